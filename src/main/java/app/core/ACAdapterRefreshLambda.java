@@ -1,0 +1,25 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter;
+
+/**
+ * Stateless shared instance that refreshes one row of the air-conditioning remote adapter.
+ */
+public final class ACAdapterRefreshLambda extends LambdaBase implements Function1 {
+    public static final ACAdapterRefreshLambda INSTANCE = new ACAdapterRefreshLambda();
+
+    public final void invoke(int position) {
+        ((ACRemoteCtrlAdapter) Registry.lazyHolder.getValue()).notifyItemChanged(position);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a Number; its int value is used as the adapter position.
+        invoke(((Number) obj).intValue());
+        return Unit.a;
+    }
+
+    public ACAdapterRefreshLambda() {
+        super(1);
+    }
+}

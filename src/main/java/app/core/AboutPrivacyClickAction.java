@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.mine.function.AboutFragment;
+
+/**
+ * Click handler on the About screen that starts the privacy query on the fragment.
+ */
+public final class AboutPrivacyClickAction extends LambdaBase implements SingleArgFunction {
+    final AboutFragment fragment;
+
+    public AboutPrivacyClickAction(AboutFragment aboutFragment) {
+        super(1);
+        this.fragment = aboutFragment;
+    }
+
+    public final void invoke(View view) {
+        NullChecks.checkParam(view, "it");
+        this.fragment.queryPrivacy();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitValue.INSTANCE;
+    }
+}

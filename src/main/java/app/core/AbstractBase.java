@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to TaskBase.
+ */
+public abstract class AbstractBase extends TaskBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base.
+ */
+public abstract class AbstractBase2 {
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+
+public final class AcChargeLockFactory extends LambdaBase implements UnaryFunction {
+    final UnaryFunction refreshItem;
+
+    public AcChargeLockFactory(UnaryFunction uc) {
+        super(1);
+        this.refreshItem = uc;
+    }
+
+    /**
+     * Builds one AC charge lock item for position i, wiring click, button and refresh actions to
+     * the same holder.
+     */
+    public final AirCycleViewHolder invoke(int i) {
+        RefreshItemFunction refreshFunction = new RefreshItemFunction(this.refreshItem);
+        ActionState state = new ActionState(i, AcChargeLockResIds.quickAcChargeLock, AcChargeLockResIds.blackA90,
+                AcChargeLockResIds.lockClosedIcon, null, VehicleControlType.AC_CHARGE_LOCK, 240);
+        AirCycleViewHolder holder = new AirCycleViewHolder(null, Boolean.TRUE, Boolean.TRUE, state, null, 9);
+        // The observer shares the holder with the click and button actions, so both report through
+        // one refresh path.
+        VehicleItemObserver observer = new VehicleItemObserver(holder, refreshFunction, 6);
+        holder.clickAction = new ItemClickAction(observer);
+        holder.buttonAction = new ButtonClickAction(observer);
+        holder.refreshAction = new RefreshAction(holder);
+        return holder;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The boxed argument must be a Number; anything else throws ClassCastException, and null
+        // throws NullPointerException.
+        return invoke(((Number) o).intValue());
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import com.elvatra.qiankun.mine.order.AccessoriesOrdersAdapter;
+import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
+
+public final class AccessoriesOrdersAdapterFactory extends LambdaBase implements ValueSupplier3 {
+	final AccessoriesOrdersFragment fragment;
+
+	public AccessoriesOrdersAdapterFactory(AccessoriesOrdersFragment accessoriesOrdersFragment) {
+		super(0);
+		this.fragment = accessoriesOrdersFragment;
+	}
+
+    @Override
+    public final AccessoriesOrdersAdapter invoke() {
+        AccessoriesOrdersAdapter accessoriesOrdersAdapter = new AccessoriesOrdersAdapter();
+        String orderType = this.fragment.orderType;
+        return accessoriesOrdersAdapter;
+    }
+}

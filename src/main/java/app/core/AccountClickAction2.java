@@ -1,0 +1,49 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
+import com.elvatra.qiankun.model.account.AccountApi;
+import com.elvatra.qiankun.model.account.AccountInfo;
+import com.elvatra.qiankun.model.base.Router;
+
+/**
+ * Click action for an account menu item: sends logged-out users to login, otherwise opens the
+ * account page.
+ */
+public final class AccountClickAction2 extends LambdaBase implements UC {
+    final  BaseViewHolder<MenuItem2> holder;
+    public AccountClickAction2(BaseViewHolder<MenuItem2> holder) {
+
+        super(1);
+        this.holder = holder;
+    }
+
+    public final void invoke(View view) {
+
+        a70.i(view, "it");
+        if (!AccountApi.INSTANCE.havaLogin()) {
+            Router.INSTANCE.startLogin(this.holder.getItemContext());
+            return;
+        }
+
+        Context context = this.holder.getItemContext();
+        AccountApi accountApi = AccountApi.INSTANCE;
+        String str;
+        AccountInfo accountInfo = accountApi.getAccountInfo();
+        if (accountInfo != null) {
+            str = accountInfo.getAccountId();
+        } else {
+            str = null;
+        }
+        StreamHandle.openAccount(context, str, false, null, null, 1, 28);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        // Returns the shared unit value after handling the click.
+        return cw0.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
+import com.elvatra.qiankun.model.account.AccountApi;
+import com.elvatra.qiankun.model.account.AccountInfo;
+import com.elvatra.qiankun.model.base.Router;
+
+/**
+ * Click handler for the account entry in a menu list; signed-out users are sent to login instead
+ * of the account page.
+ */
+public final class AccountEntryClick extends LambdaBase implements Function1 {
+    final BaseViewHolder<MenuItem2> holder;
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (!AccountApi.INSTANCE.havaLogin()) {
+            Router.INSTANCE.startLogin(this.holder.getItemContext());
+        } else {
+            Context context = this.holder.getItemContext();
+            AccountInfo accountInfo = AccountApi.INSTANCE.getAccountInfo();
+            // A missing account info passes a null account id rather than skipping navigation.
+            StreamHandle.openAccountPage(context, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 1, 24);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public AccountEntryClick(BaseViewHolder<MenuItem2> holder) {
+        super(1);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Calling it notifies the stored callback and then marks the action state as handled.
+ */
+public final class ActionCallbackLambda extends LambdaBase implements ValueSupplier3 {
+    final BooleanCallback2 onActionCallback;
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return Unit.a;
+    }
+
+    public final void invokeAction() {
+        ActionCallbacks.notifyAction(this.onActionCallback);
+        // Runs after the notify call, so the callback still sees the state from before the flag is
+        // set.
+        ActionState.setHandled(true);
+    }
+
+    public ActionCallbackLambda(BooleanCallback2 booleanCallback2) {
+        super(0);
+        this.onActionCallback = booleanCallback2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class ActionCallbackLambda3 extends LambdaBase implements Function1 {
+	final BooleanCallback2 onActionCallback;
+
+	public ActionCallbackLambda3(BooleanCallback2 onActionCallback) {
+		super(1);
+		this.onActionCallback = onActionCallback;
+	}
+
+	@Override
+	public Object invoke(Object value) {
+		this.invoke(
+			((Boolean) value).booleanValue()
+		);
+		return Unit.INSTANCE;
+	}
+
+	public final void invoke(boolean value) {
+		BooleanCallback2 callback = this.onActionCallback;
+		// The flag is set only after the callback returns normally.
+		callback.onResult(value);
+		PermissionChecker.setFlag(
+			true
+		);
+	}
+}

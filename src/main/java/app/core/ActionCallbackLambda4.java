@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ActionCallbackLambda4
+        extends LambdaBase
+        implements Function1 {
+
+    final BooleanCallback2 onActionCallback;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke(((Boolean) o).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Forwards the result wrapped in ActionResultLambda, with the two leading flags fixed at false
+     * and true.
+     */
+    public final void invoke(boolean success) {
+        VehicleWindowHelper.runAction(false, true,
+                this.onActionCallback, new ActionResultLambda(success) ); }
+
+
+    public ActionCallbackLambda4( BooleanCallback2 onActionCallback) {
+        super(1);
+        this.onActionCallback = onActionCallback;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Passes the result to the callback and then marks the permission as requested, in that order.
+ */
+public final class ActionResultCallback extends LambdaBase implements Function1 {
+    final BooleanCallback2 onActionCallback;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean result) {
+        this.onActionCallback.onResult(result);
+        PermissionChecker.markRequested(true);
+    }
+
+    public ActionResultCallback(BooleanCallback2 onActionCallback) {
+        super(1);
+        this.onActionCallback = onActionCallback;
+    }
+}

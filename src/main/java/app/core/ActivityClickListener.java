@@ -1,0 +1,40 @@
+package app.core;
+
+import android.view.View;
+
+import com.huawei.businessui.baseui.activity.AbsContactActivity;
+import com.huawei.businessui.baseui.activity.BaseActivity;
+import com.huawei.businessui.baseui.activity.TimerBaseActivity;
+
+/**
+ * Routes a click to one of three activity handlers chosen by id; the activity must be of the
+ * subtype the chosen branch casts to, or the click throws ClassCastException.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int id;
+    public final BaseActivity activity;
+
+    public ActivityClickListener(BaseActivity baseActivity, int i) {
+        this.id = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        BaseActivity baseActivity = this.activity;
+        // 0 forwards back, 1 forwards select, and every other id falls through to the resume
+        // handler.
+        switch (i) {
+            case 0:
+                AbsContactActivity.forwardBackClick((AbsContactActivity) baseActivity, view);
+                return;
+            case 1:
+                AbsContactActivity.forwardSelectClick((AbsContactActivity) baseActivity, view);
+                return;
+            default:
+                TimerBaseActivity.onResumeClick((TimerBaseActivity) baseActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.mine.activities.MineActivity;
+import com.elvatra.qiankun.mine.databinding.MineMyActivitiesActivityBinding;
+import com.elvatra.qiankun.model.mine.resp.ActivityInfo;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Observer for the activities list. It refreshes the adapter, toggles the empty view, then ends
+ * the refresh and loading states.
+ */
+public final class ActivityListObserver extends LambdaBase implements UnaryFunction {
+	final MineActivity activity;
+	final MineMyActivitiesActivityBinding binding;
+
+	public ActivityListObserver(MineActivity activity, MineMyActivitiesActivityBinding mineMyActivitiesActivityBinding) {
+		super(1);
+		this.activity = activity;
+		this.binding = mineMyActivitiesActivityBinding;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		invoke((List<ActivityInfo>) obj);
+		return UnitValue.INSTANCE;
+	}
+
+	public final void invoke(List<ActivityInfo> list) {
+		AppLogger.INSTANCE.log("MineActivity", StringJoin.plus("observe activity change,", list));
+		// When offline, the list is still applied; only a toast is added.
+		if (!NetworkState.isAvailable()) {
+			WeakReference weakReference = ToastUtil.lastToast;
+			ToastUtil.show(R$string.network_error, null, 0, 6);
+		}
+		this.activity.getActivitiesAdapter().setData(list, true);
+		// Reads the adapter after setData. The empty view shows (0 = VISIBLE) only when no items
+		// remain, and is GONE (8) otherwise.
+		this.binding.emptyView.setVisibility(!this.activity.getActivitiesAdapter().items.isEmpty() ? 8 : 0);
+		this.binding.refreshLayout.notifyRefreshStatusEnd();
+		this.activity.getActivitiesAdapter().finishUpdate();
+		this.activity.hideLoading();
+	}
+}

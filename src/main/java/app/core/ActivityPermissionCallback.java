@@ -1,0 +1,94 @@
+package app.core;
+
+import android.os.Handler;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.elvatra.qiankun.base.BaseSupportActivity;
+import com.elvatra.qiankun.base.BaseSupportFragment;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Handles the result of a permission request for either an activity host (requestCode 0) or a
+ * fragment host (any other value).
+ */
+public final class ActivityPermissionCallback implements ActivityResultCallback {
+    public final int requestCode;
+    public final ShowPermissionDialogTask showRunnable;
+    public final PermissionHintDialog dialog;
+    public final ValueSupplier3 doIfGranted;
+    public final Object host;
+    public final SingleArgFunction doIfDenied;
+
+    public ActivityPermissionCallback(ShowPermissionDialogTask showRunnable, PermissionHintDialog dialog, ValueSupplier3 doIfGranted, Object host, SingleArgFunction doIfDenied, int requestCode) {
+        this.requestCode = requestCode;
+        this.showRunnable = showRunnable;
+        this.dialog = dialog;
+        this.doIfGranted = doIfGranted;
+        this.host = host;
+        this.doIfDenied = doIfDenied;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        int requestCode = this.requestCode;
+        Object host = this.host;
+        switch (requestCode) {
+            case 0:
+                {
+                    BaseSupportActivity activity = (BaseSupportActivity) host;
+                    Map map = (Map) o;
+                    SupportActivityCompanion companion = BaseSupportActivity.Companion;
+                    ShowPermissionDialogTask showRunnable = this.showRunnable;
+                    NullChecks.checkParam(showRunnable, "$showRunnable");
+                    PermissionHintDialog dialog = this.dialog;
+                    NullChecks.checkParam(dialog, "$dialog");
+                    ValueSupplier3 doIfGranted = this.doIfGranted;
+                    NullChecks.checkParam(doIfGranted, "$doIfGranted");
+                    NullChecks.checkParam(activity, "this$0");
+                    SingleArgFunction doIfDenied = this.doIfDenied;
+                    NullChecks.checkParam(doIfDenied, "$doIfDenied");
+                    SynchronizedLazy handlerLazy = MainHandlerHolder.handlerLazy;
+                    ((Handler) MainHandlerHolder.handlerLazy.getValue()).removeCallbacks(showRunnable);
+                    dialog.dismiss();
+                    // Find the first permission that was not granted
+                    Iterator iterator = ((Iterable) map.keySet()).iterator();
+                    Object key;
+                    // A permission counts as granted only when its value equals TRUE; a null or
+                    // false value makes it the denied one.
+                    do {
+                        if (!iterator.hasNext()) {
+                            key = null;
+                            break;
+                        }
+                        key = iterator.next();
+                    } while (NullChecks.safeEquals(map.get((String) key), Boolean.TRUE));
+                    String deniedPermission = (String) key;
+                    // An empty map, or an empty key, leads to the granted path, so doIfGranted
+                    // also runs when nothing was requested.
+                    if (deniedPermission != null && deniedPermission.length() != 0) {
+                        Logger2.INSTANCE.debug(activity.getClass().getSimpleName(), "deniedPermission=".concat(deniedPermission));
+                        // Only the first denied permission in iteration order is reported, even
+                        // when several were denied.
+                        doIfDenied.invoke(deniedPermission);
+                    } else {
+                        doIfGranted.invoke();
+                    }
+                    return;
+                }
+            default:
+                {
+                    BaseSupportFragment fragment = (BaseSupportFragment) host;
+                    Map map = (Map) o;
+                    ShowPermissionDialogTask showRunnable = this.showRunnable;
+                    SingleArgFunction doIfDenied = this.doIfDenied;
+                    // Fragment hosts pass the same logic to BaseSupportFragment, so both branches
+                    // have to stay in step.
+                    BaseSupportFragment.onPermissionsResult(showRunnable, this.dialog, this.doIfGranted, fragment, doIfDenied, map);
+                    return;
+                }
+        }
+    }
+}

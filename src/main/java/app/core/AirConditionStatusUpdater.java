@@ -1,0 +1,58 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter;
+import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.ACFragment;
+import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class AirConditionStatusUpdater extends LambdaBase implements Function1 {
+    final ACFragment fragment;
+
+    /**
+     * Applies the air conditioner loading flag from the first matching item to row 0 of the shared
+     * adapter.
+     */
+    public final void invoke(List<ControlItem> list) {
+        ControlItem controlItem;
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    controlItem = null;
+                    break;
+                }
+                Object next = it.next();
+                if (((ControlItem) next).type == VehicleControlType.AIR_CONDITIONER) {
+                    controlItem = (ControlItem) next;
+                    break;
+                }
+            }
+            if (controlItem != null) {
+                ACFragment aCFragment = fragment;
+                Logger.INSTANCE.debug(aCFragment.TAG, "[AIR_CONDITIONER] loading status: " + controlItem.loading);
+                // Uses the adapter held by Registry, not one owned by this fragment.
+                ACRemoteCtrlAdapter aCRemoteCtrlAdapter = (ACRemoteCtrlAdapter) Registry.adapter$delegate.getValue();
+                AirCycleViewHolder item = (AirCycleViewHolder) aCRemoteCtrlAdapter.getItem(0);
+                ActionState actionState = item != null ? item.actionState : null;
+                if (actionState != null) {
+                    actionState.loading = controlItem.loading;
+                }
+                // Row 0 is redrawn even when it has no action state to update.
+                aCRemoteCtrlAdapter.notifyItemChanged(0);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    public AirConditionStatusUpdater(ACFragment aCFragment) {
+        super(1);
+        this.fragment = aCFragment;
+    }
+}

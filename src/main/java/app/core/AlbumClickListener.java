@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.media.AlbumActivity;
+
+@SuppressWarnings("unchecked")
+public final class AlbumClickListener extends Lambda implements Function1 {
+    final AlbumActivity activity;
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Delegates to the activity's static submit routine for the current selection.
+        AlbumActivity.submitSelection(activity);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((View)p1);
+        return Unit.INSTANCE;
+    }
+
+    public AlbumClickListener(AlbumActivity albumActivity) {
+        super(1);
+        this.activity = albumActivity;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import com.elvatra.qiankun.media.AlbumActivity
+import com.elvatra.qiankun.media.AlbumPopWindow
+
+/**
+ * Pushes the loaded album list into the activity's album pop-up window.
+ */
+internal class AlbumDataSaver(private val activity: AlbumActivity, private val data: List<Album>) {
+    fun save() {
+        // The cast throws if the delegate does not hold an AlbumPopWindow.
+        AlbumPopWindow.refreshData(activity.popWindowDelegate.value as AlbumPopWindow, data)
+    }
+}

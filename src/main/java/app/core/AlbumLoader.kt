@@ -1,0 +1,21 @@
+package app.core
+
+import com.elvatra.qiankun.media.AlbumActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads albums on the caller's dispatcher, then hands them to the pop-up window on the main
+ * thread.
+ */
+internal class AlbumLoader(private val activity: AlbumActivity) {
+    suspend fun load() {
+        val data = MediaHelper.instance.loadAlbums(
+            activity.loaderContext, activity.selectType, false
+        )
+        // The data must be applied on the main thread because it updates the UI.
+        withContext(Dispatchers.Main) {
+            AlbumDataSaver(activity, data).save()
+        }
+    }
+}

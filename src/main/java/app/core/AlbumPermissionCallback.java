@@ -1,0 +1,26 @@
+package app.core;
+
+import com.elvatra.qiankun.media.AlbumActivity;
+
+/**
+ * Runs when album permission is denied and shows the denial dialog for the album.
+ */
+public final class AlbumPermissionCallback extends Lambda implements Function1 {
+   final AlbumActivity activity;
+
+   public final void invoke(String it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      this.activity.showPermissionDeniedDialog("相册权限");
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((String) o);
+      return Unit.INSTANCE;
+   }
+
+   public AlbumPermissionCallback(AlbumActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,21 @@
+package app.core
+
+import com.elvatra.qiankun.common.entity.Image
+import com.elvatra.qiankun.media.AlbumActivity
+
+internal fun AlbumActivity.refreshAlbum(imgResource: List<Image>) {
+    val oldCount: Int = selectAdapter.dataList.size
+    selectAdapter.replaceItems(imgResource, false)
+    val newCount = selectAdapter.dataList.size
+    // 数据项从位置 1 开始
+    if (newCount < oldCount) {
+        selectAdapter.notifyItemRangeRemoved(
+            newCount + 1,
+            oldCount - newCount
+        )
+    }
+    if (newCount > 0) {
+        selectAdapter.notifyItemRangeChanged(1, newCount)
+    }
+    hideLoading()
+}

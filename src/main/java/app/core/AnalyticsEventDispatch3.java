@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
+public final class AnalyticsEventDispatch3 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final long positionMs;
+    public final long elapsedMs;
+    public final int windowIndex;
+    public final int eventType;
+
+    /**
+     * Argument order differs from field order: eventType comes last. The first long is stored as
+     * positionMs, the second as elapsedMs.
+     */
+    public AnalyticsEventDispatch3(AnalyticsListener.EventTime eventTime, int i, long j, long j2, int i2) {
+        this.eventType = i2;
+        this.eventTime = eventTime;
+        this.windowIndex = i;
+        this.positionMs = j;
+        this.elapsedMs = j2;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // eventType 0 calls DefaultAnalyticsCollector.p and any other value calls e0. Both receive
+        // the same four fields plus the listener.
+        switch (this.eventType) {
+            case 0:
+                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+                AnalyticsListener.EventTime eventTime = this.eventTime;
+                long j = this.elapsedMs;
+                DefaultAnalyticsCollector.p(eventTime, windowIndex, positionMs, j, analyticsListener);
+                break;
+            default:
+                AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
+                AnalyticsListener.EventTime eventTime2 = this.eventTime;
+                long j2 = this.elapsedMs;
+                DefaultAnalyticsCollector.e0(eventTime2, windowIndex, positionMs, j2, analyticsListener2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public abstract class AndroidSchedulers {
+    public static final DefaultValue MAIN_THREAD;
+
+    static {
+        MainSchedulerCallable callable = new MainSchedulerCallable();
+        DefaultValue created;
+        try {
+            // A failure or a null result here aborts class initialisation, so MAIN_THREAD is never
+            // null once the class is loaded.
+            created = (DefaultValue) callable.call();
+            if (created == null) {
+                throw new NullPointerException("Scheduler Callable returned null");
+            }
+        } catch (Throwable e) {
+            throw ExceptionUtils.propagate(e);
+        }
+        MAIN_THREAD = created;
+    }
+
+    public static DefaultValue mainThread() {
+        DefaultValue defaultValue = MAIN_THREAD;
+        if (defaultValue == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        return defaultValue;
+    }
+}

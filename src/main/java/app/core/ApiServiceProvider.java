@@ -1,0 +1,77 @@
+package app.core;
+
+import com.evteren.hwsdk.net.Env;
+import com.google.gson.Gson;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Builds the charge API service, reusing one service factory for each base URL.
+ */
+public final class ApiServiceProvider extends LambdaBase implements ValueSupplier3 {
+    public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
+
+    @Override
+    public final ChargeService invoke() {
+        HttpLoggingInterceptor.Level logLevel = ClientModule.logLevel;
+        ClientModule module = ApiClients.module;
+        ServiceFactory factory;
+        // Everything is done under the module lock, so concurrent calls cannot each build a
+        // factory for the same URL.
+        synchronized (module) {
+            Host annotation = ChargeService.class.getAnnotation(Host.class);
+            // A missing @Host annotation and an unconfigured host key both throw the same message.
+            if (annotation == null) {
+                throw new IllegalStateException("Service " + ChargeService.class.getSimpleName() + " missing @Host");
+            }
+            HostConfig hostConfig = (HostConfig) module.hosts.get(annotation.key());
+            if (hostConfig == null) {
+                throw new IllegalStateException("Service " + ChargeService.class.getSimpleName() + " missing @Host");
+            }
+            Env env = (Env) module.envHolder.value;
+            String baseUrl;
+            // TEST and PRE_PROD pick their own URLs; any other environment uses the production
+            // URL.
+            switch (env) {
+                case TEST:
+                    baseUrl = hostConfig.testUrl;
+                    break;
+                case PRE_PROD:
+                    baseUrl = hostConfig.preProdUrl;
+                    break;
+                default:
+                    baseUrl = hostConfig.prodUrl;
+                    break;
+            }
+            // One factory is cached per base URL
+            LinkedHashMap factories = module.factories;
+            Object cached = factories.get(baseUrl);
+            if (cached == null) {
+                ServiceFactoryBuilder builder = new ServiceFactoryBuilder();
+                builder.baseUrl(baseUrl);
+                HttpClient client = (HttpClient) module.clientLazy.getValue();
+                // Throws if the lazily built HTTP client is null, before any factory is cached.
+                Objects.requireNonNull(client, "client == null");
+                builder.client = client;
+                GsonConverter converter = GsonConverter.create(new Gson());
+                builder.converterFactories.add(converter);
+                cached = builder.build();
+                factories.put(baseUrl, cached);
+            }
+            factory = (ServiceFactory) cached;
+        }
+        // The service is created outside the lock; only the factory lookup needs it.
+        Object service = factory.create(ChargeService.class);
+        if (service == null) {
+            throw new RuntimeException("Api service is null!");
+        }
+        return (ChargeService) service;
+    }
+
+    public ApiServiceProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+import com.huawei.business.remotecontrol.protect.ProtectRequest;
+import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
+import com.huawei.hms.network.httpclient.Request;
+import com.huawei.it.wmcore.beans.WmGlobalError;
+import com.huawei.it.wmcore.callback.IWmErrorCallback;
+import com.huawei.it.wmcore.manager.WmErrorManager;
+import com.huawei.mag.romapi.exporter.RomaHttpSender;
+
+import java.util.List;
+import java.util.Set;
+import java.util.StringJoiner;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+/**
+ * One BiConsumer class serving several call sites; kind picks the action and target is the
+ * captured receiver.
+ */
+public final class ArgsConsumer
+        implements BiConsumer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void accept(Object first, Object second) {
+        int i = this.kind;
+        Object object = this.target;
+        // Each case casts target, first and second to fixed types, so the kind passed to the
+        // constructor must match what the caller supplies.
+        switch (i) {
+            case 0:
+                RemoteProtectManager.clearCertsOf((ProtectRequest) object, (String) first, (List) second);
+                return;
+            case 1:
+                WmErrorManager.dispatchError((WmGlobalError) object, (Integer) first, (IWmErrorCallback) second);
+                return;
+            case 2:
+                RomaHttpSender.addHeaderValues((Request.Builder) object, (String) first, (List) second);
+                return;
+            case 3:
+                ((PathSegmentList) object).put((Marker3) first, second);
+                return;
+            case 4:
+                ((ResolvedType) object).setValue((Marker3) first, second);
+                return;
+            case 5: {
+                StringBuilder builder = (StringBuilder) object;
+                String key = (String) first;
+                String value = (String) second;
+                int mode = KeyValueJoiner.mode;
+                // entries are written as key=value, separated by commas
+                if (builder.length() != 0) {
+                    builder.append(',');
+                }
+                builder.append(key).append('=').append(value);
+                return;
+            }
+            case 6: {
+                HttpSpanExporterBuilder builder = (HttpSpanExporterBuilder) object;
+                String key = (String) first;
+                String value = (String) second;
+                // A later value for the same key replaces the earlier header.
+                builder.headers.put(key, value);
+                return;
+            }
+            case 7: {
+                AttributeBuilder builder = (AttributeBuilder) object;
+                Marker3 key = (Marker3) first;
+                ((PathSegmentList) builder).put(key, second);
+                return;
+            }
+            case 8: {
+                AttributeHolder holder = (AttributeHolder) object;
+                Marker3 key = (Marker3) first;
+                AttributeMap attributes = holder.attributes;
+                // the attribute map is created on first use
+                if (attributes == null) {
+                    AttributeLimits limits = (AttributeLimits) holder.limits;
+                    attributes = AttributeMap.create(limits.maxCount, limits.maxValueLength);
+                    holder.attributes = attributes;
+                }
+                attributes.put(key, second);
+                return;
+            }
+            default: {
+                Function function = (Function) object;
+                StringJoiner joiner = (StringJoiner) first;
+                Set entries = StringJoinUtils.ENTRIES;
+                // The function's result is cast to CharSequence; it must not return another type.
+                joiner.add((CharSequence) function.apply(second));
+                return;
+            }
+        }
+    }
+
+    public ArgsConsumer(Object target, int i2) {
+        this.kind = i2;
+        this.target = target;
+    }
+}

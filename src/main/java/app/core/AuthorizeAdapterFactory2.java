@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeInfoAdapter;
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeManagerFragment;
+
+    /**
+     * Lazily creates the authorize info adapter for the fragment.
+     */
+    public final class AuthorizeAdapterFactory2 extends LambdaBase implements ValueSupplier3 {
+        final VehicleAuthorizeManagerFragment fragment;
+
+        public AuthorizeAdapterFactory2(VehicleAuthorizeManagerFragment vehicleAuthorizeManagerFragment) {
+            super(0);
+            this.fragment = vehicleAuthorizeManagerFragment;
+        }
+
+        @Override
+        public final AuthorizeInfoAdapter invoke() {
+            // requireContext throws if the fragment is not attached, so this may only run while it
+            // is attached.
+            Context requireContext = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            return new AuthorizeInfoAdapter(requireContext);
+        }
+    }

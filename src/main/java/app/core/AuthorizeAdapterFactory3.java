@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Context;
+
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeInfoAdapter;
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeManagerFragment;
+
+/**
+ * This builds an AuthorizeInfoAdapter from the fragment's context.
+ */
+public final class AuthorizeAdapterFactory3 extends LambdaBase implements Function0 {
+  final VehicleAuthorizeManagerFragment fragment;
+
+
+  public AuthorizeAdapterFactory3(VehicleAuthorizeManagerFragment fragment) {
+         super(0);
+    this.fragment = fragment;
+   }
+
+  @Override
+  public final AuthorizeInfoAdapter invoke() {
+    // requireContext throws IllegalStateException when the fragment is not attached, so invoke
+    // this only while it is attached.
+    Context context = fragment.requireContext();
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    return new AuthorizeInfoAdapter(context);
+  }
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AuthorizeDetailsLoader(
+    private val activity: VehicleAuthorizeDetailsActivity,
+    private val authorizationId: Long,
+    private val preAuth: Boolean
+) {
+
+    suspend fun load() {
+        // An absent brandProject is passed as "", so the lookup always gets a non-null key.
+        val envConfig = TspAccountManager.getEnvConfigInfo(
+            activity.brandProject ?: ""
+        )
+
+        // The env config is fetched on the caller's dispatcher; only the block runs on the main
+        // thread.
+        withContext(Dispatchers.Main, AuthorizeDetailsBlock(envConfig, authorizationId, preAuth, activity))
+    }
+}

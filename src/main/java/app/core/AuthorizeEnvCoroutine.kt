@@ -1,0 +1,16 @@
+package app.core
+
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A null brandProject is looked up as an empty project key; loadDelete always runs on Main.
+ */
+private suspend fun VehicleAuthorizeDetailsActivity.authorizeEnvCoroutine(isPre: Boolean, authorizationId: Long, callback: DeleteAuthorizationCallback) {
+    val envConfig = TspAccountManager.getEnvConfigInfo(brandProject?: "")
+    withContext(Dispatchers.Main) {
+        loadDelete(envConfig, isPre, authorizationId, callback)
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
+
+@SuppressWarnings("unchecked")
+public final class AuthorizeHelpClick extends Lambda implements Function1 {
+    final AddAuthorizeActivity owner;
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A null or empty currentText opens nothing. The page is only shown when there is text to
+        // load.
+        if (!TextUtils.isEmpty(owner.currentText)) {
+            AppHelper.openWebPage(owner, owner.currentText, "授权功能说明", 24);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((View)p1);
+        return Unit.INSTANCE;
+    }
+
+    public AuthorizeHelpClick(AddAuthorizeActivity addAuthorizeActivity) {
+        // Arity 1, matching Function1.
+        super(1);
+        this.owner = addAuthorizeActivity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.elvatra.qiankun.base.widget.Banner;
+
+/**
+ * Supplies the banner's auto scroll runnable; scrollToNext moves one page and schedules itself
+ * again.
+ */
+public final class BannerAutoScroll extends LambdaBase implements ValueSupplier3 {
+    final Banner banner;
+
+    public BannerAutoScroll(Banner banner) {
+        super(0);
+        this.banner = banner;
+    }
+
+    @Override
+    public final Runnable invoke() {
+        return new TaskDispatcher(this.banner, 22);
+    }
+
+    public static void scrollToNext(Banner banner) {
+        scrollToNext$lambda$0(banner);
+    }
+
+    private static final void scrollToNext$lambda$0(Banner banner) {
+        NullChecks.checkParam(banner, "this$0");
+        // It stops while auto scroll is off or the user is dragging; nothing is posted again until
+        // something restarts it.
+        if (banner.autoScroll && !banner.isDragging) {
+            Logger2 logger = Logger2.INSTANCE;
+            String[] messages = {StringHelper.concat("currentItem=", Banner.bindingOf(banner).viewPager.getCurrentItem())};
+            logger.info(banner.tag, messages);
+            // At Integer.MAX_VALUE there is no next page. Example: with 3 bars, 1073741823 -
+            // 1073741823 % 3 = 1073741823, which is 0 mod 3.
+            if (Banner.bindingOf(banner).viewPager.getCurrentItem() == Integer.MAX_VALUE) {
+                // Jump back to the middle of the virtual page range, aligned to the first real page
+                Banner.bindingOf(banner).viewPager.setCurrentItem(1073741823 - (1073741823 % Banner.bindingOf(banner).indicator.getBarCount()), false);
+            } else if (Banner.bindingOf(banner).indicator.getBarCount() > 1) {
+                ViewPager2 pager = Banner.bindingOf(banner).viewPager;
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            }
+            banner.handler.postDelayed(Banner.scrollTaskOf(banner), banner.scrollInterval);
+        }
+    }
+}

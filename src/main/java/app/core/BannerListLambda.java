@@ -1,0 +1,43 @@
+package app.core;
+
+import com.elvatra.qiankun.community.activity.ActivityBannerAdapter;
+import com.elvatra.qiankun.community.activity.BenefitActivity;
+import com.elvatra.qiankun.community.databinding.CommunityActivityDetailsActivityBinding;
+import com.elvatra.qiankun.model.community.activity.ActivityBannerVo;
+
+import java.util.List;
+
+/**
+ * Handles banner list changes for BenefitActivity; a null list or missing binding leaves the
+ * banner unchanged.
+ */
+public final class BannerListLambda extends LambdaBase implements Function1 {
+    final BenefitActivity this$0;
+
+    public BannerListLambda(BenefitActivity benefitActivity) {
+        super(1);
+        this.this$0 = benefitActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List<ActivityBannerVo>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<ActivityBannerVo> list) {
+        Logger2.INSTANCE.log("BenefitActivity", "bannerList change");
+        CommunityActivityDetailsActivityBinding viewBinding = this.this$0.getViewBinding();
+        if (viewBinding != null) {
+            BenefitActivity benefitActivity = this.this$0;
+            if (list != null) {
+                // The owner is detached before the items are swapped and reattached after the
+                // adapter is set, so the banner rebinds to the new items.
+                viewBinding.banner.detachOwner(benefitActivity);
+                ((ActivityBannerAdapter) benefitActivity.typeFilter.getValue()).setItems(list, false);
+                viewBinding.banner.setAdapter((ActivityBannerAdapter) benefitActivity.typeFilter.getValue());
+                viewBinding.banner.attachOwner(benefitActivity);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.community.activity.BenefitActivity;
+import com.elvatra.qiankun.model.community.activity.ActivityBrandVo;
+
+public final class BenefitClickHandler extends LambdaBase implements UnaryFunction {
+    final BrandSelectDialog owner;
+    final ActivityBrandVo item;
+
+    /**
+     * A brand click reports the choice only when a callback is set, and always closes the dialog
+     * after.
+     */
+    public final void invoke(View it) {
+        NullChecks.checkNotNullParameter(it, "it");
+        CallbackAdapter2 callback = owner.callback;
+        if (callback != null) {
+            ActivityBrandVo vo = item;
+            // Callback fields are cast to BenefitActivity and BrandSelectDialog; other target
+            // types throw ClassCastException.
+            BrandSelectHandler.onBrandSelected((BenefitActivity) callback.target, (BrandSelectDialog) callback.argument, vo);
+        }
+        owner.getDialog().dismiss();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public BenefitClickHandler(BrandSelectDialog owner, ActivityBrandVo item) {
+        super(1);
+        this.owner = owner;
+        this.item = item;
+    }
+}

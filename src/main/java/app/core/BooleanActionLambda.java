@@ -1,0 +1,24 @@
+package app.core;
+
+public final class BooleanActionLambda extends LambdaBase implements Function1 {
+    final BooleanCallback2 onActionCallback;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Hands the result on first, then marks the permission state as running.
+     */
+    public final void invoke(boolean result) {
+        this.onActionCallback.onResult(result);
+        PermissionChecker.setRunning(true);
+    }
+
+    public BooleanActionLambda(BooleanCallback2 onActionCallback) {
+        super(1);
+        this.onActionCallback = onActionCallback;
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.community.activity.BenefitActivity;
+import com.elvatra.qiankun.community.activity.widget.TypeSelectDialog$adapter$1;
+import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding;
+
+/**
+ * Wraps a brand list in a full-screen dialog. The binding and dialog are created lazily, but the
+ * binding is forced in the constructor.
+ */
+public final class BrandSelectDialog {
+    public final SynchronizedLazy bindingLazy;
+    public final TypeSelectDialog$adapter$1 brandAdapter;
+    public final Context context;
+    public final SynchronizedLazy dialogLazy;
+    public CallbackAdapter2 presenter;
+    public int selectedIndex;
+
+    public BrandSelectDialog(BenefitActivity context) {
+        Integer dialogStyle = R$style.AlertDialog_Fullscreen_a50;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        // The binding must exist before the close button and list are wired below, so it is read
+        // right after the lazies are set up.
+        this.bindingLazy = LazyFactory.lazy(new BrandDialogBinder(this));
+        this.brandAdapter = new TypeSelectDialog$adapter$1(this);
+        this.dialogLazy = LazyFactory.lazy(new BrandSelectDialogProvider(dialogStyle, this));
+        CommunityActivityBrandSelectDialogBinding binding = (CommunityActivityBrandSelectDialogBinding) this.bindingLazy.getValue();
+        View ivClose = binding.ivClose;
+        Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
+        DismissDialogAction pv = new DismissDialogAction(this);
+        ivClose.setOnClickListener(new ClickListenerWrapper2(pv, 1));
+        // The adapter is created once per dialog and reused for every showing.
+        binding.brandList.setAdapter(this.brandAdapter);
+    }
+
+    /**
+     * The dialog is built on first access and cached by the lazy.
+     */
+    public final AlertDialog getDialog() {
+        return (AlertDialog) this.dialogLazy.getValue();
+    }
+}

@@ -1,0 +1,34 @@
+package app.core
+
+import android.view.View
+import com.elvatra.qiankun.base.R
+import com.elvatra.qiankun.community.activity.BenefitActivity
+import com.elvatra.qiankun.model.community.activity.ActivityBrandVo
+
+class BrandSelectDialogAction(private val activity: BenefitActivity) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // Closes any earlier dialog first, so only one is shown.
+        activity.dataLoader?.dialog?.dismiss()
+        activity.dataLoader = BrandSelectDialog(activity).apply {
+            setTitle(activity.getString(R.string.select_brand))
+
+            val brandList: List<ActivityBrandVo> = activity.viewModel.brandLiveData.value ?: emptyList()
+            val selectedBrand: ActivityBrandVo? = activity.viewModel.selectedBrandData.value
+            val selectedIndex = brandList.indexOfFirst { item ->
+                item.brandCode == selectedBrand?.brandCode
+            }
+            // indexOfFirst gives -1 when nothing matches, so a missing or unknown selection falls
+            // back to the first brand.
+            setSelectedIndex(if (selectedIndex in 0 until brandList.size) selectedIndex else 0)
+            setDataList(brandList)
+            setOnBrandSelectListener(object : CallbackAdapter {
+                override fun onBrandSelect(brand: ActivityBrandVo) {
+                    // Selecting a brand reloads activities for it and closes this dialog.
+                    activity.viewModel.queryActivities(brandCode = brand.brandCode)
+                    this@apply.dialog.dismiss()
+                }
+            })
+            showBottom(R.style.BottomAnimation)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Combines DispatchCallback and Content into one type.
+ */
+public interface CacheBridge extends DispatchCallback, Content {
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
+
+public final class CallAdapterFactory extends CallAdapterFactoryBase {
+    public final Executor callbackExecutor;
+
+    public CallAdapterFactory(CallbackExecutor executor) {
+        this.callbackExecutor = executor;
+    }
+
+    @Override
+    public final ApiCallAdapter createCallAdapter(Type type, Annotation[] annotationArr) {
+        // Any raw type other than ApiCall returns null, declining the type.
+        if (AppHolder.getRawClass(type) == ApiCall.class) {
+            if (type instanceof ParameterizedType) {
+                // Return types marked with RuntimeMarker3 get a null executor instead of
+                // callbackExecutor.
+                return new MultiTypeHolder(this, AppHolder.getTypeArgument(0, (ParameterizedType) type), AppHolder.containsAnnotation(annotationArr, RuntimeMarker3.class) ? null : this.callbackExecutor);
+            }
+            // A raw ApiCall has no response type to adapt, so it is rejected.
+            throw new IllegalArgumentException("Call return type must be parameterized as Call<Foo> or Call<? extends Foo>");
+        }
+        return null;
+    }
+}

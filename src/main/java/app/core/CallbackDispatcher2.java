@@ -1,0 +1,270 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.SurfaceView;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Bundleable;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.DebugViewProvider;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.HeartRating;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PercentageRating;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.StreamKey;
+
+import com.huawei.ads.ddi.dialog.service.DdiRequestUtils;
+import com.huawei.ads.ddi.dialog.service.RequestTool;
+import com.huawei.ads.embed.AvpMapDataConvert;
+import com.huawei.ads.embed.AvpMapDataConverter;
+import com.huawei.ads.embed.ChargeManagement;
+import com.huawei.ads.embed.ChargeManagement$StaticInfoHandler;
+import com.huawei.ads.embed.Converter2;
+import com.huawei.ads.embed.ElementFloor;
+import com.huawei.ads.embed.ErrorHandlers;
+import com.huawei.ads.embed.FileLogger;
+import com.huawei.ads.embed.KpiSdkHelper;
+import com.huawei.ads.embed.LogDeleter;
+import com.huawei.ads.embed.MapDataProto;
+import com.huawei.ads.embed.RoadMapProto;
+import com.huawei.ads.embed.UAvpModule;
+import com.huawei.ads.embed.UserTokenManager;
+import com.huawei.ads.embed.WebApiRepository;
+import com.huawei.ads.kpilog.TokenCallBack;
+import com.huawei.ads.location.listener.AvpSDDataRequest;
+import com.huawei.ads.location.listener.ParkingAreaDataRequest;
+import com.huawei.ads.location.model.AvpLatLng;
+import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
+import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
+
+import java.util.Map;
+
+/**
+ * One class stands in for many single-method callbacks; the type code picks the behavior inside
+ * each interface method.
+ */
+public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDeleter, TokenCallBack, EventReporter, TransactionCallback, Converter2, ParkingAreaDataRequest, AvpSDDataRequest, Interpolator, Bundleable.Creator, DebugViewProvider {
+    /**
+     * Codes are shared across interfaces, so the same number means different things per method,
+     * e.g. 7 is a picture response in apply but an AdPlaybackState in fromBundle.
+     */
+    public final int type;
+
+    public CallbackDispatcher2(int type) {
+        this.type = type;
+    }
+
+    @Override // app.core.Consumer2
+    public void accept(Object obj) {
+        // Any code other than 0 or 2 treats the argument as a Throwable; a non-Throwable here
+        // throws ClassCastException.
+        switch (type) {
+            case 0:
+                DdiRequestUtils.acceptRegisterResult(obj);
+                return;
+            case 2:
+                DdiRequestUtils.acceptFinishResult(obj);
+                return;
+            default:
+                ErrorHandlers.handleError((Throwable) obj);
+                return;
+        }
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public float getInterpolation(float f) {
+        // Codes 0 to 5 map to specific curves; every other value uses Transition.b.
+        switch (type) {
+            case 0:
+                return Transition.a(f);
+            case 1:
+                return Transition.h(f);
+            case 2:
+                return Transition.f(f);
+            case 3:
+                return Transition.e(f);
+            case 4:
+                return Transition.c(f);
+            case 5:
+                return Transition.g(f);
+            default:
+                return Transition.b(f);
+        }
+    }
+
+    @Override // com.huawei.ads.location.listener.ParkingAreaDataRequest
+    public void requestParkingAreas(String first, String second, int i, int j, AvpLatLng avpLatLng) {
+        UAvpModule.requestParkingAreas(first, second, i, j, avpLatLng);
+    }
+
+    @Override // com.huawei.ads.location.listener.AvpSDDataRequest
+    public DataResult requestRCData(String str) {
+        return UAvpModule.requestAvpSDData(str);
+    }
+
+    @Override // app.core.Callback2
+    public Object apply(Object obj) {
+        // Unlisted codes, including 0 and 2, fall to the token refresh error logger and require a
+        // Throwable argument.
+        switch (type) {
+            case 1:
+                return DdiRequestUtils.passThroughRegister((String) obj);
+            case 3:
+                return DdiRequestUtils.passThroughFinish((String) obj);
+            case 4:
+                return RequestTool.parseResult((String) obj);
+            case 7:
+                return WebApiRepository.buildCommonPicResponse((StandardResponse) obj);
+            case 8:
+                return WebApiRepository.buildAvpPicResponse((StandardResponse) obj);
+            case 11:
+                return ChargeManagement.retryChargeDetailRequest$lambda$0((Throwable) obj);
+            case 13:
+                return ChargeManagement.chargeDetailRetryWhen$lambda$3((ItemSource) obj);
+            default:
+                return UserTokenManager.logRefreshError((Throwable) obj);
+        }
+    }
+
+    @Override // androidx.media3.common.Bundleable.Creator
+    public Bundleable fromBundle(Bundle bundle) {
+        // Codes below 7, and 11, fall to Player.PositionInfo, so a wrong code silently decodes the
+        // bundle as the wrong type.
+        switch (type) {
+            case 7:
+                return AdPlaybackState.a(bundle);
+            case 8:
+                return AdPlaybackState.AdGroup.a(bundle);
+            case 9:
+                return AudioAttributes.a(bundle);
+            case 10:
+                return ColorInfo.a(bundle);
+            case 12:
+                return DeviceInfo.a(bundle);
+            case 13:
+                return Format.a(bundle);
+            case 14:
+                return HeartRating.b(bundle);
+            case 15:
+                return MediaItem.a(bundle);
+            case 16:
+                return MediaItem.AdsConfiguration.a(bundle);
+            case 17:
+                return MediaItem.ClippingConfiguration.a(bundle);
+            case 18:
+                return MediaItem.DrmConfiguration.a(bundle);
+            case 19:
+                return MediaItem.LiveConfiguration.a(bundle);
+            case 20:
+                return MediaItem.LocalConfiguration.a(bundle);
+            case 21:
+                return StreamKey.fromBundle(bundle);
+            case 22:
+                return MediaItem.RequestMetadata.a(bundle);
+            case 23:
+                return MediaItem.SubtitleConfiguration.a(bundle);
+            case 24:
+                return MediaMetadata.a(bundle);
+            case 25:
+                return PercentageRating.b(bundle);
+            case 26:
+                // PlaybackException is built by its bundle constructor rather than a static
+                // factory.
+                return new PlaybackException(bundle);
+            case 27:
+                return PlaybackParameters.a(bundle);
+            case 28:
+                return Player.Commands.a(bundle);
+            default:
+                return Player.PositionInfo.a(bundle);
+        }
+    }
+
+    @Override // com.huawei.ads.embed.Converter2
+    public void convert(ElementFloor elementFloor, Object obj) {
+        // Codes 16 to 21 use the RoadMapProto converter, 22 to 26 the MapDataProto one; any other
+        // code expects RoadListData.
+        switch (type) {
+            case 16:
+                AvpMapDataConvert.addRoadHump$lambda$24(elementFloor, (RoadMapProto.RoadMarking) obj);
+                return;
+            case 17:
+                AvpMapDataConvert.addCalMapRoad$lambda$9(elementFloor, (RoadMapProto.MapRoad) obj);
+                return;
+            case 18:
+                AvpMapDataConvert.addObstacle$lambda$30(elementFloor, (RoadMapProto.Obstacle) obj);
+                return;
+            case 19:
+                AvpMapDataConvert.addLane$lambda$22(elementFloor, (RoadMapProto.Lane) obj);
+                return;
+            case 20:
+                AvpMapDataConvert.addTollArea$lambda$26(elementFloor, (RoadMapProto.TollArea) obj);
+                return;
+            case 21:
+                AvpMapDataConvert.addMapRoad$lambda$4(elementFloor, (RoadMapProto.MapRoad) obj);
+                return;
+            case 22:
+                AvpMapDataConverter.addTollArea$lambda$18(elementFloor, (MapDataProto.AreaItem) obj);
+                return;
+            case 23:
+                AvpMapDataConverter.addRoadHump$lambda$19(elementFloor, (MapDataProto.HumpItem) obj);
+                return;
+            case 24:
+                AvpMapDataConverter.addBuilding$lambda$15(elementFloor, (MapDataProto.AreaItem) obj);
+                return;
+            case 25:
+                AvpMapDataConverter.addWall$lambda$16(elementFloor, (MapDataProto.WallItem) obj);
+                return;
+            case 26:
+                AvpMapDataConverter.addPillar$lambda$17(elementFloor, (MapDataProto.PillarItem) obj);
+                return;
+            default:
+                AvpMapDataConverter.addCalcMapRoad$lambda$0(elementFloor, (MapDataProto.RoadListData) obj);
+                return;
+        }
+    }
+
+    @Override // app.core.EventReporter
+    public void reportEvent(ResultEvent resultEvent) {
+        KpiSdkHelper.reportResultEvent(resultEvent);
+    }
+
+    @Override // com.huawei.ads.embed.LogDeleter
+    public void deleteLog(String name, long start, long end) {
+        // The deletion callback is served by flushing the named log buffer over the given range.
+        FileLogger.flushBuffer(name, start, end);
+    }
+
+    @Override // androidx.media3.common.DebugViewProvider
+    public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
+        return DebugViewProvider.a(width, height);
+    }
+
+    @Override // com.huawei.ads.kpilog.TokenCallBack
+    public Map onCallBack() {
+        return KpiSdkHelper.buildTokenMap();
+    }
+
+    @Override // com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback
+    public void onSuccess(Object obj) {
+        int i = this.type;
+        String str = (String) obj;
+        // Only code 12 updates vehicle info; all other codes apply static vehicle info.
+        switch (i) {
+            case 12:
+                ChargeManagement.updateVehicleInfo(str);
+                return;
+            default:
+                ChargeManagement$StaticInfoHandler.applyVehicleStaticInfo(str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.elvatra.qiankun.common.entity.Image;
+import com.elvatra.qiankun.media.AlbumActivity;
+
+/**
+ * Opens the camera capture once the camera permission is held; the string argument is not used.
+ */
+public final class CameraPermissionAction extends LambdaBase implements UnaryFunction {
+    final AlbumActivity albumActivity;
+    final ActivityResultCallback<Image> takeCallback;
+
+    public CameraPermissionAction(AlbumActivity albumActivity, ActivityResultCallback<Image> activityResultCallback) {
+        super(1);
+        this.albumActivity = albumActivity;
+        this.takeCallback = activityResultCallback;
+    }
+
+    public final void invoke(String str) {
+        // Checks permission at the time of the call, so a grant made after the screen opened is
+        // still honoured.
+        if (SafeCodeHelper.hasAllPermissions(this.albumActivity.getBind(), new String[]{"android.permission.CAMERA"})) {
+            MediaCaptureHelper.takeMedia(this.albumActivity.getBind(), this.takeCallback, 1, null, 8);
+        } else {
+            // When permission is missing, a denied-permission dialog is shown and no capture
+            // starts.
+            this.albumActivity.showPermissionDeniedDialog("相机权限");
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return UnitValue.INSTANCE;
+    }
+}

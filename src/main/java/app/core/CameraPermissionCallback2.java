@@ -1,0 +1,27 @@
+package app.core;
+
+import com.elvatra.qiankun.community.CommunityFragment;
+
+/**
+ * Permission-denied callback; the string it is given is ignored.
+ */
+public final class CameraPermissionCallback2 extends LambdaBase implements Function1 {
+
+    final CommunityFragment communityFragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+        // The same dialog label is always shown, whatever string was passed.
+        this.communityFragment.showPermissionDeniedDialog("相机权限");
+    }
+
+    public CameraPermissionCallback2(CommunityFragment communityFragment) {
+        super(1);
+        this.communityFragment = communityFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import com.elvatra.qiankun.mine.MineFragment;
+
+/**
+ * Shows the fragment's permission-denied dialog. The incoming string is only null-checked, never
+ * used.
+ */
+public final class CameraPermissionDeniedHandler extends LambdaBase implements Function1 {
+    final MineFragment fragment;
+
+    public CameraPermissionDeniedHandler(MineFragment mineFragment) {
+        super(1);
+        this.fragment = mineFragment;
+    }
+
+    public final void invoke(String it) {
+        Intrinsics.checkParamNotNull(it, "it");
+        this.fragment.showPermissionDeniedDialog("\u76f8\u673a\u6743\u9650");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return UnitValue.INSTANCE;
+    }
+}

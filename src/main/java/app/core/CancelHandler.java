@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Cancellation callback; the constructor leaves the Marker2 argument unused.
+ */
+public final class CancelHandler extends LambdaBase implements Function1 {
+    Marker2 select;
+    final Object element;
+    final SelectState outer;
+
+    public CancelHandler(Object object, SelectState select2, Marker2 marker2) {
+        super(1);
+        this.element = object;
+        this.outer = select2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.a;
+    }
+
+    public final void invoke(Throwable it) {
+        // Does nothing when no element was set.
+        if (this.element != NoValue.EMPTY) {
+            Function1 handler = this.outer.handler;
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Cancellation handler: on cancel, sets the lock owner to the pending state and then releases it.
+ */
+public final class CancelHandler2 extends LambdaBase implements Function1 {
+    final DelegatingContinuation continuation;
+    final SuspendLock owner;
+
+    public CancelHandler2(SuspendLock owner, DelegatingContinuation delegatingContinuation) {
+        super(1);
+        this.owner = owner;
+        this.continuation = delegatingContinuation;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.a;
+    }
+
+    public final void invoke(Throwable cause) {
+        // The owner is set before release so release sees the matching owner.
+        SuspendLock.ownerUpdater.set(this.owner, this.continuation.pendingState);
+        this.owner.release(this.continuation.pendingState);
+    }
+}

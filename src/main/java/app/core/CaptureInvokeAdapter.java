@@ -1,0 +1,21 @@
+package app.core;
+
+public final class CaptureInvokeAdapter extends LambdaBase implements Function1 {
+    final Function1 $refreshItem;
+
+    public CaptureInvokeAdapter(Function1 function1) {
+        super(1);
+        this.$refreshItem = function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null or non-Number argument throws before the wrapped function runs.
+        invoke(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int position) {
+        this.$refreshItem.invoke(position);
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Click handler that ignores the clicked view.
+ */
+public final class CardClickAction extends LambdaBase implements Function1 {
+
+    final CitySelectHelper citySelectHelper;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        // Switches the tab before refreshing the first adapter, so the redraw reflects the new
+        // tab.
+        this.citySelectHelper.switchTab(true);
+        this.citySelectHelper.firstAdapter.notifyDataSetChanged();
+    }
+
+    public CardClickAction(CitySelectHelper citySelectHelper) {
+        super(1);
+        this.citySelectHelper = citySelectHelper;
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.util.Log;
+
+import java.security.MessageDigest;
+
+public final class CenterInsideTransformation extends BitmapTransformation {
+  /**
+   * These bytes are the whole disk cache key for this transformation.
+   */
+  public static final byte[] ID_BYTES =
+      "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CacheKey.CHARSET);
+
+  /**
+   * All instances are equal, and the constant hash keeps hashCode consistent with that.
+   */
+  @Override
+  public final boolean equals(Object o) {
+    return o instanceof CenterInsideTransformation;
+  }
+
+  @Override
+  public final int hashCode() {
+    return -670243078;
+  }
+
+  @Override
+  public final Bitmap transform(
+      BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    Paint defaultPaint = BitmapLock.DEFAULT_PAINT;
+    // A bitmap that already fits both bounds is returned unchanged and is never scaled up.
+    if (toTransform.getWidth() <= outWidth && toTransform.getHeight() <= outHeight) {
+      Log.isLoggable("TransformationUtils", 2);
+    } else {
+      Log.isLoggable("TransformationUtils", 2);
+      toTransform = BitmapLock.centerInside(pool, toTransform, outWidth, outHeight);
+    }
+    return toTransform;
+  }
+
+  @Override
+  public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    messageDigest.update(ID_BYTES);
+  }
+}

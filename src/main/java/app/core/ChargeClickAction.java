@@ -1,0 +1,40 @@
+package app.core;
+
+import android.view.View;
+
+import com.huawei.business.basebiz.bean.Charge;
+import com.elvatra.qiankun.base.R$string;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Handles a click on the charge control, starting or stopping charging only when permission is
+ * allowed, and otherwise showing the exclusion toast.
+ */
+public final class ChargeClickAction extends LambdaBase implements Function1 {
+    final Charge charge;
+    final ChargeInfoViewHolder viewHolder;
+
+    public ChargeClickAction(ChargeInfoViewHolder viewHolder, Charge charge) {
+        super(1);
+        this.viewHolder = viewHolder;
+        this.charge = charge;
+    }
+
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        if (PermissionChecker.isAllowed()) {
+            ChargeInfoViewHolder.startOrStopCharge(viewHolder, charge, true);
+        } else {
+            WeakReference weakRef = ToastHelper.toastRef;
+            // Mask 6 leaves arguments two and three at their defaults.
+            ToastHelper.show(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+        }
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((View) value);
+        return UnitValue.INSTANCE;
+    }
+}

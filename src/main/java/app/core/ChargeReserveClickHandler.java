@@ -1,0 +1,39 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeReserveBinding;
+
+import java.lang.ref.WeakReference;
+
+public final class ChargeReserveClickHandler extends kQ implements UC {
+    final VehicleCtrlLayoutChargeReserveBinding binding;
+    final ChargeReserveHolder holder;
+
+    @Override
+    public Object invoke(Object view) {
+        invoke((View) view);
+        return cw0.a;
+    }
+
+    public final void invoke(View view) {
+        a70.i(view, "it");
+        // When the exclusion check fails, the switch is turned back off and a toast explains why,
+        // so no plan is added.
+        if (!ExclusionChecker.isAllowed()) {
+            this.binding.switchComp.setChecked(false);
+            WeakReference contextRef = ToastHelper.contextRef;
+            ToastHelper.show(com.elvatra.qiankun.base.R.string.vehicle_ctrl_exclusion, null, 0, 6);
+            return;
+        }
+        // Adds a charge plan with the fixed window "2300" to "0800" and passes the switch along
+        // with it.
+        ChargePlanHelper.addChargePlan("2300", "0800", 1, this.holder.context, this.binding.switchComp);
+    }
+
+    public ChargeReserveClickHandler(VehicleCtrlLayoutChargeReserveBinding vehicleCtrlLayoutChargeReserveBinding, ChargeReserveHolder chargeReserveHolder) {
+        super(1);
+        this.binding = vehicleCtrlLayoutChargeReserveBinding;
+        this.holder = chargeReserveHolder;
+    }
+}

@@ -1,0 +1,509 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import com.evteren.hwsdk.net.Env;
+import com.evteren.hwsdk.ui.ChargeActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Grab bag of static helpers; the abstract members at the end form a separate compare-and-set
+ * strategy over futures and waiters.
+ */
+public abstract class ChargeSdkUtils {
+    public static volatile ErrorConsumer errorHandler;
+    public static boolean initialized;
+    public static ChargeConfig config;
+    /**
+     * Starts at -1; a byte field with no writes shown, so -1 reads as "not yet set".
+     */
+    public static volatile byte cachedFlag = -1;
+    public static volatile String firstText = "";
+    public static volatile String secondText = "";
+    public static volatile String thirdText = "";
+    public static volatile String fourthText = "";
+    public static volatile String fifthText = "";
+    public static volatile String sixthText = "";
+    public static volatile String seventhText = "";
+    public static volatile String eighthText = "";
+    public static volatile String ninthText = "";
+    public static volatile String tenthText = "";
+    public static volatile int cachedCount;
+    public static volatile String eleventhText = "";
+    /**
+     * Compared by identity in findSegment, toSegment and isClosed, so exactly one instance must
+     * exist.
+     */
+    public static final MarkerSymbol closedMarker = new MarkerSymbol("CLOSED", 2);
+    public static final MarkerSymbol noOwnerMarker = new MarkerSymbol("NO_OWNER", 2);
+
+    /**
+     * Exact comparison through BigDecimal; for an int this is the same as value == 100.
+     */
+    public static boolean isHundred(int value) {
+        return new BigDecimal(100.0d).compareTo(new BigDecimal(value)) == 0;
+    }
+
+    public static boolean isZero(int value) {
+        return new BigDecimal(0.0d).compareTo(new BigDecimal(value)) == 0;
+    }
+
+    /**
+     * Only the first call has any effect; later calls return early and keep the first config, even
+     * if it differs.
+     */
+    public static void init(Context context, ChargeConfig chargeConfig) {
+        Env env;
+        Checks.checkParameter(context, "context");
+        Context applicationContext = context.getApplicationContext();
+        // The initialized check is not synchronized, so two threads calling at once could both run
+        // the setup.
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        config = chargeConfig;
+
+        MMKV previousMmkv = MmkvHolder.mmkv;
+        Checks.checkExpressionValue(applicationContext, "app");
+        // MMKV must be initialized before defaultMMKV() is called, or the default store is
+        // unavailable.
+        MMKV.initialize(applicationContext);
+        MMKV defaultMMKV = MMKV.defaultMMKV();
+        Checks.checkExpressionValue(defaultMMKV, "defaultMMKV()");
+        MmkvHolder.mmkv = defaultMMKV;
+        
+        // The environment is fixed to PROD here, whatever chargeConfig.environment says;
+        // launchChargePage reads that field separately.
+        env = Env.PROD;
+        HttpLoggingInterceptor.Level previousLevel = ClientModule.logLevel;
+        ClientModule clientModule = ClientHolder.client;
+        Map apiMapper = ApiListHolder.apis;
+        Objects.requireNonNull(clientModule);
+        Checks.checkParameter(apiMapper, "list");
+        Checks.checkParameter(env, "curEnv");
+        clientModule.apiMap.putAll(apiMapper);
+        PropertyKey propertyKey = clientModule.addressConfig;
+        Objects.requireNonNull(propertyKey);
+        propertyKey.currentEnv = env;
+        String msg = "init: " + env;
+        Checks.checkParameter(msg, "msg");
+        // This checks the logging flag that was in force before this call, because logEnabled is
+        // only updated on the last line.
+        if (ChargeSdkConfig.logEnabled) {
+            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+            String str2 = "[ChargeSDK] ".concat(msg);
+            Objects.requireNonNull(safeCodeHelper);
+            ChargeSdkLogger.log(str2);
+        }
+        HttpLoggingInterceptor.Level level;
+        // Log level BODY prints full request and response bodies; NONE disables HTTP logging
+        // completely.
+        if (chargeConfig.enableLog) {
+            level = HttpLoggingInterceptor.Level.BODY;
+        } else {
+            level = HttpLoggingInterceptor.Level.NONE;
+        }
+        Checks.checkParameter(level, "level");
+        ClientModule.logLevel = level;
+        ChargeSdkConfig.logEnabled = chargeConfig.enableLog;
+    }
+
+    /**
+     * Does not stop when init was never called; it only logs, then opens the page with the PROD
+     * base URL because config is null.
+     */
+    public static void launchChargePage(Context context, Bundle bundle) {
+        Checks.checkParameter(context, "context");
+        if (!initialized) {
+            if (ChargeSdkConfig.logEnabled) {
+                SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+                String concat = "[ChargeSDK] ".concat("sdk has not init yet , call init method first!");
+                Objects.requireNonNull(safeCodeHelper);
+                ChargeSdkLogger.log(concat);
+            }
+        }
+        Map params;
+        // A null bundle throws here. Extras are copied in key order, and only values readable as
+        // String go into the query.
+        if (bundle.isEmpty()) {
+            params = ConfigItemMap.emptyMap();
+        } else {
+            params = new LinkedHashMap();
+            for (String str : bundle.keySet()) {
+                Object value;
+                try {
+                    // A value of another type makes getString fail or return null, and that key is
+                    // then dropped.
+                    value = Result.constructor_impl(bundle.getString(str));
+                } catch (Throwable th) {
+                    value = Result.constructor_impl(FailureFactory.createFailure(th));
+                }
+                if (Result.isFailure_impl(value)) {
+                    value = null;
+                }
+                String str2 = (String) value;
+                if (str2 != null) {
+                    Checks.checkExpressionValue(str, "key");
+                    params.put(str, str2);
+                }
+            }
+        }
+        ChargeConfig chargeConfig = config;
+        String str3 = "https://platform.vendor.example/charge_web/#/";
+        if (chargeConfig != null) {
+            Env env = (Env) chargeConfig.environment;
+            // Only an explicit TEST environment picks the dev host; any other value, or no config,
+            // uses the production host.
+            if (env == Env.TEST) {
+                str3 = "https://platform-dev.vendor.example/charge_web/#/";
+            }
+        }
+        String url = str3.concat("pages/entry/index");
+        if (!params.isEmpty()) {
+            // The query is added only when there is at least one string param, so an empty bundle
+            // gives a bare entry URL.
+            url = url + "?" + CollectionUtils.joinToString((Iterable) params.entrySet(), "&", null, null, CharClassMapper.INSTANCE, 30);
+        }
+        Intent intent = new Intent(context, ChargeActivity.class);
+        Bundle extras = new Bundle();
+        // The original extras are forwarded as well as the built url, so the activity sees both.
+        extras.putAll(bundle);
+        extras.putString("url", url);
+        intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
+    public static CoroutineContext plus(CoroutineContext coroutineContext, KeyHolder element) {
+        Checks.checkParameter(coroutineContext, "context");
+        // An empty context adds nothing, so the element alone is returned; otherwise each element
+        // is folded in with ContextCombiner.
+        return coroutineContext != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) coroutineContext.fold(element, ContextCombiner.INSTANCE) : element;
+    }
+
+    public static KeyHolder getElement(KeyHolder keyHolder, ContextKey key) {
+        Checks.checkParameter(key, "key");
+        if (Checks.areEqual(keyHolder.getKey(), key)) {
+            return keyHolder;
+        }
+        return null;
+    }
+
+    /**
+     * Grows by about 1.5x plus 1. For example, 10 gives 16; if that is still below minCapacity, it
+     * rounds up to a power of two: min 40 gives 64.
+     */
+    public static int newCapacity(int oldCapacity, int minCapacity) {
+        // A negative minCapacity means the requested size overflowed int.
+        if (minCapacity < 0) {
+            throw new AssertionError("cannot store more than MAX_VALUE elements");
+        }
+        int capacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (capacity < minCapacity) {
+            capacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        }
+        // A shift past int range turns the value negative; clamp it to MAX_VALUE.
+        if (capacity < 0) {
+            capacity = Integer.MAX_VALUE;
+        }
+        return capacity;
+    }
+
+    // Walks the segment list to the first live segment whose id is at least targetId, creating missing ones.
+    public static final Object findSegment(SegmentNode segmentNode, long targetId, TwoArgFunction createSegment) {
+        while (true) {
+            // Removed segments are skipped even if their id is high enough, so the walk continues
+            // past them.
+            if (segmentNode.id >= targetId && !segmentNode.isRemoved()) {
+                return segmentNode;
+            }
+            Object obj = SegmentLinks.nextUpdater.get(segmentNode);
+            // A closed list yields the marker instead of a segment; callers test it with isClosed.
+            if (obj == closedMarker) {
+                return closedMarker;
+            }
+            SegmentLinks segmentLinks = (SegmentLinks) obj;
+            if (segmentLinks == null) {
+                SegmentNode segmentNode2 = (SegmentNode) createSegment.invoke(Long.valueOf(segmentNode.id + 1), segmentNode);
+                do {
+                    // Only one thread wins the link; the losers drop their new segment and follow
+                    // whatever was linked.
+                    if (SegmentLinks.nextUpdater.compareAndSet(segmentNode, null, segmentNode2)) {
+                        // If this node was removed while linking, call remove again now that it
+                        // has a successor, so it can unlink.
+                        if (segmentNode.isRemoved()) {
+                            segmentNode.remove();
+                        }
+                        segmentLinks = segmentNode2;
+                        break;
+                    }
+                } while (SegmentLinks.nextUpdater.get(segmentNode) == null);
+                // Another segment was linked first; read it again.
+                if (segmentLinks == null) {
+                    continue;
+                }
+            }
+            segmentNode = (SegmentNode) segmentLinks;
+        }
+    }
+
+    public static int getErrorRes(String prefix, String commandErrorCode) {
+        Checks.checkParameter(commandErrorCode, "commandErrorCode");
+        Logger2 logger2 = Logger2.instance;
+        logger2.log("ResourceUtils", TextConcat.joinThree("[getErrorRes] error: ", prefix, commandErrorCode));
+        Resources resources = CurrentFragmentOperator.mApplication.getResources();
+        // Returns 0 when no string resource has the name prefix+code. A null prefix throws at
+        // concat.
+        return resources.getIdentifier(prefix.concat(commandErrorCode), "string", CurrentFragmentOperator.mApplication.getPackageName());
+    }
+
+    // Splits a path into its root (drive, UNC share or leading separator) and its segments.
+    public static final PathComponents toPathComponents(File file) {
+        String path = file.getPath();
+        char separatorChar = File.separatorChar;
+        int rootEnd;
+        int firstSeparator = StringUtils.indexOf(path, separatorChar, 0, false, 4);
+        // A leading double separator is treated as a UNC root (host and share); a single one means
+        // the root is just that separator.
+        if (firstSeparator == 0) {
+            if (path.length() > 1 && path.charAt(1) == separatorChar) {
+                int hostEnd = StringUtils.indexOf(path, separatorChar, 2, false, 4);
+                if (hostEnd >= 0) {
+                    int shareEnd = StringUtils.indexOf(path, separatorChar, hostEnd + 1, false, 4);
+                    rootEnd = shareEnd >= 0 ? shareEnd + 1 : path.length();
+                } else {
+                    rootEnd = 1;
+                }
+            } else {
+                rootEnd = 1;
+            }
+        } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
+            rootEnd = firstSeparator + 1;
+        } else if (firstSeparator == -1 && path.length() > 0 && charEquals(path.charAt(StringUtils.lastIndex(path)), ':', false)) {
+            rootEnd = path.length();
+        } else {
+            rootEnd = 0;
+        }
+        String substring = path.substring(0, rootEnd);
+        Checks.checkExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        String substring2 = path.substring(rootEnd);
+        Checks.checkExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+        List arrayList;
+        // An empty remainder gives an empty list, not a list holding one empty segment.
+        if (substring2.length() == 0) {
+            arrayList = EmptyCityList.INSTANCE;
+        } else {
+            Iterable parts = (Iterable) StringUtils.split(substring2, new char[]{separatorChar});
+            ArrayList files = new ArrayList(CollectionSizes.sizeOrDefault(parts));
+            for (String str : (Iterable<String>) parts) {
+                files.add(new File(str));
+            }
+            arrayList = files;
+        }
+        return new PathComponents(new File(substring), arrayList);
+    }
+
+    public static final boolean charEquals(char c, char other, boolean ignoreCase) {
+        if (c == other) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase = Character.toUpperCase(c);
+        char upperCase2 = Character.toUpperCase(other);
+        // Both cases are compared, because some characters only match after upper- and then
+        // lower-casing.
+        if (upperCase != upperCase2 && Character.toLowerCase(upperCase) != Character.toLowerCase(upperCase2)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final void clearRange(int fromIndex, int toIndex, Object[] array) {
+        // Clears [fromIndex, toIndex); toIndex itself is not touched.
+        for (; fromIndex < toIndex; fromIndex++) {
+            array[fromIndex] = null;
+        }
+    }
+
+    /**
+     * Runs block directly on this thread. If it does not suspend, its result completes the
+     * coroutine at once.
+     */
+    public static final Object startUndispatched(CoroutineJob coroutine, CoroutineJob receiver, TwoArgFunction block) {
+        try {
+            Object result;
+            try {
+                result = block.invoke(receiver, coroutine);
+            } catch (Throwable error) {
+                // A throw from block becomes a failed completion, not a direct throw, so the job
+                // state sees it.
+                result = new FailedCompletion(false, error);
+            }
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                Object state = coroutine.makeCompletingOnce(result);
+                // While waiting for children, the result stays COROUTINE_SUSPENDED.
+                if (state != JobStates.completingWaitingChildren) {
+                    if (state instanceof FailedCompletion) {
+                        throw ((FailedCompletion) state).cause;
+                    }
+                    suspended = JobStates.unboxState(state);
+                }
+            }
+            return suspended;
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions as they are, without wrapping them.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static void throwClassCast(Object value, String className) {
+        String message = CommonUtils.concatOf(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", className);
+        ClassCastException exception = new ClassCastException(message);
+        // Trims this class's frames so the trace starts at the caller.
+        Checks.sanitizeStackTrace(ChargeSdkUtils.class.getName(), exception);
+        throw exception;
+    }
+
+    public static void checkFunctionArity(int arity, Object value) {
+        // Null always passes. Anything else must be a LambdaBase-style function whose arity
+        // matches exactly.
+        if (value != null && (!(value instanceof LambdaFunction) || (value instanceof ArityFunction ? ((ArityFunction) value).getArity()
+                : value instanceof ValueSupplier3 ? 0
+                : value instanceof Function1 ? 1 : value instanceof TwoArgFunction ? 2 : value instanceof ThreeArgFunction ? 3 : value instanceof FourArgFunction ? 4 : -1) != arity)) {
+            throwClassCast(value, "kotlin.jvm.functions.Function" + arity);
+            // Not reached, because throwClassCast always throws.
+            throw null;
+        }
+    }
+
+    public static TaskScheduler callSchedulerSupplier(SchedulerSupplier supplier) {
+        try {
+            Object result = supplier.get();
+            Objects.requireNonNull(result, "Scheduler Supplier result can't be null");
+            return (TaskScheduler) result;
+        } catch (Throwable error) {
+            throw ExceptionUtils.wrapOrThrow(error);
+        }
+    }
+
+    public static void checkRadix(int radix) {
+        // Accepts radix 2..36 inclusive.
+        if (!new NumberRange(2, 36, 1).contains(radix)) {
+            throw new IllegalArgumentException(MessageBuilders.startMessage("radix ", radix, " was not in valid range ").append(new NumberRange(2, 36, 1))
+                    .toString());
+        }
+    }
+
+    public static final void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException(TextConcat.joinWithIndexes("toIndex (", toIndex, ") is greater than size (", size, ")."));
+        }
+    }
+
+    public static final EnumEntriesList enumEntries(Enum[] entries) {
+        return new EnumEntriesList(entries);
+    }
+
+    public static final SegmentNode toSegment(Object value) {
+        if (value == closedMarker) {
+            // Only reached on the closed marker; check isClosed first.
+            throw new IllegalStateException("Does not contain segment".toString());
+        }
+        return (SegmentNode) value;
+    }
+
+    public static final boolean isClosed(Object value) {
+        return value == closedMarker;
+    }
+
+    public static final boolean isWhitespaceOrSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static String lowerCaseOrEmpty(String text) {
+        // A fixed ROOT locale avoids locale-specific case rules.
+        return text != null ? text.toLowerCase(Locale.ROOT) : "";
+    }
+
+    public static CoroutineContext minusElementKey(KeyHolder element, ContextKey key) {
+        Checks.checkParameter(key, "key");
+        return Checks.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+    }
+
+    public static String normalize(String text) {
+        return lowerCaseOrEmpty(text).trim();
+    }
+
+    public static void onError(Throwable error) {
+        ErrorConsumer handler = errorHandler;
+        // A null error is replaced with an NPE, so the handler always gets a real Throwable.
+        if (error == null) {
+            error = ExceptionUtils.createNullPointer("onError called with a null Throwable.");
+        } else if (!(error instanceof OnErrorNotImplemented) && !(error instanceof MissingBackpressure)
+                && !(error instanceof IllegalStateException)
+                && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException)
+                && !(error instanceof CompositeErrors)) {
+            // Types not in this list are wrapped as undeliverable; the listed kinds pass through
+            // unwrapped.
+            error = new UndeliverableError(error);
+        }
+        if (handler != null) {
+            try {
+                handler.accept(error);
+                // After successful handling, the error is not also sent to the thread's handler.
+                return;
+            } catch (Throwable handlerError) {
+                // If the handler itself throws, both that failure and the original error reach the
+                // uncaught-exception handler.
+                handlerError.printStackTrace();
+                Thread thread = Thread.currentThread();
+                thread.getUncaughtExceptionHandler().uncaughtException(thread, handlerError);
+            }
+        }
+        error.printStackTrace();
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
+
+    public abstract void putNext(FutureWaiter waiter, FutureWaiter next);
+
+    public abstract void putThread(FutureWaiter waiter, Thread thread);
+
+    public abstract ChargeSdkUtils forValue(Object value);
+
+    public abstract boolean casListeners(com.google.common.util.concurrent.a future, FutureListener expect, FutureListener update);
+
+    public abstract boolean casValue(com.google.common.util.concurrent.a future, Object expect, Object update);
+
+    public abstract boolean casWaiters(com.google.common.util.concurrent.a future, FutureWaiter expect, FutureWaiter update);
+
+    public abstract FutureListener takeListeners(com.google.common.util.concurrent.a future);
+
+    public abstract FutureWaiter takeWaiters(com.google.common.util.concurrent.a future);
+
+    /**
+     * Unchecked generic cast lets a checked Throwable escape without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

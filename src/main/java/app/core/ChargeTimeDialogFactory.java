@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewChargeTimePickerBinding;
+
+/**
+ * Builds the charge time picker dialog around the picker's binding root. A null theme id uses the
+ * default dialog theme.
+ */
+public final class ChargeTimeDialogFactory extends LambdaBase implements ValueSupplier3 {
+    final Integer themeResId;
+    final ReserveTimePickerDialog picker;
+
+    @Override
+    public final AlertDialog invoke() {
+        AlertDialog.Builder builder;
+        if (this.themeResId == null) {
+            builder = new AlertDialog.Builder(this.picker.context);
+        } else {
+            builder = new AlertDialog.Builder(this.picker.context, this.themeResId.intValue());
+        }
+        // The binding is read lazily through getValue, so the same root view is used on each call.
+        AlertDialog create = builder.setView(((VehicleCtrlPopviewChargeTimePickerBinding) this.picker.binding.getValue()).getRoot()).create();
+        Intrinsics.checkNotNullExpressionValue(create, "builder.setView(binding.root).create()");
+        return create;
+    }
+
+    public ChargeTimeDialogFactory(Integer num, ReserveTimePickerDialog reserveTimePickerDialog) {
+        super(0);
+        this.themeResId = num;
+        this.picker = reserveTimePickerDialog;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.LayoutInflater;
+
+import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.databinding.CommunityActivityCitySelectDialogBinding;
+
+public final class CitySelectBindingLambda extends LambdaBase implements Function0 {
+    final CitySelectHelper helper;
+
+    @Override
+    public final CommunityActivityCitySelectDialogBinding invoke() {
+        // Inflates with no parent, so the root view comes back unattached; each call builds a new
+        // binding.
+        CommunityActivityCitySelectDialogBinding bind = CommunityActivityCitySelectDialogBinding.bind(LayoutInflater.from(this.helper.activity.getContext()).inflate(R$layout.community_activity_city_select_dialog, null));
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    public CitySelectBindingLambda(CitySelectHelper citySelectHelper) {
+        super(0);
+        this.helper = citySelectHelper;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ClassKeyedWriter extends AppHolder {
+	public final Class clazz;
+
+	public ClassKeyedWriter(Class cls) {
+		this.clazz = cls;
+	}
+
+	@Override
+	public final void write(JsonWriter jsonWriter, Object value) {
+		jsonWriter.delegate.write(this.clazz, value);
+	}
+}

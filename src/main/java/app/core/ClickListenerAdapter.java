@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Adapts an optional OnClickListener to a one-argument function; a null listener makes clicks do
+ * nothing.
+ */
+public final class ClickListenerAdapter extends LambdaBase implements SingleArgFunction {
+    final android.view.View.OnClickListener listener;
+
+    public final void invoke(View view) {
+        if (listener != null) {
+            listener.onClick(view);
+        }
+    }
+
+    /**
+     * Generic entry point: the argument must be a View, or the cast throws.
+     */
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitResult.INSTANCE;
+    }
+
+    public ClickListenerAdapter(View.OnClickListener listener) {
+        super(1);
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+
+/**
+ * 关闭活动操作
+ *
+ */
+public final class CloseActivityAction extends LambdaBase implements SingleArgFunction {
+    public CloseActivityAction(final CoolHeatBoxActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Click handler that closes the activity; the view only has to be non-null.
+     */
+    public final void invoke(View view) {
+        KotlinChecks.checkParameter(view, "it");
+        this.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((View)p1);
+        return UnitResult.INSTANCE;
+    }
+
+    final CoolHeatBoxActivity activity;
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Handler for the close button; it reports the close as a negative-button click on the dialog.
+ */
+public final class CloseButtonClickHandler extends FunctionBase implements SingleArgFunction {
+    final DialogInterface.OnClickListener $listener;
+    final AuthorizeModel this$0;
+
+    public CloseButtonClickHandler(DialogInterface.OnClickListener onClickListener, AuthorizeModel authorizeModel) {
+        super(1);
+        this.$listener = onClickListener;
+        this.this$0 = authorizeModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        // The generic entry point returns the unit value after delegating to the View overload.
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        DialogInterface.OnClickListener onClickListener = this.$listener;
+        // If no listener was supplied, the click does nothing.
+        if (onClickListener != null) {
+            // -2 is DialogInterface.BUTTON_NEGATIVE
+            onClickListener.onClick(this.this$0.getDialogInterface(), -2);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.scancode.CodeScanActivity;
+
+public final class CodeScanCloseAction extends LambdaBase implements Function1 {
+  final CodeScanActivity activity;
+
+  /**
+   * Clicking any view finishes the activity.
+   */
+  public final void invoke(View it) {
+    Intrinsics.checkParamNotNull(it, "it");
+    activity.finish();
+  }
+
+  @Override
+  public Object invoke(Object view) {
+    this.invoke((View) view);
+    return Unit.INSTANCE;
+  }
+
+  public CodeScanCloseAction(CodeScanActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+}

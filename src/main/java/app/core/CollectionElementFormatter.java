@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Renders one element of a collection as text.
+ */
+public final class CollectionElementFormatter extends kQ implements UC {
+    final t0 collection;
+
+    public CollectionElementFormatter(t0 collection) {
+        super(1);
+        this.collection = collection;
+    }
+
+    @Override
+    public final CharSequence invoke(Object obj) {
+        // Identity comparison stops a collection that contains itself from recursing forever. A
+        // null element prints as "null".
+        return obj == this.collection ? "(this Collection)" : String.valueOf(obj);
+    }
+}

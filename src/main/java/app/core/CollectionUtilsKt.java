@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.Iterator;
+
+public abstract class CollectionUtilsKt extends CollectionUtilsBase {
+    /**
+     * Adds every element of the array to the target collection.
+     */
+    public static void addAllArray(AbstractCollection abstractCollection, Object[] objArr) {
+        a70.i(abstractCollection, "<this>");
+        a70.i(objArr, "elements");
+        abstractCollection.addAll((Collection) j5.I(objArr));
+    }
+
+    /**
+     * Note the argument order: elements come first and the target second. Collections take the
+     * addAll path, and other iterables are added one by one.
+     */
+    public static void addAllTo(Iterable iterable, AbstractCollection abstractCollection) {
+        a70.i(abstractCollection, "<this>");
+        a70.i(iterable, "elements");
+        if (iterable instanceof Collection) {
+            abstractCollection.addAll((Collection) iterable);
+            return;
+        }
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            abstractCollection.add(it.next());
+        }
+    }
+}

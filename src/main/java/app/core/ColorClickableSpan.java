@@ -1,0 +1,31 @@
+package app.core;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class ColorClickableSpan extends ClickableSpan {
+    public final int color;
+    public final Function1 callback;
+
+    public ColorClickableSpan(int i, Function1 function1) {
+        this.color = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.checkParamNotNull(view, "widget");
+        this.callback.invoke(view);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        Intrinsics.checkParamNotNull(textPaint, "ds");
+        // super runs first so its color and underline are then overridden. In the reverse order,
+        // super would replace both settings.
+        super.updateDrawState(textPaint);
+        textPaint.setColor(this.color);
+        textPaint.setUnderlineText(false);
+    }
+}

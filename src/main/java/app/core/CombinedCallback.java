@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Joins both callback interfaces and adds no members.
+ */
+public interface CombinedCallback extends PrimaryCallback, SecondaryCallback {
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import org.jsoup.parser.Token$TokenType;
+
+/**
+ * Comment token whose text builds up in a buffer and prints wrapped as an HTML comment.
+ */
+public final class CommentToken extends HtmlToken {
+    public final TokenBuffer buffer = new TokenBuffer(11, 0);
+
+    public CommentToken() {
+        super(Token$TokenType.Comment);
+    }
+
+    @Override
+    public final void reset() {
+        // Reset marks the positions as unset with -1 and empties the text so the token can be
+        // reused.
+        startPos = -1;
+        endPos = -1;
+        buffer.clear();
+    }
+
+    public final void appendChar(char append) {
+        buffer.append(append);
+    }
+
+    @Override
+    public final String toString() {
+        return "<!--" + buffer.toStringValue() + "-->";
+    }
+}

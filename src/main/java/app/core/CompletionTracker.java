@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Counts how many child results are still unfinished.
+ */
+public final class CompletionTracker {
+    /**
+     * The field updater lets the volatile counter be changed atomically without an AtomicInteger
+     * for each tracker.
+     */
+    public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletionTracker.class,
+            "notCompletedCount");
+    public final AsyncResult[] children;
+    private volatile int notCompletedCount;
+
+    public CompletionTracker(AsyncResult[] results) {
+        this.children = results;
+        // Starts at the number of children; an empty array starts at 0.
+        this.notCompletedCount = results.length;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Combines the two parent types and adds nothing of its own.
+ */
+public interface CompositeSpec extends SpecBase, TwoArgFunction {
+}

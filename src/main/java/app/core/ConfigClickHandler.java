@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
+
+/**
+ * Click on the config screen, forwarded to checkPlanChanged.
+ */
+public final class ConfigClickHandler extends LambdaBase implements Function1 {
+    final ConfigImmediateActivity outer;
+
+    public ConfigClickHandler(ConfigImmediateActivity configImmediateActivity) {
+        super(1);
+        this.outer = configImmediateActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return Unit.a;
+    }
+
+    public final void invoke(View it) {
+        // Throws when the view is null.
+        Intrinsics.i(it, "it");
+        this.outer.checkPlanChanged();
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Holds one config value, set once in the constructor.
+ */
+public final class ConfigHolder2 implements HolderMarker {
+    public final Marker12 config;
+
+    public ConfigHolder2(Observable2 observable2) {
+        this.config = observable2;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond TelemetrySpan; it is used as a type marker.
+ */
+public interface ConfigMarker2 extends TelemetrySpan {
+}

@@ -1,0 +1,177 @@
+package app.core;
+
+import android.content.Context;
+
+import com.huawei.business.basebiz.net.BasicError;
+import com.huawei.business.basebiz.retrofit.config.EnvConfig;
+import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
+
+/**
+ * Callback for departure plans: actionType 0 is deletion, any other value is update.
+ */
+public final class ConfigReserveCallback implements BasicCallback {
+    public final int actionType;
+    public final ConfigReserveActivity activity;
+
+    public ConfigReserveCallback(ConfigReserveActivity activity, int i) {
+        super();
+        this.actionType = i;
+        this.activity = activity;
+    }
+
+    /**
+     * Both branches clear loading and mark control ready; the activity is closed only while its
+     * view binding still exists.
+     */
+    public final void handleSuccess(Void aVoid) {
+        int i = this.actionType;
+        ConfigReserveActivity conActivity = this.activity;
+        if (i == 0) {
+            ControlStatus.setReady(true);
+            conActivity.hideLoading();
+            VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
+            toastMessage(R$string.vehicle_ctrl_prepare_delete);
+            if (conActivity.getViewBinding() != null) {
+                conActivity.finish();
+            }
+            Logger2 logger = Logger2.INSTANCE;
+            String parmaT = conActivity.logTag;
+            logger.info(parmaT, "[deleteDeparturePlan] onSuccess");
+            return;
+        }
+        conActivity.hideLoading();
+        ControlStatus.setReady(true);
+        VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
+        toastMessage(R$string.vehicle_ctrl_prepare_reserve_config);
+        if (conActivity.getViewBinding() != null) {
+            conActivity.finish();
+        }
+        Logger2 logger = Logger2.INSTANCE;
+        String parmaT = conActivity.logTag;
+        logger.info(parmaT, "[updateDeparturePlan] onSuccess");
+
+    }
+
+    // Shows the string resource as a toast, or an empty toast when resources are unavailable
+    private void toastMessage(int id) {
+        // Falls back to an empty text when resources are unavailable; an uninitialised application
+        // throws instead.
+        String s = "";
+        Context context = ApplicationWrapper.mApplication;
+        if (context == null) {
+            NullChecks.throwUninitialized("mApplication");
+            throw null;
+        }
+        if (context.getResources() != null) {
+            Context context1 = ApplicationWrapper.mApplication;
+            if (context1 == null) {
+                NullChecks.throwUninitialized("mApplication");
+                throw null;
+            }
+            s = context1.getString(id);
+        }
+        activity.toast(s, 0);
+    }
+
+    @Override
+    public EnvConfig getEnvConfig() {
+        return null;
+    }
+
+    @Override
+    public void onFailure(BasicError basicError) {
+        int i = this.actionType;
+        if (i != 0) {
+            // Both action types report errors the same way, under the departure plan control type.
+            SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+            return;
+        }
+        SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+
+    }
+
+    @Override
+    public void onError(BasicError basicError) {
+        int i = this.actionType;
+        if (i != 0) {
+            SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+            return;
+        }
+        SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+
+    }
+
+    @Override
+    public void onBusinessError(BasicError basicError) {
+        int actionType1 = this.actionType;
+        ConfigReserveActivity activity = this.activity;
+
+        // Business errors keep the activity open, unlike success, and show no toast of their own
+        // here.
+        if (actionType1 == 0) {
+            DialogBuilder.handleBusinessError(this, basicError);
+            ControlStatus.setReady(true);
+            activity.hideLoading();
+            VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
+            Logger2 logger = Logger2.INSTANCE;
+            String activityNameT = activity.logTag;
+            logger.info(activityNameT, "[deleteDeparturePlan] onBusinessError");
+            return;
+        } else {
+            DialogBuilder.handleBusinessError(this, basicError);
+            ControlStatus.setReady(true);
+            activity.hideLoading();
+            VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
+            Logger2 logger = Logger2.INSTANCE;
+            String activityNameT = activity.logTag;
+            logger.info(activityNameT, "[updateDeparturePlan] onBusinessError");
+        }
+    }
+
+    @Override
+    public void onNetworkError(Throwable throwable) {
+        int i = this.actionType;
+        ConfigReserveActivity conActivity = this.activity;
+        // A network error ends the pending action and shows a generic network message but leaves
+        // the activity open.
+        if (i == 0) {
+            ControlStatus.setReady(true);
+            conActivity.hideLoading();
+            VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
+            toastMessage(com.elvatra.qiankun.base.R$string.network_error);
+            Logger2 logger = Logger2.INSTANCE;
+            String strP = conActivity.logTag;
+            logger.info(strP, "[deleteDeparturePlan] onNetworkError");
+            return;
+        }
+        ControlStatus.setReady(true);
+        conActivity.hideLoading();
+        VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
+        toastMessage(com.elvatra.qiankun.base.R$string.network_error);
+        Logger2 logger = Logger2.INSTANCE;
+        String strP = conActivity.logTag;
+        logger.info(strP, "[updateDeparturePlan] onNetworkError");
+
+    }
+
+
+    @Override
+    public void onSuccess(Object result) {
+        ConfigReserveCallback callBackActivity = this;
+
+        // The result carries no data; both action types go through handleSuccess, which branches
+        // on actionType.
+        Void data = (Void) result;
+        int i = actionType;
+        if (i != 0) {
+            callBackActivity.handleSuccess(data);
+        } else {
+            callBackActivity.handleSuccess(data);
+        }
+
+    }
+
+
+}

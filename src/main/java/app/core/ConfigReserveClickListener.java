@@ -1,0 +1,38 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
+
+/**
+ * Action 0 dismisses the dialog and finishes the activity. Action 1 handles a reserve choice, and
+ * any other value confirms deleting a plan.
+ */
+public final class ConfigReserveClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final ConfigReserveActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.action) {
+            case 0: {
+                int defaultValue = ConfigReserveActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                dialogInterface.dismiss();
+                this.activity.finish();
+                return;
+            }
+            case 1:
+                ReserveDialogAction.handleClick(this.activity, dialogInterface, i);
+                return;
+            default:
+                DeletePlanClickAction.confirmDeletePlan(this.activity, dialogInterface, i);
+                return;
+        }
+    }
+
+    public ConfigReserveClickListener(ConfigReserveActivity configReserveActivity, int i) {
+        this.action = i;
+        this.activity = configReserveActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.explore.spacelink.widget.ConnectedErrorView;
+
+public final class ConnectAgainListener extends LambdaBase implements Function1 {
+    final ConnectedErrorView view;
+
+    public final void invoke(View it) {
+        Checks.checkParameter(it, "it");
+        AdmissionGate admissionGate = this.view.admissionGate;
+        // A reconnect runs only if a gate exists and admits it; with no gate, clicks do nothing.
+        if (admissionGate != null && admissionGate.admission()) {
+            ConnectedErrorView.viewModelOf(view).connectAgain();
+        }
+    }
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+        return Unit.INSTANCE;
+    }
+    public ConnectAgainListener(ConnectedErrorView cev) {
+        super(1);
+        this.view = cev;
+    }
+}

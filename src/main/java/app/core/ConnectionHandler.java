@@ -1,0 +1,21 @@
+package app.core;
+
+public
+abstract class ConnectionHandler {
+    /**
+     * Shared default handler used when no other is supplied.
+     */
+    public static final RefuseStreamHandler DEFAULT = new RefuseStreamHandler();
+
+
+    public void checkArgs(Http2Connection http2Connection, Http2Settings http2Settings) {
+        Checks.checkNotNullParameter((Object)http2Connection, "connection");
+        Checks.checkNotNullParameter((Object)http2Settings, "settings");
+    }
+
+
+    /**
+     * Called for each incoming stream.
+     */
+    public abstract void process(Http2Stream stream);
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Function0 that always returns the value it was built with.
+ */
+public final class ConstantSupplier extends Lambda implements Function0 {
+    final Object $seed;
+
+    public ConstantSupplier(Object seed) {
+        super(0);
+        this.$seed = seed;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$seed;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public abstract class ConstantsHolder2 {
+    /**
+     * Key named "values" with bounds 1 and 10.
+     */
+    public static final FieldKey valuesRange = FieldKey.of(1, 10, "values");
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public final class ContextCombiner extends LambdaBase implements TwoArgFunction {
+    public static final ContextCombiner INSTANCE = new ContextCombiner();
+
+    public ContextCombiner() {
+        super(2);
+    }
+
+    /**
+     * Adds an element to acc in place of any element with the same key.
+     */
+    public final CoroutineContext invoke(CoroutineContext coroutineContext, KeyHolder element) {
+        Checks.checkParameter(coroutineContext, "acc");
+        Checks.checkParameter(element, "element");
+        CoroutineContext coroutineContext2 = coroutineContext.minusKey(element.getKey());
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        if (coroutineContext2 == emptyCoroutineContext) {
+            return element;
+        }
+        // The continuation interceptor is always kept outermost so it can be found quickly.
+        MediaHelper key = MediaHelper.key;
+        ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) coroutineContext2.get(key);
+        if (continuationInterceptor == null) {
+            return new CombinedContext(coroutineContext2, element);
+        }
+        CoroutineContext minusKey = coroutineContext2.minusKey(key);
+        // When only the interceptor was left, result is element followed by the interceptor.
+        if (minusKey == emptyCoroutineContext) {
+            return new CombinedContext(element, continuationInterceptor);
+        }
+        return new CombinedContext(new CombinedContext(minusKey, element), continuationInterceptor);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((CoroutineContext) p1, (KeyHolder) p2);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public interface ContinuationInterceptor extends KeyHolder {
+    Continuation interceptContinuation(Continuation continuation);
+
+    void releaseInterceptedContinuation(Continuation continuation);
+
+    /**
+     * A fixed lookup key for this interceptor.
+     */
+    int KEY = 0;
+}

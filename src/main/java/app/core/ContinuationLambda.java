@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ContinuationLambda extends LambdaBase implements TwoArgFunction {
+    final CancellableContinuation continuation;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke(obj, (Function1) obj2);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Object obj, Function1 function1) {
+        if (continuation.isActive()) {
+            continuation.resumeWithHandler(obj, function1);
+        }
+    }
+
+    public ContinuationLambda(CancellableContinuation cancellableContinuation) {
+        this.continuation = cancellableContinuation;
+        super(2);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-method value conversion.
+ */
+public interface Converter2 {
+    Object convert(Object value);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.elvatra.qiankun.message.ConvoMsgAdapter;
+
+public final class ConvoAdapterFactory extends LambdaBase implements Function0 {
+    public static final ConvoAdapterFactory INSTANCE = new ConvoAdapterFactory();
+
+    @Override
+    public final ConvoMsgAdapter invoke() {
+        return new ConvoMsgAdapter();
+    }
+
+    public ConvoAdapterFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import com.elvatra.qiankun.message.MessageActivity;
+import com.elvatra.qiankun.message.MessageAdapter;
+import com.elvatra.qiankun.model.sqlite.entity.Convo;
+
+import java.util.List;
+
+/**
+ * Single-argument callback that pushes a fresh conversation list into the activity's message
+ * adapter.
+ */
+public final class ConvoListUpdater extends LambdaBase implements UC {
+    final MessageActivity activity;
+
+    @Override
+    public Object invoke(Object input) {
+        this.invoke((List) input);
+        return cw0.a;
+    }
+
+    /**
+     * The second argument true is passed to updateData with every list this receives.
+     */
+    public final void invoke(List<Convo> list) {
+        MessageActivity activity = this.activity;
+        // Reads the activity's static INIT_FLAG; the value is not used afterwards.
+        int initFlag = MessageActivity.INIT_FLAG;
+        ((MessageAdapter) activity.adapterLazy.getValue()).updateData(list, true);
+    }
+
+    public ConvoListUpdater(MessageActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

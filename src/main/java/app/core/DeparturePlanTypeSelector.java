@@ -1,0 +1,25 @@
+package app.core;
+
+import com.huawei.business.basebiz.bean.DeparturePlanDetail;
+
+/**
+ * Stateless key extractor that maps a plan to its plan type as a Comparable. The shared INSTANCE
+ * is reused everywhere.
+ */
+public final class DeparturePlanTypeSelector extends LambdaBase implements Func1 {
+    public static final DeparturePlanTypeSelector INSTANCE = new DeparturePlanTypeSelector();
+
+    public DeparturePlanTypeSelector() {
+        super(1);
+    }
+
+    public final Comparable<?> invoke(DeparturePlanDetail departurePlanDetail) {
+        DeparturePlanDetail it = departurePlanDetail;
+        return it.getPlanType();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((DeparturePlanDetail) obj);
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehiclectrl.prepare.widget.TimePickerCardLayout;
+
+// 点击跳转时间选择器
+public final class DepartureTimeClickListener extends Lambda implements Function1 {
+    final /*synthetic*/ ReserveConfigHolder holder;
+    final /*synthetic*/ TimePickerCardLayout layout;
+
+    public DepartureTimeClickListener(ReserveConfigHolder reserveConfigHolder, TimePickerCardLayout reserveLayout) {
+        super(1);
+        this.holder = reserveConfigHolder;
+        this.layout = reserveLayout;
+    }
+
+    /**
+     * Prefills the dialog from startTime: characters 0-2 and 2-4, so "0830" gives "08" and "30". A
+     * null startTime passes two nulls. A non-null value shorter than four characters throws
+     * StringIndexOutOfBoundsException.
+     */
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        TimeSelectDialog dialog = new TimeSelectDialog(holder.activity);
+        dialog.setTitle("出行时间");
+        String str = holder.startTime;
+        String str2 = null;
+        String substring;
+        if (str != null) {
+            substring = str.substring(0, 2);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        } else {
+            substring = null;
+        }
+
+        String str3 = holder.startTime;
+        if (str3 != null) {
+            str2 = str3.substring(2, 4);
+            Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
+        }
+
+        dialog.setTime(substring, str2);
+        dialog.listener = new TimeSubtitleCallback(holder, layout);
+        TimeSelectDialog.show(dialog);
+    }
+
+    /**
+     * Function1 entry point. The argument is cast to View, and the result is always Unit.
+     */
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return Unit.INSTANCE;
+    }
+}

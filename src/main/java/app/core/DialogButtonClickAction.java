@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+public final class DialogButtonClickAction extends LambdaBase implements Function1 {
+    final DialogInterface.OnClickListener listener;
+
+    final CommonDialog commonDialog;
+
+    /**
+     * A null listener makes the click a no-op. Whatever view is clicked, the listener is always
+     * told BUTTON_POSITIVE.
+     */
+    public final void invoke(View it) {
+        Intrinsics.checkParamNotNull(it, "it");
+        if (listener != null) {
+            DialogInterface df = commonDialog.getDialog();
+            listener.onClick(df, DialogInterface.BUTTON_POSITIVE);
+        }
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        invoke((View) view);
+        return Unit.INSTANCE;
+    }
+
+    public DialogButtonClickAction(DialogInterface.OnClickListener listener, CommonDialog commonDialog) {
+        super(1);
+        this.listener = listener;
+        this.commonDialog = commonDialog;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+public final class DialogButtonClickAction2 extends LambdaBase implements UnaryFunction {
+   final DialogInterface.OnClickListener listener;
+   final WifiConnectDialog dialog;
+
+   /**
+    * Forwards the view click as BUTTON_NEGATIVE (-2) on the wrapped dialog. With no listener set,
+    * the click does nothing.
+    */
+   public final void invoke(View it) {
+      ParamChecks.checkParamNotNull(it, "it");
+      DialogInterface.OnClickListener clickListener = this.listener;
+      if (clickListener != null) {
+         clickListener.onClick(this.dialog.getDialog(), -2);
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((View) o);
+      return UnitValue.INSTANCE;
+   }
+
+   public DialogButtonClickAction2(DialogInterface.OnClickListener listener, WifiConnectDialog dialog) {
+      super(1);
+      this.listener = listener;
+      this.dialog = dialog;
+   }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+public final class DialogCancelClickListener extends kQ implements UC {
+    final FullscreenDialog dialog;
+
+    public DialogCancelClickListener(FullscreenDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    /**
+     * A click cancels the dialog; the clicked view is passed to a70.i and not otherwise used.
+     */
+    public final void invoke(View view) {
+        a70.i(view, "it");
+        this.dialog.cancel();
+    }
+
+    @Override
+    public Object invoke(Object buttonClicked) {
+        // The generic entry point casts its argument to View, so any other type throws
+        // ClassCastException.
+        invoke((View) buttonClicked);
+        return cw0.a;
+    }
+}

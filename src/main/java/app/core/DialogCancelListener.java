@@ -1,0 +1,287 @@
+package app.core;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.media3.common.Bundleable;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.Rating;
+import androidx.media3.common.StarRating;
+import androidx.media3.common.ThumbRating;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
+import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
+import androidx.media3.exoplayer.source.chunk.MediaParserChunkExtractor;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+
+import com.evteren.hwsdk.ui.ChargeActivity;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.textfield.TextInputLayout;
+import com.huawei.ads.uavp.sdksource.AdsStartManager;
+import com.huawei.business.basebiz.retrofit.config.EnvConfig;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback;
+import com.huawei.uikit.hwadvancednumberpicker.utils.HwFormatter;
+import com.huawei.uikit.hwadvancednumberpicker.widget.PickerHelper;
+import com.elvatra.ads.qiankun.userservice.AccessTokenManager;
+import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
+import com.elvatra.ads.qiankun.userservice.DialogHelper;
+import com.elvatra.ads.qiankun.userservice.FragmentHost;
+import com.elvatra.ads.qiankun.userservice.UserTokenManager;
+import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
+import com.elvatra.ads.qiankun.userservice.interfaces.callback.Callback;
+import com.elvatra.ads.qiankun.userservice.ui.activities.ADSPayIPSActivity;
+import com.elvatra.ads.qiankun.userservice.ui.activities.ADSSubscribePayActivity;
+import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
+import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialog;
+import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore$IAdsDialogBuilder;
+import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnBindViewListener;
+import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnViewClickListener;
+import com.elvatra.ivcs.cloudlive.CloudLivePreviewActivity;
+import com.elvatra.ivcs.cloudlive.audio.OpusAudioEncoder;
+import com.elvatra.ivcs.cloudlive.config.OnCertificateActionListener;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DialogCancelListener implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, Consumer, DrmSessionManager.DrmSessionReference, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ResultHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Callback2, Callback, OnViewClickListener, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, OpusAudioEncoder.OnOpusCodecListener, HwFormatter, Converter2, DigitalKeyEngineCallback.RPAControlCallback, OnCertificateActionListener {
+    public final int kind;
+
+    public DialogCancelListener(int i) {
+        this.kind = i;
+    }
+
+    @Override // androidx.media3.common.Bundleable.Creator
+    public Bundleable fromBundle(Bundle bundle) {
+        switch (kind) {
+            case 0:
+                return Rating.a(bundle);
+            case 1:
+            case 14:
+            case 15:
+            case 16:
+            default:
+                return CueGroup.a(bundle);
+            case 2:
+                return StarRating.b(bundle);
+            case 3:
+                return ThumbRating.b(bundle);
+            case 4:
+                return Timeline.a(bundle);
+            case 5:
+                return Timeline.Period.a(bundle);
+            case 6:
+                return Timeline.Window.a(bundle);
+            case 7:
+                return TrackGroup.a(bundle);
+            case 8:
+                return TrackSelectionOverride.a(bundle);
+            case 9:
+                return TrackSelectionParameters.fromBundle(bundle);
+            case 10:
+                return Tracks.a(bundle);
+            case 11:
+                return Tracks.Group.a(bundle);
+            case 12:
+                return VideoSize.a(bundle);
+            case 13:
+                return Cue.a(bundle);
+        }
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
+    public void invoke(Object obj, FlagSet flagSet) {
+        DefaultAnalyticsCollector.l0((AnalyticsListener) obj, flagSet);
+    }
+
+    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
+    public CornerSize apply(CornerSize cornerSize) {
+        return MaskableFrameLayout.a(cornerSize);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (kind) {
+            case 0:
+                return AccessTokenManager.mapError((Throwable) obj);
+            case 1:
+                return BaseDataPack.processData((BaseDataPack) obj);
+            default:
+                return UserTokenManager.mapError((Throwable) obj);
+        }
+    }
+
+    @Override // androidx.media3.common.util.Consumer
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 17:
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRemoved();
+                return;
+            case 18:
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
+                return;
+            default:
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
+                return;
+        }
+    }
+
+    @Override
+    public void b(ObjectsFormatter objectsFormatter, ArrayList arrayList) {
+        int i = ChargeActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(objectsFormatter, "scope");
+        objectsFormatter.showReason(arrayList, "无法获取相机权限，请在手机设置中开启相机权限");
+    }
+
+    @Override // androidx.media3.datasource.cache.CacheKeyFactory
+    public String buildCacheKey(DataSpec dataSpec) {
+        return CacheKeyFactory.a(dataSpec);
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        ((Player.Listener) obj).onRenderedFirstFrame();
+    }
+
+    @Override // com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore$IAdsDialogBuilder
+    public FragmentHost builder(FragmentHost fragmentHost) {
+        switch (kind) {
+            case 8:
+                return ParkingActivity.configureDialogBuilder(fragmentHost);
+            default:
+                return DialogHelper.configureBuilder(fragmentHost);
+        }
+    }
+
+    @Override // com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnViewClickListener
+    public void onViewClick(AdsDialogViewHolder adsDialogViewHolder, View view, AdsDialog adsDialog) {
+        switch (kind) {
+            case 5:
+                ParkingActivity.onDialogConfirmClick(adsDialogViewHolder, view, adsDialog);
+                return;
+            case 6:
+                ParkingActivity.onDialogCancelClick(adsDialogViewHolder, view, adsDialog);
+                return;
+            case 7:
+                ParkingActivity.onDialogCloseClick(adsDialogViewHolder, view, adsDialog);
+                return;
+            case 10:
+                DialogHelper.onConfirmClick(adsDialogViewHolder, view, adsDialog);
+                return;
+            default:
+                DialogHelper.onCancelClick(adsDialogViewHolder, view, adsDialog);
+                return;
+        }
+    }
+
+    @Override // com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnBindViewListener
+    public void bindView(AdsDialogViewHolder adsDialogViewHolder, AdsDialog adsDialog) {
+        DialogHelper.bindDialogView(adsDialogViewHolder, adsDialog);
+    }
+
+    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
+        switch (this.kind) {
+            case 21:
+                return BundledChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+            default:
+                return MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+        }
+    }
+
+    @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
+    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+        switch (this.kind) {
+            case 25:
+                return Id3Decoder.a(i, i2, i3, i4, i5);
+            default:
+                return Mp3Extractor.b(i, i2, i3, i4, i5);
+        }
+    }
+
+    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    public Constructor getConstructor() {
+        switch (this.kind) {
+            case 23:
+                return DefaultExtractorsFactory.b();
+            default:
+                return DefaultExtractorsFactory.c();
+        }
+    }
+
+    @Override // androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
+    public void release() {
+        DrmSessionManager.DrmSessionReference.c();
+    }
+
+    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    public int countLength(Editable editable) {
+        return TextInputLayout.b(editable);
+    }
+
+    @Override
+    public void callback() {
+        switch (this.kind) {
+            case 3:
+                ADSPayIPSActivity.handlePayCallback();
+                return;
+            default:
+                ADSSubscribePayActivity.handlePayCallback();
+                return;
+        }
+    }
+
+    @Override
+    public Object convert(Object obj) {
+        return ((ResponseBody2) obj).string();
+    }
+
+    @Override // com.elvatra.ivcs.cloudlive.config.OnCertificateActionListener
+    public void onNeedApplyCert(EnvConfig envConfig) {
+        DialogBuilder.applyCertificate(envConfig);
+    }
+
+    @Override // com.elvatra.ivcs.cloudlive.audio.OpusAudioEncoder.OnOpusCodecListener
+    public void onOpusCodec(byte[] bArr) {
+        CloudLivePreviewActivity.onOpusData(bArr);
+    }
+
+    @Override // com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback.RPAControlCallback
+    public void onResponse(int i, byte[] bArr, byte[] bArr2) {
+        Logger2.INSTANCE.log("", StringFormatter.concat("controlRPA code=", i));
+        if (i != 1 || bArr2 == null || bArr2.length == 0) {
+            return;
+        }
+        AdsStartManager.getInstance().setBluetoothData(bArr2);
+    }
+
+    @Override // com.huawei.uikit.hwadvancednumberpicker.utils.HwFormatter
+    public String format(int i) {
+        int i2 = this.kind;
+        return PickerHelper.formatDisplayedValue(i);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class DialogCreator extends LambdaBase implements ValueSupplier3 {
+    final Integer themeResId;
+    final DialogHost host;
+
+    @Override
+    public final AlertDialog invoke() {
+        Integer mNum = this.themeResId;
+        // A null theme uses the builder's default theme.
+        AlertDialog create = (mNum == null ? new AlertDialog.Builder(this.host.context) : new AlertDialog.Builder(this.host.context, mNum.intValue())).setView(this.host.getBinding().getRoot()).create();
+        Checks.checkExpressionValue(create, "builder.setView(binding.root).create()");
+        return create;
+    }
+
+    public DialogCreator(Integer num, DialogHost DialogFragment) {
+        super(0);
+        this.themeResId = num;
+        this.host = DialogFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class DiscardingSink implements Sink {
+   @Override
+   public final void write(Buffer2 source, long byteCount) {
+      Intrinsics.checkNotNullParameter(source, "source");
+      // Consumes byteCount bytes so the source advances as if they were written.
+      source.skip(byteCount);
+   }
+
+   @Override
+   public final void flush() {
+   }
+
+   @Override
+   public final Timeout timeout() {
+      return Timeout.NONE;
+   }
+
+   @Override
+   public final void close() {
+   }
+}

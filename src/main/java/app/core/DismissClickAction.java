@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.digitalkey.activity.view.PopDialog;
+
+/**
+ * Click handler that closes the pop dialog.
+ */
+public final class DismissClickAction extends LambdaBase implements SingleArgFunction {
+    final PopDialog dialog;
+
+    public DismissClickAction(PopDialog popDialog) {
+        super(1);
+        this.dialog = popDialog;
+    }
+
+    public final void invoke(View view) {
+        NullChecks.checkParam(view, "it");
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitValue.INSTANCE;
+    }
+}

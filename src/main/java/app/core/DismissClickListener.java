@@ -1,0 +1,17 @@
+package app.core;
+
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final DismissableDialog dialog;
+
+    public DismissClickListener(DismissableDialog dismissableDialog) {
+        this.dialog = dismissableDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view is ignored. Any click on it dismisses the dialog.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+// 匿名函数（匿名类）；type=Function1<View, Unit>
+// real fun: Unit invoke(view)
+public final class DismissOnClickListener extends LambdaBase  implements Function1 {
+    final CountdownDialog owner;
+    final DialogButtonListener listener;
+
+    public final void invoke(View it) {
+        Intrinsics.checkParamNotNull(it, "it");
+        // The dialog is dismissed before the action runs; the timer is cancelled only after it, so
+        // a throwing action leaves it running.
+        this.owner.getDialog().dismiss();
+        DialogButtonListener listener = this.listener;
+        if (listener != null) {
+            // Any non-null listener must be a DialogActionListener or this throws
+            // ClassCastException.
+            DialogActionListener actionListener = (DialogActionListener) listener;
+            int kind = actionListener.kind;
+            ValueSupplier3 action = actionListener.action;
+            // Every kind invokes the action the same way.
+            switch (kind) {
+                case 0:
+                    action.invoke();
+                    break;
+                default:
+                    action.invoke();
+                    break;
+            }
+        }
+        CountDownTimer countDownTimer = this.owner.countdownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public DismissOnClickListener(CountdownDialog countdownDialog, DialogButtonListener buttonListener) {
+        super(1);
+        this.owner = countdownDialog;
+        this.listener = buttonListener;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Handle for cancelling work and checking whether it was already cancelled.
+ */
+public interface Disposable {
+   void dispose();
+
+   boolean isDisposed();
+}

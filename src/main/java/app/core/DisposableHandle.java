@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * One-method handle whose only operation is dispose().
+ */
+public interface DisposableHandle {
+    void dispose();
+}

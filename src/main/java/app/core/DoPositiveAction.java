@@ -1,0 +1,23 @@
+package app.core;
+
+public final class DoPositiveAction extends LambdaBase implements ValueSupplier3 {
+    final ValueSupplier3 doPositive;
+
+    @Override
+    public Object invoke() {
+        invokeDoPositive();
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Runs the wrapped supplier and drops its result. invoke always returns UnitValue.INSTANCE.
+     */
+    public final void invokeDoPositive() {
+        this.doPositive.invoke();
+    }
+
+    public DoPositiveAction(ValueSupplier3 valueSupplier3) {
+        super(0);
+        this.doPositive = valueSupplier3;
+    }
+}

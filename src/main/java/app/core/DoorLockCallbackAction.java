@@ -1,0 +1,52 @@
+package app.core;
+
+import com.huawei.business.basebiz.bean.Vehicle;
+import com.huawei.business.remotecontrol.api.ApiFactory;
+import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+
+/**
+ * Locks or unlocks the doors over Bluetooth when connectStatus is 2; otherwise it goes through the
+ * remote-control service.
+ */
+public final class DoorLockCallbackAction extends Lambda implements Function1 {
+    final AirCycleViewHolder thisApply;
+
+    public DoorLockCallbackAction(AirCycleViewHolder airCycleViewHolder) {
+        super(1);
+        this.thisApply = airCycleViewHolder;
+    }
+
+    public final void invoke(BooleanCallback2 onActionCallback) {
+        Intrinsics.i(onActionCallback, "onActionCallback");
+        int connectStatus = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus();
+        // Bluetooth status 1 is used for ctrlType.type 0 and status 2 for any other type.
+        int i = 1;
+        if (connectStatus == 2) {
+            if (this.thisApply.ctrlType.type != 0) {
+                i = 2;
+            }
+            RkeResultCallback resultCallback = new RkeResultCallback(onActionCallback);
+            Logger2.INSTANCE.info("BleRKEHelper", StringFormatter.concat("controlRKEDoor, status: ", i));
+            DigitalKeyManager.Companion_3.getInstance().controlLock(i, new RkeLockCallback(i, resultCallback, 0));
+        } else {
+            ActionState ctrlType = this.thisApply.ctrlType;
+            int type = ctrlType.type;
+            Intrinsics.i(ctrlType, "remoteCtrlType");
+            Logger2.INSTANCE.info("RemoteCtrlHelper", ListUtils.concat("[startCtrlCenterLock] type: ", type != 1));
+            Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            // With no current vehicle the request is still sent, using vehicle id 0.
+            long vehicleId = value != null ? value.getVehicleId() : 0L;
+            // The lock flag is false for type 1; otherwise i is never 0, so it is true.
+            ApiFactory.getRemoteCtrlMng().updateDoorLockStatus(vehicleId, type == 1 ? false : i != 0, new RemoteCtrlCallback(onActionCallback, type, 0));
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((BooleanCallback2) o);
+        return Unit.a;
+    }
+}

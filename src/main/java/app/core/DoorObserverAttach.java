@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+
+/**
+ * Binds an observer to the door live data for the lifetime of the given owner.
+ */
+public final class DoorObserverAttach extends LambdaBase implements UnaryFunction {
+    final Observer<VehicleDoorData> doorObserver;
+
+    public DoorObserverAttach(Observer<VehicleDoorData> observer) {
+        super(1);
+        this.doorObserver = observer;
+    }
+
+    public final void invoke(LifecycleOwner owner) {
+        // LiveData drops this observer when the owner is destroyed, so no manual removal is
+        // needed.
+        VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getDoorLiveData().observe(owner, doorObserver);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((LifecycleOwner) obj);
+        return UnitValue.INSTANCE;
+    }
+}

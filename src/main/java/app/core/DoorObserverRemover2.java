@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.lifecycle.Observer;
+
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+
+public final class DoorObserverRemover2 extends LambdaBase implements ValueSupplier3 {
+    public DoorObserverRemover2(Observer<VehicleDoorData> observer) {
+        super(0);
+        this.doorObserver = observer;
+    }
+
+    @Override
+    public Object invoke() {
+        removeDoorObserver();
+        return UnitValue.INSTANCE;
+    }
+
+    public final void removeDoorObserver() {
+        VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getDoorLiveData().removeObserver(doorObserver);
+    }
+
+    final Observer<VehicleDoorData> doorObserver;
+}

@@ -1,0 +1,124 @@
+package app.core
+
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+
+/**
+ * Downloads the given files one after another into the "downloads" folder, resuming partial files.
+ * @param urlList the URLs to download
+ * @param fileNameList the local file name for each URL, by index
+ * @param downloadCallback receives progress, completion and errors
+ * @param universalKey the key passed back to the callback
+ */
+suspend fun FileDownloader.downloadMultipleFiles(
+    urlList: List<String>,
+    fileNameList: List<String>,
+    downloadCallback: DownloadCallback,
+    universalKey: String
+) {
+    val downloadedFiles = mutableListOf<File>()
+    val saveDir = File(context.filesDir, "downloads").apply { if (!exists()) mkdirs() }
+
+    try {
+        for (i in urlList.indices) {
+            val url = urlList[i]
+            val file = File(saveDir, fileNameList[i])
+                // An existing file's length is the resume offset, so a partial file continues
+                // where it stopped instead of restarting.
+                val downloadedBytes = if (file.exists()) file.length() else 0L
+
+                val request = Request.Builder().apply {
+                    url(url)
+                    if (downloadedBytes > 0) {
+                        addHeader("Range", "bytes=$downloadedBytes-")
+                    }
+                }.build()
+
+                val call = this@downloadMultipleFiles.client.value.newCall(request)
+                this@downloadMultipleFiles.calls.add(call)
+                val response = call.execute()
+
+                when {
+                    // A 416 reply to the range request is taken to mean the local file is already
+                    // complete, so it is kept as downloaded.
+                    response.code == 416 -> {
+                        LogUtil.warn(tag, "Received 416 error, local file size: $downloadedBytes")
+                        downloadedFiles.add(file)
+                    }
+                    response.isSuccessful || response.code == 206 -> {
+                        val body = response.body
+                        if (body == null) {
+                            downloadedFiles.add(file)
+                            continue
+                        }
+                        val contentRange = response.header("Content-Range")
+                        val totalBytes = if (contentRange != null && contentRange.isNotEmpty()) {
+                            try {
+                                // The total comes after the slash in a Content-Range value like
+                                // "bytes 500-999/1000"; if that fails to parse, the body length
+                                // plus the resumed bytes is used.
+                                contentRange.split("/")[1].toLong()
+                            } catch (e: Exception) {
+                                body.contentLength() + downloadedBytes
+                            }
+                        } else {
+                            if (response.code == 206) {
+                                LogUtil.info(tag, "Server does not provide Content-Length, download may fail")
+                            }
+                            val cl = body.contentLength()
+                            if (cl > 0) cl + downloadedBytes else body.contentLength() + downloadedBytes
+                        }
+
+                        val buffer = ByteArray(8192)
+                        var totalBytesRead = 0L
+                        // Integer share already covered by earlier files: the second of four files
+                        // starts at 1 * 100 / 4 = 25.
+                        val base = i * 100 / urlList.size
+                        // Append mode places the new bytes after the resumed part of the file.
+                        FileOutputStream(file, true).use { output ->
+                            body.byteStream().use { input ->
+                                var bytesRead: Int
+                                while (input.read(buffer).also { bytesRead = it } >= 0) {
+                                    output.write(buffer, 0, bytesRead)
+                                    totalBytesRead += bytesRead
+                                    val cur = downloadedBytes + totalBytesRead
+                                    // Without a known total, progress is measured against the body length
+                                    val progress = if (totalBytes > 0) {
+                                        // With 500 of 1000 bytes written, four files and base 25:
+                                        // 500 * 100 / 1000 / 4 + 25 = 37.5.
+                                        cur.toDouble() * 100 / totalBytes.toDouble() / urlList.size + base
+                                    } else {
+                                        totalBytesRead.toDouble() * 100 / (body.contentLength() + downloadedBytes).toDouble() / urlList.size + base
+                                    }
+                                    withContext(Dispatchers.Main) { updateDownloadProgress(downloadCallback, universalKey, progress) }
+                                }
+                            }
+                        }
+                        downloadedFiles.add(file)
+                    }
+                    else -> {
+                        val errorMessage = "Server error: ${response.code}"
+                        LogUtil.error(tag, "downloadMultipleFiles failed: $errorMessage $i")
+                        (downloadCallback as VehicleModelDownloadCallback).onDownloadError(universalKey, errorMessage)
+                        // Any other status stops the remaining files and skips the finish
+                        // callback.
+                        return
+                    }
+                }
+
+        }
+    } catch (e: Exception) {
+        // A cancelled download reports no failure
+        if (!isCancelled) {
+            withContext(Dispatchers.Main) { handleDownloadFailure(e, downloadCallback, universalKey) }
+        }
+        return
+    }
+    // This state is reset only after every file has finished without error.
+    downloadJob = null
+    isCancelled = false
+    withContext(Dispatchers.Main) { downloadFinishContinuation(downloadCallback, universalKey, downloadedFiles) }
+}

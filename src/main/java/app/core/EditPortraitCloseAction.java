@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.community.user.EditPortraitActivity;
+
+/** @noinspection all*/
+public final class EditPortraitCloseAction extends LambdaBase implements Function1 {
+   final EditPortraitActivity activity;
+
+   public final void invoke(View it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      this.activity.finish();
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      this.invoke((View)p1);
+      return Unit.INSTANCE;
+   }
+
+   public EditPortraitCloseAction(EditPortraitActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

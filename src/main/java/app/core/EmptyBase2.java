@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; subclasses get nothing from it.
+ */
+public abstract class EmptyBase2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public final class EmptyHolder {
+}

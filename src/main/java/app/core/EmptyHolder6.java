@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Holds no state.
+ */
+public final class EmptyHolder6 {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; it only tags types.
+ */
+public interface EmptyMarker {
+}

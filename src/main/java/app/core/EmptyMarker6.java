@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and works only as a type tag.
+ */
+public interface EmptyMarker6 {
+}

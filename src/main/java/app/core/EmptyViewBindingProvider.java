@@ -1,0 +1,22 @@
+package app.core;
+
+import com.elvatra.qiankun.base.databinding.EmptyLayoutBinding;
+import com.elvatra.qiankun.base.widget.EmptyView;
+
+/**
+ * Lazily binds the empty-state layout already inside the view.
+ */
+public final class EmptyViewBindingProvider extends LambdaBase implements ValueSupplier3 {
+   final EmptyView view;
+
+   public final EmptyLayoutBinding invoke() {
+      EmptyLayoutBinding binding = EmptyLayoutBinding.bind(this.view);
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(this)");
+      return binding;
+   }
+
+   public EmptyViewBindingProvider(EmptyView view) {
+      super(0);
+      this.view = view;
+   }
+}

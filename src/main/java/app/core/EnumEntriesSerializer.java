@@ -1,0 +1,29 @@
+package app.core;
+
+import java.io.Serializable;
+
+/**
+ * Serializes only the enum class, not its constants.
+ */
+public final class EnumEntriesSerializer implements Serializable {
+    private static final EnumEntriesCompanion Companion = new EnumEntriesCompanion();
+    private static final long serialVersionUID = 0;
+    private final Class<Enum<?>> c;
+
+    public EnumEntriesSerializer(Enum<?>[] enumArr) {
+        NullChecks.checkParamNotNull(enumArr, "entries");
+        Class componentType = enumArr.getClass().getComponentType();
+        NullChecks.checkNotNull(componentType);
+        this.c = componentType;
+    }
+
+    /**
+     * On deserialization, rebuilds the entries from the class's current constants, so the result
+     * matches the class at read time.
+     */
+    private final Object readResolve() {
+        Object[] enumConstants = this.c.getEnumConstants();
+        NullChecks.checkNotNullNamed(enumConstants, "c.enumConstants");
+        return ChargeSdkUtils.enumEntries((Enum[]) enumConstants);
+    }
+}

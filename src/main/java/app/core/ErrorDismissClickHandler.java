@@ -1,0 +1,37 @@
+package app.core;
+
+import android.view.View;
+
+import com.huawei.business.basebiz.bean.Charge;
+import com.elvatra.qiankun.base.R$string;
+
+/**
+ * On click, starts or stops charging for the held charge, unless exclusion forbids vehicle
+ * control.
+ */
+public final class ErrorDismissClickHandler extends LambdaBase implements SingleArgFunction {
+    final ChargeViewHolder holder;
+    final Charge charge;
+
+    public final void invoke(View it) {
+        // When not allowed, only a toast is shown and charging is untouched.
+        if (!ExclusionChecker.isAllowed()) {
+            ToastHelper.show(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            return;
+        }
+        // The false argument is passed through to startOrStopCharge as given.
+        ChargeViewHolder.startOrStopCharge(holder, charge, false);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitResult.INSTANCE;
+    }
+
+    public ErrorDismissClickHandler(ChargeViewHolder holder, Charge charge) {
+        super(1);
+        this.holder = holder;
+        this.charge = charge;
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sink that reports the first IOException once and then turns every later call into a no-op.
+ */
+public final class ErrorHandlingSink extends DelegatingSink {
+  public final Function1 onError;
+  public boolean hasFailed;
+
+  public ErrorHandlingSink(ByteSink delegate, Function1 onError) {
+    super(delegate);
+    this.onError = onError;
+  }
+
+  @Override
+  public final void write(Buffer2 source, long byteCount) {
+    Intrinsics.checkNotNullParameter(source, "source");
+    // After a failure, the bytes are still consumed from the source so callers see them as
+    // written.
+    if (this.hasFailed) {
+      source.skip(byteCount);
+      return;
+    }
+    try {
+      super.write(source, byteCount);
+    } catch (IOException e) {
+      // The flag is set before the callback runs, so a re-entrant write from onError is skipped.
+      this.hasFailed = true;
+      this.onError.invoke(e);
+    }
+  }
+
+  @Override
+  public final void flush() {
+    if (this.hasFailed) {
+      return;
+    }
+    try {
+      super.flush();
+    } catch (IOException e) {
+      this.hasFailed = true;
+      this.onError.invoke(e);
+    }
+  }
+
+  @Override
+  public final void close() {
+    if (this.hasFailed) {
+      return;
+    }
+    try {
+      super.close();
+    } catch (IOException e) {
+      this.hasFailed = true;
+      this.onError.invoke(e);
+    }
+  }
+}

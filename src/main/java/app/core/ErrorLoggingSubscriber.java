@@ -1,0 +1,17 @@
+package app.core;
+
+public class ErrorLoggingSubscriber extends CoroutineBase {
+    public ErrorLoggingSubscriber(CoroutineContext2 coroutineContext2, boolean z) {
+        super(coroutineContext2, z);
+    }
+
+    /**
+     * Passes job exceptions to CoroutineErrorHandler with this context. Returning true marks them
+     * handled.
+     */
+    @Override
+    public final boolean handleJobException(Throwable th) {
+        CoroutineErrorHandler.handleException(context, th);
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.ServiceLoader;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public abstract class ExceptionHandlerLoader {
+   public static final Collection services;
+
+   static {
+      // Handlers are found with the handler interface's own class loader. The list is built once,
+      // at class init.
+      Iterator iterator = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator();
+      Intrinsics.checkNotNullParameter(iterator, "<this>");
+      SequenceWrapper wrapper = new SequenceWrapper(iterator, 2);
+      Sequence sequence = wrapper;
+      // the ServiceLoader iterator can only be walked once
+      services = (Collection) SequencesKt.toList(!(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(wrapper) : sequence);
+   }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.List;
+
+public final class ExplicitBucketHistogramAggregation implements ReportSpec, ItemFilter {
+    public static final ExplicitBucketHistogramAggregation DEFAULT = new ExplicitBucketHistogramAggregation(BucketBoundaries.DEFAULT_BOUNDARIES);
+    public final List<Double> boundaries;
+
+    public ExplicitBucketHistogramAggregation(List<Double> list) {
+        this.boundaries = list;
+        // validate runs after the assignment, so an invalid list throws from the constructor.
+        BucketBoundaries.validate(list);
+    }
+
+    @Override
+    public final boolean test(InstrumentDescriptor instrumentDescriptor) {
+        // Only COUNTER and HISTOGRAM instruments pass; every other type returns false.
+        switch (instrumentDescriptor.type) {
+            case COUNTER:
+            case HISTOGRAM:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ExplicitBucketHistogramAggregation(" + this.boundaries.toString() + ")";
+    }
+}

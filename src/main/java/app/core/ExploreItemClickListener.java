@@ -1,0 +1,38 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.explore.ExploreAdapter;
+import com.elvatra.qiankun.model.account.AccountApi;
+import com.elvatra.qiankun.model.base.Router;
+
+/**
+ * Click handler for an explore item; it does nothing while the adapter has a refresh pending.
+ */
+public final class ExploreItemClickListener extends LambdaBase implements UnaryFunction {
+
+    public ExploreItemClickListener(ExploreAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+
+    public final void invoke(View it) {
+        if (!adapter.hasPendingRefresh) {
+            // Users who are not logged in go to the login screen instead of navigating.
+            if (!AccountApi.INSTANCE.havaLogin()) {
+                Router.INSTANCE.startLogin(adapter.context);
+            } else {
+                ExploreNavigator.navigate(adapter.context, new ExploreCallback(adapter));
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        // Returns the unit value so it fits the generic single-argument function.
+        return UnitValue.INSTANCE;
+    }
+
+    final ExploreAdapter adapter;
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import com.elvatra.qiankun.mine.function.feedback.FeedbackRecordAdapter;
+
+/**
+ * Shared factory that gives a new feedback record adapter on every call.
+ */
+public final class FeedbackAdapterFactory extends LambdaBase implements Function0 {
+    public static final FeedbackAdapterFactory INSTANCE = new FeedbackAdapterFactory();
+
+    @Override
+    public final FeedbackRecordAdapter invoke() {
+        return new FeedbackRecordAdapter();
+    }
+
+    public FeedbackAdapterFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,172 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.io.FileWalkDirection;
+
+/**
+ * Downloads file lists on the IO dispatcher and merges part folders into filesDir/unzipped/<name>.
+ */
+public final class FileDownloader {
+    public final Context context;
+    public final ArrayList activeJobs;
+    public final String tag = "DownloadManager";
+    public DownloadTask currentRequest;
+    public ErrorLoggingSubscriber downloadJob;
+    public boolean cancelled;
+    public final SynchronizedLazy helper;
+
+    /**
+     * Each call replaces currentRequest and downloadJob, so pauseDownloads can reach only the most
+     * recent job.
+     */
+    public final void startDownload(String universalKey, String folderName, List urlList, List fileNameList, Marker16 downloadCallback) {
+        Checks.checkParamNotNull(universalKey, "universalKey");
+        Checks.checkParamNotNull(folderName, "folderName");
+        Checks.checkParamNotNull(urlList, "urlList");
+        Checks.checkParamNotNull(fileNameList, "fileNameList");
+        Checks.checkParamNotNull(downloadCallback, "downloadCallback");
+        this.currentRequest = new DownloadTask(universalKey, folderName, urlList, fileNameList, downloadCallback);
+        this.downloadJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(AppDispatchers.IO), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey, null), 3);
+    }
+
+    /**
+     * Rebuilds unzipped/<targetDirName> from scratch, so stale files from earlier runs don't
+     * survive. Then copies every regular file of each sub-folder to the same relative path inside
+     * it.
+     */
+    public final void unzipParts(String targetDirName, ArrayList subFloders) {
+        Checks.checkParamNotNull(targetDirName, "targetDirName");
+        File targetDir = new File(this.context.getFilesDir(), "unzipped/".concat(targetDirName));
+        if (targetDir.exists()) {
+            FileHelper.deleteRecursively(targetDir);
+        }
+        targetDir.mkdirs();
+        Iterator folderIterator = subFloders.iterator();
+        while (folderIterator.hasNext()) {
+            File subFloder = (File) folderIterator.next();
+            Checks.checkParamNotNull(subFloder, "<this>");
+            FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
+            Checks.checkParamNotNull(direction, "direction");
+            FileWalkSequence sourceFileWalkSequence = new FileWalkSequence(subFloder, direction);
+            IsFileFunction filterFy = IsFileFunction.INSTANCE;
+            Checks.checkParamNotNull(filterFy, "predicate");
+            // The walk is top-down and keeps files only; directories are recreated from each
+            // file's parent path below.
+            FilteredFileWalk fileFIlter = new FilteredFileWalk(sourceFileWalkSequence, true, filterFy);
+            FilteredFileIterator iterator = new FilteredFileIterator(fileFIlter);
+            while (iterator.hasNext()) {
+                File fileConfig = (File) iterator.next();
+                Checks.checkParamNotNull(fileConfig, "<this>");
+                PathComponents fileComponents = FileHelper.use(ChargeSdkUtils.getSRC(fileConfig));
+                PathComponents baseComponents = FileHelper.use(ChargeSdkUtils.getSRC(subFloder));
+                String relativePath;
+                computeRelative: {
+                    // Counts the shared leading segments, writes ".." for each unshared base
+                    // segment, then appends the file's remaining segments. For example, base /a/b
+                    // and file /a/b/c/d.txt share 2 segments, giving c/d.txt.
+                    if (Checks.equalsNullable(fileComponents.root, baseComponents.root)) {
+                        List baseSegments = baseComponents.segments;
+                        int baseCount = baseSegments.size();
+                        List fileSegments = fileComponents.segments;
+                        int fileCount = fileSegments.size();
+                        int minCount = Math.min(fileCount, baseCount);
+                        int same;
+                        for (same = 0; same < minCount && Checks.equalsNullable(fileSegments.get(same), baseSegments.get(same)); same++) {}
+                        StringBuilder builder = new StringBuilder();
+                        int index = baseCount - 1;
+                        // leaves with a null path when the base contains a ".." segment
+                        notRelative: {
+                            if (same <= index) {
+                                while (true) {
+                                    if (Checks.equalsNullable(((File) baseSegments.get(index)).getName(), "..")) {
+                                        break notRelative;
+                                    }
+                                    builder.append("..");
+                                    if (index != same) {
+                                        builder.append(File.separatorChar);
+                                    }
+                                    if (index == same) {
+                                        break;
+                                    }
+                                    index--;
+                                }
+                            }
+                            // A separator is written only when ".." parts precede the remaining
+                            // segments.
+                            if (same < fileCount) {
+                                if (same < baseCount) {
+                                    builder.append(File.separatorChar);
+                                }
+                                Iterable remaining = (Iterable) CollectionHelper.drop((Iterable) fileSegments, same);
+                                String separator = File.separator;
+                                Checks.checkNotNullNamed(separator, "separator");
+                                CollectionHelper.joinTo(remaining, builder, separator);
+                            }
+                            relativePath = builder.toString();
+                            break computeRelative;
+                        }
+                    }
+                    relativePath = null;
+                }
+                // Different roots, or a ".." in the unshared base part, throw here and abort all
+                // remaining copies.
+                if (relativePath == null) {
+                    String message = "this and base files have different roots: " + fileConfig + " and " + subFloder + ".";
+                    throw new IllegalArgumentException(message);
+                }
+                String targetPath = new File(relativePath).getPath();
+                File targetFile = new File(targetDir, targetPath);
+                // Parent folders must exist before a file is copied into them.
+                File parentDir = targetFile.getParentFile();
+                if (parentDir != null) {
+                    parentDir.mkdirs();
+                }
+                FileHelper.copyRecursively(fileConfig, targetFile);
+            }
+        }
+
+        // temp_parts is removed only after every copy succeeds; an exception leaves it in place.
+        File tempDir = new File(this.context.getFilesDir(), "unzipped/temp_parts");
+        if (tempDir.exists()) {
+            FileHelper.deleteRecursively(tempDir);
+        }
+    }
+
+    /**
+     * cancelled stays true afterwards, since nothing here resets it. Null entries in activeJobs
+     * are skipped.
+     */
+    public final void pauseDownloads() {
+        Logger2.INSTANCE.infoArgs(this.tag, new String[]{"pauseDownload"});
+        this.cancelled = true;
+        CoroutineJob job = this.downloadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        Iterator callIterator = this.activeJobs.iterator();
+        while (callIterator.hasNext()) {
+            NetworkCall call = (NetworkCall) callIterator.next();
+            if (call != null) {
+                ((HttpCall) call).cancel();
+            }
+        }
+
+        this.activeJobs.clear();
+        this.downloadJob = null;
+    }
+
+    public FileDownloader(Context context) {
+        Checks.checkParamNotNull(context, "context");
+        this.context = context;
+        // DownloadHelper isn't created until helper is first read.
+        this.helper = LazyFactory.lazy(new DownloadHelper(this));
+        this.activeJobs = new ArrayList();
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import com.huawei.business.basebiz.bean.Vehicle;
+import com.huawei.business.remotecontrol.api.ApiFactory;
+import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+
+/**
+ * One-argument action that starts a find-car request and reports its outcome through the given
+ * callback.
+ */
+public final class FindCarAction2 extends LambdaBase implements Function1 {
+    final boolean isSupRkeSearchCar;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((BooleanCallback2) obj);
+        return Unit.INSTANCE;
+    }
+
+    public void invoke(final BooleanCallback2 onActionCallback) {
+        Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
+        // Connected (status 2) with search-car support: go through the digital key, otherwise the remote control service
+        if (2 == VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() && isSupRkeSearchCar) {
+            // Digital-key path: the command carries status 2, and its callback is wrapped in a
+            // ControlCallback with the extra arguments 2 and 3.
+            FindCarCallback callback = new FindCarCallback(onActionCallback);
+            Logger2.logger.info("BleRKEHelper", StringConcatUtils.concatInt("controlFindCar, status: ", 2));
+            DigitalKeyManager.Companion.getInstance().controlFindCar(2, new ControlCallback(2, callback, 3));
+        } else {
+            Logger2.logger.info("RemoteCtrlHelper", StringConcatUtils.concatInt("[startSearchCar] type: ", 1));
+            Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            // With no current vehicle the request still goes out, using vehicle id 0.
+            long vehicleId = value != null ? value.getVehicleId() : 0L;
+            ApiFactory.getRemoteCtrlMng().searchCar(vehicleId, 1, new SearchCarCallback(onActionCallback, 1, 1));
+        }
+    }
+
+    public FindCarAction2(boolean z) {
+        super(1);
+        this.isSupRkeSearchCar = z;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.community.topic.HotListActivity;
+
+/**
+ * One-argument function that finishes the held activity whatever view is passed in.
+ */
+public final class FinishOnClick2 extends KotlinLambda implements SingleArgFunction {
+    final HotListActivity this$0;
+
+    public FinishOnClick2(HotListActivity hotListActivity) {
+        super(1);
+        this.this$0 = hotListActivity;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        // The argument must be a View or the cast throws ClassCastException.
+        invoke((View) view);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(View it) {
+        this.this$0.finish();
+    }
+}

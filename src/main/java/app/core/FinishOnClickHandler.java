@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.community.qiankun.QiankunActivity;
+
+/**
+ * Click handler that closes the given activity; the clicked view is checked but otherwise unused.
+ */
+public final class FinishOnClickHandler extends LambdaBase implements UnaryFunction {
+    final QiankunActivity activity;
+
+    public final void invoke(View it) {
+        NullChecks.checkParameterNotNull(it, "it");
+        this.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        // The generic entry always returns the shared void result, since the typed call has no
+        // value.
+        return VoidResult.INSTANCE;
+    }
+
+    public FinishOnClickHandler(QiankunActivity qiankunActivity) {
+        super(1);
+        this.activity = qiankunActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
+
+/**
+ * Click handler that closes the charge management screen.
+ */
+public final class FinishOnClickLambda extends LambdaBase implements Function1 {
+    final ChargeManagementActivity activity;
+
+    public final void invoke(View view) {
+        // Throws before finishing if the view is null.
+        Intrinsics.checkParamNotNull(view, "it");
+        this.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public FinishOnClickLambda(ChargeManagementActivity chargeManagementActivity) {
+        super(1);
+        this.activity = chargeManagementActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * A range of floats described by offset and length.
+ */
+public interface FloatSequence {
+    boolean isEmpty();
+
+    float getOffset();
+
+    float getLength();
+
+    boolean isInRange(float value);
+
+    boolean isBeyond(float value);
+
+    ArrayHolder getSegment();
+}

@@ -1,0 +1,79 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * URL-encoded form body; names and values must already be encoded and must be lists of the same
+ * length, paired by index.
+ */
+public final class FormBody extends HttpRequestBody {
+    public static final MimeType FORM_CONTENT_TYPE;
+    public final List encodedNames;
+    public final List encodedValues;
+
+    static {
+        Pattern typePattern = MimeType.PATTERN;
+        FORM_CONTENT_TYPE = StreamHandle.parse("application/x-www-form-urlencoded");
+    }
+
+    public FormBody(ArrayList arrayList, ArrayList arrayList2) {
+        NullChecks.checkParameterNotNull(arrayList, "encodedNames");
+        NullChecks.checkParameterNotNull(arrayList2, "encodedValues");
+        this.encodedNames = IoUtil.toImmutableList(arrayList);
+        this.encodedValues = IoUtil.toImmutableList(arrayList2);
+    }
+
+    /**
+     * With z set, the body is written into a scratch buffer only to measure its length; otherwise
+     * it goes to the sink and 0 is returned.
+     */
+    public final long writeBody(BufferedSink bufferedSink, boolean z) {
+        Buffer2 buffer2;
+        if (z) {
+            buffer2 = new Buffer2();
+        } else {
+            NullChecks.checkNotNull(bufferedSink);
+            buffer2 = bufferedSink.buffer();
+        }
+        List list = this.encodedNames;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            // Byte 38 is '&', placed between pairs but never before the first; 61 is '=' between
+            // name and value. Example: a=1 and b=2 give "a=1&b=2", 7 bytes.
+            if (i > 0) {
+                buffer2.writeByte(38);
+            }
+            buffer2.writeUtf8((String) list.get(i));
+            buffer2.writeByte(61);
+            buffer2.writeUtf8((String) this.encodedValues.get(i));
+        }
+        if (z) {
+            // The size is captured before clear, since clearing resets it to zero.
+            long j = buffer2.size;
+            buffer2.clear();
+            return j;
+        }
+        return 0;
+    }
+
+    /**
+     * The length comes from encoding the whole body once in memory, so it costs as much as writing
+     * it.
+     */
+    @Override
+    public final long contentLength() {
+        return writeBody((BufferedSink) null, true);
+    }
+
+    @Override
+    public final MimeType contentType() {
+        return FORM_CONTENT_TYPE;
+    }
+
+    @Override
+    public final void writeTo(BufferedSink bufferedSink) {
+        writeBody(bufferedSink, false);
+    }
+}

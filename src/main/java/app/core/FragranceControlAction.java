@@ -1,0 +1,47 @@
+package app.core;
+
+import com.huawei.business.basebiz.bean.Vehicle;
+import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import com.elvatra.qiankun.vehiclectrl.aircondition.entity.FragranceLevel;
+
+import java.util.List;
+
+public final class FragranceControlAction extends LambdaBase implements ValueSupplier3 {
+    final FragranceHolder holder;
+
+    final FragranceLevel level;
+
+    public FragranceControlAction(FragranceHolder holder, FragranceLevel fragranceLevel) {
+        super(0);
+        this.holder = holder;
+        this.level = fragranceLevel;
+    }
+
+    @Override // app.core.ValueSupplier3
+    public Object invoke() {
+        invoke_2();
+        return UnitResult.VALUE;
+    }
+
+    public final void invoke_2() {
+        FragranceHolder owner = holder;
+        String[] ss = new String[1];
+        FragranceLevel level = this.level;
+        List options = FragranceHolder.options;
+        AppLog log = AppLog.INSTANCE;
+        ss[0] = "doControl level: " + level;
+        log.info("FragranceLevelVH", ss);
+        // The toggle is cleared and loading shown before the request so the view reflects the
+        // pending control.
+        ControlToggle.set(false);
+        BaseView$State state = BaseView$State.REFRESH;
+        owner.view.showLoading(state, "\u6b63\u5728\u52a0\u8f7d...", true, false, true);
+        // With no current vehicle, vehicle id 0 is sent rather than skipping the call.
+        Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        // The callback gets the same holder and level so the result is applied to the level that
+        // was requested.
+        level.ctrl(value != null ? value.getVehicleId() : 0L, new FragranceControlCallback(holder, level));
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.elvatra.qiankun.model.base.GlobalViewModel;
+import com.elvatra.qiankun.model.friends.FriendsViewModel;
+
+/**
+ * Shared stateless supplier that takes no arguments and fetches FriendsViewModel from the global
+ * provider on each call.
+ */
+public final class FriendsViewModelLazy extends FunctionBase implements ValueSupplier {
+    public static final FriendsViewModelLazy INSTANCE = new FriendsViewModelLazy();
+
+    public FriendsViewModelLazy() {
+        super(0);
+    }
+
+    @Override
+    public final FriendsViewModel invoke() {
+        return GlobalViewModel.INSTANCE.getViewModelProvider().get(FriendsViewModel.class);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.elvatra.qiankun.model.base.GlobalViewModel;
+import com.elvatra.qiankun.model.friends.FriendsViewModel;
+
+/**
+ * Shared stateless supplier; each invoke asks the global provider for the FriendsViewModel, so all
+ * callers see the instance that provider returns.
+ */
+public final class FriendsViewModelProvider extends LambdaBase implements ValueSupplier3 {
+    public static final FriendsViewModelProvider INSTANCE = new FriendsViewModelProvider();
+
+    public FriendsViewModelProvider() {
+        super(0);
+    }
+
+    @Override
+    public final FriendsViewModel invoke() {
+        return GlobalViewModel.INSTANCE.getViewModelProvider().get(FriendsViewModel.class);
+    }
+}

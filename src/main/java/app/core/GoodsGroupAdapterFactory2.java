@@ -1,0 +1,19 @@
+package app.core;
+
+import com.elvatra.qiankun.mall.GoodsGroupAdapter;
+
+/**
+ * Shared factory. Each call returns a new adapter built with a null argument.
+ */
+public final class GoodsGroupAdapterFactory2 extends LambdaBase implements Function0 {
+    public static final GoodsGroupAdapterFactory2 INSTANCE = new GoodsGroupAdapterFactory2();
+
+    public GoodsGroupAdapterFactory2() {
+        super(0);
+    }
+
+    @Override
+    public final GoodsGroupAdapter invoke() {
+        return new GoodsGroupAdapter(null);
+    }
+}

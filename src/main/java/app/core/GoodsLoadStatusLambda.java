@@ -1,0 +1,29 @@
+package app.core;
+
+import com.elvatra.qiankun.model.search.LoadStatus;
+import com.elvatra.qiankun.search.GoodsFragment;
+
+public final class GoodsLoadStatusLambda
+        extends LambdaBase
+        implements Function1 {
+    final GoodsFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((LoadStatus) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LoadStatus status) {
+        // Only ERROR puts the adapter into its failed state. Every other status, including null,
+        // is ignored.
+        if (LoadStatus.ERROR == status) {
+            fragment.getGoodsAdapter().onLoadFailed();
+        }
+    }
+
+    public GoodsLoadStatusLambda(GoodsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty holder type.
+ */
+public final class Holder2 {}

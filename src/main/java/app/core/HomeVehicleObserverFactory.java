@@ -1,0 +1,92 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.model.base.Brand;
+import com.elvatra.qiankun.model.base.GlobalViewModel;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigViewModel;
+import com.elvatra.qiankunapp.databinding.ActivityHomeBinding;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.elvatra.qiankunapp.home.Tab;
+
+import java.util.ArrayList;
+
+public final class HomeVehicleObserverFactory extends LambdaBase implements ValueSupplier3 {
+    final HomeActivity activity;
+    public HomeVehicleObserverFactory(HomeActivity homeActivity) {
+        super(0);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Observer<TspVehicle> invoke() {
+        final HomeActivity activity = this.activity;
+        return new VehicleChangeObserver(activity, 0);
+    }
+
+    // Entry point used by the observer to handle a current-vehicle change
+    public static void onVehicleChanged(HomeActivity homeActivity, TspVehicle vehicle) {
+        invoke$lambda$3(homeActivity, vehicle);
+    }
+
+    /**
+     * Reacts to a change of current vehicle by retitling the vehicle tab, rebuilding shortcuts,
+     * fetching the safe code and initialising the vehicle config.
+     */
+    private static final void invoke$lambda$3(HomeActivity homeActivity, TspVehicle vehicle) {
+        a70.i(homeActivity, "this$0");
+        ActivityHomeBinding viewBinding = homeActivity.getViewBinding();
+        if (viewBinding != null) {
+            // The previous flag is saved before it is overwritten, so the tab and shortcut work
+            // runs only when control capability actually changes.
+            boolean optionFlag = homeActivity.optionFlag;
+            boolean canControlBrand = false;
+            // A null vehicle counts as not controllable, which switches the tab to the buy title.
+            if (vehicle != null) {
+                canControlBrand = CollectionHelpers.contains(vehicle.getBrand(), (Iterable)Brand.Companion.getCanControlTspBrand());
+            }
+            homeActivity.optionFlag = canControlBrand;
+            if (optionFlag != canControlBrand) {
+                int title;
+                if (homeActivity.optionFlag) {
+                    title = R$string.app_tab_car_ctr;
+                } else {
+                    title = R$string.app_tab_car_buy;
+                }
+                viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R$drawable.tab_icon_vehicle), ArrayHelpers.indexOf(homeActivity.getTabs(), Tab.VEHICLE), false);
+                Context context = homeActivity.getContext();
+                final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.optionFlag);
+                a70.i(context, "context");
+                HLog.INSTANCE.log("DynamicShortCutUtils", new String[]{"updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts))});
+                // Records that dynamic shortcuts have been set before they are actually set, so
+                // the flag stays true even if setDynamicShortcuts throws.
+                Object sp = LazyHelpers.lazy(new SharedPreferencesLoader(context, "sp_shortcut_is_exist")).getValue();
+                a70.h(sp, "<get-sharedPreferences>(...)");
+                SharedPreferences.Editor editor = ((SharedPreferences) sp).edit();
+                a70.h(editor, "sharedPreferences.edit()");
+                editor.putBoolean("key_is_exist_shortcut", true).apply();
+                context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcuts);
+            }
+            HLog.INSTANCE.log("SafeCodeHelper", "querySafeCode");
+            // The safe code is fetched only once a current vehicle exists.
+            if (CmpVehicleManager.INSTANCE.getCurVehicle() != null) {
+                SafeCodeHelper.fetchSafeCode(true, SafeCodeQueryFn.INSTANCE);
+            }
+        }
+        // Runs even without a view binding, and reads the live data value instead of the vehicle
+        // argument.
+        TspVehicle curVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        if (curVehicle != null) {
+            GlobalViewModel.INSTANCE.getViewModelProvider().get(VehicleConfigViewModel.class).firstInitialization(curVehicle.getVin(), curVehicle.getBrand(), curVehicle.getVehicleConfigWord());
+        }
+    }
+}

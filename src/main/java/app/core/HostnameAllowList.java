@@ -1,0 +1,46 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+/**
+ * A host passes only if it matches the list and the platform default verifier also accepts the
+ * session.
+ */
+public final class HostnameAllowList implements HostnameVerifier {
+
+    public final String[] allowedHosts;
+
+    public HostnameAllowList(String[] hosts) {
+        this.allowedHosts = hosts;
+    }
+
+    /**
+     * Returns true if the hostname matches one of the allowed hosts and the
+     * session's certificate is valid for that hostname.
+     */
+    @Override
+    public final boolean verify(String hostname, SSLSession sslSession) {
+        if (!TextUtils.isEmpty(hostname)) {
+            for (String host : allowedHosts) {
+                if (host != null) {
+                    Intrinsics.f(hostname);
+                    // Only the first matching entry is tried; if the default verifier rejects it,
+                    // later entries are not checked.
+                    if (StringUtils2.matches(host, hostname, false)) {
+                        if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession)) {
+                            return true;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        // Each rejection is logged with the hostname, or "null" when it is null.
+        Logger2.INSTANCE.info(HostnameAllowList.class.getSimpleName(), "verify failed, hostname=", hostname == null ? "null" : hostname);
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.logging.HttpLoggingInterceptor$Level;
+
+/**
+ * Builds a fresh HTTP client for the downloader each time it is invoked.
+ */
+public final class HttpClientProvider extends LambdaBase implements ValueSupplier3 {
+  final FileDownloader fileDownloader;
+  
+  public HttpClientProvider(FileDownloader paramFileDownloader) {
+    super(0);
+    this.fileDownloader = paramFileDownloader;
+  }
+  
+  @Override
+  public final HttpClient2 invoke() {
+    NetClientBuilder httpClientBuilder = StreamHandle.createClient(fileDownloader.context, null, null).newBuilder();
+    // Connecting may take up to 60 s, but each read or write stalls after 20 s.
+    httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+    httpClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
+    httpClientBuilder.writeTimeout(20L, TimeUnit.SECONDS);
+    LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+    // BASIC logs request and response lines only, not headers or bodies.
+    HttpLoggingInterceptor$Level level = HttpLoggingInterceptor$Level.BASIC;
+    Intrinsics.checkNotNullParameter(level, "level");
+    loggingInterceptor.level = level;
+    httpClientBuilder.addInterceptor(loggingInterceptor);
+    return new HttpClient2(httpClientBuilder);
+  }
+}

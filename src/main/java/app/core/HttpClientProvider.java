@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.logging.HttpLoggingInterceptor$Level;
+
+public final class HttpClientProvider extends LambdaBase implements ValueSupplier3 {
+    final ClientModule clientModule;
+
+    public HttpClientProvider(ClientModule clientModule) {
+        super(0);
+        this.clientModule = clientModule;
+    }
+
+    @Override
+    public final HttpClient2 invoke() {
+        // Builds a new client on every call, with a 60 s connect timeout and 30 s read and write
+        // timeouts.
+        HttpClientBuilder builder = new HttpClientBuilder();
+
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        builder.connectTimeout(60L, timeUnit);
+        builder.readTimeout(30L, timeUnit);
+        builder.writeTimeout(30L, timeUnit);
+        // The session header interceptor is added before logging, so it runs first.
+        builder.addInterceptor(new SessionHeaderInterceptor());
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+        // The log level is read from the static field each time a client is built.
+        HttpLoggingInterceptor$Level level = ClientModule.logLevel;
+        loggingInterceptor.level = level;
+        builder.addInterceptor(loggingInterceptor);
+
+        return new HttpClient2(builder);
+    }
+}

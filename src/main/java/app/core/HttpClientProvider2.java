@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.logging.HttpLoggingInterceptor$Level;
+
+/**
+ * Builds a new HTTP client for the downloader on each call.
+ */
+public final class HttpClientProvider2 extends LambdaBase implements ValueSupplier3 {
+    final FileDownloader2 downloader;
+
+    public HttpClientProvider2(FileDownloader2 fileDownloader2) {
+        super(0);
+        this.downloader = fileDownloader2;
+    }
+
+    @Override
+    public final HttpClient2 invoke() {
+        HttpClientBuilder builder = HttpClientFactory.create(this.downloader.context, null, null).newBuilder();
+        // Connect and write time out after 600 seconds and reads after 200, so slow downloads are
+        // not cut off early.
+        long j = 600;
+        builder.connectTimeout(j, TimeUnit.SECONDS);
+        builder.readTimeout(200L, TimeUnit.SECONDS);
+        builder.writeTimeout(j, TimeUnit.SECONDS);
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+        // BASIC logs request and response lines only, without headers or bodies.
+        HttpLoggingInterceptor$Level level = HttpLoggingInterceptor$Level.BASIC;
+        Intrinsics.checkParamNotNull(level, "level");
+        loggingInterceptor.level = level;
+        builder.addInterceptor(loggingInterceptor);
+        return new HttpClient2(builder);
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import java.util.Objects;
+
+import javax.annotation.Nullable;
+
+/**
+ * Exception carrying the status code and message of an HTTP response.
+ */
+public class HttpException extends RuntimeException {
+    /**
+     * Builds a message such as "HTTP 404 Not Found"; a null response throws.
+     */
+    private static String getMessage(HttpResponse<?> response) {
+        Objects.requireNonNull(response, "response == null");
+        RawResponse raw = response.rawResponse;
+        return "HTTP " + raw.code + " " + raw.message;
+    }
+
+    private final int code;
+    private final String message;
+    /**
+     * Transient, so this field is null after the exception has been deserialized.
+     */
+    private final transient HttpResponse<?> response;
+
+    public HttpException(HttpResponse<?> response) {
+        super(getMessage(response));
+        RawResponse raw = response.rawResponse;
+        this.code = raw.code;
+        this.message = raw.message;
+        this.response = response;
+    }
+
+    /**
+     * HTTP status code.
+     */
+    public int code() {
+        return code;
+    }
+
+    /**
+     * HTTP status message.
+     */
+    public String message() {
+        return message;
+    }
+
+    /**
+     * The full HTTP response. This may be null if the exception was serialized.
+     */
+    @Nullable
+    public HttpResponse<?> response() {
+        return response;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import com.huawei.business.basebiz.bean.VehicleInfo;
+import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.ACFragment;
+
+public final class HvacObserver extends LambdaBase implements Function1 {
+	final ACFragment fragment;
+
+	public HvacObserver(ACFragment aCFragment) {
+		super(1);
+		this.fragment = aCFragment;
+	}
+
+	@Override
+	public Object invoke(Object value) {
+		invoke((VehicleInfo.Hvac) value);
+		return UnitValue.INSTANCE;
+	}
+
+	public final void invoke(VehicleInfo.Hvac hvac) {
+		this.fragment.updateView(hvac);
+	}
+}

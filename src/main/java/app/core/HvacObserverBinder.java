@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.huawei.business.basebiz.bean.VehicleInfo;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+
+/**
+ * Single-argument callback that attaches the given HVAC observer to the vehicle status LiveData
+ * under a lifecycle owner.
+ */
+public final class HvacObserverBinder extends LambdaBase implements UC {
+    final Observer<VehicleInfo.Hvac> hvacObserver;
+
+    public final void invoke(LifecycleOwner it) {
+        a70.i(it, "it");
+        // Observing with a lifecycle owner makes the LiveData drop the observer when that owner is
+        // destroyed, so no manual removal is needed.
+        VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().observe(it, hvacObserver);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((LifecycleOwner) p1);
+        return cw0.a;
+    }
+
+    public HvacObserverBinder(Observer<VehicleInfo.Hvac> hvacObserver) {
+        super(1);
+        this.hvacObserver = hvacObserver;
+    }
+}

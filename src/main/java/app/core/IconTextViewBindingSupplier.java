@@ -1,0 +1,22 @@
+package app.core;
+
+import com.elvatra.qiankun.base.databinding.IconTextViewBinding;
+import com.elvatra.qiankun.base.widget.textview.IconTextView;
+
+import app.core.a70;
+
+public final class IconTextViewBindingSupplier extends LambdaBase implements ValueSupplier3 {
+    final IconTextView textView;
+
+    public IconTextViewBindingSupplier(IconTextView iconTextView) {
+        super(0);
+        this.textView = iconTextView;
+    }
+
+    @Override
+    public final IconTextViewBinding invoke() {
+        IconTextViewBinding bind = IconTextViewBinding.bind(textView);
+        a70.h(bind, "bind(this)");
+        return bind;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * A shared identity function over lines. A null line fails the not-null check instead of passing
+ * through.
+ */
+public final class IdentityLine extends LambdaBase implements Function1 {
+    public static final IdentityLine INSTANCE = new IdentityLine();
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((String) obj);
+    }
+
+    public final String invoke(String line) {
+        Intrinsics.checkNotNullParameter(line, "line");
+        return line;
+    }
+
+    public IdentityLine() {
+        super(1);
+    }
+}

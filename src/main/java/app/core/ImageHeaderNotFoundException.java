@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Raised when no image header parser is available.
+ */
+public final class ImageHeaderNotFoundException extends ComponentMissingException {
+    public ImageHeaderNotFoundException() {
+        super("Failed to find image header parser.");
+    }
+}

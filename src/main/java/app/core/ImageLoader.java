@@ -1,0 +1,113 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.elvatra.qiankun.base.R$mipmap;
+
+/**
+ * Glide helpers: big images keep ARGB_8888 at original size and high priority; regular images use
+ * RGB_565 to save memory.
+ */
+public final class ImageLoader {
+    public static final ImageLoader instance = new ImageLoader();
+
+    public static void loadBigImage(Context context, String str, ImageView imageView, int i, boolean z) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(imageView, "imageView");
+        LogHelper.INSTANCE.debug("Glide", "loadBigImage:", String.valueOf(str));
+        DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+        BaseImageOptions defaultOptions = new ImageRequestOptions();
+        ArgumentChecks.requireNonNull(format);
+        ImageRequestOptions be0 = (ImageRequestOptions) defaultOptions.set(DecodeOptions.DECODE_FORMAT, format).set(GifDecodeOptions.DECODE_FORMAT, format);
+        // Integer.MIN_VALUE for both sides asks Glide to keep the source size, so large images are
+        // not scaled down.
+        ImageRequestOptions configOptions = (ImageRequestOptions) be0.overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        ImageRequestOptions configOptions2 = (ImageRequestOptions) configOptions.priority(Priority.HIGH);
+        ImageRequestOptions be02 = (ImageRequestOptions) configOptions2.diskCacheStrategy(CacheStrategy.ALL);
+        // A placeholder is set only when the view is empty or when forced, so an image already
+        // shown is not replaced while reloading.
+        if (imageView.getDrawable() == null || z) {
+            be02.placeholder(i);
+        }
+        // The same resource serves as both the placeholder and the error image.
+        BaseImageOptions baseRequestOptions = be02.error(i);
+        NullChecks.checkValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026       .error(resourceId)");
+        loadInto(context, str, (ImageRequestOptions) baseRequestOptions, imageView);
+    }
+
+    /**
+     * Default-argument bridge: bit 8 of the mask means use the default placeholder, bit 16 means
+     * no forced placeholder. A mask of 24 applies both.
+     */
+    public static void loadBigImageWithDefault$default(Context context, String url, ImageView imageView, int error, boolean clearCache, int i) {
+        if ((i & 8) != 0) {
+            error = R$mipmap.ic_placeholder;
+        }
+        if ((i & 16) != 0) {
+            clearCache = false;
+        }
+        loadBigImage(context, url, imageView, error, clearCache);
+    }
+
+    /**
+     * Loads a bitmap into a callback; size holds width at index 0 and height at index 1, and both
+     * must be present if size is non-null.
+     */
+    public static void loadBitmap(Context context, String url, Integer[] size, UnaryFunction callback) {
+        NullChecks.checkParameter(context, "context");
+        DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+        BaseImageOptions defaultOptions = new ImageRequestOptions();
+        ArgumentChecks.requireNonNull(format);
+        BaseImageOptions be02 = (ImageRequestOptions) ((ImageRequestOptions) defaultOptions.set(DecodeOptions.DECODE_FORMAT, format).set(GifDecodeOptions.DECODE_FORMAT, format)).dontAnimate();
+        if (size != null) {
+            // With an explicit size the bitmap is center-cropped to it; without one the source
+            // size is kept.
+            be02 = (ImageRequestOptions) ((ImageRequestOptions) be02.overrideSize(size[0].intValue(), size[1].intValue())).centerCrop();
+        }
+        BaseImageOptions cachedOptions = be02.diskCacheStrategy(CacheStrategy.ALL);
+        NullChecks.checkValue(cachedOptions, "formatOf(DecodeFormat.PR\u2026gy(DiskCacheStrategy.ALL)");
+        ImageRequestOptions options = (ImageRequestOptions) cachedOptions;
+        LogHelper.INSTANCE.debug("Glide", "loadBitmap:", String.valueOf(url));
+        ImageRequestBuilder builder = com.bumptech.glide.a.b(context).c(context).b().load(url).apply(options);
+        builder.into(new CallbackTarget(callback, 0), builder);
+    }
+
+    public static void loadImage(Context context, String str, ImageView imageView, int i, boolean z) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(imageView, "imageView");
+        LogHelper.INSTANCE.debug("Glide", "loadImage:", String.valueOf(str));
+        DecodeFormat format = DecodeFormat.PREFER_RGB_565;
+        BaseImageOptions defaultOptions = new ImageRequestOptions();
+        ArgumentChecks.requireNonNull(format);
+        ImageRequestOptions be0 = (ImageRequestOptions) defaultOptions.set(DecodeOptions.DECODE_FORMAT, format).set(GifDecodeOptions.DECODE_FORMAT, format);
+        ImageRequestOptions cachedOptions = (ImageRequestOptions) be0.diskCacheStrategy(CacheStrategy.ALL);
+        if (imageView.getDrawable() == null || z) {
+            cachedOptions.placeholder(i);
+        }
+        BaseImageOptions baseRequestOptions = cachedOptions.error(i);
+        NullChecks.checkValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026      }.error(resourceId)");
+        loadInto(context, str, (ImageRequestOptions) baseRequestOptions, imageView);
+    }
+
+    public static void loadInto(Context context, String str, ImageRequestOptions options, ImageView imageView) {
+        // .webp sources are loaded without the request options
+        if (str != null && StringUtils2.endsWith(str, ".webp", true)) {
+            com.bumptech.glide.a.e(context).k(str).intoView(imageView);
+        } else {
+            com.bumptech.glide.a.e(context).k(str).apply(options).intoView(imageView);
+        }
+    }
+
+    /**
+     * Always forces the placeholder; bit 8 of the mask means use the default error image.
+     */
+    public static void loadImageWithDefault$default(Context context, String url, ImageView imageView, int error, int i) {
+        if ((i & 8) != 0) {
+            error = R$mipmap.ic_placeholder;
+        }
+        loadImage(context, url, imageView, error, true);
+    }
+}

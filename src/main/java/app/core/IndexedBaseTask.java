@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Base task that passes its index straight to BaseTask.
+ */
+public abstract class IndexedBaseTask extends BaseTask {
+    public IndexedBaseTask(int i) {
+        super(i);
+    }
+}

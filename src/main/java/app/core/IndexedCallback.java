@@ -1,0 +1,35 @@
+package app.core;
+
+public final class IndexedCallback implements OperateListener, SelectorBuilder {
+    public final int index;
+    public final SpaceLinkBannerController owner;
+
+    public IndexedCallback(SpaceLinkBannerController spaceLinkBannerController, int i) {
+        this.index = i;
+        this.owner = spaceLinkBannerController;
+    }
+
+    @Override
+    public void bindOperate(ValueSupplier3 function0) {
+    }
+
+    @Override
+    public boolean isEnabled() {
+        switch (this.index) {
+            case 0:
+                return SpaceLinkBannerController.checkPrerequisites(this.owner);
+            case 1:
+                return SpaceLinkBannerController.checkPrerequisites(this.owner);
+            default:
+                return SpaceLinkBannerController.checkPrerequisites(this.owner);
+        }
+    }
+
+    @Override
+    public void setListener(SourceParams params) {
+    }
+
+    @Override
+    public void unbindOperate(ValueSupplier3 function0) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Sequence that can also give a sub-sequence for an index.
+ */
+public interface IndexedSelector extends Sequence {
+
+    Sequence select(int index);
+}

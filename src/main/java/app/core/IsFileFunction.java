@@ -1,0 +1,22 @@
+package app.core;
+
+import java.io.File;
+
+/**
+ * Predicate that keeps regular files only; directories give false.
+ */
+public final class IsFileFunction extends Lambda implements Function1<File, Boolean> {
+    public static final IsFileFunction INSTANCE = new IsFileFunction();
+
+    public IsFileFunction() {
+        super(1);
+    }
+
+    @Override
+    public Boolean invoke(File file) {
+        File it = file;
+        // A null file throws here instead of returning false.
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.valueOf(it.isFile());
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * This is a single-method test on an InstrumentDescriptor, so a lambda can supply it.
+ */
+public interface ItemFilter {
+    boolean test(InstrumentDescriptor fileEntry);
+}

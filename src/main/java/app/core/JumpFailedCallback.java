@@ -1,0 +1,27 @@
+package app.core;
+
+import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
+
+/**
+ * Runs when a jump fails: it shows a failure toast and clears the jumping flag.
+ */
+public final class JumpFailedCallback extends LambdaBase implements ValueSupplier3 {
+    final NoCarView this$0;
+
+    public JumpFailedCallback(NoCarView noCarView) {
+        super(0);
+        this.this$0 = noCarView;
+    }
+
+    public final void invoke_2() {
+        ToastHelper.show$default(null, "跳转失败", 0, 5);
+        // Clearing the flag lets the user try the jump again.
+        this.this$0.isJumping = false;
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A context element that can report the key it is stored under.
+ */
+public interface KeyHolder extends ContextSet {
+	ContextKey getKey();
+}

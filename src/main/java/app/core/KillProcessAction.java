@@ -1,0 +1,27 @@
+package app.core;
+
+import android.os.Process;
+
+public final class KillProcessAction extends AbstractLambda implements ValueSupplier3 {
+    public static final KillProcessAction INSTANCE = new KillProcessAction();
+
+    @Override
+    public Object invoke() {
+        killProcess();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Releases the tar/gzip helper before killing the current process, since nothing runs after
+     * killProcess.
+     */
+    public final void killProcess() {
+        TarGzipUtils instance = TarGzipUtils.INSTANCE;
+        TarGzipUtils.release();
+        Process.killProcess(Process.myPid());
+    }
+
+    public KillProcessAction() {
+        super(0);
+    }
+}

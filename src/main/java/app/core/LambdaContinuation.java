@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Continuation-backed lambda that carries its own arity.
+ */
+public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
+    private final int arity;
+
+    public LambdaContinuation(int arity) {
+        this(arity, null);
+    }
+
+    public LambdaContinuation(int arity, Continuation<Object> continuation) {
+        super(continuation);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // A bound continuation uses the default rendering; only an unbound lambda renders its
+        // signature.
+        if (getCompletion() != null) {
+            return super.toString();
+        }
+        Reflection.a.getClass();
+        String rendered = LambdaToStringRenderer.render(this);
+        Intrinsics.h(rendered, "renderLambdaToString(this)");
+        return rendered;
+    }
+}

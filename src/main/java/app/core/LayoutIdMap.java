@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.HashMap;
+
+public abstract class LayoutIdMap {
+
+    /**
+     * Starts empty with zero initial capacity and grows on first insertion.
+     */
+    public static final HashMap entries = new HashMap(0);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members, so subclasses inherit only from Object.
+ */
+public abstract class LegacyBase {
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+public final class LevelConvertAction extends LambdaBase implements ValueSupplier3 {
+    final AirCycleViewHolder viewHolder;
+    final ValueSupplier3 refreshItem;
+
+    public LevelConvertAction(AirCycleViewHolder viewHolder, ValueSupplier3 refreshItem) {
+        super(0);
+        this.viewHolder = viewHolder;
+        this.refreshItem = refreshItem;
+    }
+
+    /**
+     * Maps index 1, 2, 3 to level 3, 2, 1; index 0 or any other value gives level 0.
+     */
+    public void convertLevel() {
+        int res = 0;
+        ActionState state = this.viewHolder.state;
+        // An unset index fails on unboxing.
+        Integer levelOrIndex = state.levelOrIndex;
+        int idx = levelOrIndex.intValue();
+        if (idx != 0) {
+            switch (idx) {
+                case 1:
+                    res = 3;
+                    break;
+                case 2:
+                    res = 2;
+                    break;
+                case 3:
+                    res = 1;
+                    break;
+                default:
+                    break;
+            }
+
+            Logger2 logger = Logger2.INSTANCE;
+            logger.info("SeatControlHelper", "[convertLevel] levelOrIndex: " + levelOrIndex + ", res: " + res);
+
+        }
+        state.level = res;
+        // The item is refreshed after the level is stored so it shows the new value.
+        this.refreshItem.invoke();
+    }
+
+    @Override
+    public final Object invoke() {
+        convertLevel();
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Pair of visibility callbacks.
+ */
+public interface LifecycleCallbacks {
+    void onHide();
+
+    void onShow();
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A null brand project is looked up as an empty string.
+ */
+private suspend fun loadAuthorizeEnvCoroutine(activity: VehicleAuthorizeDetailsActivity, accountId: String) {
+    val envConfig = TspAccountManager.getEnvConfigInfo(activity.brandProject.orEmpty())
+    // The account query is started on the main thread.
+    withContext(Dispatchers.Main) {
+        AccountInfoQueryCoroutine(envConfig, accountId, activity)
+    }
+}

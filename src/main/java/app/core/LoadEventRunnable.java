@@ -1,0 +1,59 @@
+package app.core;
+
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+
+/**
+ * Runnable that forwards one load event to a listener; the event type picks which dispatcher
+ * method is called.
+ */
+public final class LoadEventRunnable
+        implements Runnable {
+    /**
+     * Values 0 and 1 select specific dispatch calls; any other value falls to the default
+     * dispatch.
+     */
+    public final int eventType;
+    public final MediaSourceEventListener.EventDispatcher dispatcher;
+    public final MediaSourceEventListener listener;
+    public final LoadEventInfo loadEventInfo;
+    public final MediaLoadData mediaLoadData;
+
+    /**
+     * Arguments are stored as given so the event can be posted and delivered later on another
+     * thread.
+     */
+    public LoadEventRunnable(MediaSourceEventListener.EventDispatcher eventDispatcher, MediaSourceEventListener mediaSourceEventListener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int eventType) {
+        this.eventType = eventType;
+        this.dispatcher = eventDispatcher;
+        this.listener = mediaSourceEventListener;
+        this.loadEventInfo = loadEventInfo;
+        this.mediaLoadData = mediaLoadData;
+    }
+
+    @Override
+    public final void run() {
+        int eventType = this.eventType;
+        MediaSourceEventListener mediaSourceEventListener = this.listener;
+        MediaSourceEventListener.EventDispatcher eventDispatcher = this.dispatcher;
+        MediaLoadData mediaLoadData = this.mediaLoadData;
+        LoadEventInfo loadEventInfo = this.loadEventInfo;
+        // The mapping from event type to dispatch method must match the values passed at
+        // construction; a new type silently takes the default branch.
+        switch (eventType) {
+            case 0: {
+                MediaSourceEventListener.EventDispatcher.c(eventDispatcher, mediaSourceEventListener, loadEventInfo, mediaLoadData);
+                return;
+            }
+            case 1: {
+                MediaSourceEventListener.EventDispatcher.d(eventDispatcher, mediaSourceEventListener, loadEventInfo, mediaLoadData);
+                return;
+            }
+            default: {
+                MediaSourceEventListener.EventDispatcher.a(eventDispatcher, mediaSourceEventListener, loadEventInfo, mediaLoadData);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.text.Editable;
+
+import com.elvatra.qiankun.community.location.SelectActivity;
+import com.elvatra.qiankun.model.map.location.LocationClient;
+
+/**
+ * Starts a new location search whenever the query text changes.
+ */
+public final class LocationSearchWatcher extends LambdaBase implements SingleArgFunction {
+    final com.elvatra.qiankun.community.location.SelectActivity activity;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Editable) o);
+        return UnitResult.INSTANCE;
+    }
+
+    public final void invoke(Editable editable) {
+        com.elvatra.qiankun.community.location.SelectActivity activity = this.activity;
+        // Resets paging to the first page so new results replace earlier ones.
+        activity.pageNumber = 1;
+        // A null Editable searches for the text "null".
+        activity.searchPoi(String.valueOf(editable), LocationClient.INSTANCE.getCurrentLocation());
+    }
+
+    public LocationSearchWatcher(SelectActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

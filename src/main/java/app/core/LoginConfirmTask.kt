@@ -1,0 +1,17 @@
+package app.core
+
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+import com.elvatra.qiankun.scancode.LoginConfirmActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loginConfirmTask(
+    activity: LoginConfirmActivity,
+    qRCode: String
+) {
+    val project = activity.project ?: ""
+    val envConfigInfo = TspAccountManager.getEnvConfigInfo(project)
+    withContext(Dispatchers.Main) {
+        LoginConfirmCoroutine2(envConfigInfo,qRCode,activity)
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+public final class LoginDialogListener extends kQ implements SC {
+    public static final LoginDialogListener INSTANCE = new LoginDialogListener();
+
+    @Override
+    public Object invoke() {
+        saveRemindFlag();
+        return cw0.a;
+    }
+
+    public LoginDialogListener() {
+        super(0);
+    }
+
+    /**
+     * Stores already_remind=true in sp_user_agreement. apply() writes to disk in the background.
+     */
+    public final void saveRemindFlag() {
+        Application application = AppHolder.mApplication;
+        if (application == null) {
+            // Fails here if the application was never set.
+            a70.A("mApplication");
+            throw null;
+        }
+        SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.getCheckedSharedPreferences(application, "sp_user_agreement", "<get-sharedPreferences>(...)")).edit();
+        a70.h(editor, "sharedPreferences.edit()");
+        editor.putBoolean("already_remind", true).apply();
+    }
+}

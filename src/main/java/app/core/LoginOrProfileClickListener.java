@@ -1,0 +1,44 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
+import com.elvatra.qiankun.model.account.AccountApi;
+import com.elvatra.qiankun.model.account.AccountInfo;
+import com.elvatra.qiankun.model.base.Router;
+
+public final class LoginOrProfileClickListener extends LambdaBase implements OneArgFunction {
+    final BaseViewHolder<MenuItem2> holder;
+
+    /**
+     * Signed-out users are only sent to login. Signed-in users open the profile, and missing
+     * account info passes a null id. 56 is the $default bit mask for bits 3 to 5, so those
+     * arguments take their defaults.
+     */
+    public final void invoke(View view) {
+        NullChecks.checkParamNotNull(view, "it");
+        AccountApi accountApi = AccountApi.INSTANCE;
+        if (!accountApi.havaLogin()) {
+            Router.INSTANCE.startLogin(this.holder.getItemContext());
+            return;
+        }
+        Context itemContext = this.holder.getItemContext();
+        AccountInfo accountInfo = accountApi.getAccountInfo();
+        StreamHandle.openProfile$default(itemContext, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 0, 56);
+    }
+
+    /**
+     * Returns UnitValue so the listener fits the one-argument function type.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public LoginOrProfileClickListener(BaseViewHolder<MenuItem2> baseViewHolder) {
+        super(1);
+        this.holder = baseViewHolder;
+    }
+}

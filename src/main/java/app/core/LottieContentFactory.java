@@ -1,0 +1,44 @@
+package app.core;
+
+/**
+ * Keeps the shape providers it is given but, as shown, builds no holder from them.
+ */
+public final class LottieContentFactory implements ViewHolderFactory {
+   public final PathSegmentList transformProvider;
+   public final SpanSource shapeProvider;
+   public final InterpolatorFactory strokeProvider;
+   public final ShadowSource fillProvider;
+   public final InterpolatorFactory trimProvider;
+   public final ShadowSource gradientFillProvider;
+   public final ShadowSource gradientStrokeProvider;
+   public final ShadowSource rectangleProvider;
+   public final ShadowSource ellipseProvider;
+
+   public LottieContentFactory(
+      PathSegmentList transformProvider,
+      SpanSource shapeProvider,
+      InterpolatorFactory strokeProvider,
+      ShadowSource fillProvider,
+      InterpolatorFactory trimProvider,
+      ShadowSource gradientFillProvider,
+      ShadowSource gradientStrokeProvider,
+      ShadowSource rectangleProvider,
+      ShadowSource ellipseProvider
+   ) {
+      this.transformProvider = transformProvider;
+      this.shapeProvider = shapeProvider;
+      this.strokeProvider = strokeProvider;
+      this.fillProvider = fillProvider;
+      this.trimProvider = trimProvider;
+      this.gradientFillProvider = gradientFillProvider;
+      this.gradientStrokeProvider = gradientStrokeProvider;
+      this.rectangleProvider = rectangleProvider;
+      this.ellipseProvider = ellipseProvider;
+   }
+
+   // This model produces no content of its own.
+   @Override
+   public final Ik createHolder(com.airbnb.lottie.b host, jT data, S7 layer) {
+      return null;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Adds nothing to BaseMapListener.
+ */
+public interface MapEventListener extends BaseMapListener {
+
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import com.elvatra.qiankun.mine.MineAdapter;
+import com.elvatra.qiankun.mine.MineFragment;
+
+/**
+ * Lazily builds the mine page adapter from the fragment binding.
+ */
+public final class MineAdapterProvider extends LambdaBase implements NullaryFunction {
+    final MineFragment fragment;
+
+    @Override
+    public final MineAdapter invoke() {
+        MineAdapter adapter = new MineAdapter(this.fragment.getBind());
+        // Menu items must be initialized before being handed to the adapter.
+        MineMenuItems.initMenuItems();
+        adapter.replaceItems(MineMenuItems.menuItems, false);
+        return adapter;
+    }
+
+    public MineAdapterProvider(MineFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,601 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
+
+import com.autonavi.base.ae.gmap.style.StyleItem;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.ReferenceQueue;
+import java.lang.reflect.GenericDeclaration;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class MultiTypeHolder implements ResourceTransformation, ResultListener2, CallAdapter {
+    // Selects the role of this holder and what first, second and third hold.
+    public int type;
+    public Object first;
+    public Object third;
+    public Object second;
+
+    public MultiTypeHolder(int type) {
+        this.type = type;
+        switch (this.type) {
+            case 6:
+                this.first = new ArrayList<>();
+                this.third = new ArrayList<>();
+                break;
+            case 13:
+                this.first = new ReentrantLock();
+                this.second = new ConcurrentHashMap<>();
+                this.third = new ReferenceQueue<>();
+                break;
+            default:
+                this.first = new ConcurrentHashMap<>();
+                this.second = null;
+        }
+    }
+
+    public MultiTypeHolder(int type, int marker) {
+        this.type = type;
+    }
+
+    public MultiTypeHolder(Object object) {
+        this(14, 0);
+    }
+
+    public MultiTypeHolder(Object first, int type, Object second, Object third) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public MultiTypeHolder(List entries) {
+        this.type = 1;
+        this.third = entries;
+        this.first = new ArrayList<>(entries.size());
+        this.second = new ArrayList<>(entries.size());
+
+        for (int index = 0; index < entries.size(); ++index) {
+            ((List) this.first).add(new GroupInfo((List) ((EntryHolder) entries.get(index)).shape.points));
+            ((List) this.second).add(((EntryHolder) entries.get(index)).value.create());
+        }
+    }
+
+    public MultiTypeHolder(ItemSource source) {
+        this.type = 16;
+        this.third = new ArrayList<>();
+        this.first = source;
+    }
+
+    public MultiTypeHolder(Context context, ServiceInfo serviceInfo, String details) {
+        this.type = 5;
+        this.first = context.getApplicationContext();
+        this.third = serviceInfo;
+        this.second = details;
+    }
+
+    public MultiTypeHolder(CallAdapterFactory factory, Type responseType, Executor executor) {
+        this.type = 20;
+        this.third = factory;
+        this.first = responseType;
+        this.second = executor;
+    }
+
+    public MultiTypeHolder(ByteArrayPool pool, RecyclableStream stream, List parsers) {
+        this.type = 10;
+        Preconditions.checkNotNull(pool, "Argument must not be null");
+        this.second = pool;
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
+        this.third = (List) parsers;
+        this.first = new com.bumptech.glide.load.data.a(stream, pool);
+    }
+
+    public MultiTypeHolder(ParcelFileDescriptor descriptor, List parsers, ByteArrayPool pool) {
+        this.type = 11;
+        Preconditions.checkNotNull(pool, "Argument must not be null");
+        this.first = pool;
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
+        this.second = (List) parsers;
+        this.third = new com.bumptech.glide.load.data.a(descriptor);
+    }
+
+    public MultiTypeHolder(GenericDeclaration declaration, String name, Type[] bounds) {
+        this.type = 0;
+        com.google.common.reflect.i.b(bounds, "bound for type variable");
+        declaration.getClass();
+        this.first = declaration;
+        name.getClass();
+        this.second = name;
+        this.third = TypeList.copyOf(bounds);
+    }
+
+    public MultiTypeHolder(com.amap.api.col._3sl.bb task, String path, File file) {
+        this.type = 2;
+        this.third = task;
+        this.second = path;
+        this.first = file;
+    }
+
+    public MultiTypeHolder() {
+        this.type = 8;
+        this.first = new LinkedHashMap<>();
+        this.third = new LinkedHashMap<>();
+        this.second = "Log";
+    }
+
+    public MultiTypeHolder(String name, String value, String[] values) {
+        this.type = 7;
+        this.second = name;
+        this.first = values;
+        this.third = value;
+    }
+
+    @Override
+    public final void onResultEnd(int depth, NodeBase node) {
+        if (node instanceof ElementNode) {
+            this.visitElementEnd(depth, (ElementNode) node);
+        }
+    }
+
+    @Override
+    public final Type responseType() {
+        return (Type) this.first;
+    }
+
+    @Override
+    public final Object adapt(RemoteCall call) {
+        Executor executor = (Executor) this.second;
+        return executor != null ? new ExecutorRemoteCall(executor, call) : call;
+    }
+
+    public final byte[] buildPayload() {
+        Context context = (Context) this.first;
+        ServiceInfo serviceInfo = (ServiceInfo) this.third;
+        String details = (String) this.second;
+        StringBuilder builder = new StringBuilder();
+        try {
+            builder.append("\"sdkversion\":\"");
+            builder.append(serviceInfo.getSdkVersion());
+            builder.append("\",\"product\":\"");
+            builder.append(serviceInfo.getProduct());
+            builder.append("");
+            int code;
+            try {
+                code = ContextInfo.readCode(context);
+            } catch (Throwable e) {
+                e.printStackTrace();
+                code = -1;
+            }
+            builder.append(code);
+            builder.append("\",\"details\":");
+            builder.append(details);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return Encoding.toBytes(builder.toString());
+    }
+
+    public final void deleteAndComplete() {
+        try {
+            if (!new File((String) this.second).delete()) {
+                return;
+            }
+            FileTools.cleanUp((File) this.first);
+            ((com.amap.api.col._3sl.bb) this.third).setCompleteCode(100);
+            ((com.amap.api.col._3sl.bb) this.third).q.h();
+        } catch (Exception e) {
+            com.amap.api.col._3sl.bb task = (com.amap.api.col._3sl.bb) this.third;
+            task.q.b(task.p.a);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        switch (this.type) {
+            case 0: {
+                boolean viaProxy = TypeVariables.usesProxy;
+                boolean equal = true;
+                boolean result = false;
+                if (viaProxy) {
+                    if (o == null || !Proxy.isProxyClass(o.getClass())
+                            || !(Proxy.getInvocationHandler(o) instanceof TypeVariableHandler)) {
+                        return result;
+                    }
+                    MultiTypeHolder other = ((TypeVariableHandler) Proxy.getInvocationHandler(o)).holder;
+                    if (!((String) this.second).equals((String) other.second)
+                            || !((GenericDeclaration) this.first).equals((GenericDeclaration) other.first)
+                            || !((TypeList) this.third).equals((TypeList) other.third)) {
+                        equal = false;
+                    }
+                } else {
+                    if (!(o instanceof TypeVariable)) {
+                        return result;
+                    }
+                    TypeVariable variable = (TypeVariable) o;
+                    if (!((String) this.second).equals(variable.getName())
+                            || !((GenericDeclaration) this.first).equals(variable.getGenericDeclaration())) {
+                        equal = false;
+                    }
+                }
+                result = equal;
+                return result;
+            }
+            default:
+                return super.equals(o);
+        }
+    }
+
+    public void visitElement(int depth, ElementNode element) {
+        element.appendHead((Intrinsics) this.second, (Document) this.third);
+    }
+
+    @Override
+    public final ResourceHolder transcode(ResourceHolder resource, DecodeOptions options) {
+        Drawable drawable = (Drawable) resource.get();
+        if (drawable instanceof BitmapDrawable) {
+            ResourceTransformation bitmapTransformation = (ResourceTransformation) this.second;
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            return bitmapTransformation.transcode(BitmapResourceHolder.obtain((BitmapCache) this.first, bitmap), options);
+        }
+        if (drawable instanceof GifDrawable) {
+            return ((ResourceTransformation) this.third).transcode(resource, options);
+        }
+        return null;
+    }
+
+    public void visitText(TextNodeBase node, int depth) {
+        node.appendOpening((Intrinsics) this.second, (Document) this.third);
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.type) {
+            case 0:
+                return ((GenericDeclaration) this.first).hashCode() ^ ((String) this.second).hashCode();
+            default:
+                return super.hashCode();
+        }
+    }
+
+    public void visitElementEnd(int depth, ElementNode element) {
+        element.appendTail((Intrinsics) this.second, (Document) this.third);
+    }
+
+    public void visitTextNode(TextNode node, int flags, int depth) {
+        org.jsoup.nodes.b.c((Intrinsics) this.second, node.coreText(), (Document) this.third, flags | 1);
+    }
+
+    @Override
+    public final void onResult(int depth, NodeBase node) {
+        if (node.getClass() == TextNode.class) {
+            this.visitTextNode((TextNode) node, 0, depth);
+        } else if (node instanceof ElementNode) {
+            this.visitElement(depth, (ElementNode) node);
+        } else {
+            this.visitText((TextNodeBase) node, depth);
+        }
+    }
+
+    public final void collectValidStyles() {
+        Map styles = (Map) this.first;
+        if (styles != null && styles.size() != 0) {
+            ArrayList list = new ArrayList<>();
+            for (StyleItem item : (Collection<StyleItem>) ((Map) this.first).values()) {
+                if (item.isValid()) {
+                    list.add(item);
+                }
+            }
+            int size = list.size();
+            if (size > 0) {
+                this.third = (StyleItem[]) list.toArray(new StyleItem[size]);
+            }
+        }
+    }
+
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+        switch (this.type) {
+            case 9: {
+                ByteBuffer buffer = ByteBufferUtils.rewind((ByteBuffer) this.first);
+                return BitmapFactory.decodeStream(new ByteBufferStream(buffer), null, options);
+            }
+            case 10: {
+                RewindableStream stream = (RewindableStream) ((com.bumptech.glide.load.data.a) this.first).b;
+                stream.reset();
+                return BitmapFactory.decodeStream(stream, null, options);
+            }
+            default:
+                return BitmapFactory.decodeFileDescriptor(
+                        ((com.bumptech.glide.load.data.a) this.third).b().getFileDescriptor(), null, options);
+        }
+    }
+
+    public final String formatBody() {
+        StringBuilder builder = new StringBuilder();
+        for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.third).entrySet()) {
+            builder.append((String) entry.getKey());
+            builder.append(": ");
+            builder.append((String) entry.getValue());
+            builder.append("\n");
+        }
+        return builder.toString();
+    }
+
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
+        switch (this.type) {
+            case 9:
+                return SystemUtils.typeFromBuffer((List) this.second, ByteBufferUtils.rewind((ByteBuffer) this.first));
+            case 10: {
+                List parsers = (List) this.third;
+                RewindableStream stream = (RewindableStream) ((com.bumptech.glide.load.data.a) this.first).b;
+                stream.reset();
+                return SystemUtils.typeFromStream((ByteArrayPool) this.second, stream, parsers);
+            }
+            default: {
+                List parsers = (List) this.second;
+                com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.third;
+                ByteArrayPool pool = (ByteArrayPool) this.first;
+                ParserReader reader = new ParserReader(3, rewinder, pool);
+                int size = parsers.size();
+                ImageHeaderParser.ImageType imageType;
+                for (int index = 0; index < size; index++) {
+                    imageType = reader.read((ImageParser) parsers.get(index));
+                    if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
+                        return imageType;
+                    }
+                }
+                imageType = ImageHeaderParser.ImageType.UNKNOWN;
+                return imageType;
+            }
+        }
+    }
+
+    public final void writeIndent(int depth) {
+        Intrinsics output = (Intrinsics) this.second;
+        output.append('\n');
+        Document settings = (Document) this.third;
+        int width = depth * settings.indentAmount;
+        int maxWidth = settings.maxPaddingWidth;
+        String[] padding = Padding.spaces;
+        int index = 0;
+        Intrinsics.requireTrue("width must be >= 0", width >= 0);
+        Intrinsics.checkTrue(maxWidth >= -1);
+        if (maxWidth != -1) {
+            width = Math.min(width, maxWidth);
+        }
+        String indent;
+        if (width < 21) {
+            indent = Padding.spaces[width];
+        } else {
+            char[] chars = new char[width];
+            for (; index < width; index++) {
+                chars[index] = ' ';
+            }
+            indent = String.valueOf(chars);
+        }
+        output.appendText(indent);
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.type) {
+            case 0:
+                return (String) this.second;
+            case 8: {
+                StringBuilder builder = new StringBuilder();
+                String header = "" + (String) this.second + " Head ****************\n";
+                builder.append(header);
+                for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.first).entrySet()) {
+                    builder.append((String) entry.getKey());
+                    builder.append(": ");
+                    builder.append((String) entry.getValue());
+                    builder.append("\n");
+                }
+                StringBuilder deviceBuilder = builder.append("");
+                String manufacturer = "unknown";
+                RomInfo romInfo = SystemUtils.romInfo;
+                if (romInfo == null) {
+                    SystemUtils.romInfo = new RomInfo(3);
+                    String brand;
+                    try {
+                        String value = Build.BRAND;
+                        if (!TextUtils.isEmpty(value)) {
+                            brand = value.toLowerCase();
+                        } else {
+                            brand = "unknown";
+                        }
+                    } catch (Throwable e) {
+                        brand = "unknown";
+                    }
+                    try {
+                        String value = Build.MANUFACTURER;
+                        if (!TextUtils.isEmpty(value)) {
+                            manufacturer = value.toLowerCase();
+                        }
+                    } catch (Throwable e) {}
+                    String[] emuiRoms = SystemUtils.emuiRoms;
+                    if (SystemUtils.matches(brand, manufacturer, emuiRoms)) {
+                        SystemUtils.romInfo.name = emuiRoms[0];
+                        String version = SystemUtils.getSystemProperty("ro.build.version.emui");
+                        String[] parts = version.split("_");
+                        if (parts.length > 1) {
+                            SystemUtils.romInfo.version = parts[1];
+                        } else {
+                            SystemUtils.romInfo.version = version;
+                        }
+                        romInfo = SystemUtils.romInfo;
+                    } else {
+                        String[] vivoRoms = SystemUtils.vivoRoms;
+                        if (SystemUtils.matches(brand, manufacturer, vivoRoms)) {
+                            RomInfo info = SystemUtils.romInfo;
+                            info.name = vivoRoms[0];
+                            info.version = SystemUtils.getSystemProperty("ro.vivo.os.build.display.id");
+                            romInfo = SystemUtils.romInfo;
+                        } else {
+                            String[] incrementalRoms = SystemUtils.incrementalRoms;
+                            if (SystemUtils.matches(brand, manufacturer, incrementalRoms)) {
+                                RomInfo info = SystemUtils.romInfo;
+                                info.name = incrementalRoms[0];
+                                info.version = SystemUtils.getSystemProperty("ro.build.version.incremental");
+                                romInfo = SystemUtils.romInfo;
+                            } else {
+                                String[] oppoRoms = SystemUtils.oppoRoms;
+                                if (SystemUtils.matches(brand, manufacturer, oppoRoms)) {
+                                    RomInfo info = SystemUtils.romInfo;
+                                    info.name = oppoRoms[0];
+                                    info.version = SystemUtils.getSystemProperty("ro.build.version.opporom");
+                                    romInfo = SystemUtils.romInfo;
+                                } else {
+                                    String[] letvRoms = SystemUtils.letvRoms;
+                                    if (SystemUtils.matches(brand, manufacturer, letvRoms)) {
+                                        RomInfo info = SystemUtils.romInfo;
+                                        info.name = letvRoms[0];
+                                        info.version = SystemUtils.getSystemProperty("ro.letv.release.version");
+                                        romInfo = SystemUtils.romInfo;
+                                    } else {
+                                        String[] uiVersionRoms = SystemUtils.uiVersionRoms;
+                                        if (SystemUtils.matches(brand, manufacturer, uiVersionRoms)) {
+                                            RomInfo info = SystemUtils.romInfo;
+                                            info.name = uiVersionRoms[0];
+                                            info.version = SystemUtils.getSystemProperty("ro.build.uiversion");
+                                            romInfo = SystemUtils.romInfo;
+                                        } else {
+                                            String[] miFavorRoms = SystemUtils.miFavorRoms;
+                                            if (SystemUtils.matches(brand, manufacturer, miFavorRoms)) {
+                                                RomInfo info = SystemUtils.romInfo;
+                                                info.name = miFavorRoms[0];
+                                                info.version = SystemUtils.getSystemProperty("ro.build.MiFavor_version");
+                                                romInfo = SystemUtils.romInfo;
+                                            } else {
+                                                String[] eighthRoms = SystemUtils.eighthRoms;
+                                                if (SystemUtils.matches(brand, manufacturer, eighthRoms)) {
+                                                    RomInfo info = SystemUtils.romInfo;
+                                                    info.name = eighthRoms[0];
+                                                    info.version = SystemUtils.getSystemProperty("");
+                                                    romInfo = SystemUtils.romInfo;
+                                                } else {
+                                                    String[] ninthRoms = SystemUtils.ninthRoms;
+                                                    if (SystemUtils.matches(brand, manufacturer, ninthRoms)) {
+                                                        RomInfo info = SystemUtils.romInfo;
+                                                        info.name = ninthRoms[0];
+                                                        info.version = SystemUtils.getSystemProperty("");
+                                                        romInfo = SystemUtils.romInfo;
+                                                    } else {
+                                                        String[] tenthRoms = SystemUtils.tenthRoms;
+                                                        if (SystemUtils.matches(brand, manufacturer, tenthRoms)) {
+                                                            SystemUtils.romInfo.name = tenthRoms[0];
+                                                        } else {
+                                                            String[] eleventhRoms = SystemUtils.eleventhRoms;
+                                                            if (SystemUtils.matches(brand, manufacturer, eleventhRoms)) {
+                                                                SystemUtils.romInfo.name = eleventhRoms[0];
+                                                            } else {
+                                                                String[] twelfthRoms = SystemUtils.twelfthRoms;
+                                                                if (SystemUtils.matches(brand, manufacturer, twelfthRoms)) {
+                                                                    SystemUtils.romInfo.name = twelfthRoms[0];
+                                                                } else {
+                                                                    String[] thirteenthRoms = SystemUtils.thirteenthRoms;
+                                                                    if (SystemUtils.matches(brand, manufacturer, thirteenthRoms)) {
+                                                                        SystemUtils.romInfo.name = thirteenthRoms[0];
+                                                                    } else {
+                                                                        String[] fourteenthRoms = SystemUtils.fourteenthRoms;
+                                                                        if (SystemUtils.matches(brand, manufacturer, fourteenthRoms)) {
+                                                                            SystemUtils.romInfo.name = fourteenthRoms[0];
+                                                                        } else {
+                                                                            String[] fifteenthRoms = SystemUtils.fifteenthRoms;
+                                                                            if (SystemUtils.matches(brand, manufacturer, fifteenthRoms)) {
+                                                                                SystemUtils.romInfo.name = fifteenthRoms[0];
+                                                                            } else {
+                                                                                String[] sixteenthRoms = SystemUtils.sixteenthRoms;
+                                                                                if (SystemUtils.matches(brand, manufacturer, sixteenthRoms)) {
+                                                                                    SystemUtils.romInfo.name = sixteenthRoms[0];
+                                                                                } else {
+                                                                                    String[] seventeenthRoms = SystemUtils.seventeenthRoms;
+                                                                                    if (SystemUtils.matches(brand, manufacturer, seventeenthRoms)) {
+                                                                                        SystemUtils.romInfo.name = seventeenthRoms[0];
+                                                                                    } else {
+                                                                                        String[] eighteenthRoms = SystemUtils.eighteenthRoms;
+                                                                                        if (SystemUtils.matches(brand, manufacturer, eighteenthRoms)) {
+                                                                                            SystemUtils.romInfo.name = eighteenthRoms[0];
+                                                                                        } else {
+                                                                                            String[] nineteenthRoms = SystemUtils.nineteenthRoms;
+                                                                                            if (SystemUtils.matches(brand, manufacturer, nineteenthRoms)) {
+                                                                                                SystemUtils.romInfo.name = nineteenthRoms[0];
+                                                                                            } else {
+                                                                                                String[] twentiethRoms = SystemUtils.twentiethRoms;
+                                                                                                if (SystemUtils.matches(brand, manufacturer, twentiethRoms)) {
+                                                                                                    SystemUtils.romInfo.name = twentiethRoms[0];
+                                                                                                } else {
+                                                                                                    SystemUtils.romInfo.name = manufacturer;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                        SystemUtils.romInfo.version = SystemUtils.getSystemProperty("");
+                                                        romInfo = SystemUtils.romInfo;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                StringBuilder reportBuilder = deviceBuilder.append(romInfo).append("\nDevice Manufacturer: ")
+                        .append(Build.MANUFACTURER).append("\nDevice Model       : ").append(Build.MODEL)
+                        .append("\nAndroid Version    : ").append(Build.VERSION.RELEASE)
+                        .append("\nAndroid SDK        : ").append(Build.VERSION.SDK_INT)
+                        .append("\nApp VersionName    : ").append(SystemUtils.getAppVersionName())
+                        .append("\nApp VersionCode    : ");
+                String packageName = AppContext.get().getPackageName();
+                boolean blank = TextChecks.isBlank(packageName);
+                int versionCode = -1;
+                if (!blank) {
+                    try {
+                        PackageInfo packageInfo = AppContext.get().getPackageManager().getPackageInfo(packageName, 0);
+                        if (packageInfo != null) {
+                            versionCode = packageInfo.versionCode;
+                        }
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return reportBuilder.append(versionCode).append("\n").append(formatBody()).append(header).append("\n")
+                        .toString();
+            }
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import java.io.Serializable;
+
+public final class MultisetSerializationProxy implements Serializable {
+   final Multiset multiset;
+
+   public MultisetSerializationProxy(Multiset multiset) {
+      this.multiset = multiset;
+   }
+
+   public Object readResolve() {
+      // Deserialization yields the entry set, not the multiset itself.
+      return this.multiset.entrySet();
+   }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
+
+/**
+ * Click handler that asks the adapter's view model to play the next track.
+ */
+public final class MusicNextClickListener extends LambdaBase implements UnaryFunction {
+    final OperateListAdapter adapter;
+
+    public final void invoke(View view) {
+        ParamCheck.requireParam(view, "it");
+        Logger2.logger.info("OperateListAdapter", "music ivNext onclick");
+        // Passing true selects the next track rather than the previous one.
+        adapter.viewModel.playPreOrNext(true);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((View) value);
+        return UnitValue.INSTANCE;
+    }
+
+    public MusicNextClickListener(OperateListAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkAbilityEnum;
+
+/**
+ * Shared predicate that is true only for the NAVIGATION ability.
+ */
+public final class NavigationAbilityFilter extends LambdaBase implements Function1 {
+    public static final NavigationAbilityFilter INSTANCE = new NavigationAbilityFilter();
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((SpaceLinkAbilityEnum) obj);
+    }
+
+    public Boolean invoke(SpaceLinkAbilityEnum it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Comparing ordinals is equivalent to comparing identity for enum constants.
+        return Boolean.valueOf(it.ordinal() == SpaceLinkAbilityEnum.NAVIGATION.ordinal());
+    }
+
+    public NavigationAbilityFilter() {
+        super(1);
+    }
+}

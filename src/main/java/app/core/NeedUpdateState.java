@@ -1,0 +1,27 @@
+package app.core;
+
+public final class NeedUpdateState extends BaseFlag {
+    public final VehicleModelData modelData;
+
+    public NeedUpdateState(VehicleModelData vehicleModelData) {
+        this.modelData = vehicleModelData;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NeedUpdateState)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.modelData, ((NeedUpdateState) obj).modelData);
+    }
+
+    public int hashCode() {
+        return this.modelData.hashCode();
+    }
+
+    public String toString() {
+        return "NeedUpdate(modelData=" + this.modelData + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Adapts a one-argument string callback to a no-argument action; the string itself is ignored.
+ */
+public final class NegativeActionAdapter extends LambdaBase implements OneArgFunction {
+    final NoArgFunction doNegative;
+
+    public NegativeActionAdapter(NoArgFunction doNegative) {
+        super(1);
+        this.doNegative = doNegative;
+    }
+
+    public final void invoke(String str) {
+        // Null is rejected before the action runs, even though its value is unused.
+        ParamChecks.checkNotNull(str, "it");
+        this.doNegative.invoke();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
+
+/**
+ * Refresh click on the no-car view: reloads the device list through its view model.
+ */
+public final class NoCarRefreshClickHandler extends LambdaBase implements Function1 {
+    final NoCarView noCarView;
+
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        NoCarView.viewModelOf(this.noCarView).refreshDeviceList();
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke((View)object);
+        return Unit.INSTANCE;
+    }
+
+    public NoCarRefreshClickHandler(NoCarView noCarView) {
+        super(1);
+        this.noCarView = noCarView;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.NoSuchElementException;
+
+public final class NoElementException extends NoSuchElementException {
+    public NoElementException(String message) {
+        super(message);
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Function taking a String and doing nothing apart from rejecting null.
+ */
+public final class NoOpStringConsumer extends LambdaBase implements Function1 {
+
+    public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
+
+    public final void invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public NoOpStringConsumer() {
+        super(1);
+    }
+}

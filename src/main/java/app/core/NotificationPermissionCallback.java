@@ -1,0 +1,46 @@
+package app.core;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.permissionx.guolindev.request.InvisibleFragment;
+
+/**
+ * Runs the permission flow once the InvisibleFragment has checked notifications.
+ */
+public final class NotificationPermissionCallback extends kQ implements SC {
+    final InvisibleFragment this$0;
+
+    public NotificationPermissionCallback(InvisibleFragment invisibleFragment) {
+        super(0);
+        this.this$0 = invisibleFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        runPermissionCheck();
+        return cw0.a;
+    }
+
+    public final void runPermissionCheck() {
+        // If notifications are on, the chain task moves on. A missing task or a missing pb both
+        // end in a throw.
+        if (NotificationManagerCompat.from(this.this$0.requireContext()).areNotificationsEnabled()) {
+            n8 chainTask = this.this$0.d;
+            if (chainTask != null) {
+                chainTask.a();
+                return;
+            } else {
+                a70.A("task");
+                throw null;
+            }
+        }
+        J50 permissionBuilder = this.this$0.c;
+        if (permissionBuilder == null) {
+            a70.A("pb");
+            throw null;
+        } else if (permissionBuilder == null) {
+            a70.A("pb");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+
+/**
+ * Registers the door and Bluetooth-key observers against one lifecycle owner, so both stop
+ * together when it ends.
+ */
+public final class ObserveDoorAndKeyStatus extends LambdaBase implements OneArgFunction {
+    final Observer<VehicleDoorData> doorObserver;
+    final Observer<Integer> dkObserver;
+
+    public ObserveDoorAndKeyStatus(Observer<VehicleDoorData> observer, Observer<Integer> observer2) {
+        super(1);
+        this.doorObserver = observer;
+        this.dkObserver = observer2;
+    }
+
+    public final void invoke(LifecycleOwner owner) {
+        Checks.checkNotNullParameter(owner, "owner");
+        VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getDoorLiveData().observe(owner, this.doorObserver);
+        VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getBleConnectStatusLiveData().observe(owner, this.dkObserver);
+    }
+
+    /**
+     * Generic entry point; the argument must be a LifecycleOwner or the cast fails.
+     */
+    @Override
+    public Object invoke(Object o) {
+        invoke((LifecycleOwner) o);
+        return NoResult.INSTANCE;
+    }
+}

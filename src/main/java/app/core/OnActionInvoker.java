@@ -1,0 +1,25 @@
+package app.core;
+
+public final class OnActionInvoker extends LambdaBase implements Func0 {
+    final BooleanCallback2 onActionCallback;
+
+    public OnActionInvoker(BooleanCallback2 booleanCallback2) {
+        super(0);
+        this.onActionCallback = booleanCallback2;
+    }
+
+    /**
+     * Order matters: the callback is notified with false first, and remote control is re-enabled
+     * afterwards.
+     */
+    public final void invokeAndEnable() {
+        ChargeSdkConfig.notifyFalse(this.onActionCallback);
+        RemoteCtrlPermission.setRemoteCtrlEnable(true);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeAndEnable();
+        return UnitResult.INSTANCE;
+    }
+}

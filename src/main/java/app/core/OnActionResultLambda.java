@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Adapts a Boolean result to the callback. The flag is set only after the callback returns.
+ */
+public final class OnActionResultLambda extends LambdaBase implements Function1 {
+    final BooleanCallback2 onActionCallback;
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke(((Boolean)object).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean ok) {
+        this.onActionCallback.onResult(ok);
+        // If onResult throws, this flag is never set.
+        ActionStateFlags.set(true);
+    }
+
+    public OnActionResultLambda(BooleanCallback2 booleanCallback2) {
+        super(1);
+        this.onActionCallback = booleanCallback2;
+    }
+}

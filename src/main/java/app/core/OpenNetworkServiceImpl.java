@@ -1,0 +1,35 @@
+package app.core;
+
+import android.app.Application;
+
+import com.bytedance.sdk.open.aweme.adapter.okhttp.OpenOkHttpNetCall;
+import com.bytedance.sdk.open.aweme.core.OpenNetworkService;
+import com.bytedance.sdk.open.aweme.core.net.IOpenHostNetCall;
+import com.bytedance.sdk.open.aweme.core.net.OpenHostRequest;
+
+/**
+ * Open SDK network service that builds its HTTP client lazily from the application.
+ */
+public final class OpenNetworkServiceImpl implements OpenNetworkService {
+    public HttpClient2 client;
+
+    @Override
+    public final IOpenHostNetCall newCall(OpenHostRequest openHostRequest) {
+        Intrinsics.i(openHostRequest, "request");
+        // The client is made on first use and reused afterwards; this check and set are not
+        // synchronized.
+        if (this.client == null) {
+            Application application = AppHolder.application;
+            if (application != null) {
+                this.client = StreamHandle.open(application, null, null);
+            } else {
+                // With no application set, the call throws instead of returning a call.
+                Intrinsics.A("mApplication");
+                throw null;
+            }
+        }
+        HttpClient2 okHttpClient = this.client;
+        Intrinsics.f(okHttpClient);
+        return new OpenOkHttpNetCall(okHttpClient, openHostRequest);
+    }
+}

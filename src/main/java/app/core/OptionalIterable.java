@@ -1,0 +1,46 @@
+package app.core;
+
+import java.util.Iterator;
+
+/**
+ * Iterable wrapper. When a delegate is present, toString lists the delegate. Otherwise it lists
+ * this iterable.
+ */
+public abstract class OptionalIterable implements Iterable {
+    public final OptionalValue optional;
+
+    public OptionalIterable() {
+        this.optional = OptionalValue.absent();
+    }
+
+    public static OptionalIterable from(Iterable iterable) {
+        // Instances that are already wrapped are returned as they are, so they are not wrapped
+        // twice.
+        if (iterable instanceof OptionalIterable) {
+            return (OptionalIterable) iterable;
+        }
+        return new IterableWrapper(iterable, iterable);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints as "[a, b]", and an empty iterable prints "[]".
+        Iterator it = ((Iterable) this.optional.or(this)).iterator();
+        StringBuilder sb = new StringBuilder("[");
+        boolean first = true;
+        while (it.hasNext()) {
+            // A separator goes before every item except the first.
+            if (!first) {
+                sb.append(", ");
+            }
+            first = false;
+            sb.append(it.next());
+        }
+        sb.append(']');
+        return sb.toString();
+    }
+
+    public OptionalIterable(Iterable iterable) {
+        this.optional = OptionalValue.of(iterable);
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.huawei.business.basebiz.bean.Vehicle;
+import com.elvatra.qiankun.ota.activity.OtaActivity;
+import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
+
+public final class OtaClickListener2 implements View.OnClickListener {
+
+    public final int mode;
+    public final OtaActivity activity;
+
+    public OtaClickListener2(OtaActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        OtaActivity otaActivity = this.activity;
+        // Mode 0 closes the screen; every other mode may open the preference screen.
+        switch (mode) {
+            case 0:
+                {
+                    int flag = OtaActivity.instanceFlag;
+                    Intrinsics.checkNotNullParameter(otaActivity, "this$0");
+                    otaActivity.finish();
+                    return;
+                }
+            default:
+                {
+                    int flag = OtaActivity.instanceFlag;
+                    Intrinsics.checkNotNullParameter(otaActivity, "this$0");
+                    Vehicle vehicle = otaActivity.vehicle;
+                    // The id is a primitive long, so this only requires a vehicle to be set and
+                    // preferences to be enabled; otherwise the click does nothing.
+                    if ((vehicle != null ? Long.valueOf(vehicle.getVehicleId()) : null) != null && otaActivity.isPreferenceEnabled()) {
+                        Intent intent = new Intent(otaActivity.getContext(), OtaPreferenceActivity.class);
+                        // The vehicle is passed as JSON under the key "vehicle".
+                        intent.putExtra("vehicle", new Gson().toJson(otaActivity.vehicle));
+                        otaActivity.startActivity(intent);
+                    }
+                    return;
+                }
+        }
+    }
+
+}

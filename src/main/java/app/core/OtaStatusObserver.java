@@ -1,0 +1,36 @@
+package app.core;
+
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
+import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+
+import java.util.Map;
+
+/**
+ * Refreshes the vehicle list's second row when OTA status changes.
+ */
+public final class OtaStatusObserver extends LambdaBase implements Function1 {
+    final VehicleControlMainFragment fragment;
+
+    public OtaStatusObserver(VehicleControlMainFragment vehicleControlMainFragment) {
+        super(1);
+        this.fragment = vehicleControlMainFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The map is only a trigger; its contents are never read.
+        invoke((Map<Long, OtaStatusBean>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Map<Long, OtaStatusBean> map) {
+        // With no current vehicle nothing is refreshed; with one, the row takes the latest
+        // combined info, which may still be null.
+        if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() != null) {
+            this.fragment.getListAdapter().updateItem(1, (CombinedVehicleInfo) VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getCombinedVehicleInfoData().getValue());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/** @noinspection ALL*/
+public final class OwnerCancelHandler extends LambdaBase implements Function1 {
+    final OwnerRegistry registry;
+    final Object owner;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Unlocks this owner in the registry whatever the throwable is, including null; the throwable
+     * is otherwise ignored.
+     */
+    public final void invoke(Throwable th) {
+        this.registry.unlock(this.owner);
+    }
+
+    public OwnerCancelHandler(OwnerRegistry registry, Object owner) {
+        super(1);
+        this.registry = registry;
+        this.owner = owner;
+    }
+}

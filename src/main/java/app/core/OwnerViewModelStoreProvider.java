@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Supplies the ViewModelStore of the lazily resolved owner, so the owner is only resolved when the
+ * store is first needed.
+ */
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
+    final Lazy ownerDelegate;
+
+    public OwnerViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerDelegate = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerDelegate).getViewModelStore();
+        Intrinsics.h(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.os.BaseBundle;
+
+import com.elvatra.qiankun.community.friends.FriendsFragment;
+
+public final class ParentPositionProvider extends LambdaBase implements ValueSupplier3 {
+   final FriendsFragment fragment;
+
+   public ParentPositionProvider(FriendsFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Integer invoke() {
+      BaseBundle arguments = this.fragment.getArguments();
+      // Missing arguments give 0, and Bundle.getInt also returns 0 when the key is absent.
+      return arguments != null ? arguments.getInt("arg_parent_position") : 0;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.graphics.Path;
+
+/**
+ * Content element that also exposes its outline as an Android Path.
+ */
+public interface PathProvider extends ContentElement {
+    Path getPath();
+}

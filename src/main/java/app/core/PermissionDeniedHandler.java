@@ -1,0 +1,26 @@
+package app.core;
+
+import com.elvatra.qiankun.base.BaseSupportActivity;
+
+public final class PermissionDeniedHandler extends LambdaBase implements Function1 {
+    final BaseSupportActivity activity;
+
+    public PermissionDeniedHandler(BaseSupportActivity activity2) {
+        super(1);
+        this.activity = activity2;
+    }
+
+    /**
+     * The denied permission name is ignored. The same short toast shows for every denial.
+     */
+    public final void invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.activity.toast("权限已经被拒绝", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import com.elvatra.qiankun.community.user.EditPortraitActivity;
+
+/**
+ * Runs when camera permission is denied and shows the denial dialog.
+ */
+public final class PermissionDeniedLambda extends LambdaBase implements Function1 {
+    final EditPortraitActivity $activity;
+
+    public PermissionDeniedLambda(EditPortraitActivity editPortraitActivity) {
+        super(1);
+        this.$activity = editPortraitActivity;
+    }
+
+    public final void invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The permission name string is shown to the user; the callback argument is not used.
+        this.$activity.showPermissionDeniedDialog("相机权限");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.webkit.PermissionRequest;
+
+/**
+ * Denies the web permission request whatever permission string it receives.
+ */
+public final class PermissionDenyListener extends LambdaBase implements UnaryFunction {
+    final PermissionRequest request;
+
+    public final void invoke(String permission) {
+        // The permission must not be null even though its value is not used.
+        ParamCheck.requireParam(permission, "it");
+        request.deny();
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((String) value);
+        return UnitValue.INSTANCE;
+    }
+
+    public PermissionDenyListener(PermissionRequest request) {
+        super(1);
+        this.request = request;
+    }
+}

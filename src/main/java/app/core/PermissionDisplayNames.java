@@ -1,0 +1,25 @@
+package app.core;
+
+import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
+
+public final class PermissionDisplayNames extends LambdaBase implements Function1 {
+    public static final PermissionDisplayNames INSTANCE = new PermissionDisplayNames();
+
+    public PermissionDisplayNames() {
+        super(1);
+    }
+
+    /**
+     * Maps a permission to its display name. A null name throws instead of being returned.
+     */
+    public final CharSequence invoke(PermissionBean it) {
+        String displayName = it.getDisplayName();
+        Intrinsics.checkNotNullExpressionValue(displayName, "it.displayName");
+        return displayName;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((PermissionBean) obj);
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.elvatra.qiankun.explore.spacelink.widget.ConnectedPermissionErrorView;
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
+
+/**
+ * Click handling that depends on the current SpaceLink state.
+ */
+public final class PermissionErrorClickHandler extends LambdaBase implements SingleArgFunction {
+    final SpaceLinkData state;
+    final ConnectedPermissionErrorView view;
+
+    public final void invoke(View it) {
+        SpaceLinkState spaceLinkState = state.getState();
+        switch (spaceLinkState) {
+            // Both initial permission errors open this app's settings page so the user can grant
+            // access.
+            case INITIAL_ERROR_NEARBY:
+            case INITIAL_ERROR_LOCATION:
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.parse("package:" + view.getContext().getPackageName()));
+                intent.setFlags(268468224);
+                view.getContext().startActivity(intent);
+                return;
+            // Other states ignore the click.
+            default:
+                return;
+            // WLAN errors request unbind and Bluetooth errors request bind; nothing happens
+            // without a listener.
+            case CONNECT_PERMISSION_ERROR_WLAN:
+                OperateListener operateListener2 = view.operateListener;
+                if (operateListener2 != null) {
+                    operateListener2.unbindOperate(new WlanOperateCallback(view));
+                    return;
+                }
+                return;
+            case CONNECT_PERMISSION_ERROR_BLUETOOTH:
+                OperateListener operateListener3 = view.operateListener;
+                if (operateListener3 != null) {
+                    operateListener3.bindOperate(new BluetoothOperateCallback(view));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitResult.INSTANCE;
+    }
+
+    public PermissionErrorClickHandler(SpaceLinkData state, ConnectedPermissionErrorView view) {
+        super(1);
+        this.state = state;
+        this.view = view;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elvatra.qiankun.base.BaseSupportActivity;
+
+/**
+ * Click handler whose behaviour is picked by type: 0 opens this app's details page in system
+ * settings, any other value forwards the click to the GPS dialog handler.
+ */
+public final class PermissionSettingsListener implements DialogInterface.OnClickListener {
+
+    public final int type;
+
+    public final BaseSupportActivity activity;
+
+    public PermissionSettingsListener(BaseSupportActivity baseSupportActivity, int i) {
+        this.type = i;
+        this.activity = baseSupportActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                // Opens the system settings page of this app
+                dialogInterface.dismiss();
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // The package URI form is what the app details settings action expects to find the
+                // target app.
+                intent.setData(Uri.fromParts("package", this.activity.getHostActivity().getPackageName(), null));
+                this.activity.getHostActivity().startActivity(intent);
+                return;
+            default:
+                // The dialog and the clicked button index are passed through unchanged, so the GPS
+                // handler decides whether to dismiss.
+                GpsLocationCoroutine.onGpsDialogPositive(this.activity, dialogInterface, i);
+                return;
+        }
+    }
+}

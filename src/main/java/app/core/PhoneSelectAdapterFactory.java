@@ -1,0 +1,20 @@
+package app.core;
+
+import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehiclePhoneSelectListAdapter;
+
+/**
+ * Stateless singleton supplier; each invoke returns a new adapter instance.
+ */
+public final class PhoneSelectAdapterFactory extends LambdaBase implements NoArgFunction {
+    public static final PhoneSelectAdapterFactory INSTANCE = new PhoneSelectAdapterFactory();
+
+    @Override
+    public final MineVehiclePhoneSelectListAdapter invoke() {
+        return new MineVehiclePhoneSelectListAdapter();
+    }
+
+    public PhoneSelectAdapterFactory() {
+        // Arity 0 matches the no-argument invoke.
+        super(0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Reports the enabled flag to script as a JSON object through the bridge callback.
+ */
+public final class PlugAndChargeStatusCallback extends LambdaBase implements UnaryFunction {
+    final JsBridge bridge;
+
+    @Override
+    public Object invoke(Object value) {
+        invoke(((Boolean) value).booleanValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(boolean enabled) {
+        Boolean boxed = enabled;
+        // Produces a single-key map, for example enabled set to true.
+        String result = DialogBuilder.toJson((Map) MapHelpers.mapOfPair(new ObjectPair("enabled", boxed)));
+        bridge.callJs(result, "callBackGetPlugAndChargeStatus");
+    }
+
+    public PlugAndChargeStatusCallback(JsBridge bridge) {
+        super(1);
+        this.bridge = bridge;
+    }
+}

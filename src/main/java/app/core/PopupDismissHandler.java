@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
+
+/**
+ * Click handler that closes the vehicle switch popup; the clicked view must not be null.
+ */
+public final class PopupDismissHandler extends LambdaBase implements UnaryFunction {
+    final VehicleSwitchPopupWindow popupWindow;
+
+    public final void invoke(View it) {
+        NotNullChecks.checkParameter(it, "it");
+        this.popupWindow.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public PopupDismissHandler(VehicleSwitchPopupWindow vehicleSwitchPopupWindow) {
+        super(1);
+        this.popupWindow = vehicleSwitchPopupWindow;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
+
+/**
+ * Adapts a Number argument to an int index and refreshes that item in the popup window.
+ */
+public final class PopupIndexHandler extends LambdaBase implements Function1{
+    final RemoteCtrlPopupWindow popupWindow;
+
+    @Override
+    public Object invoke(Object num){
+        // The argument must be a Number, or the cast throws.
+        invoke(((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int index) {
+        RemoteCtrlPopupWindow.refreshItem(this.popupWindow, index);
+    }
+
+    public PopupIndexHandler(RemoteCtrlPopupWindow pop){
+        super(1);
+        this.popupWindow = pop;
+    }
+}

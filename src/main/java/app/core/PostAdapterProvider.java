@@ -1,0 +1,26 @@
+package app.core;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elvatra.qiankun.search.PostAdapter;
+import com.elvatra.qiankun.search.PostFragment;
+
+/**
+ * Creates the post list adapter lazily from the fragment's activity.
+ */
+public final class PostAdapterProvider extends LambdaBase implements ValueSupplier3 {
+    final PostFragment fragment;
+
+    public PostAdapterProvider(PostFragment postFragment) {
+        super(0);
+        this.fragment = postFragment;
+    }
+
+    @Override
+    public final PostAdapter invoke() {
+        // Throws if the fragment is not attached to an activity when first called.
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        Intrinsics.h(requireActivity, "requireActivity()");
+        return new PostAdapter(requireActivity);
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
+import com.elvatra.qiankun.search.PostFragment;
+import com.elvatra.qiankun.search.databinding.SearchResultPostBinding;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class PostSearchResultHandler extends LambdaBase implements UnaryFunction {
+    final PostFragment postFragment;
+
+    /**
+     * First of the pair is the page number, second the full result list for all pages so far.
+     */
+    public final void invoke(ObjectPair resultPair) {
+        SearchResultPostBinding binding = this.postFragment.getViewBinding();
+        // A null binding means the view is gone, so the result is dropped.
+        if (binding != null) {
+            final PostFragment postFragment = this.postFragment;
+            // Page 1 replaces the list; later pages append only items past the earlier pages.
+            if (((Number) resultPair.getFirst()).intValue() == 1) {
+                postFragment.getPostAdapter().replaceItems((List) resultPair.getSecond(), true);
+            } else {
+                // Pages hold 20 items, so page 3 drops the first 40 and appends the rest.
+                BaseAdapter.addAllAtEnd(postFragment.getPostAdapter(), CollectionUtils.drop((Iterable) resultPair.getSecond(), (((Number) resultPair.getFirst()).intValue() - 1) * 20));
+            }
+            postFragment.getPostAdapter().onDataUpdated();
+            if (!((Collection) resultPair.getSecond()).isEmpty()) {
+                // 8 is GONE and 0 is VISIBLE; the empty view shows only when the list is empty.
+                binding.empty.setVisibility(8);
+            } else {
+                binding.empty.setVisibility(0);
+            }
+            postFragment.hideLoading();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ObjectPair) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public PostSearchResultHandler(PostFragment postFragment) {
+        super(1);
+        this.postFragment = postFragment;
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.MessageQueue;
+
+import com.elvatra.qiankun.model.vehicle.poster.Poster;
+import com.elvatra.qiankun.model.vehicle.poster.PosterTab;
+import com.elvatra.qiankun.model.vehicle.poster.TabContent;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Preloads the first tab image of every poster tab when the main queue goes idle.
+ */
+public final class PosterPreloadIdleHandler implements MessageQueue.IdleHandler {
+    public final List<Poster> posters;
+
+    public PosterPreloadIdleHandler(List<Poster> posters) {
+        this.posters = posters;
+    }
+
+    @Override
+    public final boolean queueIdle() {
+
+        TarGzipUtils utils = TarGzipUtils.instance;
+
+        Activity foregroundActivity = TarGzipUtils.currentActivity();
+
+        // Returning true keeps the handler registered, so it retries until an activity is in the
+        // foreground.
+        if (foregroundActivity == null) {
+            return true;
+        } else {
+            TabContent tab;
+            boolean isFoldOrTablet = AppHelper.spareInstance.isFoldOrTablet();
+            Iterator tabIterator;
+            if (posters != null) {
+                for (Poster poster : posters) {
+                    tabIterator = poster.getContent().iterator();
+                    while (tabIterator.hasNext()) {
+                        tab = (TabContent) app.core.CollectionUtils.first(((PosterTab) tabIterator.next()).getTabContent());
+
+                        String tabImageUrl;
+                        if (tab != null) {
+                            // Foldables and tablets load the fold image, other devices the
+                            // background image.
+                            if (isFoldOrTablet) {
+                                tabImageUrl = tab.getFoldImageUrl();
+                            } else {
+                                tabImageUrl = tab.getBackgroundImageUrl();
+                            }
+                            ImageRequestBuilder requestBuilder = com.bumptech.glide.a.b(foregroundActivity).c(foregroundActivity).d().a0(tabImageUrl);
+
+
+                            // 发起请求
+                            requestBuilder.T(new PosterPreloadTarget(null, 2), requestBuilder);
+                        }
+                    }
+                }
+            }
+            // Returning false removes the handler after one preload pass.
+            return false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Predicate3 {
+    boolean test(Object obj);
+}

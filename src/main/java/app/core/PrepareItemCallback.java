@@ -1,0 +1,55 @@
+package app.core;
+
+import android.widget.TextView;
+
+import com.huawei.business.basebiz.bean.VehicleInfo;
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
+import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
+
+/**
+ * Applies vehicle info to one departure plan row.
+ */
+public final class PrepareItemCallback extends LambdaBase implements Function1 {
+    final VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding;
+    final ReservePlanItem planItem;
+    final ReserveItemAdapter outer;
+
+    public PrepareItemCallback(ReserveItemAdapter reserveItemAdapter, ReservePlanItem reservePlanItem, VehicleCtrlLayoutPrepareVehiclePlanItemBinding vehicleCtrlLayoutPrepareVehiclePlanItemBinding) {
+        super(1);
+        this.outer = reserveItemAdapter;
+        this.planItem = reservePlanItem;
+        this.binding = vehicleCtrlLayoutPrepareVehiclePlanItemBinding;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((VehicleInfo) o);
+        return Unit.a;
+    }
+
+    public final void invoke(VehicleInfo vehicleInfo) {
+        // Does nothing when there is no vehicle or no departure plan.
+        if (vehicleInfo != null && vehicleInfo.getDeparturePlan() != null) {
+            // The vehicle id is stored into reserveTime as it stands.
+            this.outer.reserveTime = vehicleInfo.getVehicleId();
+            if (this.planItem.isOn) {
+                // The plan is on: show the on icon and a "关闭" button, and hide the switch.
+                this.binding.ivPlanOn.setVisibility(0);
+                TextView textView = this.binding.tvStart;
+                ReserveItemAdapter reserveItemAdapter = this.outer;
+                ReservePlanItem reservePlanItem = this.planItem;
+                textView.setVisibility(0);
+                textView.setSelected(false);
+                textView.setText("关闭");
+                textView.setOnClickListener(new ClickListenerWrapper2(new ClosePlanClickAction(textView, reserveItemAdapter, reservePlanItem), 1));
+                this.binding.prepareSwitch.setVisibility(8);
+                return;
+            }
+            // The plan is off: use INVISIBLE (4) so the layout keeps its space, and show the
+            // switch.
+            this.binding.ivPlanOn.setVisibility(4);
+            this.binding.tvStart.setVisibility(4);
+            this.binding.prepareSwitch.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.media.databinding.MediaImagePreviewActivityBinding;
+
+/**
+ * Stores the pager's current position as the selected one when the select control is tapped.
+ */
+public final class PreviewSelectListener extends LambdaBase implements UnaryFunction {
+    final MediaImagePreviewActivityBinding binding;
+
+    public final void invoke(View view) {
+        ParamCheck.requireParam(view, "it");
+        Logger2.logger.debug("Selector", StringFormatter.format("PreviewActivity select position=", binding.viewPager.getCurrentItem()));
+        // The mode value is read but not used here.
+        int index = SelectionStore.mode;
+        SelectionStore.selectedPosition.setValue(binding.viewPager.getCurrentItem());
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((View) value);
+        return UnitValue.INSTANCE;
+    }
+
+    public PreviewSelectListener(MediaImagePreviewActivityBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,87 @@
+package app.core;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.huawei.ads.uavp.sdksource.widget.RoundCornerVideoLayout;
+import com.huawei.ads.uavp.viewcommon.uavpmap.LayerProxy;
+import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
+import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletServiceCallback;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.bluetoothstate.BluetoothStateManager;
+import com.huawei.hmsauto.spacelink.kit.assistance.AssistManager;
+import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
+import com.elvatra.ivcs.sentryvideo.SentryVideoPreviewActivity;
+import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
+
+/**
+ * One Runnable shared by many unrelated callers; opcode picks the static call, and target must
+ * have the type that case casts to, or a ClassCastException follows.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final int opcode;
+    public final int argument;
+    public final Object target;
+
+    /**
+     * Argument order is (argument, target, opcode); the other constructor takes (target, argument,
+     * opcode).
+     */
+    public ProgressUpdater(int i, Object obj, int j) {
+        this.opcode = j;
+        this.argument = i;
+        this.target = obj;
+    }
+
+    public ProgressUpdater(Object obj, int i, int element) {
+        this.opcode = element;
+        this.target = obj;
+        this.argument = i;
+    }
+
+    @Override
+    public final void run() {
+        Object object = this.target;
+        int i = this.argument;
+        int j = this.opcode;
+        switch (j) {
+            case 0:
+                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) object, i);
+                break;
+            case 1:
+                SideSheetBehavior.b((SideSheetBehavior) object, i);
+                break;
+            case 2:
+                RoundCornerVideoLayout.dispatchMirrorStatus((RoundCornerVideoLayout) object, i);
+                break;
+            case 3:
+                LayerProxy.runRemoveMarker((LayerProxy) object, i);
+                break;
+            case 4:
+                HWWalletService.invokeRegisterResult((HWWalletServiceCallback.RegisterListenerCallback) object, i);
+                break;
+            case 5:
+                HWWalletService.invokeSendResult(i, (HWWalletServiceCallback.SendCallback) object);
+                break;
+            case 6:
+                HWWalletService.invokeAddPassResult(i, (HWWalletServiceCallback.AddPassCallback) object);
+                break;
+            case 7:
+                BluetoothStateManager.notifyStateChanged((BluetoothStateManager) object, i);
+                break;
+            case 8:
+                AssistManager.applyFloatingWindowStyle((AssistManager) object, i);
+                break;
+            case 9:
+                ADSUserService.reportKpiForFuncType((ADSUserService) object, i);
+                break;
+            case 10:
+                SentryVideoPreviewActivity.seekAndPlay((SentryVideoPreviewActivity) object, i);
+                break;
+            // Opcode 11 and any unknown opcode end up here, so the target must then be a
+            // DigitalKeyManager.
+            default:
+                DigitalKeyManager.handleResultCode((DigitalKeyManager) object, i);
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.elvatra.qiankun.community.databinding.CommunityPopLayoutPublishBinding;
+
+/**
+ * Supplies the publish popup binding on demand. The binding is inflated with the captured context.
+ */
+public final class PublishPopupInflater extends LambdaBase implements Function0 {
+    final /* synthetic */ Context context;
+
+    @Override
+    public final CommunityPopLayoutPublishBinding invoke() {
+        CommunityPopLayoutPublishBinding communityPopLayoutPublishBindingInflate = CommunityPopLayoutPublishBinding.inflate(LayoutInflater.from(this.context));
+        Intrinsics.checkNotNullExpressionValue(communityPopLayoutPublishBindingInflate, "inflate(LayoutInflater.from(context))");
+        return communityPopLayoutPublishBindingInflate;
+    }
+
+    public PublishPopupInflater(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.elvatra.qiankun.community.qiankun.QiankunActivity;
+import com.elvatra.qiankun.community.qiankun.QiankunAdapter;
+
+/**
+ * Lazily supplies a grid adapter that takes its title from the activity.
+ */
+public final class QiankunAdapterProvider extends LambdaBase implements ValueSupplier3 {
+    final QiankunActivity activity;
+
+    public QiankunAdapterProvider(QiankunActivity qiankunActivity) {
+        super(0);
+        this.activity = qiankunActivity;
+    }
+
+    @Override
+    public final QiankunAdapter invoke() {
+        QiankunAdapter qiankunAdapter = new QiankunAdapter();
+        QiankunActivity qiankunActivity = this.activity;
+        // The grid is fixed at three columns.
+        qiankunAdapter.spanCount = 3;
+        qiankunAdapter.title = qiankunActivity.title;
+        return qiankunAdapter;
+    }
+}

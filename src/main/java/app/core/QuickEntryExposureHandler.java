@@ -1,0 +1,31 @@
+package app.core;
+
+import com.elvatra.qiankun.community.recommend.RecommendFragment;
+import com.elvatra.qiankun.model.community.recommend.QuickEntryInfo;
+
+/**
+ * Logs and tracks how long a quick-entry item was exposed. It receives the item position and the
+ * exposure duration.
+ */
+public final class QuickEntryExposureHandler extends LambdaBase implements TwoArgFunction {
+    final RecommendFragment fragment;
+
+    public QuickEntryExposureHandler(RecommendFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The generic arguments are unboxed as Numbers, so any numeric boxed type is accepted.
+        invoke(((Number) obj).intValue(), ((Number) obj2).longValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int i, long j) {
+        Logger2 logger = Logger2.INSTANCE;
+        logger.info("RecommendFragment", "quickList exposure, position: " + i + ", exposureDuration:" + j);
+        // The position is used to look up the item, so it must be valid in the quick adapter.
+        CoolHeatBoxHelper.trackQuickEntryEvent("page_view", "view_community_entry_show", (QuickEntryInfo) fragment.getQuickAdapter().getItem(i), i, j);
+    }
+}

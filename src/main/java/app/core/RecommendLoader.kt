@@ -1,0 +1,24 @@
+package app.core
+
+import com.elvatra.qiankun.community.databinding.CommunityRecommendFragmentBinding
+import com.elvatra.qiankun.community.recommend.RecommendFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+internal class RecommendLoader(
+    private val cacheOnly: Boolean,
+    private val binding: CommunityRecommendFragmentBinding,
+    private val fragment: RecommendFragment,
+) {
+    suspend fun load(scope: CoroutineScope) {
+        val recommendDeferred = scope.async { RecommendQueryAction(cacheOnly) }
+        val topicDeferred = scope.async { QueryTopicListCoroutine() }
+        var recommendList = recommendDeferred.await()
+        var topicList = topicDeferred.await()
+        withContext(Dispatchers.Main) {
+            RecommendResultHandler(recommendList, topicList, binding, fragment, cacheOnly).run()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Calls refresh with the position fixed at construction.
+ */
+public final class RefreshAtPosition extends LambdaBase implements Function0 {
+    final Function1 refresh;
+    final int position;
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke_2() {
+        this.refresh.invoke(Integer.valueOf(this.position));
+    }
+
+    public RefreshAtPosition(Function1 function1, int i) {
+        super(0);
+        this.refresh = function1;
+        this.position = i;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Click handler that asks the banner's view model to refresh the device list.
+ */
+public final class RefreshDeviceListClickAction extends LambdaBase implements Function1 {
+   final SpaceLinkBannerController controller;
+
+   public final void invoke(View it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      this.controller.getViewModel().refreshDeviceList();
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((View) o);
+      return Unit.INSTANCE;
+   }
+
+   public RefreshDeviceListClickAction(SpaceLinkBannerController controller) {
+      super(1);
+      this.controller = controller;
+   }
+}

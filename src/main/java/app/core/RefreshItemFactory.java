@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Builds an AirCycleViewHolder for a given index, wiring bind, unbind and click to one shared
+ * observer.
+ */
+public final class RefreshItemFactory extends LambdaBase implements Function1 {
+    final Function1 refreshItem;
+
+    public RefreshItemFactory(Function1 function1) {
+        super(1);
+        this.refreshItem = function1;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a Number; only its int value is used.
+        return invoke(((Number) o).intValue());
+    }
+
+    public final AirCycleViewHolder invoke(int i) {
+        RefreshItemAction refreshAction = new RefreshItemAction(this.refreshItem);
+        AirCycleViewHolder holder = new AirCycleViewHolder(null, Boolean.TRUE, null, new ActionState(i, ActionDefaults.primary, ActionDefaults.secondary, ActionDefaults.tertiary, null, null, 496), null, 13);
+        // Bind and unbind wrap the same observer instance, so unbind removes exactly what bind
+        // added.
+        VehicleItemObserver vehicleItemObserver = new VehicleItemObserver(holder, refreshAction, 2);
+        holder.bindAction = new ObserverBindAction(vehicleItemObserver);
+        holder.unbindAction = new ObserverUnbindAction(vehicleItemObserver);
+        holder.clickAction = new AirCycleClickAction(holder);
+        return holder;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class RefreshItemLambda extends LambdaBase implements Function1 {
+    final Function1 refreshItem;
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be a Number. It is narrowed to int before it is passed to refreshItem.
+        invoke(((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int p1) {
+        this.refreshItem.invoke(p1);
+    }
+
+    public RefreshItemLambda(Function1 refreshItem) {
+        super(1);
+        this.refreshItem = refreshItem;
+    }
+}

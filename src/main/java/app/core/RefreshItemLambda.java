@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Converts the boxed number to an int and forwards it to the wrapped function.
+ */
+public final class RefreshItemLambda extends LambdaBase implements Function1 {
+    final Function1 refreshItem;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int index) {
+        this.refreshItem.invoke(index);
+    }
+
+    public RefreshItemLambda(Function1 refreshItem) {
+        super(1);
+        this.refreshItem = refreshItem;
+    }
+}

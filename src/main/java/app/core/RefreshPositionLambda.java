@@ -1,0 +1,25 @@
+package app.core;
+
+public final class RefreshPositionLambda extends LambdaBase implements Function0 {
+    final Function1 refresh;
+    final int position;
+
+    @Override
+    public Object invoke() {
+        refreshPosition();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Passes the position fixed at construction, boxed, on every invocation.
+     */
+    public final void refreshPosition() {
+        this.refresh.invoke(position);
+    }
+
+    public RefreshPositionLambda(Function1 function1, int i) {
+        super(0);
+        this.refresh = function1;
+        this.position = i;
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Builds the air-cycle control item for a given id, starting in the closed state.
+ */
+public final class RefreshRequestFactory extends LambdaBase implements Function1 {
+    final Function1 refreshItem;
+
+    public RefreshRequestFactory(Function1 refreshItem) {
+        super(1);
+        this.refreshItem = refreshItem;
+    }
+
+    public final AirCycleViewHolder invoke(int id) {
+        int textRes = VehicleCtrlResIds3.airCleanText;
+        Function1 function1 = this.refreshItem;
+        RefreshItemFunction2 function2 = new RefreshItemFunction2(function1);
+        int textResId = VehicleCtrlResIds3.airCleanText;
+        int colorRes = VehicleCtrlResIds3.blackColor;
+        int iconRes = VehicleCtrlResIds3.closedIcon;
+        ActionState actionState = new ActionState(id, textResId, colorRes, iconRes, null, null, 496);
+        boolean flag = true;
+        AirCycleViewHolder it = new AirCycleViewHolder(null, Boolean.valueOf(flag), null, actionState, null, 13);
+        // One observer feeds both callbacks, so HVAC updates and item updates are handled by the
+        // same refresh path.
+        VehicleItemObserver observer = new VehicleItemObserver(it, function2, 1);
+        it.observerLambda = new HvacObserverLambda(observer);
+        it.itemObserverCallback = new ItemObserverCallback(observer);
+        it.viewHolderCallback = new ViewHolderCallback(it);
+        return it;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Boxed entry point; a non-Number argument throws ClassCastException.
+        return invoke(((Number) o).intValue());
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import okhttp3.internal.http2.ErrorCode;
+
+/**
+ * Closes every incoming stream with REFUSED_STREAM, so the peer may retry it elsewhere.
+ */
+public final class RefuseStreamHandler extends ConnectionHandler {
+    @Override
+    public final void process(Http2Stream stream) {
+        Intrinsics.i(stream, "stream");
+        stream.close(ErrorCode.REFUSED_STREAM, null);
+    }
+}

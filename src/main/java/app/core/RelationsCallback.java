@@ -1,0 +1,25 @@
+package app.core;
+
+import com.elvatra.qiankun.community.friends.FriendsFragment;
+
+/**
+ * Adapts a one-argument callback to FriendsFragment.updateRelations, always returning Unit.
+ */
+public final class RelationsCallback extends LambdaBase implements Function1 {
+    final FriendsFragment fragment;
+
+    public RelationsCallback(FriendsFragment friendsFragment) {
+        super(1);
+        this.fragment = friendsFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ConfigItemEntry) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ConfigItemEntry relations) {
+        this.fragment.updateRelations(relations);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
+
+/**
+ * Click handler that disables the action layout before telling its listener, so a second tap
+ * cannot fire the action twice.
+ */
+public final class RemoteCtrlActionClickHandler extends LambdaBase implements Function1 {
+
+    final RemoteCtrlActionLayout layout;
+
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        // The layout stays disabled even with no listener; something else must re-enable it.
+        this.layout.setEnable(false);
+        RemoteCtrlActionLayout remoteCtrlActionLayout = this.layout;
+        ActionListener actionListener = remoteCtrlActionLayout.actionListener;
+        if (actionListener != null) {
+            actionListener.onAction(remoteCtrlActionLayout.action);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public RemoteCtrlActionClickHandler(RemoteCtrlActionLayout remoteCtrlActionLayout) {
+        super(1);
+        this.layout = remoteCtrlActionLayout;
+    }
+}

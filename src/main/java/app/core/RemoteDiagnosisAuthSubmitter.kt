@@ -1,0 +1,16 @@
+package app.core
+
+import com.huawei.business.basebiz.retrofit.config.EnvConfig
+import com.elvatra.qiankun.mine.databinding.RemoteDiagnosisAuthorizeBinding
+import com.elvatra.qiankun.mine.function.myvehicle.remoteDiagnosis.RemoteDiagnosisAuthorizeActivity
+
+internal class RemoteDiagnosisAuthSubmitter(
+    private val activity: RemoteDiagnosisAuthorizeActivity,
+    private val envConfig: EnvConfig,
+    private val binding: RemoteDiagnosisAuthorizeBinding,
+) {
+    fun submit() {
+        activity.remoteDiagnosisApi
+            .submitAuthorizationInfo(envConfig, activity.authInfo, MultiCallbackHandler(2, activity, binding))
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+
+import com.huawei.businessui.baseui.dialog.RepeatDaysDialog;
+
+/**
+ * Kind 0 cancels the dialog; any other value confirms it.
+ */
+public final class RepeatDaysClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RepeatDaysDialog dialog;
+
+    public RepeatDaysClickListener(RepeatDaysDialog repeatDaysDialog, int i) {
+        this.kind = i;
+        this.dialog = repeatDaysDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RepeatDaysDialog.cancelClicked(this.dialog, view);
+                return;
+            default:
+                RepeatDaysDialog.confirmClicked(this.dialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.huawei.ads.rpa.net.service.web.BaseRequest;
+
+public final class RequestMapper implements Callback2 {
+    public final int mode;
+    public final BaseRequest request;
+
+    public RequestMapper(BaseRequest request, int mode) {
+        this.mode = mode;
+        this.request = request;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        String value = (String) input;
+        // Mode 0 uses requestWithParam32; any other mode uses requestWithParam. The input must be
+        // a String or the cast fails.
+        switch (mode) {
+            case 0:
+                return BaseRequest.requestWithParam32(request, value);
+            default:
+                return BaseRequest.requestWithParam(request, value);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.view.View;
+
+import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
+import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
+import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
+
+import java.lang.ref.WeakReference;
+
+public final class ReserveClickLambda extends LambdaBase implements Function1 {
+    final ReservePlanItem planState;
+    final ReserveItemAdapter adapter;
+    final VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding;
+    final HwSwitch switchView;
+
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "");
+        switchView.setChecked(planState.checked);
+        if (!PermissionChecker.canControl()) {
+            WeakReference weakReference = ToastHelper.activityRef;
+            ToastHelper.showToast(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+        } else {
+            ReserveItemAdapter reserveItemAdapter = adapter;
+            SafeCodeHelper.verifyThen(12, reserveItemAdapter.activity, new ExploreTaskRunnable(reserveItemAdapter, 1, planState, binding));
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public ReserveClickLambda(HwSwitch hwSwitch, ReservePlanItem reservePlanItem, ReserveItemAdapter reserveItemAdapter, VehicleCtrlLayoutPrepareVehiclePlanItemBinding vehicleCtrlLayoutPrepareVehiclePlanItemBinding) {
+        this.switchView = hwSwitch;
+        this.planState = reservePlanItem;
+        this.adapter = reserveItemAdapter;
+        this.binding = vehicleCtrlLayoutPrepareVehiclePlanItemBinding;
+        super(1);
+    }
+}

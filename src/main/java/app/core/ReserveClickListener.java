@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
+
+/** @noinspection ALL*/
+public final class ReserveClickListener extends LambdaBase implements Function1 {
+    final ConfigReserveActivity activity;
+
+    /**
+     * Any click refreshes the reserve state. The view is checked for null but otherwise unused.
+     */
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        int state = ConfigReserveActivity.STATE;
+        this.activity.refreshReserveState();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public ReserveClickListener(ConfigReserveActivity configReserveActivity) {
+        super(1);
+        this.activity = configReserveActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
+
+/**
+ * Click handler that asks the reserve plan screen to check whether the plan has changed.
+ */
+public final class ReservePlanClick extends LambdaBase implements Function1 {
+    final BuildReservePlanActivity activity;
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.activity.checkPlanChanged();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public ReservePlanClick(BuildReservePlanActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

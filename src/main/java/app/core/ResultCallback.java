@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives a single result of any type.
+ */
+public interface ResultCallback {
+   void onResult(Object result);
+}

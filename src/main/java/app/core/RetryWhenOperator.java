@@ -1,0 +1,63 @@
+package app.core;
+
+import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
+
+import java.util.Objects;
+
+public final class RetryWhenOperator extends FlowableSource {
+
+    public final int kind;
+    public final Object operand;
+
+    /**
+     * Kind 0 resubscribes to the source each time the handler's publisher emits; any other kind
+     * filters the source with the operand as a predicate.
+     */
+    @Override
+    public final void subscribeActual(Subscriber2 subscriber) {
+        int i2 = this.kind;
+        ItemSource flowable = this.source;
+        Object obj = this.operand;
+        switch (i2) {
+            case 0:
+                SerialSubscriber value = new SerialSubscriber(subscriber);
+                // Buffer capacity hint; must be positive or this throws before anything is
+                // subscribed.
+                Coroutines.requirePositive(8, "capacityHint");
+                BaseHolder xv0 = new BufferedProcessor();
+                // Wraps the processor so the handler sees a serialized view, unless it already is
+                // one.
+                BaseHolder ul0 = xv0 instanceof SerialProcessor ? xv0 : new SerialProcessor(xv0);
+                ViewMarker publisher;
+                try {
+                    Object apply = ((Callback2) obj).apply(ul0);
+                    Objects.requireNonNull(apply, "handler returned a null Publisher");
+                    publisher = (ViewMarker) apply;
+                } catch (Throwable th) {
+                    ArrayUtils2.throwIfFatal(th);
+                    EmptySubscription.error(th, subscriber);
+                    return;
+                }
+                RetryReceiver la = new RetryReceiver(flowable);
+                RetryingSubscriber retryingSubscriber = new RetryingSubscriber(value, ul0, la);
+                // The receiver must know its subscriber before the handler publisher can signal
+                // it.
+                la.subscriber = retryingSubscriber;
+                subscriber.onSubscribe(retryingSubscriber);
+                ((ItemSource) publisher).subscribe(la);
+                // Triggers the first subscription to the source; without it nothing would run
+                // until the handler emitted.
+                la.onNext(0);
+                return;
+            default:
+                flowable.subscribeInternal(new FilteringSubscriber(subscriber, (Predicate3) obj));
+                return;
+        }
+    }
+
+    public RetryWhenOperator(ItemSource flowablecreate, Object obj, int i) {
+        super(flowablecreate);
+        this.kind = i;
+        this.operand = obj;
+    }
+}

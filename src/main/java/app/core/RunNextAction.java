@@ -1,0 +1,23 @@
+package app.core;
+
+public final class RunNextAction extends LambdaBase implements ValueSupplier3 {
+    final ValueSupplier3 doNext;
+
+    public RunNextAction(ValueSupplier3 recovery) {
+        super(0);
+        this.doNext = recovery;
+    }
+
+    /**
+     * Runs the wrapped action. invoke() then returns Unit so this fits a value-returning function.
+     */
+    public final void invoke_2() {
+        this.doNext.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,550 @@
+package app.core
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.location.LocationManager
+import android.net.Uri
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import androidx.media3.common.Format
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.room.QueryInterceptorDatabase
+import com.evteren.hwsdk.model.ParamData
+import com.evteren.hwsdk.ui.ScannerActivity
+import com.huawei.ads.ddi.dialog.service.DdiRequestUtils
+import com.huawei.ads.embed.AvpMsgDispatcher
+import com.huawei.ads.embed.MapInfo2
+import com.huawei.ads.embed.MapState
+import com.huawei.ads.embed.TaggingLayer
+import com.huawei.ads.mobile.sdk.net.data.signal.VehicleDataNotify
+import com.huawei.ads.mobile.sdk.net.data.signal.location.AdsLocation
+import com.huawei.ads.uavp.controlcommon.RetryManagement.MapConnector
+import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity
+import com.huawei.ads.uavp.sdksource.view.video.VideoLayoutDataDomain
+import com.huawei.ads.uavp.uavpbase.enums.Camera
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.cloudlight.work.WorkManager
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.pdu.APDUReq
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.icce.IcceListeners
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.AuthDispatcher
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.session.auth.AuthParam
+import com.huawei.businessui.basemap.utils.LocationUtils
+import com.huawei.businessui.baseui.adapter.ContactAdapter
+import com.huawei.businessui.baseui.share.IShareAppDataCallback
+import com.huawei.businessui.baseui.share.ShareUtil
+import com.huawei.hh.imagepicker.model.HHMediaItem
+import com.huawei.hh.imagepicker.utils.compress.HHLuBan
+import com.huawei.hh.tools.common.activity.HHResultLauncher
+import com.huawei.hh.tools.common.permissions.impl.HHPermissionCallback
+import com.huawei.hh.tools.common.permissions.impl.HHPermissionsImpl
+import com.huawei.it.wmadapter.modules.WmAccountImpl
+import com.huawei.it.wmbridge.callback.IWmBridgeCallback
+import com.huawei.it.wmbridge.jsobject.basic.WMBasic
+import com.huawei.it.wmbridge.jsobject.basic.WMBasicJSBridge
+import com.huawei.it.wmbridge.jsobject.equipment.WMEquipment
+import com.huawei.it.wmbridge.jsobject.equipment.WMEquipmentJSBridge
+import com.huawei.it.wmbridge.jsobject.jump.WMJump
+import com.huawei.it.wmbridge.jsobject.jump.WMJumpJSBridge
+import com.huawei.it.wmbridge.jsobject.ui.WMUI
+import com.huawei.it.wmbridge.jsobject.ui.WMUIJSBridge
+import com.huawei.it.wmcore.beans.WmOptions
+import com.huawei.it.wmcore.callback.IWmCallBack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlin.math.pow
+
+class RunnableDispatcher : Runnable {
+    val opcode : Int
+    val secondArg: Any?
+    val firstArg: Any?
+    val thirdArg: Any?
+
+
+    constructor(firstArg: PredicateHandler?, secondArg: Runnable?, thirdArg: Any?) {
+        opcode = 1
+
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+    }
+
+    constructor(firstArg: Any?, opcode: Int,secondArg: Any?, thirdArg: Any?) {
+        this.opcode = opcode
+
+        this.firstArg = secondArg
+        this.secondArg = firstArg
+        this.thirdArg = thirdArg
+
+    }
+
+    override fun run() {
+        when(opcode) {
+            0-> Util.c(secondArg as InputFuture?, firstArg as PredicateHandler, thirdArg as MediaOptions)
+            1-> Util.a(firstArg as PredicateHandler, secondArg as Runnable, thirdArg)
+            2-> AudioRendererEventListener.EventDispatcher.g(secondArg as AudioRendererEventListener.EventDispatcher, firstArg as Format, thirdArg as DecoderReuseEvaluation)
+            3-> DrmSessionEventListener.EventDispatcher.e(secondArg as DrmSessionEventListener.EventDispatcher, firstArg as DrmSessionEventListener, thirdArg as Exception)
+            4-> MediaSourceEventListener.EventDispatcher.e(secondArg as MediaSourceEventListener.EventDispatcher, firstArg as MediaSourceEventListener, thirdArg as MediaLoadData)
+            5-> VideoRendererEventListener.EventDispatcher.h(secondArg as VideoRendererEventListener.EventDispatcher, firstArg as Format, thirdArg as DecoderReuseEvaluation)
+            6-> QueryInterceptorDatabase.i(secondArg as QueryInterceptorDatabase, firstArg as String, thirdArg as Array<Any?>)
+            7-> QueryInterceptorDatabase.a(secondArg as QueryInterceptorDatabase, firstArg as String, thirdArg as List<Any?>)
+            8 -> {
+                val scanCallback =  secondArg as String?
+                val jsBridgeOwner = firstArg as JsBridge
+                val param = thirdArg as ParamData?
+
+                when (scanCallback) {
+                    "startScan"->{
+                        val code = (param?.data?.get("showInputCodeBtn"))
+                        val showInputCodeBtn = code.toBoolean()
+                        val launcher = jsBridgeOwner.scanLauncher
+                        val anIntent = Intent(jsBridgeOwner.activity, ScannerActivity::class.java)
+                        anIntent.putExtra("showInputCodeBtn", showInputCodeBtn)
+                        launcher.launch(anIntent)
+                    }
+                    "awakeAppLocation"->{
+                        val context = jsBridgeOwner.activity
+                        val result = try {
+                            val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                            if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                val gpsLocation = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                                val networkLocation = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+
+                                if (networkLocation != null && (gpsLocation == null || networkLocation.time > gpsLocation.time)) {
+                                    networkLocation
+                                } else gpsLocation
+                            } else {
+                                val message = ""
+                                if (ChargeLog.enabled) {
+                                    LogWriter.write("[ChargeSDK] $message")
+                                }
+                                null
+                            }
+                        } catch (e: SecurityException) {
+                            val msg = "${e.message}"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+                            null
+                        }
+
+                        val msg = "awakeAppLocation call-> ${result?.latitude} ${result?.longitude}"
+                        if (ChargeLog.enabled) {
+                            LogWriter.write("[ChargeSDK] $msg")
+                        }
+
+                        jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.toMap(
+                            ObjectPair("latitude", result?.latitude),
+                            ObjectPair("longitude", result?.longitude)
+                        )),"callBackLocationInfo")
+                    }
+                    "goNavigation" ->{
+                        val context = jsBridgeOwner.activity
+                        val packageManager = context.packageManager
+                        val availablePkgs = mutableListOf<String>()
+                        val targetPkgs = listOf(
+                            "com.google.android.apps.maps",  // Google Maps
+                            "com.baidu.BaiduMap",            // Baidu Maps
+                            "com.autonavi.minimap",          // AutoNavi Maps
+                            "com.tencent.map"               // Tencent Maps
+                        )
+
+                        for (pkg in targetPkgs) {
+                            try {
+                                packageManager.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES)
+                                availablePkgs.add(pkg)
+                            } catch (e: PackageManager.NameNotFoundException) {
+                            }
+                        }
+
+                        if (availablePkgs.size > 0) {
+                            val address = "${param?.data?.get("posaddress") ?: ""}"
+                            val latitude = param?.data?.get("lat")?.toDouble() ?: 0.0
+                            val longitude = param?.data?.get("lng")?.toDouble() ?: 0.0
+
+                            NavigationPopupDialog(
+                                jsBridgeOwner.activity,
+                                address,
+                                latitude,
+                                longitude
+                            ).show()
+                        } else {
+                            Toast.makeText(jsBridgeOwner.activity,"未检测到已安装的地图应用", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                    "unbindDevice"->{
+                        val unbindDevice = param?.data?.get("index")?.toInt()
+                        if (unbindDevice == null) {
+                            jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.toMap(
+                                ObjectPair("success", false),
+                                ObjectPair("message", "index = null!")
+                            )),"callBackUnbindDevice")
+                            return
+                        }
+
+                        val callback = jsBridgeOwner.callback
+                        if (callback != null){
+                            val msg = "h5 unbindDevice call $unbindDevice"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+                            callback.onDisconnect = UnbindDeviceCallback(jsBridgeOwner)
+
+                            var content = callback.connState
+
+                            var result = byteArrayOf()
+                            var unbindDeviceByte = byteArrayOf(
+                                0x0D.toByte(),
+                                0x00.toByte(),
+                                0x08.toByte(),
+                                2.toDouble().pow(unbindDevice - 1).toInt().toByte()
+                            )
+                            result += unbindDeviceByte
+
+                            val instance = BleSecretUtil.getInstance()
+                            val btManager = content.bluetoothManager
+                            val packet = byteArrayOf() + instance.buildPacket(0x04.toByte(), btManager.lastWritten , unbindDeviceByte)
+
+                            // the checksum is computed but not appended to the packet
+                            val checksum = AmapJsonParser.checksum(packet)
+                            val downCommondByte = packet + byteArrayOf()
+
+                            BleGattManager.logHex("下发解绑即插即充", result)
+                            BleGattManager.logHex("${BluetoothQueryManager.toHex(BleSecretUtil.getInstance().computeMac(0x04.toByte(), btManager.lastWritten))}", downCommondByte)
+                            content.bluetoothManager.writeData(null, downCommondByte, result)
+                        }
+                    }
+                    "didExitPrivatePilePage"->{
+                        val callback = jsBridgeOwner.callback
+                        with(callback) {
+                            if (callback != null){
+                                val state = callback.bleState
+                                if (state.scanning) {
+                                    state.scanning = false
+                                    state.scanner?.stopScan(state.scanCallback)
+                                }
+                                val blueGatt = state.gatt
+                                if (blueGatt != null) {
+                                    if (state.connected){
+                                        blueGatt.disconnect()
+                                    }
+                                    state.gatt?.close()
+                                    state.gatt = null
+                                }
+                                state.cancelWriteTimer()
+                                state.cancelRetryTimer()
+                                state.cancelScanTimer()
+                                state.waitingResponse = false
+                                state.connected = false
+                                state.disconnecting = false
+                                state.device = null
+                                state.notifyCharacteristic = null
+                                state.writeCharacteristic = null
+                                state.scanner = null
+                                state.callback = null
+                            }
+                        }
+                    }
+                    "setPlugAndCharge"->{
+                        val dataMap = param?.data ?: return
+                        val isOpen = (dataMap["enabled"] ?: return).toBoolean()
+
+                        var callback = jsBridgeOwner.callback
+                        if (callback != null) {
+                            val msg = "h5 setPlugAndCharge call"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+                            callback.onPlugAndChargeSet = PlugChargeCallback(jsBridgeOwner)
+                            if (isOpen){
+                                callback.connState.enableAutoPair()
+                            } else {
+                                val connState = callback.connState
+                                val bleManager = connState.bluetoothManager
+                                if (bleManager.connected) {
+                                    var content = bleManager
+
+                                    var result = byteArrayOf()
+                                    result += byteArrayOf()
+
+                                    val instance = BleSecretUtil.getInstance()
+
+                                    val btManager = content.lastWritten
+                                    val packet = result + instance.buildPacket(0x03.toByte(), btManager , byteArrayOf())
+
+                                    // the checksum is computed but not appended to the packet
+                                    val checksum = AmapJsonParser.checksum(packet)
+                                    val downCommondByte = packet + byteArrayOf()
+
+                                    BleGattManager.logHex("下发关闭即插即充", result)
+                                    BleGattManager.logHex("${BluetoothQueryManager.toHex(
+                                        BleSecretUtil.getInstance().computeMac(0x03.toByte(), content.lastWritten )
+                                    )}", downCommondByte)
+                                    connState.bluetoothManager.writeData(null, downCommondByte, result)
+                                }
+                            }
+                        }
+                    }
+                    "getBluetoothBindList"->{
+                        val id = param?.data?.get("eqCode")
+
+                        val callback = jsBridgeOwner.callback
+                        if (callback != null) {
+                            val bindListCallback = BleBindListCallback(jsBridgeOwner,id)
+                            val msg = "h5 getBoundList call"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+                            callback.onBindList = bindListCallback
+                            callback.connState.queryBondedDevices()
+                        }
+
+                    }
+                    "requestBluetoothAuth","requestBluetoothToggle"->{
+                        val intent = jsBridgeOwner.callback
+                        if (intent != null){
+                            if (!intent.bleState.isBluetoothEnabled()) {
+                                intent.requestPermissions(BluetoothPermissionCallback(intent))
+                            }
+                        }
+                    }
+                    "callPhone"->{
+                        val map = param
+                        if (map == null) return
+                        val phone = map.data?.get("phone") ?: return
+
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("${Uri.encode(phone)}"))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        jsBridgeOwner.activity.startActivity(intent)
+                    }
+                    "finishActivity"->{
+                        jsBridgeOwner.activity.finish()
+                    }
+                    "toLinkVoBrowser"->{
+                        val url = param?.data?.get("url")
+                        if (!url.isNullOrEmpty()) {
+                            val uri = Uri.parse(url)
+                            val intent = Intent(Intent.ACTION_VIEW, uri)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            jsBridgeOwner.activity.startActivity(intent)
+                        }
+                    }
+                    "isVisitedBluetoothConnectionGuide"->{
+                        val mmkv = MmkvHolder.instance
+                        val vistor = mmkv.decodeBool("isVisitedBluetoothConnectionGuide",false)
+                        jsBridgeOwner.callJs(JsonPlugin.toJson(mapOf("isVisited" to vistor)),"callBackIsVisitedBluetoothConnectionGuide")
+                    }
+                    "getBluetoothKey"->{
+                        val what = param?.data
+                        if (what == null) {
+                            val msg = "getBluetoothKey,map is null!"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+                            return
+                        }
+                        val value = what["token"]
+                        bluetoothKey = what["key"]
+                        if (!value.isNullOrEmpty()) {
+                            token = value
+                        }
+                        val job = SupervisorJob()
+                        val where = Dispatchers.IO + job + ChargeSdkUtils.errorHandler
+                        val scope = CoroutineScope(where)
+                        scope.launch { syncBluetoothKey() }
+                    }
+                    "addAuthorizedDevice"->{
+                        val name = param?.data?.get("deviceName")
+                        if (name.isNullOrEmpty()) return
+                        var callback = jsBridgeOwner.callback
+
+                        if (callback != null) {
+                            val authorizedCallback = AuthorizedDeviceCallback(jsBridgeOwner)
+                            val msg = "h5 addAuthorizedDevice call"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+                            callback.onDeviceAuthorized = authorizedCallback
+
+                            // the device name is sent as a fixed 6-byte field, zero padded
+                            val maxLen = 6
+                            val array = ByteArray(maxLen)
+                            val nameBytes = name.toByteArray(Charsets.UTF_8)
+
+                            nameBytes.forEachIndexed { i, _ -> if (i < maxLen) array[i] = nameBytes[i] }
+
+                            var length = nameBytes.size
+
+                            if (length < maxLen) {
+                                repeat(maxLen - length) {
+                                    array[(length)] = 0
+                                    length += 1
+                                }
+                            }
+
+                            callback.deviceName = name
+
+                            val connectContent = callback.connState
+                            val btManager = connectContent.bluetoothManager
+                            if (btManager.connected) {
+                                val bs = BleSecretUtil.getInstance()
+
+                                var result = byteArrayOf()
+                                result += byteArrayOf()
+
+                                val bluetoothManager = btManager.lastWritten
+
+                                val packet = result + bs.buildPacket(0x04.toByte(), bluetoothManager , byteArrayOf())
+
+                                // the checksum is computed but not appended to the packet
+                                val checksum = AmapJsonParser.checksum(packet)
+                                val downCommondByte = packet + byteArrayOf()
+
+                                BleGattManager.logHex("下发绑定当前设备指令", result)
+                                BleGattManager.logHex("${BluetoothQueryManager.toHex(BleSecretUtil.getInstance().computeMac(0x04.toByte(), btManager.lastWritten))}", downCommondByte)
+                                btManager.writeData("bound_device", downCommondByte, result)
+
+                                connectContent.launch { connectContent.writeDeviceName(array) }
+                            }
+                        }
+                    }
+                    "getPlugAndChargeStatus"->{
+                        val callback = jsBridgeOwner.callback
+                        if (callback != null) {
+                            val statusCallback = PlugAndChargeStatusCallback(jsBridgeOwner)
+                            val msg = "h5 getPlugAndChargeStatus call"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+                            callback.onChargeStatus = statusCallback
+
+                            val content = callback.connState.bluetoothManager
+                            if (content.connected) {
+                                var result = byteArrayOf()
+                                result += byteArrayOf()
+
+                                val instance = BleSecretUtil.getInstance()
+
+
+                                val btManager = content.lastWritten
+                                val packet = result + instance.buildPacket(0x03.toByte(), btManager , byteArrayOf())
+
+                                // the checksum is computed but not appended to the packet
+                                val checksum = AmapJsonParser.checksum(packet)
+                                val downCommondByte = packet + byteArrayOf()
+
+                                BleGattManager.logHex("下发即插即充状态查询指令", result)
+                                BleGattManager.logHex("${BluetoothQueryManager.toHex(BleSecretUtil.getInstance().computeMac(0x03.toByte(), content.lastWritten))}", downCommondByte)
+                                content.writeData("charge_status", downCommondByte, result)
+                            }
+                        }
+                    }
+                    "requestToken"->{
+                        jsBridgeOwner.callJs(token,"callbackRequestToken")
+                    }
+                    "getAuthCodes" ->{
+                        val info = jsBridgeOwner.params
+                        val json = JsonPlugin.toJson(MapUtils.toMap(
+                            ObjectPair("authorizationCode", "${info.code}"),
+                            ObjectPair("codeVerifier", "${info.verifier}"),
+                            ObjectPair("phoneNum", "${info.phoneNum}"),
+                            ObjectPair("qrcode", "${info.qrcode}"),
+                            ObjectPair("vins", info.vins)
+                        ))
+                        jsBridgeOwner.callJs(json,"callBackAuthCodes")
+                    }
+                    "updateBluetoothKey"->{
+                        val what = param?.data
+                        bluetoothKey = what?.get("key")
+                    }
+                    "connectBluetooth","openBluetoothConnection"->{
+                        val rawKeys = if (scanCallback == "connectBluetooth") {
+                            "callBackConnectBluetooth"
+                        } else {
+                            "callBackOpenBluetoothConnection"
+                        }
+
+                        val manager = MmkvHolder.instance
+                        manager.encode("isVisitedBluetoothConnectionGuide",true)
+
+                        val params = param?.data
+
+                        if (params !== null){
+
+                            val containChecker = params["isOwner"] == "true"
+                            val connectorCode = params["connectorCode"]
+                            val deviceCode = params["eqCode"]
+                            val inBindingProcess = params["isInBindingFlow"]?.toBoolean() ?: true
+                            val msg = "isOwner:$containChecker,connectorCode:$connectorCode,eqCode:$deviceCode,isInBindingFlow:$inBindingProcess"
+                            if (ChargeLog.enabled) {
+                                LogWriter.write("[ChargeSDK] $msg")
+                            }
+
+                            if (deviceCode.isNullOrEmpty()) {
+                                jsBridgeOwner.reportFailure(rawKeys, "eqCode is null!", "")
+                                return
+                            }
+
+                            val jsBridgeCallback = jsBridgeOwner.callback
+                            if (jsBridgeCallback != null) {
+                                val xCallback = BindingStatusCallback(inBindingProcess,jsBridgeOwner,rawKeys)
+                                with(jsBridgeCallback){
+                                    isOwner = containChecker
+                                    val bleState = bleState
+                                    bleState.name = deviceCode
+                                    // 15-digit device codes are left-padded with a zero
+                                    bleState.address = if (deviceCode.length == 15) "0" + deviceCode else deviceCode
+
+                                    bleState.lastWritten = BleSecretUtil.getInstance().encodeAddress(bleState.address ?: "")
+
+                                    this.bleState.callback = bleCallback
+                                    onConnectResult = xCallback
+                                    connectMode = ConnectTrigger.FROM_WEB
+                                    requestPermissions(ScanPermissionCallback(jsBridgeCallback))
+                                }
+                            }
+                        }
+                    }
+                    else -> {
+                        return
+                    }
+                }
+            }
+            9 ->  DdiRequestUtils.retryUploadTask(secondArg as DdiRequestUtils, firstArg as String, thirdArg as String)
+            10 -> DdiRequestUtils.runUploadMethod(secondArg as DdiRequestUtils, firstArg as List<Any?>, thirdArg as DdiRequestUtils.DdiTimeMsg)
+
+            11 ->  TaggingLayer.runUpdateAction(secondArg as TaggingLayer, firstArg as ArrayList<*>, thirdArg as List<Any?>)
+            12 -> MapConnector.connectMapOnMain(secondArg as MapInfo2, firstArg as MapState, thirdArg as AdsLocation)
+            13 ->  SourceSdkBaseUAvpActivity.dispatchRemoteCommandPacket(secondArg as SourceSdkBaseUAvpActivity, firstArg as VehicleDataNotify, thirdArg as AvpMsgDispatcher.Command)
+
+            14 -> VideoLayoutDataDomain.handleFrameVideoChange(secondArg as VideoLayoutDataDomain, firstArg as Camera, thirdArg as String)
+            15 -> WorkManager.deleteItemsInBackground(secondArg as WorkManager, firstArg as LongArray, thirdArg as ICallback<Void>)
+            16 -> AuthDispatcher.applyAuthTypeFallback(secondArg as AuthParam, firstArg as APDUReq, thirdArg as IcceListeners.AuthListener)
+            17 -> LocationUtils.searchPoiById(secondArg as Context, firstArg as LocationUtils.AddressCallback, thirdArg as String)
+            18 -> ContactAdapter.loadAvatarImage(secondArg as ContactAdapter, firstArg as Bitmap, thirdArg as ImageView)
+            19 -> ShareUtil.runShareAppQuery(secondArg as IShareAppDataCallback, firstArg as Context, thirdArg as Intent)
+            20 -> HHLuBan.compressMediaItem(secondArg as HHLuBan, firstArg as String, thirdArg as HHMediaItem)
+            21 -> HHResultLauncher.dispatchForResult(secondArg as Activity, firstArg as Intent, thirdArg as ActivityResultCallback<Any?>)
+            22 -> HHPermissionsImpl.requestPermissionsOnActivity(secondArg as Activity, firstArg as HHPermissionCallback, thirdArg as Array<String>)
+            23 -> WmAccountImpl.invokeWebLogin(secondArg as WmAccountImpl, firstArg as Activity, thirdArg as IWmCallBack)
+            24 -> WMBasicJSBridge.showOpenBrowserDialog(secondArg as WMBasicJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMBasic.OpenBrowserOption)
+            25 -> WMEquipmentJSBridge.invokeSetKeyboardMode(secondArg as WMEquipmentJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMEquipment.SetKeyboardModeOption)
+            26 -> WMJumpJSBridge.invokeNavigateToMiniProgram(secondArg as WMJumpJSBridge, firstArg as IWmBridgeCallback, thirdArg as WmOptions)
+            27 -> WMJumpJSBridge.invokeNavigateBackMiniProgram(secondArg as WMJumpJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMJump.NavigateBackMiniProgramOption)
+            28 -> WMUIJSBridge.dispatchNavigationBarTitle(secondArg as WMUIJSBridge, firstArg as IWmBridgeCallback, thirdArg as String)
+            else -> WMUIJSBridge.dispatchShowNavBar(secondArg as WMUIJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMUI.ShowNavBarOption)
+        }
+    }
+}

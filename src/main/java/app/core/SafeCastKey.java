@@ -1,0 +1,14 @@
+package app.core;
+
+public abstract class SafeCastKey implements ContextKey {
+    public final Function1 safeCast;
+    public final ContextKey baseKey;
+
+    public SafeCastKey(ContextKey baseKey, Function1 safeCast) {
+        Intrinsics.checkParamNotNull(baseKey, "baseKey");
+        Intrinsics.checkParamNotNull(safeCast, "safeCast");
+        this.safeCast = safeCast;
+        // Flattens nesting, so baseKey is never itself a SafeCastKey.
+        this.baseKey = baseKey instanceof SafeCastKey ? ((SafeCastKey) baseKey).baseKey : baseKey;
+    }
+}

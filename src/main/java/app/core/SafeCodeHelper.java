@@ -1,0 +1,840 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.huawei.business.basebiz.net.BasicError;
+import com.huawei.business.basebiz.retrofit.config.EnvConfig;
+import com.huawei.business.remotecontrol.api.ApiFactory;
+import com.huawei.business.remotecontrol.entity.RemoteCtrlCommandError;
+import com.huawei.business.remotecontrol.entity.response.QuerySafeCodeResponse;
+import com.sina.weibo.sdk.openapi.SdkListener;
+import com.elvatra.qiankun.base.BaseSupportActivity;
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import com.elvatra.qiankun.safecode.R;
+import com.elvatra.qiankun.safecode.base.ContainerActivity;
+import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+
+import io.opentelemetry.api.common.AttributeType;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.logging.Level;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, StorageAdapter, Marker8, RepeatedSchema, ResultListener3, ScanListener, ConnectionListener, SdkListener {
+
+    public static final SafeCodeHelper instanceB = new SafeCodeHelper();
+
+    public static final SafeCodeHelper instanceC = new SafeCodeHelper();
+
+    public static final SafeCodeHelper instanceD = new SafeCodeHelper();
+
+    public static final IntContextKey defaultBuilder = new IntContextKey((Object) null);
+
+    @Override
+    public StorageAdapter withHeader() {
+        return this;
+    }
+
+    public static final String[] traversalPatterns = {"./", "../", ".\\.\\", "%00", ".\\.", "..\\"};
+
+    public static ObjectPair tokenPair;
+
+    public static CommonDialog2 alertDialog;
+
+    public static AlertDialogBuilder retryDialog;
+
+    public static SecurityCodeDialog securityCodeDialog;
+
+    @Override
+    public StorageAdapter withFooter() {
+        return this;
+    }
+
+    public static final SafeCodeHelper instanceG = new SafeCodeHelper();
+
+    @Override
+    public RequestResult build() {
+        return defaultBuilder;
+    }
+
+    @Override
+    public void onItemAdded(Lifecycle2 rq) {
+    }
+
+    @Override
+    public void onItemRemoved(Lifecycle2 rq) {
+        rq.onStart();
+    }
+
+    public static final SafeCodeHelper instanceL = new SafeCodeHelper();
+
+    public static boolean hasSafeCodeSet() {
+        QuerySafeCodeResponse querySafeCodeResponse = (QuerySafeCodeResponse) VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
+        if (querySafeCodeResponse != null) {
+            return querySafeCodeResponse.hasSetSafeCode();
+        }
+        return false;
+    }
+
+    public static void jumpToForgetCode(Context context, boolean isHistory) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Logger2.instance.log("SafeCodeHelper", "jumpToForgetCode");
+        Context activity = (Activity) context;
+        Intent intent = new Intent(activity, ContainerActivity.class);
+        MenuItem2 securityGetSms = new MenuItem2(R.string.safecode_set_code, 0, "type_security_get_sms", false, null, 24, null);
+        intent.putExtra("param", new MenuBuilder().setMenu(securityGetSms).build());
+        intent.putExtra("safe_code_entity", new SafeCodeInfo(Integer.valueOf(2), null, null, null, isHistory, 14, null));
+        // An Application context has no task to start the activity in, so a new task flag is
+        // needed there.
+        if (activity instanceof Application) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    // Bits in mask select defaults: 1 = application context, 4 = no file name, 8 = cache dir, 0x10 = create the directory.
+    public static File getAppDir(Context context, String dirName, String fileName, boolean useCache, int mask) {
+        if ((mask & 1) != 0) {
+            context = AppHolder.instance;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+                throw null;
+            }
+        }
+        if ((mask & 4) != 0) {
+            fileName = null;
+        }
+        // Bit 8 forces the cache dir regardless of useCache; without it the passed flag decides.
+        boolean inCache = (mask & 8) != 0 ? true : useCache;
+        boolean create = (mask & 0x10) != 0;
+        Intrinsics.checkNotNullParameter(context, "context");
+        File dir = new File(inCache ? context.getCacheDir() : context.getFilesDir(), dirName);
+        // Without the create bit the returned File may point at a directory that does not exist.
+        if (!create || dir.exists() || dir.mkdirs()) {
+            return fileName != null ? new File(dir, fileName) : dir;
+        }
+        return null;
+    }
+
+    public static int getRetryQuantity() {
+        QuerySafeCodeResponse querySafeCodeResponse = (QuerySafeCodeResponse) VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
+        if (querySafeCodeResponse != null) {
+            return querySafeCodeResponse.getRetryQuantity();
+        }
+        return 0;
+    }
+
+    public static void showRetryUsedUpDialog(Context context, boolean isHistory, DialogInterface.OnDismissListener listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Logger2.instance.log("SafeCodeHelper", "retryQuantityUsedUp");
+        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
+            // Without network the dismiss listener is called with a null dialog so callers still
+            // get their completion signal, then a toast is shown.
+            if (listener != null) {
+                listener.onDismiss(null);
+            }
+            ToastHelper.showToast(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
+            return;
+        }
+        AlertDialogBuilder dialog = new AlertDialogBuilder(context, com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50);
+        // History mode or the default vehicle offers the forgot-code action; for other vehicles
+        // reset is only possible elsewhere, so no positive button is set.
+        if (isHistory || SafeCodeHelper.isDefaultVehicle()) {
+            dialog.setMessage("验证错误，今日次数已用完", 17);
+            dialog.setButton(-2, "取消", new DialogClickListener6(24));
+            dialog.setButton(-1, "忘记安全码", new SafeCodeDialogClickListener(context, isHistory, 1));
+        } else {
+            dialog.setMessage("验证错误，今日次数已用完。如忘记安全码，请前往车主APP进行重置", 8388611);
+            dialog.setButton(-2, "知道了", new DialogClickListener6(25));
+            dialog.setButton(-1, null, null);
+        }
+        dialog.dismissListener = listener;
+        dialog.showDialog();
+        // The static field keeps the last shown dialog; each call replaces it.
+        retryDialog = dialog;
+    }
+
+    public static void fetchSafeCodeState(boolean isHistory, SafeCodeQueryFn callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        CoroutineHelper.launch(CoroutineHelper.createScope(), null, new MainVehicleEnvConfigCoroutine(isHistory, callback, null), 3);
+    }
+
+    public static void showSecurityCodeDialog(Context context, DialogInterface.OnDismissListener listener, VoidAction callback, boolean isHistory) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
+            if (listener != null) {
+                listener.onDismiss(null);
+            }
+            ToastHelper.showToast(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
+            return;
+        }
+        SecurityCodeDialog dialog = new SecurityCodeDialog(context, isHistory);
+        Logger2.instance.log("SecurityCodeDialog", "setOnSecurityCodeSuccessListener");
+        dialog.pinCallback = callback;
+        if (listener != null) {
+            Logger2.instance.log("SecurityCodeDialog", "setOnDismissListener");
+            dialog.dismissListener = listener;
+        }
+        dialog.showDialog();
+        securityCodeDialog = dialog;
+    }
+
+    /**
+     * Writes a directory entry ending in "/" before recursing, so empty directories survive in the
+     * archive; child names are prefixed with the parent entry name.
+     */
+    public static void addToZip(ZipOutputStream outputStream, File source, String basePath) throws IOException {
+        String entryName = ConcatHelper.concatTwo(basePath, source.getName());
+
+        if (source.isDirectory()) {
+            String directoryEntryName = entryName + "/";
+            outputStream.putNextEntry(new ZipEntry(directoryEntryName));
+            outputStream.closeEntry();
+
+            File[] files = source.listFiles();
+            // listFiles returns null for an unreadable directory; this check then throws instead
+            // of skipping it.
+            Intrinsics.checkNotNull(files);
+            for (File file : files) {
+                Intrinsics.checkNotNullExpressionValue(file, "child");
+                addToZip(outputStream, file, directoryEntryName);
+            }
+            return;
+        }
+
+        FileInputStream fis = new FileInputStream(source);
+        try {
+            outputStream.putNextEntry(new ZipEntry(entryName));
+            byte[] buffer = new byte[1024];
+            int length;
+            while (true) {
+                length = fis.read(buffer);
+                if (length < 0) break;
+                outputStream.write(buffer, 0, length);
+            }
+            outputStream.closeEntry();
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                StreamUtils.closeFinally(fis, th);
+            }
+        }
+        StreamUtils.closeFinally(fis, null);
+    }
+
+    public static final SafeCodeHelper instanceM = new SafeCodeHelper();
+
+    public static void showSetCodeDialog(Context context, boolean isHistory, DialogInterface.OnDismissListener listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Logger2.instance.log("SafeCodeHelper", "showSetCodeDialog");
+        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
+            if (listener != null) {
+                listener.onDismiss(null);
+            }
+            ToastHelper.showToast(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
+            return;
+        }
+        // Setting a code in place is offered only in history mode or for the default vehicle;
+        // other vehicles get a notice only.
+        if (isHistory || SafeCodeHelper.isDefaultVehicle()) {
+            CommonDialog2 setDialog = new CommonDialog2(context, com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50);
+            setDialog.setTitle("提示", 17);
+            CommonDialog2.setContent(setDialog, "为增强用车安全，使用远程服务需设置安全码。", null, 8388611, null, 10);
+            setDialog.setButton(-2, "暂不", new DialogClickListener6(23));
+            setDialog.setButton(-1, "设置", new SafeCodeDialogClickListener(context, isHistory, 0));
+            setDialog.setDismissListener(listener);
+            setDialog.showDialog();
+            alertDialog = setDialog;
+            return;
+        }
+        CommonDialog2 noticeDialog = new CommonDialog2(context, com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50);
+        noticeDialog.setTitle("提示", 17);
+        CommonDialog2.setContent(noticeDialog, "未设置安全码，请前往车主APP进行设置", null, 8388611, null, 10);
+        noticeDialog.setButton(-2, "知道了", new DialogClickListener6(22));
+        noticeDialog.setButton(-1, null, null);
+        noticeDialog.setDismissListener(listener);
+        noticeDialog.showDialog();
+        alertDialog = noticeDialog;
+    }
+
+    @Override
+    public Object convert(Object value) {
+        // The response is always closed, even when reading its body into the buffer fails.
+        VehicleReportResp vehicleReportResp = (VehicleReportResp) value;
+        try {
+            Buffer2 buffer = new Buffer2();
+            vehicleReportResp.source().readTo(buffer);
+            return new ResponseResult(vehicleReportResp.contentType(), vehicleReportResp.contentLength(), buffer);
+        } finally {
+            vehicleReportResp.close();
+        }
+    }
+
+    @Override
+    public void logThrowable(Level level, String message, Throwable exception) {
+        PrintStream out = System.out;
+        out.println("[" + level + "] " + message);
+        exception.printStackTrace(out);
+    }
+
+    @Override
+    public void logMessage(String message, Level level) {
+        System.out.println("[" + level + "] " + message);
+    }
+
+    @Override
+    public Object parse(JsonReaderBase reader, float scale) throws JsonParseException2 {
+        // A top-level array is optional: both [r,g,b,a] and bare r,g,b,a number sequences are
+        // accepted, and the closing endArray is only consumed when the opening was.
+        boolean z = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
+        if (z) {
+            reader.beginArray();
+        }
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
+        // Alpha is optional; when the next token is not a number the colour is fully opaque (1.0,
+        // later scaled to 255).
+        double a = reader.peek() == JsonReader.Token.NUMBER ? reader.nextDouble() : 1.0d;
+        if (z) {
+            reader.endArray();
+        }
+        // Components are treated as the 0..1 range only when all three of r, g and b are at most
+        // 1, so mixed input such as (0.5, 200, 10) is taken as 0..255 as is. Example: (1.0, 0.5,
+        // 0, 1.0) becomes argb(255, 127, 0, 0) after truncation.
+        if (r <= 1.0d && g <= 1.0d && b <= 1.0d) {
+            r *= 255.0d;
+            g *= 255.0d;
+            b *= 255.0d;
+            // Alpha is scaled only inside the unit-range branch, so an alpha above 1 with
+            // unit-range colours stays unscaled.
+            if (a <= 1.0d) {
+                a *= 255.0d;
+            }
+        }
+        return Color.argb((int) a, (int) r, (int) g, (int) b);
+    }
+
+    public static void checkSafeCode(Context context, DialogInterface.OnDismissListener listener, VoidAction callback, boolean isHistory) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
+            if (listener != null) {
+                listener.onDismiss(null);
+            }
+            ToastHelper.showToast(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
+            return;
+        }
+        boolean hasSafeCode = SafeCodeHelper.hasSafeCodeSet();
+        boolean tokenValid = SafeCodeHelper.isRemoteCtrlTokenValid(isHistory);
+        Logger2.instance.log("SafeCodeHelper", "[checkSafeCode] hasSetSafeCode: " + hasSafeCode + ", isTokenValid: " + tokenValid);
+        // For the current vehicle a use status of 0 skips every safe-code check and runs the
+        // callback directly; history mode always goes through the checks below.
+        if (!isHistory) {
+            QuerySafeCodeResponse querySafeCodeResponse = (QuerySafeCodeResponse) VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
+            if (querySafeCodeResponse != null && querySafeCodeResponse.getUseStatus() == 0) {
+                callback.execute();
+                return;
+            }
+        }
+        // Order matters: no code set asks the user to set one first; a set code with an expired or
+        // missing token asks for the code while retries remain, otherwise the used-up dialog; only
+        // a valid token runs the callback straight away.
+        if (!hasSafeCode) {
+            SafeCodeHelper.showSetCodeDialog(context, isHistory, listener);
+        } else if (!tokenValid) {
+            // A retry count of 0 also results from a missing query response, so an unloaded state
+            // shows the used-up dialog.
+            if (SafeCodeHelper.getRetryQuantity() >= 1) {
+                SafeCodeHelper.showSecurityCodeDialog(context, listener, callback, isHistory);
+            } else {
+                SafeCodeHelper.showRetryUsedUpDialog(context, isHistory, listener);
+            }
+        } else {
+            callback.execute();
+        }
+    }
+
+    public static boolean hasAllPermissions(Context context, String[] permissions) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        int length = permissions.length;
+        int i = 0;
+        String currentPermission = null;
+        while (i < length) {
+            String permission = permissions[i];
+            int result = context.checkSelfPermission(permission);
+            Logger2.instance.log("PermissionUtils", "checkPermission()", StringFormatter.concat("permission=", permission), StringFormatter.concatWithInt("result=", result));
+            if (result != 0) {
+                currentPermission = permission;
+                break;
+            }
+            i++;
+        }
+        // True when every permission is granted; the loop stops at the first one whose check is
+        // not 0. An empty array returns true.
+        return currentPermission == null || currentPermission.length() == 0;
+    }
+
+    public static boolean hasAppPermissions(String[] permissions) {
+        Application application = AppHolder.instance;
+        if (application != null) {
+            return SafeCodeHelper.hasAllPermissions(application, permissions);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+        throw null;
+    }
+
+    public static boolean isRemoteCtrlTokenValid(boolean isHistory) {
+        Logger2 logger = Logger2.instance;
+        logger.log("SafeCodeHelper", "checkRemoteCtrlTokenValid");
+        if (TextUtils.isEmpty(SafeCodeHelper.getRemoteCtrlToken(isHistory))) {
+            return false;
+        }
+        ObjectPair pair = SafeCodeHelper.tokenPair;
+        // A non-empty token is not enough; the cached pair must also hold both values, the second
+        // being the issue time in milliseconds.
+        if (pair == null || pair.getFirst() == null || SafeCodeHelper.tokenPair.getSecond() == null) {
+            return false;
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        logger.log("TimeUtils", "[formatTimestamp]timestamp:" + currentTimeMillis);
+        String time = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(currentTimeMillis));
+        Object issuedAt = SafeCodeHelper.tokenPair.getSecond();
+        logger.log("SafeCodeHelper", "[checkRCTokenValid]currentTimestamp:" + currentTimeMillis + ",time:" + time + ",token last:" + (currentTimeMillis - ((Number) issuedAt).longValue()));
+        // The token counts as valid for under one hour after issue: 1000 * 60 * 60 = 3,600,000 ms.
+        // A clock moved backwards gives a negative age and keeps it valid.
+        return currentTimeMillis - ((Number) SafeCodeHelper.tokenPair.getSecond()).longValue() < 1000 * 60 * 60;
+    }
+
+    public static void checkSafeCodeForActivity(int i, BaseSupportActivity activity, VoidAction action) {
+        // Bit 4 of the first argument selects history mode.
+        checkSafeCode(activity, null, action, (i & 4) != 0);
+    }
+
+    public static boolean isDefaultVehicle() {
+        TspVehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Long valueOf = value != null ? Long.valueOf(value.getVehicleId()) : null;
+        TspVehicle value2 = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
+        // Also true when both current and default vehicle are absent, since two nulls compare
+        // equal.
+        return Intrinsics.areEqual(valueOf, value2 != null ? Long.valueOf(value2.getVehicleId()) : null);
+    }
+
+    public static void deleteRecursively(File fileOrDir) {
+        if (fileOrDir == null) {
+            return;
+        }
+        // Children are removed before the directory itself, since a non-empty directory cannot be
+        // deleted.
+        if (fileOrDir.isDirectory()) {
+            File[] items = fileOrDir.listFiles();
+            if (items != null && items.length > 0) {
+                int length = items.length;
+                int i = 0;
+                while (i < length) {
+                    File child = items[i];
+                    i++;
+                    deleteRecursively(child);
+                }
+            }
+        }
+        // Entries that do not exist or are not writable are skipped silently; a failed delete is
+        // not reported.
+        if (fileOrDir.exists() && fileOrDir.canWrite()) {
+            fileOrDir.delete();
+        }
+    }
+
+    public static String[] getBluetoothPermissions() {
+        ArrayList mutableList = ArrayUtils2.asMutableList(new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE"});
+        // NEARBY_WIFI_DEVICES is requested only on API 33 and above.
+        if (Build.VERSION.SDK_INT >= 33) {
+            mutableList.add("android.permission.NEARBY_WIFI_DEVICES");
+        }
+        return (String[]) mutableList.toArray(new String[0]);
+    }
+
+    public static String getRemoteCtrlToken(boolean isHistory) {
+        // History mode reads the current vehicle, otherwise the default vehicle; with no vehicle
+        // the env config passed on is null.
+        TspVehicle value = (TspVehicle) (isHistory ? CmpVehicleManager.INSTANCE.getMCurVehicleLiveData() : CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData()).getValue();
+        EnvConfig envConfig = value != null ? (EnvConfig) TspAccountManager.INSTANCE.getTspAccountMap().get(value.getBrand()) : null;
+        return ApiFactory.getSafeCodeMng().getRemoteCtrlToken(envConfig);
+    }
+
+    public static int getErrorResId(Integer code, VehicleControlType type) {
+        String concatAll = StringFormatter.concatAll("[getResId] code: ", code, ", type: ", type != null ? type.name() : null);
+        Logger2 logger = Logger2.instance;
+        logger.log("VehicleControlErrorCode", concatAll);
+        int vehicle_ctrl_error = com.elvatra.qiankun.base.R.string.vehicle_ctrl_service_can_not_use;
+        if (code == null) {
+            return vehicle_ctrl_error;
+        }
+        int vehicle_ctrl_error2 = code.intValue();
+        // Codes -100, -1, -2, 1 and 300 all map to the timeout message; a null code maps to the
+        // service-unavailable message.
+        if (vehicle_ctrl_error2 != -100 && vehicle_ctrl_error2 != -1 && vehicle_ctrl_error2 != -2 && vehicle_ctrl_error2 != 1 && vehicle_ctrl_error2 != 300) {
+            // Codes 1000 to 2000 inclusive are looked up per control type, e.g. code 1005 with
+            // type LOCK gives key "1005_lock"; with no type the key ends in "_null". A lookup
+            // result of 0 falls back to the generic error string.
+            if (1000 <= vehicle_ctrl_error2 && vehicle_ctrl_error2 < 2001) {
+                String name = type != null ? type.name() : null;
+                String lowerCase = null;
+                if (name != null) {
+                    String lowered = name.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
+                    lowerCase = lowered;
+                }
+                String errorKey = code + "_" + lowerCase;
+                Intrinsics.checkNotNullParameter(errorKey, "commandErrorCode");
+                int errorStringRes = ChargeSdkUtils.getErrorStringRes("vehicle_ctrl_remote_ctrl_error_", errorKey);
+                return errorStringRes == 0 ? com.elvatra.qiankun.base.R.string.vehicle_ctrl_error : errorStringRes;
+            }
+            // Every other code is looked up by its number alone, with the same fallback when no
+            // resource is found.
+            String errorKey = code.toString();
+            Intrinsics.checkNotNullParameter(errorKey, "commandErrorCode");
+            int errorStringRes = ChargeSdkUtils.getErrorStringRes("vehicle_ctrl_remote_ctrl_error_", errorKey);
+            return errorStringRes == 0 ? com.elvatra.qiankun.base.R.string.vehicle_ctrl_error : errorStringRes;
+        }
+        return com.elvatra.qiankun.base.R.string.vehicle_ctrl_timeout;
+    }
+
+    public static void handleErrorCode(BasicError error, VehicleControlType type) {
+        // Command errors carry their own command error code; any other error, including null, uses
+        // its basic code, and null yields the service-unavailable message.
+        if (error instanceof RemoteCtrlCommandError) {
+            Logger2.instance.log("VehicleControlErrorCode", "[handleErrorCode] command error code: " + ((RemoteCtrlCommandError) error).getCommandErrorCode() + ", msg: " + ((RemoteCtrlCommandError) error).getMsg());
+            ToastHelper.showToast(SafeCodeHelper.getErrorResId(((RemoteCtrlCommandError) error).getCommandErrorCode(), type), null, 0, 6);
+            return;
+        }
+        Logger2 logger = Logger2.instance;
+        StringBuilder message = new StringBuilder().append("[handleErrorCode] basic error code: ");
+        logger.log("VehicleControlErrorCode", message.append(error != null ? Integer.valueOf(error.getCode()) : null).append(", msg: ").append(error != null ? error.getMsg() : null).toString());
+        ToastHelper.showToast(SafeCodeHelper.getErrorResId(error != null ? Integer.valueOf(error.getCode()) : null, type), null, 0, 6);
+    }
+
+    public Object invoke(Object proxy, Class service, Method method, Object[] args) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        throw new AssertionError();
+    }
+
+    public boolean shouldIntercept(Method method) {
+        return false;
+    }
+
+    @Override
+    public void writeArrayAttribute(ProtoWriter output, Object key, Object value, WriteOptions options) {
+        AttributeType arrayType = (AttributeType) key;
+        List list = (List) value;
+        switch (arrayType) {
+            case STRING_ARRAY:
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, MediaHelper.stringWriter, options);
+                return;
+            case BOOLEAN_ARRAY:
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, StreamHandle.INSTANCE, options);
+                return;
+            case LONG_ARRAY:
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, Int64Writer.INSTANCE, options);
+                return;
+            case DOUBLE_ARRAY:
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, CoolHeatBoxHelper.fallbackHelper, options);
+                return;
+            default:
+                throw new IllegalArgumentException("Unsupported attribute type.");
+        }
+    }
+
+    @Override
+    public int computeArraySize(Object key, Object value, WriteOptions options) {
+        AttributeType arrayType = (AttributeType) key;
+        List list = (List) value;
+        int calculated = 0;
+        switch (arrayType) {
+            case STRING_ARRAY:
+                FieldKey valuesRange = ConstantsHolder2.valuesRange;
+                if (list.isEmpty()) {
+                    return calculated;
+                }
+                int totalTagSize = valuesRange.tagSize;
+                for (Object item : list) {
+                    // Each element reserves a size slot in the same order the writer later reads
+                    // them, so sizing and writing must walk the list identically.
+                    int pos = options.addSize();
+                    String str = (String) item;
+                    int size = SizeCalculator.stringSize(WireTypes.stringValue, str, options);
+                    options.sizes[pos] = size;
+                    calculated += totalTagSize + ProtoBufferWriter.varintSize32(size) + size;
+                }
+                return calculated;
+            case BOOLEAN_ARRAY:
+                FieldKey valuesRange2 = ConstantsHolder2.valuesRange;
+                if (list.isEmpty()) {
+                    return calculated;
+                }
+                int size2 = valuesRange2.tagSize;
+                for (Object item2 : list) {
+                    int pos2 = options.addSize();
+                    Boolean bool = (Boolean) item2;
+                    int c = WireTypes.boolValue.tagSize;
+                    bool.getClass();
+                    // A bool value takes its tag plus one byte; a double takes its tag plus eight
+                    // bytes.
+                    int total = c + 1;
+                    options.sizes[pos2] = total;
+                    calculated += size2 + ProtoBufferWriter.varintSize32(total) + total;
+                }
+                return calculated;
+            case DOUBLE_ARRAY:
+                FieldKey valuesRange3 = ConstantsHolder2.valuesRange;
+                if (list.isEmpty()) {
+                    return calculated;
+                }
+                int size3 = valuesRange3.tagSize;
+                for (Object item3 : list) {
+                    int pos3 = options.addSize();
+                    Double d = (Double) item3;
+                    int c2 = WireTypes.doubleValue.tagSize;
+                    d.getClass();
+                    int total2 = c2 + 8;
+                    options.sizes[pos3] = total2;
+                    calculated += size3 + ProtoBufferWriter.varintSize32(total2) + total2;
+                }
+                return calculated;
+            case LONG_ARRAY:
+                FieldKey valuesRange4 = ConstantsHolder2.valuesRange;
+                if (list.isEmpty()) {
+                    return calculated;
+                }
+                int byteVariant = valuesRange4.tagSize;
+                for (Object item4 : list) {
+                    int pos4 = options.addSize();
+                    Long l = (Long) item4;
+                    int i = WireTypes.intValue.tagSize;
+                    // Long values are varint-encoded, so their size depends on the value: 1 byte
+                    // for 0..127, up to 10 for negatives.
+                    int a = ProtoBufferWriter.varintSize64(l) + i;
+                    options.sizes[pos4] = a;
+                    calculated += byteVariant + ProtoBufferWriter.varintSize32(a) + a;
+                }
+                return calculated;
+            default:
+                throw new IllegalArgumentException("Unsupported attribute type.");
+        }
+    }
+
+    @Override
+    public void writeSpan(ProtoWriter output, Object span, WriteOptions options) {
+        ExportedSpan spanData = (ExportedSpan) span;
+        FieldKey traceIdKey = SpanFieldKeys.traceId;
+        String traceId = ((SpanContextHolder) spanData.getSpanContext()).traceId;
+        if (traceId == null) {
+            output.getClass();
+        } else {
+            output.writeStringUtf8WithOptions(traceIdKey, traceId, options);
+        }
+        FieldKey spanIdKey = SpanFieldKeys.spanId;
+        String spanId = ((SpanContextHolder) spanData.getSpanContext()).spanId;
+        if (spanId != null) {
+            output.writeStringWithOptions(spanIdKey, spanId, options);
+        }
+        // The trace-state bytes are those stored by sizeSpan, so sizing must run before writing on
+        // the same options.
+        byte[] bytes = (byte[]) options.getData(byte[].class);
+        output.writeBytes(SpanFieldKeys.traceState, bytes);
+        String parentSpanId = null;
+        if (((SpanContextHolder) spanData.getParentSpanContext()).valid) {
+            parentSpanId = ((SpanContextHolder) spanData.getParentSpanContext()).spanId;
+        }
+        FieldKey parentSpanIdKey = SpanFieldKeys.parentSpanId;
+        if (parentSpanId != null) {
+            output.writeStringWithOptions(parentSpanIdKey, parentSpanId, options);
+        }
+        FieldKey nameKey = SpanFieldKeys.name;
+        SpanImpl spanDataImpl = (SpanImpl) spanData;
+        output.writeStringIfNonEmpty(nameKey, spanDataImpl.name, options);
+        FieldKey kindKey = SpanFieldKeys.kind;
+        io.opentelemetry.sdk.trace.a info = spanDataImpl.spanInfo;
+        UnknownFields spanKind = ValueConverters.spanKindEnum(info.e);
+        if (spanKind.value != 0) {
+            output.writeUnknownFields(kindKey, spanKind);
+        }
+        FieldKey startTimeKey = SpanFieldKeys.startTime;
+        output.writeInt64(startTimeKey, info.i);
+        FieldKey endTimeKey = SpanFieldKeys.endTime;
+        output.writeInt64(endTimeKey, spanDataImpl.endEpochNanos);
+        FieldKey attributesKey = SpanFieldKeys.attributes;
+        AttributeList attributes = spanDataImpl.attributes;
+        output.writeRepeatedMessage(attributesKey, attributes, options);
+        int calculatedSize = attributes.size();
+        // Dropped counts are the total seen minus the number kept and are written only when
+        // non-zero.
+        int dropped = spanDataImpl.totalAttributeCount - calculatedSize;
+        output.writeInt32IfNonZero(SpanFieldKeys.droppedAttributesCount, dropped);
+        FieldKey eventsKey = SpanFieldKeys.events;
+        ErrorCodec eventsWrapper = ErrorCodec.INSTANCE;
+        List eventsList = spanDataImpl.events;
+        output.writeRepeatedWithSchema(eventsKey, eventsList, eventsWrapper, options);
+        int calculatedEvents = eventsList.size();
+        int droppedEvents = spanDataImpl.totalEventCount - calculatedEvents;
+        output.writeInt32IfNonZero(SpanFieldKeys.droppedEventsCount, droppedEvents);
+        FieldKey linksKey = SpanFieldKeys.links;
+        SpanSchema linksWrapper = SpanSchema.INSTANCE;
+        List linksList = spanDataImpl.links;
+        output.writeRepeatedWithSchema(linksKey, linksList, linksWrapper, options);
+        int calculatedLinks = linksList.size();
+        int droppedLinks = spanDataImpl.totalLinkCount - calculatedLinks;
+        output.writeInt32IfNonZero(SpanFieldKeys.droppedLinksCount, droppedLinks);
+        FieldKey statusKey = SpanFieldKeys.status;
+        // The status message length comes from the size slot reserved during sizing, so slot order
+        // must match sizeSpan.
+        output.writeUInt32(statusKey, options.getSize());
+        ResourceInfo resourceInfo = spanDataImpl.status;
+        UnknownFields unknownFields = ResourceConverters.statusCodeEnum(resourceInfo);
+        FieldKey statusDescKey = ErrorFields.message;
+        String statusDesc = ((SpanStatus) resourceInfo).description;
+        output.writeStringIfNonEmpty(statusDescKey, statusDesc, options);
+        FieldKey unknownKey = ErrorFields.code;
+        if (unknownFields.value != 0) {
+            output.writeUnknownFields(unknownKey, unknownFields);
+        }
+        output.endMessage();
+        FieldKey hasParentKey = SpanFieldKeys.flags;
+        int hasParentResult = AmapJsonParser.compareValue(((SpanContextHolder) spanData.getSpanContext()).traceFlags, ((SpanContextHolder) spanData.getParentSpanContext()).remote);
+        if (hasParentResult != 0) {
+            output.writeInt32(hasParentKey, hasParentResult);
+        }
+    }
+
+    @Override
+    public int sizeSpan(Object span, WriteOptions options) {
+        ExportedSpan spanData = (ExportedSpan) span;
+        FieldKey traceIdKey = SpanFieldKeys.traceId;
+        String traceId = ((SpanContextHolder) spanData.getSpanContext()).traceId;
+        int calculatedSize = traceId == null ? 0 : traceIdKey.tagSize + FieldSizes.valueTagSize;
+        int calculatedSize2 = calculatedSize;
+        FieldKey spanIdKey = SpanFieldKeys.spanId;
+        String spanId = ((SpanContextHolder) spanData.getSpanContext()).spanId;
+        if (spanId != null) {
+            calculatedSize2 += spanIdKey.tagSize + FieldSizes.lengthTagSize;
+        }
+        int calculatedSize3 = calculatedSize2;
+        byte[] traceState = ValueConverters.encodeTraceState(((SpanContextHolder) spanData.getSpanContext()).traceState);
+        // Stores the encoded trace state so writeSpan can reuse it without encoding again.
+        options.addData(traceState);
+        int calculatedSize4 = calculatedSize3 + FieldSizes.bytesSize(SpanFieldKeys.traceState, traceState);
+        String parentSpanId = null;
+        if (((SpanContextHolder) spanData.getParentSpanContext()).valid) {
+            parentSpanId = ((SpanContextHolder) spanData.getParentSpanContext()).spanId;
+        }
+        FieldKey parentSpanIdKey = SpanFieldKeys.parentSpanId;
+        int calculatedSize5 = calculatedSize4 + (parentSpanId != null ? parentSpanIdKey.tagSize + FieldSizes.lengthTagSize : 0);
+        FieldKey nameKey = SpanFieldKeys.name;
+        SpanImpl spanDataImpl = (SpanImpl) spanData;
+        int calculatedSize6 = SizeCalculator.stringSize(nameKey, spanDataImpl.name, options) + calculatedSize5;
+        FieldKey kindKey = SpanFieldKeys.kind;
+        io.opentelemetry.sdk.trace.a info = spanDataImpl.spanInfo;
+        int totalSizeWithTag = FieldSizes.enumSize(kindKey, ValueConverters.spanKindEnum(info.e)) + calculatedSize6;
+        FieldKey startTimeKey = SpanFieldKeys.startTime;
+        int calculatedSize7 = FieldSizes.fixed64Size(startTimeKey, info.i) + totalSizeWithTag;
+        FieldKey endTimeKey = SpanFieldKeys.endTime;
+        int calculatedSize8 = FieldSizes.fixed64Size(endTimeKey, spanDataImpl.endEpochNanos) + calculatedSize7;
+        FieldKey attributesKey = SpanFieldKeys.attributes;
+        AttributeList attributes = spanDataImpl.attributes;
+        int totalSizeWithTag2 = SizeCalculator.messageSize(attributesKey, attributes, options) + calculatedSize8;
+        int calculatedSize9 = attributes.size();
+        int droppedSize = spanDataImpl.totalAttributeCount - calculatedSize9;
+        int calculatedSize10 = FieldSizes.uint32Size(SpanFieldKeys.droppedAttributesCount, droppedSize) + totalSizeWithTag2;
+        FieldKey eventsKey = SpanFieldKeys.events;
+        ErrorCodec eventsWrapper = ErrorCodec.INSTANCE;
+        List eventsList = spanDataImpl.events;
+        int totalSizeWithTag3 = SizeCalculator.repeatedSize(eventsKey, eventsList, eventsWrapper, options) + calculatedSize10;
+        int calculatedSize11 = eventsList.size();
+        int droppedSize2 = spanDataImpl.totalEventCount - calculatedSize11;
+        int calculatedSize12 = FieldSizes.uint32Size(SpanFieldKeys.droppedEventsCount, droppedSize2) + totalSizeWithTag3;
+        FieldKey linksKey = SpanFieldKeys.links;
+        List linksList = spanDataImpl.links;
+        // Any non-empty link list ends in throw null here, so spans with links cannot be sized.
+        if (!linksList.isEmpty()) {
+            int linkTagSize = linksKey.tagSize;
+            if (linksList.size() > 0) {
+                Object link = linksList.get(0);
+                options.addSize();
+                StringFormatter.checkType(link);
+                SpanLinkSizer.calculate();
+                throw null;
+            }
+        }
+        int calculatedSize15 = 0 + calculatedSize12;
+        int calculatedSize16 = linksList.size();
+        int droppedSize3 = spanDataImpl.totalLinkCount - calculatedSize16;
+        int calculatedSize17 = FieldSizes.uint32Size(SpanFieldKeys.droppedLinksCount, droppedSize3) + calculatedSize15;
+        FieldKey statusKey = SpanFieldKeys.status;
+        int keyId = options.addSize();
+        ResourceInfo resourceInfo = spanDataImpl.status;
+        UnknownFields statusCode = ResourceConverters.statusCodeEnum(resourceInfo);
+        FieldKey descriptionKey = ErrorFields.message;
+        String statusDesc = ((SpanStatus) resourceInfo).description;
+        int descLen = SizeCalculator.stringSize(descriptionKey, statusDesc, options);
+        int calculatedSize18 = descLen + FieldSizes.enumSize(ErrorFields.code, statusCode);
+        int totalSizeWithTag5 = statusKey.tagSize + ProtoBufferWriter.varintSize32(calculatedSize18);
+        int calculatedSize19 = totalSizeWithTag5 + calculatedSize18;
+        // The status body size is saved in its slot for writeSpan to emit as the length prefix.
+        options.sizes[keyId] = calculatedSize18;
+        int calculatedSize20 = calculatedSize17 + calculatedSize19;
+        FieldKey hasParentKey = SpanFieldKeys.flags;
+        int hasParentResult = AmapJsonParser.compareValue(((SpanContextHolder) spanData.getSpanContext()).traceFlags, ((SpanContextHolder) spanData.getParentSpanContext()).remote);
+        int calculatedSize21 = FieldSizes.fixed32Size(hasParentKey, hasParentResult) + calculatedSize20;
+        return calculatedSize21;
+    }
+
+    @Override
+    public void onInitSuccess() {
+        Logger2.instance.log("SinaWeiboSdk", "initSdk onInitSuccess");
+    }
+
+    @Override
+    public void onInitFailure(Exception e) {
+        Logger2.instance.log("SinaWeiboSdk", "initSdk onInitFailure");
+    }
+
+    public List emptyList() {
+        return Collections.emptyList();
+    }
+
+    public List wrapAsList(Item ab) {
+        return Collections.singletonList(new SingletonItem(ab));
+    }
+
+    public String parameterName(Method method, int p) {
+        // Parameter positions are reported one-based, e.g. index 0 becomes "parameter #1".
+        return "parameter #" + (p + 1);
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.community.databinding.CommunityEditTextActivityBinding;
+import com.elvatra.qiankun.community.user.EditTextActivity;
+import com.elvatra.qiankun.model.account.AccountInfoType;
+
+public final class SaveInfoClickListener extends LambdaBase implements Function1 {
+    final EditTextActivity activity;
+    final CommunityEditTextActivityBinding binding;
+
+    public SaveInfoClickListener(EditTextActivity editTextActivity, CommunityEditTextActivityBinding binding) {
+        super(1);
+        this.activity = editTextActivity;
+        this.binding = binding;
+    }
+
+    public final void invoke(View view) {
+
+        Intrinsics.checkNotNullParameter(view, "it");
+        if (this.activity.type == AccountInfoType.signature) {
+            // The last argument is the Kotlin default-argument mask. 1 gives the nickname its
+            // default and 2 gives the signature its default, so the null passed there is not used.
+            EditTextActivity.saveAccountInfo$default(this.activity, null, String.valueOf(this.binding.editSignature.getText()), 1);
+        } else {
+            EditTextActivity.saveAccountInfo$default(this.activity, String.valueOf(this.binding.editNickname.getText()), null, 2);
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A non-View argument throws ClassCastException.
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+}

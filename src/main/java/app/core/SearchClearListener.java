@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
+
+public final class SearchClearListener extends LambdaBase implements Function1 {
+    final SearchEditText editText;
+
+    public final void invoke(View it) {
+        Checks.checkParameter(it, "it");
+        // Clicking clears the search text.
+        SearchEditText.bindingOf(editText).edit.setText(null);
+    }
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+        return Unit.INSTANCE;
+    }
+    public SearchClearListener(SearchEditText et) {
+        super(1);
+        this.editText = et;
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.elvatra.qiankun.model.search.SearchViewModel;
+import com.elvatra.qiankun.search.SearchActivity;
+
+import java.util.List;
+
+/**
+ * Click handler that toggles the search history between expanded and collapsed.
+ */
+public final class SearchHistoryClickListener extends LambdaBase implements UnaryFunction {
+    final SearchActivity activity;
+    final boolean expand;
+
+    public final void invoke(View it) {
+        RuntimeChecks.checkNotNullParameter(it, "it");
+        SearchActivity activity = this.activity;
+        SearchViewModel searchViewModel = activity.searchViewModel;
+        // The view model must be set before clicks arrive, otherwise an uninitialized-property
+        // error is thrown.
+        if (searchViewModel == null) {
+            RuntimeChecks.throwUninitializedProperty("searchViewModel");
+            throw null;
+        }
+        LiveData<List<String>> history = searchViewModel.getHistory();
+        // Passes the inverse of expand, so each click flips the current state; missing history is
+        // passed as null.
+        SearchActivity.showHistoryDefaults(activity, (List) (history != null ? history.getValue() : null), !this.expand, 4);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public SearchHistoryClickListener(SearchActivity activity, boolean expand) {
+        super(1);
+        this.activity = activity;
+        this.expand = expand;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import androidx.lifecycle.Observer
+import com.elvatra.qiankun.search.SearchActivity
+
+suspend fun SearchActivity.searchHistory() {
+    // Does nothing when history is null; the observer is bound to bind_2's lifecycle.
+    this.searchViewModel.history?.observe(
+        this.bind_2,
+        Observer { this.adjust(it) })
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.search.SearchActivity;
+
+import java.util.List;
+
+public final class SearchHistoryUpdate extends LambdaBase implements Function1 {
+    final SearchActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The history list is refreshed only while the history view is VISIBLE (0), so new data never
+     * makes a hidden panel show itself.
+     */
+    public final void invoke(List<String> list) {
+        SearchActivity searchActivity = this.activity;
+        int i = SearchActivity.DEFAULT_FLAG;
+        View root = searchActivity.getHistoryBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "history.root");
+        if (root.getVisibility() == 0) {
+            SearchActivity.showHistoryDefaults(searchActivity, list, false, 6);
+        }
+    }
+
+    public SearchHistoryUpdate(SearchActivity searchActivity) {
+        super(1);
+        this.activity = searchActivity;
+    }
+}

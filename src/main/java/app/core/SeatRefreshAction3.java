@@ -1,0 +1,25 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+
+/**
+ * Takes no arguments and refreshes the steering wheel state of the seat fragment.
+ */
+public final class SeatRefreshAction3 extends LambdaBase implements ValueSupplier3 {
+    final SeatFragment fragment;
+
+    public SeatRefreshAction3(SeatFragment seatFragment) {
+        super(0);
+        this.fragment = seatFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.a;
+    }
+
+    public final void invoke_2() {
+        this.fragment.refreshSteeringWheel();
+    }
+}

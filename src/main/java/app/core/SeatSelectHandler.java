@@ -1,0 +1,26 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+
+/**
+ * Adapter that refreshes the chosen seat in the fragment.
+ */
+public final class SeatSelectHandler extends LambdaBase implements Function1 {
+   final SeatFragment seatFragment;
+
+   @Override
+   public Object invoke(Object o) {
+      // The argument must be a Number; intValue drops any fraction.
+      this.invoke(((Number) o).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(int it) {
+      this.seatFragment.refreshSeat(it);
+   }
+
+   public SeatSelectHandler(SeatFragment seatFragment) {
+      this.seatFragment = seatFragment;
+      super(1);
+   }
+}

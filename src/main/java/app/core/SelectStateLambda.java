@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SelectStateLambda extends LambdaBase implements ThreeArgFunction {
+    final SelectState this$0;
+
+    public final Function1 invoke(SelectInstance selectInstance, Object obj, Object obj2) {
+        return new SelectResultHandler(obj2, this$0, selectInstance);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        StringFormatter.discard(obj);
+        return invoke(null, obj2, obj3);
+    }
+
+    public SelectStateLambda(SelectState selectState) {
+        this$0 = selectState;
+        super(3);
+    }
+}

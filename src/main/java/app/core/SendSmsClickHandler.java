@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehicleGetSmsCodeFragment;
+
+/**
+ * Click handler for the send SMS control; it takes one View and returns Unit.
+ */
+public final class SendSmsClickHandler extends LambdaBase implements SingleArgFunction {
+    final MineVehicleGetSmsCodeFragment fragment;
+
+    public SendSmsClickHandler(MineVehicleGetSmsCodeFragment mineVehicleGetSmsCodeFragment) {
+        super(1);
+        this.fragment = mineVehicleGetSmsCodeFragment;
+    }
+
+    public final void invoke(View view) {
+        NullChecks.checkParameter(view, "it");
+        // The countdown starts before the send request, so the control is already counting even if
+        // sending fails.
+        this.fragment.startCountingDown();
+        this.fragment.sendBindSms();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+        return UnitValue.INSTANCE;
+    }
+}

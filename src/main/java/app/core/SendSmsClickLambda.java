@@ -1,0 +1,38 @@
+package app.core;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeGetSmsCodeActivity;
+
+public final class SendSmsClickLambda extends LambdaBase implements Function1 {
+    final AddAuthorizeGetSmsCodeActivity activity;
+
+    /**
+     * The timer starts before the request is launched on the IO dispatcher, tied to the activity
+     * lifecycle.
+     */
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        CountDownTimer countDownTimer = this.activity.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
+        AddAuthorizeGetSmsCodeActivity addAuthorizeGetSmsCodeActivity = this.activity;
+        addAuthorizeGetSmsCodeActivity.getClass();
+        CoroutineLaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(addAuthorizeGetSmsCodeActivity), CoroutineDispatchers.IO, new AuthorizeEnvConfigLoader(this.activity, null), 2);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public SendSmsClickLambda(AddAuthorizeGetSmsCodeActivity addAuthorizeGetSmsCodeActivity) {
+        super(1);
+        this.activity = addAuthorizeGetSmsCodeActivity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import com.huawei.business.basebiz.bean.SentryPlanDetail;
+import com.huawei.business.basebiz.bean.Vehicle;
+import com.huawei.business.basebiz.retrofit.config.EnvConfig;
+import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
+import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+
+public final class SentryPlanConfigCallback extends FunctionAdapter implements UnaryFunction {
+    final SentryActivity activity;
+    final SentryPlanDetail cloneSentryPlan;
+
+    public SentryPlanConfigCallback(SentryActivity activity, SentryPlanDetail cloneSentryPlan) {
+        super(1);
+        this.activity = activity;
+        this.cloneSentryPlan = cloneSentryPlan;
+    }
+
+    public final void invoke(EnvConfig envConfig) {
+        ChargeController controller = VehicleStatusHelperFactory.defaultHelper;
+        Vehicle vehicle = this.activity.currentVehicle;
+        // With no current vehicle, 0 is sent as the vehicle id.
+        long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
+        SentryPlanDetail sentryPlanDetail = this.cloneSentryPlan;
+        // One callback goes both to the remote-control request and to the follow-up plan action,
+        // so both report through the same handler.
+        SentryCallback callback = new SentryCallback(this.activity, envConfig, 0);
+        // Requests sentry-mode remote control; the SentryPlanAction carries the cloned plan and
+        // runs with the same vehicle id and config.
+        controller.applyRemoteControl(envConfig, vehicleId,
+                RemoteProtectManager.RemoteCtrlType.RC_SENTRY_MODE.getRcType(), callback,
+                new SentryPlanAction(controller, sentryPlanDetail, envConfig, vehicleId, callback));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((EnvConfig) o);
+        return VoidResult.INSTANCE;
+    }
+}

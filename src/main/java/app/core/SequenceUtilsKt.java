@@ -1,0 +1,44 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class SequenceUtilsKt extends CollectionUtilsKt2 {
+    /**
+     * Also returns null when the first element itself is null.
+     */
+    public static Object firstOrNull(FilteringSequence sequence) {
+        SequenceIterator iterator = new SequenceIterator(sequence);
+        if (iterator.hasNext()) {
+            return iterator.next();
+        }
+        return null;
+    }
+
+    public static FilteringSequence mapSequence(Sequence sequence, Function1 function1) {
+        Intrinsics.checkParamNotNull(function1, "transform");
+        return new FilteringSequence(new TransformingSequence(sequence, function1), false, PassThroughPredicate.INSTANCE);
+    }
+
+    /**
+     * Returns a shared empty instance or a single-element list for small inputs; callers should
+     * not mutate the result.
+     */
+    public static List toList(Sequence sequence) {
+        Iterator it = sequence.iterator();
+        if (!it.hasNext()) {
+            return EmptyCityList.INSTANCE;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return LazyFactory.listOf(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        while (it.hasNext()) {
+            arrayList.add(it.next());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+public final class SerializedPayload extends BaseMessage {
+
+    public static final IdentityWeakCache cache = new IdentityWeakCache();
+
+    // Returns the cached payload for the buffer, serializing it on first use.
+    public static SerializedPayload serialize(ResourceHolder buffer) {
+        SerializedPayload payload = (SerializedPayload) cache.get(buffer);
+        if (payload != null) {
+            return payload;
+        }
+
+        PayloadWriter writer = new PayloadWriter(AttributeWriters.fromAttributes(buffer.attributes), 0);
+        // The stream starts at the size the writer reports, so it need not grow while writing.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(writer.size);
+        try {
+            writer.writeBinaryTo(byteArrayOutputStream);
+        } catch (IOException e) {
+            // A byte array stream should not throw, so an IOException is turned into an unchecked
+            // error.
+            throw new UncheckedIOException(
+                    "Serialization error, this is likely a bug in OpenTelemetry.", e);
+        }
+
+        String digest = JsonEncoder.encode(writer);
+        payload = new SerializedPayload(byteArrayOutputStream.toByteArray(), digest);
+        cache.put(buffer, payload);
+        return payload;
+    }
+
+    public final byte[] bytes;
+    public final String digest;
+
+    public SerializedPayload(byte[] bytes, String digest) {
+        // The base size equals the byte count of the serialized form.
+        super(bytes.length);
+        this.bytes = bytes;
+        this.digest = digest;
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter w) {
+        w.writeRawBytes(digest, bytes);
+    }
+}

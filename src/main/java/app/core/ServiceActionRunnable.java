@@ -1,0 +1,32 @@
+package app.core;
+
+import com.huawei.business.digitalkeyx.digitalkeyx.ble.service.BLEForegroundService;
+
+/**
+ * Runs a BLE action for one device address. An action of 0 disconnects; any other value connects.
+ */
+public final class ServiceActionRunnable implements Runnable {
+    public final int action;
+    public final BLEForegroundService service;
+    public final String address;
+
+    public ServiceActionRunnable(BLEForegroundService bLEForegroundService, String str, int i) {
+        this.action = i;
+        this.service = bLEForegroundService;
+        this.address = str;
+    }
+
+    @Override
+    public final void run() {
+        String address = this.address;
+        BLEForegroundService service = this.service;
+        switch (this.action) {
+            case 0:
+                BLEForegroundService.asyncDisconnect(service, address);
+                return;
+            default:
+                BLEForegroundService.asyncConnect(service, address);
+                return;
+        }
+    }
+}

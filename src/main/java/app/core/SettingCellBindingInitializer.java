@@ -1,0 +1,21 @@
+package app.core;
+
+import com.elvatra.qiankun.digitalkey.activity.view.DKSettingCellView;
+import com.elvatra.qiankun.digitalkey.databinding.DigitalkeySettingCellViewBinding;
+
+public final class SettingCellBindingInitializer extends kQ implements SC {
+    final DKSettingCellView view;
+
+    public SettingCellBindingInitializer(DKSettingCellView view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final DigitalkeySettingCellViewBinding invoke() {
+        // Each call creates a new binding over the existing view; nothing is inflated.
+        DigitalkeySettingCellViewBinding bind = DigitalkeySettingCellViewBinding.bind(this.view);
+        a70.h(bind, "bind(this)");
+        return bind;
+    }
+}

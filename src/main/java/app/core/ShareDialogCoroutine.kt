@@ -1,0 +1,35 @@
+package app.core
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.elvatra.qiankun.base.widget.dialog.ShareType
+import com.elvatra.qiankun.common.activity.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun showShareDialog(activity: BaseActivity, bitmap: Bitmap?, bridge: WebJsBridge) {
+    val shareTypes = arrayOf(ShareType.WECHAT, ShareType.CIRCLE, ShareType.DOWNLOAD)
+    val shareDialog = ShareDialog(activity.bind)
+    shareDialog.setShareItems(shareTypes) { dialog, which ->
+        val type = shareTypes[which]
+        if (type == ShareType.DOWNLOAD) {
+            // Saving runs on the IO dispatcher, and the bitmap is not recycled on this path.
+            activity.lifecycleScope.launch(Dispatchers.IO) {
+                saveSharedBitmap(activity, bitmap, bridge)
+            }
+        } else {
+            ShareApi.shareImage(activity.bind, bitmap, type)
+            // The share choices require a non-null bitmap. It is recycled right after sharing, so
+            // it must not be used again.
+            bitmap!!.recycle()
+        }
+        dialog.dismiss()
+    }
+    // INVISIBLE rather than GONE keeps the image's space in the layout when there is no bitmap.
+    shareDialog.binding.ivPicture.visibility =
+        if (bitmap != null) View.VISIBLE else View.INVISIBLE
+    shareDialog.binding.ivPicture.setImageBitmap(bitmap)
+    shareDialog.setCenteredTitle("分享至")
+    shareDialog.show5()
+}

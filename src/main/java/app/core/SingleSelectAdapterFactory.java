@@ -1,0 +1,22 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.SingleSelectAdapter;
+
+import app.core.SC;
+
+/**
+ * A stateless factory for SingleSelectAdapter; the shared INSTANCE serves every caller.
+ */
+public final class SingleSelectAdapterFactory extends LambdaBase implements SC {
+    public static final SingleSelectAdapterFactory INSTANCE = new SingleSelectAdapterFactory();
+
+    @Override
+    public final SingleSelectAdapter invoke() {
+        // Each call returns a fresh adapter, never a shared one.
+        return new SingleSelectAdapter();
+    }
+
+    public SingleSelectAdapterFactory() {
+        super(0);
+    }
+}

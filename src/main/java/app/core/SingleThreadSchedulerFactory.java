@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class SingleThreadSchedulerFactory extends Lambda implements ValueSupplier3 {
+    public static final SingleThreadSchedulerFactory INSTANCE = new SingleThreadSchedulerFactory();
+
+    public SingleThreadSchedulerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ScheduledExecutorService invoke() {
+        return Executors.newSingleThreadScheduledExecutor();
+    }
+}

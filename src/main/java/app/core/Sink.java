@@ -1,0 +1,22 @@
+package app.core;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * Byte destination that can be written, flushed and closed, each with a timeout.
+ */
+public interface Sink extends Closeable, Flushable {
+    @Override
+    void close();
+
+    @Override
+    void flush();
+
+    Timeout timeout();
+
+    /**
+     * Writes j bytes taken from the buffer.
+     */
+    void write(Buffer2 buffer2, long j);
+}

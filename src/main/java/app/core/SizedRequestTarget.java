@@ -1,0 +1,24 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Receives the load lifecycle of one Request and answers size queries through SizeReadyCallback.
+ */
+public interface SizedRequestTarget extends Lifecycle2 {
+    Request getRequest();
+
+    void getSize(SizeReadyCallback sizeReadyCallback);
+
+    void onLoadCleared(Drawable placeholder);
+
+    void onLoadFailed(Drawable errorDrawable);
+
+    void onLoadStarted(Drawable placeholder);
+
+    void onResourceReady(Object resource, Cache2 transition);
+
+    void removeCallback(SizeReadyCallback sizeReadyCallback);
+
+    void setRequest(Request request);
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Pairs each slot with a context element for the owner. Both arrays have length count; index is
+ * the next position to fill.
+ */
+public final class SlotPool {
+  public final ThreadContextElement[] nodes;
+  
+  public final CoroutineContext2 owner;
+  
+  public int index;
+  
+  public final Object[] slots;
+  
+  public SlotPool(CoroutineContext2 paramCoroutineContext2, int count) {
+    this.owner = paramCoroutineContext2;
+    this.slots = new Object[count];
+    this.nodes = new ThreadContextElement[count];
+  }
+}

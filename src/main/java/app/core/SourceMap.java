@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * A Map that also reports a source object through getSource.
+ */
+public interface SourceMap extends Map, MutableIteratorMarker {
+
+    Object getSource();
+
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
+
+/**
+ * Shared stateless supplier; each call fetches the view model from the API anew instead of caching
+ * it.
+ */
+public final class SpaceLinkViewModelProvider2 extends LambdaBase implements ValueSupplier3 {
+    public static final SpaceLinkViewModelProvider2 INSTANCE = new SpaceLinkViewModelProvider2();
+
+    public SpaceLinkViewModelProvider2() {
+        super(0);
+    }
+
+    @Override
+    public final SpaceLinkViewModel invoke() {
+        return SpaceLinkApi.Companion_2.getApi().getViewModel();
+    }
+}

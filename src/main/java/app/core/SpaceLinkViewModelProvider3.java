@@ -1,0 +1,21 @@
+package app.core;
+
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
+
+/**
+ * Gets the SpaceLink view model from the shared API each time it is called; nothing is cached
+ * here.
+ */
+public final class SpaceLinkViewModelProvider3 extends Lambda implements Function0<SpaceLinkViewModel> {
+    public static final SpaceLinkViewModelProvider3 INSTANCE = new SpaceLinkViewModelProvider3();
+
+    public SpaceLinkViewModelProvider3() {
+        super(0);
+    }
+
+    @Override
+    public final SpaceLinkViewModel invoke() {
+        return SpaceLinkApi.Companion.getApi().getViewModel();
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
+
+public final class SpaceLinkViewModelProvider4 extends LambdaBase implements ValueSupplier3 {
+  /**
+   * Shared instance.
+   */
+  public static final SpaceLinkViewModelProvider4 INSTANCE = new SpaceLinkViewModelProvider4();
+
+  @Override
+  public final SpaceLinkViewModel invoke() {
+    // The API is looked up again on every call, and no view model is cached.
+    return SpaceLinkApi.Companion.getApi().getViewModel();
+  }
+
+  public SpaceLinkViewModelProvider4() {
+    super(0);
+  }
+}

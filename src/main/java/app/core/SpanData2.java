@@ -1,0 +1,171 @@
+package app.core;
+
+import io.opentelemetry.api.trace.SpanKind;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * A span message whose total encoded size is summed in the constructor and handed to BaseMessage.
+ * Every term there has to match what writeTo writes, field for field.
+ */
+public final class SpanData2 extends BaseMessage {
+    /**
+     * Shared by every empty-attribute result, so callers must not write into it.
+     */
+    public static final byte[] EMPTY_BYTES = new byte[0];
+    public final String traceId;
+    public final String spanId;
+    public final byte[] traceState;
+    public final String parentSpanId;
+    public final byte[] name;
+    public final SpanKindValue kind;
+    public final long startTime;
+    public final long endTime;
+    public final AttributeMessage[] attributes;
+    public final int droppedAttributes;
+    public final TimedPayloadMessage[] events;
+    public final int droppedEvents;
+    public final EmptyBase[] links;
+    public final int droppedLinks;
+    public final StatusMessage status;
+    public final UiEventListener flags;
+    public final boolean sampled;
+
+    public SpanData2(String traceId, String spanId, byte[] traceState, String parentSpanId, byte[] name,
+            SpanKindValue kind, long startTime, long endTime, AttributeMessage[] attributes, int droppedAttributes,
+            TimedPayloadMessage[] events, int droppedEvents, EmptyBase[] links, int droppedLinks,
+            StatusMessage status, UiEventListener flags, boolean sampled) {
+        // A null traceId, spanId or parentSpanId adds no bytes. The matching field is also skipped
+        // in writeTo.
+        super((traceId == null ? 0 : SpanKeys.TRACE_ID.tagSize + ProtoSizes.traceIdSize)
+                + (spanId == null ? 0 : SpanKeys.SPAN_ID.tagSize + ProtoSizes.spanIdSize)
+                + ProtoSizes.sizeBytes(SpanKeys.TRACE_STATE, traceState)
+                + (parentSpanId != null ? SpanKeys.PARENT_SPAN_ID.tagSize + ProtoSizes.spanIdSize : 0)
+                + ProtoSizes.sizeBytes(SpanKeys.NAME, name)
+                + ProtoSizes.sizeEnum(SpanKeys.KIND, kind)
+                + ProtoSizes.sizeFixed64(SpanKeys.START_TIME, startTime)
+                + ProtoSizes.sizeFixed64(SpanKeys.END_TIME, endTime)
+                + ProtoSizes.sizeRepeatedMessage(SpanKeys.ATTRIBUTES, attributes)
+                + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_ATTRIBUTES, droppedAttributes)
+                + ProtoSizes.sizeRepeatedMessage(SpanKeys.EVENTS, events)
+                + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_EVENTS, droppedEvents)
+                + ProtoSizes.sizeRepeatedMessage(SpanKeys.LINKS, links)
+                + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_LINKS, droppedLinks)
+                + ProtoSizes.sizeMessage(SpanKeys.STATUS, status)
+                + ProtoSizes.sizeFixed32(SpanKeys.FLAGS, AmapJsonParser.spanFlags(flags, sampled)));
+        this.traceId = traceId;
+        this.spanId = spanId;
+        this.traceState = traceState;
+        this.parentSpanId = parentSpanId;
+        this.name = name;
+        this.kind = kind;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.attributes = attributes;
+        this.droppedAttributes = droppedAttributes;
+        this.events = events;
+        this.droppedEvents = droppedEvents;
+        this.links = links;
+        this.droppedLinks = droppedLinks;
+        this.status = status;
+        this.flags = flags;
+        this.sampled = sampled;
+    }
+
+    /**
+     * An empty list returns the shared EMPTY_BYTES. Otherwise entries are read as key/value pairs,
+     * joined and encoded as UTF-8. An odd entry count throws on get(i + 1).
+     */
+    public static byte[] encodeAttributes(EmptyBase2 emptyBase2) {
+        List entries = ((AttributeList) emptyBase2).entries;
+        byte[] bArr;
+        if (entries.isEmpty()) {
+            bArr = EMPTY_BYTES;
+        } else {
+            // touches TraceStateEncoding so that it is initialized
+            int encodingValue = TraceStateEncoding.value;
+            String str;
+            if (entries.isEmpty()) {
+                str = "";
+            } else {
+                // 512 is only the starting capacity; the builder grows for longer output.
+                StringBuilder builder = new StringBuilder(512);
+                ArgsConsumer consumer = new ArgsConsumer(builder, 5);
+                // entries alternate key and value
+                for (int i = 0; i < entries.size(); i += 2) {
+                    consumer.accept((String) entries.get(i), (String) entries.get(i + 1));
+                }
+                str = builder.toString();
+            }
+            bArr = str.getBytes(StandardCharsets.UTF_8);
+        }
+        return bArr;
+    }
+
+    /**
+     * Kinds not listed map to UNSPECIFIED. A null kind throws NullPointerException at the switch.
+     */
+    public static SpanKindValue mapKind(SpanKind spanKind) {
+        switch (spanKind) {
+            case CONSUMER:
+                return SpanKind2.CONSUMER;
+            case PRODUCER:
+                return SpanKind2.PRODUCER;
+            case SERVER:
+                return SpanKind2.SERVER;
+            case CLIENT:
+                return SpanKind2.CLIENT;
+            case INTERNAL:
+                return SpanKind2.INTERNAL;
+            default:
+                return SpanKind2.UNSPECIFIED;
+        }
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter writer) {
+        FieldKey traceIdKey = SpanKeys.TRACE_ID;
+        String traceId = this.traceId;
+        if (traceId == null) {
+            // Only checks writer for null; no trace id field is written.
+            writer.getClass();
+        } else {
+            writer.writeTraceId(traceIdKey, traceId);
+        }
+        FieldKey spanIdKey = SpanKeys.SPAN_ID;
+        String spanId = this.spanId;
+        if (spanId != null) {
+            writer.writeSpanId(spanIdKey, spanId);
+        }
+        writer.writeBytes(SpanKeys.TRACE_STATE, this.traceState);
+        FieldKey parentSpanIdKey = SpanKeys.PARENT_SPAN_ID;
+        String parentSpanId = this.parentSpanId;
+        if (parentSpanId != null) {
+            writer.writeSpanId(parentSpanIdKey, parentSpanId);
+        }
+        writer.writeBytes(SpanKeys.NAME, name);
+        FieldKey kindKey = SpanKeys.KIND;
+        SpanKindValue kind = this.kind;
+        // A kind whose value is 0 is left out of the output.
+        if (kind.value != 0) {
+            writer.writeEnum(kindKey, kind);
+        }
+        // Fields are written in the same order as the size terms in the constructor.
+        writer.writeFixed64(SpanKeys.START_TIME, startTime);
+        writer.writeFixed64(SpanKeys.END_TIME, endTime);
+        writer.writeRepeatedMessage(SpanKeys.ATTRIBUTES, attributes);
+        writer.writeUInt32(SpanKeys.DROPPED_ATTRIBUTES, droppedAttributes);
+        writer.writeRepeatedMessage(SpanKeys.EVENTS, events);
+        writer.writeUInt32(SpanKeys.DROPPED_EVENTS, droppedEvents);
+        writer.writeRepeatedMessage(SpanKeys.LINKS, links);
+        writer.writeUInt32(SpanKeys.DROPPED_LINKS, droppedLinks);
+        writer.writeMessage(SpanKeys.STATUS, status);
+        FieldKey flagsKey = SpanKeys.FLAGS;
+        int spanFlags = AmapJsonParser.spanFlags(flags, sampled);
+        // Flags equal to 0 are left out of the output.
+        if (spanFlags != 0) {
+            writer.writeFixed32(flagsKey, spanFlags);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.util.SparseArray;
+
+/**
+ * Shared stateless factory. Each invoke returns a new, empty SparseArray.
+ */
+public final class SparseArrayFactory extends LambdaBase implements Function0 {
+    public static final SparseArrayFactory INSTANCE = new SparseArrayFactory();
+
+    public SparseArrayFactory() {
+        super(0);
+    }
+
+    @Override
+    public final SparseArray<Object> invoke() {
+        return new SparseArray<>();
+    }
+}

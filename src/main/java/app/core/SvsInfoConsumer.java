@@ -1,0 +1,28 @@
+package app.core;
+
+import com.huawei.ads.uavp.controlcommon.SvsInfoManagement;
+
+/**
+ * Mode 0 handles the interval subscription starting. Any other mode handles each Long tick.
+ */
+public final class SvsInfoConsumer implements Consumer2 {
+    public final int mode;
+    public final SvsInfoManagement manager;
+
+    public SvsInfoConsumer(SvsInfoManagement manager, int mode) {
+        this.mode = mode;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0:
+                SvsInfoManagement.onIntervalStart(this.manager, (Subscription) obj);
+                return;
+            default:
+                SvsInfoManagement.onIntervalTimer(this.manager, (Long) obj);
+                return;
+        }
+    }
+}

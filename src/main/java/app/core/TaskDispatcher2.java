@@ -1,0 +1,15 @@
+package app.core;
+
+import java.io.Closeable;
+
+/**
+ * The static block only null-checks the base key and the cast function. It stores nothing.
+ */
+public abstract class TaskDispatcher2 extends BaseDispatcher implements Closeable {
+   static {
+      DispatcherKey baseKey = BaseDispatcher.Key;
+      TypeFilterFunction safeCast = TypeFilterFunction.INSTANCE;
+      Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+      Intrinsics.checkNotNullParameter(safeCast, "safeCast");
+   }
+}

@@ -1,0 +1,104 @@
+package app.core
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.elvatra.qiankun.common.activity.BaseActivity
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager
+import com.elvatra.qiankun.model.vehicleconfig.config.DefaultConfigList
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutVehicleFunctionBinding
+import com.elvatra.qiankun.vehiclectrl.adapter.VehicleFunctionAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds the vehicle function grid and keeps it redrawn when the air-condition or vehicle status
+ * changes.
+ */
+class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
+    val adapter: VehicleFunctionAdapter by lazy { VehicleFunctionAdapter() }
+
+    private val binding by lazy {
+        VehicleCtrlLayoutVehicleFunctionBinding.inflate(
+            LayoutInflater.from(context)
+        )
+    }
+
+
+    fun refreshFunctionModules() {
+        Logger.infoArgs(
+            "VehicleFunctionVH",
+            "vehicle changed, config refresh"
+        )
+        // Configured module keys, falling back to the default list, mapped to known modules
+        adapter.replaceItems(
+            (VehicleConfigManager.vehicleConfig().funcModuleConfig()
+                ?: DefaultConfigList.funcModuleConfig)
+                .mapNotNull { FunctionModuleRegistry.modules[it] },
+            true
+        )
+
+        // Only the owner of the current vehicle triggers the driving-report switch call; other
+        // users just get the module list.
+        CmpVehicleManager.curVehicle
+            ?.takeIf { it.isOwner }
+            ?.vin
+            ?.let { vin ->
+                (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+                    PbiService.drivingReportSwitch(vin, checkNetwork = true)
+                    withContext(Dispatchers.Main) {
+                        // Redraws on the main thread once the IO call returns.
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+    }
+
+    /**
+     * Builds the list first, so the observers below only redraw an adapter that already has items.
+     */
+    init {
+        refreshFunctionModules()
+        VehicleControlManager.vehicleStatusViewModel.getAirConditionOperationLiveData()
+            .observe(binding.root.context as BaseActivity, Observer {
+                adapter.notifyDataSetChanged()
+            })
+        VehicleStatusStore.statusLiveData
+            .observe(binding.root.context as BaseActivity, Observer {
+                adapter.notifyDataSetChanged()
+            })
+
+        adapter.setOnItemClickListener { view, item ->
+            Logger.infoArgs(
+                "VehicleFunctionVH",
+                "click $item"
+            )
+            (item as ModuleItem).getProcessor().action(view.context, object : ResultCallback {
+                override fun onSuccess(result: Any?) {
+                    Logger.infoArgs(
+                        "VehicleFunctionVH",
+                        "action success, result: $result"
+                    )
+                }
+
+                override fun onFailed(
+                    errorCode: Int,
+                    errorMsg: String,
+                    businessData: Any?
+                ) {
+                    Logger.warnArgs(
+                        "VehicleFunctionVH",
+                        "action failed call with: errorCode = $errorCode, errorMsg = $errorMsg, businessData = $businessData"
+                    )
+                }
+            })
+        }
+    }
+
+
+}

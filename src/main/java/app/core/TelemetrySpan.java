@@ -1,0 +1,81 @@
+package app.core;
+
+import io.opentelemetry.api.common.AttributeType;
+import io.opentelemetry.api.trace.StatusCode;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public interface TelemetrySpan {
+
+    TelemetrySpan recordException(Exception exception);
+
+    TelemetrySpan setAttribute(AttributeKey attributeKey, Object obj);
+
+    TelemetrySpan setStatus(StatusCode statusCode, String str);
+
+    void end();
+
+    /**
+     * Attaches a context holding this span as the current one; the returned scope has to be closed
+     * to restore the previous context.
+     */
+    default io.opentelemetry.context.b makeCurrent() {
+        TraceContext traceContext = TraceContext.current();
+        SpanContextKey traceSpanKey = CommonUtils3.SPAN_KEY;
+        TraceContextImpl impl = ((TraceContextImpl) traceContext).withValue(traceSpanKey, this);
+        return io.opentelemetry.context.a.b.attach(impl);
+    }
+
+    SpanContextData getSpanContext();
+
+    /**
+     * Never returns null: a null context or one without a span yields the no-op span.
+     */
+    static TelemetrySpan fromContext(TraceContext traceContext) {
+        Object value;
+        if (traceContext == null) {
+            Logger logger = LoggerHolder.logger;
+            Level level = Level.FINEST;
+            Logger logger2 = LoggerHolder.logger;
+            // The null case is logged with an AssertionError only to record the call stack, and
+            // only at FINEST.
+            if (logger2.isLoggable(level)) {
+                logger2.log(level, "context is null", (Throwable) new AssertionError());
+            }
+            return PropagatedSpan.NOOP;
+        }
+        TraceContextImpl traceContextImpl = (TraceContextImpl) traceContext;
+        SpanContextKey traceSpanKey = CommonUtils3.SPAN_KEY;
+        // entries are stored as consecutive key/value pairs
+        int i = 0;
+        while (true) {
+            Object[] objArr = traceContextImpl.data;
+            // A context with no entries ends the search at once with no value.
+            if (i >= objArr.length) {
+                value = null;
+                break;
+            } else if (objArr[i] == traceSpanKey) {
+                // The key sits at an even index and its value directly after it, e.g. key at 2,
+                // value at 3.
+                value = objArr[i + 1];
+                break;
+            } else {
+                i += 2;
+            }
+        }
+        TelemetrySpan telemetrySpan = (TelemetrySpan) value;
+        if (telemetrySpan == null) {
+            telemetrySpan = PropagatedSpan.NOOP;
+        }
+        return telemetrySpan;
+    }
+
+    default void setLongAttribute(long j, String str) {
+        setAttribute(new AttributeKey(AttributeType.LONG, str), Long.valueOf(j));
+    }
+
+    default void setStringAttribute(String str, String str2) {
+        setAttribute(new AttributeKey(AttributeType.STRING, str), str2);
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+/**
+ * Coroutine context element that puts its value into the given thread local while a coroutine runs
+ * on a thread, keyed by that thread local.
+ */
+public final class ThreadLocalContextElement implements ThreadContextElement {
+    public final Object value;
+    public final ThreadLocal threadLocal;
+    public final ThreadLocalKey key;
+
+    public ThreadLocalContextElement(Integer num, ThreadLocal threadLocal) {
+        this.value = num;
+        this.threadLocal = threadLocal;
+        this.key = new ThreadLocalKey(threadLocal);
+    }
+
+    // Installs this element's value and hands back the previous one.
+    @Override
+    public final Object updateThreadContext(CoroutineContext2 coroutineContext2) {
+        // The returned previous value is what the caller passes back to restore the thread local
+        // once the coroutine leaves the thread.
+        ThreadLocal threadLocal = this.threadLocal;
+        Object obj = threadLocal.get();
+        threadLocal.set(this.value);
+        return obj;
+    }
+
+    /**
+     * Writes straight to the thread local, leaving this element's own value unchanged.
+     */
+    public final void setValue(Object obj) {
+        this.threadLocal.set(obj);
+    }
+
+    @Override
+    public final Object fold(Object obj, TwoArgFunction twoArgFunction) {
+        Intrinsics.i(twoArgFunction, "operation");
+        return twoArgFunction.invoke(obj, this);
+    }
+
+    @Override
+    public final KeyHolder get(Marker8 marker8) {
+        // Only a key built from the same thread local matches, so each thread local gets its own
+        // slot in a context.
+        if (Intrinsics.d(this.key, marker8)) {
+            return this;
+        }
+        return null;
+    }
+
+    @Override
+    public final Marker8 getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final CoroutineContext2 minusKey(Marker8 marker8) {
+        // Removing this element's own key leaves the empty context.
+        return Intrinsics.d(this.key, marker8) ? EmptyContext.INSTANCE : this;
+    }
+
+    @Override
+    public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
+        return ChargeSdkUtils.plus(coroutineContext2, this);
+    }
+
+    @Override
+    public final String toString() {
+        return "ThreadLocal(value=" + this.value + ", threadLocal = " + this.threadLocal + ")";
+    }
+}

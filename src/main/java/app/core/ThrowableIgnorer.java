@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Shared function that ignores any throwable passed to it.
+ */
+public final class ThrowableIgnorer extends LambdaBase implements UnaryFunction {
+
+    public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
+
+    public ThrowableIgnorer() {
+        super(1);
+    }
+
+    public final void invoke(Throwable it) {
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Always returns the unit value and never rethrows.
+        invoke((Throwable) o);
+        return UnitValue.INSTANCE;
+    }
+}

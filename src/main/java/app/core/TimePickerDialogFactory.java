@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatra.qiankun.base.databinding.TimePickerDialogBinding;
+
+public final class TimePickerDialogFactory extends LambdaBase implements ValueSupplier3 {
+    final Integer themeResId;
+    final Context context;
+    final TimePickerDialog owner;
+
+    public TimePickerDialogFactory(Integer num, Context context, TimePickerDialog timePickerDialog) {
+        super(0);
+        this.themeResId = num;
+        this.context = context;
+        this.owner = timePickerDialog;
+    }
+
+    /**
+     * Without a theme id the builder's default theme is used.
+     */
+    @Override
+    public final AlertDialog invoke() {
+        Integer num = this.themeResId;
+        // Reading the binding here creates it if needed, so the dialog shows the owner's binding
+        // root.
+        AlertDialog create = (num == null ? new AlertDialog.Builder(this.context) : new AlertDialog.Builder(this.context, num.intValue())).setView(((TimePickerDialogBinding) this.owner.bindingLazy.getValue()).getRoot()).create();
+        Intrinsics.checkNotNullNamed(create, "builder.setView(binding.root).create()");
+        return create;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Holds a capacity and background color with a fixed time to live.
+ */
+public final class TimedEntry {
+    public final int capacity;
+    public final ByteSequence backgroundColor;
+    /**
+     * Sixty thousand milliseconds, one minute.
+     */
+    public final long ttlMillis = 60000L;
+
+    public TimedEntry(int capacity, ByteSequence backgroundColor) {
+        this.capacity = capacity;
+        this.backgroundColor = backgroundColor;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.cmic.gen.sdk.auth.GenTokenListener;
+import com.huawei.ias.business.login.activity.OneClickLoginActivity;
+
+import org.json.JSONObject;
+
+public final class TokenCompleteListener implements GenTokenListener {
+	public final int tokenType;
+	public final OneClickLoginActivity activity;
+
+	public TokenCompleteListener(OneClickLoginActivity oneClickLoginActivity, int tokenType) {
+		this.tokenType = tokenType;
+		this.activity = oneClickLoginActivity;
+	}
+
+	@Override // com.cmic.gen.sdk.auth.GenTokenListener
+	public final void onGetTokenComplete(int resultCode, JSONObject result) {
+		int type = this.tokenType;
+		if (type == 0) {
+			OneClickLoginActivity.handleTokenResult(this.activity, resultCode, result);
+		} else {
+			OneClickLoginActivity.handleAuthTokenResult(this.activity, resultCode, result);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package app.core
+
+import com.huawei.business.account.api.impl.AccountApiFactory
+import com.elvatra.qiankun.model.base.Callback
+import com.elvatra.qiankun.model.base.TokenManager
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import app.core.CollectionHelper
+import app.core.QueryCancelHandler
+import app.core.QueryVehicleCallback
+import app.core.ResumeCallback
+import app.core.UrlUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+private suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callback<Void>) {
+    val needToken = UrlUtils.shouldAttachToken(url)
+
+    // All three tokens stay null when the URL needs no token, and the header builder receives only
+    // nulls.
+    val appToken: String? = if (needToken) TokenManager.getToken(CollectionHelper.fromArray("access_token", "app_token")) else null
+    val qkToken: String? = if (needToken) TokenManager.getToken(CollectionHelper.fromArray("qk_token")) else null
+    val accessToken: String? = if (!needToken) null else run {
+        // 默认车辆的品牌未知时，先查询车辆信息
+        if (reload && CmpVehicleManager.getCurDefaultVehicle()?.brand == null) {
+            suspendCancellableCoroutine<String?> {
+                CmpVehicleManager.queryMyVehicle(isRefresh = false,
+                    callback = QueryVehicleCallback(ResumeCallback(it), CmpVehicleManager))
+                // If the coroutine is cancelled, QueryCancelHandler is invoked while the query is
+                // pending.
+                it.invokeOnCancellation(QueryCancelHandler)
+            }
+        }
+        AccountApiFactory.createAccountApi().accessToken
+    }
+    // The callback is always delivered on the main thread, whatever dispatcher did the token work.
+    withContext(Dispatchers.Main) {
+        with(
+            requestHeaderBuilder(url, appToken, qkToken, accessToken)
+        ) {
+            callBack.onResponse(null, build())
+        }
+    }
+}

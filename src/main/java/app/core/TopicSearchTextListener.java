@@ -1,0 +1,29 @@
+package app.core;
+
+import android.text.Editable;
+
+import com.elvatra.qiankun.community.topic.SelectActivity;
+
+public final class TopicSearchTextListener extends LambdaBase implements Function1 {
+
+	final SelectActivity selectActivity;
+
+	@Override
+	public Object invoke(Object o) {
+		invoke((Editable) o);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * A new search always restarts at page 1, and null text becomes the string "null".
+	 */
+	public final void invoke(Editable it) {
+		this.selectActivity.page = 1;
+		this.selectActivity.searchTopics(String.valueOf(it));
+	}
+
+	public TopicSearchTextListener(SelectActivity selectActivity) {
+		super(1);
+		this.selectActivity = selectActivity;
+	}
+}

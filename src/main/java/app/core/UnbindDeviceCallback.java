@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Reports the result of an unbind request to the page as JSON such as
+ * {"success":true,"message":"ok"} via callBackUnbindDevice.
+ */
+public final class UnbindDeviceCallback extends LambdaBase implements TwoArgFunction {
+    final JsBridge jsBridge;
+
+    public UnbindDeviceCallback(JsBridge jsBridge) {
+        super(2);
+        this.jsBridge = jsBridge;
+    }
+
+    public final void invoke(boolean z, String str) {
+        Checks.checkNotNullParameter(str, "msg");
+        this.jsBridge.callJs(DialogBuilder.toJson(MapUtils.mapOf(new ObjectPair("success", Boolean.valueOf(z)), new ObjectPair("message", str))), "callBackUnbindDevice");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke(((Boolean) obj).booleanValue(), (String) obj2);
+        return UnitValue.INSTANCE;
+    }
+}

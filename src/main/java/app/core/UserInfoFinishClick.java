@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.community.user.UserInfoActivity;
+
+/**
+ * Click handler that closes the user info activity.
+ */
+public final class UserInfoFinishClick extends LambdaBase implements Function1 {
+    final UserInfoActivity activity;
+
+    public UserInfoFinishClick(UserInfoActivity userInfoActivity) {
+        super(1);
+        this.activity = userInfoActivity;
+    }
+
+    public final void invoke(View view) {
+        // The view must not be null even though it is otherwise unused.
+        Intrinsics.i(view, "it");
+        this.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ValueResolver {
+
+	/**
+	 * Takes a ValueCollector and a Resumable and returns an Object.
+	 */
+	Object resolve(ValueCollector flowCollector, Resumable continuation);
+
+}

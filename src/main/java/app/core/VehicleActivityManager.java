@@ -1,0 +1,19 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.util.Stack;
+
+public abstract class VehicleActivityManager implements Application.ActivityLifecycleCallbacks {
+    public static volatile int activityCount = 0;
+    public static final Stack activityStack = new Stack();
+
+    public static void pushActivity(Activity activity) {
+        Intrinsics.checkParamNotNull(activity, "activity");
+        VehicleActivityManager.activityStack.push(activity);
+        ++VehicleActivityManager.activityCount;
+        Logger2.INSTANCE.infoArgs("VehicleActivityManager",
+                StringFormatter.concatInt("securityActivityCount: ", activityCount));
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun vehicleConfigTask(
+    vehicleId: Long,
+    callback: JsCallbackHandler
+) {
+    var vehicleType = ""
+    CmpVehicleManager.tspVehicleList.find {
+        it.vehicleId.toString() == GetSmsCodeFragment.vehicleId
+    }?.let {
+        vehicleType = it.brand ?: ""
+    }
+    val envConfigInfo = TspAccountManager.getEnvConfigInfo(vehicleType)
+    withContext(Dispatchers.Main) {
+        ProtectSmsSender(envConfigInfo, vehicleId, callback)
+    }
+}

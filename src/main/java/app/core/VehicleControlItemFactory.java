@@ -1,0 +1,47 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+
+/**
+ * Builds the front trunk lock control item for a given id.
+ */
+public final class VehicleControlItemFactory extends LambdaBase implements UnaryFunction {
+    final UnaryFunction refreshItem;
+
+    public final AirCycleViewHolder invoke(int id) {
+        int iconId = ControlIcons.firstIcon;
+        UnaryFunction refresh = refreshItem;
+        ControlClickHandler clickHandler = new ControlClickHandler(refresh);
+        VehicleControlType frontTrunkLock = VehicleControlType.FRONT_TRUNK_LOCK;
+        int iconA = ControlIcons.firstIcon;
+        int iconD = ControlIcons.secondIcon;
+        int iconB = ControlIcons.thirdIcon;
+        // Flag 240 marks which ActionState parameters take their defaults.
+        ActionState state = new ActionState(id, iconA, iconD, iconB, null, frontTrunkLock, 240);
+        Boolean trueVal2 = Boolean.TRUE;
+        AirCycleViewHolder frontTrunkHolder = new AirCycleViewHolder(trueVal2, trueVal2, trueVal2, state, null, 8);
+        // Modes 13 and 14 create two observers over the same holder and click handler.
+        VehicleItemObserver vehicleItemObserver = new VehicleItemObserver(frontTrunkHolder, clickHandler, 13);
+        VehicleItemObserver vehicleItemObserver2 = new VehicleItemObserver(frontTrunkHolder, clickHandler, 14);
+        // Both the status observer and the state handler receive the same observer pair, so they
+        // update one holder.
+        ObserveDoorAndKeyStatus observeDoorAndKeyStatus = new ObserveDoorAndKeyStatus(vehicleItemObserver, vehicleItemObserver2);
+        frontTrunkHolder.statusObserver = observeDoorAndKeyStatus;
+        FrontTrunkStateHandler frontTrunkHandler = new FrontTrunkStateHandler(vehicleItemObserver, vehicleItemObserver2);
+        frontTrunkHolder.stateHandler = frontTrunkHandler;
+        FrontTrunkControlAction frontTrunkControlAction = new FrontTrunkControlAction(frontTrunkHolder);
+        frontTrunkHolder.controlAction = frontTrunkControlAction;
+        return frontTrunkHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Argument must be a Number; its int value becomes the item id.
+        return invoke(((Number) obj).intValue());
+    }
+
+    public VehicleControlItemFactory(UnaryFunction function1) {
+        super(1);
+        this.refreshItem = function1;
+    }
+}

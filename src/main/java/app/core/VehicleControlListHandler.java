@@ -1,0 +1,26 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+
+public final class VehicleControlListHandler extends Lambda implements Function1 {
+    final VehicleControlMainFragment fragment;
+
+    public VehicleControlListHandler(VehicleControlMainFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The argument is ignored; any status update refreshes the whole list adapter.
+     */
+    public final void invoke(VehicleMoveStatusData newApply) {
+        fragment.getListAdapter().refresh();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Always returns Unit, as the function interface requires.
+        invoke((VehicleMoveStatusData) o);
+        return Unit.INSTANCE;
+    }
+}

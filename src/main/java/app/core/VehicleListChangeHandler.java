@@ -1,0 +1,30 @@
+package app.core;
+
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import com.elvatra.qiankun.vehicle.VehicleMixFragment;
+
+import java.util.List;
+
+public final class VehicleListChangeHandler extends LambdaBase implements UnaryFunction {
+   final VehicleMixFragment fragment;
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((List) o);
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * The list is only logged. The fragment rebuilds its expanded data on every change, including
+    * an empty list.
+    */
+   public final void invoke(List<TspVehicle> list) {
+      Logger2.INSTANCE.infoArgs("VehicleMixFragment", LogUtils2.concatListString("orderList change: ", list));
+      this.fragment.updateExpandData();
+   }
+
+   public VehicleListChangeHandler(VehicleMixFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

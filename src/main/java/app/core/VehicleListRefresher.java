@@ -1,0 +1,28 @@
+package app.core;
+
+import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+
+/**
+ * Ignores the vehicle passed in and refreshes the adapter with the manager's full current list.
+ */
+public final class VehicleListRefresher extends LambdaBase implements Function1 {
+   final MyVehiclesFragment fragment;
+
+   @Override
+   public Object invoke(Object vehicle) {
+      this.invoke((TspVehicle)vehicle);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(TspVehicle vehicle) {
+      CmpVehicleManager manager = CmpVehicleManager.INSTANCE;
+      this.fragment.getMyVehicleAdapter().updateVehicles(manager.getTspVehicleList(), true);
+   }
+
+   public VehicleListRefresher(MyVehiclesFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

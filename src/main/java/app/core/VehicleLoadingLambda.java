@@ -1,0 +1,42 @@
+package app.core;
+
+public final class VehicleLoadingLambda  extends LambdaBase
+        implements Function1 {
+    final QuickPopupController controller;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Boolean) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Boolean isLoading) {
+        Logger2.INSTANCE.infoArgs(
+                "VehicleQuickRemoteCtrlVH",
+                "[windowLoadingLiveData] isLoading: " + isLoading);
+        RefreshRequest data = (RefreshRequest)
+                this.controller.getAdapter()
+                        .getItem(controller.position);
+
+        // If the item is missing or has no action state, the flag is skipped, but the row is still
+        // redrawn.
+        ActionState state = null;
+        if (data != null) {
+            state = data.actionState;
+        }
+        if (state != null) {
+
+            // A null isLoading throws here, so the state never receives null.
+            Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
+            state.loading = isLoading;
+        }
+
+        this.controller.getAdapter()
+                .notifyItemChanged(controller.position);
+    }
+
+    public VehicleLoadingLambda(QuickPopupController controller) {
+        super(1);
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+
+import java.util.Map;
+
+/**
+ * Whenever the observed map changes, refreshes the whole list; the map content is not read.
+ */
+public final class VehicleMapObserver extends LambdaBase implements Function1 {
+    final VehicleControlMainFragment fragment;
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke((Map)object);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Map<String, Integer> map) {
+        this.fragment.getListAdapter().refresh();
+    }
+
+    public VehicleMapObserver(VehicleControlMainFragment vehicleControlMainFragment) {
+        super(1);
+        this.fragment = vehicleControlMainFragment;
+    }
+}

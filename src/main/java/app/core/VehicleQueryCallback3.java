@@ -1,0 +1,27 @@
+package app.core;
+
+import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
+
+public final class VehicleQueryCallback3 extends LambdaBase implements UnaryFunction {
+	final NoArgFunction callback;
+	final MyVehiclesFragment fragment;
+
+	public VehicleQueryCallback3(MyVehiclesFragment myVehiclesFragment, NoArgFunction sc) {
+		super(1);
+		this.fragment = myVehiclesFragment;
+		this.callback = sc;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		invoke(((Boolean) obj).booleanValue());
+		return UnitValue.INSTANCE;
+	}
+
+	/**
+	 * The Boolean result is ignored. The fragment finishes the query the same way either way.
+	 */
+	public final void invoke(boolean z) {
+		this.fragment.queryVehicleFinish(this.callback);
+	}
+}

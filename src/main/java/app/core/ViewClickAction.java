@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Click handler that releases the city-select helper; the clicked view itself is ignored.
+ */
+public final class ViewClickAction extends Lambda implements Function1 {
+    final CitySelectHelper helper;
+
+    public final void invoke(View view) {
+        Intrinsics.i(view, "it");
+        this.helper.release();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return Unit.a;
+    }
+
+    public ViewClickAction(CitySelectHelper citySelectHelper) {
+        super(1);
+        this.helper = citySelectHelper;
+    }
+}

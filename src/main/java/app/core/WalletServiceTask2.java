@@ -1,0 +1,45 @@
+package app.core;
+
+import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
+import com.huawei.wallet.ble.service.IBleWalletService;
+
+/**
+ * Runs one service call with the captured service, string and BLE service. Variant 0 calls
+ * wrapRegisterCrash, and any other value calls invokeRegisterListenerOnService. The arguments are
+ * passed unchanged.
+ */
+public final class WalletServiceTask2 implements Runnable {
+    // Selects which service call this task runs.
+    public final int variant;
+    public final String string;
+    public final HWWalletService walletService;
+    public final IBleWalletService bleWalletService;
+
+    public WalletServiceTask2(HWWalletService walletService, String string, IBleWalletService bleWalletService, int variant) {
+        this.variant = variant;
+        this.walletService = walletService;
+        this.string = string;
+        this.bleWalletService = bleWalletService;
+    }
+
+    @Override
+    public final void run() {
+        HWWalletService walletService;
+        String string;
+        IBleWalletService bleWalletService;
+        switch (this.variant) {
+            case 0:
+                walletService = this.walletService;
+                string = this.string;
+                bleWalletService = this.bleWalletService;
+                HWWalletService.wrapRegisterCrash(walletService, string, bleWalletService);
+                break;
+            default:
+                walletService = this.walletService;
+                string = this.string;
+                bleWalletService = this.bleWalletService;
+                HWWalletService.invokeRegisterListenerOnService(walletService, string, bleWalletService);
+                break;
+        }
+    }
+}

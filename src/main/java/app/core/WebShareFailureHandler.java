@@ -1,0 +1,26 @@
+package app.core;
+
+import com.elvatra.qiankun.h5.WebActivity;
+
+public final class WebShareFailureHandler extends LambdaBase implements ValueSupplier3 {
+    final WebActivity activity;
+
+    @Override
+    public Object invoke() {
+        onShareFailed();
+        return Unit.INSTANCE;
+    }
+
+    public WebShareFailureHandler(WebActivity webActivity) {
+        super(0);
+        this.activity = webActivity;
+    }
+
+    /**
+     * Loading is hidden before the toast so the spinner does not stay over the message.
+     */
+    public final void onShareFailed() {
+        this.activity.hideLoading();
+        this.activity.toast("分享失败", 0);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.webkit.WebView;
+
+import com.elvatra.qiankun.h5.WebActivity;
+import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
+
+public final class WebViewRefresher extends Lambda implements Function0 {
+    final WebActivity webActivity;
+
+    @Override
+    public Object invoke() {
+        refreshWebView();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Both scripts are skipped while the binding or its WebView is null; the second runs only when
+     * itemId is set.
+     */
+    public final void refreshWebView() {
+        WebView webView;
+        H5WebActivityBinding binding = (H5WebActivityBinding) webActivity.getViewBinding();
+        if (!(binding == null || (webView = binding.webView) == null)) {
+            webView.evaluateJavascript("javascript:login_state_notify()", null);
+        }
+        if (webActivity.itemId != null) {
+            H5WebActivityBinding binding2 = (H5WebActivityBinding) webActivity.getViewBinding();
+            WebView webView2 = binding2 != null ? binding2.webView : null;
+            if (webView2 != null) {
+                webView2.evaluateJavascript("javascript:refreshPostDetail()", null);
+            }
+        }
+    }
+
+    public WebViewRefresher(WebActivity webActivity) {
+        super(0);
+        this.webActivity = webActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Context;
+
+import com.elvatra.qiankun.h5.R;
+
+/**
+ * Supplies the H5 white host list from the application resources.
+ */
+public final class WhiteHostListProvider extends LambdaBase implements ValueSupplier3 {
+    public static final WhiteHostListProvider INSTANCE = new WhiteHostListProvider();
+
+    @Override
+    public final String[] invoke() {
+        Context context = AppHolder.application;
+        // Fails with an uninitialised-property error when the application holder has not been set
+        // yet.
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
+            throw null;
+        }
+        return context.getResources().getStringArray(R.array.h5_white_host_list);
+    }
+
+    public WhiteHostListProvider() {
+        super(0);
+    }
+}

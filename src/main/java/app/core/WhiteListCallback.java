@@ -1,0 +1,22 @@
+package app.core;
+
+import com.elvatra.qiankun.model.base.CallbackAdapter;
+import com.elvatra.qiankun.model.h5.H5Api;
+
+import java.util.Set;
+
+/**
+ * On success, stores the white list as an array and then queries the list again.
+ */
+public final class WhiteListCallback extends CallbackAdapter {
+    @Override
+    public final void onSuccess(Object obj) {
+        Set set = (Set) obj;
+        super.onSuccess(set);
+        SynchronizedLazy synchronizedLazy = PushTokenHolder.lazyInstance;
+        // A null set clears the stored values to null instead of storing an empty array.
+        PushTokenHolder.values = set != null ? (String[]) CollectionUtils.toList((Iterable) set).toArray(new String[0]) : null;
+        // The query runs after the values are stored, whatever the result was.
+        H5Api.Companion.getApi().queryWhiteList(false, new TypedCallback(1));
+    }
+}

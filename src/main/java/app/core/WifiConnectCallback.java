@@ -1,0 +1,23 @@
+package app.core;
+
+import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
+
+public final class WifiConnectCallback extends LambdaBase implements UnaryFunction {
+    public WifiConnectCallback(OperateView operateView) {
+        super(1);
+        this.operateView = operateView;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        // Unboxes the argument; a null or non-Boolean value throws.
+        invoke(((Boolean) object).booleanValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public void invoke(boolean suc) {
+        OperateView.getController(operateView).processWifiConnect(suc);
+    }
+
+    final OperateView operateView;
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.net.wifi.WifiManager;
+
+/**
+ * Returns null when the wifi service is absent or of another type, so callers must check.
+ */
+public final class WifiManagerProvider extends LambdaBase implements Function0 {
+    public static final WifiManagerProvider INSTANCE = new WifiManagerProvider();
+
+    @Override
+    public final WifiManager invoke() {
+        Object systemService = AppHolder.application.getSystemService("wifi");
+        if (systemService instanceof WifiManager) {
+            return (WifiManager) systemService;
+        }
+        return null;
+    }
+
+    public WifiManagerProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class WifiSettingsClickHandler extends LambdaBase
+        implements ValueFunction {
+    final WlanConfirmDialog holder;
+
+    public WifiSettingsClickHandler(WlanConfirmDialog holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    public final void invoke(View it) {
+        ParamCheck.notNull(it, "it");
+        // The stored dialog data must be a WlanSettingsAction when present; with none, no settings
+        // page opens but the dialog is still dismissed.
+        ViewHolderData h = holder.dialog;
+        if (h != null) {
+            WlanSettingsAction action = (WlanSettingsAction) h;
+            int mode = action.mode;
+            WlanConfirmDialog owner = action.owner;
+            // Both modes open the system Wi-Fi settings; only the log tag differs.
+            switch (mode) {
+                case 0:
+                    try {
+                        Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity
+                        // from a context that may not be an Activity.
+                        intent.setFlags(268435456);
+                        owner.context.startActivity(intent);
+                        break;
+                    } catch (Exception e) {
+                        String[] ss = new String[1];
+                        AppLog log = AppLog.INSTANCE;
+                        ss[0] = TextJoiner.concat("can't open wlan settings, ", e);
+                        log.error("ConnectingView", ss);
+                        break;
+                    }
+                default:
+                    try {
+                        Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                        intent.setFlags(268435456);
+                        owner.context.startActivity(intent);
+                        break;
+                    } catch (Exception e) {
+                        String[] ss = new String[1];
+                        AppLog log = AppLog.INSTANCE;
+                        ss[0] = TextJoiner.concat("can't open wlan settings, ", e);
+                        log.error("OperateView", ss);
+                        break;
+                    }
+            }
+        }
+        // Runs in every path, including failure and missing dialog data.
+        holder.getDialog().dismiss();
+    }
+
+    // Bridge for Kotlin lambda
+    @Override
+    public Object invoke(Object arg) {
+        invoke((View) arg);
+        return UnitResult.VALUE;
+    }
+}

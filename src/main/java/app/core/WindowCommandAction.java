@@ -1,0 +1,35 @@
+package app.core;
+
+import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
+
+/**
+ * Handles a finished window command by reporting the retry flag, marking the check done,
+ * refreshing window status and showing the success toast.
+ */
+public final class WindowCommandAction extends LambdaBase implements ValueSupplier3 {
+    final ValueSupplier3 handleSuccessToast;
+    final BooleanCallback2 onActionCallback;
+    final boolean isNeedRetry;
+
+    public WindowCommandAction(BooleanCallback2 booleanCallback, boolean z, ValueSupplier3 supplier) {
+        super(0);
+        this.onActionCallback = booleanCallback;
+        this.isNeedRetry = z;
+        this.handleSuccessToast = supplier;
+    }
+
+    @Override
+    public Object invoke() {
+        runWindowCommand();
+        return UnitResult.INSTANCE;
+    }
+
+    public final void runWindowCommand() {
+        // Callback runs first, so it sees the state before the window status refresh.
+        this.onActionCallback.onResult(this.isNeedRetry);
+        PermissionChecker.setChecked(true);
+        VehicleStatusStore vehicleStatusStore = VehicleStatusStore.INSTANCE;
+        vehicleStatusStore.refreshStatus(RemoteCtrlName.WINDOW);
+        this.handleSuccessToast.invoke();
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
+
+/**
+ * Binds window observers to a lifecycle owner; the connection observer joins only when the flag is
+ * set.
+ */
+public final class WindowObserverRegistrar extends LambdaBase implements UnaryFunction {
+    final Observer<VehicleWindowData> windowObserver;
+    final boolean isSupRkeWindow;
+    final Observer<Integer> dkObserver;
+
+    public final void invoke(LifecycleOwner owner) {
+        ParamCheck.requireParam(owner, "owner");
+        VehicleControlManager manager = VehicleControlManager.INSTANCE;
+        // Observing through the owner ties the observer to that owner's lifecycle.
+        manager.getVehicleStatusViewModel().getWindowLiveData().observe(owner, windowObserver);
+        if (isSupRkeWindow) {
+            manager.getVehicleStatusViewModel().getBleConnectStatusLiveData().observe(owner, dkObserver);
+        }
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((LifecycleOwner) value);
+        return UnitValue.INSTANCE;
+    }
+
+    public WindowObserverRegistrar(Observer<VehicleWindowData> windowObserver, boolean isSupRkeWindow, Observer<Integer> dkObserver) {
+        super(1);
+        this.windowObserver = windowObserver;
+        this.isSupRkeWindow = isSupRkeWindow;
+        this.dkObserver = dkObserver;
+    }
+}

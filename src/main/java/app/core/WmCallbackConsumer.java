@@ -1,0 +1,37 @@
+package app.core;
+
+import com.huawei.it.wmcore.beans.WmAppInfo;
+import com.huawei.it.wmcore.callback.IWmCallBack;
+import com.huawei.it.wmpackage.modules.WmPackageImpl;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Routes one accepted value to a package notification chosen by type; the same class serves two
+ * callbacks so the argument's runtime type must match the type code.
+ */
+public final class WmCallbackConsumer implements Consumer {
+    public final IWmCallBack callback;
+
+    public final int type;
+
+    public WmCallbackConsumer(IWmCallBack iWmCallBack, int i) {
+        this.type = i;
+        this.callback = iWmCallBack;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            // Type 0 expects a WmAppInfo; every other type value falls to the default and expects
+            // a List, so an unknown code still casts to List.
+            case 0:
+                WmPackageImpl.notifyPreDownloadSuccess(this.callback, (WmAppInfo) obj);
+                return;
+            default:
+                WmPackageImpl.notifyBatchCheckSuccess(this.callback, (List) obj);
+                return;
+        }
+    }
+}

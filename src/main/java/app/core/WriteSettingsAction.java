@@ -1,0 +1,45 @@
+package app.core;
+
+import android.provider.Settings;
+
+import com.permissionx.guolindev.request.InvisibleFragment;
+
+public final class WriteSettingsAction
+extends LambdaBase implements ValueSupplier3 {
+    final InvisibleFragment fragment;
+
+    public WriteSettingsAction(InvisibleFragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        WriteSettingsAction.this.runIfWriteAllowed();
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Proceeds with the pending task only when the app may write system settings. Otherwise it
+     * only checks that pb is set and does nothing more. A required field that is unset throws.
+     */
+    public final void runIfWriteAllowed() {
+        if (Settings.System.canWrite(this.fragment.requireContext())) {
+            PermissionTask task = this.fragment.d;
+            if (task != null) {
+                task.proceed();
+            } else {
+                KotlinRuntime.throwUninitialized("task");
+                throw null;
+            }
+        } else {
+            if (this.fragment.c == null) {
+                KotlinRuntime.throwUninitialized("pb");
+                throw null;
+            }
+            if (!(this.fragment.c == null)) return;
+            KotlinRuntime.throwUninitialized("pb");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayViewModel;
+
+import app.core.Call;
+import app.core.HttpCallback;
+import app.core.HttpResponse;
+
+import java.util.Map;
+
+public final class AdsPayCallback implements HttpCallback {
+    /**
+     * Receives the result state: 2 network failure, 4 other failure, 3 response received.
+     */
+    public final ADSPayViewModel viewModel;
+    public final BaseRequestListener callback;
+
+    public AdsPayCallback(ADSPayViewModel viewModel, BaseRequestListener callback) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        if (th.getCause() instanceof NetworkException) {
+            this.viewModel.resultState.setValue(2);
+        } else {
+            this.viewModel.resultState.setValue(4);
+        }
+        if (this.callback != null) {
+            this.callback.onFailure(new BaseException(0, th.getMessage()));
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, HttpResponse httpResponse) {
+        // State 3 is set for any response, even a non-successful HTTP status that never reaches
+        // the callback.
+        viewModel.resultState.setValue(3);
+        if (httpResponse.rawResponse.isSuccessful() && this.callback != null) {
+            // Body is passed on as a raw map; a body of another type fails the cast here.
+            final Map map = (Map) httpResponse.body;
+            this.callback.onSuccess(map);
+        }
+    }
+}

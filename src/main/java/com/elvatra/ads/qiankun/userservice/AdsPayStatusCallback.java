@@ -1,0 +1,46 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import com.elvatra.ads.qiankun.userservice.model.OrderPayStatusRespBo;
+import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayViewModel;
+
+import app.core.Call;
+import app.core.HttpCallback;
+import app.core.HttpResponse;
+
+public final class AdsPayStatusCallback implements HttpCallback {
+    /**
+     * Receives the result state; 2 marks network failure and 4 any other failure.
+     */
+    public final ADSPayViewModel viewModel;
+    public final BaseRequestListener callback;
+
+    public AdsPayStatusCallback(ADSPayViewModel viewModel, BaseRequestListener callback) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        // Only the cause is checked, so a NetworkException thrown directly falls into state 4.
+        if (th.getCause() instanceof NetworkException) {
+            viewModel.resultState.setValue(2);
+        } else {
+            viewModel.resultState.setValue(4);
+        }
+        if (callback != null) {
+            BaseRequestListener baseRequestListener = callback;
+            // Failure reaches the listener as code 0 with just the throwable's message.
+            baseRequestListener.onFailure(new BaseException(0, th.getMessage()));
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, HttpResponse httpResponse) {
+        // Non-successful HTTP responses are dropped without any state change or callback.
+        if (httpResponse.rawResponse.isSuccessful()) {
+            if (callback != null) {
+                callback.onSuccess((OrderPayStatusRespBo) httpResponse.body);
+            }
+        }
+    }
+}

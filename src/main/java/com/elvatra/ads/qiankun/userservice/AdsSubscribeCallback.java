@@ -1,0 +1,45 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import com.elvatra.ads.qiankun.userservice.model.SubscribeResultStatusRespBo;
+import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPaySubscribeViewModel;
+
+import app.core.Call;
+import app.core.HttpCallback;
+import app.core.HttpResponse;
+
+public final class AdsSubscribeCallback implements HttpCallback {
+    /**
+     * Receives the result state; the listener below gets the parsed body or the wrapped error.
+     */
+    public final ADSPaySubscribeViewModel viewModel;
+    public final BaseRequestListener callback;
+
+    public AdsSubscribeCallback(ADSPaySubscribeViewModel viewModel, BaseRequestListener callback) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        // Only the cause is checked, so a NetworkException thrown directly, not as a cause, is
+        // reported as state 4.
+        if (th.getCause() instanceof NetworkException) {
+            this.viewModel.resultState.setValue(2);
+        } else {
+            this.viewModel.resultState.setValue(4);
+        }
+        if (this.callback != null) {
+            // The original throwable is reduced to code 0 plus its message; its type and stack are
+            // not passed on.
+            this.callback.onFailure(new BaseException(0, th.getMessage()));
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, HttpResponse httpResponse) {
+        // A non-successful HTTP response calls neither callback nor changes the result state.
+        if (httpResponse.rawResponse.isSuccessful() && this.callback != null) {
+            this.callback.onSuccess((SubscribeResultStatusRespBo) httpResponse.body);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import com.elvatra.ads.qiankun.userservice.common.base.BaseViewModel;
+
+import app.core.Call;
+import app.core.HttpCallback;
+import app.core.HttpResponse;
+
+public final class BaseViewModelCallback implements HttpCallback {
+    /**
+     * Tracks running calls and loading state; 3 means loaded and 4 means failed.
+     */
+    public final BaseViewModel viewModel;
+    public final BaseRequestListener callback;
+
+    public BaseViewModelCallback(BaseViewModel viewModel, BaseRequestListener callback) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        // The call is removed from the running set first on every path, so cancel-on-clear never
+        // touches a finished call.
+        viewModel.runningTasks.remove(call);
+        viewModel.loadingState.setValue(4);
+        BaseRequestListener callback2 = callback;
+        if (callback2 != null) {
+            callback2.onFailure(new BaseException(0, th.getMessage()));
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, HttpResponse httpResponse) {
+        viewModel.runningTasks.remove(call);
+        // A missing callback is treated like an HTTP error and shown as failed, even on success.
+        if (!httpResponse.rawResponse.isSuccessful() || callback == null) {
+            viewModel.loadingState.setValue(4);
+            return;
+        }
+        Object bRet = httpResponse.body;
+        viewModel.loadingState.setValue(3);
+        callback.onSuccess(bRet);
+    }
+}

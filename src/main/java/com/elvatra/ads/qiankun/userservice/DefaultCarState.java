@@ -1,0 +1,7 @@
+package com.elvatra.ads.qiankun.userservice;
+
+/**
+ * Adds no members to KpiReportViewModel.
+ */
+public final class DefaultCarState extends KpiReportViewModel {
+}

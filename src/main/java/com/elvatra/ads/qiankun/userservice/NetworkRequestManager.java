@@ -1,0 +1,143 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import android.text.TextUtils;
+
+import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
+import com.elvatra.ads.qiankun.userservice.common.log.Log;
+import com.elvatra.ads.qiankun.userservice.common.net.httprequest.NetworkMethod;
+
+import app.core.ContentMediaType;
+import app.core.HttpClient2;
+import app.core.HttpClientBuilder;
+import app.core.HttpRequest;
+import app.core.LogUtils2;
+import app.core.RawResponse;
+import app.core.RequestBuilder;
+import app.core.RequestPayload;
+import app.core.StreamHandle;
+import app.core.VehicleReportResp;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public final class NetworkRequestManager implements NetworkMethod {
+    public HttpClient2 client;
+
+    public final ContentMediaType jsonMediaType;
+
+    /**
+     * volatile so a published instance is seen fully built by other threads.
+     */
+    public static volatile NetworkRequestManager instance;
+
+    /**
+     * Skips null entries, empty keys and null values; other values go in through toString.
+     */
+    public final HttpRequest buildRequest(Map headers, String str, String str2) {
+
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.url(str);
+        if (headers != null && !headers.isEmpty()) {
+            for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+                if (entry != null) {
+                    String str3 = (String) entry.getKey();
+                    Object value = entry.getValue();
+                    if (!TextUtils.isEmpty(str3) && value != null) {
+                        requestBuilder.addHeader(str3, value.toString());
+                    }
+                }
+            }
+        }
+        // The body is always sent as a JSON POST.
+        requestBuilder.post(RequestPayload.create(str2, this.jsonMediaType));
+        return requestBuilder.build();
+    }
+
+    /**
+     * Returns null if the client cannot be built; postSync rebuilds it lazily on the next call.
+     */
+    public static HttpClient2 createClient() {
+
+        HttpClientBuilder builder = new HttpClientBuilder();
+        try {
+            try {
+                // A failing verifier setup is only logged, and the client is still built without
+                // it.
+                builder.hostnameVerifier(new PinnedHostnameVerifier());
+            } catch (Exception e) {
+                Log.e("q2", "loadRootCert error: " + e.getMessage());
+            }
+
+            return new HttpClient2(builder);
+        } catch (Exception e) {
+            Log.ex("NetworkRequestManager", e, "loadRootCert e ", e.getMessage());
+            return null;
+        }
+    }
+
+    public NetworkRequestManager() {
+        Pattern pattern = ContentMediaType.TYPE_PATTERN;
+        this.jsonMediaType = StreamHandle.mediaTypeOf("application/json; charset=utf-8");
+        this.client = createClient();
+    }
+
+    @Override
+    public final String postSync(Map headers, String url, String data) {
+
+        String string;
+        if (this.client == null) {
+            Log.e("NetworkRequestManager", "mClient retry");
+            this.client = createClient();
+        }
+
+        if (this.client == null) {
+            Log.e("NetworkRequestManager", "mClient null");
+            return "";
+        }
+
+        // The version headers are written into the caller's map, so that map must be mutable.
+        if (headers != null) {
+            headers.put("User-Agent", "4.15.003" + "-ussdk-"
+                    + ADSUserService.getInstance().getEnv());
+            headers.put("ussdkversion", "4.15.003");
+        }
+
+        try {
+            RawResponse response = this.client.newCall(buildRequest(headers,
+                    url, data)).execute();
+            try {
+                VehicleReportResp body = response.body;
+
+                if (body != null) {
+                    string = body.string();
+                } else {
+                    string = null;
+                }
+
+                // The response is closed on both success and failure; a close error is attached as
+                // suppressed.
+                response.close();
+                return string;
+            } catch (Throwable th) {
+                try {
+                    response.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+        } catch (Exception e) {
+            // Non-IO exceptions are rethrown; only IOExceptions are turned into a return value.
+            if (!(e instanceof IOException)) {
+                throw e;
+            }
+
+            Log.e("NetworkRequestManager", LogUtils2.appendMessage((IOException) e, new StringBuilder("postSync: ")));
+            return e.getMessage();
+        }
+    }
+
+
+}

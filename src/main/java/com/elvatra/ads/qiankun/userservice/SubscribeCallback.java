@@ -1,0 +1,50 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import com.elvatra.ads.qiankun.userservice.model.SubscribeRespBo;
+import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPaySubscribeViewModel;
+
+import app.core.RequestCallback;
+import app.core.HttpResponse;
+import app.core.Call;
+
+/**
+ * Forwards the subscribe request result to the view model and an optional listener.
+ */
+public final class SubscribeCallback implements RequestCallback {
+
+    public final BaseRequestListener callback;
+    public final ADSPaySubscribeViewModel model;
+
+    public SubscribeCallback(ADSPaySubscribeViewModel model, BaseRequestListener callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable e) {
+        // A failure caused by NetworkException sets state 2; any other failure sets 4.
+        if (e.getCause() instanceof NetworkException) {
+            this.model.resultState.setValue(2);
+        } else {
+            this.model.resultState.setValue(4);
+        }
+
+        BaseRequestListener listener = this.callback;
+        if (listener != null) {
+            listener.onFailure(new BaseException(0, e.getMessage()));
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, HttpResponse response) {
+        // State 3 is set for any response, before the HTTP success check.
+        this.model.resultState.setValue(3);
+        if (response.raw.isSuccessful()) {
+            BaseRequestListener listener = this.callback;
+            if (listener != null) {
+                listener.onSuccess((SubscribeRespBo) response.body);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import com.elvatra.ads.qiankun.userservice.model.SubscribeResultStatusRespBo;
+import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayResultViewModel;
+
+import app.core.RequestCallback;
+import app.core.HttpResponse;
+import app.core.Call;
+
+/**
+ * Forwards the subscribe result status request result to the view model and an optional listener.
+ */
+public final class SubscribeResultCallback implements RequestCallback {
+
+    public final BaseRequestListener callback;
+    public final ADSPayResultViewModel model;
+
+    public SubscribeResultCallback(ADSPayResultViewModel model, BaseRequestListener callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable e) {
+        // State 4 marks failure; it is set before the listener is told.
+        this.model.resultState.setValue(4);
+        BaseRequestListener listener = this.callback;
+        if (listener != null) {
+            listener.onFailure(new BaseException(0, e.getMessage()));
+        }
+
+    }
+
+    @Override
+    public final void onResponse(Call call, HttpResponse response) {
+        // State 3 is set for any response, before the HTTP success check, so a non-2xx reply also
+        // ends in state 3 with no listener call.
+        this.model.resultState.setValue(3);
+        if (response.raw.isSuccessful()) {
+            BaseRequestListener listener = this.callback;
+            if (listener != null) {
+                listener.onSuccess((SubscribeResultStatusRespBo) response.body);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import android.text.TextUtils;
+
+import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
+import com.elvatra.ads.qiankun.userservice.common.log.Log;
+import com.elvatra.ads.qiankun.userservice.common.net.tag.TToken;
+
+import app.core.ChainImpl;
+import app.core.HttpRequest;
+import app.core.Interceptor2;
+import app.core.InterceptorChain;
+import app.core.MethodInvocation;
+import app.core.RawResponse;
+import app.core.RequestBuilder;
+
+import java.util.UUID;
+
+public final class TTokenInterceptor implements Interceptor2 {
+
+    public static HttpRequest addHeaders(HttpRequest request, String vbpsToken,
+                                         String domainToken) {
+        RequestBuilder builder = request.newBuilder();
+        builder.header("Authorization",
+                StringUtil2.isNotEmpty(vbpsToken) ? vbpsToken : "");
+        builder.header("User-Access-Token",
+                StringUtil2.isNotEmpty(domainToken) ? domainToken : "");
+        builder.header("User-Agent", "4.15.003" + "-ussdk-"
+                + ADSUserService.getInstance().getEnv());
+        // "4.15.003" is sent as "415003".
+        builder.header("Us-Client-Version",
+                "4.15.003".replace(".", ""));
+        builder.header("X-Client-Trace-Id", UUID.randomUUID().toString().replace("-", ""));
+        builder.header("X-Timestamp", String.valueOf(System.currentTimeMillis()));
+        return builder.build();
+    }
+
+    @Override
+    public final RawResponse intercept(InterceptorChain chain) {
+        ChainImpl realChain = (ChainImpl) chain;
+        HttpRequest request = realChain.request;
+        MethodInvocation invocation = (MethodInvocation) request.tag(MethodInvocation.class);
+
+        RawResponse response;
+        // Only methods annotated with TToken are signed.
+        if (invocation != null
+                && invocation.method.getAnnotation(TToken.class) != null) {
+            String vin =
+                    ADSUserService.getInstance()
+                            .getPayInfo().getVin();
+            String domainType =
+                    ADSUserService.getInstance().getPayInfo().getDomainType();
+            // Lazily creates the shared token manager.
+            VbpsTokenManager tokenManager;
+            // Locking on the class makes concurrent callers share one VbpsTokenManager.
+            synchronized (VbpsTokenManager.class) {
+                if (VbpsTokenManager.instance == null) {
+                    VbpsTokenManager.instance = new VbpsTokenManager();
+                }
+                tokenManager = VbpsTokenManager.instance;
+            }
+            // Uses the cached VBPS token and refreshes only when it is empty.
+            String vbpsToken =
+                    TextUtils.isEmpty(tokenManager.vbpsToken) ? tokenManager.refreshToken() : tokenManager.vbpsToken;
+            String domainToken =
+                    ADSUserService.getInstance().getADSPayManager().getDomainToken(domainType, vin);
+            HttpRequest signedRequest =
+                    addHeaders(request, vbpsToken, domainToken);
+            response = realChain.proceed(signedRequest);
+            // Only a 401 triggers a refresh of both tokens and one retry; the retry's response is
+            // returned as it is.
+            if (response.code == 401) {
+                Log.i("c3", "TToken 拦截器 token 过期：", System.currentTimeMillis());
+                String vbpsToken2 =
+                        VbpsTokenManager.getInstance().refreshToken();
+                String domainToken2 =
+                        ADSUserService.getInstance()
+                                .getADSPayManager().refreshDomainToken(domainType, vin);
+                Log.i("c3", "刷新token over");
+                HttpRequest retryRequest = addHeaders(request, vbpsToken2, domainToken2);
+                // The failed response is closed before the retry is sent.
+                response.close();
+                return realChain.proceed(retryRequest);
+            }
+        } else {
+            response = realChain.proceed(request);
+        }
+
+        return response;
+    }
+}

@@ -1,0 +1,48 @@
+package com.elvatra.ads.qiankun.userservice.service;
+
+import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
+import com.elvatra.ads.qiankun.userservice.common.net.tag.VToken;
+import com.elvatra.ads.qiankun.userservice.model.CheckParkingRightFreeEnableReqBo;
+import com.elvatra.ads.qiankun.userservice.model.CheckParkingRightFreeEnableRespBo;
+import com.elvatra.ads.qiankun.userservice.model.ParkingRightClaimReqBo;
+import com.elvatra.ads.qiankun.userservice.model.ParkingRightClaimRespBo;
+import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoReqBo;
+import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoRespBo;
+
+import app.core.HeaderValue;
+import app.core.Observable2;
+import app.core.LogTag;
+import app.core.ValueList;
+import app.core.RuntimeMarker;
+
+/**
+ * 停车权益接口
+ */
+public interface IParkingRightService {
+
+    /**
+     * 校验停车权益权益资格
+     */
+    @VToken
+    @LogTag("mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility")
+    @ValueList("Content-Type: application/json")
+    Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> checkParkingFreeEnable(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker CheckParkingRightFreeEnableReqBo requestBody);
+
+    /**
+     * 领取停车权益
+     */
+    @VToken
+    @LogTag("mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit")
+    @ValueList("Content-Type: application/json")
+    Observable2<BaseDataPack<ParkingRightClaimRespBo>> claimBenefit(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker ParkingRightClaimReqBo requestBody);
+
+    /**
+     * 查询停车权益详情
+     */
+    @VToken
+    @LogTag("mobile/content-mgmt/app/v3/hwQueryParkingFreeInfo")
+    @ValueList("Content-Type: application/json")
+    Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> queryParkingFreeInfo(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker ParkingRightFreeInfoReqBo requestBody);
+
+
+}

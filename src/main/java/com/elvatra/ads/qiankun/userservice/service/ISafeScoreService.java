@@ -1,0 +1,21 @@
+package com.elvatra.ads.qiankun.userservice.service;
+
+import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
+import com.elvatra.ads.qiankun.userservice.common.net.tag.VToken;
+import com.elvatra.ads.qiankun.userservice.model.SafetyScoreRespBo;
+
+import app.core.Observable2;
+import app.core.LogTag;
+import app.core.ValueList;
+
+/**
+ * Takes no arguments; which user the score is for rests only on what VToken attaches.
+ */
+public interface ISafeScoreService {
+
+    @VToken
+    @LogTag("ads/mobile/account-provider/v1/app/safetyscore")
+    @ValueList("Content-Type: application/json")
+    Observable2<BaseDataPack<SafetyScoreRespBo>> querySafetyScoreInfo();
+
+}

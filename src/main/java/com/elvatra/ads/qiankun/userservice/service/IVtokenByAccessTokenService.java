@@ -1,0 +1,20 @@
+package com.elvatra.ads.qiankun.userservice.service;
+
+import com.elvatra.ads.qiankun.userservice.common.net.tag.UToken;
+import com.elvatra.ads.qiankun.userservice.model.bo.VTokenReq;
+import com.elvatra.ads.qiankun.userservice.model.bo.VtokenReqBo;
+
+import app.core.Observable;
+import app.core.HeaderValue;
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+
+/**
+ * Gets a VToken by way of the UToken, which the UToken marker supplies; the trace id is sent as
+ * X-Client-Trace-Id for matching requests with logs.
+ */
+public interface IVtokenByAccessTokenService {
+    @UToken
+    @LogTag("ads/mobile/auth-service/v3/user/getVTokenByUToken")
+    Observable<VTokenReq> refreshVtokenByUtoken(@RuntimeMarker VtokenReqBo vtokenReqBo, @HeaderValue("X-Client-Trace-Id") String traceId);
+}

@@ -1,0 +1,34 @@
+package com.elvatra.ads.qiankun.userservice.ui.viewmodel;
+
+import android.app.Application;
+
+import com.elvatra.ads.qiankun.userservice.KpiReportViewModel;
+import com.elvatra.ads.qiankun.userservice.ParkingRightViewModel2;
+import com.elvatra.ads.qiankun.userservice.SafeLiveData;
+import com.elvatra.ads.qiankun.userservice.ServiceFactory;
+import com.elvatra.ads.qiankun.userservice.common.base.BaseViewModel;
+import com.elvatra.ads.qiankun.userservice.enums.CommonPort;
+import com.elvatra.ads.qiankun.userservice.service.IParkingRightService;
+
+/**
+ * Holds the parking right service on the base address and a lookup state that starts at 0.
+ */
+public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2> {
+    public final IParkingRightService parkingRightService;
+
+    public final SafeLiveData lookupState;
+
+    public ParkingRightViewModel(Application application) {
+        super(application);
+        this.parkingRightService = (IParkingRightService) ServiceFactory.createService(IParkingRightService.class, CommonPort.BASE_URL);
+        // Starts at 0 so the first read never gets null.
+        this.lookupState = new SafeLiveData(0);
+    }
+
+    @Override
+    public final KpiReportViewModel createModel() {
+        // The model is shared, so other screens see the same parking right state.
+        return (ParkingRightViewModel2) getSharedObject(ParkingRightViewModel2.class);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.elvatra.ads.qiankun.userservice.ui.widgets.permission.interfaces;
+
+public interface BaseCallback {
+}

@@ -1,0 +1,6 @@
+package com.elvatra.ads.qiankun.userservice.utils;
+
+public interface FragmentUtil$OnBackClickListener {
+
+    boolean onCanBackClick();
+}

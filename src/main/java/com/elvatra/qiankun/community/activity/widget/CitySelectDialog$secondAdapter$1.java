@@ -1,0 +1,60 @@
+package com.elvatra.qiankun.community.activity.widget;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
+import com.elvatra.qiankun.community.R;
+import com.elvatra.qiankun.community.databinding.CommunityActivityCitySelectItemBinding;
+import com.elvatra.qiankun.model.community.activity.Area;
+
+import app.core.CitySecondClickAction;
+import app.core.CitySelectHelper;
+import app.core.RuntimeChecks;
+import app.core.ViewClickListener;
+
+/**
+ * Row adapter for the second-level area list. Highlighting is driven by the helper's
+ * selectedSecond.
+ */
+public final class CitySelectDialog$secondAdapter$1 extends BaseAdapter {
+    public final CitySelectHelper $selection;
+
+    public CitySelectDialog$secondAdapter$1(CitySelectHelper citySelectHelper) {
+        super(0);
+        this.$selection = citySelectHelper;
+    }
+
+    @Override // com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
+    public final int getLayoutId(int i) {
+        return R.layout.community_activity_city_select_item;
+    }
+
+    @Override // com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RuntimeChecks.checkParamNotNull(viewHolder, "holder");
+        CommunityActivityCitySelectItemBinding communityActivityCitySelectItemBindingBind = CommunityActivityCitySelectItemBinding.bind(viewHolder.itemView);
+        // A null item skips binding, so a recycled row keeps its old text, highlight and listener.
+        final Area area = (Area) getItem(i);
+        if (area != null) {
+            final CitySelectHelper citySelectHelper = this.$selection;
+            communityActivityCitySelectItemBindingBind.tvName.setText(area.getName());
+            // Selection is matched by area code, not by position. With nothing selected, null is
+            // compared against the row's code.
+            Area selectedSecond = citySelectHelper.selectedSecond;
+            boolean zEqualsNullable = RuntimeChecks.equalsNullable(selectedSecond == null ? null : selectedSecond.getCode(), area.getCode());
+            AppCompatTextView appCompatTextView = communityActivityCitySelectItemBindingBind.tvName;
+            appCompatTextView.setSelected(zEqualsNullable);
+            Area currentSecond = citySelectHelper.selectedSecond;
+            // The tick uses the same comparison as the text highlight above. Keep the two in step
+            // or a row can show one without the other.
+            communityActivityCitySelectItemBindingBind.ivSelected.setVisibility(RuntimeChecks.equalsNullable(currentSecond != null ? currentSecond.getCode() : null, area.getCode()) ? 0 : 8);
+            View root = communityActivityCitySelectItemBindingBind.getRoot();
+            RuntimeChecks.checkNotNullNamed(root, "root");
+            // This is replaced on every bind so that a recycled row acts on the area it now shows.
+            root.setOnClickListener(new ViewClickListener(new CitySecondClickAction(citySelectHelper, area), 1));
+        }
+    }
+}

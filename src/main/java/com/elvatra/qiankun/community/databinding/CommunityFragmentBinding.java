@@ -1,0 +1,112 @@
+package com.elvatra.qiankun.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
+import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
+import com.elvatra.qiankun.community.R$id;
+import com.elvatra.qiankun.community.R$layout;
+
+/**
+ * Binds the views of community_fragment, whose root must be a ConstraintLayout; every field is
+ * non-null once bind returns.
+ */
+public final class CommunityFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final HeadImgLayout layoutHeadImg;
+
+  @NonNull
+  public final HwSubTabWidget tabLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public static CommunityFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates detached, so the caller must add the root to a hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommunityFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when attaching, so bind gets the layout's own root
+    // and not the parent.
+    View root = inflater.inflate(R$layout.community_fragment, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  private CommunityFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull HeadImgLayout layoutHeadImg, @NonNull HwSubTabWidget tabLayout,
+      @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.layoutHeadImg = layoutHeadImg;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static CommunityFragmentBinding bind(@NonNull View rootView) {
+    // A missing view leaves the block with its id kept for the error message.
+    int id;
+    // Lookups run in this order, so the first absent view is the one the exception names.
+    missingId: {
+      id = R$id.layout_head_img;
+      HeadImgLayout layoutHeadImg = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeadImg == null) {
+        break missingId;
+      }
+
+      id = R$id.tab_layout;
+      HwSubTabWidget tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R$id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout.
+      return new CommunityFragmentBinding((ConstraintLayout) rootView, layoutHeadImg, tabLayout,
+          toolbar, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,21 @@
+package com.elvatra.qiankun.community.recommend;
+
+import app.core.LambdaBase;
+import app.core.ValueSupplier3;
+
+public final class PublishPopWindow$selectAdapter$2 extends LambdaBase implements ValueSupplier3 {
+    /**
+     * One shared instance; each invoke call still creates a new adapter.
+     */
+    public static final PublishPopWindow$selectAdapter$2 INSTANCE = new PublishPopWindow$selectAdapter$2();
+
+
+    public PublishPopWindow$selectAdapter$2() {
+        super(0);
+    }
+
+    @Override
+    public final PublishPopWindow$selectAdapter$2$1 invoke() {
+        return new PublishPopWindow$selectAdapter$2$1();
+    }
+}

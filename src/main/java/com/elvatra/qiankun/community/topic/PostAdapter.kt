@@ -1,0 +1,130 @@
+package com.elvatra.qiankun.community.topic
+
+import android.content.Context
+import android.os.Build
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.ViewModelStoreOwner
+import com.elvatra.qiankun.base.BaseSupportFragment
+import com.elvatra.qiankun.base.R as BaseR
+import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
+import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter
+import com.elvatra.qiankun.community.R
+import com.elvatra.qiankun.community.databinding.CommunityPostGridItemBinding
+import com.elvatra.qiankun.model.community.post.PostMetaData
+import app.core.AppHolder
+import core.ArrayUtils
+import app.core.ImageLoader
+import app.core.ListUtils
+import app.core.PostLikeListener
+
+//<editor-fold desc="帖子列表">
+class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0) {
+
+    val owner: ViewModelStoreOwner = owner
+
+    /**
+     * Every position uses the same grid item layout, whatever the post type.
+     */
+    override fun getLayoutId(position: Int): Int {
+        return R.layout.community_post_grid_item
+    }
+
+    var itemWidth = 0
+
+    override fun bindItem(holder: BaseViewHolder, position: Int) {
+        // A position with no item is left unbound.
+        val item = getItem(position) ?: return
+        // Binds onto the holder's existing view, so every field below must be set on both branches
+        // or a recycled view keeps the old post's state.
+        val binding = CommunityPostGridItemBinding.bind(holder.itemView)
+        with(binding) {
+            // 视频指示器
+            ivVideo.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
+
+            // 设置封面宽高
+            val coverResolution = item.coverResolution
+            ivCover.updateLayoutParams {
+                // Cover height follows the cover's aspect ratio, clamped to between 2/3 and 4/3 of
+                // itemWidth. With itemWidth 300 and a 1080x1920 cover: 1920*300/1080 = 533,
+                // clamped to 400. Without a usable resolution the height is the midpoint,
+                // (200+400)/2 = 300. Integer math truncates.
+                height = if (coverResolution.size > 1 && ArrayUtils.firstValue(coverResolution) > 0) {
+                    ((coverResolution[1] * itemWidth) / coverResolution[0]).let {
+                        when {
+                            // 高度不小于宽度的 2/3
+                            it < itemWidth * 2 / 3 -> itemWidth * 2 / 3
+                            // 高度不大于宽度的 4/3
+                            it > itemWidth * 4 / 3 -> itemWidth * 4 / 3
+                            else -> it
+                        }
+                    }
+                } else {
+                    (itemWidth * 2 / 3 + itemWidth * 4 / 3) / 2
+                }
+            }
+
+            // 设置封面
+            val app: Context = AppHolder.mApplication
+            // Requests the cover at 164dp in pixels, rounded. At density 2.75 that is 164*2.75+0.5
+            // = 451.5, giving 451. It stays 0 if resources are absent.
+            val coverWidth = if (app.resources == null) 0
+            else (164f * app.resources.displayMetrics.density + 0.5f).toInt()
+            ImageLoader.loadBigImage(holder.itemContext, item.getCover(coverWidth), ivCover, centerCrop = true)
+
+            // 设置标题
+            if (item.postTitle.isNullOrEmpty()) {
+                tvTitle.visibility = View.GONE
+            } else {
+                tvTitle.visibility = View.VISIBLE
+                tvTitle.text = item.postTitle
+            }
+
+            // 用户信息
+            with(userInfo) {
+                setNickname(item.creatorName)
+                setAvatarUrl(item.creatorAvatar)
+                setLike(item.isLike)
+                setLikeCount(item.likeCount)
+                setMarks(item.markUrls)
+
+                // 点赞
+                setOnLikeListener(item.postContentId, PostLikeListener(item, binding, this@PostAdapter))
+            }
+
+            // 点击监听器
+            root.setOnClickListener(holder)
+        }
+    }
+
+    /**
+     * Call this before items are bound. Until then itemWidth is 0, and every cover height becomes
+     * 0.
+     */
+    fun updateColumnWidth() {
+        val app: Context = AppHolder.mApplication
+        val spanCount = app.resources.getInteger(BaseR.integer.post_span_count)
+        val padding = app.resources.getDimensionPixelSize(BaseR.dimen.content_padding) * 2
+        val spacing = ListUtils.totalSpacing(
+            spanCount, 1, app.resources.getDimensionPixelSize(BaseR.dimen.content_spacing), padding
+        )
+        val windowManager = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        // API 30 and later read the current window bounds; older versions fall back to the default
+        // display's metrics.
+        val screenWidth = if (Build.VERSION.SDK_INT >= 30) {
+            windowManager.currentWindowMetrics.bounds.width()
+        } else {
+            val metrics = DisplayMetrics()
+            windowManager.defaultDisplay.getMetrics(metrics)
+            metrics.widthPixels
+        }
+        val availableWidth = screenWidth - spacing
+        // Integer division drops leftover pixels. For example, 1000 px across 3 spans gives 333
+        // each.
+        itemWidth = availableWidth / spanCount
+    }
+
+}
+//</editor-fold>

@@ -1,0 +1,65 @@
+package com.elvatra.qiankun.community.user
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.core.AccountInfoCallback
+import app.core.AuditResultCallback
+import app.core.UserInfoChangedAction
+import app.core.UserInfoClickHandler
+import app.core.UserInfoClickListener
+import app.core.UserInfoFinishClick
+import app.core.UserPortraitClick
+import app.core.ViewUtils
+import com.elvatra.qiankun.base.mvvm.BindingActivity
+import com.elvatra.qiankun.community.databinding.CommunityUserInfoActivityBinding
+import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.account.AccountBaseInfo
+
+class UserInfoActivity : BindingActivity<CommunityUserInfoActivityBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun loadAccountBaseInfo(callback: (baseInfo: AccountBaseInfo?) -> Unit) {
+            // The query runs only when an account id is present; with no account the callback is
+            // never invoked.
+            AccountApi.accountInfo?.accountId?.run {
+                AccountApi.queryAccountBaseInfo(this, AccountInfoCallback(callback))
+            }
+        }
+    }
+
+    val lazyViewModel by lazy { AccountApi.createAccountViewModel(getBind()) }
+
+    val cachedItems = ArrayList<View>(3)
+
+    override fun launcherEnable(): Boolean = true
+
+    override fun initListener(savedInstanceState: Bundle?, intent: Intent) {
+        viewBinding?.run {
+            ViewUtils.setOnClick(toolbar.binding.ivNavigation, UserInfoFinishClick(this@UserInfoActivity))
+            ViewUtils.setOnClick(userPortrait, UserPortraitClick(this@UserInfoActivity))
+            ViewUtils.setOnClick(llNickname, UserInfoClickHandler(this@UserInfoActivity))
+            ViewUtils.setOnClick(llSignature, UserInfoClickListener(this@UserInfoActivity))
+        }
+
+        // Observing with the activity as lifecycle owner stops delivery once the activity is
+        // destroyed, so no manual removal is needed.
+        val accountInfo = AccountApi.createAccountViewModel(getBind()).accountInfo
+        val changedAction = UserInfoChangedAction(this)
+        accountInfo.observe(
+            this,
+            Observer { changedAction(it) }
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This re-queries on every start, so account info and audit result refresh when the user
+        // returns from an edit screen.
+        AccountApi.queryAccountInfo(getBind())
+
+        AccountApi.queryAuditResult(AuditResultCallback(this))
+    }
+}

@@ -1,0 +1,80 @@
+package com.elvatra.qiankun.mall
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import com.elvatra.qiankun.base.mvvm.BindingActivity
+import com.elvatra.qiankun.mall.databinding.MallGoodsGroupActivityBinding
+import com.elvatra.qiankun.model.mall.MallApi
+import app.core.CheckBoxClickAction
+import app.core.GoodsGroupAdapterFactory2
+import app.core.GoodsGroupLoadCallback
+import app.core.RefreshCallback
+import app.core.showLoadingWithState
+
+class GoodsGroupActivity : BindingActivity<MallGoodsGroupActivityBinding>() {
+    lateinit var categoryId: String
+    private val adapter by lazy(GoodsGroupAdapterFactory2)
+
+    override
+    fun init(savedInstanceState: Bundle?, intent: Intent) {
+        // Set before super.init so the lateinit field is ready before any later step reads it; a
+        // missing extra becomes an empty string, and the request is still sent with it.
+        categoryId = intent.getStringExtra("categoryId").orEmpty()
+        super.init(savedInstanceState, intent)
+    }
+
+    override
+    fun initData(savedInstanceState: Bundle?, intent: Intent) {
+        super.initData(savedInstanceState, intent)
+        // The loading state is shown before the request starts, so it is visible while the first
+        // page of groups loads.
+        showLoadingWithState(message = "加载中")
+        loadGoodsGroup()
+    }
+
+    override
+    fun initListener(savedInstanceState: Bundle?, intent: Intent) {
+        getViewBinding()?.let {
+            it.toolbar.setNavigationOnClickListener(CheckBoxClickAction(this, 13))
+            it.refreshLayout.setCallback(RefreshCallback(this))
+        }
+    }
+
+    override
+    fun initView(savedInstanceState: Bundle?, intent: Intent) {
+        super.initView(savedInstanceState, intent)
+        getViewBinding()?.let {
+            it.toolbar.apply {
+                setSupportActionBar(this)
+                title = intent.getStringExtra("title")
+            }
+            it.refreshLayout.run {
+                setPadding(0, 0, 0, 0)
+                setContentView(it.listView)
+            }
+            it.listView.adapter = adapter
+        }
+    }
+
+    override
+    fun onConfigurationChanged(newConfig: Configuration) {
+        // The same adapter instance is assigned again after a configuration change, so its
+        // contents are kept.
+        super.onConfigurationChanged(newConfig)
+        getViewBinding()?.let {
+            it.listView.adapter = adapter
+        }
+    }
+
+    fun loadGoodsGroup() {
+        MallApi.api.queryGoodsGroup(
+            categoryId,
+            callback = GoodsGroupLoadCallback(this)
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,21 @@
+package com.elvatra.qiankun.mine.activities;
+
+import core.LambdaBase;
+import app.core.ValueSupplier3;
+
+/**
+ * Stateless factory, so one static instance can serve every MineActivity.
+ */
+public final class MineActivity$activityAdapter$2 extends LambdaBase implements ValueSupplier3 {
+
+    public static final MineActivity$activityAdapter$2 INSTANCE = new MineActivity$activityAdapter$2();
+
+    public MineActivity$activityAdapter$2() {
+        super(0);
+    }
+
+    @Override
+    public final MineActivity$activityAdapter$2$1 invoke() {
+        return new MineActivity$activityAdapter$2$1();
+    }
+}

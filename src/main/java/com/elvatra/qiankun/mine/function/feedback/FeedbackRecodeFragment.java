@@ -1,0 +1,89 @@
+package com.elvatra.qiankun.mine.function.feedback;
+
+import android.os.Bundle;
+
+import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.mvvm.BindingFragment;
+import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
+import com.elvatra.qiankun.mine.databinding.MineFeedbackRecordFragmentBinding;
+import com.elvatra.qiankun.model.base.Page;
+import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
+import com.elvatra.qiankun.model.mine.req.QueryProblemListReq;
+
+import app.core.AppLogger;
+import app.core.FeedbackAdapterFactory;
+import app.core.FeedbackCompanion;
+import app.core.LoadingHelper;
+import app.core.QueryFeedbackCallback;
+
+import app.core.p5;
+import app.core.wQ;
+
+/**
+ * 反馈记录
+ */
+public final class FeedbackRecodeFragment extends BindingFragment<MineFeedbackRecordFragmentBinding> {
+    public static final FeedbackCompanion Companion = new FeedbackCompanion();
+    private static final String TAG = "FeedbackRecodeFragment";
+    public int page = 1;
+    private final wQ feedbackRecordAdapter$delegate = p5.X(FeedbackAdapterFactory.INSTANCE);
+
+    @Override
+    public void initData(Bundle bundle, Bundle bundle2) {
+        super.initData(bundle, bundle2);
+        loadData();
+    }
+
+    private void loadData() {
+        // The loading indicator is shown before the binding check, so a null binding returns with
+        // it still showing and no request sent.
+        LoadingHelper.show(this, R$string.loading);
+        MineFeedbackRecordFragmentBinding binding = getViewBinding();
+        if (binding == null) {
+            return;
+        }
+        int i = page;
+        // Requests the page held in page, starting at 1; only page goes into the request, and this
+        // file never advances it, so every load-more call asks for that same page again.
+        QueryProblemListReq req = new QueryProblemListReq(new Page(i, 0, null, 6, null));
+        MineApiFactory.INSTANCE.getApi().queryFeedbackRecord(req, new QueryFeedbackCallback(this, binding));
+    }
+
+    /**
+     * The adapter is created on first access through the delegate, so initView and
+     * QueryFeedbackCallback share the same instance.
+     */
+    public final FeedbackRecordAdapter getFeedbackRecordAdapter() {
+        return (FeedbackRecordAdapter) feedbackRecordAdapter$delegate.getValue();
+    }
+
+    @Override
+    public void initView(Bundle bundle, Bundle bundle2) {
+        super.initView(bundle, bundle2);
+        MineFeedbackRecordFragmentBinding binding = getViewBinding();
+        if (binding == null) {
+            return;
+        }
+        binding.gridView.setAdapter(getFeedbackRecordAdapter());
+    }
+
+    @Override
+    public void initListener(Bundle bundle, Bundle bundle2) {
+        super.initListener(bundle, bundle2);
+        MineFeedbackRecordFragmentBinding binding = getViewBinding();
+        if (binding == null) {
+            return;
+        }
+        // EndlessRecyclerOnScrollListener calls onLoadMore as the list nears its end, and each
+        // call runs a full loadData.
+        binding.gridView.addOnScrollListener(
+                new EndlessRecyclerOnScrollListener(0) {
+                    @Override
+                    public final void onLoadMore() {
+                        AppLogger.INSTANCE.debug(TAG, "addOnScrollListener onLoadMore()");
+                        loadData();
+                    }
+                }
+        );
+    }
+}

@@ -1,0 +1,147 @@
+package com.elvatra.qiankun.mine.order;
+
+import android.os.Bundle;
+
+import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.mvvm.BindingFragment;
+import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
+import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
+import com.elvatra.qiankun.mine.databinding.MineChargingOrderFragmentBinding;
+import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
+import com.elvatra.qiankun.model.mine.order.ChargingOrderInfo;
+
+import app.core.Logger2;
+import app.core.CollectionUtils;
+import app.core.LoadingHelper;
+import app.core.ChargingOrderFragmentCompanion;
+import app.core.ChargingOrderRefreshCallback;
+import app.core.ChargingOrdersQueryCallback;
+import app.core.StringUtils2;
+import app.core.ArraysKt;
+import app.core.StringFormatter;
+import app.core.OrderStatusCallback;
+import app.core.LazyFactory;
+import app.core.Lazy;
+
+import java.util.List;
+
+/**
+ * Charging order list, paged by a 1-based page number; pageIndex holds the last page that loaded
+ * rows, 0 when the list is empty.
+ */
+public final class ChargingOrderFragment extends BindingFragment<MineChargingOrderFragmentBinding> {
+
+    public static final ChargingOrderFragmentCompanion Companion = new ChargingOrderFragmentCompanion();
+
+    private static final String TAG = "ChargingOrderFragment";
+    private final Lazy adapter$delegate = LazyFactory.lazy(new ChargingOrderAdapterProvider(this));
+    public Integer clickPosition = null;
+    private int pageIndex;
+
+    // Joins "￥fee" and "power度", skipping blank parts
+    final String formatPricePower(String str, String str2) {
+        if (!(str != null && !StringUtils2.isBlank(str))) {
+            str = null;
+        }
+        if (str != null) {
+            str = "￥".concat(str);
+        }
+        if (!(str2 != null && !StringUtils2.isBlank(str2))) {
+            str2 = null;
+        }
+        if (str2 != null) {
+            str2 = str2.concat("度");
+        }
+        // Example: "12.5" and "30" give "￥12.5 / 30度"; blank fee gives "30度"; both blank give an
+        // empty string.
+        return CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{str, str2}), " / ", null, null, null, 62);
+    }
+
+    public final BaseAdapter<ChargingOrderInfo> getAdapter() {
+        return (BaseAdapter) this.adapter$delegate.getValue();
+    }
+
+    public final void loadData(int i) {
+        MineApiFactory.INSTANCE.getOrderApi().queryChargingOrders(i, null, new ChargingOrdersQueryCallback(this, i));
+    }
+
+    public final void refreshData(int i, List<ChargingOrderInfo> list) {
+        MineChargingOrderFragmentBinding viewBinding = getViewBinding();
+        if (viewBinding != null) {
+            // Page 1 replaces the list; later pages only advance pageIndex when addAllAtEnd
+            // reports that rows were added, so an empty page is retried on the next scroll.
+            if (i == 1) {
+                int size = getAdapter().data.size();
+                getAdapter().replaceItems(list, false);
+                int size2 = getAdapter().data.size();
+                if (size2 < size) {
+                    getAdapter().notifyItemRangeRemoved(size2, size - size2);
+                }
+                if (size2 > 0) {
+                    viewBinding.empty.setVisibility(8);
+                    getAdapter().notifyItemRangeChanged(0, size2);
+                    this.pageIndex = i;
+                } else {
+                    // Reset so the next load-more asks for page 1 again.
+                    this.pageIndex = 0;
+                    viewBinding.empty.setVisibility(0);
+                }
+            } else if (BaseAdapter.addAllAtEnd(getAdapter(), list)) {
+                this.pageIndex = i;
+            }
+        }
+    }
+
+    private final void refreshItem(String str) {
+        if (str != null && str.length() != 0 && getViewBinding() != null) {
+            MineApiFactory.INSTANCE.getOrderApi().querySingleChargingOrder(str, new OrderStatusCallback(4, this, str));
+        }
+    }
+
+    @Override
+    public void initListener(Bundle bundle, Bundle bundle2) {
+        super.initListener(bundle, bundle2);
+        MineChargingOrderFragmentBinding viewBinding = getViewBinding();
+        if (viewBinding != null) {
+            viewBinding.refreshLayout.setCallback(new ChargingOrderRefreshCallback(this));
+            viewBinding.listContainer.addOnScrollListener(new EndlessRecyclerOnScrollListener(0) {
+                @Override
+                public final void onLoadMore() {
+                    ChargingOrderFragment chargingOrderFragment = ChargingOrderFragment.this;
+                    chargingOrderFragment.loadData(chargingOrderFragment.pageIndex + 1);
+                }
+            });
+        }
+        LoadingHelper.showLoading(this, R$string.loading);
+        // The first load starts here, after listeners are attached, rather than in initView.
+        loadData(1);
+    }
+
+    @Override
+    public void initView(Bundle bundle, Bundle bundle2) {
+        super.initView(bundle, bundle2);
+        MineChargingOrderFragmentBinding viewBinding = getViewBinding();
+        if (viewBinding != null) {
+            viewBinding.refreshLayout.setPadding(0, 0, 0, 0);
+            viewBinding.refreshLayout.setContentView(viewBinding.listContainer);
+            viewBinding.listContainer.setAdapter(getAdapter());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Integer num = this.clickPosition;
+        // Unlike the accessories list, nothing is refreshed when no item was opened.
+        if (num == null) {
+            return;
+        }
+        int intValue = num.intValue();
+        Logger2.INSTANCE.log(TAG, StringFormatter.concatInt("clickPosition: ", intValue));
+        ChargingOrderInfo chargingOrderInfo = (ChargingOrderInfo) getAdapter().getItem(intValue);
+        // Refreshes by order number; a stale position with no item passes null, which refreshItem
+        // ignores.
+        refreshItem(chargingOrderInfo != null ? chargingOrderInfo.getOrderNo() : null);
+        this.clickPosition = null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.elvatra.qiankun.model.account;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.elvatra.qiankun.model.base
+
+interface Callback<T> {
+    fun onSuccess(data: T, empty: Boolean = false) {
+        onSuccess(data)
+    }
+
+    fun onSuccess(data: T)
+
+    fun onSuccessWithHashCode(data: T, hashCode: String?) {}
+
+    fun onFailure(resultCode: String, message: String?)
+}

@@ -1,0 +1,27 @@
+package com.elvatra.qiankun.model.base;
+
+import app.core.LambdaBase;
+import app.core.OneArgFunction;
+import app.core.UnitValue;
+
+/**
+ * Cancellation callback for execute; a shared stateless instance is reused for every call.
+ */
+public final class ExecuteCancelHandler extends LambdaBase implements OneArgFunction {
+	public static final ExecuteCancelHandler INSTANCE = new ExecuteCancelHandler();
+
+	public ExecuteCancelHandler() {
+		super(1);
+	}
+
+	public final void invoke(Throwable throwable) {
+		// no-op on cancellation
+	}
+
+	@Override
+	public Object invoke(Object o) {
+		// Argument must be a Throwable or null, otherwise the cast throws.
+		invoke((Throwable) o);
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,34 @@
+package com.elvatra.qiankun.model.base;
+
+import app.core.LambdaBase;
+import app.core.OneArgFunction;
+import app.core.ResumableContinuation;
+import app.core.TwoArgFunction;
+import app.core.UnitValue;
+
+/**
+ * Callback handed to the block in StandardKtKt.execute; calling it resumes the waiting
+ * continuation.
+ */
+public final class ExecuteResumer extends LambdaBase implements TwoArgFunction {
+    final ResumableContinuation continuation;
+
+    public ExecuteResumer(ResumableContinuation continuation) {
+        super(2);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object result, Object handler) {
+        // Generic entry point; the second argument must be a OneArgFunction or the cast throws.
+        invoke(result, (OneArgFunction) handler);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Object result, OneArgFunction handler) {
+        // Only resume while the caller is still waiting
+        if (continuation.isActive()) {
+            continuation.resumeWithHandler(result, handler);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.elvatra.qiankun.model.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.webkit.WebSettings;
+
+import app.core.AppHolder;
+import app.core.AppInfo2;
+import app.core.DeviceInfo2;
+import app.core.KotlinRuntime;
+import app.core.Request2;
+import app.core.RequestBuilder;
+import app.core.RequestInterceptor;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+public final class HeaderInterceptor extends RequestInterceptor {
+    private final String getUserAgent(Context context) {
+        String str;
+        try {
+            str = WebSettings.getDefaultUserAgent(context);
+        } catch (Exception unused) {
+            // Falls back to the JVM agent when the WebView default cannot be read; null gives an
+            // empty agent.
+            str = System.getProperty("http.agent");
+        }
+        StringBuilder sb = new StringBuilder();
+        int length = str != null ? str.length() : 0;
+        for (int i = 0; i < length; i++) {
+            KotlinRuntime.checkNotNull(str);
+            char charAt = str.charAt(i);
+            if (KotlinRuntime.compare(charAt, 31) <= 0 || KotlinRuntime.compare(charAt, 127) >= 0) {
+                String format = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf(charAt)}, 1));
+                sb.append(format);
+            } else {
+                sb.append(charAt);
+            }
+        }
+        String sb2 = sb.toString();
+        KotlinRuntime.checkNotNullExpressionValue(sb2, "sb.toString()");
+        return sb2;
+    }
+
+    @Override
+    public Request2 newRequest(Request2 request) {
+        KotlinRuntime.checkNotNullParameter(request, "request");
+        RequestBuilder builder = request.newBuilder();
+        Application application = AppHolder.mApplication;
+        if (application == null) {
+            // Requires AppHolder.mApplication to be set before any request; otherwise this throws.
+            KotlinRuntime.throwUninitializedPropertyAccessException("mApplication");
+            throw null;
+        }
+        builder.setHeader(HttpHeader.Key.USER_AGENT, getUserAgent(application));
+        String str = Build.VERSION.RELEASE;
+        KotlinRuntime.checkNotNullExpressionValue(str, "RELEASE");
+        builder.setHeader(HttpHeader.Key.OS_VERSION, str);
+        String str2 = Build.BRAND;
+        KotlinRuntime.checkNotNullExpressionValue(str2, "BRAND");
+        builder.setHeader(HttpHeader.Key.BRAND, str2);
+        String str3 = Build.MODEL;
+        KotlinRuntime.checkNotNullExpressionValue(str3, "MODEL");
+        builder.setHeader(HttpHeader.Key.MODEL, str3);
+        String locale = Locale.getDefault().toString();
+        KotlinRuntime.checkNotNullExpressionValue(locale, "getDefault().toString()");
+        builder.setHeader(HttpHeader.Key.ACCEPT_LANGUAGE, locale);
+        builder.setHeader(HttpHeader.Key.US_CLIENT_VERSION, AppInfo2.getClientVersion());
+        String language = Locale.getDefault().getLanguage();
+        KotlinRuntime.checkNotNullExpressionValue(language, "getDefault().language");
+        builder.setHeader(HttpHeader.Key.X_CLIENT_LANGUAGE, language);
+        builder.setHeader(HttpHeader.Key.X_CLIENT_TYPE, "2");
+        builder.setHeader(HttpHeader.Key.X_CLIENT_MODEL, "Android");
+        builder.setHeader(HttpHeader.Key.X_CLIENT_VERSION, "1.0");
+        // Time and a fresh UUID nonce make each request unique, including retries.
+        builder.setHeader(HttpHeader.Key.X_CREATED, String.valueOf(System.currentTimeMillis()));
+        builder.setHeader(HttpHeader.Key.X_DEVICE_ID, DeviceInfo2.getDeviceId());
+        String uuid = UUID.randomUUID().toString();
+        KotlinRuntime.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        builder.setHeader(HttpHeader.Key.X_NONCE, uuid);
+        // The X-Cache headers are stripped before sending, so they never leave the client.
+        builder.headers.remove(HttpHeader.Key.X_CACHE_CONTROL);
+        builder.headers.remove(HttpHeader.Key.X_CACHE_UNIQUE_SUFFIX);
+        builder.headers.remove(HttpHeader.Key.X_CACHE_TTL);
+        // token_type is likewise removed and replaced by an Authorization value that TokenManager
+        // picks from the listed types.
+        List<String> headerValues = request.headers.values(HttpHeader.Key.TOKEN_TYPE);
+        if (!headerValues.isEmpty()) {
+            builder.headers.remove(HttpHeader.Key.TOKEN_TYPE);
+            TokenManager tokenManager = TokenManager.INSTANCE;
+            builder.setHeader(HttpHeader.Key.AUTHORIZATION, tokenManager.getToken(headerValues));
+        }
+        return builder.build();
+    }
+}

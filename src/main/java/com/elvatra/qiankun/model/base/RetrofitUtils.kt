@@ -1,0 +1,99 @@
+package com.elvatra.qiankun.model.base
+
+import androidx.core.net.toUri
+import com.huawei.business.basebiz.IvcsEnv
+import com.elvatra.qiankun.network.frame.interceptor.Cache
+import app.core.AppHolder
+import app.core.CacheConfig
+import app.core.CacheInterceptor
+import app.core.CallAdapterFactory
+import app.core.GsonHolder
+import app.core.HttpClient2
+import app.core.IvcsEnvHolder
+import app.core.Logger2
+import app.core.LoggingInterceptor
+import app.core.RetrofitBuilder
+import app.core.Sf0
+import app.core.createBuilder
+import app.core.lF
+import app.core.readConfig
+import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONObject
+
+object RetrofitUtils {
+    /**
+     * Resolved once per process from the current environment; changing ivcsEnv after first access
+     * has no effect.
+     */
+    val baseUrl: String by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val json = AppHolder.mApplication.readConfig()
+        // The config holds one section per environment
+        val config = when (IvcsEnvHolder.ivcsEnv) {
+            IvcsEnv.GAMMA -> {
+                JSONObject(json).optJSONObject("gamma")
+            }
+
+            IvcsEnv.PRODUCT -> {
+                JSONObject(json).optJSONObject("pre")
+            }
+
+            else -> {
+                JSONObject(json).optJSONObject("comm")
+            }
+        }
+        // Yields an empty string when the environment section or its baseUrl key is absent, so
+        // later URL parsing gets no host.
+        config?.optString("baseUrl") ?: ""
+    }
+
+    /**
+     * The certificate file name is derived from the base URL host, for example host
+     * api.example.com gives api.example.com.crt.
+     */
+    val client: HttpClient2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val builder = AppHolder.mApplication
+            .createBuilder(baseUrl.toUri().host + ".crt", baseUrl)
+            .toBuilder()
+            .addInterceptor(CacheInterceptor { request, response ->
+                val cache = request.headerValues("X-Cache-Control")
+
+                CacheConfig(
+                    when {
+                        cache.contains("onlyIfCached") -> Cache.CACHE_FIRST
+                        cache.contains("cached") -> Cache.CACHED
+                        cache.contains("onlyWrite") -> Cache.CACHE_WRITE
+                        else -> Cache.NONE
+                    }, request.headerValue("X-Cache-Unique-Suffix"),
+                    request.headerValue("X-Cache-TTL")
+                )
+            })
+            .setAuthenticator(TokenManager)
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(LoggingInterceptor { message ->
+                Logger2.log("HttpLoggingInterceptor", message)
+            }.apply {
+                level = HttpLoggingInterceptor.Level.BASIC
+            })
+        HttpClient2(builder)
+    }
+
+    /**
+     * Built on first use and shares the single client, so every proxy uses the same interceptors
+     * and authenticator.
+     */
+    private val retrofit: Sf0 by lazy {
+        RetrofitBuilder()
+            .addConverterFactory(CallAdapterFactory())
+            .addConverterFactory(lF.c(GsonHolder.gson))
+            .baseUrl(baseUrl)
+            .setClient(client)
+            .build()
+    }
+
+    /**
+     * Each call returns a proxy backed by the shared Retrofit instance.
+     */
+    fun <T> createProxy(service: Class<T>): T {
+        return retrofit.b(service)
+    }
+}

@@ -1,0 +1,31 @@
+package com.elvatra.qiankun.model.base.constants;
+
+import app.core.AppInfo;
+import app.core.StringUtils2;
+
+/**
+ * Derives the privacy version from the app version name once, at class load.
+ */
+public final class PrivacyVersionConfig {
+    private PrivacyVersionConfig() {
+    }
+
+    public static final PrivacyVersionConfig INSTANCE = new PrivacyVersionConfig();
+
+    /**
+     * Relies on INSTANCE being set on the line above; moving this line above it would make
+     * INSTANCE null here.
+     */
+    private static final String PRIVACY_VERSION = INSTANCE.formatVersion(AppInfo.getVERSION_NAME());
+
+    /** 版本号区分 */
+    public final String formatVersion(String v) {
+        // Cuts at the '.' found by positionOf from index 0 with limit 6; a version without '.' is
+        // returned unchanged.
+        return StringUtils2.containsChar(v, '.') ? v.substring(0, StringUtils2.positionOf(v, '.', 0, 6)) : v;
+    }
+
+    public final String getPRIVACY_VERSION() {
+        return PRIVACY_VERSION;
+    }
+}

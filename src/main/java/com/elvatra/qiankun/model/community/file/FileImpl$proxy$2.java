@@ -1,0 +1,24 @@
+package com.elvatra.qiankun.model.community.file;
+
+import com.elvatra.qiankun.model.base.RetrofitUtils;
+import com.elvatra.qiankun.model.community.service.FileService;
+
+import app.core.SC;
+import app.core.kQ;
+
+/**
+ * Lazy initializer that builds the Retrofit FileService proxy.
+ */
+final class FileImpl$proxy$2 extends kQ implements SC {
+    public static final FileImpl$proxy$2 INSTANCE = new FileImpl$proxy$2();
+
+    public FileImpl$proxy$2() {
+        super(0);
+    }
+
+
+    @Override
+    public final FileService invoke() {
+        return RetrofitUtils.INSTANCE.createProxy(FileService.class);
+    }
+}

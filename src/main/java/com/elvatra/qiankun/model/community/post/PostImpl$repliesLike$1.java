@@ -1,0 +1,39 @@
+package com.elvatra.qiankun.model.community.post;
+
+import com.elvatra.qiankun.model.base.Callback;
+
+import app.core.cw0;
+
+/**
+ * Any successful reply-like call reports back the requested isLike value, not a state read from
+ * the server.
+ */
+public final class PostImpl$repliesLike$1 implements Callback<cw0> {
+    final Callback<Boolean> $callback;
+    final boolean $isLike;
+
+    public PostImpl$repliesLike$1(Callback<Boolean> callback, boolean isLike) {
+        $callback = callback;
+        $isLike = isLike;
+    }
+
+    @Override
+    public void onFailure(String resultCode, String errorMsg) {
+        $callback.onFailure(resultCode, errorMsg);
+    }
+
+    @Override
+    public void onSuccess(cw0 result) {
+        $callback.onSuccess(Boolean.valueOf($isLike));
+    }
+
+    @Override
+    public void onSuccess(cw0 result, boolean isSameRequest) {
+        Callback.DefaultImpls.onSuccess(this, result, isSameRequest);
+    }
+
+    @Override
+    public void onSuccessWithHashCode(cw0 result, String hash) {
+        Callback.DefaultImpls.onSuccessWithHashCode(this, result, hash);
+    }
+}

@@ -1,0 +1,59 @@
+package com.elvatra.qiankun.model.community.service
+
+import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.community.file.ImageAuditResp
+import com.elvatra.qiankun.model.community.file.ImageAuditResult
+import com.elvatra.qiankun.model.community.file.ImageAuditResultReq
+import com.elvatra.qiankun.model.community.file.TempUpload
+
+import app.core.LogTag
+import app.core.ValueList
+import app.core.RuntimeMarker
+import app.core.RequestContent
+import app.core.NamedValue
+import app.core.Call
+
+/**
+ * Each endpoint is tagged with its path and the token_type:access_token value, so every call here
+ * goes out with the access token.
+ */
+interface FileService {
+
+    /**
+     * 获取临时上传地址
+     */
+    @LogTag("/cmp/community-content/v1/files/obtain-temp-upload-url")
+    @ValueList(
+        "token_type:access_token"
+    )
+    /**
+     * scene defaults to null, so callers may omit it and only type is required.
+     */
+    fun getUploadUrl(
+        @NamedValue("type") type: String,
+        @NamedValue("scene") scene: String? = null
+    ): Call<BaseResp<TempUpload>>
+
+    /**
+     * 图片审核
+     */
+    @LogTag("/cmp/community-content/v1/image-risk-audits")
+    @ValueList(
+        "token_type:access_token"
+    )
+    fun imageAudit(@RuntimeMarker req: RequestContent): Call<BaseResp<ImageAuditResp>>
+
+
+    /**
+     * 查询图片审核结果
+     */
+    @LogTag("/cmp/community-content/v1/image-risk-audits/query-by-ids")
+    @ValueList(
+        "token_type:access_token"
+    )
+    /**
+     * Takes a typed request rather than raw RequestContent, and the result is a list of audit
+     * results.
+     */
+    fun queryAuditResult(@RuntimeMarker req: ImageAuditResultReq): Call<BaseResp<List<ImageAuditResult>>>
+}

@@ -1,0 +1,21 @@
+package com.elvatra.qiankun.model.community.service;
+
+import com.elvatra.qiankun.model.base.BaseResp;
+import com.elvatra.qiankun.model.community.recommend.RecommendReq;
+import com.elvatra.qiankun.model.community.recommend.RecommendVo;
+
+import app.core.Call;
+import app.core.Header;
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.ValueList;
+
+public interface RecommendService {
+    /**
+     * The caller must supply the X-Cache-Control value; RecommendImpl sends onlyIfCached or
+     * onlyWrite.
+     */
+    @LogTag(value = "/cmp/community-content/v1/recommends/query")
+    @ValueList(value = {"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<RecommendVo>> query(@RuntimeMarker RecommendReq req, @Header(value = "X-Cache-Control") String cacheControl);
+}

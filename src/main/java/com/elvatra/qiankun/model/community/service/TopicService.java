@@ -1,0 +1,24 @@
+package com.elvatra.qiankun.model.community.service;
+
+import com.elvatra.qiankun.model.base.BaseResp;
+import com.elvatra.qiankun.model.community.topic.QueryTopicInfoListReq;
+import com.elvatra.qiankun.model.community.topic.TopicInfo;
+
+import app.core.Call;
+import app.core.Header;
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.ValueList;
+
+import java.util.List;
+
+public interface TopicService {
+    /**
+     * The cache mode is passed per call through the X-Cache-Control header.
+     */
+    @LogTag(value = "/cmp/community-content/v1/topics/query")
+    @ValueList(value = {"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<TopicInfo>>> queryList(
+            @RuntimeMarker QueryTopicInfoListReq req,
+            @Header(value = "X-Cache-Control") String cacheControl);
+}

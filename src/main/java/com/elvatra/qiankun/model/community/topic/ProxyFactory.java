@@ -1,0 +1,22 @@
+package com.elvatra.qiankun.model.community.topic;
+
+import com.elvatra.qiankun.model.base.RetrofitUtils;
+
+import app.core.SC;
+import app.core.kQ;
+
+/**
+ * Builds the TopicService proxy through RetrofitUtils when TopicImpl first needs it.
+ */
+final class ProxyFactory extends kQ implements SC {
+    public static final ProxyFactory INSTANCE = new ProxyFactory();
+
+    public ProxyFactory() {
+        super(0);
+    }
+
+    @Override
+    public final com.elvatra.qiankun.model.community.service.TopicService invoke() {
+        return RetrofitUtils.INSTANCE.createProxy(com.elvatra.qiankun.model.community.service.TopicService.class);
+    }
+}

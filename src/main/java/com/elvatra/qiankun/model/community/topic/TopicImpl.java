@@ -1,0 +1,40 @@
+package com.elvatra.qiankun.model.community.topic;
+
+import com.elvatra.qiankun.model.base.Callback;
+
+import app.core.ListUtils;
+
+import app.core.a70;
+import app.core.p5;
+import app.core.wQ;
+
+import java.util.List;
+
+public final class TopicImpl implements TopicApi {
+    /**
+     * The proxy is created on first use and then reused for every query from this instance.
+     */
+    private final wQ proxyDelegate = p5.X(ProxyFactory.INSTANCE);
+
+    private final com.elvatra.qiankun.model.community.service.TopicService getProxy() {
+        Object proxy = proxyDelegate.getValue();
+        return (com.elvatra.qiankun.model.community.service.TopicService)proxy;
+    }
+
+    @Override
+    public void queryList(QueryTopicInfoListReq request, Callback<List<TopicInfo>> callback) {
+        // Both arguments are required.
+        a70.i(request, "request");
+        a70.i(callback, "callback");
+        String cacheMode;
+        // Only the first page of five items with topic type 2 is requested as cached; every other
+        // page, size or type bypasses the cache.
+        if (request.getPage().getPageNo() == 1 && request.getPage().getPageSize() == 5 && request.getTopicType() == 2) {
+            cacheMode = "cached";
+        } else {
+            cacheMode = "noCache";
+        }
+
+        ListUtils.enqueue(callback, getProxy().queryList(request, cacheMode));
+    }
+}

@@ -1,0 +1,19 @@
+package com.elvatra.qiankun.model.digitalkey.api.service;
+
+import com.elvatra.qiankun.model.account.cmp.ParamResp;
+import com.elvatra.qiankun.model.base.BaseResp;
+
+import app.core.ApiPath;
+import app.core.Call;
+import app.core.ValueList;
+
+import java.util.List;
+
+public interface DigitalKeyService {
+   /**
+    * Fetches app parameters. ValueList attaches token_type:app_token to this request.
+    */
+   @ApiPath("/cmp/my-profile/v1/app-params")
+   @ValueList("token_type:app_token")
+   Call<BaseResp<List<ParamResp>>> queryAppParams();
+}

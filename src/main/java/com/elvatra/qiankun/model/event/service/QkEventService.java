@@ -1,0 +1,29 @@
+package com.elvatra.qiankun.model.event.service;
+
+import com.elvatra.qiankun.model.base.BaseResp;
+import com.elvatra.qiankun.model.event.req.QkEventConfigReq;
+import com.elvatra.qiankun.model.event.req.QkEventConfigResp;
+import com.elvatra.qiankun.model.event.req.QkEventReq;
+
+import app.core.LogTag;
+import app.core.ValueList;
+import app.core.RuntimeMarker;
+import app.core.Unit;
+import app.core.Call;
+
+/**
+ * Retrofit-style service for uploading events and querying event config.
+ */
+public interface QkEventService {
+    @LogTag("/dla/v1/qk-events/report")
+    @ValueList({"token_type:app_token_expand", "token_type:access_token"})
+    Call<Unit> qkEventsUpload(@RuntimeMarker QkEventReq req);
+
+    /**
+     * The config query is marked cached, so a repeated query may be answered without a new
+     * request.
+     */
+    @LogTag("/dla/v1/qk-event-configs/query")
+    @ValueList({"token_type:app_token_expand", "X-Cache-Control:cached"})
+    Call<BaseResp<QkEventConfigResp>> qkBlackListQuery(@RuntimeMarker QkEventConfigReq req);
+}

@@ -1,0 +1,6 @@
+package com.elvatra.qiankun.model.friends;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,98 @@
+package com.elvatra.qiankun.model.friends.interaction;
+
+import com.elvatra.qiankun.model.base.Callback;
+import com.elvatra.qiankun.model.base.Page;
+import com.elvatra.qiankun.model.friends.service.InteractionService;
+
+import app.core.ApiCall;
+import app.core.Checks;
+import app.core.LazyFactory;
+import app.core.LazyValue;
+import app.core.ListUtils;
+import app.core.NoResult;
+
+import java.util.List;
+import java.util.Map;
+
+public final class InteractionsImpl implements InteractionsApi {
+
+    /**
+     * The service proxy is built on first use, not when this object is constructed.
+     */
+    private final LazyValue proxyDelegate = LazyFactory.lazy(InteractionsImpl$proxy$2.INSTANCE);
+
+    private final InteractionService getProxy() {
+        return (InteractionService) proxyDelegate.getValue();
+    }
+
+    @Override
+    public void block(String userId, Boolean blocked, Callback<NoResult> callback) {
+        // Null arguments throw before any request is built.
+        Checks.throwOnNull(userId, "userId");
+        Checks.throwOnNull(callback, "callback");
+        final InteractionService proxy = getProxy();
+        ApiCall block;
+        // TRUE sends an unblock request, anything else a block request
+        if (Checks.equals(blocked, Boolean.TRUE)) {
+            block = proxy.unblock(new UserReq(userId));
+        } else {
+            block = proxy.block(new UserReq(userId));
+        }
+        // The call's result is handed to the callback through the shared delivery helper.
+        ListUtils.deliver(callback, block);
+    }
+
+    @Override
+    public void follow(UserReq userReq, Boolean followed, Callback<Object> callback) {
+        Checks.throwOnNull(userReq, "req");
+        Checks.throwOnNull(callback, "callback");
+
+        final InteractionService interactionsApi = getProxy();
+        // Follows the same rule as block. TRUE means already followed, so it sends unfollow. False
+        // or null sends follow.
+        ListUtils.deliver(callback, Checks.equals(followed, Boolean.TRUE) ? interactionsApi.unfollow(userReq) : interactionsApi.follow(userReq));
+    }
+
+    @Override
+    public void queryBlocklist(int pageNo, Callback<List<UserInfo>> callback) {
+        Checks.throwOnNull(callback, "callback");
+        // Only the page number comes from the caller. The other Page fields are fixed here,
+        // including the 6 in the fourth slot.
+        ListUtils.deliver(callback, getProxy().queryBlocklist(new PageReq(new Page(pageNo, 0, null, 6, null))));
+    }
+
+    @Override
+    public void queryFans(QueryUserReq queryUserReq, Callback<List<UserInfo>> callback) {
+        Checks.throwOnNull(queryUserReq, "req");
+        Checks.throwOnNull(callback, "callback");
+        ListUtils.deliver(callback, getProxy().queryFans(queryUserReq));
+    }
+
+    @Override
+    public void queryFollows(QueryUserReq userReq, Callback<List<UserInfo>> callback) {
+        Checks.throwOnNull(userReq, "req");
+        Checks.throwOnNull(callback, "callback");
+        ListUtils.deliver(callback, getProxy().queryFollows(userReq));
+    }
+
+    @Override
+    public void queryMyPage(Callback<MyPageResp> callback) {
+        Checks.throwOnNull(callback, "callback");
+        ListUtils.deliver(callback, getProxy().queryMyPage());
+    }
+
+    @Override
+    public void queryRelations(List<String> list, Callback<Map<String, Integer>> callback) {
+        // A null list throws. An empty list is still sent as a request.
+        Checks.throwOnNull(list, "req");
+        Checks.throwOnNull(callback, "callback");
+        ListUtils.deliver(callback, getProxy().queryRelations(new UserIdListReq(list)));
+    }
+
+    @Override
+    public void queryUserPage(UserReq req, Callback<UserPageResp> callback) {
+        Checks.throwOnNull(req, "req");
+        Checks.throwOnNull(callback, "callback");
+        ListUtils.deliver(callback, getProxy().queryUserPage(req));
+    }
+}

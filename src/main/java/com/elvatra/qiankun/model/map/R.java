@@ -1,0 +1,6 @@
+package com.elvatra.qiankun.model.map;
+
+public final class R {
+    private R() {
+    }
+}

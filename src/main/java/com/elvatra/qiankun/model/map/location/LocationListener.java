@@ -1,0 +1,8 @@
+package com.elvatra.qiankun.model.map.location;
+
+/**
+ * Receives location updates converted from the SDK type.
+ */
+public interface LocationListener {
+    void onLocationChanged(Location location);
+}

@@ -1,0 +1,24 @@
+package com.elvatra.qiankun.model.mine.req;
+
+import app.core.a70;
+
+public final class CheckQrcodeReq {
+    private String qrCode;
+
+    /**
+     * qrCode must be non-null here and in the setter; an empty string is not rejected.
+     */
+    public CheckQrcodeReq(String qrCode) {
+        a70.i(qrCode, "qrCode");
+        this.qrCode = qrCode;
+    }
+
+    public final String getQrCode() {
+        return this.qrCode;
+    }
+
+    public final void setQrCode(String qrCode) {
+        a70.i(qrCode, "<set-?>");
+        this.qrCode = qrCode;
+    }
+}

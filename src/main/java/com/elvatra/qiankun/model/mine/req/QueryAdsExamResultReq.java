@@ -1,0 +1,34 @@
+package com.elvatra.qiankun.model.mine.req;
+
+import app.core.a70;
+import app.core.np;
+
+public final class QueryAdsExamResultReq {
+    private final String brandCode;
+    private final String examVersion;
+
+    /**
+     * Only bit 2 is tested, nulling examVersion; brandCode always passes through and must still be
+     * non-null.
+     */
+    public QueryAdsExamResultReq(String brandCode, String examVersion, int i, np marker) {
+        this(brandCode, (i & 2) != 0 ? null : examVersion);
+    }
+
+    /**
+     * examVersion is optional and may be null; both fields are final.
+     */
+    public QueryAdsExamResultReq(String brandCode, String examVersion) {
+        a70.i(brandCode, "brandCode");
+        this.brandCode = brandCode;
+        this.examVersion = examVersion;
+    }
+
+    public final String getBrandCode() {
+        return this.brandCode;
+    }
+
+    public final String getExamVersion() {
+        return this.examVersion;
+    }
+}

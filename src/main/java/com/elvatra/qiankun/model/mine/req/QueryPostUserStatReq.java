@@ -1,0 +1,22 @@
+package com.elvatra.qiankun.model.mine.req;
+
+import app.core.a70;
+
+/**
+ * Desc: 帖子用户统计查询请求类
+ */
+public final class QueryPostUserStatReq {
+    private final String userId;
+
+    /**
+     * userId is required non-null; the field is final, so there is no setter.
+     */
+    public QueryPostUserStatReq(String userId) {
+        a70.i(userId, "userId");
+        this.userId = userId;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+}

@@ -1,0 +1,52 @@
+package com.elvatra.qiankun.model.mine.req;
+
+import app.core.a70;
+
+/**
+ * Desc: 发送验证码请求类
+ */
+public final class SendVerifyCodeReq {
+    private String countryCode;
+    private String phone;
+    private String type;
+
+    /**
+     * Argument order is phone, countryCode, type; all three must be non-null, in the constructor
+     * and in every setter.
+     */
+    public SendVerifyCodeReq(String phone, String countryCode, String type) {
+        a70.i(phone, "phone");
+        a70.i(countryCode, "countryCode");
+        a70.i(type, "type");
+        this.phone = phone;
+        this.countryCode = countryCode;
+        this.type = type;
+    }
+
+    public final String getCountryCode() {
+        return this.countryCode;
+    }
+
+    public final String getPhone() {
+        return this.phone;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setCountryCode(String countryCode) {
+        a70.i(countryCode, "<set-?>");
+        this.countryCode = countryCode;
+    }
+
+    public final void setPhone(String phone) {
+        a70.i(phone, "<set-?>");
+        this.phone = phone;
+    }
+
+    public final void setType(String type) {
+        a70.i(type, "<set-?>");
+        this.type = type;
+    }
+}

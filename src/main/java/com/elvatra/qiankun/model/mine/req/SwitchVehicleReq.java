@@ -1,0 +1,27 @@
+package com.elvatra.qiankun.model.mine.req;
+
+import app.core.a70;
+
+/**
+ * Desc: 切换车辆请求类
+ */
+public final class SwitchVehicleReq {
+    private String vin;
+
+    /**
+     * vin must be non-null; only the null case is checked, not its format.
+     */
+    public SwitchVehicleReq(String vin) {
+        a70.i(vin, "vin");
+        this.vin = vin;
+    }
+
+    public final String getVin() {
+        return this.vin;
+    }
+
+    public final void setVin(String vin) {
+        a70.i(vin, "<set-?>");
+        this.vin = vin;
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvatra.qiankun.model.mine.resp
+
+/**
+ * 车辆图片
+ */
+data class VehicleImageInfo(
+    val vin:String?,
+    val imageUrl:String?
+)

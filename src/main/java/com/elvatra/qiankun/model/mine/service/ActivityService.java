@@ -1,0 +1,42 @@
+package com.elvatra.qiankun.model.mine.service;
+
+import com.elvatra.qiankun.model.base.BaseResp;
+import com.elvatra.qiankun.model.base.MarkerLimit;
+import com.elvatra.qiankun.model.base.MarkerResp;
+import com.elvatra.qiankun.model.mine.req.BindActivityRecordReq;
+import com.elvatra.qiankun.model.mine.resp.ActivityInfo;
+import com.elvatra.qiankun.model.mine.resp.AiPhoto;
+import com.elvatra.qiankun.model.mine.resp.BindActivityRecordRsp;
+
+import app.core.LogTag;
+import app.core.ValueList;
+import app.core.RuntimeMarker;
+import app.core.Call;
+import app.core.Path;
+
+import java.util.List;
+
+public interface ActivityService {
+
+    /**
+     * 查询我的活动列表
+     */
+    @LogTag("/cmp/community-activity/v1/activity-records/query-my-activities")
+    @ValueList({"token_type:access_token"})
+    Call<MarkerResp<List<ActivityInfo>>> queryMine(@RuntimeMarker MarkerLimit query);
+
+    /**
+     * 绑定活动
+     */
+    @LogTag("/cmp/community-activity/v1/activity-records/bind")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<BindActivityRecordRsp>> bind(@RuntimeMarker BindActivityRecordReq bindReq);
+
+    /**
+     * 查询AI照片
+     * @param id 活动记录ID
+     */
+    @LogTag("/cmp/community-activity/v1/activity-records/{id}/query-ai-photos")
+    @ValueList({"token_type:access_token"})
+    Call<MarkerResp<List<AiPhoto>>> queryAiPhotos(@Path("id") String id, @RuntimeMarker MarkerLimit mk);
+}

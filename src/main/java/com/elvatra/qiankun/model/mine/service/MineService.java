@@ -1,0 +1,154 @@
+package com.elvatra.qiankun.model.mine.service;
+
+import com.elvatra.qiankun.model.account.cmp.ParamResp;
+import com.elvatra.qiankun.model.base.BaseResp;
+import com.elvatra.qiankun.model.mine.bonus.UserBonusDetailResp;
+import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
+import com.elvatra.qiankun.model.mine.req.AppPublishReq;
+import com.elvatra.qiankun.model.mine.req.FeedbackReq;
+import com.elvatra.qiankun.model.mine.req.QueryAdsExamConfigReq;
+import com.elvatra.qiankun.model.mine.req.QueryAdsExamResultReq;
+import com.elvatra.qiankun.model.mine.req.QueryPostUserStatReq;
+import com.elvatra.qiankun.model.mine.req.QueryProblemListReq;
+import com.elvatra.qiankun.model.mine.req.UpdatePrivacySettingsReq;
+import com.elvatra.qiankun.model.mine.resp.AdsExamConfig;
+import com.elvatra.qiankun.model.mine.resp.AdsExamResultDTO;
+import com.elvatra.qiankun.model.mine.resp.AppPublishForAppResp;
+import com.elvatra.qiankun.model.mine.resp.QueryFeedbackRecordResp;
+import com.elvatra.qiankun.model.mine.resp.QueryOnlineUrlResp;
+import com.elvatra.qiankun.model.mine.resp.QueryPostUserStatResp;
+import com.elvatra.qiankun.model.mine.resp.QueryPrivacySettingsResp;
+import com.elvatra.qiankun.model.mine.resp.QueryUrlResp;
+
+import app.core.ApiPath;
+import app.core.LogTag;
+import app.core.ValueList;
+import app.core.Labeled;
+import app.core.RuntimeMarker;
+import app.core.Unit;
+import app.core.NamedValue;
+import app.core.Call;
+
+import java.util.List;
+
+/**
+ * Endpoints for feedback, points, privacy settings, upgrade checks and various URL and
+ * configuration lookups. The privacy query and update share the same path string but are marked
+ * with ApiPath and Labeled respectively, so changing one path does not change the other.
+ * queryMyBonusDetails passes category, offset and limit as separate named int values, and no range
+ * is enforced here. queryAppParams lists only app_token, queryAppUpgradeInfo lists both tokens,
+ * and every other method lists only access_token. The points endpoints start with "/v2/points"
+ * instead of the "/cmp" prefix used elsewhere.
+ */
+public interface MineService {
+    /**
+     * 意见反馈
+     *
+     * @param feedbackReq 反馈内容
+     */
+    @LogTag("/cmp/my-profile/v1/problems")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<Unit>> feedback(@RuntimeMarker FeedbackReq feedbackReq);
+
+    /**
+     * 查询反馈记录
+     *
+     * @param query 查询参数
+     */
+    @LogTag("/cmp/my-profile/v1/problems/query")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<List<QueryFeedbackRecordResp>>> queryFeedbackRecord(@RuntimeMarker QueryProblemListReq query);
+
+    /**
+     * 查询我的积分余额
+     */
+    @ApiPath("/v2/points/users/balance")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<UserBonusInfo>> queryMyBonus();
+
+    /**
+     * 查询我的积分详情清单
+     */
+    @ApiPath("/v2/points/users/point-his")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<UserBonusDetailResp>> queryMyBonusDetails(@NamedValue("category") int category,
+                                                            @NamedValue("offset") int offset,
+                                                            @NamedValue("limit") int limit);
+
+
+    /**
+     * 查询隐私设置
+     */
+    @ApiPath("/cmp/my-profile/v1/privacy")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<QueryPrivacySettingsResp>> queryMinePrivacySettings();
+
+    /**
+     * 更新隐私设置
+     */
+    @Labeled("/cmp/my-profile/v1/privacy")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<Unit>> updateMinePrivacySettings(@RuntimeMarker UpdatePrivacySettingsReq updateReq);
+
+    /**
+     * 查询用户帖子统计
+     *
+     * @param queryReq 请求参数
+     */
+    @LogTag("/cmp/community-content/v1/posts/user-stat/query")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<QueryPostUserStatResp>> queryPostUserStat(@RuntimeMarker QueryPostUserStatReq queryReq);
+
+    /**
+     * 升级检查
+     *
+     * @param appPublishReq 升级参数
+     */
+    @LogTag("/cmp/my-profile/v1/app-publishes/query")
+    @ValueList({"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<AppPublishForAppResp>> queryAppUpgradeInfo(@RuntimeMarker AppPublishReq appPublishReq);
+
+    /**
+     * 查询收货地址url
+     */
+    @ApiPath("/cmp/my-profile/v1/shipping-addresses/url")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<QueryUrlResp>> getShippingAddress();
+
+
+    /**
+     * 获取在线客服url
+     */
+    @ApiPath("/cmp/my-profile/v1/online-cs/url")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<QueryOnlineUrlResp>> queryOnlineServicesUrl();
+
+
+    /**
+     * 获取ads考试配置url
+     */
+    @ApiPath("/cmp/my-profile/v1/ads-exam-configs/url")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<QueryUrlResp>> getAdsExamConfigUrl();
+
+    /**
+     * 查询app参数
+     */
+    @ApiPath("/cmp/my-profile/v1/app-params")
+    @ValueList({"token_type:app_token"})
+    Call<BaseResp<List<ParamResp>>> queryAppParams();
+
+    /**
+     * 查询ads考试配置
+     */
+    @LogTag("/cmp/my-profile/v1/ads-exam-configs/query")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<AdsExamConfig>> queryAdsExamConfig(@RuntimeMarker QueryAdsExamConfigReq queryReq);
+
+    /**
+     * 查询ads考试结果
+     */
+    @LogTag("/cmp/my-profile/v1/ads-exam-results/query")
+    @ValueList({"token_type:access_token"})
+    Call<BaseResp<List<AdsExamResultDTO>>> queryAdsExamResult(@RuntimeMarker QueryAdsExamResultReq queryReq);
+}

@@ -1,0 +1,27 @@
+package com.elvatra.qiankun.model.mine.vehicle
+
+import app.core.CancellableContinuation
+import app.core.Logger2
+import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.base.Callback
+
+/**
+ * Success and failure both resume with a BaseResp; the message on failure is dropped and only the
+ * result code reaches the caller.
+ */
+private class ConfirmAgreeAuthorizeRecordCallback constructor(private val continuation: CancellableContinuation<Any?>) : Callback<Void?> {
+    override fun onSuccess(resp: Void?) {
+        // A cancelled continuation is left alone, and then nothing is logged either.
+        continuation.takeIf { it.isActive }?.let {
+            Logger2.i("CmpVehicleManager", "confirmAgreeAuthorize onSuccess")
+            it.resumeWithHandler(BaseResp("0", obj = resp), null)
+        }
+    }
+
+    override fun onFailure(resultCode: String, message: String?) {
+        continuation.takeIf { it.isActive }?.let {
+            Logger2.i("CmpVehicleManager", "confirmAgreeAuthorize onFailure")
+            it.resumeWithHandler(BaseResp(resultCode), null)
+        }
+    }
+}

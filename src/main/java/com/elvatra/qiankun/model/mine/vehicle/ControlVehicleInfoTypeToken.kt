@@ -1,0 +1,9 @@
+package com.elvatra.qiankun.model.mine.vehicle
+
+import app.core.ObjectPair
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic type at runtime so Gson can parse an ObjectPair.
+ */
+class ControlVehicleInfoTypeToken : TypeToken<ObjectPair>()

@@ -1,0 +1,8 @@
+package com.elvatra.qiankun.model.ota;
+
+public final class R {
+
+	private R() {
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.elvatra.qiankun.model.push.impl;
+
+import com.elvatra.qiankun.model.push.api.IPushApi;
+
+import app.core.LazyFactory;
+import app.core.wQ;
+
+public final class PushApiFactory {
+
+    public static final PushApiFactory INSTANCE = new PushApiFactory();
+
+    /**
+     * The api is built lazily on first getApi call, and that single PushImpl instance is then
+     * shared.
+     */
+    private static final wQ api$delegate = LazyFactory.create(PushApiFactory$api$2.INSTANCE);
+
+
+    private PushApiFactory() {
+    }
+
+
+    public final IPushApi getApi() {
+        return (IPushApi) (api$delegate).getValue();
+    }
+
+}

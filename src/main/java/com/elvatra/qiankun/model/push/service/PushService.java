@@ -1,0 +1,21 @@
+package com.elvatra.qiankun.model.push.service;
+
+import com.elvatra.qiankun.model.base.BaseResp;
+import com.elvatra.qiankun.model.push.req.PushInfoReq;
+
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.ValueList;
+import app.core.cw0;
+import app.core.vd;
+
+public interface PushService {
+
+    /**
+     * The register request goes out with an access token, as set by the token_type value.
+     */
+    @LogTag("/msg/v1/push/register")
+    @ValueList("token_type:access_token")
+    vd<BaseResp<cw0>> registerPushToken(@RuntimeMarker PushInfoReq value);
+
+}

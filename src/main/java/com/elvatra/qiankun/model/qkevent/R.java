@@ -1,0 +1,8 @@
+package com.elvatra.qiankun.model.qkevent;
+
+public final class R {
+
+	private R() {
+	}
+
+}

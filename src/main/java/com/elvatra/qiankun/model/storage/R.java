@@ -1,0 +1,6 @@
+package com.elvatra.qiankun.model.storage;
+
+public final class R {
+    private R() {
+    }
+}

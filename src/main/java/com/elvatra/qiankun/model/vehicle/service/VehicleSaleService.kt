@@ -1,0 +1,38 @@
+package com.elvatra.qiankun.model.vehicle.service
+
+import app.core.Call
+import core.Header
+import app.core.LogTag
+import core.Path
+import app.core.RuntimeMarker
+import app.core.ValueList
+import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.vehicle.order.OrderExhibitionDetail
+import com.elvatra.qiankun.model.vehicle.poster.Poster
+import com.elvatra.qiankun.model.vehicle.req.PosterReq
+
+/**
+ * Both calls return a nullable Call, so callers must handle null before enqueueing; the expire
+ * header defaults to empty.
+ */
+interface VehicleSaleService {
+    /**
+     * Two token types are listed for posters, while the order detail call lists only the access
+     * token.
+     */
+    @ValueList("token_type:app_token", "token_type:access_token")
+    @LogTag("/cmp/mall-vehicle-sale/v2/purchase-posters")
+    fun getPosters(
+        @RuntimeMarker req: PosterReq,
+        @Header("X-Cache-Control") cache: String,
+        @Header("X-Cache-TTL") expire: String = ""
+    ): Call<BaseResp<List<Poster>>>?
+
+    @ValueList("token_type:access_token")
+    @LogTag("/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/{id}/query-for-exhibition")
+    fun queryOrderDetailExhibition(
+        @Path("id") id: String,
+        @Header("X-Cache-Control") cache: String,
+        @RuntimeMarker req: PosterReq
+    ): Call<BaseResp<OrderExhibitionDetail>>?
+}

@@ -1,0 +1,17 @@
+package com.elvatra.qiankun.model.vehicleconfig
+
+import app.core.Rr
+import kotlinx.coroutines.withContext
+
+/**
+ * 首次加载：切换调度器后执行 [firstInitializationInner]。
+ */
+internal suspend fun VehicleConfigViewModel.loadFirstInitialization(
+    vin: String?,
+    brand: String?,
+    vehicleConfigWord: String?
+) = withContext(Rr.b) {
+    // The whole load runs on the Rr.b dispatcher; the caller resumes afterwards on its own
+    // context.
+    firstInitializationInner(vin, brand, vehicleConfigWord)
+}

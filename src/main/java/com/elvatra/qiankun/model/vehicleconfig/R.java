@@ -1,0 +1,7 @@
+package com.elvatra.qiankun.model.vehicleconfig;
+
+public final class R {
+
+    private R() {}
+
+}

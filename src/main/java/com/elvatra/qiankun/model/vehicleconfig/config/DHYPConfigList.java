@@ -1,0 +1,89 @@
+package com.elvatra.qiankun.model.vehicleconfig.config;
+
+import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
+import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
+
+import app.core.LazyFactory;
+import app.core.Pair2;
+
+import java.util.List;
+
+/**
+ * Same layout as the DH list, with some codes left out of the HVAC, departure plan and vehicle
+ * condition lists; all other values are identical.
+ */
+public final class DHYPConfigList {
+   public static final DHYPConfigList INSTANCE = new DHYPConfigList();
+   private static final List<String> quickCtrlConfig = LazyFactory.listOf(new String[]{"0101", "6001", "0301", "6301", "0201", "6101", "0601", "0801", "6201", "0701", "0802", "6202"});
+   private static final List<String> funcModuleConfig = LazyFactory.listOf(new String[]{"12", "0E", "0F", "13", "0A", "18", "1801", "19", "15", "0C", "0D"});
+   /**
+    * Same as the DH list without "1202".
+    */
+   private static final List<String> hvacConfig = LazyFactory.listOf(new String[]{"1203", "1204", "1205", "1201"});
+   private static final List<String> seatConfig = LazyFactory.listOf(new String[]{"4011", "4101", "4102", "4201", "4202", "4301", "4302", "4401", "4402", "1601"});
+   private static final List<String> chargeConfig = LazyFactory.listOf(new String[]{"1302", "1303", "1301"});
+   /**
+    * Same as the DH list without "0A14".
+    */
+   private static final List<String> nowDeparturePlanConfig = LazyFactory.listOf(new String[]{"0A12", "0A17", "0A18", "0A19", "0A20", "0A21", "0A22", "0A23", "0A24", "0A32", "0A31"});
+   /**
+    * Same as the DH list without "0A44".
+    */
+   private static final List<String> reserveDeparturePlanConfig = LazyFactory.listOf(new String[]{"0A41", "0A42", "0A47", "0A48", "0A49", "0A50", "0A51", "0A52", "0A53", "0A54", "0A61", "0A63", "0A64"});
+   /**
+    * Same as the DH list without "1221".
+    */
+   private static final List<String> vehicleConditionConfig = LazyFactory.listOf(new String[]{"2021", "0C21", "0B21", "0B23", "0C22", "0C23", "0422", "1321"});
+   private static final Pair2 hvacTempRange = new Pair2(160, 320, Boolean.FALSE);
+   private static final CoolHeatBoxTemp coolHeatBoxTempRange = new CoolHeatBoxTemp(-6, 10, 35, 50);
+   /**
+    * Same 60 to 100 bounds as the DH list.
+    */
+   private static final ChargeLimit chargeLimit = new ChargeLimit(60, 100);
+
+   private DHYPConfigList() {}
+
+   public final List<String> getQuickCtrlConfig() {
+      return quickCtrlConfig;
+   }
+
+   public final List<String> getFuncModuleConfig() {
+      return funcModuleConfig;
+   }
+
+   public final List<String> getHvacConfig() {
+      return hvacConfig;
+   }
+
+   public final Pair2 getHvacTempRange() {
+      return hvacTempRange;
+   }
+
+   public final CoolHeatBoxTemp getCoolHeatBoxTempRange() {
+      return coolHeatBoxTempRange;
+   }
+
+   public final List<String> getSeatConfig() {
+      return seatConfig;
+   }
+
+   public final List<String> getChargeConfig() {
+      return chargeConfig;
+   }
+
+   public final ChargeLimit getChargeLimit() {
+      return chargeLimit;
+   }
+
+   public final List<String> getNowDeparturePlanConfig() {
+      return nowDeparturePlanConfig;
+   }
+
+   public final List<String> getReserveDeparturePlanConfig() {
+      return reserveDeparturePlanConfig;
+   }
+
+   public final List<String> getVehicleConditionConfig() {
+      return vehicleConditionConfig;
+   }
+}

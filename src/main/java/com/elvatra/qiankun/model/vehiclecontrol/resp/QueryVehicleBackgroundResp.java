@@ -1,0 +1,20 @@
+package com.elvatra.qiankun.model.vehiclecontrol.resp;
+
+import core.Intrinsics;
+
+/**
+ * Background lookup result whose URL is never null.
+ */
+public final class QueryVehicleBackgroundResp {
+
+    private final String vehicleBackgroundUrl;
+
+    public QueryVehicleBackgroundResp(String vehicleBackgroundUrl) {
+        Intrinsics.i(vehicleBackgroundUrl, "vehicleBackgroundUrl");
+        this.vehicleBackgroundUrl = vehicleBackgroundUrl;
+    }
+
+    public final String getVehicleBackgroundUrl() {
+        return this.vehicleBackgroundUrl;
+    }
+}

@@ -1,0 +1,116 @@
+package com.elvatra.qiankun.service.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elvatra.qiankun.base.R;
+import com.elvatra.qiankun.base.mvvm.BindingActivity;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.service.databinding.ServiceQAGuideBinding;
+
+import ias.ClickDispatcher;
+import ias.ClickListenerAdapter;
+import ias.GuideImage;
+import ias.ImageLoading;
+import ias.LambdaBase;
+import ias.NullChecks;
+import ias.ResourceUrls;
+import ias.SingleArgFunction;
+import ias.UnitResult;
+
+/**
+ * Guide screen for the smart Q&A feature; besides the vehicle model it also makes sure quick entry
+ * data is loaded.
+ */
+public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBinding> {
+
+    @Override
+    public final void setupViews(Intent intent, Bundle savedInstanceState) {
+        setupToolbar();
+        ServiceQAGuideBinding binding = viewBinding;
+        // With no binding, no listeners or image are set, but both data checks below still run.
+        if (binding != null) {
+            View view = binding.toolbar.getBinding().ivNavigation;
+            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            NavigationClickAction navigationAction = new NavigationClickAction();
+            view.setOnClickListener(new ClickListenerAdapter(navigationAction));
+            String imagePath = ResourceUrls.toImageUrl(GuideImage.SMART_Q_A.getPath());
+            ImageView imageView = binding.ivBg;
+            NullChecks.checkValueNotNull(imageView, "ivBg");
+            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+            // Codes 12 and 11 go to two different click classes; which target each code opens is
+            // decided there.
+            binding.adaptedModel.setOnClickListener(new ClickListenerAdapter(12,this));
+
+            binding.tvBtn.setOnClickListener(new ClickDispatcher(11,this));
+        }
+
+
+        CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
+        if (cmpVehicleManager.getVehicleViewModel().getVehicleModelLiveData().getValue() == null) {
+            cmpVehicleManager.getVehicleViewModel().queryModel();
+        }
+
+        // Quick entry data is fetched only on first need; unlike the model, it is not queried
+        // again in onResume.
+        if (cmpVehicleManager.getVehicleViewModel().getQuickEntryLiveData().getValue() == null) {
+            cmpVehicleManager.getVehicleViewModel().queryQuickEntry();
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
+        cmpVehicleManager.getVehicleViewModel().queryModel();
+        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+    }
+
+    // The query result is ignored; the call only refreshes the vehicle data.
+    private static final class VehicleQueryCallback extends LambdaBase implements SingleArgFunction {
+        public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
+
+        @Override
+        public Object invoke(Object o) {
+            // The value is cast but never used; the cast still fails on a non-String result.
+            String vin = (String) o;
+            return UnitResult.INSTANCE;
+        }
+
+
+        VehicleQueryCallback() {
+            super(1);
+        }
+    }
+
+    /**
+     * Inner class so that finish targets this activity instance.
+     */
+    private final class NavigationClickAction extends LambdaBase implements SingleArgFunction {
+        @Override
+        public Object invoke(Object o) {
+            View it = (View) o;
+            NullChecks.checkParameterNotNull(it, "it");
+            QAndAWebActivity.this.finish();
+            return UnitResult.INSTANCE;
+        }
+
+
+        NavigationClickAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Always 0; assigned in the static initializer.
+     */
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+}

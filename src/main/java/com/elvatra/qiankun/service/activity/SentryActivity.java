@@ -1,0 +1,113 @@
+package com.elvatra.qiankun.service.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elvatra.qiankun.base.R;
+import com.elvatra.qiankun.base.mvvm.BindingActivity;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.service.databinding.ServiceSentryBinding;
+
+import ias.ActivityClickDispatcher;
+import ias.ClickDispatcher;
+import ias.ClickListenerAdapter;
+import ias.GuideImage;
+import ias.ImageLoading;
+import ias.LambdaBase;
+import ias.NullChecks;
+import ias.ResourceUrls;
+import ias.SingleArgFunction;
+import ias.UnitResult;
+
+/**
+ * Sentry guide screen with two action buttons, cloud and sentry, next to the adapted model link.
+ */
+public final class SentryActivity extends BindingActivity<ServiceSentryBinding> {
+
+    @Override
+    public final void setupViews(Intent intent, Bundle savedInstanceState) {
+        setupToolbar();
+        ServiceSentryBinding binding = viewBinding;
+        // View wiring is skipped when the binding is null, but the model query below is not.
+        if (binding != null) {
+            View view = binding.toolbar.getBinding().ivNavigation;
+            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            NavigationClickAction navigationAction = new NavigationClickAction();
+            view.setOnClickListener(new ClickListenerAdapter(navigationAction));
+
+            String imagePath = ResourceUrls.toImageUrl(GuideImage.FindCar.getPath());
+            ImageView imageView = binding.ivBg;
+            NullChecks.checkValueNotNull(imageView, "ivBg");
+            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+
+            // Code 19 is used twice, through two different click classes; they may not resolve it
+            // the same way.
+            binding.adaptedModel.setOnClickListener(new ClickListenerAdapter(19,this));
+            binding.tvBtnCloud.setOnClickListener(new ClickDispatcher(19,this));
+            // Argument order differs from the other dispatchers: the activity comes first, then
+            // code 12.
+            binding.tvBtnSentry.setOnClickListener(new ActivityClickDispatcher(this,12));
+        }
+
+
+        CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
+        // Only an empty model LiveData triggers a query here; onResume queries again regardless.
+        if (cmpVehicleManager.getVehicleViewModel().getVehicleModelLiveData().getValue() == null) {
+            cmpVehicleManager.getVehicleViewModel().queryModel();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
+        cmpVehicleManager.getVehicleViewModel().queryModel();
+        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+    }
+
+    // The query result is ignored; the call only refreshes the vehicle data.
+    private static final class VehicleQueryCallback extends LambdaBase implements SingleArgFunction {
+        public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
+
+        @Override
+        public Object invoke(Object o) {
+            String vin = (String) o;
+            return UnitResult.INSTANCE;
+        }
+
+
+        VehicleQueryCallback() {
+            super(1);
+        }
+    }
+
+    /**
+     * Inner class, so the back arrow closes this activity.
+     */
+    private final class NavigationClickAction extends LambdaBase implements SingleArgFunction {
+        @Override
+        public Object invoke(Object o) {
+            View it = (View) o;
+            NullChecks.checkParameterNotNull(it, "it");
+            SentryActivity.this.finish();
+            return UnitResult.INSTANCE;
+        }
+
+
+        NavigationClickAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Always 0, set once in the static block.
+     */
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+}

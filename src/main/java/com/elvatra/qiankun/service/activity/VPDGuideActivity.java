@@ -1,0 +1,112 @@
+package com.elvatra.qiankun.service.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elvatra.qiankun.base.R;
+import com.elvatra.qiankun.base.mvvm.BindingActivity;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.service.databinding.ServiceVpdGuideBinding;
+
+import ias.ActivityClickDispatcher;
+import ias.ClickDispatcher;
+import ias.ClickListenerAdapter;
+import ias.GuideImage;
+import ias.ImageLoading;
+import ias.LambdaBase;
+import ias.NullChecks;
+import ias.ResourceUrls;
+import ias.SingleArgFunction;
+import ias.UnitResult;
+
+/**
+ * Guide screen for the VPD feature: guide image, an adapted model link and one action button.
+ */
+public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBinding> {
+
+    @Override
+    public final void setupViews(Intent intent, Bundle savedInstanceState) {
+        setupToolbar();
+        ServiceVpdGuideBinding binding = viewBinding;
+        // Listeners and the image are set only when a binding exists; the model query below runs
+        // regardless.
+        if (binding != null) {
+            View view = binding.toolbar.getBinding().ivNavigation;
+            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            NavigationClickAction navigationAction = new NavigationClickAction();
+            view.setOnClickListener(new ClickListenerAdapter(navigationAction));
+
+            String imagePath = ResourceUrls.toImageUrl(GuideImage.VPD.getPath());
+            ImageView imageView = binding.ivBg;
+            NullChecks.checkValueNotNull(imageView, "ivBg");
+            // The placeholder shows until the remote image arrives and stays if loading fails.
+            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+
+            binding.adaptedModel.setOnClickListener(new ClickDispatcher(22,this));
+            // The activity comes first and the code 14 second, the reverse of the ClickDispatcher
+            // order one line above.
+            binding.tvBtn.setOnClickListener(new ActivityClickDispatcher(this,14));
+        }
+
+
+        CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
+        // Skip the query when a model is already cached, since onResume will refresh it anyway.
+        if (cmpVehicleManager.getVehicleViewModel().getVehicleModelLiveData().getValue() == null) {
+            cmpVehicleManager.getVehicleViewModel().queryModel();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
+        cmpVehicleManager.getVehicleViewModel().queryModel();
+        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+    }
+
+    // The query result is ignored; the call only refreshes the vehicle data.
+    private static final class VehicleQueryCallback extends LambdaBase implements SingleArgFunction {
+        public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
+
+        @Override
+        public Object invoke(Object o) {
+            String vin = (String) o;
+            return UnitResult.INSTANCE;
+        }
+
+
+        VehicleQueryCallback() {
+            super(1);
+        }
+    }
+
+    /**
+     * Inner class so it can call finish on the enclosing activity.
+     */
+    private final class NavigationClickAction extends LambdaBase implements SingleArgFunction {
+        @Override
+        public Object invoke(Object o) {
+            View it = (View) o;
+            NullChecks.checkParameterNotNull(it, "it");
+            VPDGuideActivity.this.finish();
+            return UnitResult.INSTANCE;
+        }
+
+
+        NavigationClickAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Always 0; the static block assigns it.
+     */
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+}

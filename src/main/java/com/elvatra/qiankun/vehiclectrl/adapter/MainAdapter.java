@@ -1,0 +1,284 @@
+package com.elvatra.qiankun.vehiclectrl.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.business.basebiz.bean.VehicleInfo;
+import com.elvatra.qiankun.base.BaseSupportFragment;
+import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
+import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
+import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutVehicleFunctionBinding;
+import com.elvatra.qiankun.vehiclectrl.base.VehicleCtrlBaseAdapter;
+import com.elvatra.qiankun.vehiclectrl.vh.VehicleServerVH;
+
+import app.core.ActionItem;
+import app.core.ListUtils;
+import app.core.Logger2;
+import app.core.NullChecks;
+import app.core.QuickPopupController;
+import app.core.TaskLauncher;
+import app.core.VehicleMainBodyViewHolder;
+
+import java.util.Iterator;
+
+/**
+ * A page with four fixed rows. Each row's controller is stored in a field when its view is created
+ * so the update methods can reach it. Until then that field is null and updates for the row are
+ * dropped.
+ */
+public final class MainAdapter extends VehicleCtrlBaseAdapter {
+    public final BaseSupportFragment fragment;
+    public VehicleMainBodyViewHolder mainBoardBinding;
+    public QuickPopupController remoteBinding;
+    public RecyclerView recyclerView;
+    public TaskLauncher functionBinding;
+    public VehicleServerVH serverVH;
+    public final Context context;
+
+    /**
+     * The context is taken once from the fragment. requireContext throws if the fragment has no
+     * context, so construct this only after the fragment is attached.
+     */
+    public MainAdapter(BaseSupportFragment fragment) {
+        this.fragment = fragment;
+        Context requireContext = fragment.requireContext();
+        NullChecks.checkNotNullNamed(requireContext, "bindFragment.requireContext()");
+        this.context = requireContext;
+    }
+
+    @Override
+    public final int getLayoutId(int position) {
+        return 0;
+    }
+
+    /**
+     * View type 1 is the main body, 2 the quick popup, 3 the function grid and 4 the server row.
+     * Any other type yields an empty View. Creating a type again replaces its stored controller.
+     */
+    @Override
+    public final View createItemView(ViewGroup viewGroup, int viewType) {
+        QuickPopupController quickPopupController;
+        View root;
+        NullChecks.checkParamNotNull(viewGroup, "parent");
+        Context context = this.context;
+        if (viewType != 1) {
+            if (viewType != 2) {
+                if (viewType != 3) {
+                    if (viewType != 4) {
+                        return new View(context);
+                    }
+                    VehicleServerVH serverVH = new VehicleServerVH(context);
+                    // The server holder observes the fragment lifecycle only while this adapter is
+                    // attached to a RecyclerView. If it is not attached yet,
+                    // onAttachedToRecyclerView registers the holder instead.
+                    if (this.recyclerView != null) {
+                        LifecycleOwner owner = this.fragment;
+                        NullChecks.checkParamNotNull(owner, "bindView");
+                        owner.getLifecycle().addObserver(serverVH);
+                    }
+                    this.serverVH = serverVH;
+                    root = serverVH.getBinding().getRoot();
+                    NullChecks.checkNotNullNamed(root, "{\n                server…inding.root\n            }");
+                    return root;
+                }
+                this.functionBinding = new TaskLauncher(context);
+                root = ((VehicleCtrlLayoutVehicleFunctionBinding) this.functionBinding.binding.getValue()).getRoot();
+                NullChecks.checkNotNullNamed(root, "{\n                functi…inding.root\n            }");
+                return root;
+            }
+            quickPopupController = new QuickPopupController(context);
+            this.remoteBinding = quickPopupController;
+            root = quickPopupController.getBinding().getRoot();
+            NullChecks.checkNotNullNamed(root, "{\n                remote…inding.root\n            }");
+        } else {
+            VehicleMainBodyViewHolder mainBodyViewHolder = new VehicleMainBodyViewHolder(context);
+            this.mainBoardBinding = mainBodyViewHolder;
+            root = mainBodyViewHolder.getMainBinding().getRoot();
+            NullChecks.checkNotNullNamed(root, "{\n                mainBo…inding.root\n            }");
+        }
+        return root;
+    }
+
+    /**
+     * Always four rows, regardless of data.
+     */
+    @Override
+    public final int getItemCount() {
+        return 4;
+    }
+
+    /**
+     * No per-position binding. Rows are refreshed through updateVehicleInfo and the refresh
+     * methods.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NullChecks.checkParamNotNull((BaseViewHolder) holder, "holder");
+    }
+
+    /**
+     * Positions 0 to 3 map to view types 1 to 4, and any other position gets 0, the empty view.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        if (position == 0) {
+            return 1;
+        }
+        if (position != 1) {
+            if (position != 2) {
+                if (position == 3) {
+                    return 4;
+                }
+                return 0;
+            }
+            return 3;
+        }
+        return 2;
+    }
+
+    /**
+     * Redraws only the digital key tile, the first item whose labelRes matches. An index of -1
+     * means no such item and nothing is notified. Does nothing before the function row exists.
+     */
+    public final void refreshDigitalKey() {
+        TaskLauncher taskLauncher = this.functionBinding;
+        if (taskLauncher != null) {
+            Iterator it = taskLauncher.getAdapter().items.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (((ActionItem) it.next()).labelRes == R$string.vehicle_ctrl_function_dk) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            RecyclerView.Adapter adapter = taskLauncher.getAdapter();
+            if (i != -1) {
+                Logger2.INSTANCE.info("VehicleFunctionAdapter", "updateInfo notifyItemChanged digitalKey");
+                adapter.notifyItemChanged(i);
+            }
+        }
+    }
+
+    /**
+     * Same search as refreshDigitalKey, but for the location tile.
+     */
+    public final void refreshLocation() {
+        TaskLauncher taskLauncher = this.functionBinding;
+        if (taskLauncher != null) {
+            Iterator it = taskLauncher.getAdapter().items.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (((ActionItem) it.next()).labelRes == R$string.vehicle_ctrl_function_location) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            RecyclerView.Adapter adapter = taskLauncher.getAdapter();
+            if (i != -1) {
+                Logger2.INSTANCE.info("VehicleFunctionAdapter", "updateInfo notifyItemChanged Location");
+                adapter.notifyItemChanged(i);
+            }
+        }
+    }
+
+    /**
+     * Chooses the work by view type. Type 1 updates mileage. Type 3 redraws the first function
+     * tile when hvac data is present. Type 4 refreshes the unread count and ignores vehicleInfo.
+     * Other types do nothing. vehicleInfo may be null.
+     */
+    public final void updateVehicleInfo(int viewType, CombinedVehicleInfo vehicleInfo) {
+        if (viewType != 1) {
+            if (viewType != 3) {
+                if (viewType == 4) {
+                    VehicleServerVH vehicleServerVH = this.serverVH;
+                    if (vehicleServerVH != null) {
+                        vehicleServerVH.refreshUnread();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            TaskLauncher taskLauncher = this.functionBinding;
+            if (taskLauncher != null) {
+                VehicleInfo.Hvac hvac = null;
+                boolean z = true;
+                if (vehicleInfo != null) {
+                    hvac = vehicleInfo.getHvac();
+                }
+                // Logs true when hvac is null; z starts as true so the ternary yields it.
+                Logger2.INSTANCE.debugArgs("VehicleFunctionVH", ListUtils.concat("refreshAirConditioner hvac is null:", hvac != null ? false : z));
+                if (hvac != null) {
+                    VehicleFunctionAdapter adapter = taskLauncher.getAdapter();
+                    // z is reused here and stays true only when the adapter has at least one item,
+                    // so notifyItemChanged(0) never targets an empty list.
+                    if (adapter.items.size() <= 0) {
+                        z = false;
+                    }
+                    if (!z) {
+                        adapter = null;
+                    }
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(0);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        VehicleMainBodyViewHolder vehicleMainBodyViewHolder = this.mainBoardBinding;
+        if (vehicleMainBodyViewHolder != null) {
+            vehicleMainBodyViewHolder.setDrvMileageView(vehicleInfo);
+        }
+    }
+
+    /**
+     * Covers a server holder that was created before this adapter was attached.
+     */
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        NullChecks.checkParamNotNull(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        VehicleServerVH vehicleServerVH = this.serverVH;
+        if (vehicleServerVH != null) {
+            LifecycleOwner owner = this.fragment;
+            NullChecks.checkParamNotNull(owner, "bindView");
+            owner.getLifecycle().addObserver(vehicleServerVH);
+        }
+    }
+
+    /**
+     * Removes the lifecycle observer and clears recyclerView, so a server holder created while
+     * detached is not registered in createItemView.
+     */
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        NullChecks.checkParamNotNull(recyclerView, "recyclerView");
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+        VehicleServerVH vehicleServerVH = this.serverVH;
+        if (vehicleServerVH != null) {
+            LifecycleOwner owner = this.fragment;
+            NullChecks.checkParamNotNull(owner, "bindView");
+            Lifecycle lifecycle = owner.getLifecycle();
+            lifecycle.removeObserver(vehicleServerVH);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.elvatra.qiankun.vehiclectrl.vm;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.elvatra.qiankun.common.livedata.NonMergeLiveData;
+import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
+
+import app.core.CollectionUtils;
+import app.core.EmptyCityList;
+import app.core.LoadingItem;
+import app.core.Logger2;
+import app.core.MapUtils;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 加载操作 ViewModel
+ */
+public final class LoadingViewModel extends AndroidViewModel {
+
+    public final NonMergeLiveData<List<LoadingItem>> typeLoadingListLiveData = new NonMergeLiveData<>();
+    public final MutableLiveData<Boolean> windowLoadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> quickStartLoadingLiveData = new MutableLiveData<>();
+    /**
+     * Per-item loading flags keyed by the string passed to startItemLoading and stopItemLoading.
+     */
+    public final MutableLiveData<Map<String, Boolean>> itemLoadingMapLiveData = new MutableLiveData<>();
+    public final String logTag = "ButtonLoadingViewModel";
+
+    public LoadingViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * 开启loading状态
+     *
+     * @param type {@link VehicleControlType}
+     */
+    public final void startLoading(VehicleControlType type) {
+        Logger2.INSTANCE.d(logTag, "startLoading, type: " + type.name());
+        updateLoadingState(type, true);
+    }
+
+    /**
+     * Only WINDOW and QUICK_START have loading flags; other names only get logged.
+     */
+    public final void startRemoteLoading(RemoteCtrlName remoteCtrlName) {
+        Logger2.INSTANCE.d(logTag, "startLoading" + "," + "remoteCtrlName:" + remoteCtrlName);
+        if (remoteCtrlName == RemoteCtrlName.WINDOW) {
+            windowLoadingLiveData.postValue(true);
+        } else if (remoteCtrlName == RemoteCtrlName.QUICK_START) {
+            quickStartLoadingLiveData.postValue(true);
+        }
+    }
+
+    /**
+     * Copies the current map before changing it, so the value already held by the LiveData is
+     * never mutated in place.
+     */
+    public final void startItemLoading(String startAnim) {
+        Logger2.INSTANCE.d(logTag, "startLoading");
+        Map<String,Boolean> startItemMap = itemLoadingMapLiveData.getValue();
+        startItemMap = MapUtils.mutableCopyOf(startItemMap == null ? MapUtils.emptyMap() : startItemMap);
+        startItemMap.put(startAnim,true);
+        itemLoadingMapLiveData.postValue(startItemMap);
+    }
+
+    /**
+     * 关闭loading状态
+     *
+     * @param type :{@link VehicleControlType}
+     */
+    public final void stopLoading(VehicleControlType type) {
+        Logger2.INSTANCE.d(logTag, "stopLoading, type: " + type.name());
+        updateLoadingState(type, false);
+    }
+
+    public final void stopRemoteLoading(RemoteCtrlName remoteCtrlName) {
+        Logger2.INSTANCE.d(logTag, "stopLoading" + "," + "remoteCtrlName:" + remoteCtrlName);
+        if (remoteCtrlName == RemoteCtrlName.WINDOW) {
+            windowLoadingLiveData.postValue(false);
+        } else if (remoteCtrlName == RemoteCtrlName.QUICK_START) {
+            quickStartLoadingLiveData.postValue(false);
+        }
+    }
+
+    /**
+     * Same copy-then-post pattern as startItemLoading, setting the key to false instead of
+     * removing it.
+     */
+    public final void stopItemLoading(String stopAnim) {
+        Logger2.INSTANCE.d(logTag, "startLoading");
+        Map<String,Boolean> stopItemMap = itemLoadingMapLiveData.getValue();
+        stopItemMap = MapUtils.mutableCopyOf(stopItemMap == null ? MapUtils.emptyMap() : stopItemMap);
+        stopItemMap.put(stopAnim,false);
+        itemLoadingMapLiveData.postValue(stopItemMap);
+    }
+
+    /**
+     * 更新加载状态
+     *
+     * @param type      {@link VehicleControlType}
+     * @param isLoading 是否加载中
+     */
+    public final void updateLoadingState(VehicleControlType type, boolean isLoading) {
+        LoadingItem loadingItem = new LoadingItem();
+        loadingItem.type = type;
+        loadingItem.loading = isLoading;
+        List<LoadingItem> loadingDataList = typeLoadingListLiveData.getValue();
+        // Works on a copy so observers of the old list never see it change.
+        loadingDataList = CollectionUtils.mutableCopyOf((Collection) (loadingDataList == null ? EmptyCityList.INSTANCE : loadingDataList));
+        int index = -1;
+        Iterator<LoadingItem> iterator = loadingDataList.iterator();
+        int index2 = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            LoadingItem item = iterator.next();
+            if (item.type == type) {
+                index = index2;
+                break;
+            } else {
+                index2++;
+            }
+        }
+
+        if (index != -1) {
+            loadingDataList.set(index, loadingItem);
+        } else {
+            loadingDataList.add(loadingItem);
+        }
+        // postValue means several quick updates read the same stale getValue and may overwrite one
+        // another before delivery.
+        typeLoadingListLiveData.postValue(loadingDataList);
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.elvatra.qiankun.wecode.impl;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.elvatra.qiankun.model.base.Callback;
+import com.elvatra.qiankun.model.base.RetrofitUtils;
+import com.elvatra.qiankun.wecode.interfaze.JsbApi;
+
+import app.core.Fd;
+import app.core.Logger2;
+import app.core.StringFormatter;
+import app.core.Vb;
+import app.core.Yd0;
+import app.core.Zd0;
+import app.core.ce0;
+import app.core.de0;
+import app.core.dr0;
+import app.core.qf0;
+import app.core.wd;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Sends a request built by the script side through the shared client and reports the raw response.
+ */
+public final class JsbImpl implements JsbApi {
+
+    @Override
+    public void request(String url, String method, String tokenType, Map<String, ? extends JsonElement> params, final Callback<qf0> callback) {
+        // Stays null when params is null, so the request is sent with no body.
+        ce0 requestBody = null;
+        if (params != null) {
+            String json = new Gson().toJson(params);
+            requestBody = de0.a(json, Vb.s("application/json; charset=utf-8"));
+        }
+        RetrofitUtils retrofitUtils = RetrofitUtils.INSTANCE;
+        String baseUrl = retrofitUtils.getBaseUrl();
+        // baseUrl 以 / 结尾、url 以 / 开头，拼接时去掉 url 开头的 /
+        if (!dr0.y0(baseUrl, "/", false)) {
+            baseUrl = baseUrl + '/';
+        }
+
+        if (!dr0.V0(url, "/", false)) {
+            url = '/' + url;
+        }
+
+        Yd0 requestBuilder = new Yd0();
+        // url always begins with '/' here and baseUrl always ends with '/', so dropping one char
+        // leaves one slash at the join, e.g. "api/" + "v1/x".
+        String substring = url.substring(1);
+        requestBuilder.i(baseUrl + substring);
+        // tokenType must not be null; an empty string means no token_type header is added.
+        if (tokenType.length() > 0) {
+            requestBuilder.a("token_type", tokenType);
+        }
+        requestBuilder.f(method, requestBody);
+        Zd0 build = requestBuilder.b();
+        retrofitUtils.getClient().d(build).e(new Fd() {
+            @Override
+            public void onFailure(wd call, IOException e) {
+                Logger2.logWithThrowable("BaseCallback", "onFailure:", e, false);
+                // Every IO failure reaches the caller as code "-2" with the exception message.
+                callback.onFailure("-2", e.getMessage());
+            }
+
+            @Override
+            public void onResponse(wd call, qf0 response) {
+                Logger2 logger = Logger2.INSTANCE;
+                logger.logMessages("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", String.valueOf(response.e)));
+                // Any response that arrives goes to onSuccess, whatever its result code; the
+                // caller must check it.
+                callback.onSuccess(response);
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.elvatra.qiankun.wecode.service;
+
+import com.elvatra.qiankun.wecode.bean.Oauth2AuthorizeRsp;
+
+import app.core.M40;
+import app.core.cz;
+import app.core.vd;
+import app.core.wB;
+
+import java.util.Map;
+
+/**
+ * 统一帐号接口
+ *
+ */
+public interface UnifiedAccountService {
+    /**
+     * The path is fixed here; the host comes from the service that creates this proxy.
+     */
+    @M40("/oauth2/v2/authorize")
+    @wB
+    vd<Oauth2AuthorizeRsp> oauth2Authorize(@cz Map<String, String> map);
+
+}

@@ -1,0 +1,9 @@
+package com.evteren.hwsdk.net;
+
+public enum Env {
+
+    PROD,
+    PRE_PROD,
+    TEST
+
+}

@@ -1,0 +1,6 @@
+package com.evteren.hwsdk.router;
+
+public enum SdkPage {
+    PRIVATE
+
+}

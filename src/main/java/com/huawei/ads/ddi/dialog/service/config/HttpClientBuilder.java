@@ -1,0 +1,19 @@
+package com.huawei.ads.ddi.dialog.service.config;
+
+import androidx.annotation.NonNull;
+
+import app.core.B20;
+
+/**
+ * 功能, 说明 http 请求构建
+ */
+public interface HttpClientBuilder {
+
+    /**
+     * 初始化 httpclientbuilder
+     *
+     * @param builder HttpClientBuilder
+     */
+    void builder(@NonNull B20 builder);
+
+}

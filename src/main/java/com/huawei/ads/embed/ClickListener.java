@@ -1,0 +1,9 @@
+package com.huawei.ads.embed;
+
+/**
+ * Single-method click callback.
+ */
+public interface ClickListener {
+
+    void onClick();
+}

@@ -1,0 +1,7 @@
+package com.huawei.ads.embed;
+
+/**
+ * Holder with no members of its own.
+ */
+public class EmptyParkHolder {
+}

@@ -1,0 +1,859 @@
+package com.huawei.ads.embed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import app.core.MessageParseException;
+import app.core.MutableListBase;
+import app.core.MessageBuilder;
+import app.core.SourceWrapper;
+import app.core.StreamSource;
+import app.core.IntValueArray;
+import app.core.ByteString;
+import app.core.IntValues;
+import app.core.BaseMapListener;
+import app.core.Marker17;
+import app.core.EmptyRegistryHolder;
+import app.core.MessageDefault;
+import app.core.MessageAccessor;
+import app.core.CodedReader;
+import app.core.MessageBase;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+// This file shows one part of the MapAttributes class: the IndexStrengthOrBuilder, ShapeOrBuilder
+// and LabelOrBuilder interfaces and the Avpkeypoint message with its Builder. The other parts
+// hold the remaining members.
+// Used here, declared in other parts:
+//   public static final class Strength extends StreamSource implements CellInfoOrBuilder
+public final class MapAttributes {
+  public interface IndexStrengthOrBuilder extends
+      MessageAccessor {
+
+    @Override
+    MessageDefault getDefaultInstanceForType();
+
+    int getIndex();
+
+    /**
+     * @return The strength.
+     */
+    int getStrength();
+
+    @Override
+    boolean isInitialized();
+  }
+  public interface ShapeOrBuilder extends
+      MessageAccessor {
+
+    @Override
+    MessageDefault getDefaultInstanceForType();
+
+    /**
+     * @return The id.
+     */
+    long getId();
+
+    java.util.List<RoadNetwork.Point3d> 
+        getPointsList();
+    RoadNetwork.Point3d getPoints(int index);
+    int getPointsCount();
+
+    /**
+     * @return The layer.
+     */
+    int getLayer();
+
+    /**
+     * @return The strength.
+     */
+    int getStrength();
+
+    /**
+     * @return The length.
+     */
+    double getLength();
+
+    /**
+     * @return The width.
+     */
+    double getWidth();
+
+    java.util.List<Strength> 
+        getStrengthsList();
+    Strength getStrengths(int index);
+    int getStrengthsCount();
+
+    @Override
+    boolean isInitialized();
+  }
+  public  static final class Avpkeypoint extends
+      StreamSource<
+          Avpkeypoint, Avpkeypoint.Builder> implements
+      LabelOrBuilder {
+    private Avpkeypoint() {
+      points_ = StreamSource.emptyProtobufList();
+      layers_ = StreamSource.emptyIntList();
+      text_ = "";
+    }
+    public static final int ID_FIELD_NUMBER = 1;
+    private long id_;
+    /**
+     * <code>int64 id = 1;</code>
+     * @return The id.
+     */
+    @Override
+    public long getId() {
+      return id_;
+    }
+    /**
+     * <code>int64 id = 1;</code>
+     * @param value The id to set.
+     */
+    private void setId(long value) {
+      
+      id_ = value;
+    }
+    /**
+     * <code>int64 id = 1;</code>
+     */
+    private void clearId() {
+      
+      id_ = 0L;
+    }
+
+    public static final int POINTS_FIELD_NUMBER = 2;
+    private BaseMapListener<RoadNetwork.Point3d> points_;
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    @Override
+    public java.util.List<RoadNetwork.Point3d> getPointsList() {
+      return points_;
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    public java.util.List<? extends RoadNetwork.Point3dOrBuilder> 
+        getPointsOrBuilderList() {
+      return points_;
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    @Override
+    public int getPointsCount() {
+      return points_.size();
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    @Override
+    public RoadNetwork.Point3d getPoints(int index) {
+      return points_.get(index);
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+        int index) {
+      return points_.get(index);
+    }
+    private void ensurePointsIsMutable() {
+      BaseMapListener<RoadNetwork.Point3d> tmp = points_;
+      // Copy the shared list before its first change.
+      if (!((MutableListBase) tmp).mutable) {
+        points_ =
+            StreamSource.mutableCopy(tmp);
+       }
+    }
+
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    private void setPoints(
+        int index, RoadNetwork.Point3d value) {
+      value.getClass();
+  ensurePointsIsMutable();
+      points_.set(index, value);
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    private void addPoints(RoadNetwork.Point3d value) {
+      value.getClass();
+  ensurePointsIsMutable();
+      points_.add(value);
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    private void addPoints(
+        int index, RoadNetwork.Point3d value) {
+      value.getClass();
+  ensurePointsIsMutable();
+      points_.add(index, value);
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    private void addAllPoints(
+        Iterable<? extends RoadNetwork.Point3d> values) {
+      ensurePointsIsMutable();
+      MessageBase.addAll(values, points_);
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    private void clearPoints() {
+      points_ = StreamSource.emptyProtobufList();
+    }
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    private void removePoints(int index) {
+      ensurePointsIsMutable();
+      points_.remove(index);
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 3;
+    private int type_;
+    /**
+     * <code>uint32 type = 3;</code>
+     * @return The type.
+     */
+    @Override
+    public int getType() {
+      return type_;
+    }
+    /**
+     * <code>uint32 type = 3;</code>
+     * @param value The type to set.
+     */
+    private void setType(int value) {
+      type_ = value;
+    }
+    /**
+     * <code>uint32 type = 3;</code>
+     */
+    private void clearType() {
+      
+      type_ = 0;
+    }
+
+    public static final int LAYERS_FIELD_NUMBER = 4;
+    private IntValues layers_;
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @return A list containing the layers.
+     */
+    @Override
+    public java.util.List<Integer>
+        getLayersList() {
+      return layers_;
+    }
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @return The count of layers.
+     */
+    @Override
+    public int getLayersCount() {
+      return layers_.size();
+    }
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @param index The index of the element to return.
+     * @return The layers at the given index.
+     */
+    @Override
+    public int getLayers(int index) {
+      return ((IntValueArray)layers_).getValue(index);
+    }
+    private int layersMemoizedSerializedSize = -1;
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @param index The index to set the value at.
+     * @param value The layers to set.
+     */
+    private void setLayers(
+        int index, int value) {
+      ensureLayersIsMutable();
+      ((IntValueArray)layers_).setValue(index, value);
+    }
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @param value The layers to add.
+     */
+    private void addLayers(int value) {
+      ensureLayersIsMutable();
+      ((IntValueArray)layers_).addValue(value);
+    }
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @param values The layers to add.
+     */
+    private void addAllLayers(
+        Iterable<? extends Integer> values) {
+      ensureLayersIsMutable();
+      MessageBase.addAll(values, layers_);
+    }
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     */
+    private void clearLayers() {
+      layers_ = StreamSource.emptyIntList();
+    }
+    private void ensureLayersIsMutable() {
+      IntValues tmp = layers_;
+      if (!((MutableListBase) tmp).mutable) {
+        layers_ = StreamSource.mutableCopy(tmp);
+      }
+    }
+
+    public static final int TEXT_FIELD_NUMBER = 5;
+    private String text_;
+    /**
+     * <code>string text = 5;</code>
+     * @return The text.
+     */
+    @Override
+    public String getText() {
+      return text_;
+    }
+    /**
+     * <code>string text = 5;</code>
+     * @return The bytes for text.
+     */
+    @Override
+    public ByteString
+        getTextBytes() {
+      return ByteString.copyFromUtf8(text_);
+    }
+    /**
+     * <code>string text = 5;</code>
+     * @param value The text to set.
+     */
+    private void setText(
+        String value) {
+      value.getClass();
+  
+      text_ = value;
+    }
+    /**
+     * <code>string text = 5;</code>
+     */
+    private void clearText() {
+
+      text_ = getDefaultInstance().getText();
+    }
+    /**
+     * <code>string text = 5;</code>
+     * @param value The bytes for text to set.
+     */
+    private void setTextBytes(
+        ByteString value) {
+      MessageBase.checkByteStringIsUtf8(value);
+      text_ = value.toStringUtf8();
+    }
+
+    public static Avpkeypoint parseFrom(
+        ByteBuffer data)
+        throws MessageParseException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static Avpkeypoint parseFrom(
+        ByteBuffer data, 
+        EmptyRegistryHolder extensionRegistry)
+        throws MessageParseException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static Avpkeypoint parseFrom(ByteString data)
+        throws MessageParseException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static Avpkeypoint parseFrom(
+        ByteString data,
+        EmptyRegistryHolder extensionRegistry)
+        throws MessageParseException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static Avpkeypoint parseFrom(byte[] data)
+        throws MessageParseException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static Avpkeypoint parseFrom(
+        byte[] data,
+        EmptyRegistryHolder extensionRegistry)
+        throws MessageParseException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static Avpkeypoint parseFrom(InputStream input)
+        throws IOException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+    }
+    public static Avpkeypoint parseFrom(
+        InputStream input,
+        EmptyRegistryHolder extensionRegistry)
+        throws IOException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static Avpkeypoint parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static Avpkeypoint parseDelimitedFrom(
+        InputStream input,
+        EmptyRegistryHolder extensionRegistry)
+        throws IOException {
+      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static Avpkeypoint parseFrom(
+        CodedReader input)
+        throws IOException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+    }
+    public static Avpkeypoint parseFrom(
+        CodedReader input,
+        EmptyRegistryHolder extensionRegistry)
+        throws IOException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(Avpkeypoint prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static final class Builder extends
+        MessageBuilder<
+            Avpkeypoint, Builder> implements
+        LabelOrBuilder {
+      // Construct using com.huawei.ads.embed.MapAttributes.Avpkeypoint.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>int64 id = 1;</code>
+       * @return The id.
+       */
+      @Override
+      public long getId() {
+        return instance.getId();
+      }
+      /**
+       * <code>int64 id = 1;</code>
+       * @param value The id to set.
+       * @return This builder for chaining.
+       */
+      public Builder setId(long value) {
+        copyOnWrite();
+        instance.setId(value);
+        return this;
+      }
+      /**
+       * <code>int64 id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearId() {
+        copyOnWrite();
+        instance.clearId();
+        return this;
+      }
+
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      @Override
+      public java.util.List<RoadNetwork.Point3d> getPointsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getPointsList());
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      @Override
+      public int getPointsCount() {
+        return instance.getPointsCount();
+      }/**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      @Override
+      public RoadNetwork.Point3d getPoints(int index) {
+        return instance.getPoints(index);
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder setPoints(
+          int index, RoadNetwork.Point3d value) {
+        copyOnWrite();
+        instance.setPoints(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder setPoints(
+          int index, RoadNetwork.Point3d.Builder builderForValue) {
+        copyOnWrite();
+        instance.setPoints(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder addPoints(RoadNetwork.Point3d value) {
+        copyOnWrite();
+        instance.addPoints(value);
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder addPoints(
+          int index, RoadNetwork.Point3d value) {
+        copyOnWrite();
+        instance.addPoints(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder addPoints(
+          RoadNetwork.Point3d.Builder builderForValue) {
+        copyOnWrite();
+        instance.addPoints(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder addPoints(
+          int index, RoadNetwork.Point3d.Builder builderForValue) {
+        copyOnWrite();
+        instance.addPoints(index, builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder addAllPoints(
+          Iterable<? extends RoadNetwork.Point3d> values) {
+        copyOnWrite();
+        instance.addAllPoints(values);
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder clearPoints() {
+        copyOnWrite();
+        instance.clearPoints();
+        return this;
+      }
+      /**
+       * <code>repeated Point3d points = 2;</code>
+       */
+      public Builder removePoints(int index) {
+        copyOnWrite();
+        instance.removePoints(index);
+        return this;
+      }
+
+      /**
+       * <code>uint32 type = 3;</code>
+       * @return The type.
+       */
+      @Override
+      public int getType() {
+        return instance.getType();
+      }
+      /**
+       * <code>uint32 type = 3;</code>
+       * @param value The type to set.
+       * @return This builder for chaining.
+       */
+      public Builder setType(int value) {
+        copyOnWrite();
+        instance.setType(value);
+        return this;
+      }
+      /**
+       * <code>uint32 type = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearType() {
+        copyOnWrite();
+        instance.clearType();
+        return this;
+      }
+
+      /**
+       * <code>repeated int32 layers = 4;</code>
+       * @return A list containing the layers.
+       */
+      @Override
+      public java.util.List<Integer>
+          getLayersList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getLayersList());
+      }
+      /**
+       * <code>repeated int32 layers = 4;</code>
+       * @return The count of layers.
+       */
+      @Override
+      public int getLayersCount() {
+        return instance.getLayersCount();
+      }
+      /**
+       * <code>repeated int32 layers = 4;</code>
+       * @param index The index of the element to return.
+       * @return The layers at the given index.
+       */
+      @Override
+      public int getLayers(int index) {
+        return instance.getLayers(index);
+      }
+      /**
+       * <code>repeated int32 layers = 4;</code>
+       * @param index The index to set the value at.
+       * @param value The layers to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLayers(
+          int index, int value) {
+        copyOnWrite();
+        instance.setLayers(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated int32 layers = 4;</code>
+       * @param value The layers to add.
+       * @return This builder for chaining.
+       */
+      public Builder addLayers(int value) {
+        copyOnWrite();
+        instance.addLayers(value);
+        return this;
+      }
+      /**
+       * <code>repeated int32 layers = 4;</code>
+       * @param values The layers to add.
+       * @return This builder for chaining.
+       */
+      public Builder addAllLayers(
+          Iterable<? extends Integer> values) {
+        copyOnWrite();
+        instance.addAllLayers(values);
+        return this;
+      }
+      /**
+       * <code>repeated int32 layers = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearLayers() {
+        copyOnWrite();
+        instance.clearLayers();
+        return this;
+      }
+
+      /**
+       * <code>string text = 5;</code>
+       * @return The text.
+       */
+      @Override
+      public String getText() {
+        return instance.getText();
+      }
+      /**
+       * <code>string text = 5;</code>
+       * @return The bytes for text.
+       */
+      @Override
+      public ByteString
+          getTextBytes() {
+        return instance.getTextBytes();
+      }
+      /**
+       * <code>string text = 5;</code>
+       * @param value The text to set.
+       * @return This builder for chaining.
+       */
+      public Builder setText(
+          String value) {
+        copyOnWrite();
+        instance.setText(value);
+        return this;
+      }
+      /**
+       * <code>string text = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearText() {
+        copyOnWrite();
+        instance.clearText();
+        return this;
+      }
+      /**
+       * <code>string text = 5;</code>
+       * @param value The bytes for text to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTextBytes(
+          ByteString value) {
+        copyOnWrite();
+        instance.setTextBytes(value);
+        return this;
+      }
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new Avpkeypoint();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "id_",
+            "points_",
+            RoadNetwork.Point3d.class,
+            "type_",
+            "layers_",
+            "text_",
+          };
+          String info =
+              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004" +
+              "\'\u0005\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          Marker17<Avpkeypoint> parser = PARSER;
+          if (parser == null) {
+            synchronized (Avpkeypoint.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new SourceWrapper<Avpkeypoint>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    private static final Avpkeypoint DEFAULT_INSTANCE;
+    static {
+      Avpkeypoint defaultInstance = new Avpkeypoint();
+      DEFAULT_INSTANCE = defaultInstance;
+      StreamSource.registerDefaultInstance(
+        Avpkeypoint.class, defaultInstance);
+    }
+
+    public static Avpkeypoint getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Marker17<Avpkeypoint> PARSER;
+
+    public static Marker17<Avpkeypoint> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface LabelOrBuilder extends
+      MessageAccessor {
+
+    @Override
+    MessageDefault getDefaultInstanceForType();
+
+    /**
+     * <code>int64 id = 1;</code>
+     * @return The id.
+     */
+    long getId();
+
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    java.util.List<RoadNetwork.Point3d> 
+        getPointsList();
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    RoadNetwork.Point3d getPoints(int index);
+    /**
+     * <code>repeated Point3d points = 2;</code>
+     */
+    int getPointsCount();
+
+    /**
+     * <code>uint32 type = 3;</code>
+     * @return The type.
+     */
+    int getType();
+
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @return A list containing the layers.
+     */
+    java.util.List<Integer> getLayersList();
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @return The count of layers.
+     */
+    int getLayersCount();
+    /**
+     * <code>repeated int32 layers = 4;</code>
+     * @param index The index of the element to return.
+     * @return The layers at the given index.
+     */
+    int getLayers(int index);
+
+    /**
+     * <code>string text = 5;</code>
+     * @return The text.
+     */
+    String getText();
+    /**
+     * <code>string text = 5;</code>
+     * @return The bytes for text.
+     */
+    ByteString
+        getTextBytes();
+
+    @Override
+    boolean isInitialized();
+  }
+}

@@ -1,0 +1,734 @@
+package com.huawei.ads.embed;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import app.core.BaseMapListener;
+import app.core.BaseMessage;
+import app.core.CodedReader;
+import app.core.EmptyRegistryHolder;
+import app.core.IntArrayBuffer;
+import app.core.IntValueList;
+import app.core.LongArrayBuffer;
+import app.core.MapEventListener;
+import app.core.Marker17;
+import app.core.MessageBuilder;
+import app.core.MessageDefault;
+import app.core.MessageParseException;
+import app.core.MessageView;
+import app.core.MutableListBase;
+import app.core.SourceWrapper;
+import app.core.StreamSource;
+
+import app.core.Rc;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+public final class MapAttributes {
+    public interface ShapeOrBuilder extends MessageView {
+        @Override
+        MessageDefault getDefaultInstanceForType();
+
+        long getId();
+
+        int getLayer();
+
+        double getLength();
+
+        Geometry.Point3d getPoints(int i);
+
+        int getPointsCount();
+
+        List<Geometry.Point3d> getPointsList();
+
+        int getStrength();
+
+        Strength getStrengths(int i);
+
+        int getStrengthsCount();
+
+        List<Strength> getStrengthsList();
+
+        double getWidth();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public interface IndexStrengthOrBuilder extends MessageView {
+        @Override
+        MessageDefault getDefaultInstanceForType();
+
+        int getIndex();
+
+        int getStrength();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public interface LabelOrBuilder extends MessageView {
+        @Override
+        MessageDefault getDefaultInstanceForType();
+
+        long getId();
+
+        int getLayers(int i);
+
+        int getLayersCount();
+
+        List<Integer> getLayersList();
+
+        Geometry.Point3d getPoints(int i);
+
+        int getPointsCount();
+
+        List<Geometry.Point3d> getPointsList();
+
+        String getText();
+
+        Rc getTextBytes();
+
+        int getType();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public interface ObstacleOrBuilder extends MessageView {
+        @Override
+        MessageDefault getDefaultInstanceForType();
+
+        long getId();
+
+        int getLayers(int i);
+
+        int getLayersCount();
+
+        List<Integer> getLayersList();
+
+        int getMovable();
+
+        Geometry.Point3d getPoints(int i);
+
+        int getPointsCount();
+
+        List<Geometry.Point3d> getPointsList();
+
+        long getRelatedIntersectionId(int i);
+
+        int getRelatedIntersectionIdCount();
+
+        List<Long> getRelatedIntersectionIdList();
+
+        long getRelatedLaneId(int i);
+
+        int getRelatedLaneIdCount();
+
+        List<Long> getRelatedLaneIdList();
+
+        boolean getTraversable();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class Obstacle extends StreamSource implements ObstacleOrBuilder {
+        public static final int ID_FIELD_NUMBER = 1;
+        public static final int LAYERS_FIELD_NUMBER = 7;
+        public static final int MOVABLE_FIELD_NUMBER = 4;
+        private static volatile Marker17 PARSER;
+        public static final int POINTS_FIELD_NUMBER = 2;
+        public static final int RELATEDINTERSECTIONID_FIELD_NUMBER = 5;
+        public static final int RELATEDLANEID_FIELD_NUMBER = 6;
+        public static final int TRAVERSABLE_FIELD_NUMBER = 3;
+        private static final Obstacle DEFAULT_INSTANCE = new Obstacle();
+        private long id_;
+        private IntValueList layers_ = StreamSource.emptyIntList();
+        private int layersMemoizedSerializedSize = -1;
+        private int movable_;
+        private BaseMapListener points_ = StreamSource.emptyProtobufList();
+        private MapEventListener relatedIntersectionId_ = StreamSource.emptyLongList();
+        private int relatedIntersectionIdMemoizedSerializedSize = -1;
+        private MapEventListener relatedLaneId_ = StreamSource.emptyLongList();
+        private int relatedLaneIdMemoizedSerializedSize = -1;
+        private boolean traversable_;
+
+        static {
+            StreamSource.registerDefaultInstance(Obstacle.class, DEFAULT_INSTANCE);
+        }
+
+        private Obstacle() {}
+
+        private void addPoints(Geometry.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.add(value);
+        }
+
+        private void addPoints(int index, Geometry.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.add(index, value);
+        }
+
+        private void addAllLayers(Iterable<? extends Integer> values) {
+            ensureLayersIsMutable();
+            BaseMessage.addAll(values, this.layers_);
+        }
+
+        private void addAllPoints(Iterable<? extends Geometry.Point3d> values) {
+            ensurePointsIsMutable();
+            BaseMessage.addAll(values, this.points_);
+        }
+
+        private void addAllRelatedIntersectionId(Iterable<? extends Long> values) {
+            ensureRelatedIntersectionIdIsMutable();
+            BaseMessage.addAll(values, this.relatedIntersectionId_);
+        }
+
+        private void addAllRelatedLaneId(Iterable<? extends Long> values) {
+            ensureRelatedLaneIdIsMutable();
+            BaseMessage.addAll(values, this.relatedLaneId_);
+        }
+
+        private void addLayers(int value) {
+            ensureLayersIsMutable();
+            ((IntArrayBuffer) layers_).addInt(value);
+        }
+
+        private void addRelatedIntersectionId(long value) {
+            ensureRelatedIntersectionIdIsMutable();
+            ((LongArrayBuffer) relatedIntersectionId_).addLong(value);
+        }
+
+        private void addRelatedLaneId(long value) {
+            ensureRelatedLaneIdIsMutable();
+            ((LongArrayBuffer) relatedLaneId_).addLong(value);
+        }
+
+        private void clearId() {
+            id_ = 0L;
+        }
+
+        private void clearLayers() {
+            layers_ = StreamSource.emptyIntList();
+        }
+
+        private void clearMovable() {
+            movable_ = 0;
+        }
+
+        private void clearPoints() {
+            points_ = StreamSource.emptyProtobufList();
+        }
+
+        private void clearRelatedIntersectionId() {
+            relatedIntersectionId_ = StreamSource.emptyLongList();
+        }
+
+        private void clearRelatedLaneId() {
+            relatedLaneId_ = StreamSource.emptyLongList();
+        }
+
+        private void clearTraversable() {
+            traversable_ = false;
+        }
+
+        private void ensureLayersIsMutable() {
+            IntValueList tmp = this.layers_;
+            if (!((MutableListBase) tmp).isMutable) {
+                this.layers_ = StreamSource.mutableCopy(tmp);
+            }
+        }
+
+        private void ensurePointsIsMutable() {
+            BaseMapListener tmp = this.points_;
+            if (!((MutableListBase) tmp).isMutable) {
+                this.points_ = StreamSource.mutableCopy(tmp);
+            }
+        }
+
+        private void ensureRelatedIntersectionIdIsMutable() {
+            MapEventListener tmp = this.relatedIntersectionId_;
+            if (!((MutableListBase) tmp).isMutable) {
+                this.relatedIntersectionId_ = StreamSource.mutableCopy(tmp);
+            }
+        }
+
+        private void ensureRelatedLaneIdIsMutable() {
+            MapEventListener tmp = this.relatedLaneId_;
+            if (!((MutableListBase) tmp).isMutable) {
+                this.relatedLaneId_ = StreamSource.mutableCopy(tmp);
+            }
+        }
+
+        private void removePoints(int index) {
+            ensurePointsIsMutable();
+            points_.remove(index);
+        }
+
+        private void setId(long value) {
+            this.id_ = value;
+        }
+
+        private void setLayers(int index, int value) {
+            ensureLayersIsMutable();
+            ((IntArrayBuffer) layers_).setInt(index, value);
+        }
+
+        private void setMovable(int value) {
+            this.movable_ = value;
+        }
+
+        private void setPoints(int index, Geometry.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.set(index, value);
+        }
+
+        private void setRelatedIntersectionId(int index, long value) {
+            ensureRelatedIntersectionIdIsMutable();
+            ((LongArrayBuffer) relatedIntersectionId_).setLong(index, value);
+        }
+
+        private void setRelatedLaneId(int index, long value) {
+            ensureRelatedLaneIdIsMutable();
+            ((LongArrayBuffer) relatedLaneId_).setLong(index, value);
+        }
+
+        private void setTraversable(boolean value) {
+            this.traversable_ = value;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Obstacle parseFrom(ByteBuffer data) throws MessageParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Obstacle parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Obstacle parseFrom(Rc data) throws MessageParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Obstacle parseFrom(Rc data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Obstacle parseFrom(byte[] data) throws MessageParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Obstacle parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Obstacle parseFrom(InputStream input) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Obstacle parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Obstacle parseDelimitedFrom(InputStream input) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Obstacle parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Obstacle parseFrom(CodedReader input) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Obstacle parseFrom(CodedReader input, EmptyRegistryHolder extensionRegistry) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Builder newBuilder(Obstacle prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static Obstacle getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Marker17 parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new Obstacle();
+                case NEW_BUILDER:
+                    return new Builder(null);
+                case BUILD_MESSAGE_INFO:
+                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007'", new Object[]{"id_", "points_", Geometry.Point3d.class, "traversable_", "movable_", "relatedIntersectionId_", "relatedLaneId_", "layers_"});
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    Marker17 parser = PARSER;
+                    if (parser == null) {
+                        synchronized (Obstacle.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return Byte.valueOf((byte) 1);
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        @Override
+        public long getId() {
+            return this.id_;
+        }
+
+        @Override
+        public Geometry.Point3d getPoints(int index) {
+            return (Geometry.Point3d) this.points_.get(index);
+        }
+
+        @Override
+        public boolean getTraversable() {
+            return this.traversable_;
+        }
+
+        @Override
+        public int getMovable() {
+            return this.movable_;
+        }
+
+        @Override
+        public long getRelatedIntersectionId(int index) {
+            return ((LongArrayBuffer) this.relatedIntersectionId_).getLong(index);
+        }
+
+        @Override
+        public int getRelatedIntersectionIdCount() {
+            return this.relatedIntersectionId_.size();
+        }
+
+        @Override
+        public List<Long> getRelatedIntersectionIdList() {
+            return this.relatedIntersectionId_;
+        }
+
+        @Override
+        public long getRelatedLaneId(int index) {
+            return ((LongArrayBuffer) this.relatedLaneId_).getLong(index);
+        }
+
+        @Override
+        public int getRelatedLaneIdCount() {
+            return this.relatedLaneId_.size();
+        }
+
+        @Override
+        public List<Long> getRelatedLaneIdList() {
+            return this.relatedLaneId_;
+        }
+
+        @Override
+        public int getLayers(int index) {
+            return ((IntArrayBuffer) this.layers_).getInt(index);
+        }
+
+        @Override
+        public int getLayersCount() {
+            return this.layers_.size();
+        }
+
+        @Override
+        public List<Integer> getLayersList() {
+            return this.layers_;
+        }
+
+        @Override
+        public int getPointsCount() {
+            return this.points_.size();
+        }
+
+        @Override
+        public List<Geometry.Point3d> getPointsList() {
+            return this.points_;
+        }
+
+        public Geometry.Point3dOrBuilder getPointsOrBuilder(int index) {
+            return (Geometry.Point3dOrBuilder) this.points_.get(index);
+        }
+
+        public List<? extends Geometry.Point3dOrBuilder> getPointsOrBuilderList() {
+            return this.points_;
+        }
+
+        public static final class Builder extends MessageBuilder implements ObstacleOrBuilder {
+            // Access constructor used by dynamicMethod when a new builder is requested.
+            public Builder(MapAttributes$Builder give) {
+                this();
+            }
+
+            public Builder addPoints(Geometry.Point3d value) {
+                copyOnWrite();
+                ((Obstacle) instance).addPoints(value);
+                return this;
+            }
+
+            public Builder setPoints(int index, Geometry.Point3d value) {
+                copyOnWrite();
+                ((Obstacle) instance).setPoints(index, value);
+                return this;
+            }
+
+            private Builder() {
+                super(Obstacle.DEFAULT_INSTANCE);
+            }
+
+            public Builder addPoints(int index, Geometry.Point3d value) {
+                copyOnWrite();
+                ((Obstacle) instance).addPoints(index, value);
+                return this;
+            }
+
+            public Builder setPoints(int index, Geometry.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((Obstacle) instance).setPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                return this;
+            }
+
+            public Builder addPoints(Geometry.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((Obstacle) instance).addPoints((Geometry.Point3d) builderForValue.buildMessage());
+                return this;
+            }
+
+            public Builder addPoints(int index, Geometry.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((Obstacle) instance).addPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                return this;
+            }
+
+            public Builder addAllLayers(Iterable<? extends Integer> values) {
+                copyOnWrite();
+                ((Obstacle) instance).addAllLayers(values);
+                return this;
+            }
+
+            public Builder addAllPoints(Iterable<? extends Geometry.Point3d> values) {
+                copyOnWrite();
+                ((Obstacle) instance).addAllPoints(values);
+                return this;
+            }
+
+            public Builder addAllRelatedIntersectionId(Iterable<? extends Long> values) {
+                copyOnWrite();
+                ((Obstacle) instance).addAllRelatedIntersectionId(values);
+                return this;
+            }
+
+            public Builder addAllRelatedLaneId(Iterable<? extends Long> values) {
+                copyOnWrite();
+                ((Obstacle) instance).addAllRelatedLaneId(values);
+                return this;
+            }
+
+            public Builder addLayers(int value) {
+                copyOnWrite();
+                ((Obstacle) instance).addLayers(value);
+                return this;
+            }
+
+            public Builder addRelatedIntersectionId(long value) {
+                copyOnWrite();
+                ((Obstacle) instance).addRelatedIntersectionId(value);
+                return this;
+            }
+
+            public Builder addRelatedLaneId(long value) {
+                copyOnWrite();
+                ((Obstacle) instance).addRelatedLaneId(value);
+                return this;
+            }
+
+            public Builder clearId() {
+                copyOnWrite();
+                ((Obstacle) instance).clearId();
+                return this;
+            }
+
+            public Builder clearLayers() {
+                copyOnWrite();
+                ((Obstacle) instance).clearLayers();
+                return this;
+            }
+
+            public Builder clearMovable() {
+                copyOnWrite();
+                ((Obstacle) instance).clearMovable();
+                return this;
+            }
+
+            public Builder clearPoints() {
+                copyOnWrite();
+                ((Obstacle) instance).clearPoints();
+                return this;
+            }
+
+            public Builder clearRelatedIntersectionId() {
+                copyOnWrite();
+                ((Obstacle) instance).clearRelatedIntersectionId();
+                return this;
+            }
+
+            public Builder clearRelatedLaneId() {
+                copyOnWrite();
+                ((Obstacle) instance).clearRelatedLaneId();
+                return this;
+            }
+
+            public Builder clearTraversable() {
+                copyOnWrite();
+                ((Obstacle) instance).clearTraversable();
+                return this;
+            }
+
+            @Override
+            public long getId() {
+                return ((Obstacle) instance).getId();
+            }
+
+            @Override
+            public int getLayers(int index) {
+                return ((Obstacle) instance).getLayers(index);
+            }
+
+            @Override
+            public int getLayersCount() {
+                return ((Obstacle) instance).getLayersCount();
+            }
+
+            @Override
+            public List<Integer> getLayersList() {
+                return Collections.unmodifiableList(((Obstacle) instance).getLayersList());
+            }
+
+            @Override
+            public int getMovable() {
+                return ((Obstacle) instance).getMovable();
+            }
+
+            @Override
+            public Geometry.Point3d getPoints(int index) {
+                return ((Obstacle) instance).getPoints(index);
+            }
+
+            @Override
+            public int getPointsCount() {
+                return ((Obstacle) instance).getPointsCount();
+            }
+
+            @Override
+            public List<Geometry.Point3d> getPointsList() {
+                return Collections.unmodifiableList(((Obstacle) instance).getPointsList());
+            }
+
+            @Override
+            public long getRelatedIntersectionId(int index) {
+                return ((Obstacle) instance).getRelatedIntersectionId(index);
+            }
+
+            @Override
+            public int getRelatedIntersectionIdCount() {
+                return ((Obstacle) instance).getRelatedIntersectionIdCount();
+            }
+
+            @Override
+            public List<Long> getRelatedIntersectionIdList() {
+                return Collections.unmodifiableList(((Obstacle) instance).getRelatedIntersectionIdList());
+            }
+
+            @Override
+            public long getRelatedLaneId(int index) {
+                return ((Obstacle) instance).getRelatedLaneId(index);
+            }
+
+            @Override
+            public int getRelatedLaneIdCount() {
+                return ((Obstacle) instance).getRelatedLaneIdCount();
+            }
+
+            @Override
+            public List<Long> getRelatedLaneIdList() {
+                return Collections.unmodifiableList(((Obstacle) instance).getRelatedLaneIdList());
+            }
+
+            @Override
+            public boolean getTraversable() {
+                return ((Obstacle) instance).getTraversable();
+            }
+
+            public Builder removePoints(int index) {
+                copyOnWrite();
+                ((Obstacle) instance).removePoints(index);
+                return this;
+            }
+
+            public Builder setId(long value) {
+                copyOnWrite();
+                ((Obstacle) instance).setId(value);
+                return this;
+            }
+
+            public Builder setLayers(int index, int value) {
+                copyOnWrite();
+                ((Obstacle) instance).setLayers(index, value);
+                return this;
+            }
+
+            public Builder setMovable(int value) {
+                copyOnWrite();
+                ((Obstacle) instance).setMovable(value);
+                return this;
+            }
+
+            public Builder setRelatedIntersectionId(int index, long value) {
+                copyOnWrite();
+                ((Obstacle) instance).setRelatedIntersectionId(index, value);
+                return this;
+            }
+
+            public Builder setRelatedLaneId(int index, long value) {
+                copyOnWrite();
+                ((Obstacle) instance).setRelatedLaneId(index, value);
+                return this;
+            }
+
+            public Builder setTraversable(boolean value) {
+                copyOnWrite();
+                ((Obstacle) instance).setTraversable(value);
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package com.huawei.ads.embed;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import app.core.ByteString;
+import app.core.MessageParseException;
+import app.core.AbstractProtoList;
+import app.core.MessageBuilder;
+import app.core.DefaultInstanceParser;
+import app.core.IntArrayProtoList;
+import app.core.StreamSource;
+import app.core.BaseMapListener;
+import app.core.EmptyRegistryHolder;
+import app.core.IntProtoList;
+import app.core.MessageParser;
+import app.core.ProtoMessage;
+import app.core.ProtoMessageOrBuilder;
+import app.core.CodedInput;
+import app.core.AbstractProtoMessage;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+public final class MapAttributes {
+  public interface IndexStrengthOrBuilder extends ProtoMessageOrBuilder {
+    @Override
+    ProtoMessage getDefaultInstanceForType();
+    int getIndex();
+    int getStrength();
+    @Override
+    boolean isInitialized();
+  }
+
+  public interface ShapeOrBuilder extends ProtoMessageOrBuilder {
+    @Override
+    ProtoMessage getDefaultInstanceForType();
+    com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
+    int getPointsCount();
+    List<com.huawei.ads.embed.Point3dProto.Point3d>  getPointsList();
+    Strength getStrengths(int index);
+    int getStrengthsCount();
+    List<Strength>  getStrengthsList();
+    int getStrength();
+    double getLength();
+    double getWidth();
+    int getLayer();
+    long getId();
+    @Override
+    boolean isInitialized();
+  }
+
+  public interface LabelOrBuilder extends ProtoMessageOrBuilder {
+    @Override
+    ProtoMessage getDefaultInstanceForType();
+    String getText();
+    ByteString  getTextBytes();
+    com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
+    int getPointsCount();
+    List<com.huawei.ads.embed.Point3dProto.Point3d>  getPointsList();
+    int getLayers(int index);
+    int getLayersCount();
+    List<Integer>  getLayersList();
+    int getType();
+    long getId();
+    @Override
+    boolean isInitialized();
+  }
+
+  public interface WallOrBuilder extends ProtoMessageOrBuilder {
+    @Override
+    ProtoMessage getDefaultInstanceForType();
+    long getId();
+    com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
+    int getPointsCount();
+    List<com.huawei.ads.embed.Point3dProto.Point3d>  getPointsList();
+    int getLayers(int index);
+    int getLayersCount();
+    List<Integer>  getLayersList();
+    @Override
+    boolean isInitialized();
+  }
+
+  public static final  class Wall extends StreamSource
+      implements  WallOrBuilder {
+    private static final Wall DEFAULT_INSTANCE = new Wall();
+    private static volatile MessageParser PARSER;
+
+    static {
+      StreamSource.registerDefaultInstance(Wall.class, DEFAULT_INSTANCE);
+    }
+
+    private Wall() { }
+    public static final int ID_FIELD_NUMBER = 1;
+    private long id_;
+    @Override
+    public long getId() {
+      return id_;
+    }
+    private void setId(long value) {
+      
+      id_ = value;
+    }
+    private void clearId() {
+      
+      id_ = 0L;
+    }
+    public static final int POINTS_FIELD_NUMBER = 2;
+    private BaseMapListener points_
+        = emptyProtobufList();
+    @Override
+    public List<com.huawei.ads.embed.Point3dProto.Point3d> getPointsList() {
+      return points_;
+    }
+
+    public List<? extends com.huawei.ads.embed.Point3dProto.Point3dOrBuilder>
+        getPointsOrBuilderList() {
+      return points_;
+    }
+    @Override
+    public int getPointsCount() {
+      return points_.size();
+    }
+    @Override
+    public com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index) {
+      return (com.huawei.ads.embed.Point3dProto.Point3d) points_.get(index);
+    }
+    public com.huawei.ads.embed.Point3dProto.Point3dOrBuilder getPointsOrBuilder(
+        int index) {
+      return (com.huawei.ads.embed.Point3dProto.Point3dOrBuilder) points_.get(index);
+    }
+    // Replaces the points list with a mutable copy when it is frozen.
+    private void ensurePointsIsMutable() {
+      BaseMapListener current = points_;
+      if (!((AbstractProtoList) current).isMutable) {
+        points_ = StreamSource.mutableCopy(current);
+      }
+    }
+    private void setPoints(
+        int index, com.huawei.ads.embed.Point3dProto.Point3d value) {
+      value.getClass();
+      ensurePointsIsMutable();
+      points_.set(index, value);
+    }
+    private void addPoints(com.huawei.ads.embed.Point3dProto.Point3d value) {
+      value.getClass();
+      ensurePointsIsMutable();
+      points_.add(value);
+    }
+    private void addPoints(
+        int index, com.huawei.ads.embed.Point3dProto.Point3d value) {
+      value.getClass();
+      ensurePointsIsMutable();
+      points_.add(index, value);
+    }
+    private void addAllPoints(
+        Iterable<? extends com.huawei.ads.embed.Point3dProto.Point3d> values) {
+      ensurePointsIsMutable();
+      AbstractProtoMessage.addAll(values, points_);
+    }
+    private void clearPoints() {
+      points_ = emptyProtobufList();
+    }
+    private void removePoints(int index) {
+      ensurePointsIsMutable();
+      points_.remove(index);
+    }
+
+    public static final int LAYERS_FIELD_NUMBER = 3;
+    private IntProtoList layers_ =
+        emptyIntList();
+    @Override
+    public List<Integer>
+    getLayersList() {
+      return layers_;
+    }
+    @Override
+    public int getLayersCount() {
+      return layers_.size();
+    }
+    @Override
+    public int getLayers(int index) {
+      return ((IntArrayProtoList) layers_).getInt(index);
+    }
+    private int layersMemoizedSerializedSize = -1;
+    // Replaces the layers list with a mutable copy when it is frozen.
+    private void ensureLayersIsMutable() {
+      IntProtoList current = layers_;
+      if (!((AbstractProtoList) current).isMutable) {
+        layers_ = StreamSource.mutableCopy(current);
+      }
+    }
+    private void setLayers(
+        int index, int value) {
+      ensureLayersIsMutable();
+      ((IntArrayProtoList) layers_).setInt(index, value);
+    }
+    private void addLayers(int value) {
+      ensureLayersIsMutable();
+      ((IntArrayProtoList) layers_).addInt(value);
+    }
+    private void addAllLayers(
+        Iterable<? extends Integer> values) {
+      ensureLayersIsMutable();
+      AbstractProtoMessage.addAll(values, layers_);
+    }
+    private void clearLayers() {
+      layers_ = emptyIntList();
+    }
+
+    public static MapAttributes.Wall parseFrom(
+        ByteString data)
+        throws MessageParseException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static MapAttributes.Wall parseFrom(
+        ByteString data,
+        EmptyRegistryHolder extensionRegistry)
+        throws MessageParseException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static MapAttributes.Wall parseFrom(byte[] data)
+        throws MessageParseException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static MapAttributes.Wall parseFrom(
+        byte[] data,
+        EmptyRegistryHolder extensionRegistry)
+        throws MessageParseException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static MapAttributes.Wall parseFrom(InputStream input)
+        throws IOException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static MapAttributes.Wall parseFrom(
+        InputStream input,
+        EmptyRegistryHolder extensionRegistry)
+        throws IOException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static MapAttributes.Wall parseFrom(CodedInput input)
+        throws IOException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static MapAttributes.Wall parseFrom(
+        CodedInput input,
+        EmptyRegistryHolder extensionRegistry)
+        throws IOException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static MapAttributes.Wall parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static MapAttributes.Wall parseDelimitedFrom(
+        InputStream input,
+        EmptyRegistryHolder extensionRegistry)
+        throws IOException {
+      return StreamSource.parseDelimitedFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static MapAttributes.Wall parseFrom(ByteBuffer data)
+        throws MessageParseException {
+      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static MapAttributes.Wall parseFrom(
+        ByteBuffer data,
+        EmptyRegistryHolder extensionRegistry)
+        throws MessageParseException {
+      return StreamSource.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(MapAttributes.Wall prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static final class Builder extends MessageBuilder
+        implements WallOrBuilder {
+      private Builder() {
+        super(Wall.DEFAULT_INSTANCE);
+      }
+
+      @Override
+      public long getId() {
+        return ((Wall) instance).getId();
+      }
+      public Builder setId(long value) {
+        copyOnWrite();
+        ((Wall) instance).setId(value);
+        return this;
+      }
+      public Builder clearId() {
+        copyOnWrite();
+        ((Wall) instance).clearId();
+        return this;
+      }
+
+      @Override
+      public List<com.huawei.ads.embed.Point3dProto.Point3d> getPointsList() {
+        return Collections.unmodifiableList(
+            ((Wall) instance).getPointsList());
+      }
+      @Override
+      public int getPointsCount() {
+        return ((Wall) instance).getPointsCount();
+      }
+      @Override
+      public com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index) {
+        return ((Wall) instance).getPoints(index);
+      }
+      public Builder setPoints(
+          int index, com.huawei.ads.embed.Point3dProto.Point3d value) {
+        copyOnWrite();
+        ((Wall) instance).setPoints(index, value);
+        return this;
+      }
+      public Builder setPoints(
+          int index, com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
+        copyOnWrite();
+        ((Wall) instance).setPoints(index,
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+        return this;
+      }
+      public Builder addPoints(com.huawei.ads.embed.Point3dProto.Point3d value) {
+        copyOnWrite();
+        ((Wall) instance).addPoints(value);
+        return this;
+      }
+      public Builder addPoints(
+          int index, com.huawei.ads.embed.Point3dProto.Point3d value) {
+        copyOnWrite();
+        ((Wall) instance).addPoints(index, value);
+        return this;
+      }
+      public Builder addPoints(
+          com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
+        copyOnWrite();
+        ((Wall) instance).addPoints(
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+        return this;
+      }
+      public Builder addPoints(
+          int index, com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
+        copyOnWrite();
+        ((Wall) instance).addPoints(index,
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+        return this;
+      }
+      public Builder addAllPoints(
+          Iterable<? extends com.huawei.ads.embed.Point3dProto.Point3d> values) {
+        copyOnWrite();
+        ((Wall) instance).addAllPoints(values);
+        return this;
+      }
+      public Builder clearPoints() {
+        copyOnWrite();
+        ((Wall) instance).clearPoints();
+        return this;
+      }
+      public Builder removePoints(int index) {
+        copyOnWrite();
+        ((Wall) instance).removePoints(index);
+        return this;
+      }
+
+      @Override
+      public List<Integer>
+          getLayersList() {
+        return Collections.unmodifiableList(
+            ((Wall) instance).getLayersList());
+      }
+      @Override
+      public int getLayersCount() {
+        return ((Wall) instance).getLayersCount();
+      }
+      @Override
+      public int getLayers(int index) {
+        return ((Wall) instance).getLayers(index);
+      }
+      public Builder setLayers(
+          int index, int value) {
+        copyOnWrite();
+        ((Wall) instance).setLayers(index, value);
+        return this;
+      }
+      public Builder addLayers(int value) {
+        copyOnWrite();
+        ((Wall) instance).addLayers(value);
+        return this;
+      }
+      public Builder addAllLayers(
+          Iterable<? extends Integer> values) {
+        copyOnWrite();
+        ((Wall) instance).addAllLayers(values);
+        return this;
+      }
+      public Builder clearLayers() {
+        copyOnWrite();
+        ((Wall) instance).clearLayers();
+        return this;
+      }
+    }
+
+    @Override
+    public final Object dynamicMethod(
+        GeneratedMessageLite$MethodToInvoke method,
+        Object firstArg, Object secondArg) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new Wall();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+              "id_",
+              "points_",
+              com.huawei.ads.embed.Point3dProto.Point3d.class,
+              "layers_",
+            };
+            return StreamSource.newMessageInfo(DEFAULT_INSTANCE,
+                "\0\u0003\0\0\u0001\u0003\u0003\0\u0002\0\u0001\u0002\u0002\u001b\u0003'", objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          MessageParser parser = PARSER;
+          if (parser == null) {
+            synchronized (Wall.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    public static MapAttributes.Wall getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static MessageParser parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+}

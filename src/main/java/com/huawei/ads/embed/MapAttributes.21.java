@@ -1,0 +1,386 @@
+package com.huawei.ads.embed;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import app.core.F1;
+import app.core.HD;
+import app.core.KD;
+import app.core.QL;
+import app.core.ZS;
+import app.core.kM;
+import app.core.lM;
+import app.core.mM;
+import app.core.s50;
+import java.util.List;
+
+public final class MapAttributes {
+
+    public static final class Road extends KD implements RoadOrBuilder {
+        private static final Road DEFAULT_INSTANCE = new Road();
+        private static volatile s50 PARSER;
+
+        private long id_;
+        private long roadClass_;
+        private long leftBoundId_;
+        private long rightBoundId_;
+        private long length_;
+        private long tollareasId_;
+
+        private int roadType_;
+
+        private boolean isBothway_;
+
+        private mM points_ = emptyProtobufList();
+        private lM prevRoadsId_ = emptyLongList();
+        private lM nextRoadsId_ = emptyLongList();
+        private lM oppositeRoadsId_ = emptyLongList();
+        private lM intersectionOppositeRoadsId_ = emptyLongList();
+        private lM crosswalksId_ = emptyLongList();
+        private lM lanesId_ = emptyLongList();
+        private lM parkingspotsId_ = emptyLongList();
+        private kM layers_ = emptyIntList();
+        private lM vectorRoadsId_ = emptyLongList();
+
+        private void ensurePrevRoadsIdIsMutable() {
+            lM roadsIds = this.prevRoadsId_;
+            // Copy the list unless it is already mutable.
+            if (!((F1) roadsIds).b) {
+                this.prevRoadsId_ = KD.mutableCopy(roadsIds);
+            }
+        }
+
+        private void ensureVectorRoadsIdIsMutable() {
+            lM roadsIds = this.vectorRoadsId_;
+            // Copy the list unless it is already mutable.
+            if (!((F1) roadsIds).b) {
+                this.vectorRoadsId_ = KD.mutableCopy(roadsIds);
+            }
+        }
+
+        public static Road getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50 parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        private void removePoints(int index) {
+            ensurePointsIsMutable();
+            this.points_.remove(index);
+        }
+
+        private void setCrosswalksId(int index, long value) {
+            ensureCrosswalksIdIsMutable();
+            ((ZS) this.crosswalksId_).g(index, value);
+        }
+
+        private void setId(long value) {
+            this.id_ = value;
+        }
+
+        private void setIntersectionOppositeRoadsId(int index, long value) {
+            ensureIntersectionOppositeRoadsIdIsMutable();
+            ((ZS) this.intersectionOppositeRoadsId_).g(index, value);
+        }
+
+        private void setIsBothway(boolean value) {
+            this.isBothway_ = value;
+        }
+
+        private void setLanesId(int index, long value) {
+            ensureLanesIdIsMutable();
+            ((ZS) this.lanesId_).g(index, value);
+        }
+
+        private void setLayers(int index, int value) {
+            ensureLayersIsMutable();
+            ((QL) this.layers_).g(index, value);
+        }
+
+        private void setLeftBoundId(long value) {
+            this.leftBoundId_ = value;
+        }
+
+        private void setLength(long value) {
+            this.length_ = value;
+        }
+
+        private void setNextRoadsId(int index, long value) {
+            ensureNextRoadsIdIsMutable();
+            ((ZS) this.nextRoadsId_).g(index, value);
+        }
+
+        private void setOppositeRoadsId(int index, long value) {
+            ensureOppositeRoadsIdIsMutable();
+            ((ZS) this.oppositeRoadsId_).g(index, value);
+        }
+
+        private void setParkingspotsId(int index, long value) {
+            ensureParkingspotsIdIsMutable();
+            ((ZS) this.parkingspotsId_).g(index, value);
+        }
+
+        private void setPoints(int index, Geometry.Point3d point3d) {
+            point3d.getClass();
+            ensurePointsIsMutable();
+            this.points_.set(index, point3d);
+        }
+
+        private void setPrevRoadsId(int index, long value) {
+            ensurePrevRoadsIdIsMutable();
+            ((ZS) this.prevRoadsId_).g(index, value);
+        }
+
+        private void setRightBoundId(long value) {
+            this.rightBoundId_ = value;
+        }
+
+        private void setRoadClass(long value) {
+            this.roadClass_ = value;
+        }
+
+        private void setRoadType(int value) {
+            this.roadType_ = value;
+        }
+
+        private void setTollareasId(long value) {
+            this.tollareasId_ = value;
+        }
+
+        private void setVectorRoadsId(int index, long value) {
+            ensureVectorRoadsIdIsMutable();
+            ((ZS) this.vectorRoadsId_).g(index, value);
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new Road();
+                case NEW_BUILDER:
+                    return new RoadBuilder(null);
+                case BUILD_MESSAGE_INFO:
+                    // Field layout descriptor followed by the field names it refers to.
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Geometry.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50 parser = PARSER;
+                    if (parser == null) {
+                        synchronized (Road.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new HD(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        @Override
+        public long getCrosswalksId(int index) {
+            return ((ZS) this.crosswalksId_).f(index);
+        }
+
+        @Override
+        public int getCrosswalksIdCount() {
+            return this.crosswalksId_.size();
+        }
+
+        @Override
+        public List<Long> getCrosswalksIdList() {
+            return this.crosswalksId_;
+        }
+
+        @Override
+        public long getId() {
+            return this.id_;
+        }
+
+        @Override
+        public long getIntersectionOppositeRoadsId(int index) {
+            return ((ZS) this.intersectionOppositeRoadsId_).f(index);
+        }
+
+        @Override
+        public int getIntersectionOppositeRoadsIdCount() {
+            return this.intersectionOppositeRoadsId_.size();
+        }
+
+        @Override
+        public List<Long> getIntersectionOppositeRoadsIdList() {
+            return this.intersectionOppositeRoadsId_;
+        }
+
+        @Override
+        public boolean getIsBothway() {
+            return this.isBothway_;
+        }
+
+        @Override
+        public long getLanesId(int index) {
+            return ((ZS) this.lanesId_).f(index);
+        }
+
+        @Override
+        public int getLanesIdCount() {
+            return this.lanesId_.size();
+        }
+
+        @Override
+        public List<Long> getLanesIdList() {
+            return this.lanesId_;
+        }
+
+        @Override
+        public int getLayers(int index) {
+            return ((QL) this.layers_).f(index);
+        }
+
+        @Override
+        public int getLayersCount() {
+            return this.layers_.size();
+        }
+
+        @Override
+        public List<Integer> getLayersList() {
+            return this.layers_;
+        }
+
+        @Override
+        public long getLeftBoundId() {
+            return this.leftBoundId_;
+        }
+
+        @Override
+        public long getLength() {
+            return this.length_;
+        }
+
+        @Override
+        public long getNextRoadsId(int index) {
+            return ((ZS) this.nextRoadsId_).f(index);
+        }
+
+        @Override
+        public int getNextRoadsIdCount() {
+            return this.nextRoadsId_.size();
+        }
+
+        @Override
+        public List<Long> getNextRoadsIdList() {
+            return this.nextRoadsId_;
+        }
+
+        @Override
+        public long getOppositeRoadsId(int index) {
+            return ((ZS) this.oppositeRoadsId_).f(index);
+        }
+
+        @Override
+        public int getOppositeRoadsIdCount() {
+            return this.oppositeRoadsId_.size();
+        }
+
+        @Override
+        public List<Long> getOppositeRoadsIdList() {
+            return this.oppositeRoadsId_;
+        }
+
+        @Override
+        public long getParkingspotsId(int index) {
+            return ((ZS) this.parkingspotsId_).f(index);
+        }
+
+        @Override
+        public int getParkingspotsIdCount() {
+            return this.parkingspotsId_.size();
+        }
+
+        @Override
+        public List<Long> getParkingspotsIdList() {
+            return this.parkingspotsId_;
+        }
+
+        @Override
+        public Geometry.Point3d getPoints(int index) {
+            return (Geometry.Point3d) this.points_.get(index);
+        }
+
+        @Override
+        public int getPointsCount() {
+            return this.points_.size();
+        }
+
+        @Override
+        public List<Geometry.Point3d> getPointsList() {
+            return this.points_;
+        }
+
+        public Geometry.Point3dOrBuilder getPointsOrBuilder(int index) {
+            return (Geometry.Point3dOrBuilder) this.points_.get(index);
+        }
+
+        public List<? extends Geometry.Point3dOrBuilder> getPointsOrBuilderList() {
+            return this.points_;
+        }
+
+        @Override
+        public long getPrevRoadsId(int index) {
+            return ((ZS) this.prevRoadsId_).f(index);
+        }
+
+        @Override
+        public int getPrevRoadsIdCount() {
+            return this.prevRoadsId_.size();
+        }
+
+        @Override
+        public List<Long> getPrevRoadsIdList() {
+            return this.prevRoadsId_;
+        }
+
+        @Override
+        public long getRightBoundId() {
+            return this.rightBoundId_;
+        }
+
+        @Override
+        public long getRoadClass() {
+            return this.roadClass_;
+        }
+
+        @Override
+        public int getRoadType() {
+            return this.roadType_;
+        }
+
+        @Override
+        public long getTollareasId() {
+            return this.tollareasId_;
+        }
+
+        @Override
+        public long getVectorRoadsId(int index) {
+            return ((ZS) this.vectorRoadsId_).f(index);
+        }
+
+        @Override
+        public int getVectorRoadsIdCount() {
+            return this.vectorRoadsId_.size();
+        }
+
+        @Override
+        public List<Long> getVectorRoadsIdList() {
+            return this.vectorRoadsId_;
+        }
+    }
+}

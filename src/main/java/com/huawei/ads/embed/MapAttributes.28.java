@@ -1,0 +1,620 @@
+package com.huawei.ads.embed;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import app.core.BaseMapListener;
+import app.core.ByteString;
+import app.core.CodedInput;
+import app.core.EmptyRegistryHolder;
+import app.core.IntArrayList;
+import app.core.IntList;
+import app.core.InvalidMessageException;
+import app.core.LongArrayList;
+import app.core.MapEventListener;
+import app.core.MessageLiteSupport;
+import app.core.MessageParser;
+import app.core.ProtoListBase;
+import app.core.SourceWrapper;
+import app.core.StreamSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public final class MapAttributes {
+
+    public static final class RoadListData extends StreamSource<RoadListData, RoadListDataBuilder> implements RoadOrBuilder {
+        private static volatile MessageParser<RoadListData> PARSER;
+        private static final RoadListData DEFAULT_INSTANCE = new RoadListData();
+        private long id_;
+
+        private BaseMapListener points_;
+
+        private IntList layers_;
+
+        private boolean isBothWay_;
+
+        private long length_;
+
+        private int roadType_;
+
+        private MapEventListener prevRoadsId_;
+
+        private MapEventListener nextRoadsId_;
+
+        private MapEventListener oppositeRoadsId_;
+
+        private MapEventListener lanesId_;
+
+        private IntList relatedRoadMarkingsId_;
+
+        private int roadClass_;
+
+        private IntList prevRoadsTurnType_;
+
+        private IntList nextRoadsTurnType_;
+
+        private RoadListData() {
+            points_ = emptyProtobufList();
+            layers_ = emptyIntList();
+            prevRoadsId_ = emptyLongList();
+            nextRoadsId_ = emptyLongList();
+            oppositeRoadsId_ = emptyLongList();
+            lanesId_ = emptyLongList();
+            relatedRoadMarkingsId_ = emptyIntList();
+            prevRoadsTurnType_ = emptyIntList();
+            nextRoadsTurnType_ = emptyIntList();
+        }
+
+        @Override
+        public long getId() {
+            return id_;
+        }
+
+        private void setId(long value) {
+
+            id_ = value;
+        }
+
+        private void clearId() {
+
+            id_ = 0L;
+        }
+
+        @Override
+        public List<Point3dProto.Point3d> getPointsList() {
+            return points_;
+        }
+
+        public List<? extends Point3dProto.Point3dOrBuilder> getPointsOrBuilderList() {
+            return points_;
+        }
+
+        @Override
+        public int getPointsCount() {
+            return points_.size();
+        }
+
+        @Override
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) points_.get(index);
+        }
+
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(int index) {
+            return (Point3dProto.Point3dOrBuilder) points_.get(index);
+        }
+
+        private void ensurePointsIsMutable() {
+            BaseMapListener tmp = points_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                points_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setPoints(int index, Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.set(index, value);
+        }
+
+        private void addPoints(int index, Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.add(index, value);
+        }
+
+        private void addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
+            ensurePointsIsMutable();
+            MessageLiteSupport.addAll(values, points_);
+        }
+
+        private void clearPoints() {
+            points_ = emptyProtobufList();
+        }
+
+        private void removePoints(int index) {
+            ensurePointsIsMutable();
+            points_.remove(index);
+        }
+
+        @Override
+        public List<Integer> getLayersList() {
+            return layers_;
+        }
+
+        @Override
+        public int getLayersCount() {
+            return layers_.size();
+        }
+
+        @Override
+        public int getLayers(int index) {
+            return ((IntArrayList) layers_).getInt(index);
+        }
+
+        private void ensureLayersIsMutable() {
+            IntList tmp = layers_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                layers_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setLayers(int index, int value) {
+            ensureLayersIsMutable();
+            ((IntArrayList) layers_).setInt(index, value);
+        }
+
+        private void addLayers(int value) {
+            ensureLayersIsMutable();
+            ((IntArrayList) layers_).addInt(value);
+        }
+
+        private void addAllLayers(Iterable<? extends Integer> values) {
+            ensureLayersIsMutable();
+            MessageLiteSupport.addAll(values, layers_);
+        }
+
+        private void clearLayers() {
+            layers_ = emptyIntList();
+        }
+
+        @Override
+        public boolean getIsBothWay() {
+            return isBothWay_;
+        }
+
+        private void setIsBothWay(boolean value) {
+
+            isBothWay_ = value;
+        }
+
+        private void clearIsBothWay() {
+
+            isBothWay_ = false;
+        }
+
+        @Override
+        public long getLength() {
+            return length_;
+        }
+
+        private void setLength(long value) {
+
+            length_ = value;
+        }
+
+        private void clearLength() {
+
+            length_ = 0L;
+        }
+
+        @Override
+        public int getRoadType() {
+            return roadType_;
+        }
+
+        private void setRoadType(int value) {
+
+            roadType_ = value;
+        }
+
+        private void clearRoadType() {
+
+            roadType_ = 0;
+        }
+
+        @Override
+        public List<Long> getPrevRoadsIdList() {
+            return prevRoadsId_;
+        }
+
+        @Override
+        public int getPrevRoadsIdCount() {
+            return prevRoadsId_.size();
+        }
+
+        @Override
+        public long getPrevRoadsId(int index) {
+            return ((LongArrayList) prevRoadsId_).getLong(index);
+        }
+
+        private void ensurePrevRoadsIdIsMutable() {
+            MapEventListener tmp = prevRoadsId_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                prevRoadsId_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setPrevRoadsId(int index, long value) {
+            ensurePrevRoadsIdIsMutable();
+            ((LongArrayList) prevRoadsId_).setLong(index, value);
+        }
+
+        private void addPrevRoadsId(long value) {
+            ensurePrevRoadsIdIsMutable();
+            ((LongArrayList) prevRoadsId_).addLong(value);
+        }
+
+        private void addAllPrevRoadsId(Iterable<? extends Long> values) {
+            ensurePrevRoadsIdIsMutable();
+            MessageLiteSupport.addAll(values, prevRoadsId_);
+        }
+
+        private void clearPrevRoadsId() {
+            prevRoadsId_ = emptyLongList();
+        }
+
+        @Override
+        public List<Long> getNextRoadsIdList() {
+            return nextRoadsId_;
+        }
+
+        @Override
+        public int getNextRoadsIdCount() {
+            return nextRoadsId_.size();
+        }
+
+        @Override
+        public long getNextRoadsId(int index) {
+            return ((LongArrayList) nextRoadsId_).getLong(index);
+        }
+
+        private void ensureNextRoadsIdIsMutable() {
+            MapEventListener tmp = nextRoadsId_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                nextRoadsId_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setNextRoadsId(int index, long value) {
+            ensureNextRoadsIdIsMutable();
+            ((LongArrayList) nextRoadsId_).setLong(index, value);
+        }
+
+        private void addNextRoadsId(long value) {
+            ensureNextRoadsIdIsMutable();
+            ((LongArrayList) nextRoadsId_).addLong(value);
+        }
+
+        private void addAllNextRoadsId(Iterable<? extends Long> values) {
+            ensureNextRoadsIdIsMutable();
+            MessageLiteSupport.addAll(values, nextRoadsId_);
+        }
+
+        private void clearNextRoadsId() {
+            nextRoadsId_ = emptyLongList();
+        }
+
+        @Override
+        public List<Long> getOppositeRoadsIdList() {
+            return oppositeRoadsId_;
+        }
+
+        @Override
+        public int getOppositeRoadsIdCount() {
+            return oppositeRoadsId_.size();
+        }
+
+        @Override
+        public long getOppositeRoadsId(int index) {
+            return ((LongArrayList) oppositeRoadsId_).getLong(index);
+        }
+
+        private void ensureOppositeRoadsIdIsMutable() {
+            MapEventListener tmp = oppositeRoadsId_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                oppositeRoadsId_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setOppositeRoadsId(int index, long value) {
+            ensureOppositeRoadsIdIsMutable();
+            ((LongArrayList) oppositeRoadsId_).setLong(index, value);
+        }
+
+        private void addOppositeRoadsId(long value) {
+            ensureOppositeRoadsIdIsMutable();
+            ((LongArrayList) oppositeRoadsId_).addLong(value);
+        }
+
+        private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
+            ensureOppositeRoadsIdIsMutable();
+            MessageLiteSupport.addAll(values, oppositeRoadsId_);
+        }
+
+        private void clearOppositeRoadsId() {
+            oppositeRoadsId_ = emptyLongList();
+        }
+
+        @Override
+        public List<Long> getLanesIdList() {
+            return lanesId_;
+        }
+
+        @Override
+        public int getLanesIdCount() {
+            return lanesId_.size();
+        }
+
+        @Override
+        public long getLanesId(int index) {
+            return ((LongArrayList) lanesId_).getLong(index);
+        }
+
+        private void ensureLanesIdIsMutable() {
+            MapEventListener tmp = lanesId_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                lanesId_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setLanesId(int index, long value) {
+            ensureLanesIdIsMutable();
+            ((LongArrayList) lanesId_).setLong(index, value);
+        }
+
+        private void addLanesId(long value) {
+            ensureLanesIdIsMutable();
+            ((LongArrayList) lanesId_).addLong(value);
+        }
+
+        private void addAllLanesId(Iterable<? extends Long> values) {
+            ensureLanesIdIsMutable();
+            MessageLiteSupport.addAll(values, lanesId_);
+        }
+
+        private void clearLanesId() {
+            lanesId_ = emptyLongList();
+        }
+
+        @Override
+        public List<Integer> getRelatedRoadMarkingsIdList() {
+            return relatedRoadMarkingsId_;
+        }
+
+        @Override
+        public int getRelatedRoadMarkingsIdCount() {
+            return relatedRoadMarkingsId_.size();
+        }
+
+        @Override
+        public int getRelatedRoadMarkingsId(int index) {
+            return ((IntArrayList) relatedRoadMarkingsId_).getInt(index);
+        }
+
+        private void ensureRelatedRoadMarkingsIdIsMutable() {
+            IntList tmp = relatedRoadMarkingsId_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                relatedRoadMarkingsId_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setRelatedRoadMarkingsId(int index, int value) {
+            ensureRelatedRoadMarkingsIdIsMutable();
+            ((IntArrayList) relatedRoadMarkingsId_).setInt(index, value);
+        }
+
+        private void addRelatedRoadMarkingsId(int value) {
+            ensureRelatedRoadMarkingsIdIsMutable();
+            ((IntArrayList) relatedRoadMarkingsId_).addInt(value);
+        }
+
+        private void addAllRelatedRoadMarkingsId(Iterable<? extends Integer> values) {
+            ensureRelatedRoadMarkingsIdIsMutable();
+            MessageLiteSupport.addAll(values, relatedRoadMarkingsId_);
+        }
+
+        private void clearRelatedRoadMarkingsId() {
+            relatedRoadMarkingsId_ = emptyIntList();
+        }
+
+        @Override
+        public int getRoadClass() {
+            return roadClass_;
+        }
+
+        private void setRoadClass(int value) {
+
+            roadClass_ = value;
+        }
+
+        private void clearRoadClass() {
+
+            roadClass_ = 0;
+        }
+
+        @Override
+        public List<Integer> getPrevRoadsTurnTypeList() {
+            return prevRoadsTurnType_;
+        }
+
+        @Override
+        public int getPrevRoadsTurnTypeCount() {
+            return prevRoadsTurnType_.size();
+        }
+
+        @Override
+        public int getPrevRoadsTurnType(int index) {
+            return ((IntArrayList) prevRoadsTurnType_).getInt(index);
+        }
+
+        private void ensurePrevRoadsTurnTypeIsMutable() {
+            IntList tmp = prevRoadsTurnType_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                prevRoadsTurnType_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setPrevRoadsTurnType(int index, int value) {
+            ensurePrevRoadsTurnTypeIsMutable();
+            ((IntArrayList) prevRoadsTurnType_).setInt(index, value);
+        }
+
+        private void addPrevRoadsTurnType(int value) {
+            ensurePrevRoadsTurnTypeIsMutable();
+            ((IntArrayList) prevRoadsTurnType_).addInt(value);
+        }
+
+        private void addAllPrevRoadsTurnType(Iterable<? extends Integer> values) {
+            ensurePrevRoadsTurnTypeIsMutable();
+            MessageLiteSupport.addAll(values, prevRoadsTurnType_);
+        }
+
+        private void clearPrevRoadsTurnType() {
+            prevRoadsTurnType_ = emptyIntList();
+        }
+
+        @Override
+        public List<Integer> getNextRoadsTurnTypeList() {
+            return nextRoadsTurnType_;
+        }
+
+        @Override
+        public int getNextRoadsTurnTypeCount() {
+            return nextRoadsTurnType_.size();
+        }
+
+        @Override
+        public int getNextRoadsTurnType(int index) {
+            return ((IntArrayList) nextRoadsTurnType_).getInt(index);
+        }
+
+        private void ensureNextRoadsTurnTypeIsMutable() {
+            IntList tmp = nextRoadsTurnType_;
+
+            if (!((ProtoListBase) tmp).isMutable) {
+                nextRoadsTurnType_ = mutableCopy(tmp);
+            }
+        }
+
+        private void setNextRoadsTurnType(int index, int value) {
+            ensureNextRoadsTurnTypeIsMutable();
+            ((IntArrayList) nextRoadsTurnType_).setInt(index, value);
+        }
+
+        private void addNextRoadsTurnType(int value) {
+            ensureNextRoadsTurnTypeIsMutable();
+            ((IntArrayList) nextRoadsTurnType_).addInt(value);
+        }
+
+        private void addAllNextRoadsTurnType(Iterable<? extends Integer> values) {
+            ensureNextRoadsTurnTypeIsMutable();
+            MessageLiteSupport.addAll(values, nextRoadsTurnType_);
+        }
+
+        private void clearNextRoadsTurnType() {
+            nextRoadsTurnType_ = emptyIntList();
+        }
+
+        public static RoadListData parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RoadListData parseFrom(ByteString data) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RoadListData parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RoadListData parseFrom(byte[] data) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RoadListData parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RoadListData parseFrom(InputStream input) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RoadListData parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RoadListData parseFrom(CodedInput input) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RoadListData parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RoadListData parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RoadListData();
+                case BUILD_MESSAGE_INFO:
+                    String str = "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\t\u0000\u0001\u0002\u0002\u001b\u0003'\u0004\u0007\u0005\u0002\u0006\u000b\u0007%\b%\t%\n%\u000b+\f\u000b\r+\u000e+";
+                    Object[] fieldInfo = {"id_", "points_", Point3dProto.Point3d.class, "layers_", "isBothWay_", "length_", "roadType_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "lanesId_", "relatedRoadMarkingsId_", "roadClass_", "prevRoadsTurnType_", "nextRoadsTurnType_"};
+                    return newMessageInfo(DEFAULT_INSTANCE, str, fieldInfo);
+                case NEW_BUILDER:
+                    return new RoadListDataBuilder(null);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    MessageParser<RoadListData> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (RoadListData.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static RoadListData getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static MessageParser<RoadListData> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+}

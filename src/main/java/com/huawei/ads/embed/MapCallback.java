@@ -1,0 +1,4 @@
+package com.huawei.ads.embed;
+
+public interface MapCallback {
+}

@@ -1,0 +1,26 @@
+package com.huawei.ads.embed;
+
+/**
+ * Named success callback.
+ */
+public class NamedSuccessCallback<T> extends DefaultSingleObserver<T> {
+    /**
+     * Name reported by getMethodName, used when logging the result.
+     */
+    private final String mMethodName;
+
+    public NamedSuccessCallback(String methodName) {
+        mMethodName = methodName;
+    }
+
+    @Override
+    public void onSuccess(T data) {
+        // Success only logs the result; subclasses override to act on the data.
+        printOnSuccessMsg(data);
+    }
+
+    @Override
+    public String getMethodName() {
+        return mMethodName;
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.ads.embed;
+
+/**
+ * 占位holder
+ *
+ */
+public class PlaceholderHolder {
+}

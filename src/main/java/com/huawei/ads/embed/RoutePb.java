@@ -1,0 +1,4785 @@
+package com.huawei.ads.embed;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import app.core.EM;
+import app.core.F1;
+import app.core.GD;
+import app.core.HD;
+import app.core.KD;
+import app.core.Rc;
+import app.core.mM;
+import app.core.ph;
+import app.core.s1;
+import app.core.s50;
+import app.core.ty;
+import app.core.wW;
+import app.core.xW;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+public final class RoutePb {
+    private RoutePb() {
+    }
+
+    public static void registerAllExtensions(ty registry) {
+    }
+
+    public static final class LinkWeight extends KD<LinkWeight, LinkWeight.Builder> implements LinkWeightOrBuilder {
+        public static final int ID_FIELD_NUMBER = 1;
+        private static final LinkWeight DEFAULT_INSTANCE = new LinkWeight();
+        private static volatile s50<LinkWeight> PARSER = null;
+        public static final int WEIGHT_FIELD_NUMBER = 2;
+        private long id_;
+        private double weight_;
+
+        private LinkWeight() {
+        }
+
+        public static final class Builder extends GD<LinkWeight, Builder> implements LinkWeightOrBuilder {
+            private Builder() {
+                super(LinkWeight.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final long getId() {
+                return ((LinkWeight) this.instance).getId();
+            }
+
+            public final Builder setId(long value) {
+                copyOnWrite();
+                ((LinkWeight) this.instance).setId(value);
+                return this;
+            }
+
+            public final Builder clearId() {
+                copyOnWrite();
+                ((LinkWeight) this.instance).clearId();
+                return this;
+            }
+
+            @Override
+            public final double getWeight() {
+                return ((LinkWeight) this.instance).getWeight();
+            }
+
+            public final Builder setWeight(double value) {
+                copyOnWrite();
+                ((LinkWeight) this.instance).setWeight(value);
+                return this;
+            }
+
+            public final Builder clearWeight() {
+                copyOnWrite();
+                ((LinkWeight) this.instance).clearWeight();
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new LinkWeight();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"id_", "weight_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0000", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<LinkWeight> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (LinkWeight.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(LinkWeight.class, DEFAULT_INSTANCE);
+        }
+
+        public static LinkWeight getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<LinkWeight> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final long getId() {
+            return this.id_;
+        }
+
+        private void setId(long value) {
+            this.id_ = value;
+        }
+
+        private void clearId() {
+            this.id_ = 0;
+        }
+
+        @Override
+        public final double getWeight() {
+            return this.weight_;
+        }
+
+        private void setWeight(double value) {
+            this.weight_ = value;
+        }
+
+        private void clearWeight() {
+            this.weight_ = 0.0d;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static LinkWeight parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static LinkWeight parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(LinkWeight prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static LinkWeight parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static LinkWeight parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static LinkWeight parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static LinkWeight parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static LinkWeight parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static LinkWeight parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static LinkWeight parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static LinkWeight parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static LinkWeight parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static LinkWeight parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface LinkWeightOrBuilder extends xW {
+        @Override
+        wW getDefaultInstanceForType();
+
+        long getId();
+
+        double getWeight();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class MapPatchInfo extends KD<MapPatchInfo, MapPatchInfo.Builder> implements MapPatchInfoOrBuilder {
+        public static final int MAPNAME_FIELD_NUMBER = 3;
+        public static final int MAPVERSION_FIELD_NUMBER = 4;
+        public static final int MAXX_FIELD_NUMBER = 7;
+        public static final int MAXY_FIELD_NUMBER = 8;
+        public static final int MINX_FIELD_NUMBER = 5;
+        public static final int MINY_FIELD_NUMBER = 6;
+        public static final int PATCHID_FIELD_NUMBER = 1;
+        public static final int PATCHVERSION_FIELD_NUMBER = 2;
+        private static final MapPatchInfo DEFAULT_INSTANCE = new MapPatchInfo();
+        private static volatile s50<MapPatchInfo> PARSER = null;
+        private double maxX_;
+        private double maxY_;
+        private double minX_;
+        private double minY_;
+        private long patchId_;
+        private String patchVersion_ = "";
+        private String mapName_ = "";
+        private String mapVersion_ = "";
+
+        private MapPatchInfo() {
+        }
+
+        public static final class Builder extends GD<MapPatchInfo, Builder> implements MapPatchInfoOrBuilder {
+            private Builder() {
+                super(MapPatchInfo.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final long getPatchId() {
+                return ((MapPatchInfo) this.instance).getPatchId();
+            }
+
+            public final Builder setPatchId(long value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setPatchId(value);
+                return this;
+            }
+
+            public final Builder clearPatchId() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearPatchId();
+                return this;
+            }
+
+            @Override
+            public final String getPatchVersion() {
+                return ((MapPatchInfo) this.instance).getPatchVersion();
+            }
+
+            @Override
+            public final Rc getPatchVersionBytes() {
+                return ((MapPatchInfo) this.instance).getPatchVersionBytes();
+            }
+
+            public final Builder setPatchVersion(String value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setPatchVersion(value);
+                return this;
+            }
+
+            public final Builder clearPatchVersion() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearPatchVersion();
+                return this;
+            }
+
+            public final Builder setPatchVersionBytes(Rc value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setPatchVersionBytes(value);
+                return this;
+            }
+
+            @Override
+            public final String getMapName() {
+                return ((MapPatchInfo) this.instance).getMapName();
+            }
+
+            @Override
+            public final Rc getMapNameBytes() {
+                return ((MapPatchInfo) this.instance).getMapNameBytes();
+            }
+
+            public final Builder setMapName(String value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMapName(value);
+                return this;
+            }
+
+            public final Builder clearMapName() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearMapName();
+                return this;
+            }
+
+            public final Builder setMapNameBytes(Rc value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMapNameBytes(value);
+                return this;
+            }
+
+            @Override
+            public final String getMapVersion() {
+                return ((MapPatchInfo) this.instance).getMapVersion();
+            }
+
+            @Override
+            public final Rc getMapVersionBytes() {
+                return ((MapPatchInfo) this.instance).getMapVersionBytes();
+            }
+
+            public final Builder setMapVersion(String value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMapVersion(value);
+                return this;
+            }
+
+            public final Builder clearMapVersion() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearMapVersion();
+                return this;
+            }
+
+            public final Builder setMapVersionBytes(Rc value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMapVersionBytes(value);
+                return this;
+            }
+
+            @Override
+            public final double getMinX() {
+                return ((MapPatchInfo) this.instance).getMinX();
+            }
+
+            public final Builder setMinX(double value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMinX(value);
+                return this;
+            }
+
+            public final Builder clearMinX() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearMinX();
+                return this;
+            }
+
+            @Override
+            public final double getMinY() {
+                return ((MapPatchInfo) this.instance).getMinY();
+            }
+
+            public final Builder setMinY(double value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMinY(value);
+                return this;
+            }
+
+            public final Builder clearMinY() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearMinY();
+                return this;
+            }
+
+            @Override
+            public final double getMaxX() {
+                return ((MapPatchInfo) this.instance).getMaxX();
+            }
+
+            public final Builder setMaxX(double value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMaxX(value);
+                return this;
+            }
+
+            public final Builder clearMaxX() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearMaxX();
+                return this;
+            }
+
+            @Override
+            public final double getMaxY() {
+                return ((MapPatchInfo) this.instance).getMaxY();
+            }
+
+            public final Builder setMaxY(double value) {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).setMaxY(value);
+                return this;
+            }
+
+            public final Builder clearMaxY() {
+                copyOnWrite();
+                ((MapPatchInfo) this.instance).clearMaxY();
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new MapPatchInfo();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"patchId_", "patchVersion_", "mapName_", "mapVersion_", "minX_", "minY_", "maxX_", "maxY_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0003\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0000\u0006\u0000\u0007\u0000\b\u0000", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<MapPatchInfo> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (MapPatchInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(MapPatchInfo.class, DEFAULT_INSTANCE);
+        }
+
+        public static MapPatchInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<MapPatchInfo> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final long getPatchId() {
+            return this.patchId_;
+        }
+
+        private void setPatchId(long value) {
+            this.patchId_ = value;
+        }
+
+        private void clearPatchId() {
+            this.patchId_ = 0;
+        }
+
+        @Override
+        public final String getPatchVersion() {
+            return this.patchVersion_;
+        }
+
+        @Override
+        public final Rc getPatchVersionBytes() {
+            return Rc.copyFromUtf8(this.patchVersion_);
+        }
+
+        private void setPatchVersion(String value) {
+            value.getClass();
+            this.patchVersion_ = value;
+        }
+
+        private void clearPatchVersion() {
+            this.patchVersion_ = getDefaultInstance().getPatchVersion();
+        }
+
+        private void setPatchVersionBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.patchVersion_ = value.toStringUtf8();
+        }
+
+        @Override
+        public final String getMapName() {
+            return this.mapName_;
+        }
+
+        @Override
+        public final Rc getMapNameBytes() {
+            return Rc.copyFromUtf8(this.mapName_);
+        }
+
+        private void setMapName(String value) {
+            value.getClass();
+            this.mapName_ = value;
+        }
+
+        private void clearMapName() {
+            this.mapName_ = getDefaultInstance().getMapName();
+        }
+
+        private void setMapNameBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.mapName_ = value.toStringUtf8();
+        }
+
+        @Override
+        public final String getMapVersion() {
+            return this.mapVersion_;
+        }
+
+        @Override
+        public final Rc getMapVersionBytes() {
+            return Rc.copyFromUtf8(this.mapVersion_);
+        }
+
+        private void setMapVersion(String value) {
+            value.getClass();
+            this.mapVersion_ = value;
+        }
+
+        private void clearMapVersion() {
+            this.mapVersion_ = getDefaultInstance().getMapVersion();
+        }
+
+        private void setMapVersionBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.mapVersion_ = value.toStringUtf8();
+        }
+
+        @Override
+        public final double getMinX() {
+            return this.minX_;
+        }
+
+        private void setMinX(double value) {
+            this.minX_ = value;
+        }
+
+        private void clearMinX() {
+            this.minX_ = 0.0d;
+        }
+
+        @Override
+        public final double getMinY() {
+            return this.minY_;
+        }
+
+        private void setMinY(double value) {
+            this.minY_ = value;
+        }
+
+        private void clearMinY() {
+            this.minY_ = 0.0d;
+        }
+
+        @Override
+        public final double getMaxX() {
+            return this.maxX_;
+        }
+
+        private void setMaxX(double value) {
+            this.maxX_ = value;
+        }
+
+        private void clearMaxX() {
+            this.maxX_ = 0.0d;
+        }
+
+        @Override
+        public final double getMaxY() {
+            return this.maxY_;
+        }
+
+        private void setMaxY(double value) {
+            this.maxY_ = value;
+        }
+
+        private void clearMaxY() {
+            this.maxY_ = 0.0d;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static MapPatchInfo parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapPatchInfo parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(MapPatchInfo prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static MapPatchInfo parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static MapPatchInfo parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static MapPatchInfo parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static MapPatchInfo parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static MapPatchInfo parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static MapPatchInfo parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static MapPatchInfo parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapPatchInfo parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static MapPatchInfo parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapPatchInfo parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface MapPatchInfoOrBuilder extends xW {
+        @Override
+        wW getDefaultInstanceForType();
+
+        String getMapName();
+
+        Rc getMapNameBytes();
+
+        String getMapVersion();
+
+        Rc getMapVersionBytes();
+
+        double getMaxX();
+
+        double getMaxY();
+
+        double getMinX();
+
+        double getMinY();
+
+        long getPatchId();
+
+        String getPatchVersion();
+
+        Rc getPatchVersionBytes();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class SdSegment extends KD<SdSegment, SdSegment.Builder> implements SdSegmentOrBuilder {
+        public static final int AVPENDOFFSET_FIELD_NUMBER = 7;
+        public static final int AVPSTARTOFFSET_FIELD_NUMBER = 6;
+        public static final int HASTRAFFICLIGHT_FIELD_NUMBER = 8;
+        public static final int SDENDOFFSET_FIELD_NUMBER = 5;
+        public static final int SDPATHID_FIELD_NUMBER = 1;
+        public static final int SDROADINDEX_FIELD_NUMBER = 3;
+        public static final int SDSEGMENTINDEX_FIELD_NUMBER = 2;
+        public static final int SDSTARTOFFSET_FIELD_NUMBER = 4;
+        private static final SdSegment DEFAULT_INSTANCE = new SdSegment();
+        private static volatile s50<SdSegment> PARSER = null;
+        private double avpEndOffset_;
+        private double avpStartOffset_;
+        private boolean hasTrafficLight_;
+        private double sdEndOffset_;
+        private long sdPathId_;
+        private int sdRoadIndex_;
+        private int sdSegmentIndex_;
+        private double sdStartOffset_;
+
+        private SdSegment() {
+        }
+
+        public static final class Builder extends GD<SdSegment, Builder> implements SdSegmentOrBuilder {
+            private Builder() {
+                super(SdSegment.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final long getSdPathId() {
+                return ((SdSegment) this.instance).getSdPathId();
+            }
+
+            public final Builder setSdPathId(long value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setSdPathId(value);
+                return this;
+            }
+
+            public final Builder clearSdPathId() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearSdPathId();
+                return this;
+            }
+
+            @Override
+            public final int getSdSegmentIndex() {
+                return ((SdSegment) this.instance).getSdSegmentIndex();
+            }
+
+            public final Builder setSdSegmentIndex(int value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setSdSegmentIndex(value);
+                return this;
+            }
+
+            public final Builder clearSdSegmentIndex() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearSdSegmentIndex();
+                return this;
+            }
+
+            @Override
+            public final int getSdRoadIndex() {
+                return ((SdSegment) this.instance).getSdRoadIndex();
+            }
+
+            public final Builder setSdRoadIndex(int value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setSdRoadIndex(value);
+                return this;
+            }
+
+            public final Builder clearSdRoadIndex() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearSdRoadIndex();
+                return this;
+            }
+
+            @Override
+            public final double getSdStartOffset() {
+                return ((SdSegment) this.instance).getSdStartOffset();
+            }
+
+            public final Builder setSdStartOffset(double value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setSdStartOffset(value);
+                return this;
+            }
+
+            public final Builder clearSdStartOffset() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearSdStartOffset();
+                return this;
+            }
+
+            @Override
+            public final double getSdEndOffset() {
+                return ((SdSegment) this.instance).getSdEndOffset();
+            }
+
+            public final Builder setSdEndOffset(double value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setSdEndOffset(value);
+                return this;
+            }
+
+            public final Builder clearSdEndOffset() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearSdEndOffset();
+                return this;
+            }
+
+            @Override
+            public final double getAvpStartOffset() {
+                return ((SdSegment) this.instance).getAvpStartOffset();
+            }
+
+            public final Builder setAvpStartOffset(double value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setAvpStartOffset(value);
+                return this;
+            }
+
+            public final Builder clearAvpStartOffset() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearAvpStartOffset();
+                return this;
+            }
+
+            @Override
+            public final double getAvpEndOffset() {
+                return ((SdSegment) this.instance).getAvpEndOffset();
+            }
+
+            public final Builder setAvpEndOffset(double value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setAvpEndOffset(value);
+                return this;
+            }
+
+            public final Builder clearAvpEndOffset() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearAvpEndOffset();
+                return this;
+            }
+
+            @Override
+            public final boolean getHasTrafficLight() {
+                return ((SdSegment) this.instance).getHasTrafficLight();
+            }
+
+            public final Builder setHasTrafficLight(boolean value) {
+                copyOnWrite();
+                ((SdSegment) this.instance).setHasTrafficLight(value);
+                return this;
+            }
+
+            public final Builder clearHasTrafficLight() {
+                copyOnWrite();
+                ((SdSegment) this.instance).clearHasTrafficLight();
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new SdSegment();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"sdPathId_", "sdSegmentIndex_", "sdRoadIndex_", "sdStartOffset_", "sdEndOffset_", "avpStartOffset_", "avpEndOffset_", "hasTrafficLight_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0003\u0002\u0004\u0003\u0004\u0004\u0000\u0005\u0000\u0006\u0000\u0007\u0000\b\u0007", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<SdSegment> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (SdSegment.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(SdSegment.class, DEFAULT_INSTANCE);
+        }
+
+        public static SdSegment getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<SdSegment> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final long getSdPathId() {
+            return this.sdPathId_;
+        }
+
+        private void setSdPathId(long value) {
+            this.sdPathId_ = value;
+        }
+
+        private void clearSdPathId() {
+            this.sdPathId_ = 0;
+        }
+
+        @Override
+        public final int getSdSegmentIndex() {
+            return this.sdSegmentIndex_;
+        }
+
+        private void setSdSegmentIndex(int value) {
+            this.sdSegmentIndex_ = value;
+        }
+
+        private void clearSdSegmentIndex() {
+            this.sdSegmentIndex_ = 0;
+        }
+
+        @Override
+        public final int getSdRoadIndex() {
+            return this.sdRoadIndex_;
+        }
+
+        private void setSdRoadIndex(int value) {
+            this.sdRoadIndex_ = value;
+        }
+
+        private void clearSdRoadIndex() {
+            this.sdRoadIndex_ = 0;
+        }
+
+        @Override
+        public final double getSdStartOffset() {
+            return this.sdStartOffset_;
+        }
+
+        private void setSdStartOffset(double value) {
+            this.sdStartOffset_ = value;
+        }
+
+        private void clearSdStartOffset() {
+            this.sdStartOffset_ = 0.0d;
+        }
+
+        @Override
+        public final double getSdEndOffset() {
+            return this.sdEndOffset_;
+        }
+
+        private void setSdEndOffset(double value) {
+            this.sdEndOffset_ = value;
+        }
+
+        private void clearSdEndOffset() {
+            this.sdEndOffset_ = 0.0d;
+        }
+
+        @Override
+        public final double getAvpStartOffset() {
+            return this.avpStartOffset_;
+        }
+
+        private void setAvpStartOffset(double value) {
+            this.avpStartOffset_ = value;
+        }
+
+        private void clearAvpStartOffset() {
+            this.avpStartOffset_ = 0.0d;
+        }
+
+        @Override
+        public final double getAvpEndOffset() {
+            return this.avpEndOffset_;
+        }
+
+        private void setAvpEndOffset(double value) {
+            this.avpEndOffset_ = value;
+        }
+
+        private void clearAvpEndOffset() {
+            this.avpEndOffset_ = 0.0d;
+        }
+
+        @Override
+        public final boolean getHasTrafficLight() {
+            return this.hasTrafficLight_;
+        }
+
+        private void setHasTrafficLight(boolean value) {
+            this.hasTrafficLight_ = value;
+        }
+
+        private void clearHasTrafficLight() {
+            this.hasTrafficLight_ = false;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static SdSegment parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static SdSegment parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(SdSegment prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static SdSegment parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static SdSegment parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static SdSegment parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static SdSegment parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static SdSegment parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static SdSegment parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static SdSegment parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static SdSegment parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static SdSegment parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static SdSegment parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface SdSegmentOrBuilder extends xW {
+        double getAvpEndOffset();
+
+        double getAvpStartOffset();
+
+        @Override
+        wW getDefaultInstanceForType();
+
+        boolean getHasTrafficLight();
+
+        double getSdEndOffset();
+
+        long getSdPathId();
+
+        int getSdRoadIndex();
+
+        int getSdSegmentIndex();
+
+        double getSdStartOffset();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class RequestPoint extends KD<RequestPoint, RequestPoint.Builder> implements RequestPointOrBuilder {
+        public static final int AVPMAPINFO_FIELD_NUMBER = 5;
+        public static final int LAYER_FIELD_NUMBER = 4;
+        public static final int LINKIDS_FIELD_NUMBER = 7;
+        public static final int MATCHTOPOLINKS_FIELD_NUMBER = 6;
+        public static final int POSE_FIELD_NUMBER = 1;
+        public static final int SCENE_FIELD_NUMBER = 3;
+        public static final int TYPE_FIELD_NUMBER = 2;
+        private static final RequestPoint DEFAULT_INSTANCE = new RequestPoint();
+        private static volatile s50<RequestPoint> PARSER;
+        private MapPatchInfo avpMapinfo_;
+        private Pose pose_;
+        private int scene_;
+        private int type_;
+        private String layer_ = "";
+        private mM matchTopoLinks_ = KD.emptyProtobufList();
+        private mM linkIds_ = KD.emptyProtobufList();
+
+        private RequestPoint() {
+        }
+
+        public static final class Builder extends GD<RequestPoint, Builder> implements RequestPointOrBuilder {
+            private Builder() {
+                super(RequestPoint.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final boolean hasPose() {
+                return ((RequestPoint) this.instance).hasPose();
+            }
+
+            @Override
+            public final Pose getPose() {
+                return ((RequestPoint) this.instance).getPose();
+            }
+
+            public final Builder setPose(Pose value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setPose(value);
+                return this;
+            }
+
+            public final Builder setPose(Pose.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setPose((Pose) builder.build_2());
+                return this;
+            }
+
+            public final Builder mergePose(Pose value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).mergePose(value);
+                return this;
+            }
+
+            public final Builder clearPose() {
+                copyOnWrite();
+                ((RequestPoint) this.instance).clearPose();
+                return this;
+            }
+
+            @Override
+            public final int getType() {
+                return ((RequestPoint) this.instance).getType();
+            }
+
+            public final Builder setType(int value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setType(value);
+                return this;
+            }
+
+            public final Builder clearType() {
+                copyOnWrite();
+                ((RequestPoint) this.instance).clearType();
+                return this;
+            }
+
+            @Override
+            public final int getScene() {
+                return ((RequestPoint) this.instance).getScene();
+            }
+
+            public final Builder setScene(int value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setScene(value);
+                return this;
+            }
+
+            public final Builder clearScene() {
+                copyOnWrite();
+                ((RequestPoint) this.instance).clearScene();
+                return this;
+            }
+
+            @Override
+            public final String getLayer() {
+                return ((RequestPoint) this.instance).getLayer();
+            }
+
+            @Override
+            public final Rc getLayerBytes() {
+                return ((RequestPoint) this.instance).getLayerBytes();
+            }
+
+            public final Builder setLayer(String value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setLayer(value);
+                return this;
+            }
+
+            public final Builder clearLayer() {
+                copyOnWrite();
+                ((RequestPoint) this.instance).clearLayer();
+                return this;
+            }
+
+            public final Builder setLayerBytes(Rc value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setLayerBytes(value);
+                return this;
+            }
+
+            @Override
+            public final boolean hasAvpMapinfo() {
+                return ((RequestPoint) this.instance).hasAvpMapinfo();
+            }
+
+            @Override
+            public final MapPatchInfo getAvpMapinfo() {
+                return ((RequestPoint) this.instance).getAvpMapinfo();
+            }
+
+            public final Builder setAvpMapinfo(MapPatchInfo value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setAvpMapinfo(value);
+                return this;
+            }
+
+            public final Builder setAvpMapinfo(MapPatchInfo.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setAvpMapinfo((MapPatchInfo) builder.build_2());
+                return this;
+            }
+
+            public final Builder mergeAvpMapinfo(MapPatchInfo value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).mergeAvpMapinfo(value);
+                return this;
+            }
+
+            public final Builder clearAvpMapinfo() {
+                copyOnWrite();
+                ((RequestPoint) this.instance).clearAvpMapinfo();
+                return this;
+            }
+
+            @Override
+            public final List<LinkWeight> getMatchTopoLinksList() {
+                return Collections.unmodifiableList(((RequestPoint) this.instance).getMatchTopoLinksList());
+            }
+
+            @Override
+            public final int getMatchTopoLinksCount() {
+                return ((RequestPoint) this.instance).getMatchTopoLinksCount();
+            }
+
+            @Override
+            public final LinkWeight getMatchTopoLinks(int index) {
+                return ((RequestPoint) this.instance).getMatchTopoLinks(index);
+            }
+
+            public final Builder setMatchTopoLinks(int index, LinkWeight value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setMatchTopoLinks(index, value);
+                return this;
+            }
+
+            public final Builder setMatchTopoLinks(int index, LinkWeight.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setMatchTopoLinks(index, (LinkWeight) builder.build_2());
+                return this;
+            }
+
+            public final Builder addMatchTopoLinks(LinkWeight value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addMatchTopoLinks(value);
+                return this;
+            }
+
+            public final Builder addMatchTopoLinks(int index, LinkWeight value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addMatchTopoLinks(index, value);
+                return this;
+            }
+
+            public final Builder addMatchTopoLinks(LinkWeight.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addMatchTopoLinks((LinkWeight) builder.build_2());
+                return this;
+            }
+
+            public final Builder addMatchTopoLinks(int index, LinkWeight.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addMatchTopoLinks(index, (LinkWeight) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllMatchTopoLinks(Iterable<? extends LinkWeight> values) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addAllMatchTopoLinks(values);
+                return this;
+            }
+
+            public final Builder clearMatchTopoLinks() {
+                copyOnWrite();
+                ((RequestPoint) this.instance).clearMatchTopoLinks();
+                return this;
+            }
+
+            public final Builder removeMatchTopoLinks(int index) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).removeMatchTopoLinks(index);
+                return this;
+            }
+
+            @Override
+            public final List<LinkWeight> getLinkIdsList() {
+                return Collections.unmodifiableList(((RequestPoint) this.instance).getLinkIdsList());
+            }
+
+            @Override
+            public final int getLinkIdsCount() {
+                return ((RequestPoint) this.instance).getLinkIdsCount();
+            }
+
+            @Override
+            public final LinkWeight getLinkIds(int index) {
+                return ((RequestPoint) this.instance).getLinkIds(index);
+            }
+
+            public final Builder setLinkIds(int index, LinkWeight value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setLinkIds(index, value);
+                return this;
+            }
+
+            public final Builder setLinkIds(int index, LinkWeight.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).setLinkIds(index, (LinkWeight) builder.build_2());
+                return this;
+            }
+
+            public final Builder addLinkIds(LinkWeight value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addLinkIds(value);
+                return this;
+            }
+
+            public final Builder addLinkIds(int index, LinkWeight value) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addLinkIds(index, value);
+                return this;
+            }
+
+            public final Builder addLinkIds(LinkWeight.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addLinkIds((LinkWeight) builder.build_2());
+                return this;
+            }
+
+            public final Builder addLinkIds(int index, LinkWeight.Builder builder) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addLinkIds(index, (LinkWeight) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllLinkIds(Iterable<? extends LinkWeight> values) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).addAllLinkIds(values);
+                return this;
+            }
+
+            public final Builder clearLinkIds() {
+                copyOnWrite();
+                ((RequestPoint) this.instance).clearLinkIds();
+                return this;
+            }
+
+            public final Builder removeLinkIds(int index) {
+                copyOnWrite();
+                ((RequestPoint) this.instance).removeLinkIds(index);
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RequestPoint();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"pose_", "type_", "scene_", "layer_", "avpMapinfo_", "matchTopoLinks_", LinkWeight.class, "linkIds_", LinkWeight.class};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0002\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u0208\u0005\t\u0006\u001b\u0007\u001b", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<RequestPoint> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (RequestPoint.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(RequestPoint.class, DEFAULT_INSTANCE);
+        }
+
+        public static RequestPoint getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<RequestPoint> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final boolean hasPose() {
+            return this.pose_ != null;
+        }
+
+        @Override
+        public final Pose getPose() {
+            Pose pose = this.pose_;
+            return pose == null ? Pose.getDefaultInstance() : pose;
+        }
+
+        private void setPose(Pose value) {
+            value.getClass();
+            this.pose_ = value;
+        }
+
+        private void mergePose(Pose value) {
+            value.getClass();
+            Pose currentPose = this.pose_;
+            if (currentPose == null || currentPose == Pose.getDefaultInstance()) {
+                this.pose_ = value;
+            } else {
+                this.pose_ = (Pose) ((Pose.Builder) Pose.newBuilder(this.pose_).mergeFrom(value)).buildPartial();
+            }
+        }
+
+        private void clearPose() {
+            this.pose_ = null;
+        }
+
+        @Override
+        public final int getType() {
+            return this.type_;
+        }
+
+        private void setType(int value) {
+            this.type_ = value;
+        }
+
+        private void clearType() {
+            this.type_ = 0;
+        }
+
+        @Override
+        public final int getScene() {
+            return this.scene_;
+        }
+
+        private void setScene(int value) {
+            this.scene_ = value;
+        }
+
+        private void clearScene() {
+            this.scene_ = 0;
+        }
+
+        @Override
+        public final String getLayer() {
+            return this.layer_;
+        }
+
+        @Override
+        public final Rc getLayerBytes() {
+            return Rc.copyFromUtf8(this.layer_);
+        }
+
+        private void setLayer(String value) {
+            value.getClass();
+            this.layer_ = value;
+        }
+
+        private void clearLayer() {
+            this.layer_ = getDefaultInstance().getLayer();
+        }
+
+        private void setLayerBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.layer_ = value.toStringUtf8();
+        }
+
+        @Override
+        public final boolean hasAvpMapinfo() {
+            return this.avpMapinfo_ != null;
+        }
+
+        @Override
+        public final MapPatchInfo getAvpMapinfo() {
+            MapPatchInfo mapPatchInfo = this.avpMapinfo_;
+            return mapPatchInfo == null ? MapPatchInfo.getDefaultInstance() : mapPatchInfo;
+        }
+
+        private void setAvpMapinfo(MapPatchInfo value) {
+            value.getClass();
+            this.avpMapinfo_ = value;
+        }
+
+        private void mergeAvpMapinfo(MapPatchInfo value) {
+            value.getClass();
+            MapPatchInfo currentInfo = this.avpMapinfo_;
+            if (currentInfo == null || currentInfo == MapPatchInfo.getDefaultInstance()) {
+                this.avpMapinfo_ = value;
+            } else {
+                this.avpMapinfo_ = (MapPatchInfo) ((MapPatchInfo.Builder) MapPatchInfo.newBuilder(this.avpMapinfo_).mergeFrom(value)).buildPartial();
+            }
+        }
+
+        private void clearAvpMapinfo() {
+            this.avpMapinfo_ = null;
+        }
+
+        @Override
+        public final List<LinkWeight> getMatchTopoLinksList() {
+            return this.matchTopoLinks_;
+        }
+
+        public final List<? extends LinkWeightOrBuilder> getMatchTopoLinksOrBuilderList() {
+            return this.matchTopoLinks_;
+        }
+
+        @Override
+        public final int getMatchTopoLinksCount() {
+            return this.matchTopoLinks_.size();
+        }
+
+        @Override
+        public final LinkWeight getMatchTopoLinks(int index) {
+            return (LinkWeight) this.matchTopoLinks_.get(index);
+        }
+
+        public final LinkWeightOrBuilder getMatchTopoLinksOrBuilder(int index) {
+            return (LinkWeightOrBuilder) this.matchTopoLinks_.get(index);
+        }
+
+        private void ensureMatchTopoLinksIsMutable() {
+            mM list = this.matchTopoLinks_;
+            if (!((F1) list).b) {
+                this.matchTopoLinks_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setMatchTopoLinks(int index, LinkWeight value) {
+            value.getClass();
+            ensureMatchTopoLinksIsMutable();
+            this.matchTopoLinks_.set(index, value);
+        }
+
+        private void addMatchTopoLinks(LinkWeight value) {
+            value.getClass();
+            ensureMatchTopoLinksIsMutable();
+            this.matchTopoLinks_.add(value);
+        }
+
+        private void addMatchTopoLinks(int index, LinkWeight value) {
+            value.getClass();
+            ensureMatchTopoLinksIsMutable();
+            this.matchTopoLinks_.add(index, value);
+        }
+
+        private void addAllMatchTopoLinks(Iterable<? extends LinkWeight> values) {
+            ensureMatchTopoLinksIsMutable();
+            s1.addAll(values, this.matchTopoLinks_);
+        }
+
+        private void clearMatchTopoLinks() {
+            this.matchTopoLinks_ = KD.emptyProtobufList();
+        }
+
+        private void removeMatchTopoLinks(int index) {
+            ensureMatchTopoLinksIsMutable();
+            this.matchTopoLinks_.remove(index);
+        }
+
+        @Override
+        public final List<LinkWeight> getLinkIdsList() {
+            return this.linkIds_;
+        }
+
+        public final List<? extends LinkWeightOrBuilder> getLinkIdsOrBuilderList() {
+            return this.linkIds_;
+        }
+
+        @Override
+        public final int getLinkIdsCount() {
+            return this.linkIds_.size();
+        }
+
+        @Override
+        public final LinkWeight getLinkIds(int index) {
+            return (LinkWeight) this.linkIds_.get(index);
+        }
+
+        public final LinkWeightOrBuilder getLinkIdsOrBuilder(int index) {
+            return (LinkWeightOrBuilder) this.linkIds_.get(index);
+        }
+
+        private void ensureLinkIdsIsMutable() {
+            mM list = this.linkIds_;
+            if (!((F1) list).b) {
+                this.linkIds_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setLinkIds(int index, LinkWeight value) {
+            value.getClass();
+            ensureLinkIdsIsMutable();
+            this.linkIds_.set(index, value);
+        }
+
+        private void addLinkIds(LinkWeight value) {
+            value.getClass();
+            ensureLinkIdsIsMutable();
+            this.linkIds_.add(value);
+        }
+
+        private void addLinkIds(int index, LinkWeight value) {
+            value.getClass();
+            ensureLinkIdsIsMutable();
+            this.linkIds_.add(index, value);
+        }
+
+        private void addAllLinkIds(Iterable<? extends LinkWeight> values) {
+            ensureLinkIdsIsMutable();
+            s1.addAll(values, this.linkIds_);
+        }
+
+        private void clearLinkIds() {
+            this.linkIds_ = KD.emptyProtobufList();
+        }
+
+        private void removeLinkIds(int index) {
+            ensureLinkIdsIsMutable();
+            this.linkIds_.remove(index);
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static RequestPoint parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RequestPoint parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(RequestPoint prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static RequestPoint parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RequestPoint parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RequestPoint parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RequestPoint parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RequestPoint parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RequestPoint parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RequestPoint parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RequestPoint parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RequestPoint parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RequestPoint parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface RequestPointOrBuilder extends xW {
+        MapPatchInfo getAvpMapinfo();
+
+        @Override
+        wW getDefaultInstanceForType();
+
+        String getLayer();
+
+        Rc getLayerBytes();
+
+        LinkWeight getLinkIds(int index);
+
+        int getLinkIdsCount();
+
+        List<LinkWeight> getLinkIdsList();
+
+        LinkWeight getMatchTopoLinks(int index);
+
+        int getMatchTopoLinksCount();
+
+        List<LinkWeight> getMatchTopoLinksList();
+
+        Pose getPose();
+
+        int getScene();
+
+        int getType();
+
+        boolean hasAvpMapinfo();
+
+        boolean hasPose();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class Pose extends KD<Pose, Pose.Builder> implements PoseOrBuilder {
+        public static final int HEADING_FIELD_NUMBER = 4;
+        public static final int LAT_FIELD_NUMBER = 2;
+        public static final int LON_FIELD_NUMBER = 1;
+        public static final int Z_FIELD_NUMBER = 3;
+        private static final Pose DEFAULT_INSTANCE = new Pose();
+        private static volatile s50<Pose> PARSER = null;
+        private double heading_;
+        private double lat_;
+        private double lon_;
+        private double z_;
+
+        private Pose() {
+        }
+
+        public static final class Builder extends GD<Pose, Builder> implements PoseOrBuilder {
+            private Builder() {
+                super(Pose.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final double getLon() {
+                return ((Pose) this.instance).getLon();
+            }
+
+            public final Builder setLon(double value) {
+                copyOnWrite();
+                ((Pose) this.instance).setLon(value);
+                return this;
+            }
+
+            public final Builder clearLon() {
+                copyOnWrite();
+                ((Pose) this.instance).clearLon();
+                return this;
+            }
+
+            @Override
+            public final double getLat() {
+                return ((Pose) this.instance).getLat();
+            }
+
+            public final Builder setLat(double value) {
+                copyOnWrite();
+                ((Pose) this.instance).setLat(value);
+                return this;
+            }
+
+            public final Builder clearLat() {
+                copyOnWrite();
+                ((Pose) this.instance).clearLat();
+                return this;
+            }
+
+            @Override
+            public final double getZ() {
+                return ((Pose) this.instance).getZ();
+            }
+
+            public final Builder setZ(double value) {
+                copyOnWrite();
+                ((Pose) this.instance).setZ(value);
+                return this;
+            }
+
+            public final Builder clearZ() {
+                copyOnWrite();
+                ((Pose) this.instance).clearZ();
+                return this;
+            }
+
+            @Override
+            public final double getHeading() {
+                return ((Pose) this.instance).getHeading();
+            }
+
+            public final Builder setHeading(double value) {
+                copyOnWrite();
+                ((Pose) this.instance).setHeading(value);
+                return this;
+            }
+
+            public final Builder clearHeading() {
+                copyOnWrite();
+                ((Pose) this.instance).clearHeading();
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new Pose();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"lon_", "lat_", "z_", "heading_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0000", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<Pose> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (Pose.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(Pose.class, DEFAULT_INSTANCE);
+        }
+
+        public static Pose getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<Pose> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final double getLon() {
+            return this.lon_;
+        }
+
+        private void setLon(double value) {
+            this.lon_ = value;
+        }
+
+        private void clearLon() {
+            this.lon_ = 0.0d;
+        }
+
+        @Override
+        public final double getLat() {
+            return this.lat_;
+        }
+
+        private void setLat(double value) {
+            this.lat_ = value;
+        }
+
+        private void clearLat() {
+            this.lat_ = 0.0d;
+        }
+
+        @Override
+        public final double getZ() {
+            return this.z_;
+        }
+
+        private void setZ(double value) {
+            this.z_ = value;
+        }
+
+        private void clearZ() {
+            this.z_ = 0.0d;
+        }
+
+        @Override
+        public final double getHeading() {
+            return this.heading_;
+        }
+
+        private void setHeading(double value) {
+            this.heading_ = value;
+        }
+
+        private void clearHeading() {
+            this.heading_ = 0.0d;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Pose parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Pose parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(Pose prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static Pose parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Pose parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Pose parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Pose parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Pose parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Pose parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Pose parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Pose parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Pose parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Pose parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface PoseOrBuilder extends xW {
+        @Override
+        wW getDefaultInstanceForType();
+
+        double getHeading();
+
+        double getLat();
+
+        double getLon();
+
+        double getZ();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class RoadCoord extends KD<RoadCoord, RoadCoord.Builder> implements RoadCoordOrBuilder {
+        public static final int COORD_FIELD_NUMBER = 1;
+        private static final RoadCoord DEFAULT_INSTANCE = new RoadCoord();
+        private static volatile s50<RoadCoord> PARSER = null;
+        public static final int ROADID_FIELD_NUMBER = 2;
+        private Pose coord_;
+        private long roadId_;
+
+        private RoadCoord() {
+        }
+
+        public static final class Builder extends GD<RoadCoord, Builder> implements RoadCoordOrBuilder {
+            private Builder() {
+                super(RoadCoord.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final boolean hasCoord() {
+                return ((RoadCoord) this.instance).hasCoord();
+            }
+
+            @Override
+            public final Pose getCoord() {
+                return ((RoadCoord) this.instance).getCoord();
+            }
+
+            public final Builder setCoord(Pose value) {
+                copyOnWrite();
+                ((RoadCoord) this.instance).setCoord(value);
+                return this;
+            }
+
+            public final Builder setCoord(Pose.Builder builder) {
+                copyOnWrite();
+                ((RoadCoord) this.instance).setCoord((Pose) builder.build_2());
+                return this;
+            }
+
+            public final Builder mergeCoord(Pose value) {
+                copyOnWrite();
+                ((RoadCoord) this.instance).mergeCoord(value);
+                return this;
+            }
+
+            public final Builder clearCoord() {
+                copyOnWrite();
+                ((RoadCoord) this.instance).clearCoord();
+                return this;
+            }
+
+            @Override
+            public final long getRoadId() {
+                return ((RoadCoord) this.instance).getRoadId();
+            }
+
+            public final Builder setRoadId(long value) {
+                copyOnWrite();
+                ((RoadCoord) this.instance).setRoadId(value);
+                return this;
+            }
+
+            public final Builder clearRoadId() {
+                copyOnWrite();
+                ((RoadCoord) this.instance).clearRoadId();
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RoadCoord();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"coord_", "roadId_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0003", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<RoadCoord> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (RoadCoord.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(RoadCoord.class, DEFAULT_INSTANCE);
+        }
+
+        public static RoadCoord getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<RoadCoord> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final boolean hasCoord() {
+            return this.coord_ != null;
+        }
+
+        @Override
+        public final Pose getCoord() {
+            Pose coord = this.coord_;
+            return coord == null ? Pose.getDefaultInstance() : coord;
+        }
+
+        private void setCoord(Pose value) {
+            value.getClass();
+            this.coord_ = value;
+        }
+
+        private void mergeCoord(Pose value) {
+            value.getClass();
+            Pose currentCoord = this.coord_;
+            if (currentCoord == null || currentCoord == Pose.getDefaultInstance()) {
+                this.coord_ = value;
+            } else {
+                this.coord_ = (Pose) ((Pose.Builder) Pose.newBuilder(this.coord_).mergeFrom(value)).buildPartial();
+            }
+        }
+
+        private void clearCoord() {
+            this.coord_ = null;
+        }
+
+        @Override
+        public final long getRoadId() {
+            return this.roadId_;
+        }
+
+        private void setRoadId(long value) {
+            this.roadId_ = value;
+        }
+
+        private void clearRoadId() {
+            this.roadId_ = 0;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static RoadCoord parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RoadCoord parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(RoadCoord prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static RoadCoord parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RoadCoord parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RoadCoord parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RoadCoord parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RoadCoord parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RoadCoord parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RoadCoord parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RoadCoord parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RoadCoord parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RoadCoord parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface RoadCoordOrBuilder extends xW {
+        Pose getCoord();
+
+        @Override
+        wW getDefaultInstanceForType();
+
+        long getRoadId();
+
+        boolean hasCoord();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class MapRoad extends KD<MapRoad, MapRoad.Builder> implements MapRoadOrBuilder {
+        public static final int LAYERNEW_FIELD_NUMBER = 6;
+        public static final int LAYER_FIELD_NUMBER = 3;
+        public static final int LENGTH_FIELD_NUMBER = 2;
+        public static final int MATCHSDINFOS_FIELD_NUMBER = 5;
+        public static final int ROADID_FIELD_NUMBER = 1;
+        public static final int ROADTYPE_FIELD_NUMBER = 4;
+        private static final MapRoad DEFAULT_INSTANCE = new MapRoad();
+        private static volatile s50<MapRoad> PARSER;
+        private int layer_;
+        private int length_;
+        private long roadId_;
+        private int roadType_;
+        private mM matchSdInfos_ = KD.emptyProtobufList();
+        private String layerNew_ = "";
+
+        private MapRoad() {
+        }
+
+        public static final class Builder extends GD<MapRoad, Builder> implements MapRoadOrBuilder {
+            private Builder() {
+                super(MapRoad.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final long getRoadId() {
+                return ((MapRoad) this.instance).getRoadId();
+            }
+
+            public final Builder setRoadId(long value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setRoadId(value);
+                return this;
+            }
+
+            public final Builder clearRoadId() {
+                copyOnWrite();
+                ((MapRoad) this.instance).clearRoadId();
+                return this;
+            }
+
+            @Override
+            public final int getLength() {
+                return ((MapRoad) this.instance).getLength();
+            }
+
+            public final Builder setLength(int value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setLength(value);
+                return this;
+            }
+
+            public final Builder clearLength() {
+                copyOnWrite();
+                ((MapRoad) this.instance).clearLength();
+                return this;
+            }
+
+            @Override
+            public final int getLayer() {
+                return ((MapRoad) this.instance).getLayer();
+            }
+
+            public final Builder setLayer(int value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setLayer(value);
+                return this;
+            }
+
+            public final Builder clearLayer() {
+                copyOnWrite();
+                ((MapRoad) this.instance).clearLayer();
+                return this;
+            }
+
+            @Override
+            public final int getRoadType() {
+                return ((MapRoad) this.instance).getRoadType();
+            }
+
+            public final Builder setRoadType(int value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setRoadType(value);
+                return this;
+            }
+
+            public final Builder clearRoadType() {
+                copyOnWrite();
+                ((MapRoad) this.instance).clearRoadType();
+                return this;
+            }
+
+            @Override
+            public final List<SdSegment> getMatchSdInfosList() {
+                return Collections.unmodifiableList(((MapRoad) this.instance).getMatchSdInfosList());
+            }
+
+            @Override
+            public final int getMatchSdInfosCount() {
+                return ((MapRoad) this.instance).getMatchSdInfosCount();
+            }
+
+            @Override
+            public final SdSegment getMatchSdInfos(int index) {
+                return ((MapRoad) this.instance).getMatchSdInfos(index);
+            }
+
+            public final Builder setMatchSdInfos(int index, SdSegment value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setMatchSdInfos(index, value);
+                return this;
+            }
+
+            public final Builder setMatchSdInfos(int index, SdSegment.Builder builder) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setMatchSdInfos(index, (SdSegment) builder.build_2());
+                return this;
+            }
+
+            public final Builder addMatchSdInfos(SdSegment value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).addMatchSdInfos(value);
+                return this;
+            }
+
+            public final Builder addMatchSdInfos(int index, SdSegment value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).addMatchSdInfos(index, value);
+                return this;
+            }
+
+            public final Builder addMatchSdInfos(SdSegment.Builder builder) {
+                copyOnWrite();
+                ((MapRoad) this.instance).addMatchSdInfos((SdSegment) builder.build_2());
+                return this;
+            }
+
+            public final Builder addMatchSdInfos(int index, SdSegment.Builder builder) {
+                copyOnWrite();
+                ((MapRoad) this.instance).addMatchSdInfos(index, (SdSegment) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllMatchSdInfos(Iterable<? extends SdSegment> values) {
+                copyOnWrite();
+                ((MapRoad) this.instance).addAllMatchSdInfos(values);
+                return this;
+            }
+
+            public final Builder clearMatchSdInfos() {
+                copyOnWrite();
+                ((MapRoad) this.instance).clearMatchSdInfos();
+                return this;
+            }
+
+            public final Builder removeMatchSdInfos(int index) {
+                copyOnWrite();
+                ((MapRoad) this.instance).removeMatchSdInfos(index);
+                return this;
+            }
+
+            @Override
+            public final String getLayerNew() {
+                return ((MapRoad) this.instance).getLayerNew();
+            }
+
+            @Override
+            public final Rc getLayerNewBytes() {
+                return ((MapRoad) this.instance).getLayerNewBytes();
+            }
+
+            public final Builder setLayerNew(String value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setLayerNew(value);
+                return this;
+            }
+
+            public final Builder clearLayerNew() {
+                copyOnWrite();
+                ((MapRoad) this.instance).clearLayerNew();
+                return this;
+            }
+
+            public final Builder setLayerNewBytes(Rc value) {
+                copyOnWrite();
+                ((MapRoad) this.instance).setLayerNewBytes(value);
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new MapRoad();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"roadId_", "length_", "layer_", "roadType_", "matchSdInfos_", SdSegment.class, "layerNew_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0003\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u0208", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<MapRoad> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (MapRoad.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(MapRoad.class, DEFAULT_INSTANCE);
+        }
+
+        public static MapRoad getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<MapRoad> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final long getRoadId() {
+            return this.roadId_;
+        }
+
+        private void setRoadId(long value) {
+            this.roadId_ = value;
+        }
+
+        private void clearRoadId() {
+            this.roadId_ = 0;
+        }
+
+        @Override
+        public final int getLength() {
+            return this.length_;
+        }
+
+        private void setLength(int value) {
+            this.length_ = value;
+        }
+
+        private void clearLength() {
+            this.length_ = 0;
+        }
+
+        @Override
+        public final int getLayer() {
+            return this.layer_;
+        }
+
+        private void setLayer(int value) {
+            this.layer_ = value;
+        }
+
+        private void clearLayer() {
+            this.layer_ = 0;
+        }
+
+        @Override
+        public final int getRoadType() {
+            return this.roadType_;
+        }
+
+        private void setRoadType(int value) {
+            this.roadType_ = value;
+        }
+
+        private void clearRoadType() {
+            this.roadType_ = 0;
+        }
+
+        @Override
+        public final List<SdSegment> getMatchSdInfosList() {
+            return this.matchSdInfos_;
+        }
+
+        public final List<? extends SdSegmentOrBuilder> getMatchSdInfosOrBuilderList() {
+            return this.matchSdInfos_;
+        }
+
+        @Override
+        public final int getMatchSdInfosCount() {
+            return this.matchSdInfos_.size();
+        }
+
+        @Override
+        public final SdSegment getMatchSdInfos(int index) {
+            return (SdSegment) this.matchSdInfos_.get(index);
+        }
+
+        public final SdSegmentOrBuilder getMatchSdInfosOrBuilder(int index) {
+            return (SdSegmentOrBuilder) this.matchSdInfos_.get(index);
+        }
+
+        private void ensureMatchSdInfosIsMutable() {
+            mM list = this.matchSdInfos_;
+            if (!((F1) list).b) {
+                this.matchSdInfos_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setMatchSdInfos(int index, SdSegment value) {
+            value.getClass();
+            ensureMatchSdInfosIsMutable();
+            this.matchSdInfos_.set(index, value);
+        }
+
+        private void addMatchSdInfos(SdSegment value) {
+            value.getClass();
+            ensureMatchSdInfosIsMutable();
+            this.matchSdInfos_.add(value);
+        }
+
+        private void addMatchSdInfos(int index, SdSegment value) {
+            value.getClass();
+            ensureMatchSdInfosIsMutable();
+            this.matchSdInfos_.add(index, value);
+        }
+
+        private void addAllMatchSdInfos(Iterable<? extends SdSegment> values) {
+            ensureMatchSdInfosIsMutable();
+            s1.addAll(values, this.matchSdInfos_);
+        }
+
+        private void clearMatchSdInfos() {
+            this.matchSdInfos_ = KD.emptyProtobufList();
+        }
+
+        private void removeMatchSdInfos(int index) {
+            ensureMatchSdInfosIsMutable();
+            this.matchSdInfos_.remove(index);
+        }
+
+        @Override
+        public final String getLayerNew() {
+            return this.layerNew_;
+        }
+
+        @Override
+        public final Rc getLayerNewBytes() {
+            return Rc.copyFromUtf8(this.layerNew_);
+        }
+
+        private void setLayerNew(String value) {
+            value.getClass();
+            this.layerNew_ = value;
+        }
+
+        private void clearLayerNew() {
+            this.layerNew_ = getDefaultInstance().getLayerNew();
+        }
+
+        private void setLayerNewBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.layerNew_ = value.toStringUtf8();
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static MapRoad parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapRoad parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(MapRoad prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static MapRoad parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static MapRoad parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static MapRoad parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static MapRoad parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static MapRoad parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static MapRoad parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static MapRoad parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapRoad parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static MapRoad parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapRoad parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface MapRoadOrBuilder extends xW {
+        @Override
+        wW getDefaultInstanceForType();
+
+        int getLayer();
+
+        String getLayerNew();
+
+        Rc getLayerNewBytes();
+
+        int getLength();
+
+        SdSegment getMatchSdInfos(int index);
+
+        int getMatchSdInfosCount();
+
+        List<SdSegment> getMatchSdInfosList();
+
+        long getRoadId();
+
+        int getRoadType();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class PathSection extends KD<PathSection, PathSection.Builder> implements PathSectionOrBuilder {
+        public static final int ENDLINKIDX_FIELD_NUMBER = 2;
+        public static final int GOALOFFSET_FIELD_NUMBER = 4;
+        public static final int POINTS_FIELD_NUMBER = 6;
+        public static final int ROADS_FIELD_NUMBER = 5;
+        public static final int STARTLINKIDX_FIELD_NUMBER = 1;
+        public static final int STARTOFFSET_FIELD_NUMBER = 3;
+        private static final PathSection DEFAULT_INSTANCE = new PathSection();
+        private static volatile s50<PathSection> PARSER = null;
+        private int endLinkIdx_;
+        private int goalOffset_;
+        private mM points_ = KD.emptyProtobufList();
+        private mM roads_ = KD.emptyProtobufList();
+        private int startLinkIdx_;
+        private int startOffset_;
+
+        private PathSection() {
+        }
+
+        public static final class Builder extends GD<PathSection, Builder> implements PathSectionOrBuilder {
+            private Builder() {
+                super(PathSection.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final int getStartLinkIdx() {
+                return ((PathSection) this.instance).getStartLinkIdx();
+            }
+
+            public final Builder setStartLinkIdx(int value) {
+                copyOnWrite();
+                ((PathSection) this.instance).setStartLinkIdx(value);
+                return this;
+            }
+
+            public final Builder clearStartLinkIdx() {
+                copyOnWrite();
+                ((PathSection) this.instance).clearStartLinkIdx();
+                return this;
+            }
+
+            @Override
+            public final int getEndLinkIdx() {
+                return ((PathSection) this.instance).getEndLinkIdx();
+            }
+
+            public final Builder setEndLinkIdx(int value) {
+                copyOnWrite();
+                ((PathSection) this.instance).setEndLinkIdx(value);
+                return this;
+            }
+
+            public final Builder clearEndLinkIdx() {
+                copyOnWrite();
+                ((PathSection) this.instance).clearEndLinkIdx();
+                return this;
+            }
+
+            @Override
+            public final int getStartOffset() {
+                return ((PathSection) this.instance).getStartOffset();
+            }
+
+            public final Builder setStartOffset(int value) {
+                copyOnWrite();
+                ((PathSection) this.instance).setStartOffset(value);
+                return this;
+            }
+
+            public final Builder clearStartOffset() {
+                copyOnWrite();
+                ((PathSection) this.instance).clearStartOffset();
+                return this;
+            }
+
+            @Override
+            public final int getGoalOffset() {
+                return ((PathSection) this.instance).getGoalOffset();
+            }
+
+            public final Builder setGoalOffset(int value) {
+                copyOnWrite();
+                ((PathSection) this.instance).setGoalOffset(value);
+                return this;
+            }
+
+            public final Builder clearGoalOffset() {
+                copyOnWrite();
+                ((PathSection) this.instance).clearGoalOffset();
+                return this;
+            }
+
+            @Override
+            public final List<MapRoad> getRoadsList() {
+                return Collections.unmodifiableList(((PathSection) this.instance).getRoadsList());
+            }
+
+            @Override
+            public final int getRoadsCount() {
+                return ((PathSection) this.instance).getRoadsCount();
+            }
+
+            @Override
+            public final MapRoad getRoads(int index) {
+                return ((PathSection) this.instance).getRoads(index);
+            }
+
+            public final Builder setRoads(int index, MapRoad value) {
+                copyOnWrite();
+                ((PathSection) this.instance).setRoads(index, value);
+                return this;
+            }
+
+            public final Builder setRoads(int index, MapRoad.Builder builder) {
+                copyOnWrite();
+                ((PathSection) this.instance).setRoads(index, (MapRoad) builder.build_2());
+                return this;
+            }
+
+            public final Builder addRoads(MapRoad value) {
+                copyOnWrite();
+                ((PathSection) this.instance).addRoads(value);
+                return this;
+            }
+
+            public final Builder addRoads(int index, MapRoad value) {
+                copyOnWrite();
+                ((PathSection) this.instance).addRoads(index, value);
+                return this;
+            }
+
+            public final Builder addRoads(MapRoad.Builder builder) {
+                copyOnWrite();
+                ((PathSection) this.instance).addRoads((MapRoad) builder.build_2());
+                return this;
+            }
+
+            public final Builder addRoads(int index, MapRoad.Builder builder) {
+                copyOnWrite();
+                ((PathSection) this.instance).addRoads(index, (MapRoad) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllRoads(Iterable<? extends MapRoad> values) {
+                copyOnWrite();
+                ((PathSection) this.instance).addAllRoads(values);
+                return this;
+            }
+
+            public final Builder clearRoads() {
+                copyOnWrite();
+                ((PathSection) this.instance).clearRoads();
+                return this;
+            }
+
+            public final Builder removeRoads(int index) {
+                copyOnWrite();
+                ((PathSection) this.instance).removeRoads(index);
+                return this;
+            }
+
+            @Override
+            public final List<RoadCoord> getPointsList() {
+                return Collections.unmodifiableList(((PathSection) this.instance).getPointsList());
+            }
+
+            @Override
+            public final int getPointsCount() {
+                return ((PathSection) this.instance).getPointsCount();
+            }
+
+            @Override
+            public final RoadCoord getPoints(int index) {
+                return ((PathSection) this.instance).getPoints(index);
+            }
+
+            public final Builder setPoints(int index, RoadCoord value) {
+                copyOnWrite();
+                ((PathSection) this.instance).setPoints(index, value);
+                return this;
+            }
+
+            public final Builder setPoints(int index, RoadCoord.Builder builder) {
+                copyOnWrite();
+                ((PathSection) this.instance).setPoints(index, (RoadCoord) builder.build_2());
+                return this;
+            }
+
+            public final Builder addPoints(RoadCoord value) {
+                copyOnWrite();
+                ((PathSection) this.instance).addPoints(value);
+                return this;
+            }
+
+            public final Builder addPoints(int index, RoadCoord value) {
+                copyOnWrite();
+                ((PathSection) this.instance).addPoints(index, value);
+                return this;
+            }
+
+            public final Builder addPoints(RoadCoord.Builder builder) {
+                copyOnWrite();
+                ((PathSection) this.instance).addPoints((RoadCoord) builder.build_2());
+                return this;
+            }
+
+            public final Builder addPoints(int index, RoadCoord.Builder builder) {
+                copyOnWrite();
+                ((PathSection) this.instance).addPoints(index, (RoadCoord) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllPoints(Iterable<? extends RoadCoord> values) {
+                copyOnWrite();
+                ((PathSection) this.instance).addAllPoints(values);
+                return this;
+            }
+
+            public final Builder clearPoints() {
+                copyOnWrite();
+                ((PathSection) this.instance).clearPoints();
+                return this;
+            }
+
+            public final Builder removePoints(int index) {
+                copyOnWrite();
+                ((PathSection) this.instance).removePoints(index);
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new PathSection();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"startLinkIdx_", "endLinkIdx_", "startOffset_", "goalOffset_", "roads_", MapRoad.class, "points_", RoadCoord.class};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<PathSection> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (PathSection.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(PathSection.class, DEFAULT_INSTANCE);
+        }
+
+        public static PathSection getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<PathSection> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final int getStartLinkIdx() {
+            return this.startLinkIdx_;
+        }
+
+        private void setStartLinkIdx(int value) {
+            this.startLinkIdx_ = value;
+        }
+
+        private void clearStartLinkIdx() {
+            this.startLinkIdx_ = 0;
+        }
+
+        @Override
+        public final int getEndLinkIdx() {
+            return this.endLinkIdx_;
+        }
+
+        private void setEndLinkIdx(int value) {
+            this.endLinkIdx_ = value;
+        }
+
+        private void clearEndLinkIdx() {
+            this.endLinkIdx_ = 0;
+        }
+
+        @Override
+        public final int getStartOffset() {
+            return this.startOffset_;
+        }
+
+        private void setStartOffset(int value) {
+            this.startOffset_ = value;
+        }
+
+        private void clearStartOffset() {
+            this.startOffset_ = 0;
+        }
+
+        @Override
+        public final int getGoalOffset() {
+            return this.goalOffset_;
+        }
+
+        private void setGoalOffset(int value) {
+            this.goalOffset_ = value;
+        }
+
+        private void clearGoalOffset() {
+            this.goalOffset_ = 0;
+        }
+
+        @Override
+        public final List<MapRoad> getRoadsList() {
+            return this.roads_;
+        }
+
+        public final List<? extends MapRoadOrBuilder> getRoadsOrBuilderList() {
+            return this.roads_;
+        }
+
+        @Override
+        public final int getRoadsCount() {
+            return this.roads_.size();
+        }
+
+        @Override
+        public final MapRoad getRoads(int index) {
+            return (MapRoad) this.roads_.get(index);
+        }
+
+        public final MapRoadOrBuilder getRoadsOrBuilder(int index) {
+            return (MapRoadOrBuilder) this.roads_.get(index);
+        }
+
+        private void ensureRoadsIsMutable() {
+            mM list = this.roads_;
+            if (!((F1) list).b) {
+                this.roads_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setRoads(int index, MapRoad value) {
+            value.getClass();
+            ensureRoadsIsMutable();
+            this.roads_.set(index, value);
+        }
+
+        private void addRoads(MapRoad value) {
+            value.getClass();
+            ensureRoadsIsMutable();
+            this.roads_.add(value);
+        }
+
+        private void addRoads(int index, MapRoad value) {
+            value.getClass();
+            ensureRoadsIsMutable();
+            this.roads_.add(index, value);
+        }
+
+        private void addAllRoads(Iterable<? extends MapRoad> values) {
+            ensureRoadsIsMutable();
+            s1.addAll(values, this.roads_);
+        }
+
+        private void clearRoads() {
+            this.roads_ = KD.emptyProtobufList();
+        }
+
+        private void removeRoads(int index) {
+            ensureRoadsIsMutable();
+            this.roads_.remove(index);
+        }
+
+        @Override
+        public final List<RoadCoord> getPointsList() {
+            return this.points_;
+        }
+
+        public final List<? extends RoadCoordOrBuilder> getPointsOrBuilderList() {
+            return this.points_;
+        }
+
+        @Override
+        public final int getPointsCount() {
+            return this.points_.size();
+        }
+
+        @Override
+        public final RoadCoord getPoints(int index) {
+            return (RoadCoord) this.points_.get(index);
+        }
+
+        public final RoadCoordOrBuilder getPointsOrBuilder(int index) {
+            return (RoadCoordOrBuilder) this.points_.get(index);
+        }
+
+        private void ensurePointsIsMutable() {
+            mM list = this.points_;
+            if (!((F1) list).b) {
+                this.points_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setPoints(int index, RoadCoord value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            this.points_.set(index, value);
+        }
+
+        private void addPoints(RoadCoord value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            this.points_.add(value);
+        }
+
+        private void addPoints(int index, RoadCoord value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            this.points_.add(index, value);
+        }
+
+        private void addAllPoints(Iterable<? extends RoadCoord> values) {
+            ensurePointsIsMutable();
+            s1.addAll(values, this.points_);
+        }
+
+        private void clearPoints() {
+            this.points_ = KD.emptyProtobufList();
+        }
+
+        private void removePoints(int index) {
+            ensurePointsIsMutable();
+            this.points_.remove(index);
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static PathSection parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static PathSection parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(PathSection prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static PathSection parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static PathSection parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static PathSection parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static PathSection parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static PathSection parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static PathSection parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static PathSection parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static PathSection parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static PathSection parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static PathSection parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface PathSectionOrBuilder extends xW {
+        @Override
+        wW getDefaultInstanceForType();
+
+        int getEndLinkIdx();
+
+        int getGoalOffset();
+
+        RoadCoord getPoints(int index);
+
+        int getPointsCount();
+
+        List<RoadCoord> getPointsList();
+
+        MapRoad getRoads(int index);
+
+        int getRoadsCount();
+
+        List<MapRoad> getRoadsList();
+
+        int getStartLinkIdx();
+
+        int getStartOffset();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class PathResult extends KD<PathResult, PathResult.Builder> implements PathResultOrBuilder {
+        public static final int DIST_FIELD_NUMBER = 2;
+        public static final int ETA_FIELD_NUMBER = 3;
+        public static final int PATHID_FIELD_NUMBER = 1;
+        public static final int PATHSECTIONS_FIELD_NUMBER = 4;
+        private static final PathResult DEFAULT_INSTANCE = new PathResult();
+        private static volatile s50<PathResult> PARSER = null;
+        private double dist_;
+        private int eta_;
+        private int pathId_;
+        private mM pathSections_ = KD.emptyProtobufList();
+
+        private PathResult() {
+        }
+
+        public static final class Builder extends GD<PathResult, Builder> implements PathResultOrBuilder {
+            private Builder() {
+                super(PathResult.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final int getPathId() {
+                return ((PathResult) this.instance).getPathId();
+            }
+
+            public final Builder setPathId(int value) {
+                copyOnWrite();
+                ((PathResult) this.instance).setPathId(value);
+                return this;
+            }
+
+            public final Builder clearPathId() {
+                copyOnWrite();
+                ((PathResult) this.instance).clearPathId();
+                return this;
+            }
+
+            @Override
+            public final double getDist() {
+                return ((PathResult) this.instance).getDist();
+            }
+
+            public final Builder setDist(double value) {
+                copyOnWrite();
+                ((PathResult) this.instance).setDist(value);
+                return this;
+            }
+
+            public final Builder clearDist() {
+                copyOnWrite();
+                ((PathResult) this.instance).clearDist();
+                return this;
+            }
+
+            @Override
+            public final int getEta() {
+                return ((PathResult) this.instance).getEta();
+            }
+
+            public final Builder setEta(int value) {
+                copyOnWrite();
+                ((PathResult) this.instance).setEta(value);
+                return this;
+            }
+
+            public final Builder clearEta() {
+                copyOnWrite();
+                ((PathResult) this.instance).clearEta();
+                return this;
+            }
+
+            @Override
+            public final List<PathSection> getPathSectionsList() {
+                return Collections.unmodifiableList(((PathResult) this.instance).getPathSectionsList());
+            }
+
+            @Override
+            public final int getPathSectionsCount() {
+                return ((PathResult) this.instance).getPathSectionsCount();
+            }
+
+            @Override
+            public final PathSection getPathSections(int index) {
+                return ((PathResult) this.instance).getPathSections(index);
+            }
+
+            public final Builder setPathSections(int index, PathSection value) {
+                copyOnWrite();
+                ((PathResult) this.instance).setPathSections(index, value);
+                return this;
+            }
+
+            public final Builder setPathSections(int index, PathSection.Builder builder) {
+                copyOnWrite();
+                ((PathResult) this.instance).setPathSections(index, (PathSection) builder.build_2());
+                return this;
+            }
+
+            public final Builder addPathSections(PathSection value) {
+                copyOnWrite();
+                ((PathResult) this.instance).addPathSections(value);
+                return this;
+            }
+
+            public final Builder addPathSections(int index, PathSection value) {
+                copyOnWrite();
+                ((PathResult) this.instance).addPathSections(index, value);
+                return this;
+            }
+
+            public final Builder addPathSections(PathSection.Builder builder) {
+                copyOnWrite();
+                ((PathResult) this.instance).addPathSections((PathSection) builder.build_2());
+                return this;
+            }
+
+            public final Builder addPathSections(int index, PathSection.Builder builder) {
+                copyOnWrite();
+                ((PathResult) this.instance).addPathSections(index, (PathSection) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllPathSections(Iterable<? extends PathSection> values) {
+                copyOnWrite();
+                ((PathResult) this.instance).addAllPathSections(values);
+                return this;
+            }
+
+            public final Builder clearPathSections() {
+                copyOnWrite();
+                ((PathResult) this.instance).clearPathSections();
+                return this;
+            }
+
+            public final Builder removePathSections(int index) {
+                copyOnWrite();
+                ((PathResult) this.instance).removePathSections(index);
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new PathResult();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"pathId_", "dist_", "eta_", "pathSections_", PathSection.class};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u0000\u0003\u000b\u0004\u001b", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<PathResult> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (PathResult.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(PathResult.class, DEFAULT_INSTANCE);
+        }
+
+        public static PathResult getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<PathResult> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final int getPathId() {
+            return this.pathId_;
+        }
+
+        private void setPathId(int value) {
+            this.pathId_ = value;
+        }
+
+        private void clearPathId() {
+            this.pathId_ = 0;
+        }
+
+        @Override
+        public final double getDist() {
+            return this.dist_;
+        }
+
+        private void setDist(double value) {
+            this.dist_ = value;
+        }
+
+        private void clearDist() {
+            this.dist_ = 0.0d;
+        }
+
+        @Override
+        public final int getEta() {
+            return this.eta_;
+        }
+
+        private void setEta(int value) {
+            this.eta_ = value;
+        }
+
+        private void clearEta() {
+            this.eta_ = 0;
+        }
+
+        @Override
+        public final List<PathSection> getPathSectionsList() {
+            return this.pathSections_;
+        }
+
+        public final List<? extends PathSectionOrBuilder> getPathSectionsOrBuilderList() {
+            return this.pathSections_;
+        }
+
+        @Override
+        public final int getPathSectionsCount() {
+            return this.pathSections_.size();
+        }
+
+        @Override
+        public final PathSection getPathSections(int index) {
+            return (PathSection) this.pathSections_.get(index);
+        }
+
+        public final PathSectionOrBuilder getPathSectionsOrBuilder(int index) {
+            return (PathSectionOrBuilder) this.pathSections_.get(index);
+        }
+
+        private void ensurePathSectionsIsMutable() {
+            mM list = this.pathSections_;
+            if (!((F1) list).b) {
+                this.pathSections_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setPathSections(int index, PathSection value) {
+            value.getClass();
+            ensurePathSectionsIsMutable();
+            this.pathSections_.set(index, value);
+        }
+
+        private void addPathSections(PathSection value) {
+            value.getClass();
+            ensurePathSectionsIsMutable();
+            this.pathSections_.add(value);
+        }
+
+        private void addPathSections(int index, PathSection value) {
+            value.getClass();
+            ensurePathSectionsIsMutable();
+            this.pathSections_.add(index, value);
+        }
+
+        private void addAllPathSections(Iterable<? extends PathSection> values) {
+            ensurePathSectionsIsMutable();
+            s1.addAll(values, this.pathSections_);
+        }
+
+        private void clearPathSections() {
+            this.pathSections_ = KD.emptyProtobufList();
+        }
+
+        private void removePathSections(int index) {
+            ensurePathSectionsIsMutable();
+            this.pathSections_.remove(index);
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static PathResult parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static PathResult parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(PathResult prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static PathResult parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static PathResult parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static PathResult parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static PathResult parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static PathResult parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static PathResult parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static PathResult parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static PathResult parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static PathResult parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static PathResult parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface PathResultOrBuilder extends xW {
+        @Override
+        wW getDefaultInstanceForType();
+
+        double getDist();
+
+        int getEta();
+
+        int getPathId();
+
+        PathSection getPathSections(int index);
+
+        int getPathSectionsCount();
+
+        List<PathSection> getPathSectionsList();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class RouteQuery extends KD<RouteQuery, RouteQuery.Builder> implements RouteQueryOrBuilder {
+        public static final int AVPMAPINFO_FIELD_NUMBER = 8;
+        public static final int ERRORCODE_FIELD_NUMBER = 2;
+        public static final int PARKTYPE_FIELD_NUMBER = 5;
+        public static final int PATHRESULTPOINTTYPE_FIELD_NUMBER = 10;
+        public static final int PATHRESULTS_FIELD_NUMBER = 7;
+        public static final int REQID_FIELD_NUMBER = 1;
+        public static final int REQUESTPOINTS_FIELD_NUMBER = 6;
+        public static final int ROUTETYPE_FIELD_NUMBER = 9;
+        public static final int SCENE_FIELD_NUMBER = 3;
+        public static final int STRATEGY_FIELD_NUMBER = 4;
+        private static final RouteQuery DEFAULT_INSTANCE = new RouteQuery();
+        private static volatile s50<RouteQuery> PARSER;
+        private MapPatchInfo avpMapinfo_;
+        private int errorCode_;
+        private int parkType_;
+        private int pathResultPointType_;
+        private mM pathResults_ = KD.emptyProtobufList();
+        private String reqId_ = "";
+        private mM requestPoints_ = KD.emptyProtobufList();
+        private int routeType_;
+        private int scene_;
+        private int strategy_;
+
+        private RouteQuery() {
+        }
+
+        public static final class Builder extends GD<RouteQuery, Builder> implements RouteQueryOrBuilder {
+            private Builder() {
+                super(RouteQuery.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final String getReqId() {
+                return ((RouteQuery) this.instance).getReqId();
+            }
+
+            @Override
+            public final Rc getReqIdBytes() {
+                return ((RouteQuery) this.instance).getReqIdBytes();
+            }
+
+            public final Builder setReqId(String value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setReqId(value);
+                return this;
+            }
+
+            public final Builder clearReqId() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearReqId();
+                return this;
+            }
+
+            public final Builder setReqIdBytes(Rc value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setReqIdBytes(value);
+                return this;
+            }
+
+            @Override
+            public final int getErrorCode() {
+                return ((RouteQuery) this.instance).getErrorCode();
+            }
+
+            public final Builder setErrorCode(int value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setErrorCode(value);
+                return this;
+            }
+
+            public final Builder clearErrorCode() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearErrorCode();
+                return this;
+            }
+
+            @Override
+            public final int getScene() {
+                return ((RouteQuery) this.instance).getScene();
+            }
+
+            public final Builder setScene(int value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setScene(value);
+                return this;
+            }
+
+            public final Builder clearScene() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearScene();
+                return this;
+            }
+
+            @Override
+            public final int getStrategy() {
+                return ((RouteQuery) this.instance).getStrategy();
+            }
+
+            public final Builder setStrategy(int value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setStrategy(value);
+                return this;
+            }
+
+            public final Builder clearStrategy() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearStrategy();
+                return this;
+            }
+
+            @Override
+            public final int getParkType() {
+                return ((RouteQuery) this.instance).getParkType();
+            }
+
+            public final Builder setParkType(int value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setParkType(value);
+                return this;
+            }
+
+            public final Builder clearParkType() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearParkType();
+                return this;
+            }
+
+            @Override
+            public final List<RequestPoint> getRequestPointsList() {
+                return Collections.unmodifiableList(((RouteQuery) this.instance).getRequestPointsList());
+            }
+
+            @Override
+            public final int getRequestPointsCount() {
+                return ((RouteQuery) this.instance).getRequestPointsCount();
+            }
+
+            @Override
+            public final RequestPoint getRequestPoints(int index) {
+                return ((RouteQuery) this.instance).getRequestPoints(index);
+            }
+
+            public final Builder setRequestPoints(int index, RequestPoint value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setRequestPoints(index, value);
+                return this;
+            }
+
+            public final Builder setRequestPoints(int index, RequestPoint.Builder builder) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setRequestPoints(index, (RequestPoint) builder.build_2());
+                return this;
+            }
+
+            public final Builder addRequestPoints(RequestPoint value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addRequestPoints(value);
+                return this;
+            }
+
+            public final Builder addRequestPoints(int index, RequestPoint value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addRequestPoints(index, value);
+                return this;
+            }
+
+            public final Builder addRequestPoints(RequestPoint.Builder builder) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addRequestPoints((RequestPoint) builder.build_2());
+                return this;
+            }
+
+            public final Builder addRequestPoints(int index, RequestPoint.Builder builder) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addRequestPoints(index, (RequestPoint) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllRequestPoints(Iterable<? extends RequestPoint> values) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addAllRequestPoints(values);
+                return this;
+            }
+
+            public final Builder clearRequestPoints() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearRequestPoints();
+                return this;
+            }
+
+            public final Builder removeRequestPoints(int index) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).removeRequestPoints(index);
+                return this;
+            }
+
+            @Override
+            public final List<PathResult> getPathResultsList() {
+                return Collections.unmodifiableList(((RouteQuery) this.instance).getPathResultsList());
+            }
+
+            @Override
+            public final int getPathResultsCount() {
+                return ((RouteQuery) this.instance).getPathResultsCount();
+            }
+
+            @Override
+            public final PathResult getPathResults(int index) {
+                return ((RouteQuery) this.instance).getPathResults(index);
+            }
+
+            public final Builder setPathResults(int index, PathResult value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setPathResults(index, value);
+                return this;
+            }
+
+            public final Builder setPathResults(int index, PathResult.Builder builder) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setPathResults(index, (PathResult) builder.build_2());
+                return this;
+            }
+
+            public final Builder addPathResults(PathResult value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addPathResults(value);
+                return this;
+            }
+
+            public final Builder addPathResults(int index, PathResult value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addPathResults(index, value);
+                return this;
+            }
+
+            public final Builder addPathResults(PathResult.Builder builder) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addPathResults((PathResult) builder.build_2());
+                return this;
+            }
+
+            public final Builder addPathResults(int index, PathResult.Builder builder) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addPathResults(index, (PathResult) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllPathResults(Iterable<? extends PathResult> values) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).addAllPathResults(values);
+                return this;
+            }
+
+            public final Builder clearPathResults() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearPathResults();
+                return this;
+            }
+
+            public final Builder removePathResults(int index) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).removePathResults(index);
+                return this;
+            }
+
+            @Override
+            public final boolean hasAvpMapinfo() {
+                return ((RouteQuery) this.instance).hasAvpMapinfo();
+            }
+
+            @Override
+            public final MapPatchInfo getAvpMapinfo() {
+                return ((RouteQuery) this.instance).getAvpMapinfo();
+            }
+
+            public final Builder setAvpMapinfo(MapPatchInfo value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setAvpMapinfo(value);
+                return this;
+            }
+
+            public final Builder setAvpMapinfo(MapPatchInfo.Builder builder) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setAvpMapinfo((MapPatchInfo) builder.build_2());
+                return this;
+            }
+
+            public final Builder mergeAvpMapinfo(MapPatchInfo value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).mergeAvpMapinfo(value);
+                return this;
+            }
+
+            public final Builder clearAvpMapinfo() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearAvpMapinfo();
+                return this;
+            }
+
+            @Override
+            public final int getRouteType() {
+                return ((RouteQuery) this.instance).getRouteType();
+            }
+
+            public final Builder setRouteType(int value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setRouteType(value);
+                return this;
+            }
+
+            public final Builder clearRouteType() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearRouteType();
+                return this;
+            }
+
+            @Override
+            public final int getPathResultPointType() {
+                return ((RouteQuery) this.instance).getPathResultPointType();
+            }
+
+            public final Builder setPathResultPointType(int value) {
+                copyOnWrite();
+                ((RouteQuery) this.instance).setPathResultPointType(value);
+                return this;
+            }
+
+            public final Builder clearPathResultPointType() {
+                copyOnWrite();
+                ((RouteQuery) this.instance).clearPathResultPointType();
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RouteQuery();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"reqId_", "errorCode_", "scene_", "strategy_", "parkType_", "requestPoints_", RequestPoint.class, "pathResults_", PathResult.class, "avpMapinfo_", "routeType_", "pathResultPointType_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0002\u0000\u0001\u0208\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b\u0006\u001b\u0007\u001b\b\t\t\u000b\n\u000b", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<RouteQuery> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (RouteQuery.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(RouteQuery.class, DEFAULT_INSTANCE);
+        }
+
+        public static RouteQuery getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<RouteQuery> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final String getReqId() {
+            return this.reqId_;
+        }
+
+        @Override
+        public final Rc getReqIdBytes() {
+            return Rc.copyFromUtf8(this.reqId_);
+        }
+
+        private void setReqId(String value) {
+            value.getClass();
+            this.reqId_ = value;
+        }
+
+        private void clearReqId() {
+            this.reqId_ = getDefaultInstance().getReqId();
+        }
+
+        private void setReqIdBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.reqId_ = value.toStringUtf8();
+        }
+
+        @Override
+        public final int getErrorCode() {
+            return this.errorCode_;
+        }
+
+        private void setErrorCode(int value) {
+            this.errorCode_ = value;
+        }
+
+        private void clearErrorCode() {
+            this.errorCode_ = 0;
+        }
+
+        @Override
+        public final int getScene() {
+            return this.scene_;
+        }
+
+        private void setScene(int value) {
+            this.scene_ = value;
+        }
+
+        private void clearScene() {
+            this.scene_ = 0;
+        }
+
+        @Override
+        public final int getStrategy() {
+            return this.strategy_;
+        }
+
+        private void setStrategy(int value) {
+            this.strategy_ = value;
+        }
+
+        private void clearStrategy() {
+            this.strategy_ = 0;
+        }
+
+        @Override
+        public final int getParkType() {
+            return this.parkType_;
+        }
+
+        private void setParkType(int value) {
+            this.parkType_ = value;
+        }
+
+        private void clearParkType() {
+            this.parkType_ = 0;
+        }
+
+        @Override
+        public final List<RequestPoint> getRequestPointsList() {
+            return this.requestPoints_;
+        }
+
+        public final List<? extends RequestPointOrBuilder> getRequestPointsOrBuilderList() {
+            return this.requestPoints_;
+        }
+
+        @Override
+        public final int getRequestPointsCount() {
+            return this.requestPoints_.size();
+        }
+
+        @Override
+        public final RequestPoint getRequestPoints(int index) {
+            return (RequestPoint) this.requestPoints_.get(index);
+        }
+
+        public final RequestPointOrBuilder getRequestPointsOrBuilder(int index) {
+            return (RequestPointOrBuilder) this.requestPoints_.get(index);
+        }
+
+        private void ensureRequestPointsIsMutable() {
+            mM list = this.requestPoints_;
+            if (!((F1) list).b) {
+                this.requestPoints_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setRequestPoints(int index, RequestPoint value) {
+            value.getClass();
+            ensureRequestPointsIsMutable();
+            this.requestPoints_.set(index, value);
+        }
+
+        private void addRequestPoints(RequestPoint value) {
+            value.getClass();
+            ensureRequestPointsIsMutable();
+            this.requestPoints_.add(value);
+        }
+
+        private void addRequestPoints(int index, RequestPoint value) {
+            value.getClass();
+            ensureRequestPointsIsMutable();
+            this.requestPoints_.add(index, value);
+        }
+
+        private void addAllRequestPoints(Iterable<? extends RequestPoint> values) {
+            ensureRequestPointsIsMutable();
+            s1.addAll(values, this.requestPoints_);
+        }
+
+        private void clearRequestPoints() {
+            this.requestPoints_ = KD.emptyProtobufList();
+        }
+
+        private void removeRequestPoints(int index) {
+            ensureRequestPointsIsMutable();
+            this.requestPoints_.remove(index);
+        }
+
+        @Override
+        public final List<PathResult> getPathResultsList() {
+            return this.pathResults_;
+        }
+
+        public final List<? extends PathResultOrBuilder> getPathResultsOrBuilderList() {
+            return this.pathResults_;
+        }
+
+        @Override
+        public final int getPathResultsCount() {
+            return this.pathResults_.size();
+        }
+
+        @Override
+        public final PathResult getPathResults(int index) {
+            return (PathResult) this.pathResults_.get(index);
+        }
+
+        public final PathResultOrBuilder getPathResultsOrBuilder(int index) {
+            return (PathResultOrBuilder) this.pathResults_.get(index);
+        }
+
+        private void ensurePathResultsIsMutable() {
+            mM list = this.pathResults_;
+            if (!((F1) list).b) {
+                this.pathResults_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setPathResults(int index, PathResult value) {
+            value.getClass();
+            ensurePathResultsIsMutable();
+            this.pathResults_.set(index, value);
+        }
+
+        private void addPathResults(PathResult value) {
+            value.getClass();
+            ensurePathResultsIsMutable();
+            this.pathResults_.add(value);
+        }
+
+        private void addPathResults(int index, PathResult value) {
+            value.getClass();
+            ensurePathResultsIsMutable();
+            this.pathResults_.add(index, value);
+        }
+
+        private void addAllPathResults(Iterable<? extends PathResult> values) {
+            ensurePathResultsIsMutable();
+            s1.addAll(values, this.pathResults_);
+        }
+
+        private void clearPathResults() {
+            this.pathResults_ = KD.emptyProtobufList();
+        }
+
+        private void removePathResults(int index) {
+            ensurePathResultsIsMutable();
+            this.pathResults_.remove(index);
+        }
+
+        @Override
+        public final boolean hasAvpMapinfo() {
+            return this.avpMapinfo_ != null;
+        }
+
+        @Override
+        public final MapPatchInfo getAvpMapinfo() {
+            MapPatchInfo mapPatchInfo = this.avpMapinfo_;
+            return mapPatchInfo == null ? MapPatchInfo.getDefaultInstance() : mapPatchInfo;
+        }
+
+        private void setAvpMapinfo(MapPatchInfo value) {
+            value.getClass();
+            this.avpMapinfo_ = value;
+        }
+
+        private void mergeAvpMapinfo(MapPatchInfo value) {
+            value.getClass();
+            MapPatchInfo currentInfo = this.avpMapinfo_;
+            if (currentInfo == null || currentInfo == MapPatchInfo.getDefaultInstance()) {
+                this.avpMapinfo_ = value;
+            } else {
+                this.avpMapinfo_ = (MapPatchInfo) ((MapPatchInfo.Builder) MapPatchInfo.newBuilder(this.avpMapinfo_).mergeFrom(value)).buildPartial();
+            }
+        }
+
+        private void clearAvpMapinfo() {
+            this.avpMapinfo_ = null;
+        }
+
+        @Override
+        public final int getRouteType() {
+            return this.routeType_;
+        }
+
+        private void setRouteType(int value) {
+            this.routeType_ = value;
+        }
+
+        private void clearRouteType() {
+            this.routeType_ = 0;
+        }
+
+        @Override
+        public final int getPathResultPointType() {
+            return this.pathResultPointType_;
+        }
+
+        private void setPathResultPointType(int value) {
+            this.pathResultPointType_ = value;
+        }
+
+        private void clearPathResultPointType() {
+            this.pathResultPointType_ = 0;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static RouteQuery parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RouteQuery parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(RouteQuery prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static RouteQuery parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RouteQuery parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RouteQuery parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RouteQuery parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RouteQuery parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RouteQuery parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RouteQuery parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RouteQuery parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RouteQuery parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RouteQuery parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface RouteQueryOrBuilder extends xW {
+        MapPatchInfo getAvpMapinfo();
+
+        @Override
+        wW getDefaultInstanceForType();
+
+        int getErrorCode();
+
+        int getParkType();
+
+        int getPathResultPointType();
+
+        PathResult getPathResults(int index);
+
+        int getPathResultsCount();
+
+        List<PathResult> getPathResultsList();
+
+        String getReqId();
+
+        Rc getReqIdBytes();
+
+        RequestPoint getRequestPoints(int index);
+
+        int getRequestPointsCount();
+
+        List<RequestPoint> getRequestPointsList();
+
+        int getRouteType();
+
+        int getScene();
+
+        int getStrategy();
+
+        boolean hasAvpMapinfo();
+
+        @Override
+        boolean isInitialized();
+    }
+
+    public static final class RouteResult extends KD<RouteResult, RouteResult.Builder> implements RouteResultOrBuilder {
+        public static final int AVPPATHRESULTS_FIELD_NUMBER = 4;
+        public static final int ERRORCODE_FIELD_NUMBER = 3;
+        public static final int REQID_FIELD_NUMBER = 2;
+        public static final int SDPATHID_FIELD_NUMBER = 5;
+        public static final int TYPE_FIELD_NUMBER = 1;
+        private static final RouteResult DEFAULT_INSTANCE = new RouteResult();
+        private static volatile s50<RouteResult> PARSER;
+        private mM avpPathResults_ = KD.emptyProtobufList();
+        private int errorCode_;
+        private String reqId_ = "";
+
+        private String sdPathId_ = "";
+        private int type_;
+
+        private RouteResult() {
+        }
+
+        public static final class Builder extends GD<RouteResult, Builder> implements RouteResultOrBuilder {
+            private Builder() {
+                super(RouteResult.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public final int getType() {
+                return ((RouteResult) this.instance).getType();
+            }
+
+            public final Builder setType(int value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setType(value);
+                return this;
+            }
+
+            public final Builder clearType() {
+                copyOnWrite();
+                ((RouteResult) this.instance).clearType();
+                return this;
+            }
+
+            @Override
+            public final String getReqId() {
+                return ((RouteResult) this.instance).getReqId();
+            }
+
+            @Override
+            public final Rc getReqIdBytes() {
+                return ((RouteResult) this.instance).getReqIdBytes();
+            }
+
+            public final Builder setReqId(String value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setReqId(value);
+                return this;
+            }
+
+            public final Builder clearReqId() {
+                copyOnWrite();
+                ((RouteResult) this.instance).clearReqId();
+                return this;
+            }
+
+            public final Builder setReqIdBytes(Rc value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setReqIdBytes(value);
+                return this;
+            }
+
+            @Override
+            public final int getErrorCode() {
+                return ((RouteResult) this.instance).getErrorCode();
+            }
+
+            public final Builder setErrorCode(int value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setErrorCode(value);
+                return this;
+            }
+
+            public final Builder clearErrorCode() {
+                copyOnWrite();
+                ((RouteResult) this.instance).clearErrorCode();
+                return this;
+            }
+
+            @Override
+            public final List<RouteQuery> getAvpPathResultsList() {
+                return Collections.unmodifiableList(((RouteResult) this.instance).getAvpPathResultsList());
+            }
+
+            @Override
+            public final int getAvpPathResultsCount() {
+                return ((RouteResult) this.instance).getAvpPathResultsCount();
+            }
+
+            @Override
+            public final RouteQuery getAvpPathResults(int index) {
+                return ((RouteResult) this.instance).getAvpPathResults(index);
+            }
+
+            public final Builder setAvpPathResults(int index, RouteQuery value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setAvpPathResults(index, value);
+                return this;
+            }
+
+            public final Builder setAvpPathResults(int index, RouteQuery.Builder builder) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setAvpPathResults(index, (RouteQuery) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAvpPathResults(RouteQuery value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).addAvpPathResults(value);
+                return this;
+            }
+
+            public final Builder addAvpPathResults(int index, RouteQuery value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).addAvpPathResults(index, value);
+                return this;
+            }
+
+            public final Builder addAvpPathResults(RouteQuery.Builder builder) {
+                copyOnWrite();
+                ((RouteResult) this.instance).addAvpPathResults((RouteQuery) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAvpPathResults(int index, RouteQuery.Builder builder) {
+                copyOnWrite();
+                ((RouteResult) this.instance).addAvpPathResults(index, (RouteQuery) builder.build_2());
+                return this;
+            }
+
+            public final Builder addAllAvpPathResults(Iterable<? extends RouteQuery> values) {
+                copyOnWrite();
+                ((RouteResult) this.instance).addAllAvpPathResults(values);
+                return this;
+            }
+
+            public final Builder clearAvpPathResults() {
+                copyOnWrite();
+                ((RouteResult) this.instance).clearAvpPathResults();
+                return this;
+            }
+
+            public final Builder removeAvpPathResults(int index) {
+                copyOnWrite();
+                ((RouteResult) this.instance).removeAvpPathResults(index);
+                return this;
+            }
+
+            @Override
+            public final String getSdPathId() {
+                return ((RouteResult) this.instance).getSdPathId();
+            }
+
+            @Override
+            public final Rc getSdPathIdBytes() {
+                return ((RouteResult) this.instance).getSdPathIdBytes();
+            }
+
+            public final Builder setSdPathId(String value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setSdPathId(value);
+                return this;
+            }
+
+            public final Builder clearSdPathId() {
+                copyOnWrite();
+                ((RouteResult) this.instance).clearSdPathId();
+                return this;
+            }
+
+            public final Builder setSdPathIdBytes(Rc value) {
+                copyOnWrite();
+                ((RouteResult) this.instance).setSdPathIdBytes(value);
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RouteResult();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    Object[] objects = new Object[]{"type_", "reqId_", "errorCode_", "avpPathResults_", RouteQuery.class, "sdPathId_"};
+                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u000b\u0002\u0208\u0003\u000b\u0004\u001b\u0005\u0208", objects);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    s50<RouteResult> parser = PARSER;
+                    if (parser != null) {
+                        return parser;
+                    }
+                    synchronized (RouteResult.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new HD(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            KD.registerDefaultInstance(RouteResult.class, DEFAULT_INSTANCE);
+        }
+
+        public static RouteResult getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static s50<RouteResult> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final int getType() {
+            return this.type_;
+        }
+
+        private void setType(int value) {
+            this.type_ = value;
+        }
+
+        private void clearType() {
+            this.type_ = 0;
+        }
+
+        @Override
+        public final String getReqId() {
+            return this.reqId_;
+        }
+
+        @Override
+        public final Rc getReqIdBytes() {
+            return Rc.copyFromUtf8(this.reqId_);
+        }
+
+        private void setReqId(String value) {
+            value.getClass();
+            this.reqId_ = value;
+        }
+
+        private void clearReqId() {
+            this.reqId_ = getDefaultInstance().getReqId();
+        }
+
+        private void setReqIdBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.reqId_ = value.toStringUtf8();
+        }
+
+        @Override
+        public final int getErrorCode() {
+            return this.errorCode_;
+        }
+
+        private void setErrorCode(int value) {
+            this.errorCode_ = value;
+        }
+
+        private void clearErrorCode() {
+            this.errorCode_ = 0;
+        }
+
+        @Override
+        public final List<RouteQuery> getAvpPathResultsList() {
+            return this.avpPathResults_;
+        }
+
+        public final List<? extends RouteQueryOrBuilder> getAvpPathResultsOrBuilderList() {
+            return this.avpPathResults_;
+        }
+
+        @Override
+        public final int getAvpPathResultsCount() {
+            return this.avpPathResults_.size();
+        }
+
+        @Override
+        public final RouteQuery getAvpPathResults(int index) {
+            return (RouteQuery) this.avpPathResults_.get(index);
+        }
+
+        public final RouteQueryOrBuilder getAvpPathResultsOrBuilder(int index) {
+            return (RouteQueryOrBuilder) this.avpPathResults_.get(index);
+        }
+
+        private void ensureAvpPathResultsIsMutable() {
+            mM list = this.avpPathResults_;
+            if (!((F1) list).b) {
+                this.avpPathResults_ = KD.mutableCopy(list);
+            }
+        }
+
+        private void setAvpPathResults(int index, RouteQuery value) {
+            value.getClass();
+            ensureAvpPathResultsIsMutable();
+            this.avpPathResults_.set(index, value);
+        }
+
+        private void addAvpPathResults(RouteQuery value) {
+            value.getClass();
+            ensureAvpPathResultsIsMutable();
+            this.avpPathResults_.add(value);
+        }
+
+        private void addAvpPathResults(int index, RouteQuery value) {
+            value.getClass();
+            ensureAvpPathResultsIsMutable();
+            this.avpPathResults_.add(index, value);
+        }
+
+        private void addAllAvpPathResults(Iterable<? extends RouteQuery> values) {
+            ensureAvpPathResultsIsMutable();
+            s1.addAll(values, this.avpPathResults_);
+        }
+
+        private void clearAvpPathResults() {
+            this.avpPathResults_ = KD.emptyProtobufList();
+        }
+
+        private void removeAvpPathResults(int index) {
+            ensureAvpPathResultsIsMutable();
+            this.avpPathResults_.remove(index);
+        }
+
+        @Override
+        public final String getSdPathId() {
+            return this.sdPathId_;
+        }
+
+        @Override
+        public final Rc getSdPathIdBytes() {
+            return Rc.copyFromUtf8(this.sdPathId_);
+        }
+
+        private void setSdPathId(String value) {
+            value.getClass();
+            this.sdPathId_ = value;
+        }
+
+        private void clearSdPathId() {
+            this.sdPathId_ = getDefaultInstance().getSdPathId();
+        }
+
+        private void setSdPathIdBytes(Rc value) {
+            s1.checkByteStringIsUtf8(value);
+            this.sdPathId_ = value.toStringUtf8();
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static RouteResult parseDelimitedFrom(InputStream input) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RouteResult parseFrom(ByteBuffer data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder(RouteResult prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static RouteResult parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RouteResult parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RouteResult parseFrom(Rc data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RouteResult parseFrom(Rc data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RouteResult parseFrom(byte[] data) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RouteResult parseFrom(byte[] data, ty extensionRegistry) throws EM {
+            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static RouteResult parseFrom(InputStream input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RouteResult parseFrom(InputStream input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static RouteResult parseFrom(ph input) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RouteResult parseFrom(ph input, ty extensionRegistry) throws IOException {
+            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+    }
+
+    public interface RouteResultOrBuilder extends xW {
+        RouteQuery getAvpPathResults(int index);
+
+        int getAvpPathResultsCount();
+
+        List<RouteQuery> getAvpPathResultsList();
+
+        @Override
+        wW getDefaultInstanceForType();
+
+        int getErrorCode();
+
+        String getReqId();
+
+        Rc getReqIdBytes();
+
+        String getSdPathId();
+
+        Rc getSdPathIdBytes();
+
+        int getType();
+
+        @Override
+        boolean isInitialized();
+    }
+}

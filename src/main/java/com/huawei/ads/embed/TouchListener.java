@@ -1,0 +1,8 @@
+package com.huawei.ads.embed;
+
+/**
+ * Callback with no arguments, fired on a touch.
+ */
+public interface TouchListener {
+        void onTouch();
+}

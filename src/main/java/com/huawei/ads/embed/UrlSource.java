@@ -1,0 +1,14 @@
+package com.huawei.ads.embed;
+
+/**
+ * source of url.
+ *
+ */
+public interface UrlSource {
+    /**
+     * Get from url
+     *
+     * @return url
+     */
+    String getUrl();
+}

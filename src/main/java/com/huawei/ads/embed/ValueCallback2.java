@@ -1,0 +1,7 @@
+package com.huawei.ads.embed;
+
+/**
+ * ValueCallback2
+ */
+public interface ValueCallback2 extends Callback3<FrequentPlaceItem> {
+}

@@ -1,0 +1,7 @@
+package com.huawei.ads.location.loc;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TopicObject {
+}

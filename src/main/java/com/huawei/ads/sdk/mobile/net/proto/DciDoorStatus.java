@@ -1,0 +1,182 @@
+package com.huawei.ads.sdk.mobile.net.proto;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import core.AbstractBuilder;
+import core.ByteSequence;
+import app.core.EmptyRegistryHolder;
+import core.InputReader;
+import core.InvalidProtocolException;
+import core.MessageAccessor;
+import app.core.MessageDefault;
+import core.MessageParser;
+import app.core.SourceWrapper;
+import app.core.StreamSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class DciDoorStatus {
+    private DciDoorStatus() {
+    }
+
+    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    }
+
+    public interface DoorStatusOrBuilder extends MessageAccessor {
+        int getChargingPortStatus();
+
+        @Override // core.MessageAccessor
+        MessageDefault getDefaultInstanceForType();
+
+        @Override // core.MessageAccessor
+        boolean isInitialized();
+    }
+
+    public static final class DoorStatus extends StreamSource<DoorStatus, Builder> implements DoorStatusOrBuilder {
+        public static final int CHARGINGPORTSTATUS_FIELD_NUMBER = 1;
+        private static final DoorStatus DEFAULT_INSTANCE = new DoorStatus();
+        private static volatile MessageParser<DoorStatus> PARSER = null;
+        private int chargingPortStatus_;
+
+        static {
+            StreamSource.registerDefaultInstance(DoorStatus.class, DEFAULT_INSTANCE);
+        }
+
+        private DoorStatus() {
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.DciDoorStatus.DoorStatusOrBuilder
+        public int getChargingPortStatus() {
+            return this.chargingPortStatus_;
+        }
+
+        private void setChargingPortStatus(int i) {
+            this.chargingPortStatus_ = i;
+        }
+
+        private void clearChargingPortStatus() {
+            this.chargingPortStatus_ = 0;
+        }
+
+        public static DoorStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        }
+
+        public static DoorStatus parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        }
+
+        public static DoorStatus parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+        }
+
+        public static DoorStatus parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+        }
+
+        public static DoorStatus parseFrom(byte[] bArr) throws InvalidProtocolException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        }
+
+        public static DoorStatus parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        }
+
+        public static DoorStatus parseFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static DoorStatus parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        }
+
+        public static DoorStatus parseDelimitedFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static DoorStatus parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        }
+
+        public static DoorStatus parseFrom(InputReader inputReader) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        }
+
+        public static DoorStatus parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(DoorStatus status) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(status);
+        }
+
+        public static DoorStatus getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static MessageParser<DoorStatus> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static final class Builder extends AbstractBuilder<DoorStatus, Builder> implements DoorStatusOrBuilder {
+            private Builder() {
+                super(DoorStatus.DEFAULT_INSTANCE);
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.DciDoorStatus.DoorStatusOrBuilder
+            public int getChargingPortStatus() {
+                return ((DoorStatus) this.instance).getChargingPortStatus();
+            }
+
+            public Builder setChargingPortStatus(int i) {
+                copyOnWrite();
+                ((DoorStatus) this.instance).setChargingPortStatus(i);
+                return this;
+            }
+
+            public Builder clearChargingPortStatus() {
+                copyOnWrite();
+                ((DoorStatus) this.instance).clearChargingPortStatus();
+                return this;
+            }
+        }
+
+        @Override // app.core.StreamSource
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+            switch (generatedMessageLite$MethodToInvoke) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new DoorStatus();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", new Object[]{"chargingPortStatus_"});
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    MessageParser<DoorStatus> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DoorStatus.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

@@ -1,0 +1,436 @@
+package com.huawei.ads.sdk.mobile.net.proto;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import core.InvalidMessageException;
+import core.StreamSourceBuilder;
+import app.core.SourceWrapper;
+import app.core.StreamSource;
+import app.core.ByteString;
+import core.CodedInput;
+import core.MessageParser;
+import app.core.EmptyRegistryHolder;
+import app.core.MessageDefault;
+import core.MessageAccessor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class RtsaRmtCtrlCmdOuterClass {
+    private RtsaRmtCtrlCmdOuterClass() {
+    }
+
+    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    }
+
+    public static final class RtsaRmtCtrlCmd extends StreamSource implements RtsaRmtCtrlCmdOrBuilder {
+        public static final int ACCESSID_FIELD_NUMBER = 6;
+        public static final int CHANNELSELECTION_FIELD_NUMBER = 3;
+        private static final RtsaRmtCtrlCmd DEFAULT_INSTANCE = new RtsaRmtCtrlCmd();
+        public static final int HEARTBEATCNT_FIELD_NUMBER = 5;
+        public static final int HEARTBEAT_FIELD_NUMBER = 4;
+        private static volatile MessageParser PARSER;
+        public static final int RDACTRLCMD_FIELD_NUMBER = 2;
+        public static final int RPACTRLCMD_FIELD_NUMBER = 1;
+        private int accessId_;
+        private int channelSelection_;
+        private int heartBeat_;
+        private int heartbeatCnt_;
+        private RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd_;
+        private RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd_;
+
+        private RtsaRmtCtrlCmd() {
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public boolean hasRpaCtrlCmd() {
+            return this.rpaCtrlCmd_ != null;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public RtsaRpaCtrlCmd.RpaCtrlCmd getRpaCtrlCmd() {
+            RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd = this.rpaCtrlCmd_;
+            return rpaCtrlCmd == null ? RtsaRpaCtrlCmd.RpaCtrlCmd.getDefaultInstance() : rpaCtrlCmd;
+        }
+
+        private void setRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd) {
+            if (rpaCtrlCmd != null) {
+                this.rpaCtrlCmd_ = rpaCtrlCmd;
+                return;
+            }
+            throw new NullPointerException();
+        }
+
+        private void mergeRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd) {
+            if (rpaCtrlCmd != null) {
+                RtsaRpaCtrlCmd.RpaCtrlCmd current = this.rpaCtrlCmd_;
+                if (current == null || current == RtsaRpaCtrlCmd.RpaCtrlCmd.getDefaultInstance()) {
+                    this.rpaCtrlCmd_ = rpaCtrlCmd;
+                } else {
+                    this.rpaCtrlCmd_ = (RtsaRpaCtrlCmd.RpaCtrlCmd) ((RtsaRpaCtrlCmd.RpaCtrlCmd.Builder) RtsaRpaCtrlCmd.RpaCtrlCmd.newBuilder(this.rpaCtrlCmd_).mergeFrom(rpaCtrlCmd)).buildPartial();
+                }
+            } else {
+                throw new NullPointerException();
+            }
+        }
+
+        private void clearRpaCtrlCmd() {
+            this.rpaCtrlCmd_ = null;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public boolean hasRdaCtrlCmd() {
+            return this.rdaCtrlCmd_ != null;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public RtsaRdaCtrlCmd.RdaCtrlCmd getRdaCtrlCmd() {
+            RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd = this.rdaCtrlCmd_;
+            return rdaCtrlCmd == null ? RtsaRdaCtrlCmd.RdaCtrlCmd.getDefaultInstance() : rdaCtrlCmd;
+        }
+
+        private void setRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd) {
+            if (rdaCtrlCmd != null) {
+                this.rdaCtrlCmd_ = rdaCtrlCmd;
+                return;
+            }
+            throw new NullPointerException();
+        }
+
+        private void mergeRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd) {
+            if (rdaCtrlCmd != null) {
+                RtsaRdaCtrlCmd.RdaCtrlCmd current = this.rdaCtrlCmd_;
+                if (current == null || current == RtsaRdaCtrlCmd.RdaCtrlCmd.getDefaultInstance()) {
+                    this.rdaCtrlCmd_ = rdaCtrlCmd;
+                } else {
+                    this.rdaCtrlCmd_ = (RtsaRdaCtrlCmd.RdaCtrlCmd) ((RtsaRdaCtrlCmd.RdaCtrlCmd.Builder) RtsaRdaCtrlCmd.RdaCtrlCmd.newBuilder(this.rdaCtrlCmd_).mergeFrom(rdaCtrlCmd)).buildPartial();
+                }
+            } else {
+                throw new NullPointerException();
+            }
+        }
+
+        private void clearRdaCtrlCmd() {
+            this.rdaCtrlCmd_ = null;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public int getChannelSelection() {
+            return this.channelSelection_;
+        }
+
+        private void setChannelSelection(int i) {
+            this.channelSelection_ = i;
+        }
+
+        private void clearChannelSelection() {
+            this.channelSelection_ = 0;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public int getHeartBeat() {
+            return this.heartBeat_;
+        }
+
+        private void setHeartBeat(int i) {
+            this.heartBeat_ = i;
+        }
+
+        private void clearHeartBeat() {
+            this.heartBeat_ = 0;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public int getHeartbeatCnt() {
+            return this.heartbeatCnt_;
+        }
+
+        private void setHeartbeatCnt(int i) {
+            this.heartbeatCnt_ = i;
+        }
+
+        private void clearHeartbeatCnt() {
+            this.heartbeatCnt_ = 0;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+        public int getAccessId() {
+            return this.accessId_;
+        }
+
+        private void setAccessId(int i) {
+            this.accessId_ = i;
+        }
+
+        private void clearAccessId() {
+            this.accessId_ = 0;
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder registry) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder registry) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(byte[] data) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(byte[] data, EmptyRegistryHolder registry) throws InvalidMessageException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, registry);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+        }
+
+        public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(CodedInput input) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static RtsaRmtCtrlCmd parseFrom(CodedInput input, EmptyRegistryHolder registry) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, registry);
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(RtsaRmtCtrlCmd cmd) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(cmd);
+        }
+
+        public static final class Builder extends StreamSourceBuilder implements RtsaRmtCtrlCmdOrBuilder {
+            private Builder() {
+                super(RtsaRmtCtrlCmd.DEFAULT_INSTANCE);
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public boolean hasRpaCtrlCmd() {
+                return ((RtsaRmtCtrlCmd) this.instance).hasRpaCtrlCmd();
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public RtsaRpaCtrlCmd.RpaCtrlCmd getRpaCtrlCmd() {
+                return ((RtsaRmtCtrlCmd) this.instance).getRpaCtrlCmd();
+            }
+
+            public Builder setRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setRpaCtrlCmd(rpaCtrlCmd);
+                return this;
+            }
+
+            public Builder setRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd.Builder builder) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setRpaCtrlCmd((RtsaRpaCtrlCmd.RpaCtrlCmd) builder.build());
+                return this;
+            }
+
+            public Builder mergeRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).mergeRpaCtrlCmd(rpaCtrlCmd);
+                return this;
+            }
+
+            public Builder clearRpaCtrlCmd() {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).clearRpaCtrlCmd();
+                return this;
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public boolean hasRdaCtrlCmd() {
+                return ((RtsaRmtCtrlCmd) this.instance).hasRdaCtrlCmd();
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public RtsaRdaCtrlCmd.RdaCtrlCmd getRdaCtrlCmd() {
+                return ((RtsaRmtCtrlCmd) this.instance).getRdaCtrlCmd();
+            }
+
+            public Builder setRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setRdaCtrlCmd(rdaCtrlCmd);
+                return this;
+            }
+
+            public Builder setRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd.Builder builder) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setRdaCtrlCmd((RtsaRdaCtrlCmd.RdaCtrlCmd) builder.build());
+                return this;
+            }
+
+            public Builder mergeRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).mergeRdaCtrlCmd(rdaCtrlCmd);
+                return this;
+            }
+
+            public Builder clearRdaCtrlCmd() {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).clearRdaCtrlCmd();
+                return this;
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public int getChannelSelection() {
+                return ((RtsaRmtCtrlCmd) this.instance).getChannelSelection();
+            }
+
+            public Builder setChannelSelection(int i) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setChannelSelection(i);
+                return this;
+            }
+
+            public Builder clearChannelSelection() {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).clearChannelSelection();
+                return this;
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public int getHeartBeat() {
+                return ((RtsaRmtCtrlCmd) this.instance).getHeartBeat();
+            }
+
+            public Builder setHeartBeat(int i) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setHeartBeat(i);
+                return this;
+            }
+
+            public Builder clearHeartBeat() {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).clearHeartBeat();
+                return this;
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public int getHeartbeatCnt() {
+                return ((RtsaRmtCtrlCmd) this.instance).getHeartbeatCnt();
+            }
+
+            public Builder setHeartbeatCnt(int i) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setHeartbeatCnt(i);
+                return this;
+            }
+
+            public Builder clearHeartbeatCnt() {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).clearHeartbeatCnt();
+                return this;
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
+            public int getAccessId() {
+                return ((RtsaRmtCtrlCmd) this.instance).getAccessId();
+            }
+
+            public Builder setAccessId(int i) {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).setAccessId(i);
+                return this;
+            }
+
+            public Builder clearAccessId() {
+                copyOnWrite();
+                ((RtsaRmtCtrlCmd) this.instance).clearAccessId();
+                return this;
+            }
+        }
+
+        @Override // app.core.StreamSource
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+            switch (generatedMessageLite$MethodToInvoke) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RtsaRmtCtrlCmd();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    return newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\0\u0001\u0006\u0006\0\0\0\u0001\t\u0002\t\u0003\u000b\u0004\u000b\u0005\u000b\u0006\u000b", new Object[]{"rpaCtrlCmd_", "rdaCtrlCmd_", "channelSelection_", "heartBeat_", "heartbeatCnt_", "accessId_"});
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    MessageParser parser = PARSER;
+                    if (parser == null) {
+                        synchronized (RtsaRmtCtrlCmd.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            StreamSource.registerDefaultInstance(RtsaRmtCtrlCmd.class, DEFAULT_INSTANCE);
+        }
+
+        public static RtsaRmtCtrlCmd getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static MessageParser parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public interface RtsaRmtCtrlCmdOrBuilder extends MessageAccessor {
+        int getAccessId();
+
+        int getChannelSelection();
+
+        @Override // core.MessageAccessor
+        MessageDefault getDefaultInstanceForType();
+
+        int getHeartBeat();
+
+        int getHeartbeatCnt();
+
+        RtsaRdaCtrlCmd.RdaCtrlCmd getRdaCtrlCmd();
+
+        RtsaRpaCtrlCmd.RpaCtrlCmd getRpaCtrlCmd();
+
+        boolean hasRdaCtrlCmd();
+
+        boolean hasRpaCtrlCmd();
+
+        @Override // core.MessageAccessor
+        boolean isInitialized();
+    }
+}

@@ -1,0 +1,216 @@
+package com.huawei.ads.sdk.mobile.net.proto;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import app.core.ByteString;
+import app.core.EmptyRegistryHolder;
+import core.InputReader;
+import app.core.MessageDefault;
+import core.MessageParser;
+import core.ProtoBuilder;
+import core.ProtoOrBuilder;
+import core.ProtoParseException;
+import app.core.SourceWrapper;
+import app.core.StreamSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class RtsaRmtCtrlTaskReq {
+    private RtsaRmtCtrlTaskReq() {
+    }
+
+    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    }
+
+    public interface RmtCtrlTaskReqOrBuilder extends ProtoOrBuilder {
+        @Override // core.ProtoOrBuilder
+        MessageDefault getDefaultInstanceForType();
+
+        boolean getSwitchTask();
+
+        int getTargetTask();
+
+        @Override // core.ProtoOrBuilder
+        boolean isInitialized();
+    }
+
+    public static final class RmtCtrlTaskReq extends StreamSource<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
+        private static final RmtCtrlTaskReq DEFAULT_INSTANCE = new RmtCtrlTaskReq();
+        public static final int SWITCHTASK_FIELD_NUMBER = 1;
+        private static volatile MessageParser<RmtCtrlTaskReq> PARSER = null;
+        public static final int TARGETTASK_FIELD_NUMBER = 2;
+        private boolean switchTask_;
+        private int targetTask_;
+
+        static {
+            StreamSource.registerDefaultInstance(RmtCtrlTaskReq.class, DEFAULT_INSTANCE);
+        }
+
+        private RmtCtrlTaskReq() {
+        }
+
+        private void clearSwitchTask() {
+            this.switchTask_ = false;
+        }
+
+        private void clearTargetTask() {
+            this.targetTask_ = 0;
+        }
+
+        public static RmtCtrlTaskReq getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(RmtCtrlTaskReq rmtCtrlTaskReq) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(rmtCtrlTaskReq);
+        }
+
+        public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(ByteString byteString) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(InputReader inputReader) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(byte[] bytes) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes);
+        }
+
+        public static RmtCtrlTaskReq parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
+        }
+
+        public static MessageParser<RmtCtrlTaskReq> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        private void setSwitchTask(boolean switchTask) {
+            this.switchTask_ = switchTask;
+        }
+
+        private void setTargetTask(int targetTask) {
+            this.targetTask_ = targetTask;
+        }
+
+        @Override // app.core.StreamSource
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+            switch (methodToInvoke) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RmtCtrlTaskReq();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", new Object[]{"switchTask_", "targetTask_"});
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    MessageParser<RmtCtrlTaskReq> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (RmtCtrlTaskReq.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlTaskReq.RmtCtrlTaskReqOrBuilder
+        public boolean getSwitchTask() {
+            return this.switchTask_;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlTaskReq.RmtCtrlTaskReqOrBuilder
+        public int getTargetTask() {
+            return this.targetTask_;
+        }
+
+        public static final class Builder extends ProtoBuilder<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
+            private Builder() {
+                super(RmtCtrlTaskReq.DEFAULT_INSTANCE);
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlTaskReq.RmtCtrlTaskReqOrBuilder
+            public boolean getSwitchTask() {
+                return ((RmtCtrlTaskReq) this.instance).getSwitchTask();
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlTaskReq.RmtCtrlTaskReqOrBuilder
+            public int getTargetTask() {
+                return ((RmtCtrlTaskReq) this.instance).getTargetTask();
+            }
+
+            public Builder clearSwitchTask() {
+                copyOnWrite();
+                ((RmtCtrlTaskReq) this.instance).clearSwitchTask();
+                return this;
+            }
+
+            public Builder clearTargetTask() {
+                copyOnWrite();
+                ((RmtCtrlTaskReq) this.instance).clearTargetTask();
+                return this;
+            }
+
+            public Builder setSwitchTask(boolean switchTask) {
+                copyOnWrite();
+                ((RmtCtrlTaskReq) this.instance).setSwitchTask(switchTask);
+                return this;
+            }
+
+            public Builder setTargetTask(int targetTask) {
+                copyOnWrite();
+                ((RmtCtrlTaskReq) this.instance).setTargetTask(targetTask);
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.huawei.ads.sdk.mobile.net.proto;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import app.core.ByteString;
+import app.core.EmptyRegistryHolder;
+import core.InputReader;
+import app.core.MessageDefault;
+import core.MessageParser;
+import core.ProtoBuilder;
+import core.ProtoOrBuilder;
+import core.ProtoParseException;
+import app.core.SourceWrapper;
+import app.core.StreamSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class RtsaRpaCtrlCmd {
+    private RtsaRpaCtrlCmd() {
+    }
+
+    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    }
+
+    public interface RpaCtrlCmdOrBuilder extends ProtoOrBuilder {
+        int getCmdCode();
+
+        @Override // core.ProtoOrBuilder
+        MessageDefault getDefaultInstanceForType();
+
+        int getParkoutDir();
+
+        @Override // core.ProtoOrBuilder
+        boolean isInitialized();
+    }
+
+    public static final class RpaCtrlCmd extends StreamSource<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
+        public static final int CMDCODE_FIELD_NUMBER = 1;
+        private static final RpaCtrlCmd DEFAULT_INSTANCE = new RpaCtrlCmd();
+        public static final int PARKOUTDIR_FIELD_NUMBER = 2;
+        private static volatile MessageParser<RpaCtrlCmd> PARSER = null;
+        private int cmdCode_;
+        private int parkoutDir_;
+
+        static {
+            StreamSource.registerDefaultInstance(RpaCtrlCmd.class, DEFAULT_INSTANCE);
+        }
+
+        private RpaCtrlCmd() {
+        }
+
+        private void clearCmdCode() {
+            this.cmdCode_ = 0;
+        }
+
+        private void clearParkoutDir() {
+            this.parkoutDir_ = 0;
+        }
+
+        public static RpaCtrlCmd getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(RpaCtrlCmd rpaCtrlCmd) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(rpaCtrlCmd);
+        }
+
+        public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        }
+
+        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        }
+
+        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        }
+
+        public static RpaCtrlCmd parseFrom(ByteString byteString) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        }
+
+        public static RpaCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        }
+
+        public static RpaCtrlCmd parseFrom(InputReader inputReader) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        }
+
+        public static RpaCtrlCmd parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        }
+
+        public static RpaCtrlCmd parseFrom(InputStream inputStream) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RpaCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        }
+
+        public static RpaCtrlCmd parseFrom(byte[] bytes) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes);
+        }
+
+        public static RpaCtrlCmd parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
+        }
+
+        public static MessageParser<RpaCtrlCmd> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        private void setCmdCode(int cmdCode) {
+            this.cmdCode_ = cmdCode;
+        }
+
+        private void setParkoutDir(int parkoutDir) {
+            this.parkoutDir_ = parkoutDir;
+        }
+
+        @Override // app.core.StreamSource
+        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+            switch (methodToInvoke) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new RpaCtrlCmd();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"cmdCode_", "parkoutDir_"});
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    MessageParser<RpaCtrlCmd> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (RpaCtrlCmd.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRpaCtrlCmd.RpaCtrlCmdOrBuilder
+        public int getCmdCode() {
+            return this.cmdCode_;
+        }
+
+        @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRpaCtrlCmd.RpaCtrlCmdOrBuilder
+        public int getParkoutDir() {
+            return this.parkoutDir_;
+        }
+
+        public static final class Builder extends ProtoBuilder<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
+            private Builder() {
+                super(RpaCtrlCmd.DEFAULT_INSTANCE);
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRpaCtrlCmd.RpaCtrlCmdOrBuilder
+            public int getCmdCode() {
+                return ((RpaCtrlCmd) this.instance).getCmdCode();
+            }
+
+            @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRpaCtrlCmd.RpaCtrlCmdOrBuilder
+            public int getParkoutDir() {
+                return ((RpaCtrlCmd) this.instance).getParkoutDir();
+            }
+
+            public Builder clearCmdCode() {
+                copyOnWrite();
+                ((RpaCtrlCmd) this.instance).clearCmdCode();
+                return this;
+            }
+
+            public Builder clearParkoutDir() {
+                copyOnWrite();
+                ((RpaCtrlCmd) this.instance).clearParkoutDir();
+                return this;
+            }
+
+            public Builder setCmdCode(int cmdCode) {
+                copyOnWrite();
+                ((RpaCtrlCmd) this.instance).setCmdCode(cmdCode);
+                return this;
+            }
+
+            public Builder setParkoutDir(int parkoutDir) {
+                copyOnWrite();
+                ((RpaCtrlCmd) this.instance).setParkoutDir(parkoutDir);
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.huawei.ads.uavp.sdksource.view;
+
+import com.huawei.ads.embed.SimpleCallback2;
+
+/**
+ * Runs one of several listener actions on the target, chosen by action.
+ */
+public final class ListenerActionRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public ListenerActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        Object target = this.target;
+        // The action code fixes the type that target must have: 0 ChargeSceneCallback, 1
+        // SuccessListener, 2 ChargingParkFinishListener, 3 SimpleCallback2, and anything else
+        // ChargeBeginListener. A mismatch throws ClassCastException when this runs.
+        switch (action) {
+            case 0:
+                BaseUAvpViewModel.ChargeSceneCallback.invokeRestoreInChargeScene((BaseUAvpViewModel.ChargeSceneCallback) target);
+                return;
+            case 1:
+                SourceSdkBaseUAvpActivity.SuccessListener.callOnSuccess((SourceSdkBaseUAvpActivity.SuccessListener) target);
+                return;
+            case 2:
+                SourceSdkBaseUAvpActivity.ChargingParkFinishListener.invokeOnSuccessBody((SourceSdkBaseUAvpActivity.ChargingParkFinishListener) target);
+                return;
+            case 3:
+                ((SimpleCallback2) target).callback();
+                return;
+            default:
+                HomePageBottomSheetFragment.ChargeBeginListener.resetChargeStateOnMain((HomePageBottomSheetFragment.ChargeBeginListener) target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,456 @@
+package com.huawei.ads.uavp.servicecommon.bean.proto;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+
+import app.core.EM;
+import app.core.GD;
+import app.core.HD;
+import app.core.KD;
+import app.core.Rc;
+import app.core.gM;
+import app.core.hM;
+import app.core.iM;
+import app.core.ph;
+import app.core.s1;
+import app.core.s50;
+import app.core.ty;
+import app.core.wW;
+import app.core.xW;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public  final class PbAvpGuideNaviEndResult {
+  private PbAvpGuideNaviEndResult() {}
+  public static void registerAllExtensions(
+      ty registry) {
+  }
+
+  public enum E_AvpGuideNaviEndType
+      implements gM {
+    AVP_NAVI_END_INVALID(0),
+    AVP_NAVI_END_MANUAL_NAVI_END(1),
+    AVP_NAVI_END_MANUAL_TO_DESTINATION(2),
+    AVP_NAVI_END_AUTODRIVE_TO_DESTINATION(3),
+    AVP_NAVI_END_MANUAL_PARK_END(4),
+    AVP_NAVI_END_AUTO_PARK_END(5),
+    AVP_NAVI_END_ROAM_OFFROUTE_END(6),
+    UNRECOGNIZED(-1),
+    ;
+
+    public static final int AVP_NAVI_END_INVALID_VALUE = 0;
+    public static final int AVP_NAVI_END_MANUAL_NAVI_END_VALUE = 1;
+    public static final int AVP_NAVI_END_MANUAL_TO_DESTINATION_VALUE = 2;
+    public static final int AVP_NAVI_END_AUTODRIVE_TO_DESTINATION_VALUE = 3;
+    public static final int AVP_NAVI_END_MANUAL_PARK_END_VALUE = 4;
+    public static final int AVP_NAVI_END_AUTO_PARK_END_VALUE = 5;
+    public static final int AVP_NAVI_END_ROAM_OFFROUTE_END_VALUE = 6;
+
+
+    @Override
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @Deprecated
+    public static E_AvpGuideNaviEndType valueOf(int value) {
+      return forNumber(value);
+    }
+
+    public static E_AvpGuideNaviEndType forNumber(int value) {
+      switch (value) {
+        case 0: return AVP_NAVI_END_INVALID;
+        case 1: return AVP_NAVI_END_MANUAL_NAVI_END;
+        case 2: return AVP_NAVI_END_MANUAL_TO_DESTINATION;
+        case 3: return AVP_NAVI_END_AUTODRIVE_TO_DESTINATION;
+        case 4: return AVP_NAVI_END_MANUAL_PARK_END;
+        case 5: return AVP_NAVI_END_AUTO_PARK_END;
+        case 6: return AVP_NAVI_END_ROAM_OFFROUTE_END;
+        default: return null;
+      }
+    }
+
+    public static hM<E_AvpGuideNaviEndType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final hM<
+        E_AvpGuideNaviEndType> internalValueMap =
+          new hM<E_AvpGuideNaviEndType>() {
+            public E_AvpGuideNaviEndType findValueByNumber(int number) {
+              return E_AvpGuideNaviEndType.forNumber(number);
+            }
+          };
+
+    public static iM internalGetVerifier() {
+      return NaviEndTypeVerifier.INSTANCE;
+    }
+
+    public static final class NaviEndTypeVerifier implements
+         iM {
+      public static final iM
+          INSTANCE = new NaviEndTypeVerifier();
+
+      private NaviEndTypeVerifier() {
+      }
+
+      @Override
+      public boolean isInRange(int number) {
+        return E_AvpGuideNaviEndType.forNumber(number) != null;
+      }
+    };
+
+    private final int value;
+
+    private E_AvpGuideNaviEndType(int value) {
+      this.value = value;
+    }
+
+  }
+
+  public interface NaviEndMessageOrBuilder extends
+      xW {
+
+    @Override
+    wW getDefaultInstanceForType();
+
+    int getEndType();
+
+    String getReqId();
+    Rc
+        getReqIdBytes();
+
+    String getPathId();
+    Rc
+        getPathIdBytes();
+
+    @Override
+    boolean isInitialized();
+  }
+  public static final class NaviEndMessage extends
+          KD<
+                  NaviEndMessage, NaviEndMessage.Builder> implements
+          NaviEndMessageOrBuilder {
+    public final static int ENDTYPE_FIELD_NUMBER = 1;
+    public static final int PATHID_FIELD_NUMBER = 3;
+    private static final NaviEndMessage DEFAULT_INSTANCE;
+    public static final int REQID_FIELD_NUMBER = 2;
+    private static volatile s50 PARSER;
+    static {
+
+      NaviEndMessage defaultInstance = new NaviEndMessage();
+      DEFAULT_INSTANCE = defaultInstance;
+      KD.registerDefaultInstance(
+              NaviEndMessage.class, defaultInstance);
+    }
+
+    private int endType_;
+    private String pathId_ = "";
+    private String reqId_ = "";
+
+    private NaviEndMessage() {
+    }
+
+    private void clearEndType() {
+
+      endType_ = 0;
+    }
+
+    private void clearPathId() {
+
+      pathId_ = getDefaultInstance().getPathId();
+    }
+
+    private void clearReqId() {
+
+      reqId_ = getDefaultInstance().getReqId();
+    }
+
+    public static NaviEndMessage getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(NaviEndMessage prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static NaviEndMessage parseDelimitedFrom(
+        InputStream input) throws IOException {
+      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static NaviEndMessage parseDelimitedFrom(
+        InputStream input,
+        ty extensionRegistry) throws IOException {
+      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static NaviEndMessage parseFrom(
+        ByteBuffer data) throws EM {
+      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static NaviEndMessage parseFrom(
+        ByteBuffer data,
+        ty extensionRegistry) throws EM {
+      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static NaviEndMessage parseFrom(
+        Rc data) throws EM {
+      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static NaviEndMessage parseFrom(
+        Rc data,
+        ty extensionRegistry) throws EM {
+      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static NaviEndMessage parseFrom(
+        byte[] data) throws EM {
+      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static NaviEndMessage parseFrom(
+        byte[] data,
+        ty extensionRegistry) throws EM {
+      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static NaviEndMessage parseFrom(
+        InputStream input) throws IOException {
+      return KD.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static NaviEndMessage parseFrom(
+        InputStream input,
+        ty extensionRegistry) throws IOException {
+      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static NaviEndMessage parseFrom(
+        ph input) throws IOException {
+      return KD.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static NaviEndMessage parseFrom(
+        ph input,
+        ty extensionRegistry) throws IOException {
+      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static s50 parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setEndType(int value) {
+
+      endType_ = value;
+    }
+
+    private void setPathId(
+        String value) {
+      value.getClass();
+
+      pathId_ = value;
+    }
+
+    private void setPathIdBytes(
+        Rc value) {
+      s1.checkByteStringIsUtf8(value);
+      pathId_ = value.toStringUtf8();
+    }
+
+    private void setReqId(
+        String value) {
+      value.getClass();
+
+      reqId_ = value;
+    }
+
+    private void setReqIdBytes(
+        Rc value) {
+      s1.checkByteStringIsUtf8(value);
+      reqId_ = value.toStringUtf8();
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            GeneratedMessageLite$MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new NaviEndMessage();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[]{
+              "endType_",
+              "reqId_",
+              "pathId_",
+          };
+          // Encoded field layout for the fields listed in objects, in that order
+          String info =
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u0208"
+                  + "\u0003\u0208";
+          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          s50<NaviEndMessage> parser = PARSER;
+          if (parser == null) {
+            synchronized (NaviEndMessage.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new HD<NaviEndMessage>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int getEndType() {
+      return endType_;
+    }
+
+    @Override
+    public String getPathId() {
+      return pathId_;
+    }
+
+    @Override
+    public Rc
+        getPathIdBytes() {
+      return Rc.copyFromUtf8(pathId_);
+    }
+
+    @Override
+    public String getReqId() {
+      return reqId_;
+    }
+
+    @Override
+    public Rc
+        getReqIdBytes() {
+      return Rc.copyFromUtf8(reqId_);
+    }
+
+    public static final class Builder extends
+            GD<
+                    NaviEndMessage, Builder> implements
+            NaviEndMessageOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+      public Builder clearEndType() {
+        copyOnWrite();
+        ((NaviEndMessage) instance).clearEndType();
+        return this;
+      }
+
+      public Builder clearPathId() {
+        copyOnWrite();
+        ((NaviEndMessage) instance).clearPathId();
+        return this;
+      }
+
+      public Builder clearReqId() {
+        copyOnWrite();
+        ((NaviEndMessage) instance).clearReqId();
+        return this;
+      }
+
+      @Override
+      public int getEndType() {
+        return ((NaviEndMessage) instance).getEndType();
+      }
+
+      @Override
+      public String getPathId() {
+        return ((NaviEndMessage) instance).getPathId();
+      }
+
+      @Override
+      public Rc
+          getPathIdBytes() {
+        return ((NaviEndMessage) instance).getPathIdBytes();
+      }
+
+      @Override
+      public String getReqId() {
+        return ((NaviEndMessage) instance).getReqId();
+      }
+
+      @Override
+      public Rc
+          getReqIdBytes() {
+        return ((NaviEndMessage) instance).getReqIdBytes();
+      }
+
+      public Builder setEndType(int value) {
+        copyOnWrite();
+        ((NaviEndMessage) instance).setEndType(value);
+        return this;
+      }
+
+      public Builder setPathId(
+          String value) {
+        copyOnWrite();
+        ((NaviEndMessage) instance).setPathId(value);
+        return this;
+      }
+
+      public Builder setPathIdBytes(
+          Rc value) {
+        copyOnWrite();
+        ((NaviEndMessage) instance).setPathIdBytes(value);
+        return this;
+      }
+
+      public Builder setReqId(
+          String value) {
+        copyOnWrite();
+        ((NaviEndMessage) instance).setReqId(value);
+        return this;
+      }
+
+      public Builder setReqIdBytes(
+          Rc value) {
+        copyOnWrite();
+        ((NaviEndMessage) instance).setReqIdBytes(value);
+        return this;
+      }
+    }
+  }
+
+}

@@ -1,0 +1,176 @@
+package com.huawei.business.account.auth;
+
+import com.huawei.business.account.api.entity.Address;
+import com.huawei.business.account.entity.request.BindBiometricsInfoReq;
+import com.huawei.business.account.entity.request.BindThirdPartyReq;
+import com.huawei.business.account.entity.request.EditAccountInfoReq;
+import com.huawei.business.account.entity.request.ModifyEmailReq;
+import com.huawei.business.account.entity.request.ModifyPasswordReq;
+import com.huawei.business.account.entity.request.ModifyPhoneNoReq;
+import com.huawei.business.account.entity.request.SetPasswordReq;
+import com.huawei.business.account.entity.request.SetProtectionReq;
+import com.huawei.business.account.entity.request.UnifiedOfflineBindReq;
+import com.huawei.business.account.entity.request.UserResetPasswordRequest;
+import com.huawei.business.account.entity.request.VerifyPwdReq;
+import com.huawei.business.account.entity.response.BindThirdPartyResp;
+import com.huawei.business.account.entity.response.EmailPasswordVerifyResponse;
+import com.huawei.business.account.entity.response.GetQrCodeResp;
+import com.huawei.business.account.entity.response.QueryProtectionResp;
+import com.huawei.business.account.entity.response.UnifiedOfflineBindResp;
+import com.huawei.business.account.entity.response.address.GetAddressListResp;
+
+import app.core.ApiPath;
+import core.Header;
+import app.core.LogTag;
+import app.core.ValueList;
+import app.core.Labeled;
+import app.core.RuntimeMarker;
+import core.Delete;
+import app.core.NamedValue;
+import app.core.Call;
+
+public interface AccountSecurityApi {
+
+    /**
+     * 修改邮箱.
+     */
+    @Labeled("viam/v1/account/security/email")
+    Call<Void> modifyEmail(@RuntimeMarker ModifyEmailReq req);
+
+    /**
+     * 修改手机号.
+     */
+    @Labeled("viam/v1/account/security/phone")
+    Call<Void> modifyPhone(@RuntimeMarker ModifyPhoneNoReq req);
+
+    /**
+     * 修改密码.
+     *
+     * @param vendorName: 平台标识
+     */
+    @Labeled("viam/v1/account/security/passwd")
+    Call<Void> modifyPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker ModifyPasswordReq req);
+
+    /**
+     * 修改账户基本信息.
+     *
+     */
+    @Labeled("viam/v1/account/base")
+    Call<Void> editAccountInfo(@RuntimeMarker EditAccountInfoReq arg);
+
+    /**
+     * 解绑第三方账号.
+     *
+     */
+    @Delete("viam/v1/account/social/bind")
+    Call<Void> unbindThirdParty(@NamedValue("type") String type);
+
+    /**
+     * 检验密码.
+     * 
+     * @param vendorName: 平台标识
+     */
+    @LogTag("/viam/v1/auth/passwd/verify")
+    Call<EmailPasswordVerifyResponse> verifyPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker VerifyPwdReq req);
+
+    /**
+     * 绑定第三方账号.
+     *
+     */
+    @LogTag("viam/v1/account/social/bind")
+    Call<BindThirdPartyResp> bindThirdParty(@RuntimeMarker BindThirdPartyReq req);
+
+    /**
+     * 离线绑定和登录合并接口.
+     *
+     */
+    @LogTag("viam/v1/account/social/offline-bind-login")
+    @ValueList("token_type:app_token")
+    Call<UnifiedOfflineBindResp> unifiedOfflineBind(@RuntimeMarker UnifiedOfflineBindReq req);
+
+    /**
+     * 获取已绑定第三方账号.
+     *
+     */
+    @ApiPath("viam/v1/account/social/bind")
+    Call<BindThirdPartyResp> getThirdPartyBinding(@NamedValue("type") String type);
+
+    /**
+     * 获取账号地址列表.
+     * 
+     */
+    @ApiPath("viam/v1/account/address")
+    Call<GetAddressListResp> getAddressList();
+
+    /**
+     * 新增账号地址.
+     */
+    @LogTag("viam/v1/account/address")
+    Call<Address> addAddress(@RuntimeMarker Address address);
+
+    /**
+     * 删除账号地址.
+     */
+    @Delete("viam/v1/account/address")
+    Call<Void> deleteAddress(@NamedValue("addressId") String addressId);
+
+    /**
+     * 更新账号地址.
+     */
+    @Labeled("viam/v1/account/address")
+    Call<Void> updateAddress(@RuntimeMarker Address address);
+
+    /**
+     * 设置账号保护.
+     *
+     */
+    @Labeled("viam/v1/account/security/protect")
+    Call<Void> setProtection(@RuntimeMarker SetProtectionReq req);
+
+    /*
+     * 获取账号保护
+     */
+    @ApiPath("viam/v1/account/security/protect")
+    Call<QueryProtectionResp> getProtection();
+
+    /**
+     * 获取二维码数据.
+     * 
+     */
+    @ApiPath("viam/v1/account/base/qrcode")
+    Call<GetQrCodeResp> getQrCode();
+
+    /**
+     * 设置密码
+     *
+     */
+    @LogTag("/viam/v1/account/security/passwd")
+    Call<Void> setPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker SetPasswordReq req);
+
+    /**
+     * 重置密码
+     *
+     */
+    @Labeled("/viam/v1/account/security/login/passwd/reset")
+    Call<Void> resetPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker UserResetPasswordRequest req);
+
+    /**
+     * 使用应用token重置密码
+     */
+    @ValueList("token_type:app_token")
+    @Labeled("/viam/v1/account/security/passwd/reset")
+    Call<Void> resetPasswordWithToken(@Header("X-Client-Model") String vendorName, @RuntimeMarker UserResetPasswordRequest req);
+
+    /**
+     * 绑定生物特征.
+     * 
+     */
+    @LogTag("/viam/v1/account/biometric/bind")
+    Call<Void> bindBiometrics(@RuntimeMarker BindBiometricsInfoReq req);
+
+    /**
+     * 解绑生物特征
+     */
+    @LogTag("/viam/v1/account/biometric/unbind")
+    Call<Void> unbindBiometrics();
+}

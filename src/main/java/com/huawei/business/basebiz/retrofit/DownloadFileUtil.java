@@ -1,0 +1,202 @@
+package com.huawei.business.basebiz.retrofit;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.business.basebiz.log.BaseLogHelper;
+import com.huawei.business.basebiz.net.BasicError;
+import com.huawei.core.base.utils.ThreadPool;
+
+import app.core.B20;
+import app.core.C20;
+import app.core.Yd0;
+import app.core.Zd0;
+import app.core.qf0;
+import app.core.vf0;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * DownloadFileUtil
+ */
+public class DownloadFileUtil {
+    private static final String TAG = "DownloadFileUtil";
+    /**
+     * 100 KB copy buffer; larger files are streamed in chunks, never held whole in memory.
+     */
+    private static final int BUFFER_SIZE = 100 * 1024;
+    /**
+     * Timeouts are in seconds: 600 for connect and write, 200 for read, long enough for large
+     * files.
+     */
+    final int timeout = 600;
+    final int readTimeout = 200;
+    private final C20 client;
+
+    /**
+     * DownloadFileUtil
+     */
+    public DownloadFileUtil() {
+        final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        // BODY level makes the interceptor log headers and textual bodies; binary bodies are
+        // reported by size only.
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        B20 builder = new B20();
+        builder.c(timeout, TimeUnit.SECONDS);
+        builder.f(readTimeout, TimeUnit.SECONDS);
+        builder.a(logging);
+        builder.h(timeout, TimeUnit.SECONDS);
+        client = new C20(builder);
+    }
+
+    /**
+     * 文件下载方法
+     *
+     * @param url      下载地址
+     * @param savePath 下载保存路径
+     * @return 下载结果
+     */
+    @NonNull
+    public Result downLoadFile(String url, String savePath) {
+        try {
+            Yd0 requestBuilder = new Yd0();
+            requestBuilder.i(url);
+            Zd0 request = requestBuilder.b();
+            qf0 response = client.d(request).f();
+            // Non-2xx responses return the HTTP status code and message as the Result, so a
+            // failure code may be any status, not only -1.
+            if (!response.v()) {
+                return new Result(response.e, response.d);
+            }
+            vf0 body = response.h;
+            if (body == null) {
+                // -1 marks local failures; 0 is reserved for success by isSuccessful.
+                return new Result(-1, "ResponseBody is null");
+            }
+            BaseLogHelper.getInstance().i(TAG, "[downLoadFile] start ");
+            try (InputStream is = body.s();
+                 FileOutputStream fos = new FileOutputStream(savePath)) {
+                byte[] buf = new byte[BUFFER_SIZE];
+                int len = 0;
+                // 读取到-1，即读取完成
+                while ((len = is.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
+                }
+                BaseLogHelper.getInstance().i(TAG, "[downLoadFile] finish ");
+                // On success msg carries the saved path rather than a message.
+                return new Result(0, savePath);
+            }
+        } catch (IOException e) {
+            return new Result(-1, "[downLoadFile] onFailure,error msg: " + e.getMessage());
+        }
+    }
+
+    /**
+     * 文件下载
+     *
+     * @param url      String
+     * @param savePath String
+     */
+    public void downLoadFile(final String url, final String savePath, final IDownloadFileListener listener) {
+        // Runs on the shared pool; listener callbacks fire on that worker thread, not the
+        // caller's.
+        ThreadPool.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                Result result = downLoadFile(url, savePath);
+                if (result.isSuccessful()) {
+                    // Size is taken from the file on disk after writing.
+                    listener.onSuccess(new File(savePath).length());
+                } else {
+                    listener.onFail(new BasicError(result.code, result.msg));
+                }
+            }
+        });
+    }
+
+    /**
+     * 文件下载回调接口
+     */
+    public interface IDownloadFileListener {
+        /**
+         * 文件下载完毕时回调的方法
+         *
+         * @param fileSize 文件大小
+         */
+        void onSuccess(Long fileSize);
+
+        /**
+         * 文件下载失败时回调的方法
+         *
+         * @param error BasicError
+         */
+        void onFail(BasicError error);
+    }
+
+    /**
+     * Result
+     */
+    public static class Result {
+        int code;
+        String msg;
+
+        /**
+         * 当前下载的状态响应
+         *
+         * @param msg  msg
+         * @param code code
+         */
+        public Result(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
+        }
+
+        /**
+         * code
+         *
+         * @return code
+         */
+        public int getCode() {
+            return code;
+        }
+
+        /**
+         * setCode
+         *
+         * @param code code
+         */
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        /**
+         * msg
+         *
+         * @return msg
+         */
+        public String getMsg() {
+            return msg;
+        }
+
+        /**
+         * setMsg
+         *
+         * @param msg msg
+         */
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        /**
+         * 判断 是否下载成功
+         *
+         * @return boolean
+         */
+        public boolean isSuccessful() {
+            return code == 0;
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package com.huawei.business.basebiz.retrofit;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.GsonBuilder;
+import com.huawei.business.basebiz.IvcsConfig;
+import com.huawei.business.basebiz.retrofit.config.EnvConfig;
+import com.huawei.core.base.utils.Utils;
+
+import app.core.B20;
+import app.core.C20;
+import app.core.Rf0;
+import app.core.Sf0;
+import app.core.Yd0;
+import app.core.Zd0;
+import app.core.bM;
+import app.core.cM;
+import app.core.hI;
+import app.core.iI;
+import app.core.lF;
+import app.core.qb0;
+import app.core.qf0;
+import app.core.rk;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * RetrofitClient
+ *
+ */
+public class RetrofitClient {
+
+    /**
+     * iRefreshToken
+     */
+    private TokenAuthenticator.IRefreshToken iRefreshToken;
+
+    /**
+     * tokenAuthenticator
+     */
+    private final TokenAuthenticator tokenAuthenticator;
+
+    /**
+     * retrofit
+     */
+    private Sf0 retrofit;
+
+    /**
+     * envConfig
+     */
+    private EnvConfig envConfig;
+
+    /**
+     * 构造方法
+     */
+    public RetrofitClient(EnvConfig envConfig) {
+        this(envConfig, null);
+    }
+
+    /**
+     * 构造方法
+     */
+    public RetrofitClient(EnvConfig envConfig, TokenAuthenticator.IRefreshToken iRefreshToken) {
+        this.envConfig = envConfig;
+        this.iRefreshToken = iRefreshToken;
+        tokenAuthenticator = new TokenAuthenticator(envConfig, iRefreshToken);
+        retrofit = buildRetrofitClient(envConfig, iRefreshToken);
+    }
+
+    /**
+     * buildRetrofitClient
+     *
+     * @return Retrofit
+     */
+    private Sf0 buildRetrofitClient(EnvConfig envConfig, TokenAuthenticator.IRefreshToken refreshToken) {
+        B20 builder = new B20();
+        builder.f(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
+        builder.h(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
+        builder.c(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
+        builder.a(new BaseUrlInterceptor());
+        // The token authenticator is attached only when a refresh callback and config are given
+        // and the app is neither AITO nor HIMA.
+        if (refreshToken != null && envConfig != null && !IvcsConfig.getInstance().isAppAITO()
+                && !IvcsConfig.getInstance().isAppHIMA()) {
+            builder.g = tokenAuthenticator;
+        }
+        // Runs after the base-url rewrite, so the headers are set on the final request.
+        builder.a((bM chain) -> interceptRequest(this, (qb0) chain));
+        builder.a(new RetryInterceptor());
+        builder.a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        Pair<SSLSocketFactory, X509TrustManager> sslSocket = SslSocketClient.getSslSocketFactory(envConfig);
+        if (sslSocket != null) {
+            builder.g(sslSocket.first, sslSocket.second);
+        }
+        // The pool keeps up to 5 idle connections, each for 1 minute.
+        builder.b = new rk(5, 1L, TimeUnit.MINUTES);
+        builder.d(SslSocketClient.getHostnameVerifier(envConfig.getServerUrl()));
+        Rf0 retrofitBuilder = new Rf0();
+
+        retrofitBuilder.a = new C20(builder);
+        lF gson = lF.c(new GsonBuilder().disableHtmlEscaping().create());
+
+        retrofitBuilder.c.add(gson);
+        retrofitBuilder.a(envConfig.getServerUrl());
+        return retrofitBuilder.b();
+    }
+
+    private static qf0 interceptRequest(RetrofitClient this_, qb0 chain) throws IOException {
+        Zd0 request = this_.buildRequest(chain);
+        return chain.b(request);
+    }
+
+
+    public class BaseUrlInterceptor implements cM {
+        
+        @Override
+        public qf0 intercept(bM chain) throws IOException {
+            qb0 realChain = (qb0) chain;
+            Zd0 request = realChain.e;
+            iI url = request.a;
+
+            Yd0 requestBuilder = request.d();
+            List<String> baseUrl = request.c.h("base_url");
+            // Requests without a base_url header keep their url; the header is removed before
+            // sending, so it never reaches the server.
+            if (baseUrl.size() <= 0) {
+                return realChain.b(request);
+            }
+            requestBuilder.c.g("base_url");
+            iI newBaseUrl = url;
+            // For "http_dashcam" the parse leaves newBaseUrl null if it fails, and the lines below
+            // then throw a NullPointerException.
+            if (baseUrl.get(0).equals("http_dashcam")) {
+                newBaseUrl = null;
+                try {
+                    hI parser = new hI();
+                    parser.d(null, "");
+                    newBaseUrl = parser.a();
+                } catch (IllegalArgumentException ignored) {
+                    // newBaseUrl stays null when the address cannot be parsed
+                }
+            }
+            // keep path and query of the original url, take scheme, host and port from the base url
+            hI httpUrlBuilder = url.f();
+            httpUrlBuilder.f(newBaseUrl.a);
+            httpUrlBuilder.c(newBaseUrl.d);
+            httpUrlBuilder.e(newBaseUrl.e);
+            requestBuilder.a = httpUrlBuilder.a();
+            request = requestBuilder.b();
+            return realChain.b(request);
+        }
+    }
+
+    /**
+     * 构建request
+     *
+     * @return Request
+     */
+    @NonNull
+    private Zd0 buildRequest(bM chain) throws HttpLoggingInterceptor.CustomHttpException {
+
+        Zd0 request = ((qb0) chain).e;
+        Yd0 requestBuilder = request.d();
+        boolean isApp = false;
+        boolean isUser = false;
+        boolean isDkApp = false;
+        requestBuilder.d("Content-Type", "application/json; charset=utf-8");
+        requestBuilder.d("X-Nonce", UUID.randomUUID().toString());
+        requestBuilder.d("X-Client-Version", Utils.getVersionName(Utils.getApp()));
+
+        // The token_type marker header is removed, and its values decide which Authorization value
+        // is sent.
+        List<String> headerlist = request.c.h("token_type");
+        if (headerlist.size() > 0) {
+            requestBuilder.c.g("token_type");
+
+            for (String tokenType : headerlist) {
+                if ("app_token".equals(tokenType)) {
+                    isApp = true;
+                } else if ("user_token".equals(tokenType)) {
+                    isUser = true;
+                } else if ("dk_app_token".equals(tokenType)) {
+                    isDkApp = true;
+                }
+            }
+        }
+        String token = TextUtils.isEmpty(envConfig.getAccessToken()) ? "" : envConfig.getAccessToken();
+
+        // A user token wins only when it is non-empty; otherwise the app-token and default
+        // branches are tried.
+        if (isUser && !TextUtils.isEmpty(token)) {
+            //user用户token
+            requestBuilder.a("Authorization", token);
+        } else {
+            if (isApp) {
+                //应用自己的token(Apptoken)
+                String appToken;
+                if (iRefreshToken == null) {
+                    appToken = AppTokenManager.getInstance().getAppToken();
+                } else {
+                    appToken = iRefreshToken.getRefreshAppToken();
+                }
+                // A null app token stops the request with an exception, while an empty one just
+                // sends no Authorization header.
+                if (appToken == null) {
+                    throw new HttpLoggingInterceptor.CustomHttpException("get apptoken failed.");
+                } else {
+                    if (!TextUtils.isEmpty(appToken)) {
+                        //应用自己的token(Apptoken)
+                        requestBuilder.a("Authorization", appToken);
+                    }
+                }
+            } else {
+                if (isDkApp) {
+                    String appToken = AppTokenManager.getInstance().getDkeyMgmtAppToken();
+                    if (!TextUtils.isEmpty(appToken)) {
+                        //应用自己的token(Apptoken)
+                        requestBuilder.a("Authorization", appToken);
+                    }
+                } else {
+                    // With no marker the access token is sent as it is, even when empty.
+                    requestBuilder.a("Authorization", token);
+                }
+            }
+        }
+
+        return requestBuilder.b();
+    }
+
+    /**
+     * getRetrofit
+     *
+     * @return Retrofit
+     */
+    public Sf0 getRetrofit() {
+        return retrofit;
+    }
+
+    /**
+     * refreshEnvConfig
+     */
+    public void refreshEnvConfig(EnvConfig envConfig) {
+        // The authenticator and refresh callback get the new config too, so retries use the same
+        // server and tokens.
+        this.envConfig = envConfig;
+        if (iRefreshToken != null) {
+            iRefreshToken.refreshEnvConfig(envConfig);
+        }
+        if (tokenAuthenticator != null) {
+            tokenAuthenticator.refreshEnvConfig(envConfig);
+        }
+    }
+
+    /**
+     * setIRefreshToken
+     */
+    public void setIRefreshToken(TokenAuthenticator.IRefreshToken refreshToken) {
+        this.iRefreshToken = refreshToken;
+    }
+}

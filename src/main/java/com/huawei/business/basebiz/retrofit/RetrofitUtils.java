@@ -1,0 +1,348 @@
+package com.huawei.business.basebiz.retrofit;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.GsonBuilder;
+import com.huawei.business.basebiz.IvcsConfig;
+import com.huawei.business.basebiz.bean.token.RefreshTokenRequest;
+import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
+import com.huawei.business.basebiz.retrofit.config.EnvConfig;
+import com.huawei.business.basebiz.retrofit.viam.RetrofitAuthenticationService;
+import com.huawei.core.base.utils.Logger;
+import com.huawei.core.base.utils.NetworkUtils;
+import com.huawei.core.base.utils.Utils;
+
+import app.core.B20;
+import app.core.C20;
+import app.core.KG;
+import app.core.Rf0;
+import app.core.Vb;
+import app.core.Yd0;
+import app.core.Zd0;
+import app.core.bM;
+import app.core.bd;
+import app.core.cM;
+import app.core.hI;
+import app.core.iI;
+import app.core.lF;
+import app.core.pf0;
+import app.core.qb0;
+import app.core.qf0;
+import app.core.rk;
+import app.core.vd;
+import app.core.vf0;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Retrofit 工具类
+ */
+public class RetrofitUtils {
+    private static final String TAG = "RetrofitUtils";
+
+    /**
+     * One hour, in seconds: the max-age given to responses fetched while the network is up.
+     */
+    private static final int REQUEST_CACHE_MAX_SAVE_NET_TIME = 60 * 60;
+
+    /**
+     * Seven days, in seconds: the max-stale allowed when serving from cache with no network.
+     */
+    private static final int REQUEST_CACHE_MAX_SAVE_CACHE_TIME = 60 * 60 * 24 * 7;
+
+    private static final long FILE_CACHE_MAX_SIZE = 10 * 1024 * 1024;
+
+    private static volatile RetrofitUtils instance;
+
+    private Rf0 mRetrofitBuilder;
+
+    private static final Object LOCK = new Object();
+
+    private final Map<String, RetrofitClient> retrofitEnvMap = new HashMap<>();
+
+    private RetrofitUtils() {
+        initRetrofitClient();
+
+    }
+
+    /**
+     * 获取实例
+     *
+     * @return RetrofitUtils
+     */
+    public static RetrofitUtils getInstance() {
+        // Double-checked locking; the volatile field ensures another thread never sees a
+        // half-built instance.
+        if (instance == null) {
+            synchronized (LOCK) {
+                if (instance == null) {
+                    instance = new RetrofitUtils();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 构建请求
+     *
+     * @param chain 拦截器链
+     * @return 构建请求后的对象
+     * @throws HttpLoggingInterceptor.CustomHttpException 获取 apptoken 失败时抛出
+     */
+    @NonNull
+    private Zd0 buildRequest(bM chain) throws HttpLoggingInterceptor.CustomHttpException {
+        // The token_type header is a marker read here and stripped before sending, so the server
+        // never sees it.
+        Zd0 originRequest = ((qb0) chain).e;
+        Yd0 requestBuilder = originRequest.d();
+        requestBuilder.d("Content-Type", "application/json; charset=utf-8");
+        requestBuilder.d("X-Nonce", UUID.randomUUID().toString());
+        requestBuilder.d("X-Client-Version", Utils.getVersionName(Utils.getApp()));
+        List<String> tokenTypeList = originRequest.c.h("token_type");
+        boolean isAppToken = false;
+        boolean isUserToken = false;
+        boolean isDkAppToken = false;
+        // If several token types are present, the checks below give user_token priority over
+        // app_token, then dk_app_token.
+        if (tokenTypeList.size() > 0) {
+            requestBuilder.c.g("token_type");
+            for (String tokenType : tokenTypeList) {
+                if ("app_token".equals(tokenType)) {
+                    isAppToken = true;
+
+                } else if ("user_token".equals(tokenType)) {
+                    isUserToken = true;
+                } else if ("dk_app_token".equals(tokenType)) {
+                    isDkAppToken = true;
+                }
+            }
+        }
+        String userToken = EncryptedSharedPrefsHelper.getString("accessToken", "");
+        // A user_token request with no stored access token falls through to the app token, when
+        // app_token is also marked.
+        if (isUserToken && !TextUtils.isEmpty(userToken)) {
+            requestBuilder.a("Authorization", userToken);
+        } else if (isAppToken) {
+            String appToken = AppTokenManager.getInstance().getAppToken();
+            // A null app token aborts the request; an empty one just leaves Authorization unset.
+            if (appToken == null) {
+                throw new HttpLoggingInterceptor.CustomHttpException("get apptoken failed.");
+            }
+            if (!TextUtils.isEmpty(appToken)) {
+                requestBuilder.a("Authorization", appToken);
+            }
+
+        } else if (isDkAppToken) {
+            String dkAppToken = AppTokenManager.getInstance().getDkeyMgmtAppToken();
+            if (!TextUtils.isEmpty(dkAppToken)) {
+                requestBuilder.a("Authorization", dkAppToken);
+            }
+        } else {
+            // Requests with no token_type marker get the stored access token, even when it is
+            // empty.
+            requestBuilder.a("Authorization", userToken);
+        }
+        return requestBuilder.b();
+    }
+
+    /**
+     * Builds the shared client for create(Class); create(EnvConfig, Class) uses per-environment
+     * RetrofitClient instances instead.
+     */
+    public final void initRetrofitClient() {
+        B20 httpClientBuilder = new B20();
+        httpClientBuilder.f(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
+        httpClientBuilder.h(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
+        httpClientBuilder.c(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
+        // The refresh-token authenticator is attached only when a client id is configured.
+        if (HttpUtil.getClientId() != 0) {
+            httpClientBuilder.g = new TokenAuthenticator(null, new TokenAuthenticator.IRefreshToken() {
+                @Override
+                public vd<vf0> getRefreshTokenCall(EnvConfig envConfig) {
+                    // The refresh call goes through the base service with the refresh token from
+                    // encrypted storage.
+                    RetrofitAuthenticationService retrofitAuthenticationService = getBaseService(RetrofitAuthenticationService.class, null);
+                    RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest();
+                    refreshTokenRequest.setGrantType("refresh_token");
+                    refreshTokenRequest.setRefreshToken(EncryptedSharedPrefsHelper.getString("refreshToken", ""));
+                    return retrofitAuthenticationService.refreshToken(refreshTokenRequest);
+                }
+            });
+        }
+        // Interceptors run in this order: base_url rewrite, auth headers, retry, logging. The
+        // retry interceptor therefore resends the request with the headers already set, and a new
+        // nonce is not generated per retry.
+        httpClientBuilder.a(new BaseUrlInterceptor());
+        httpClientBuilder.a(this::interceptRequest);
+        httpClientBuilder.a(new RetryInterceptor());
+        cM loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.a(loggingInterceptor);
+        // A null pair means SSL setup failed; the client then keeps its default socket factory.
+        Pair<SSLSocketFactory, X509TrustManager> factoryX509TrustManagerPair = SslSocketClient.getSslSocketFactory(null);
+        if (factoryX509TrustManagerPair != null) {
+            httpClientBuilder.g(factoryX509TrustManagerPair.first, factoryX509TrustManagerPair.second);
+        }
+        httpClientBuilder.d(SslSocketClient.getHostnameVerifier(HttpUtil.getServerUrl()));
+
+        // Connection pool: up to 5 idle connections, each kept alive for 1 minute.
+        httpClientBuilder.b = new rk(5, 1L, TimeUnit.MINUTES);
+        Rf0 retrofitBuilder = new Rf0();
+        retrofitBuilder.a = new C20(httpClientBuilder);
+        lF gsonConverterFactory = lF.c(new GsonBuilder().disableHtmlEscaping().create());
+        retrofitBuilder.c.add(gsonConverterFactory);
+        retrofitBuilder.a(HttpUtil.getServerUrl());
+        mRetrofitBuilder = retrofitBuilder;
+    }
+
+    private qf0 interceptRequest(bM chain) throws IOException {
+        Zd0 request = buildRequest(chain);
+        return ((qb0) chain).b(request);
+    }
+
+    /**
+     * Builds a new Retrofit from the shared builder on every call.
+     */
+    public <T> T create(Class<T> tClass) {
+        return (T) mRetrofitBuilder.b().b(tClass);
+    }
+
+    /**
+     * 缓存拦截器
+     */
+    public class CacheInterceptor implements cM {
+        CacheInterceptor() {
+        }
+
+        @Override
+        public qf0 intercept(bM chain) throws IOException {
+            qb0 realChain = (qb0) chain;
+            Zd0 originRequest = realChain.e;
+            Yd0 requestBuilder = originRequest.d();
+            List<String> cacheList = originRequest.c.h("Cache");
+            if (cacheList != null && cacheList.size() > 0) {
+                requestBuilder.c.g("Cache");
+                if (NetworkUtils.isNetworkAvailable()) {
+                    requestBuilder.c(bd.n);
+                } else {
+                    requestBuilder.c(bd.o);
+                }
+                qf0 response = realChain.b(requestBuilder.b());
+                // Network state is checked again after the call, so it can differ from the state
+                // used to pick the request cache policy.
+                if (NetworkUtils.isNetworkAvailable()) {
+                    // 有网请求线上接口
+                    String cacheControl = "public, max-age=" + REQUEST_CACHE_MAX_SAVE_NET_TIME;
+                    pf0 responseBuilder = response.w();
+                    KG headersBuilder = responseBuilder.f;
+                    Vb.l("Cache-Control");
+                    Vb.m(cacheControl, "Cache-Control");
+                    headersBuilder.g("Cache-Control");
+                    headersBuilder.c("Cache-Control", cacheControl);
+                    response = responseBuilder.a();
+                } else {
+                    // 无网请求缓存
+                    String cacheControl = "public, only-if-cached, max-stale=" + REQUEST_CACHE_MAX_SAVE_CACHE_TIME;
+                    pf0 responseBuilder = response.w();
+                    KG headersBuilder = responseBuilder.f;
+                    Vb.l("Cache-Control");
+                    Vb.m(cacheControl, "Cache-Control");
+                    headersBuilder.g("Cache-Control");
+                    headersBuilder.c("Cache-Control", cacheControl);
+                    response = responseBuilder.a();
+                }
+                return response;
+            }
+            return realChain.b(originRequest);
+        }
+    }
+
+    /**
+     * 转发拦截器
+     */
+    public class BaseUrlInterceptor implements cM {
+        public BaseUrlInterceptor() {
+        }
+
+        @Override
+        public qf0 intercept(bM chain) throws IOException {
+            qb0 realChain = (qb0) chain;
+            Zd0 request = realChain.e;
+            iI oldUrl = request.a;
+            Yd0 requestBuilder = request.d();
+            List<String> baseList = request.c.h("base_url");
+            if (baseList.size() > 0) {
+                requestBuilder.c.g("base_url");
+                iI newBaseUrl = null;
+                if (baseList.get(0).equals("http_dashcam")) {
+                    try {
+                        hI baseUrlBuilder = new hI();
+                        baseUrlBuilder.d(null, "");
+                        newBaseUrl = baseUrlBuilder.a();
+                    } catch (IllegalArgumentException e) {
+                        // 解析失败时 newBaseUrl 保持为 null
+                    }
+                } else {
+                    // Any other base_url value keeps the original host, so only the marker header
+                    // is removed.
+                    newBaseUrl = oldUrl;
+                }
+
+                hI newUrlBuilder = oldUrl.f();
+                newUrlBuilder.f(newBaseUrl.a);
+                newUrlBuilder.c(newBaseUrl.d);
+                newUrlBuilder.e(newBaseUrl.e);
+                requestBuilder.a = newUrlBuilder.a();
+
+                return realChain.b(requestBuilder.b());
+            }
+            return realChain.b(request);
+        }
+    }
+
+    /**
+     * Clients are cached per address key plus project type. Later calls for the same key refresh
+     * the stored client's config rather than rebuilding it. The HashMap is not synchronized.
+     */
+    public <T> T create(EnvConfig envConfig, Class<T> tClass) {
+        if (envConfig == null) {
+            Logger.e(TAG, "EnvConfig is null.");
+            return null;
+        }
+        Logger.i(TAG, envConfig.toString());
+        String key = envConfig.getEnv().getAddrKey() + envConfig.getProjectType();
+        if (!retrofitEnvMap.containsKey(key)) {
+            String serverUrl = IvcsConfig.getInstance().get(key);
+            String certFileName = IvcsConfig.getInstance().get(envConfig.getEnv().getCertFileNameKey() + envConfig.getProjectType());
+            // Server URL and cert file come from IvcsConfig only when the caller left them empty,
+            // and the passed config is changed in place.
+            if (TextUtils.isEmpty(envConfig.getServerUrl())) {
+                envConfig.setServerUrl(serverUrl);
+            }
+            if (TextUtils.isEmpty(envConfig.getCertFileName())) {
+                envConfig.setCertFileName(certFileName);
+            }
+            RetrofitClient retrofitClient = new RetrofitClient(envConfig);
+            retrofitEnvMap.put(key, retrofitClient);
+            return (T) retrofitClient.getRetrofit().b(tClass);
+        }
+        RetrofitClient retrofitClient = retrofitEnvMap.get(key);
+        if (retrofitClient == null) {
+            Logger.e(TAG, "RetrofitClient is null.");
+            return null;
+        }
+        retrofitClient.refreshEnvConfig(envConfig);
+        return (T) retrofitClient.getRetrofit().b(tClass);
+    }
+}

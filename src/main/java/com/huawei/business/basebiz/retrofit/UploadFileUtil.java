@@ -1,0 +1,80 @@
+package com.huawei.business.basebiz.retrofit;
+
+import com.huawei.business.basebiz.log.BaseLogHelper;
+import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
+
+import app.core.HttpClient2;
+import app.core.HttpClientBuilder;
+import app.core.MediaTypes;
+import app.core.RawResponse;
+import app.core.Request;
+import app.core.RequestBody;
+import app.core.RequestBuilder;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Blocking PUT uploads, to be called off the main thread. They return true only for a 2xx
+ * response.
+ */
+public class UploadFileUtil {
+    private static final String TAG = "uploadFileUtil";
+
+    public static boolean uploadFile(String url, Map<String, String> headers, RequestBody body) {
+        // Defaults: 600 s connect and write timeout, 200 s read timeout.
+        return uploadFile(url, headers, body, 600, 200);
+    }
+
+    public static boolean uploadFile(String url, Map<String, String> headers, String path) {
+        // On Unix-like systems File.separator is "/", so the media type is "text/plain".
+        RequestBody body = RequestBody.create(MediaTypes
+                .parse("text" + File.separator + "plain"),
+                new File(path));
+        BaseLogHelper.getInstance().i(TAG, "[uploadFile] path: " + DesensitizeUtil.desensitizeStr(path));
+        return uploadFile(url, headers, body);
+    }
+
+    /**
+     * upload file
+     *
+     * @param url         url
+     * @param headers     headers
+     * @param body        body
+     * @param connTimeOut connTimeOut
+     * @param readTimeOut readTimeOut
+     * @return boolean
+     */
+    public static boolean uploadFile(String url, Map<String, String> headers, RequestBody body,
+                                     int connTimeOut, int readTimeOut) {
+        HttpClientBuilder builder = new HttpClientBuilder();
+        builder.connectTimeout(connTimeOut, TimeUnit.SECONDS);
+        builder.readTimeout(readTimeOut, TimeUnit.SECONDS);
+        // BODY-level logging writes request and response bodies to the log, including the uploaded
+        // content.
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        // The write timeout reuses connTimeOut, so a long upload is limited by the connection
+        // value.
+        builder.writeTimeout(connTimeOut, TimeUnit.SECONDS);
+        HttpClient2 okHttpClient = new HttpClient2(builder);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.url(url);
+        // addHeader keeps duplicates instead of replacing; a null map throws before any request is
+        // sent.
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            requestBuilder.addHeader(entry.getKey(), entry.getValue());
+        }
+        requestBuilder.method("PUT", body);
+        Request request = requestBuilder.build();
+        // try-with-resources closes the response and frees its connection on every path.
+        try (RawResponse response = okHttpClient.newCall(request).execute()) {
+            BaseLogHelper.getInstance().i(TAG, "[uploadFile] response: " + response);
+            return response.isSuccessful();
+        } catch (IOException e) {
+            BaseLogHelper.getInstance().e(TAG, "[uploadFile] IOException" + e.getMessage());
+        }
+        return false;
+    }
+}

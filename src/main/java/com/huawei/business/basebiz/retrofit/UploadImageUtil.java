@@ -1,0 +1,66 @@
+package com.huawei.business.basebiz.retrofit;
+
+import com.huawei.core.base.utils.Logger;
+import com.huawei.core.base.utils.ThreadPool;
+import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
+
+import app.core.HttpClient2;
+import app.core.HttpClientBuilder;
+import app.core.MediaTypes;
+import app.core.RawResponse;
+import app.core.Request;
+import app.core.RequestBody;
+import app.core.RequestBuilder;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Asynchronous PUT upload. The listener is called on a pool thread, never on the caller's thread.
+ */
+public class UploadImageUtil {
+    private static final String TAG = "UploadImageUtil";
+
+    private void uploadImage(String url, RequestBody body, IUploadImageListener listener) {
+        HttpClientBuilder builder = new HttpClientBuilder();
+        builder.connectTimeout(600, TimeUnit.SECONDS);
+        builder.readTimeout(200, TimeUnit.SECONDS);
+        builder.writeTimeout(600, TimeUnit.SECONDS);
+        HttpClient2 okHttpClient = new HttpClient2(builder);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.url(url);
+        requestBuilder.method("PUT", body);
+        Request request = requestBuilder.build();
+        try (RawResponse response = okHttpClient.newCall(request).execute()) {
+            Logger.d(TAG, "[uploadImage] response: " + response);
+            // Only exactly 200 counts as success; other 2xx codes such as 204 call onFail.
+            if (response.code == 200) {
+                listener.onSuccess();
+                return;
+            }
+        } catch (IOException e) {
+            Logger.e(TAG, "[uploadImage] IOException", e);
+        }
+        // Reached for both a non-200 response and an IOException, so exactly one listener callback
+        // runs per upload.
+        listener.onFail();
+    }
+
+    public void uploadImg(String url, String path, IUploadImageListener listener) {
+        // The body is built on the caller's thread, but the file is read only when the request is
+        // written on the pool thread.
+        RequestBody body = RequestBody.create(MediaTypes
+                        .parse("text" + File.separator + "plain"),
+                new File(path));
+        Logger.d(TAG, "[uploadImg] path: " + DesensitizeUtil.desensitizeStr(path));
+        ThreadPool.getInstance().execute(() -> uploadImage(url, body, listener));
+    }
+
+    public interface IUploadImageListener {
+
+        void onSuccess();
+
+        void onFail();
+    }
+}

@@ -1,0 +1,35 @@
+package com.huawei.business.basebiz.retrofit.viam;
+
+import com.huawei.business.basebiz.bean.token.RefreshTokenRequest;
+import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
+
+import app.core.Call;
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.ValueList;
+import app.core.VehicleReportResp;
+
+/**
+ * Retrofit-style service for the viam auth endpoints; both calls send a RefreshTokenRequest body
+ * but map the reply to different types.
+ */
+public interface RetrofitAuthenticationService {
+    /**
+     * 获取应用端token
+     *
+     * @param body token请求
+     * @return Response
+     */
+    @LogTag("viam/v1/auth/apptoken")
+    Call<RefreshTokenResponse> getAppToken(@RuntimeMarker RefreshTokenRequest body);
+
+    /**
+     * 获取应用端token
+     *
+     * @param body Body
+     * @return 请求返回
+     */
+    @ValueList("token_type:app_token")
+    @LogTag("viam/v1/auth/token")
+    Call<VehicleReportResp> refreshToken(@RuntimeMarker RefreshTokenRequest body);
+}

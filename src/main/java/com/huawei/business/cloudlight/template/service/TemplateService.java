@@ -1,0 +1,35 @@
+package com.huawei.business.cloudlight.template.service;
+
+import com.huawei.business.cloudlight.template.model.CldDownloadUrlRsp;
+import com.huawei.business.cloudlight.template.model.QueryCldTemplatesRsp;
+
+import app.core.ApiPath;
+import app.core.Header;
+import app.core.NamedValue;
+import app.core.Call;
+import app.core.Path;
+
+public interface TemplateService {
+    /**
+     * 获取模板列表
+     *
+     * @param pageNumber 页码
+     * @param pageSize   每页大小
+     * @return Call<QueryCldTemplatesRsp>
+     */
+    @ApiPath("/vmedia/v1/app/light-dance/templates")
+    Call<QueryCldTemplatesRsp> getTemplates(@Header("X-Vehicle-Id") long vin, @NamedValue("pageSize") Integer pageSize,
+                                            @NamedValue("pageNumber") Integer pageNumber);
+
+    /**
+     * 获取资源下载地址
+     *
+     * @param templateId 模板
+     * @param fileId     文件id
+     * @return Call<CldDownloadUrlRsp>
+     */
+    @ApiPath("/vmedia/v1/app/light-dance/templates/{id}/files/{fileId}/download-url")
+
+    Call<CldDownloadUrlRsp> getResourceUrl(@Header("X-Vehicle-Id") long vin, @Path("id") String templateId,
+                                           @Path("fileId") String fileId);
+}

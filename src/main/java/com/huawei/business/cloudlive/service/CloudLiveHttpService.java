@@ -1,0 +1,54 @@
+package com.huawei.business.cloudlive.service;
+
+import com.huawei.business.cloudlive.bean.ActivationUrlRsp;
+import com.huawei.business.cloudlive.bean.CloudLiveReadyStateRsp;
+import com.huawei.business.cloudlive.bean.CloudLiveRoomRsp;
+import com.huawei.business.remotecontrol.protect.bean.BaseDataBean;
+import com.huawei.business.remotecontrol.protect.bean.ProjectCtrlReqBean;
+
+import app.core.DD;
+import app.core.HG;
+import app.core.M40;
+import app.core.Oa;
+import app.core.vd;
+
+/**
+ * Every endpoint takes the vehicle id through the "X-Vehicle-Id" annotation, so one instance can
+ * serve any vehicle.
+ */
+public interface CloudLiveHttpService {
+    /**
+     * 启动云对讲业务
+     */
+    @M40("/vmedia/v1/app/clive/start")
+    vd<Void> startLive(@HG("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * Unlike start, this call also sends the ProjectCtrlReqBean as a body, for example one
+     * carrying a LiveVideoParam.
+     */
+    @M40("/vmedia/v1/app/clive/protect-start")
+    vd<Void> startProtectLive(@HG("X-Vehicle-Id") long vehicleId, @Oa ProjectCtrlReqBean<BaseDataBean> baseDataBeanProjectCtrlReqBean);
+
+    /**
+     * 关闭云对讲业务
+     */
+    @M40("/vmedia/v1/app/clive/stop")
+    vd<Void> stopLive(@HG("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 查询就绪状态
+     */
+    @DD("/vmedia/v1/app/clive/ready-states")
+    vd<CloudLiveReadyStateRsp> getReadyStates(@HG("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * Returns room details such as appId, roomId and signature for the vehicle.
+     */
+    @DD("/vmedia/v1/app/clive/rooms")
+    vd<CloudLiveRoomRsp> getRooms(@HG("X-Vehicle-Id") long vehicleId);
+
+    @DD("/vmedia/v1/app/clive/activation-url")
+    vd<ActivationUrlRsp> getActivationUrl(@HG("X-Vehicle-Id") long vehicleId);
+
+}

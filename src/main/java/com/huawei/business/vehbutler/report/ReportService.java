@@ -1,0 +1,213 @@
+package com.huawei.business.vehbutler.report;
+
+import com.huawei.business.vehbutler.entity.request.ChargeRangeQueryReq;
+import com.huawei.business.vehbutler.entity.request.GetTrialReportReq;
+import com.huawei.business.vehbutler.entity.request.MonthChargeQueryReq;
+import com.huawei.business.vehbutler.entity.request.WeekChargeQueryReq;
+import com.huawei.business.vehbutler.entity.response.DayChargeRangeRsp;
+import com.huawei.business.vehbutler.entity.response.VehicleChargeInfoRsp;
+import com.huawei.business.vehbutler.entity.response.VehicleEnergyInfoResp;
+
+import app.core.ApiPath;
+import app.core.Call;
+import app.core.Header;
+import app.core.LogTag;
+import app.core.NamedValue;
+import app.core.Path;
+import app.core.RuntimeMarker;
+import app.core.VehicleReportResp;
+
+/**
+ * 车辆数据服务
+ *
+ */
+public interface ReportService {
+
+    /**
+     * 获取隐私状态
+     *
+     * @param vehicleId
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/privacy/status")
+    Call<VehicleReportResp> getPrivacyStatus(@Header("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 获取充电统计范围
+     *
+     * @param vehicleId
+     * @param req
+     * @return Call<DayChargeRangeRsp>
+     */
+    @LogTag("/vdas/v1/report/app/charge/day-range")
+    Call<DayChargeRangeRsp> getDayChargeRange(@Header("X-Vehicle-Id") long vehicleId,
+                                              @RuntimeMarker ChargeRangeQueryReq req);
+
+    /**
+     * 获取月度充电信息
+     *
+     * @param vehicleId vehicleId
+     * @param req req
+     * @return Call<VehicleChargeInfoRsp>
+     */
+    @LogTag("/vdas/v1/report/app/charge/monthly")
+    Call<VehicleChargeInfoRsp> getMonthlyCharge(@Header("X-Vehicle-Id") long vehicleId,
+                                                @RuntimeMarker MonthChargeQueryReq req);
+
+    /**
+     * 获取周度充电信息
+     *
+     * @param vehicleId
+     * @param req
+     * @return Call<VehicleChargeInfoRsp>
+     */
+    @LogTag("/vdas/v1/report/app/charge/weekly")
+    Call<VehicleChargeInfoRsp> getWeeklyCharge(@Header("X-Vehicle-Id") long vehicleId,
+                                               @RuntimeMarker WeekChargeQueryReq req);
+
+    /**
+     * 查询月trip列表
+     *
+     * @param vehicleId
+     * @param monthDate
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/month-trip/list")
+    Call<VehicleReportResp> getMonthTripList(@Header("X-Vehicle-Id") long vehicleId,
+                                             @NamedValue("monthDate") String monthDate);
+    /**
+     * 查询月trip详情
+     *
+     * @param vehicleId
+     * @param monthDate
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/month-trip/detail")
+    Call<VehicleReportResp> getMonthTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+                                               @NamedValue("monthDate") String monthDate);
+    /**
+     * 查询月trip排名
+     *
+     * @param vehicleId
+     * @param monthDate
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/month-trip/rank")
+    Call<VehicleReportResp> getMonthTripRank(@Header("X-Vehicle-Id") long vehicleId,
+                                             @NamedValue("monthDate") String monthDate);
+
+    /**
+     * 查询年trip详情
+     *
+     * @param vehicleId
+     * @param yearDate
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/year-trip/detail")
+    Call<VehicleReportResp> getYearTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+                                              @NamedValue("yearDate") String yearDate);
+
+    /**
+     * 查询年trip链接
+     *
+     * @param type
+     * @param platform
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/app/year-trip/url")
+    Call<VehicleReportResp> getYearTripUrl(@NamedValue("type") String type,
+                                           @NamedValue("platform") String platform);
+
+    /**
+     * 查询trip里程排名
+     *
+     * @param vehicleId
+     * @param date
+     * @param type
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/trip/odo-rank")
+    Call<VehicleReportResp> getTripOdoRank(@Header("X-Vehicle-Id") long vehicleId,
+                                           @NamedValue("date") String date,
+                                           @NamedValue("type") String type);
+
+    /**
+     * 查询时间范围内的daytrip
+     *
+     * @param vehicleId
+     * @param startDate
+     * @param endDate
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/day-trip-range")
+    Call<VehicleReportResp> getDayTripRange(@Header("X-Vehicle-Id") long vehicleId,
+                                            @NamedValue("startDate") String startDate,
+                                            @NamedValue("endDate") String endDate);
+
+    /**
+     * 查询daytrip详情
+     *
+     * @param vehicleId
+     * @param startDate
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/day-trip/detail")
+    Call<VehicleReportResp> getDayTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+                                             @NamedValue("dayDate") String startDate);
+
+    /**
+     * 查询周trip
+     *
+     * @param vehicleId
+     * @param startDate
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/week-trip/detail")
+    Call<VehicleReportResp> getWeekTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+                                              @NamedValue("weekStart") String startDate);
+
+    /**
+     * 查询单次trip详情
+     *
+     * @param tripId
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/single-trip/detail/{tripId}")
+    Call<VehicleReportResp> getSingleTripDetail(@Path("tripId") String tripId);
+
+    /**
+     * 查询实时行程
+     *
+     * @param tripId
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/single-trip/detail-instant/{tripId}")
+    Call<VehicleReportResp> getInstantTripDetail(@Path("tripId") String tripId);
+
+    /**
+     * 查询车辆获得的最新能量
+     *
+     * @param vehicleId
+     * @return Call<VehicleReportResp>
+     */
+    @ApiPath("/vdas/v1/report/energy/latest")
+    Call<VehicleReportResp> getLatestEnergy(@Header("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 查询模拟报告
+     *
+     * @param trialReportReq
+     * @return Call<VehicleReportResp>
+     */
+    @LogTag("/vdas/v1/report/trial/report")
+    Call<VehicleReportResp> getTrialReport(@RuntimeMarker GetTrialReportReq trialReportReq);
+
+    /**
+     * 查询车辆获得的能量
+     *
+     * @param vehicleId
+     * @return Call<VehicleEnergyInfoResp>
+     */
+    @ApiPath("/vdas/v1/report/energy/account/latest")
+    Call<VehicleEnergyInfoResp> getEnergyAccountInfo(@Header("X-Vehicle-Id") long vehicleId);
+}

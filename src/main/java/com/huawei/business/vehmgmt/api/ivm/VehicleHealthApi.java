@@ -1,0 +1,77 @@
+package com.huawei.business.vehmgmt.api.ivm;
+
+import com.huawei.business.vehmgmt.entity.request.QueryHealthStatusReq;
+import com.huawei.business.vehmgmt.entity.response.QueryHealthStatusResp;
+import com.huawei.business.vehmgmt.entity.response.QueryHealthTaskReq;
+import com.huawei.business.vehmgmt.entity.response.QueryHealthTaskResp;
+import com.huawei.business.vehmgmt.entity.response.QueryStatusResp;
+import com.huawei.business.vehmgmt.entity.response.StartHealthTaskResp;
+
+import app.core.ApiPath;
+import app.core.Call;
+import app.core.Header;
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.VehicleReportResp;
+
+/**
+ * Every call passes the vehicle id as the X-Vehicle-Id header, not in the path or body.
+ */
+public interface VehicleHealthApi {
+    /**
+     * 健康度检测
+     *
+     * @param vehicleId 车辆id
+     * @return 检测结果
+     */
+    @LogTag("/ivm/v1/vehicle-health/start-task")
+    Call<StartHealthTaskResp> startHealthTask(@Header("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 健康度查询
+     *
+     * @param vehicleId 车辆id
+     * @return 查询结果
+     */
+    @LogTag("/ivm/v1/vehicle-health/query")
+    Call<QueryHealthStatusResp> queryHealthStatus(@Header("X-Vehicle-Id") long vehicleId,
+            @RuntimeMarker QueryHealthStatusReq request);
+
+    /**
+     * 查询健康检测
+     *
+     * @param vehicleId 车辆id
+     * @param request 查询条件
+     * @return 任务结果
+     */
+    @LogTag("/ivm/v1/vehicle-health/query-task")
+    Call<QueryHealthTaskResp> queryHealthTask(@Header("X-Vehicle-Id") long vehicleId,
+            @RuntimeMarker QueryHealthTaskReq request);
+
+    /**
+     * 查询车辆摘要信息
+     *
+     * @param vehicleId 车辆id
+     * @return 摘要信息
+     */
+    @ApiPath("/ivm/v1/vehicle-health/brief-info")
+    Call<VehicleReportResp> queryBriefInfo(@Header("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 查询车辆详细信息
+     *
+     * @param vehicleId 车辆id
+     * @return 详细信息
+     */
+    @ApiPath("/ivm/v1/vehicle-health/detail-info")
+    Call<VehicleReportResp> queryDetailInfo(@Header("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 查询车辆健康状态
+     *
+     * @param vehicleId 车辆id
+     * @return 健康状态
+     */
+    @LogTag("/ivm/v1/vehicle-health/query")
+    Call<QueryStatusResp> queryHealthStatusSummary(@Header("X-Vehicle-Id") long vehicleId);
+}

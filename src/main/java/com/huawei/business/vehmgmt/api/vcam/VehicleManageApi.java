@@ -1,0 +1,393 @@
+package com.huawei.business.vehmgmt.api.vcam;
+
+import com.huawei.business.basebiz.bean.SimpleAccountInfo;
+import com.huawei.business.basebiz.bean.Vehicle;
+import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
+import com.huawei.business.vehmgmt.entity.bean.AuthorizedDetailInfo;
+import com.huawei.business.vehmgmt.entity.bean.CarPermissionsInfo;
+import com.huawei.business.vehmgmt.entity.request.AuthorizationCreateRequest;
+import com.huawei.business.vehmgmt.entity.request.BindCarRequest;
+import com.huawei.business.vehmgmt.entity.request.CheckBindVinInfoRequest;
+import com.huawei.business.vehmgmt.entity.request.CheckImageRequest;
+import com.huawei.business.vehmgmt.entity.request.CustomProfileReq;
+import com.huawei.business.vehmgmt.entity.request.EmailCodeReq;
+import com.huawei.business.vehmgmt.entity.request.EmailCodeVerifyReq;
+import com.huawei.business.vehmgmt.entity.request.QuerySaleVehiclesReq;
+import com.huawei.business.vehmgmt.entity.request.QuerySalesReq;
+import com.huawei.business.vehmgmt.entity.request.SmsInvitationRequest;
+import com.huawei.business.vehmgmt.entity.request.VehSendSmsCodeReq;
+import com.huawei.business.vehmgmt.entity.request.VehSmsCodeVerifyReq;
+import com.huawei.business.vehmgmt.entity.request.VehicleAppConfigReq;
+import com.huawei.business.vehmgmt.entity.request.VehicleBindingBatchReq;
+import com.huawei.business.vehmgmt.entity.request.VehicleConfigReq;
+import com.huawei.business.vehmgmt.entity.request.VehicleDeviceInfoReq;
+import com.huawei.business.vehmgmt.entity.request.VehicleUnbindReq;
+import com.huawei.business.vehmgmt.entity.response.AuthPermissionsResp;
+import com.huawei.business.vehmgmt.entity.response.AuthorizationResp;
+import com.huawei.business.vehmgmt.entity.response.BindCarResponse;
+import com.huawei.business.vehmgmt.entity.response.CheckImageResponse;
+import com.huawei.business.vehmgmt.entity.response.CustomProfileResp;
+import com.huawei.business.vehmgmt.entity.response.GetUploadImgUrlResponse;
+import com.huawei.business.vehmgmt.entity.response.OperCodeRsp;
+import com.huawei.business.vehmgmt.entity.response.QrCodeVehicleInfoResponse;
+import com.huawei.business.vehmgmt.entity.response.QuerySaleVehiclesResp;
+import com.huawei.business.vehmgmt.entity.response.VehSmsCodeVerifyResp;
+import com.huawei.business.vehmgmt.entity.response.VehicleAppConfigRsp;
+import com.huawei.business.vehmgmt.entity.response.VehicleConfigRsp;
+import com.huawei.business.vehmgmt.entity.response.VehicleDeviceInfoRsp;
+import com.huawei.business.vehmgmt.entity.response.VehicleInfoResponse;
+import com.huawei.business.vehmgmt.entity.response.VehicleStaticInfo;
+import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
+
+import app.core.ApiPath;
+import app.core.Call;
+import app.core.Delete;
+import app.core.Header;
+import app.core.Labeled;
+import app.core.LogTag;
+import app.core.NamedValue;
+import app.core.Path;
+import app.core.RuntimeMarker;
+import app.core.Url;
+
+import java.util.List;
+
+/**
+ * Paths here are written both with and without a leading slash; keep each as it is, since how the
+ * client joins them to a base URL is not shown here.
+ */
+public interface VehicleManageApi {
+
+    /**
+     * 查询绑定车辆列表,
+     *
+     * @return 绑定车辆列表
+     */
+    @ApiPath(value = "/vcam/v1/accounts/vehicles")
+    Call<List<Vehicle>> listVehicles();
+
+    /**
+     * 发送授权请求，授权到个人
+     *
+     * @param vehicleId 车辆Id
+     * @return 无返回
+     */
+    @LogTag("/vcam/v1/accounts/authorizations/request")
+    Call<Void> requestAuthorization(@NamedValue("vehicleId") long vehicleId);
+
+    /**
+     * 车辆解绑
+     *
+     * @param vehicleId 车辆Id
+     * @param unbindReq 解绑请求
+     * @return 无返回
+     */
+    @LogTag("/vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> unbindVehicle(@Path("vehicleId") long vehicleId, @RuntimeMarker VehicleUnbindReq unbindReq);
+
+    /**
+     * 查询授权列表
+     *
+     * @param vehicleId 车辆ID
+     * @param offset    分页偏移量
+     * @param limit     分页数量
+     * @return 授权列表信息
+     */
+    @ApiPath(value = "/vcam/v1/accounts/authorizations")
+    Call<AuthorizedAccountsInfo> listAuthorizations(@NamedValue("vehicleId") long vehicleId,
+                                                    @NamedValue("offset") int offset, @NamedValue("limit") int limit);
+
+    /**
+     * 更新授权
+     *
+     * @param authorizationId 授权id
+     * @param authorizationCreateRequest 授权信息
+     * @return 无返回
+     */
+    @Labeled("/vcam/v1/accounts/authorizations/{authorizationId}")
+    Call<Void> updateAuthorization(@Path("authorizationId") long authorizationId, @RuntimeMarker AuthorizationCreateRequest authorizationCreateRequest);
+
+    /**
+     * 删除授权 授权Id
+     *
+     * @param authorizationId 授权id
+     * @param isPreAuth       true为关闭OTA升级授权，false为关闭偏好数据分享授权
+     * @return 无返回
+     */
+    @Delete("/vcam/v1/accounts/authorizations/{authorizationId}")
+    Call<Void> deleteAuthorization(@Path("authorizationId") long authorizationId,
+                                   @NamedValue("preAuth") boolean isPreAuth);
+
+    /**
+     * 车辆绑定
+     *
+     * @param bindCarRequest from bind
+     * @return bind response
+     */
+    @LogTag("/vcam/v2/accounts/vehicles")
+    @Deprecated
+    Call<BindCarResponse> bindCarV2(@RuntimeMarker BindCarRequest bindCarRequest);
+
+    /**
+     * 取消预授权
+     *
+     * @param authorizationId 授权id
+     * @param preAuth            预授权标识
+     * @return 无返回
+     */
+    @LogTag("/vcam/v1/accounts/authorizations/{authorizationId}/cancel")
+    Call<Void> cancelPreAuthorization(@Path("authorizationId") long authorizationId,
+        @NamedValue("preAuth") Boolean preAuth);
+
+    /**
+     * 修改车辆别名
+     */
+    @Labeled("vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> updateVehicleAlias(@Path("vehicleId") long vehicleId, @NamedValue("aliasName") String alias);
+
+    /**
+     * 获取远程诊断授权详情
+     *
+     * @param authorizationId 授权id
+     * @param isPreAuth 预授权标识
+     * @return 授权信息
+     */
+    @ApiPath(value = "/vcam/v1/accounts/authorizations/{authorizationId}")
+    Call<AuthorizedDetailInfo> getAuthorizationDetail(@Path(value = "authorizationId") long authorizationId,
+            @NamedValue("preAuth") boolean isPreAuth);
+
+    /**
+     * 提交从我授权出去的远程诊断授权
+     *
+     * @param authorizationRequest 授权信息
+     * @return 授权响应
+     */
+    @LogTag("/vcam/v1/accounts/authorizations/submit")
+    Call<AuthorizationResp> submitAuthorizationRequest(@RuntimeMarker AuthorizationCreateRequest authorizationRequest);
+
+    /**
+     * 车辆绑定
+     *
+     * @param bindCarRequest from bind
+     * @return bind response
+     */
+    @LogTag("/vcam/v1/accounts/vehicles")
+    @Deprecated
+    Call<BindCarResponse> bindCar(@RuntimeMarker BindCarRequest bindCarRequest);
+
+    /**
+     * 获取车辆信息 车辆详情页面
+     *
+     * @param vehicleId 车辆Id
+     * @return VehicleInfoResponse
+     */
+    @ApiPath(value = "/vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<VehicleInfoResponse> getVehicleInfo(@Path("vehicleId") long vehicleId);
+
+    /**
+     * 批量查询远程车辆配置权限
+     *
+     * @param vehicleId access vehicle id
+     * @param offset index
+     * @param limit size
+     * @return CarPermissionsInfo
+     */
+    @ApiPath(value = "/vcam/v1/accounts/vehicles/{vehicleId}/permissions")
+    Call<CarPermissionsInfo> getVehiclePermissions(@Path("vehicleId") long vehicleId,
+                                                   @NamedValue("offset") int offset,
+                                                   @NamedValue("limit") int limit);
+
+    /**
+     * 验证车辆
+     *
+     * @param checkBindVinInfoRequest request
+     * @return 响应
+     */
+    @Deprecated
+    @LogTag("vcam/v1/accounts/vehicles/verify")
+    Call<VehicleVinInfoResponse> verifyBindVin(@RuntimeMarker CheckBindVinInfoRequest checkBindVinInfoRequest);
+
+    /**
+     * 车辆图片审核
+     *
+     * @param checkImageRequest 带图片OSS信息的实体类
+     * @return 审核结果
+     */
+    @Deprecated
+    @LogTag("/vcam/v1/accounts/vehicle-binding/verify-images")
+    Call<CheckImageResponse> checkBindImages(@RuntimeMarker CheckImageRequest checkImageRequest);
+
+    /**
+     * 获取车辆OSS账号Token信息
+     *
+     * @return OSS账号认证信息
+     */
+    @Deprecated
+    @ApiPath(value = "/vcam/v1/accounts/vehicle-binding/upload-urls")
+    Call<GetUploadImgUrlResponse> getUploadImgUrls();
+
+    /**
+     * 取消车辆授权
+     *
+     * @param vehicleId 车辆id
+     * @return 无返回
+     */
+    @LogTag("/vcam/v1/accounts/authorizations/cancel")
+    Call<Void> cancelAuthorizations(@NamedValue("vehicleId") long vehicleId);
+
+    /**
+     * 更新车牌号
+     *
+     * @param vehicleId 车辆id
+     * @param plateNo 车牌号
+     * @return 无返回
+     */
+    @Labeled("vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> updateVehiclePlateNo(@Path(value = "vehicleId") long vehicleId,
+            @NamedValue("plateNo") String plateNo);
+
+    /**
+     * Writes a profile under this path; queryCustomProfile below reads from the same path,
+     * filtered by type.
+     */
+    @LogTag("vcam/v1/accounts/custom/profile")
+    Call<Void> updateCustomProfile(@RuntimeMarker CustomProfileReq customProfileModel);
+
+    /**
+     * Same path as updateCustomProfile, reached with a different annotation and a type value.
+     */
+    @ApiPath("vcam/v1/accounts/custom/profile")
+    Call<List<CustomProfileResp>> queryCustomProfile(@NamedValue("type") String type);
+
+    /**
+     * 发送邮箱验证码
+     */
+    @LogTag("/vcam/v1/auth/vehicles/emailcode")
+    Call<Void> sendEmailCode(@RuntimeMarker EmailCodeReq emailCodeReq);
+
+    /**
+     * 验证邮箱验证码，获取operationCode
+     */
+    @LogTag("/vcam/v1/auth/vehicles/emailcode/verify")
+    Call<OperCodeRsp> verifyEmailCode(@RuntimeMarker EmailCodeVerifyReq emailCodeVerifyReq);
+
+    /**
+     * 根据特定条件，获取当前经销商下的车辆信息
+     * @param req 查询条件
+     * @return 经销商下的车辆信息列表
+     */
+    @LogTag("/vcam/v1/accounts/vehicle-sales/query")
+    Call<QuerySaleVehiclesResp> querySaleVehicles(@RuntimeMarker QuerySaleVehiclesReq req);
+
+    /**
+     * 查询车主对应的销售信息
+     * @param req 查询条件
+     * @return 销售信息列表
+     */
+    @LogTag("/vcam/v1/accounts/sales/query")
+    Call<QuerySaleVehiclesResp> querySales(@RuntimeMarker QuerySalesReq req);
+
+    /**
+     * 批量发送短信邀请
+     * @param request 入参
+     * @return 空返回值
+     */
+    @LogTag("/vcam/v1/promotions/message")
+    Call<Void> sendSmsInvitation(@RuntimeMarker SmsInvitationRequest request);
+
+
+    /**
+     * 下发sms验证码。用于用户账号信息变更时，进行敏感信息的密码校验
+     */
+    @LogTag("vcam/v1/auth/vehicles/smscode")
+    Call<Void> sendVehicleSmsCode(@RuntimeMarker VehSendSmsCodeReq req);
+
+    /**
+     * 校验sms验证码及密码，得到operationCode
+     */
+    @LogTag("vcam/v1/auth/vehicles/smscode/verify")
+    Call<VehSmsCodeVerifyResp> verifyVehicleSmsCode(@RuntimeMarker VehSmsCodeVerifyReq verifyReq);
+
+    /**
+     * 车信配置查询车辆ID查询接口
+     * @param reqs 请求参数
+     * @return VehicleAppConfigRsp
+     */
+    @LogTag("/vcam/v1/accounts/vehicle-infos/model-config/app-config")
+    Call<VehicleAppConfigRsp> queryAppConfig(@RuntimeMarker VehicleAppConfigReq reqs);
+
+    /**
+     * 批量绑定车辆信息
+     * @param vehicleBindingBatchReq 绑定车辆请求
+     * @return 执行结果
+     */
+    @LogTag("/vcam/v1/accounts/vehicle-binding/batch")
+    Call<List<BindCarResponse>> bindVehiclesBatch(@RuntimeMarker VehicleBindingBatchReq vehicleBindingBatchReq);
+
+    /**
+     * 车辆智能绑定
+     * @return 执行结果
+     */
+    @LogTag("/vcam/v1/accounts/vehicles/intelligent-binding")
+    Call<Void> bindVehicleIntelligent();
+
+    /**
+     * 车信配置查询车辆ID查询接口
+     * @param reqs 请求参数
+     * @return VehicleConfigRsp
+     */
+    @LogTag("/vcam/v1/accounts/vehicle-infos/model-config/vehicle-config")
+    Call<VehicleConfigRsp> queryVehicleConfig(@RuntimeMarker VehicleConfigReq reqs);
+
+    /**
+     * 车联网->车机信息查询接口
+     * @param reqs 请求参数
+     * @return VehicleDeviceInfoRsp
+     */
+    @LogTag("/vcam/v1/accounts/vehicle-infos/device/query")
+    Call<VehicleDeviceInfoRsp> queryDeviceInfo(@RuntimeMarker VehicleDeviceInfoReq reqs);
+
+    /**
+     * 账户信息查询：身份，账号，地址，以及status
+     * @param url 请求url
+     * @return 用户信息
+     */
+    @ApiPath
+    Call<SimpleAccountInfo> querySimpleAccountInfo(@Url String url);
+
+    /**
+     * 查询二维码相关车辆信息（车牌和车型名）
+     * @param qrCode 二维码
+     * @return 返回查询结果
+     */
+    @LogTag()
+    Call<QrCodeVehicleInfoResponse> queryQrCodeVehicleInfo(@Url String qrCode);
+
+    /**
+     * 获取绑车权限信息
+     * @param vehicleId 车辆ID
+     * @return 绑车权限信息
+     */
+    @ApiPath(value = "/vcam/v1/accounts/authorizations/permissions")
+    Call<AuthPermissionsResp> queryAuthPermissions(@Header("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 绑定车辆归还接口
+     */
+    @LogTag("/vcam/v1/accounts/authorizations/{authorizationId}/return")
+    Call<Void> returnAuthorization(@Path("authorizationId") long authorizationId);
+
+    /**
+     * The vehicle id goes in the path; no request body is sent.
+     */
+    @LogTag("/vcam/v1/accounts/vehicles/{vehicleId}/default")
+    Call<Void> setDefaultVehicle(@Path("vehicleId") long vehicleId);
+
+    /**
+     * 获取静态车辆信息
+     * @param vehicleId 车辆id
+     * @return 静态车辆信息
+     */
+    @ApiPath(value = "vcam/v1/accounts/vehicle-infos/{vehicleId}")
+    Call<VehicleStaticInfo> getVehicleStaticInfo(@Path("vehicleId") long vehicleId);
+}

@@ -1,0 +1,51 @@
+package com.huawei.business.vehmgmt.service.bluetooth;
+
+import com.huawei.business.vehmgmt.entity.request.QryCaliValReq;
+import com.huawei.business.vehmgmt.entity.response.FindBluetoothResp;
+import com.huawei.business.vehmgmt.entity.response.GetPasskeyResp;
+import com.huawei.business.vehmgmt.entity.response.SmsCodeResp;
+
+import core.HeaderParam;
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.NamedValue;
+import app.core.Call;
+
+/**
+ * 蓝牙钥匙服务
+ *
+ */
+public interface BluetoothKeyService {
+    /**
+     * 获取蓝牙passkey
+     *
+     * @param vehicleId 车辆ID
+     */
+    @LogTag("vctrl/v1/digital-key/ble/passkey")
+    Call<GetPasskeyResp> getPasskey(@HeaderParam("X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 获取验证码
+     *
+     * @param vehicleId
+     * @param operTypeEnum
+     */
+    @LogTag("vctrl/v1/digital-key/operation/acquire/sms-code")
+    Call<SmsCodeResp> acquireSmsCode(@HeaderParam("X-Vehicle-Id") long vehicleId, @NamedValue("operTypeEnum") String operTypeEnum);
+
+    /**
+     * 获取校准值
+     *
+     * @param qryCaliValReq
+     */
+    @LogTag("vctrl/v1/digital-key/cali-data/value/query")
+    Call<String> queryCaliValue(@RuntimeMarker QryCaliValReq qryCaliValReq);
+
+    /**
+     * 查找蓝牙
+     *
+     * @param vehicleId
+     */
+    @LogTag("vctrl/v1/digital-key/vehicle/bluetooth/find")
+    Call<FindBluetoothResp> findBluetooth(@HeaderParam("X-Vehicle-Id") long vehicleId);
+}

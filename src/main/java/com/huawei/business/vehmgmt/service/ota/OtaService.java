@@ -1,0 +1,136 @@
+package com.huawei.business.vehmgmt.service.ota;
+
+import com.huawei.business.vehmgmt.entity.bean.ota.TaskBase;
+import com.huawei.business.vehmgmt.entity.response.ota.CheckRulesResp;
+import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceReq;
+import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
+import com.huawei.business.vehmgmt.entity.response.ota.PollCheckStatusResp;
+import com.huawei.business.vehmgmt.entity.response.ota.QueryCurrentVersionResp;
+import com.huawei.business.vehmgmt.entity.response.ota.QueryLatestVersionResp;
+import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
+import com.huawei.business.vehmgmt.entity.response.ota.VehicleOnlineStatusResp;
+
+import app.core.ApiPath;
+import core.HeaderParam;
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.NamedValue;
+import app.core.Call;
+
+import java.util.List;
+
+/**
+ * ota升级服务
+ *
+ */
+public interface OtaService {
+    /**
+     * 获取车辆升级检查规则
+     *
+     * @param vehicleId 车辆id
+     */
+    @ApiPath(value = "vota/v1/firmware/upgrade/check/rules")
+    Call<List<CheckRulesResp>> getCheckRules(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+
+
+    /**
+     * 获取升级状态
+     *
+     * @param vehicleId 车辆id
+     */
+    @ApiPath(value = "vota/v1/firmware/upgrade/status")
+    Call<QueryUpgradeStatusResp> queryUpgradeStatus(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                                                    @HeaderParam(value = "countdownSeconds") int countdownSeconds);
+
+    /**
+     * 取消升级任务
+     *
+     * @param vehicleId 车辆id
+     */
+    @LogTag(value = "vota/v1/firmware/upgrade/cancel")
+    Call<Void> cancelUpgrade(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                             @NamedValue(value = "type") int type,
+                             @RuntimeMarker TaskBase request);
+
+    /**
+     * 设置偏好
+     *
+     * @param vehicleId 车辆id
+     */
+    @LogTag(value = "vota/v1/firmware/preference")
+    Call<Void> setPreference(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                             @NamedValue(value = "type") int type,
+                             @RuntimeMarker OtaPreferenceReq request);
+
+    /**
+     * 安排升级任务
+     *
+     * @param vehicleId 车辆id
+     */
+    @LogTag(value = "vota/v1/firmware/upgrade")
+    Call<Void> scheduleUpgrade(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                               @NamedValue(value = "type") int type,
+                               @NamedValue(value = "time") Long time,
+                               @NamedValue(value = "appointmentLocalTime") String appointmentLocalTime,
+                               @RuntimeMarker TaskBase request);
+
+    /**
+     * 检查升级
+     *
+     * @param vehicleId 车辆id
+     */
+    @LogTag(value = "vota/v1/firmware/upgrade/check")
+    Call<Void> checkUpgrade(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                            @RuntimeMarker TaskBase request);
+
+    /**
+     * 查询当前升级版本
+     *
+     * @param vehicleId 车辆id
+     */
+    @ApiPath(value = "vota/v1/firmware/current-version")
+    Call<QueryCurrentVersionResp> queryCurrentVersion(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                                                      @HeaderParam(value = "Accept-Language") String appointmentLocalTime);
+
+    /**
+     * 查询版本检查状态
+     *
+     * @param vehicleId 车辆id
+     */
+    @ApiPath(value = "vota/v1/firmware/upgrade/check/status")
+    Call<PollCheckStatusResp> pollCheckStatus(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 升级确认并返回
+     *
+     * @param vehicleId 车辆id
+     */
+    @LogTag(value = "vota/v1/firmware/upgrade/confirm-and-return")
+    Call<Void> confirmAndReturn(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                                @RuntimeMarker TaskBase request);
+
+    /**
+     * 查询最新升级版本
+     *
+     * @param vehicleId 车辆id
+     */
+    @ApiPath(value = "vota/v1/firmware/latest-version")
+    Call<QueryLatestVersionResp> queryLatestVersion(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+                                                    @HeaderParam(value = "Accept-Language") String appointmentLocalTime);
+
+    /**
+     * 车辆是否在线？
+     *
+     * @param vehicleId 车辆id
+     */
+    @ApiPath(value = "vota/v1/firmware/online-status")
+    Call<VehicleOnlineStatusResp> getVehicleOnlineStatus(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+
+    /**
+     * 获取升级偏好
+     *
+     * @param vehicleId 车辆id
+     */
+    @ApiPath(value = "vota/v1/firmware/preference")
+    Call<OtaPreferenceResp> queryPreference(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+}

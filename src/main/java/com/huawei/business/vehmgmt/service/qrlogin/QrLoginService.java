@@ -1,0 +1,31 @@
+package com.huawei.business.vehmgmt.service.qrlogin;
+
+import com.huawei.business.vehmgmt.entity.request.QrLoginRequest;
+
+import app.core.LogTag;
+import app.core.RuntimeMarker;
+import app.core.Call;
+
+/**
+ * 二维码登录服务
+ *
+ */
+public interface QrLoginService {
+    /**
+     * 确认登录
+     *
+     * @param request 请求体
+     * @return void
+     */
+    @LogTag("viam/v1/auth/qrlogin/confirm")
+    Call<Void> confirmQrLogin(@RuntimeMarker QrLoginRequest request);
+
+    /**
+     * 取消登录
+     *
+     * @param request 请求体
+     * @return void
+     */
+    @LogTag("viam/v1/auth/qrlogin/cancel")
+    Call<Void> cancelQrLogin(@RuntimeMarker QrLoginRequest request);
+}

@@ -1,0 +1,10 @@
+package com.huawei.hh.imagepicker.internal;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * FileProvider 继承
+ *
+ */
+public class HHImagePickerProvider extends FileProvider {
+}

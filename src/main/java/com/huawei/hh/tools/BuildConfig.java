@@ -1,0 +1,7 @@
+package com.huawei.hh.tools;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+    public static final String LIBRARY_PACKAGE_NAME = "com.huawei.hh.tools";
+    public static final String BUILD_TYPE = "release";
+}

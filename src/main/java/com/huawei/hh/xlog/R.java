@@ -1,0 +1,9 @@
+package com.huawei.hh.xlog;
+
+/**
+ * R definitions for the library module.
+ */
+public final class R {
+  private R() {
+  }
+}

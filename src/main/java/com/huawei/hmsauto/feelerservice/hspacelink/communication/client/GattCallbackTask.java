@@ -1,0 +1,38 @@
+package com.huawei.hmsauto.feelerservice.hspacelink.communication.client;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+/**
+ * Lambda编译类
+ *
+ */
+public final class GattCallbackTask implements Runnable {
+
+    public final int opcode;
+
+    public final Object target;
+
+    public final Object payload;
+
+    public GattCallbackTask(final int opcode, final Object target, final Object payload) {
+        this.opcode = opcode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Opcode 0 sends payload as byte[] through a GattServerWrapper. Any other opcode handles a
+        // characteristic change, so target and payload must match the opcode or the casts fail.
+        switch (this.opcode) {
+            case 0:
+                final GattCallbackTask gattCallbackTask = this;
+                GattClient.GattServerWrapper.runSendData((GattClient.GattServerWrapper)gattCallbackTask.target, (byte[])gattCallbackTask.payload);
+                return;
+            default:
+                final GattCallbackTask gattCallbackTask2 = this;
+                GattClient$GattServerWrapper$1.runCharacteristicChanged((GattClient$GattServerWrapper$1)gattCallbackTask2.target,
+                        (BluetoothGattCharacteristic)gattCallbackTask2.payload);
+        }
+    }
+}

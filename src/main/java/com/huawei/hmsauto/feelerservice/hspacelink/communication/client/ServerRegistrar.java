@@ -1,0 +1,14 @@
+package com.huawei.hmsauto.feelerservice.hspacelink.communication.client;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Adapts a two-argument callback to the GattClient registrar handler. The arguments must be a
+ * String and a GattServerWrapper.
+ */
+public final class ServerRegistrar implements BiConsumer {
+    @Override
+    public final void accept(final Object object, final Object o) {
+        GattClient.lambda$startRegistrarClient$0((String)object, (GattClient.GattServerWrapper)o);
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.interwork.base.ability;
+
+/**
+ * Single callback invoked when the watched binder dies.
+ */
+public interface IDeathRecipientCallback {
+    void binderDied();
+}

@@ -1,0 +1,29 @@
+package com.huawei.it.wmbridge;
+
+/**
+ * Binding variable ids; _all is 0, and these values must match the ids the data-binding layouts
+ * were built against.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int appVm = 1;
+
+  public static final int entity = 2;
+
+  public static final int errorMsg = 3;
+
+  public static final int isNetAvailable = 4;
+
+  public static final int layerVisible = 5;
+
+  public static final int message = 6;
+
+  public static final int pickFile = 7;
+
+  public static final int title = 8;
+
+  public static final int v = 9;
+
+  public static final int vm = 10;
+}

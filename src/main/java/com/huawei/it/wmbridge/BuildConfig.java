@@ -1,0 +1,9 @@
+package com.huawei.it.wmbridge;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.huawei.it.wmbridge";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,22 @@
+package com.huawei.it.wmruntime;
+
+/**
+ * BR 生成 BR.java 数据绑定<br/>
+ */
+public class BR {
+    /**
+     * Ids are the binding variable indexes; 0 is kept for _all, so any new variable takes the next
+     * unused number.
+     */
+    public static final int _all = 0;
+    public static final int appVm = 1;
+    public static final int entity = 2;
+    public static final int errorMsg = 3;
+    public static final int isNetAvailable = 4;
+    public static final int layerVisible = 5;
+    public static final int message = 6;
+    public static final int pickFile = 7;
+    public static final int title = 8;
+    public static final int v = 9;
+    public static final int vm = 10;
+}

@@ -1,0 +1,41 @@
+package com.huawei.ivcs.sensor;
+
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+import java.util.function.Consumer;
+
+/**
+ * SensorManager及SensorEventListener消费者
+ *
+ */
+public final class SensorActionConsumer implements Consumer<Object> {
+    /**
+     * mode also fixes the runtime types. Modes 0 and 1 need a SensorFactory target and a
+     * SensorManager argument; other modes need a SensorEvent target and a SensorEventListener
+     * argument.
+     */
+    public final int mode;
+    public final Object target;
+
+    public SensorActionConsumer(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object consumerTarget) {
+        // Pairing a mode with the wrong object types fails with ClassCastException at the cast.
+        switch (mode) {
+            case 0:
+                SensorFactory.forwardStart((SensorFactory) target, (android.hardware.SensorManager) consumerTarget);
+                break;
+            case 1:
+                SensorFactory.forwardStop((SensorFactory) target, (android.hardware.SensorManager) consumerTarget);
+                break;
+            default:
+                SensorFactory.dispatchSensorEvent((SensorEvent) target, (SensorEventListener) consumerTarget);
+                break;
+        }
+    }
+}

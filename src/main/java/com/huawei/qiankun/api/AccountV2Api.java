@@ -1,0 +1,303 @@
+package com.huawei.qiankun.api;
+
+import com.huawei.qiankun.bean.AccountInfoAuditRsp;
+import com.huawei.qiankun.bean.AuditReadReq;
+import com.huawei.qiankun.bean.BaseInfoForModifyV2;
+import com.huawei.qiankun.bean.UnifiedAccountInfo;
+import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
+import com.huawei.qiankun.bean.UploadUrlRsp;
+import com.huawei.qiankun.unifiedbean.BindCertReq;
+import com.huawei.qiankun.unifiedbean.BindCertRsp;
+import com.huawei.qiankun.unifiedbean.CheckRegisterReq;
+import com.huawei.qiankun.unifiedbean.CheckRegisterRsp;
+import com.huawei.qiankun.unifiedbean.DeregisterReq;
+import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
+import com.huawei.qiankun.unifiedbean.GetVerifyCodeReq;
+import com.huawei.qiankun.unifiedbean.GetVerifyCodeRsp;
+import com.huawei.qiankun.unifiedbean.MobileThreeCheckReq;
+import com.huawei.qiankun.unifiedbean.MobileThreeCheckRsp;
+import com.huawei.qiankun.unifiedbean.RegisterV2Req;
+import com.huawei.qiankun.unifiedbean.RegisterV2Rsp;
+import com.huawei.qiankun.unifiedbean.ResetPwdNotLoginReq;
+import com.huawei.qiankun.unifiedbean.ResetPwdReq;
+import com.huawei.qiankun.unifiedbean.SecurityCheckReq;
+import com.huawei.qiankun.unifiedbean.SecurityCheckRsp;
+import com.huawei.qiankun.unifiedbean.UaRegisterLoginPreCheckReq;
+import com.huawei.qiankun.unifiedbean.UaRegisterLoginPreCheckRsp;
+import com.huawei.qiankun.unifiedbean.UaRegisterLoginPreCheckV3Req;
+import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq;
+import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp;
+import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginReq;
+import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginRsp;
+import com.huawei.qiankun.unifiedbean.VerifyOperCodeReq;
+import com.huawei.qiankun.unifiedbean.VerifyOperCodeRsp;
+
+import app.core.DD;
+import app.core.HG;
+import app.core.M40;
+import app.core.MG;
+import app.core.N40;
+import app.core.Oa;
+import app.core.vd;
+import app.core.vf0;
+
+/**
+ * 提供基础的账号服务
+ *
+ */
+public interface AccountV2Api {
+    /**
+     * 刷新token
+     *
+     * @param request 请求
+     * @return 返回的token信息
+     */
+    @M40("/viam/v2/auth/unified-account/token")
+    @MG("token_type:app_token")
+    vd<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
+
+    /**
+     * 安全校验
+     *
+     * @param request 请求参数
+     * @return 返回值
+     */
+    @M40("/viam/v2/auth/unified-account/passwd/security-check")
+    @MG("token_type:app_token")
+    vd<SecurityCheckRsp> securityCheck(@Oa SecurityCheckReq request);
+
+    /**
+     * 是否已存在登录密码
+     *
+     * @return 是否存在密码
+     */
+    @DD("/viam/v2/unified-account/security/passwd/exist")
+    @MG("token_type:user_token")
+    vd<ExistPwdRsp> checkPasswordExist();
+
+    /**
+     * 三要素校验
+     *
+     * @param request 请求参数
+     * @return 返回值
+     */
+    @M40("/viam/v2/auth/unified-account/passwd/mobile-three-check")
+    @MG("token_type:app_token")
+    vd<MobileThreeCheckRsp> mobileThreeCheck(@Oa MobileThreeCheckReq request);
+
+    /**
+     * 未登录的情况下重置密码
+     *
+     * @param request 重置密码
+     * @return 无
+     */
+    @MG("token_type:app_token")
+    @N40("/viam/v2/unified-account/security/passwd/reset")
+    vd<Void> resetPasswordNotLogin(@HG("X-Client-Model") String model,
+        @Oa ResetPwdNotLoginReq request);
+
+    /**
+     * 登录的状态下重置密码
+     *
+     * @param request 重置密码
+     * @return 无
+     */
+    @MG("token_type:user_token")
+    @N40("/viam/v2/unified-account/security/login/passwd/reset")
+    vd<Void> resetPassword(@HG("X-Client-Model") String model, @Oa ResetPwdReq request);
+
+    /**
+     * 登录或注册预检
+     *
+     * @param request 请求参数
+     * @return 返回
+     */
+    @M40("/viam/v2/auth/unified-account/login-code")
+    @MG("token_type:app_token")
+    vd<UaRegisterLoginPreCheckRsp> loginCodePreCheck(@Oa UaRegisterLoginPreCheckReq request);
+
+    /**
+     * 登录或注册预检,升级版
+     *
+     * @param request 请求参数
+     * @return 返回
+     */
+    @M40("/viam/v3/auth/unified-account/login-code")
+    @MG("token_type:app_token")
+    vd<UaRegisterLoginPreCheckRsp> loginCodePreCheckV3(@Oa UaRegisterLoginPreCheckV3Req request);
+
+    /**
+     * 预登录时，绑定code和手机号
+     *
+     * @param request 接口请求参数
+     * @return 返回信息
+     */
+    @M40("/viam/v2/unified-account/login/bind-cert")
+    @MG("token_type:user_token")
+    vd<BindCertRsp> bindCert(@Oa BindCertReq request);
+
+    /**
+     * 获取登录过程中的验证码
+     *
+     * @param request 接口参数
+     * @return 确认标识
+     */
+    @M40("/viam/v2/auth/unified-account/session/verifycode")
+    @MG("token_type:user_token")
+    vd<GetVerifyCodeRsp> getSessionVerifyCode(@Oa GetVerifyCodeReq request);
+
+    /**
+     * 校验登录过程中的验证码
+     *
+     * @param request 接口参数
+     * @return 成功弹窗等信息
+     */
+    @M40("/viam/v2/auth/unified-account/session/verifycode/verify")
+    @MG("token_type:user_token")
+    vd<VerifyCodeWhenLoginRsp> verifyCodeWhenLogin(@Oa VerifyCodeWhenLoginReq request);
+
+    /**
+     * 退出登录，包括退出交换和登出
+     *
+     * @return 无
+     */
+    @M40("/viam/v2/auth/unified-account/logout")
+    vd<Void> logout();
+
+    /**
+     * 获取验证码
+     *
+     * @param request 接口参数
+     * @return 返回标识
+     */
+    @M40("/viam/v2/auth/unified-account/verifycode")
+    @MG("token_type:app_token")
+    vd<GetVerifyCodeRsp> getVerifyCode(@Oa GetVerifyCodeReq request);
+
+    /**
+     * oper时，UA校验验证码
+     *
+     * @param request 接口参数
+     * @return 响应
+     */
+    @M40("/viam-inner/v2/auth/unified-account/oper-code/verify")
+    @MG("token_type:user_token")
+    vd<VerifyOperCodeRsp> verifyOperCode(@Oa VerifyOperCodeReq request);
+
+    /**
+     * 校验验证码
+     *
+     * @param request 接口参数
+     * @return 响应
+     */
+    @M40("/viam/v2/auth/unified-account/verifycode/verify")
+    @MG("token_type:app_token")
+    vd<CheckRegisterRsp> verifyRegisterCode(@Oa CheckRegisterReq request);
+
+    /**
+     * 注销账号
+     *
+     * @param request 接口参数
+     * @return 响应
+     */
+    @M40("/viam/v2/unified-account/deregister")
+    @MG("token_type:user_token")
+    vd<Void> deregister(@Oa DeregisterReq request);
+
+    /**
+     * 获取用户信息
+     *
+     * @return 用户基础信息
+     */
+    @DD("/viam/v2/unified-account/base")
+    @MG("token_type:user_token")
+    vd<UnifiedAccountInfo> getUnifiedAccountInfo();
+
+    /**
+     * 获取头像ftp信息
+     *
+     * @return 响应
+     */
+    @M40("/viam/v2/unified-account/avatars/upload-url")
+    @MG("token_type:user_token")
+    vd<UploadUrlRsp> getAvatarUploadUrl();
+
+    /**
+     * 更新基础信息
+     *
+     * @param request 参数
+     * @return 响应
+     */
+    @N40("/viam/v3/unified-account/base")
+    @MG("token_type:user_token")
+    vd<Void> modifyBaseInfo(@Oa BaseInfoForModifyV2 request);
+
+    /**
+     * 注册
+     *
+     * @param request 参数
+     * @return 响应
+     */
+    @M40("/viam/v2/unified-account/register")
+    @MG("token_type:app_token")
+    vd<RegisterV2Rsp> register(@Oa RegisterV2Req request);
+
+    /**
+     * 注册
+     *
+     * @param request 参数
+     * @return 响应
+     */
+    @M40("/viam/v3/unified-account/register")
+    @MG("token_type:app_token")
+    vd<RegisterV2Rsp> registerV3(@Oa RegisterV2Req request);
+
+    /**
+     * 登录
+     *
+     * @param request 参数
+     * @return 响应
+     */
+    @M40("/viam/v2/auth/unified-account/login")
+    @MG("token_type:app_token")
+    vd<UnifiedAccountLoginRsp> login(@Oa UnifiedAccountLoginReq request);
+
+    /**
+     * 登录,升级版
+     *
+     * @param request 参数
+     * @return 响应
+     */
+    @M40("/viam/v3/auth/unified-account/login")
+    @MG("token_type:app_token")
+    vd<UnifiedAccountLoginRsp> loginV3(@Oa UnifiedAccountLoginReq request);
+
+    /**
+     * 注册或登录
+     *
+     * @param request 参数
+     * @return 响应
+     */
+    @M40("/viam/v2/auth/unified-account/register-login")
+    @MG("token_type:app_token")
+    vd<UnifiedAccountLoginRsp> registerLogin(@Oa UnifiedAccountLoginReq request);
+
+    /**
+     * 获取账号审核记录
+     *
+     * @return 响应
+     */
+    @DD("/viam/v2/unified-account/base/audit-result")
+    @MG("token_type:user_token")
+    vd<AccountInfoAuditRsp> getAuditResult();
+
+    /**
+     * 阅读审核通知
+     *
+     * @param request 请求参数
+     * @return 响应
+     */
+    @MG("token_type:user_token")
+    @N40("/viam/v2/unified-account/base/audit-result-alert/read")
+    vd<Void> readAuditResultAlert(@Oa AuditReadReq request);
+}

@@ -1,0 +1,79 @@
+package com.huawei.qiankun.api;
+
+import com.huawei.business.basebiz.bean.SendSmsCodeReq;
+import com.huawei.qiankun.bean.Oauth2Resp;
+import com.huawei.qiankun.bean.UnifiedAccountInfo;
+import com.huawei.qiankun.bean.UnifiedLoginResp;
+import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
+import com.huawei.qiankun.bean.UnifiedRegisterOrLoginReq;
+
+import app.core.DD;
+import app.core.M40;
+import app.core.MG;
+import app.core.Oa;
+import app.core.vd;
+import app.core.vf0;
+import app.core.x90;
+
+import java.util.Map;
+
+/**
+ * 提供基础的账号服务
+ *
+ */
+public interface BasicAccountApi {
+    /**
+     * 获取用户信息
+     *
+     * @return 用户基础信息
+     */
+    @DD("/viam/v1/unified-account/base")
+    vd<UnifiedAccountInfo> getBaseInfo();
+
+    /**
+     * 刷新token
+     *
+     * @param request 请求
+     * @return 返回的token信息
+     */
+    @M40("/viam/v1/auth/unified-account/token")
+    @MG("token_type:app_token")
+    vd<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
+
+    /**
+     * 注册或登录，账号不存在，自动注册
+     *
+     * @param request 请求参数
+     * @return token信息
+     */
+    @M40("/viam/v1/unified-account/register-login")
+    @MG("token_type:app_token")
+    vd<UnifiedLoginResp> registerOrLogin(@Oa UnifiedRegisterOrLoginReq request);
+
+    /**
+     * 发送验证码
+     *
+     * @param request 发送验证码信息
+     * @return 无
+     */
+    @M40("/viam/v1/auth/unified-account/verifycode")
+    @MG("token_type:app_token")
+    vd<Void> sendVerifyCode(@Oa SendSmsCodeReq request);
+
+    /**
+     * 退出登录，包括退出交换和登出
+     *
+     * @return 无
+     */
+    @M40("/viam/v1/auth/unified-account/logout")
+    vd<Void> logout();
+
+    /**
+     * SDK单点登录, authorize接口
+     *
+     * @param params 请求参数
+     * @return authorize接口返回值
+     */
+    @DD("/viam/v1/oauth2/authorize")
+    vd<Oauth2Resp> authorize(@x90 Map<String,String> params);
+}

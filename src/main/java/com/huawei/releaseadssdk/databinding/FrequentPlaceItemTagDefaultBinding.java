@@ -1,0 +1,58 @@
+package com.huawei.releaseadssdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.huawei.releaseadssdk.R;
+
+/**
+ * The layout has no views with IDs, so this binding holds only its LinearLayout root.
+ */
+public final class FrequentPlaceItemTagDefaultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private FrequentPlaceItemTagDefaultBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FrequentPlaceItemTagDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrequentPlaceItemTagDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so layout params come from the parent; attachToParent true with a null
+    // parent throws.
+    View root = inflater.inflate(R.layout.frequent_place_item_tag_default, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrequentPlaceItemTagDefaultBinding bind(@NonNull View rootView) {
+    // With no child IDs to look up, this check is the only guard against a null view; the cast
+    // below assumes a LinearLayout.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FrequentPlaceItemTagDefaultBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,6 @@
+package com.huawei.works.auth;
+
+public final class R {
+    private R() {
+    }
+}
