@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -24,7 +24,7 @@ public final class AboutCallback2 implements Callback {
         AboutFragment aboutFragment = this.fragment;
         aboutFragment.hideLoading();
         if (!NetworkUtils2.isConnected()) {
-            aboutFragment.toast(R$string.network_error, 0);
+            aboutFragment.toast(R.string.network_error, 0);
         } else {
             aboutFragment.toast("查询失败", 0);
         }

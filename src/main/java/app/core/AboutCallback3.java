@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -41,7 +41,7 @@ public final class AboutCallback3 implements Callback {
     // With no network, the generic network-error string is shown. Otherwise a fixed failure
     // message is shown, and errorMessage is never displayed.
     if (!NetworkUtils2.isConnected()) {
-      aboutFragment.toast(R$string.network_error, 0);
+      aboutFragment.toast(R.string.network_error, 0);
     } else {
       aboutFragment.toast("查询失败", 0);
     }

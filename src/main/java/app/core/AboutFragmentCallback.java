@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -34,7 +34,7 @@ public final class AboutFragmentCallback implements Callback {
         // Offline failures show the network error string; all others show a generic query-failed
         // toast. Loading hides either way.
         if (!NetworkUtils2.isConnected()) {
-            fragment.toast(R$string.network_error, 0);
+            fragment.toast(R.string.network_error, 0);
         } else {
             fragment.toast("查询失败", 0);
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -29,7 +29,7 @@ public final class AboutSdkCallback implements Callback {
 		if (NetworkUtils2.isConnected()) {
 			aboutFragment.toast("查询失败", 0);
 		} else {
-			aboutFragment.toast(R$string.network_error, 0);
+			aboutFragment.toast(R.string.network_error, 0);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -22,7 +22,7 @@ public final class AboutShareCallback implements Callback {
         aboutFragment.hideLoading();
         // Offline shows the network error; any other failure shows a generic query failure.
         if (!NetworkUtils.isNetworkConnected()) {
-            aboutFragment.toast(R$string.network_error, 0);
+            aboutFragment.toast(R.string.network_error, 0);
             return;
         }
         aboutFragment.toast("查询失败", 0);

@@ -5,8 +5,7 @@ import android.text.method.ScrollingMovementMethod;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.elvatra.qiankun.base.R$style;
-import com.elvatra.qiankun.mine.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 
 /**
@@ -40,8 +39,8 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
                         Context context = aboutFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                         String content = (String) info.getThird();
-                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
-                        String string = context.getString(R$string.mine_found_new_version);
+                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
+                        String string = context.getString(R.string.mine_found_new_version);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.mine_found_new_version)");
                         dialogBuilder.setTitle(string);
                         // 8388611 is Gravity.START. A null note becomes an empty string.
@@ -51,8 +50,8 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
                         int screenHeight = (int) (AppHelper.getScreenHeight() * 0.55d);
                         dialogBuilder.getBinding().tvContent.setMaxHeight(screenHeight);
                         dialogBuilder.getBinding().tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
-                        dialogBuilder.setButton(-2, context.getString(R$string.mine_not_update_yet), new DialogClickListener6(18));
-                        dialogBuilder.setButton(-1, context.getString(R$string.mine_update_now), new DialogOptionClickListener(context, 1));
+                        dialogBuilder.setButton(-2, context.getString(R.string.mine_not_update_yet), new DialogClickListener6(18));
+                        dialogBuilder.setButton(-1, context.getString(R.string.mine_update_now), new DialogOptionClickListener(context, 1));
                         dialogBuilder.show();
                     } else if (second != null && second.intValue() == 1) {
                         FragmentActivity activity = aboutFragment.requireActivity();
@@ -67,7 +66,7 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
                 this.aboutFragment.isCheck = false;
                 AboutFragment fragment = this.aboutFragment;
                 // A null or other first value is taken as already up to date.
-                fragment.toast(fragment.getString(R$string.mine_already_latest_version), 0);
+                fragment.toast(fragment.getString(R.string.mine_already_latest_version), 0);
             }
         }
     }

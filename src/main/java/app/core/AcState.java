@@ -1,10 +1,10 @@
 package app.core;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$drawable;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 public final class AcState {
-    public static final int hvacOpenIcon = R$drawable.vehicle_ctrl_ic_function_hvac_open;
-    public static final int hvacCloseIcon = R$drawable.vehicle_ctrl_ic_function_hvac_black_close;
+    public static final int hvacOpenIcon = R.drawable.vehicle_ctrl_ic_function_hvac_open;
+    public static final int hvacCloseIcon = R.drawable.vehicle_ctrl_ic_function_hvac_black_close;
 
     /**
      * Builds an HVAC tile that starts with the closed icon. Register and unregister share one

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.MineAccessoriesOrdersBinding;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 import com.elvatra.qiankun.model.base.MarkerCallback;
@@ -99,7 +99,7 @@ public final class AccessoriesOrdersQueryCallback implements MarkerCallback {
         // The network toast is shown only when offline. Other failures show nothing beyond the
         // empty view below.
         if (!NetworkUtils2.isConnected()) {
-            this.fragment.toast(R$string.network_error, 0);
+            this.fragment.toast(R.string.network_error, 0);
         }
 
         MineAccessoriesOrdersBinding viewBinding = this.fragment.getViewBinding();

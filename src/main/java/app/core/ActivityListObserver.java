@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.activities.MineActivity;
 import com.elvatra.qiankun.mine.databinding.MineMyActivitiesActivityBinding;
 import com.elvatra.qiankun.model.mine.resp.ActivityInfo;
@@ -33,7 +33,7 @@ public final class ActivityListObserver extends LambdaBase implements UnaryFunct
 		// When offline, the list is still applied; only a toast is added.
 		if (!NetworkState.isAvailable()) {
 			WeakReference weakReference = ToastUtil.lastToast;
-			ToastUtil.show(R$string.network_error, null, 0, 6);
+			ToastUtil.show(R.string.network_error, null, 0, 6);
 		}
 		this.activity.getActivitiesAdapter().setData(list, true);
 		// Reads the adapter after setData. The empty view shows (0 = VISIBLE) only when no items

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.activities.AiPhotoActivity;
 import com.elvatra.qiankun.mine.databinding.MineAiPhotoActivityBinding;
 import com.elvatra.qiankun.model.base.Callback;
@@ -26,7 +26,7 @@ public final class AiPhotoCallback implements Callback {
             if (!NetworkUtils2.isNetworkAvailable()) {
                 // When offline, the generic network error is shown in place of the server's
                 // message.
-                aiPhotoActivity.toast(R$string.network_error, 0);
+                aiPhotoActivity.toast(R.string.network_error, 0);
             } else {
                 aiPhotoActivity.toast(str2, 0);
             }

@@ -3,7 +3,7 @@ package app.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutItemFunctionTwoRowBinding;
 import com.elvatra.qiankun.vehiclectrl.adapter.VehicleFunctionAdapter;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
@@ -33,7 +33,7 @@ public final class AirConditionerStateObserver extends LambdaBase implements Fun
             PushInitializer.postDelayed(new TaskRunnable2(launcher, 9), true, 1000L);
          } else {
             WeakReference toastRef = ToastHelper.toastRef;
-            ToastHelper.show(R$string.vehicle_air_condition_already_open, null, 0, 6);
+            ToastHelper.show(R.string.vehicle_air_condition_already_open, null, 0, 6);
          }
 
          // The value is cleared after it is handled so the same value is not acted on twice.

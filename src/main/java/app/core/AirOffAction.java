@@ -1,7 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
-import com.elvatra.qiankun.explore.R$drawable;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreCarOperateAirBinding;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class AirOffAction extends Lambda implements Function0 {
       Intrinsics.checkNotNullExpressionValue(ivIcon, "invoke$lambda$0");
       // A single off icon is set, then the button and the gear are disabled, and the gear shows
       // "--°C".
-      List list = ListFactory.singletonList(new ObjectPair(R$drawable.explore_car_switch_off, 0));
+      List list = ListFactory.singletonList(new ObjectPair(R.drawable.explore_car_switch_off, 0));
       int defaultMode = CustomRatingButton.defaultMode;
       ivIcon.setIconList(0, list);
       ivIcon.setEnable(false);

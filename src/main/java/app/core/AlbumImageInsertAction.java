@@ -1,7 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.media.AlbumActivity;
@@ -29,7 +29,7 @@ public final class AlbumImageInsertAction extends LambdaBase implements ValueSup
             // Once the selection limit is reached the new image stays in the list but is not
             // selected; a toast explains why.
             if (albumActivity.getSelectAdapter().getSelectedList().size() >= albumActivity.getSelectAdapter().maxSelectCount) {
-                albumActivity.toast(R$string.media_select_image_count_over, 0);
+                albumActivity.toast(R.string.media_select_image_count_over, 0);
                 return;
             }
             albumActivity.getSelectAdapter().setSelected(1, true, false);

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.SelectAdapter;
 import com.elvatra.qiankun.media.AlbumActivity;
 import com.elvatra.qiankun.media.AlbumPopWindow;
@@ -33,7 +33,7 @@ public final class AlbumItemClickListener implements SelectionListener {
                 Album item = (Album) adapter.getItem(i);
                 if (item != null) {
                     mediaAlbumActivityBinding.toolbar.getBinding().tvExpand.setText(item.name);
-                    LoadingHelper.showLoading(commonAlbumActivity, R$string.loading);
+                    LoadingHelper.showLoading(commonAlbumActivity, R.string.loading);
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(commonAlbumActivity), AppDispatchers.IO,
                             new LoadAlbumTask(commonAlbumActivity, item, null), 2);
                 }

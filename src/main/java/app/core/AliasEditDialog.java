@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.InputDialogLayoutBinding;
 import com.elvatra.qiankun.mine.databinding.MineVehicleInfoBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment;
@@ -61,7 +61,7 @@ public final class AliasEditDialog extends LambdaBase implements Function1 {
         dialog.setButton(-2, "取消", new DialogClickListener6(4));
         dialog.setButton(-1, "确定", new ConfirmDialogListener(frag, dialog, 0));
 
-        int animRes = R$style.BottomAnimation;
+        int animRes = R.style.BottomAnimation;
         // Only configures and shows the dialog when not already showing, so repeated taps do not
         // stack it.
         if (!dialog.getDialog().isShowing()) {

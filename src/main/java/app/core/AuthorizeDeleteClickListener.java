@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedDetailInfo;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class AuthorizeDeleteClickListener implements View.OnClickListener 
                 Intrinsics.checkParamNotNull(vehicleAuthorizeDetailsActivity, "this$0");
                 AuthorizedDetailInfo authorizedDetailInfo = this.info;
                 Intrinsics.checkParamNotNull(authorizedDetailInfo, "$this_apply");
-                AlertDialogBuilder builder = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+                AlertDialogBuilder builder = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 builder.setMessage("确定取消授权？", 17);
                 builder.setButton(-1, "确定", new AuthorizedDetailClickListener(vehicleAuthorizeDetailsActivity, authorizedDetailInfo, 1));
                 // The decline button gets DialogClickListener6 with a different code in each
@@ -47,7 +47,7 @@ public final class AuthorizeDeleteClickListener implements View.OnClickListener 
                 Intrinsics.checkParamNotNull(vehicleAuthorizeDetailsActivity2, "this$0");
                 AuthorizedDetailInfo authorizedDetailInfo2 = this.info;
                 Intrinsics.checkParamNotNull(authorizedDetailInfo2, "$this_apply");
-                AlertDialogBuilder builder2 = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity2, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+                AlertDialogBuilder builder2 = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity2, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 builder2.setMessage("确定删除授权？", 17);
                 builder2.setButton(-1, "确定", new AuthorizedDetailClickListener(vehicleAuthorizeDetailsActivity2, authorizedDetailInfo2, 0));
                 builder2.setButton(-2, "暂不", new DialogClickListener6(7));

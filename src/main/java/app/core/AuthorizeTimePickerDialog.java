@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeTimePickerExpireBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
@@ -25,7 +25,7 @@ public final class AuthorizeTimePickerDialog {
     public final SynchronizedLazy dialogLazy;
 
     public AuthorizeTimePickerDialog(AddAuthorizeActivity addAuthorizeActivity) {
-        Integer style = R$style.AlertDialog_Fullscreen_a50;
+        Integer style = R.style.AlertDialog_Fullscreen_a50;
         NullChecks.checkParam(addAuthorizeActivity, "context");
         this.activity = addAuthorizeActivity;
         this.bindingLazy = LazyFactory.lazy(new TimePickerBindingFactory(this));

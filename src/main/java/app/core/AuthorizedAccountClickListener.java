@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class AuthorizedAccountClickListener implements View.OnClickListene
                 int i2 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
                 Checks.checkNotNullParameter(vehicleAuthorizeDetailsActivity, "this$0");
                 Checks.checkNotNullParameter(authorizedAccountInfo, "$this_apply");
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 // The 17 is passed through with the message as the builder's second argument.
                 alertDialogBuilder.setMessage("确定取消授权？", 17);
                 // -1 and -2 match the platform's positive and negative dialog button constants;
@@ -46,7 +46,7 @@ public final class AuthorizedAccountClickListener implements View.OnClickListene
                 int i3 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
                 Checks.checkNotNullParameter(vehicleAuthorizeDetailsActivity, "this$0");
                 Checks.checkNotNullParameter(authorizedAccountInfo, "$this_apply");
-                AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+                AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 alertDialogBuilder2.setMessage("确定删除授权？", 17);
                 // Kind 1 here pairs the delete prompt with the confirm listener's second action.
                 alertDialogBuilder2.setButton(-1, "确定", new AuthorizeConfirmListener(vehicleAuthorizeDetailsActivity, authorizedAccountInfo, 1));

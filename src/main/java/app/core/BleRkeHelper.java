@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +28,7 @@ public abstract class BleRkeHelper {
                 if (controlCode != -3) {
                     if (controlCode != -2) {
                         if (controlCode != -1) {
-                            int vehicle_ctrl_ble_rke_send_fail = R$string.vehicle_ctrl_ble_rke_send_fail;
+                            int vehicle_ctrl_ble_rke_send_fail = R.string.vehicle_ctrl_ble_rke_send_fail;
                             // A null mApplication throws at once instead of giving a null context;
                             // the application holder must be set before any call.
                             Context context = AppHolder.mApplication;
@@ -46,7 +46,7 @@ public abstract class BleRkeHelper {
                                 NullChecks.checkNotNullExpression(string, "ApplicationWrapper.getContext().getString(id)");
                             }
                         } else {
-                            int vehicle_ctrl_ble_rke_send_fail2 = R$string.vehicle_ctrl_ble_rke_send_fail;
+                            int vehicle_ctrl_ble_rke_send_fail2 = R.string.vehicle_ctrl_ble_rke_send_fail;
                             Context context3 = AppHolder.mApplication;
                             if (context3 == null) {
                                 NullChecks.throwUninitialized("mApplication");
@@ -63,7 +63,7 @@ public abstract class BleRkeHelper {
                             }
                         }
                     } else {
-                        int vehicle_ctrl_ble_rke_timeout = R$string.vehicle_ctrl_ble_rke_timeout;
+                        int vehicle_ctrl_ble_rke_timeout = R.string.vehicle_ctrl_ble_rke_timeout;
                         Context context5 = AppHolder.mApplication;
                         if (context5 == null) {
                             NullChecks.throwUninitialized("mApplication");
@@ -80,7 +80,7 @@ public abstract class BleRkeHelper {
                         }
                     }
                 } else {
-                    int vehicle_ctrl_ble_rke_sending = R$string.vehicle_ctrl_ble_rke_sending;
+                    int vehicle_ctrl_ble_rke_sending = R.string.vehicle_ctrl_ble_rke_sending;
                     Context context7 = AppHolder.mApplication;
                     if (context7 == null) {
                         NullChecks.throwUninitialized("mApplication");
@@ -97,7 +97,7 @@ public abstract class BleRkeHelper {
                     }
                 }
             } else {
-                int vehicle_ctrl_ble_rke_repeat = R$string.vehicle_ctrl_ble_rke_repeat;
+                int vehicle_ctrl_ble_rke_repeat = R.string.vehicle_ctrl_ble_rke_repeat;
                 Context context9 = AppHolder.mApplication;
                 if (context9 == null) {
                     NullChecks.throwUninitialized("mApplication");
@@ -114,7 +114,7 @@ public abstract class BleRkeHelper {
                 }
             }
         } else {
-            int vehicle_ctrl_ble_rke_disconnected = R$string.vehicle_ctrl_ble_rke_disconnected;
+            int vehicle_ctrl_ble_rke_disconnected = R.string.vehicle_ctrl_ble_rke_disconnected;
             Context context11 = AppHolder.mApplication;
             if (context11 == null) {
                 NullChecks.throwUninitialized("mApplication");

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.bonus.BonusActivity;
 import com.elvatra.qiankun.mine.databinding.MineBonusBinding;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
@@ -25,7 +25,7 @@ public final class BonusDataObserver extends LambdaBase implements OneArgFunctio
         // The expiry row shows when the expired amount is non-zero or unknown. An unknown amount
         // prints as "null" in the reminder.
         if (userBonusInfo != null && (lastExpiredBonus == null || lastExpiredBonus.intValue() != 0)) {
-            mineBonusBinding.tvExpired.setText(this.activity.getString(R$string.my_bonus_expired_remind,
+            mineBonusBinding.tvExpired.setText(this.activity.getString(R.string.my_bonus_expired_remind,
                     String.valueOf(userBonusInfo.getLastExpiredBonus())));
             // 0 is View.VISIBLE and 8 below is View.GONE.
             mineBonusBinding.llExpired.setVisibility(0);

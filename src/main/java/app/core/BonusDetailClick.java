@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.bonus.BonusActivity;
 import com.elvatra.qiankun.mine.bonus.BonusDetailActivity;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
@@ -37,7 +37,7 @@ public final class BonusDetailClick extends LambdaBase implements Function1 {
         }
 
         intent.putExtra("bonusDetail", detailJson);
-        int titleId = R$string.my_bonus_detail;
+        int titleId = R.string.my_bonus_detail;
         Context app = AppHolder.mApplication;
         // Without application resources the title extra is an empty string rather than a lookup
         // failure.

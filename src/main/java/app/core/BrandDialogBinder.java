@@ -3,7 +3,7 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class BrandDialogBinder extends LambdaBase implements ValueSupplier
     public final CommunityActivityBrandSelectDialogBinding invoke() {
         // The layout named community_activity_type_select_dialog is bound as the brand dialog
         // binding; the ids must match.
-        View inflate = LayoutInflater.from(this.dialog.context).inflate(R$layout.community_activity_type_select_dialog, null);
+        View inflate = LayoutInflater.from(this.dialog.context).inflate(R.layout.community_activity_type_select_dialog, null);
         CommunityActivityBrandSelectDialogBinding bind = CommunityActivityBrandSelectDialogBinding.bind(inflate);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.community.activity.widget.TypeSelectDialog$adapter$1;
 import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding;
@@ -23,7 +23,7 @@ public final class BrandSelectDialog {
     public int selectedIndex;
 
     public BrandSelectDialog(BenefitActivity context) {
-        Integer dialogStyle = R$style.AlertDialog_Fullscreen_a50;
+        Integer dialogStyle = R.style.AlertDialog_Fullscreen_a50;
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The binding must exist before the close button and list are wired below, so it is read

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.huawei.business.basebiz.bean.DeparturePlanRequest;
-import com.elvatra.qiankun.base.R$style;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
 
 import kotlin.Unit;
@@ -25,17 +24,17 @@ public final class BuildPlanClickAction extends LambdaBase implements Function1 
         ReserveConfigHolder reserveConfigHolder = this.activity.configHelper;
         // A null configHelper skips every check and submits a null request.
         if (reserveConfigHolder != null && reserveConfigHolder.isPlanNameEmpty()) {
-            this.activity.toast(R$string.vehicle_ctrl_vehicle_prepare_get_departure_plan_name_empty, 0);
+            this.activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_name_empty, 0);
             return;
         }
         ReserveConfigHolder reserveConfigHolder2 = this.activity.configHelper;
         if (reserveConfigHolder2 != null && !reserveConfigHolder2.isPlanNameValid()) {
-            this.activity.toast(R$string.vehicle_ctrl_vehicle_prepare_get_departure_plan_name_available, 0);
+            this.activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_name_available, 0);
             return;
         }
         ReserveConfigHolder reserveConfigHolder3 = this.activity.configHelper;
         if (reserveConfigHolder3 != null && reserveConfigHolder3.isAllSwitchesOff()) {
-            this.activity.toast(R$string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
+            this.activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
             return;
         }
         ReserveConfigHolder reserveConfigHolder4 = this.activity.configHelper;
@@ -70,7 +69,7 @@ public final class BuildPlanClickAction extends LambdaBase implements Function1 
 
                 // Warns that the start time is too close; confirming submits the same request, and
                 // cancelling only closes the dialog.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity.getBind(), Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity.getBind(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 alertDialogBuilder.setMessage("距离出行时间过短，部分备车项可能无法执行", 17);
                 alertDialogBuilder.setButton(-2, "取消", new DialogClickListener3(1));
                 alertDialogBuilder.setButton(-1, "确定", new ConfirmPlanClickListener(this.activity, 1));

@@ -8,7 +8,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehbutler.entity.response.MaintainLatestResp;
 import com.huawei.business.vehmgmt.entity.bean.RemoteDiagnosisAuthInfo;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.RemoteDiagnosisAuthorizeBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.remoteDiagnosis.RemoteDiagnosisAuthorizeActivity;
 import com.elvatra.qiankun.mine.settings.SettingsFragment;
@@ -49,7 +49,7 @@ public final class BusinessCallback implements ICallback {
                     remoteDiagnosisAuthorizeActivity.toast("服务器异常", 0);
                     return;
                 } else {
-                    remoteDiagnosisAuthorizeActivity.toast(R$string.network_error, 0);
+                    remoteDiagnosisAuthorizeActivity.toast(R.string.network_error, 0);
                     return;
                 }
             case 1: {
@@ -67,7 +67,7 @@ public final class BusinessCallback implements ICallback {
                     // A fail type of 1 marks a business error; the network path sets 2.
                     otaPreferenceActivity.loadFailType = 1;
                     OtaPreferenceActivity.stopLoading(otaPreferenceActivity);
-                    otaPreferenceActivity.toast(otaPreferenceActivity.getString(com.elvatra.qiankun.ota.R$string.ota_toast_query_preference_fail), 0);
+                    otaPreferenceActivity.toast(otaPreferenceActivity.getString(com.elvatra.qiankun.ota.R.string.ota_toast_query_preference_fail), 0);
                 }
                 return;
             }
@@ -96,7 +96,7 @@ public final class BusinessCallback implements ICallback {
                     homeActivity.finish();
                     return;
                 }
-                homeActivity.toast(R$string.network_error, 0);
+                homeActivity.toast(R.string.network_error, 0);
                 return;
             }
         }
@@ -110,11 +110,11 @@ public final class BusinessCallback implements ICallback {
             case 0:
                 RemoteDiagnosisAuthorizeActivity remoteDiagnosisAuthorizeActivity = (RemoteDiagnosisAuthorizeActivity) obj;
                 Logger2.instance.logInfo(remoteDiagnosisAuthorizeActivity.TAG, StringFormatter.joinPair("getAuthorizations onNetworkError ", th != null ? th.getMessage() : null));
-                remoteDiagnosisAuthorizeActivity.toast(R$string.network_error, 0);
+                remoteDiagnosisAuthorizeActivity.toast(R.string.network_error, 0);
                 return;
             case 1: {
                 SettingsFragment settingsFragment2 = (SettingsFragment) obj;
-                settingsFragment2.toast(R$string.network_error, 0);
+                settingsFragment2.toast(R.string.network_error, 0);
                 settingsFragment2.requireActivity().finish();
                 return;
             }
@@ -123,7 +123,7 @@ public final class BusinessCallback implements ICallback {
                 if (otaPreferenceActivity.getViewBinding() != null) {
                     otaPreferenceActivity.loadFailType = 2;
                     OtaPreferenceActivity.stopLoading(otaPreferenceActivity);
-                    otaPreferenceActivity.toast(otaPreferenceActivity.getString(com.elvatra.qiankun.ota.R$string.ota_toast_network_error), 0);
+                    otaPreferenceActivity.toast(otaPreferenceActivity.getString(com.elvatra.qiankun.ota.R.string.ota_toast_network_error), 0);
                 }
                 return;
             }
@@ -143,7 +143,7 @@ public final class BusinessCallback implements ICallback {
             }
             default: {
                 HomeActivity homeActivity = (HomeActivity) obj;
-                homeActivity.toast(R$string.network_error, 0);
+                homeActivity.toast(R.string.network_error, 0);
                 // Unlike the business path, a network failure always closes the home activity.
                 homeActivity.finish();
                 return;
@@ -192,7 +192,7 @@ public final class BusinessCallback implements ICallback {
                             textView.setText(AppHolder.formatTime(Long.valueOf(remoteDiagnosisAuthInfo.getStartTime() * 1000)));
                         }
                         StringBuilder sb = new StringBuilder();
-                        sb.append((Object) remoteDiagnosisAuthorizeActivity.getString(com.elvatra.qiankun.mine.R$string.my_vehicle_diagnosis_authorize_time_title));
+                        sb.append((Object) remoteDiagnosisAuthorizeActivity.getString(com.elvatra.qiankun.mine.R.string.my_vehicle_diagnosis_authorize_time_title));
                         // Zero parts are left out, so a 45-minute span shows only minutes and a
                         // span under one minute shows only the title.
                         sb.append(j2 > 0 ? LogUtils2.concatLongString(j2, "小时") : "");

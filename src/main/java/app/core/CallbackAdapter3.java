@@ -2,7 +2,7 @@ package app.core;
 
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.lang.ref.WeakReference;
@@ -45,11 +45,11 @@ public final class CallbackAdapter3 implements BasicCallback {
             case 0:
                 this.callback.onFailure("", "");
                 WeakReference weakReference = ToastHelper.contextRef;
-                ToastHelper.show(R$string.network_error, null, 0, 6);
+                ToastHelper.show(R.string.network_error, null, 0, 6);
                 break;
             default:
                 WeakReference weakReference2 = ToastHelper.contextRef;
-                ToastHelper.show(R$string.network_error, null, 0, 6);
+                ToastHelper.show(R.string.network_error, null, 0, 6);
                 this.callback.onFailure("", "");
                 break;
         }
@@ -98,7 +98,7 @@ public final class CallbackAdapter3 implements BasicCallback {
                         break;
                     default:
                         WeakReference weakReference = ToastHelper.contextRef;
-                        ToastHelper.show(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_seat_ventilation_heating_close, null, 0, 6);
+                        ToastHelper.show(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_seat_ventilation_heating_close, null, 0, 6);
                         callback.onSuccess(r3);
                         break;
                 }
@@ -111,7 +111,7 @@ public final class CallbackAdapter3 implements BasicCallback {
                         break;
                     default:
                         WeakReference weakReference2 = ToastHelper.contextRef;
-                        ToastHelper.show(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_seat_ventilation_heating_close, null, 0, 6);
+                        ToastHelper.show(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_seat_ventilation_heating_close, null, 0, 6);
                         callback.onSuccess(r32);
                         break;
                 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.huawei.business.basebiz.bean.Charge;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +28,7 @@ public final class ChargeClickAction extends LambdaBase implements Function1 {
         } else {
             WeakReference weakRef = ToastHelper.toastRef;
             // Mask 6 leaves arguments two and three at their defaults.
-            ToastHelper.show(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         }
     }
 

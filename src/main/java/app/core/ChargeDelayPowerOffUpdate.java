@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeDelayPowerOffBinding;
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
 
@@ -62,7 +62,7 @@ public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Funct
                     }
                 } else {
                     // A closed switch shows the fixed subtitle resource instead of a time.
-                    int subTitleId = R$string.vehicle_ctrl_vehicle_charge_delay_power_off_sub_title;
+                    int subTitleId = R.string.vehicle_ctrl_vehicle_charge_delay_power_off_sub_title;
                     Context context = AppGlobals.mApplication;
                     // mApplication must be set before this runs, otherwise this throws.
                     if (context == null) {

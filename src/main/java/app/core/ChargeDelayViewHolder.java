@@ -8,7 +8,7 @@ import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeDelayPowerOffBinding;
 
 import java.lang.ref.WeakReference;
@@ -64,7 +64,7 @@ public final class ChargeDelayViewHolder {
         if (open && (hour == null || minute == null)) {
             Logger2.instance.log("ChargeDelayPowerOffVH", "[power12V] isOpen, but hour or minute is null");
             WeakReference toastReference = ToastHelper.toastReference;
-            ToastHelper.showToast(R$string.vehicle_ctrl_vehicle_info_error, null, 0, 6);
+            ToastHelper.showToast(R.string.vehicle_ctrl_vehicle_info_error, null, 0, 6);
             return;
         }
         BindingActivity bindingActivity = this.context;

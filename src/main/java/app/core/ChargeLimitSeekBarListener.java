@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import com.huawei.businessui.baseui.utils.ResUtils;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeLimitBinding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +27,7 @@ public final class ChargeLimitSeekBarListener implements SeekBar.OnSeekBarChange
         if (fromUser) {
             // Only user drags change the title; programmatic progress changes leave it alone.
             // Example: minLimit 50 and progress 30 show 80.
-            this.binding.tvTitle.setText(ResUtils.getString(R$string.vehicle_ctrl_vehicle_charge_limit, String.valueOf(this.presenter.minLimit + progress)));
+            this.binding.tvTitle.setText(ResUtils.getString(R.string.vehicle_ctrl_vehicle_charge_limit, String.valueOf(this.presenter.minLimit + progress)));
         }
     }
 
@@ -48,7 +48,7 @@ public final class ChargeLimitSeekBarListener implements SeekBar.OnSeekBarChange
         // With remote control unavailable, the drag is undone through reset() and nothing is
         // applied.
         if (!PermissionChecker.isRemoteCtrlEnable()) {
-            ToastHelper.show$default(com.elvatra.qiankun.base.R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.show$default(com.elvatra.qiankun.base.R.string.vehicle_ctrl_exclusion, null, 0, 6);
             chargeLimitHolder.reset();
             return;
         }

@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.bean.Charge;
 import com.huawei.businessui.baseui.utils.ResUtils;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeReserveBinding;
 
 public final class ChargeReserveHolder {
@@ -25,9 +25,9 @@ public final class ChargeReserveHolder {
         this.binding = layoutReserveBinding;
         if (layoutReserveBinding != null) {
             layoutReserveBinding.switchComp.setChecked(false);
-            String string = ResUtils.getString(R$string.vehicle_ctrl_vehicle_charge_reserve_time_today, "23:00");
+            String string = ResUtils.getString(R.string.vehicle_ctrl_vehicle_charge_reserve_time_today, "23:00");
             layoutReserveBinding.tvStart.setText(string);
-            String string2 = ResUtils.getString(R$string.vehicle_ctrl_vehicle_charge_reserve_time_tomorrow, "08:00");
+            String string2 = ResUtils.getString(R.string.vehicle_ctrl_vehicle_charge_reserve_time_tomorrow, "08:00");
             layoutReserveBinding.tvEnd.setText(string2);
         }
     }
@@ -42,7 +42,7 @@ public final class ChargeReserveHolder {
         Logger2.INSTANCE.infoArgs(tag, "getReserveTimeStr");
         if (isStart) {
             // A null charge or plan passes null on to formatTimeStr.
-            String string = ResUtils.getString(R$string.vehicle_ctrl_vehicle_charge_reserve_time_today, AppHolder.formatTimeStr(charge != null ? charge.getChargePlan() != null ? charge.getChargePlan().getStartTime() : null : null));
+            String string = ResUtils.getString(R.string.vehicle_ctrl_vehicle_charge_reserve_time_today, AppHolder.formatTimeStr(charge != null ? charge.getChargePlan() != null ? charge.getChargePlan().getStartTime() : null : null));
             Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026.startTime)\n            )");
             return string;
         }
@@ -77,7 +77,7 @@ public final class ChargeReserveHolder {
                 return formatTimeStr;
             }
         }
-        String string2 = ResUtils.getString(R$string.vehicle_ctrl_vehicle_charge_reserve_time_tomorrow, formatTimeStr);
+        String string2 = ResUtils.getString(R.string.vehicle_ctrl_vehicle_charge_reserve_time_tomorrow, formatTimeStr);
         Intrinsics.checkNotNullExpressionValue(string2, "{\n                getStr\u2026me) // \u6b21\u65e5xx\n            }");
         return string2;
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager;
 import com.elvatra.qiankun.model.vehicleconfig.entity.VehicleControlFunctionImage;
-import com.elvatra.qiankun.vehicle_ctrl.R$mipmap;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.charge.widget.ChargeSocImageView;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class ChargeSocObserver extends LambdaBase implements Function1 {
          Context context = ivChargeSoc.getContext();
          String imageUrl = VehicleConfigManager.INSTANCE.vehicleConfig()
                .vehicleControlImage(VehicleControlFunctionImage.CHARGING);
-         int placeholderRes = R$mipmap.soc_vehicle_mhero_charging;
+         int placeholderRes = R.mipmap.soc_vehicle_mhero_charging;
          ImageLoadHelper.loadImage(context, imageUrl, ivChargeSoc.socImage, placeholderRes, false, 16);
          AppLogger logger = AppLogger.INSTANCE;
          logger.log(tag, "postAnimationRunnable");
@@ -74,7 +74,7 @@ public final class ChargeSocObserver extends LambdaBase implements Function1 {
          Context context = ivChargeSoc.getContext();
          String imageUrl = VehicleConfigManager.INSTANCE.vehicleConfig()
                .vehicleControlImage(VehicleControlFunctionImage.UN_CHARGING);
-         int placeholderRes = R$mipmap.soc_vehicle_mhero;
+         int placeholderRes = R.mipmap.soc_vehicle_mhero;
          ImageLoadHelper.loadImage(context, imageUrl, ivChargeSoc.socImage, placeholderRes, false, 16);
          // Drops any pending animation start so it cannot fire after charging ends. This also
          // clears everything else queued on this handler.

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.MineChargingOrderFragmentBinding;
 import com.elvatra.qiankun.mine.order.ChargingOrderFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -29,7 +29,7 @@ public final class ChargingOrdersQueryCallback implements Callback {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // A toast appears only when the network is unavailable; other failures are just logged.
         if (!NetworkUtils2.isNetworkAvailable(context)) {
-            chargingOrderFragment.toast(R$string.network_error, 0);
+            chargingOrderFragment.toast(R.string.network_error, 0);
         }
         MineChargingOrderFragmentBinding mineChargingOrderFragmentBinding = (MineChargingOrderFragmentBinding) chargingOrderFragment.getViewBinding();
         // With no binding, nothing below runs, including hideLoading.

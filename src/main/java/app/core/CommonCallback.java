@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DigitalKeyManagerCallback;
-import com.elvatra.qiankun.digitalkey.R$string;
+import com.elvatra.qiankun.digitalkey.R;
 import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
 
 /**
@@ -36,7 +36,7 @@ public final class CommonCallback implements DigitalKeyManagerCallback.CommonCal
         if (DKHomeActivity.showApplyError(dKHomeActivity, i)) {
             return;
         }
-        dKHomeActivity.toast(dKHomeActivity.getString(R$string.digitalkey_apply_fail), 0);
+        dKHomeActivity.toast(dKHomeActivity.getString(R.string.digitalkey_apply_fail), 0);
     }
     @Override // com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DigitalKeyManagerCallback.CommonCallback
     public final void onSuccess() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayout2Binding;
 
 /**
@@ -26,7 +26,7 @@ public class CommonDialog2 implements DialogInterface {
      * Uses the fullscreen alert theme by default.
      */
     public CommonDialog2(Context context) {
-        this(context, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+        this(context, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
     }
 
     public CommonDialog2(Context context, Integer themeResId) {
@@ -149,7 +149,7 @@ public class CommonDialog2 implements DialogInterface {
      * is left untouched, so its window attributes are not reset.
      */
     public final void show5() {
-        int animation = R$style.BottomAnimation;
+        int animation = R.style.BottomAnimation;
         AlertDialog dialog = getDialog();
         if (dialog.isShowing()) {
             return;

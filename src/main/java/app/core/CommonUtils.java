@@ -17,9 +17,7 @@ import android.widget.PopupWindow;
 
 import com.amap.api.services.core.ServiceSettings;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
-import com.elvatra.qiankun.explore.R$style;
+import com.elvatra.qiankun.explore.R;
 
 import java.io.Closeable;
 import java.io.File;
@@ -438,9 +436,9 @@ public abstract class CommonUtils {
      */
     public static void showLocationPopup(Context context, ExpandTextView expandTextView, List list, SelectionCallback callback) {
         Checks.checkNotNullParameter(list, "items");
-        View inflate = LayoutInflater.from(context).inflate(R$layout.explore_location_popup_layout, null);
-        ListView listView = (ListView) inflate.findViewById(R$id.list_view);
-        listView.setAdapter(new ArrayAdapter(context, R$layout.explore_location_list_item, list));
+        View inflate = LayoutInflater.from(context).inflate(R.layout.explore_location_popup_layout, null);
+        ListView listView = (ListView) inflate.findViewById(R.id.list_view);
+        listView.setAdapter(new ArrayAdapter(context, R.layout.explore_location_list_item, list));
         int count = list.size();
         Adapter adapter = listView.getAdapter();
         int min;
@@ -469,7 +467,7 @@ public abstract class CommonUtils {
         popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setAnimationStyle(R$style.ExplorePopupWindowAnimation);
+        popupWindow.setAnimationStyle(R.style.ExplorePopupWindowAnimation);
         popupWindow.setElevation(10.0f);
         listView.setOnItemClickListener(new PopupItemClickListener(callback, popupWindow));
         // Offsets the popup 8dp to the left of the anchor.

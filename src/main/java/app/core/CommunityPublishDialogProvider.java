@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityPublishDialogBinding;
 
 public final class CommunityPublishDialogProvider extends LambdaBase implements Func0 {
@@ -17,7 +17,7 @@ public final class CommunityPublishDialogProvider extends LambdaBase implements 
     public final CommunityPublishDialogBinding invoke() {
         // Inflated without a parent, so the root's layout params are not applied until the dialog
         // attaches it. The check below fails fast on a null binding.
-        CommunityPublishDialogBinding bind = CommunityPublishDialogBinding.bind(LayoutInflater.from(this.holder.context).inflate(R$layout.community_publish_dialog, null));
+        CommunityPublishDialogBinding bind = CommunityPublishDialogBinding.bind(LayoutInflater.from(this.holder.context).inflate(R.layout.community_publish_dialog, null));
         NullChecks.checkNotNullNamed(bind, "bind(view)");
         return bind;
     }

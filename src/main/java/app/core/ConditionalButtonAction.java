@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
@@ -39,7 +39,7 @@ public final class ConditionalButtonAction implements ActionListener {
         }
         if (!PermissionChecker.isAllowed()) {
             WeakReference toastRef = ToastHelper.toastRef;
-            ToastHelper.show(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
             onCheckConditionCallback.onHide();
             return;
         }
@@ -57,7 +57,7 @@ public final class ConditionalButtonAction implements ActionListener {
             // Only the seat that is currently active may be switched
             if (activeSeat == null || activeSeat.intValue() != id) {
                 WeakReference toastRef = ToastHelper.toastRef;
-                ToastHelper.show(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+                ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
                 onCheckConditionCallback.onHide();
                 return;
             }

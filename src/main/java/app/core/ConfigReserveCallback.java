@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
 
@@ -32,7 +32,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             ControlStatus.setReady(true);
             conActivity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
-            toastMessage(R$string.vehicle_ctrl_prepare_delete);
+            toastMessage(R.string.vehicle_ctrl_prepare_delete);
             if (conActivity.getViewBinding() != null) {
                 conActivity.finish();
             }
@@ -44,7 +44,7 @@ public final class ConfigReserveCallback implements BasicCallback {
         conActivity.hideLoading();
         ControlStatus.setReady(true);
         VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
-        toastMessage(R$string.vehicle_ctrl_prepare_reserve_config);
+        toastMessage(R.string.vehicle_ctrl_prepare_reserve_config);
         if (conActivity.getViewBinding() != null) {
             conActivity.finish();
         }
@@ -140,7 +140,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             ControlStatus.setReady(true);
             conActivity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
-            toastMessage(com.elvatra.qiankun.base.R$string.network_error);
+            toastMessage(com.elvatra.qiankun.base.R.string.network_error);
             Logger2 logger = Logger2.INSTANCE;
             String strP = conActivity.logTag;
             logger.info(strP, "[deleteDeparturePlan] onNetworkError");
@@ -149,7 +149,7 @@ public final class ConfigReserveCallback implements BasicCallback {
         ControlStatus.setReady(true);
         conActivity.hideLoading();
         VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
-        toastMessage(com.elvatra.qiankun.base.R$string.network_error);
+        toastMessage(com.elvatra.qiankun.base.R.string.network_error);
         Logger2 logger = Logger2.INSTANCE;
         String strP = conActivity.logTag;
         logger.info(strP, "[updateDeparturePlan] onNetworkError");

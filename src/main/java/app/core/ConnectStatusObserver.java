@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.elvatra.qiankun.explore.R$string;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.spacelink.widget.SelectCarListView;
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus;
 
@@ -78,7 +78,7 @@ public final class ConnectStatusObserver implements Observer {
                             bm4.getBinding()
                                     .tvTimes.setText(
                                             bm4.context.getString(
-                                                    R$string.explore_space_link_code_tips,
+                                                    R.string.explore_space_link_code_tips,
                                                     new Object[] {
                                                         num
                                                     }));

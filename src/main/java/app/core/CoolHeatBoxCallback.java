@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
 /**
@@ -38,7 +38,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBox");
                 // Mode 2 with enabled true shows the cooling text and mode 3 the heating text;
                 // anything else, including a null mode, shows the closed text.
-                ToastHelper.show((Intrinsics.d(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 2) ? R$string.vehicle_ctrl_coolheatbox_cool_open : (Intrinsics.d(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 3) ? R$string.vehicle_ctrl_coolheatbox_heat_open : R$string.vehicle_ctrl_coolheatbox_close, null, 0, 6);
+                ToastHelper.show((Intrinsics.d(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 2) ? R.string.vehicle_ctrl_coolheatbox_cool_open : (Intrinsics.d(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 3) ? R.string.vehicle_ctrl_coolheatbox_heat_open : R.string.vehicle_ctrl_coolheatbox_close, null, 0, 6);
                 Logger2.INSTANCE.info("CoolHeatBoxHelper", "[warmCoolingBox] onSuccess");
                 return;
             default:
@@ -123,7 +123,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBox");
                 this.activity.hideLoading();
                 // The network toast uses a resource id, so the message argument is null.
-                ToastHelper.show(com.elvatra.qiankun.base.R$string.network_error, null, 0, 6);
+                ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 this.callback.invoke();
                 Logger2.INSTANCE.info("CoolHeatBoxHelper", "[warmCoolingBox] onNetworkError");
                 return;
@@ -131,7 +131,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
                 PermissionChecker.setReady(true);
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBoxConfig");
                 this.activity.hideLoading();
-                ToastHelper.show(com.elvatra.qiankun.base.R$string.network_error, null, 0, 6);
+                ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 Logger2.INSTANCE.info("CoolHeatBoxHelper", "[warmCoolingBoxConfig] onNetworkError");
                 this.callback.invoke();
                 return;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class CoolHeatBoxClick extends Lambda implements Function1 {
         // When another vehicle command holds the exclusion, the user is told so and nothing is
         // sent.
         if (!PermissionChecker.isAllowed()) {
-            this.activity.toast(R$string.vehicle_ctrl_exclusion, 0);
+            this.activity.toast(R.string.vehicle_ctrl_exclusion, 0);
             return;
         }
         Logger2.INSTANCE.info(this.activity.logTag, "make cool");

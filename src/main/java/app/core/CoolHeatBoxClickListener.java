@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class CoolHeatBoxClickListener implements View.OnClickListener {
                 // static state.
                 int flag = CoolHeatBoxActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coolHeatBoxActivity, "this$0");
-                coolHeatBoxActivity.toast(coolHeatBoxActivity.getString(R$string.vehicle_ctrl_cool_heat_box_toast_close_time), 0);
+                coolHeatBoxActivity.toast(coolHeatBoxActivity.getString(R.string.vehicle_ctrl_cool_heat_box_toast_close_time), 0);
                 return;
             }
             // Kind 1 and any unknown kind show the same literal message, so adding a kind without

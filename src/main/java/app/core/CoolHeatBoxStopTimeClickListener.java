@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
 // 冷暖箱关机点击监听
@@ -24,7 +24,7 @@ public final class CoolHeatBoxStopTimeClickListener extends Lambda implements Fu
 
         // Remote control unavailable: show the exclusion toast and leave the picker closed.
         if (!PermissionChecker.isRemoteCtrlEnable()) {
-            activity.toast(R$string.vehicle_ctrl_exclusion, 0);
+            activity.toast(R.string.vehicle_ctrl_exclusion, 0);
             return;
         }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.huawei.business.basebiz.bean.WarmCoolingBox;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutCoolHeatBoxBinding;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
@@ -90,7 +90,7 @@ public final class CoolHeatBoxUpdateHandler extends LambdaBase implements Functi
             if (switchStatus3 == null || switchStatus3.intValue() != 1) {
                 VehicleCtrlLayoutCoolHeatBoxBinding viewBinding = this.owner.getViewBinding();
                 if (viewBinding != null) {
-                    viewBinding.tvTime.setText(this.owner.getString(R$string.vehicle_ctrl_cool_heat_box_time_info));
+                    viewBinding.tvTime.setText(this.owner.getString(R.string.vehicle_ctrl_cool_heat_box_time_info));
                     viewBinding.configSwitch.setChecked(false);
                     viewBinding.configSwitch.setOnClickListener(new ActionClickListener(19, this.owner, viewBinding));
                     viewBinding.llTimePicker.setOnClickListener(new CoolHeatBoxClickListener(this.owner, 0));
@@ -98,7 +98,7 @@ public final class CoolHeatBoxUpdateHandler extends LambdaBase implements Functi
             } else if (CoolHeatBoxHelper.clampTimeMinutes(coolHeatBox.getTime()) == 0) {
                 VehicleCtrlLayoutCoolHeatBoxBinding viewBinding2 = this.owner.getViewBinding();
                 if (viewBinding2 != null) {
-                    viewBinding2.tvTime.setText(this.owner.getString(R$string.vehicle_ctrl_cool_heat_box_time_info));
+                    viewBinding2.tvTime.setText(this.owner.getString(R.string.vehicle_ctrl_cool_heat_box_time_info));
                     viewBinding2.configSwitch.setChecked(false);
                     viewBinding2.configSwitch.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxSwitchListener(viewBinding2, this.owner), 1));
                     View linearLayout = viewBinding2.llTimePicker;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.mine.order.AccessoriesOrderInfo;
 
 /**
@@ -18,7 +18,7 @@ public final class CopyIdClickListener extends LambdaBase implements UnaryFuncti
     public final void invoke(View it) {
         // The success toast appears only when copying worked.
         if (AppHelper.copyToClipboard(item.getId())) {
-            ToastHelper.show(R$string.copy_success, null, 0, 6);
+            ToastHelper.show(R.string.copy_success, null, 0, 6);
         }
     }
 

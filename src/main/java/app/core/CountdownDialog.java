@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.explore.databinding.ExploreCountdownDialogBinding;
 
 /**
@@ -29,7 +29,7 @@ public final class CountdownDialog {
      * read.
      */
     public CountdownDialog(Context context) {
-        Integer dialogTheme = R$style.AlertDialog_Fullscreen_a50;
+        Integer dialogTheme = R.style.AlertDialog_Fullscreen_a50;
         this.context = context;
         this.binding = LazyFactory.lazy(new BindingInitializer(this));
         this.dialog = LazyFactory.lazy(new DialogInitializer(dialogTheme, this));
@@ -49,7 +49,7 @@ public final class CountdownDialog {
      * read again.
      */
     public final void show() {
-        int resolvedId = R$style.BottomAnimation;
+        int resolvedId = R.style.BottomAnimation;
         AlertDialog dialog = (AlertDialog) this.dialog.getValue();
         if (dialog.isShowing()) {
             return;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
@@ -37,7 +37,7 @@ public final class CustomButtonDialogs extends LambdaBase implements ValueSuppli
         if (!((type = vehiclePropertyFragment.controlType) == null || (num = type.getMode()) == null || num.intValue() != 1)) {
             modeName = "加热";
         }
-        Integer themeResId = R$style.AlertDialog_Fullscreen_a50;
+        Integer themeResId = R.style.AlertDialog_Fullscreen_a50;
         AlertDialogBuilder dialog = new AlertDialogBuilder(buttonView.getContext(), themeResId);
         dialog.e();
         // 17 is Gravity.CENTER.

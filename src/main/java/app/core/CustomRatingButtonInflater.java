@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.CustomRatingButtonBinding;
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
 
@@ -17,7 +17,7 @@ public final class CustomRatingButtonInflater extends LambdaBase implements Valu
    public final CustomRatingButtonBinding invoke() {
       // Passing true attaches the inflated views to the button, which bind(this.button) then needs
       // in order to find them.
-      LayoutInflater.from(this.context).inflate(R$layout.custom_rating_button, this.button, true);
+      LayoutInflater.from(this.context).inflate(R.layout.custom_rating_button, this.button, true);
       CustomRatingButtonBinding binding = CustomRatingButtonBinding.bind(this.button);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(this)");
       return binding;

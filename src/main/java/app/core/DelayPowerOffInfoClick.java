@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.dialog.infoBubble.TrianglePosition;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeDelayPowerOffBinding;
@@ -20,11 +20,11 @@ public final class DelayPowerOffInfoClick extends LambdaBase implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // When the operation is not permitted a toast is shown and no bubble opens.
         if (!PermissionChecker.canOperate()) {
-            ToastHelper.showToast(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {
             BindingActivity activity = this.holder.context;
             HwImageView ivInfo = this.binding.ivInfo;
-            int bubbleTextId = com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_vehicle_charge_delay_power_off_info_bubble;
+            int bubbleTextId = com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_vehicle_charge_delay_power_off_info_bubble;
             Context app = AppHolder.mApplication;
             // Without application resources the bubble shows an empty text rather than failing.
             String bubbleText = app.getResources() == null ? "" : app.getString(bubbleTextId);

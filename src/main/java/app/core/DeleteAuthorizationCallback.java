@@ -2,7 +2,7 @@ package app.core;
 
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
-import com.elvatra.qiankun.mine.R$string;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity;
 
 /**
@@ -18,7 +18,7 @@ public final class DeleteAuthorizationCallback implements ICallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        int i = R$string.my_vehicle_car_delete_success;
+        int i = R.string.my_vehicle_car_delete_success;
         VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity = this.activity;
         vehicleAuthorizeDetailsActivity.toast(i, 0);
         // Result code -1 is Activity.RESULT_OK, so the caller can tell that the deletion went
@@ -29,7 +29,7 @@ public final class DeleteAuthorizationCallback implements ICallback<Void> {
 
     @Override
     public void onBusinessError(BasicError basicError) {
-        int i = R$string.my_vehicle_car_delete_error;
+        int i = R.string.my_vehicle_car_delete_error;
         VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity = this.activity;
         vehicleAuthorizeDetailsActivity.toast(i, 0);
         Logger2 logger2 = Logger2.logger;
@@ -44,7 +44,7 @@ public final class DeleteAuthorizationCallback implements ICallback<Void> {
     @Override
     public void onNetworkError(Throwable throwable) {
         Logger2.logger.debug("VehicleAuthorizeDetailsActivity", "deleteAuthorization onNetworkError");
-        int i = com.elvatra.qiankun.base.R$string.network_error;
+        int i = com.elvatra.qiankun.base.R.string.network_error;
         VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity = this.activity;
         vehicleAuthorizeDetailsActivity.toast(i, 0);
         vehicleAuthorizeDetailsActivity.hideLoading();

@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.base.BaseView$State;
-import com.elvatra.qiankun.base.R$style;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 
 /**
@@ -26,7 +25,7 @@ public final class DeleteDeparturePlanHandler extends LambdaBase implements Func
         Intrinsics.checkParamNotNull(view, "it");
         // Button ids -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE; 17 is
         // Gravity.CENTER for the message.
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.activity.getBind_2(), Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+        AlertDialogBuilder builder = new AlertDialogBuilder(this.activity.getBind_2(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
         ConfigImmediateActivity configImmediateActivity = this.activity;
         builder.setMessage("确定删除备车计划？", 17);
         builder.setButton(-2, "取消", new DialogClickListener3(3));
@@ -61,7 +60,7 @@ public final class DeleteDeparturePlanHandler extends LambdaBase implements Func
         // reports the failure.
         if (l == null) {
             PermissionChecker.setRemoteCtrlEnable(true);
-            int i2 = R$string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
+            int i2 = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
             Context context = AppHolder.application;
             if (context != null) {
                 // Without resources the toast shows an empty message rather than failing.

@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.base.BaseView$State;
-import com.elvatra.qiankun.base.R$style;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
 
 /**
@@ -19,7 +18,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
 
    public final void invoke(View it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      AlertDialogBuilder builder = new AlertDialogBuilder(this.activity.getHostContext(), R$style.AlertDialog_Fullscreen_a50);
+      AlertDialogBuilder builder = new AlertDialogBuilder(this.activity.getHostContext(), R.style.AlertDialog_Fullscreen_a50);
       ConfigReserveActivity activity = this.activity;
       // The second argument, 17, is passed through to the builder with the message text.
       builder.setMessage("确定删除备车计划？", 17);
@@ -75,7 +74,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
       } else {
          // Closes the begin() call above on the path where no request is sent.
          PermissionChecker.end(true);
-         int messageId = R$string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
+         int messageId = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
          Context application = ApplicationWrapper.mApplication;
          if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mApplication");

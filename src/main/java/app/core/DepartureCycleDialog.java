@@ -2,8 +2,7 @@ package app.core;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.constant.DepartureCycleData;
@@ -25,7 +24,7 @@ public final class DepartureCycleDialog {
     public final SynchronizedLazy bindingSynchronizedLazy;
 
     public DepartureCycleDialog(BindingActivity context, String selectedCycle) {
-        Integer themeResId = R$style.AlertDialog_Fullscreen_a50;
+        Integer themeResId = R.style.AlertDialog_Fullscreen_a50;
         Intrinsics.checkNotNullParameter(context, "context");
         this.binding = context;
         this.selectedCycle = selectedCycle;
@@ -62,7 +61,7 @@ public final class DepartureCycleDialog {
 
         PickerItemLayout pkCustomize = binding.pkCustomize;
         pkCustomize.setTitle(DepartureCycleData.CUSTOMIZE.getCycleName());
-        pkCustomize.setTextColor(R$color.theme_blue);
+        pkCustomize.setTextColor(R.color.theme_blue);
         // The customize item gets a different listener type from the three fixed items.
         pkCustomize.setOnClickListener(new ClickListenerWrapper2(new CustomizeClickAction(this), 1));
     }

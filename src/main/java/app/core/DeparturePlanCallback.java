@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateBinding;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
@@ -33,7 +33,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("deleteNowDeparturePlan");
-            int resId = R$string.vehicle_ctrl_prepare_delete;
+            int resId = R.string.vehicle_ctrl_prepare_delete;
             Context context = AppHolder.application;
             // AppHolder.application must be set, or an uninitialized-property exception is thrown
             // before any toast.
@@ -67,7 +67,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("updateNowDeparturePlan");
-            int resId = R$string.vehicle_ctrl_prepare_immediate_config;
+            int resId = R.string.vehicle_ctrl_prepare_immediate_config;
             Context context = AppHolder.application;
             if (context == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -130,7 +130,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             activity.hideLoading();
             PermissionChecker.setRemoteCtrlEnable(true);
             VehicleStatusStore.INSTANCE.endRequest("addNowDeparturePlan");
-            int resId = R$string.vehicle_ctrl_prepare_immediate_config;
+            int resId = R.string.vehicle_ctrl_prepare_immediate_config;
             Context context = AppHolder.application;
             if (context == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -227,7 +227,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("addNowDeparturePlan");
-            int resId = com.elvatra.qiankun.base.R$string.network_error;
+            int resId = com.elvatra.qiankun.base.R.string.network_error;
             Context context = AppHolder.application;
             if (context == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -253,7 +253,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("deleteNowDeparturePlan");
-            int resId = com.elvatra.qiankun.base.R$string.network_error;
+            int resId = com.elvatra.qiankun.base.R.string.network_error;
             Context context = AppHolder.application;
             if (context == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -279,7 +279,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("updateNowDeparturePlan");
-            int resId = com.elvatra.qiankun.base.R$string.network_error;
+            int resId = com.elvatra.qiankun.base.R.string.network_error;
             Context context = AppHolder.application;
             if (context == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mApplication");

@@ -10,9 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
-import com.elvatra.qiankun.explore.R$style;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.spacelink.widget.DevicesSelectPopupWindow$PopupWindowListAdapter;
 
 import java.util.List;
@@ -42,13 +40,13 @@ public final class DeviceSelectPopup extends PopupWindow {
         this.adapterFactory = spaceLinkDisconnectAction;
         // Inflating with a null parent drops the root view's XML layout params. The size comes
         // from setWidth and setHeight below instead.
-        setContentView(LayoutInflater.from(context).inflate(R$layout.explore_devices_popup_layout, null));
-        View findViewById = getContentView().findViewById(R$id.tv_disconnect);
+        setContentView(LayoutInflater.from(context).inflate(R.layout.explore_devices_popup_layout, null));
+        View findViewById = getContentView().findViewById(R.id.tv_disconnect);
         Intrinsics.checkNotNullExpressionValue(findViewById, "contentView.findViewById(R.id.tv_disconnect)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById;
         DisconnectClickListener disconnectClickListener = new DisconnectClickListener(this);
         appCompatTextView.setOnClickListener(new ClickListenerWrapper2(disconnectClickListener, 1));
-        View findViewById2 = getContentView().findViewById(R$id.recycler_view);
+        View findViewById2 = getContentView().findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "contentView.findViewById(R.id.recycler_view)");
         RecyclerView recyclerView2 = (RecyclerView) findViewById2;
         this.recyclerView = recyclerView2;
@@ -78,7 +76,7 @@ public final class DeviceSelectPopup extends PopupWindow {
         // -1 is opaque white. A non-null background is what lets outside touches dismiss the popup
         // on older Android versions.
         setBackgroundDrawable(new ColorDrawable(-1));
-        setAnimationStyle(R$style.ExplorePopupWindowAnimation);
+        setAnimationStyle(R.style.ExplorePopupWindowAnimation);
         getContentView().setOnKeyListener(new PopupKeyListener(this, 1));
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutBinding;
 
 // 布局绑定提供者：绑定 dialog_layout
@@ -12,7 +12,7 @@ public final class DialogBindingProvider extends Lambda implements Function0 {
 
     @Override
     public final DialogLayoutBinding invoke() {
-        View inflatedView = LayoutInflater.from(this.builder.context).inflate(R$layout.dialog_layout, null);
+        View inflatedView = LayoutInflater.from(this.builder.context).inflate(R.layout.dialog_layout, null);
         DialogLayoutBinding binding = DialogLayoutBinding.bind(inflatedView);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Lazily builds the activity's fullscreen transparent loading dialog helper.
@@ -16,6 +16,6 @@ public final class DialogCreatorLambda extends LambdaBase implements ValueSuppli
 
     @Override
     public final LoadingDialogHelper invoke() {
-        return new LoadingDialogHelper(this.this$0.getBind_2(), R$style.AlertDialog_Fullscreen_Transparent);
+        return new LoadingDialogHelper(this.this$0.getBind_2(), R.style.AlertDialog_Fullscreen_Transparent);
     }
 }

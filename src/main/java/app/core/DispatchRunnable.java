@@ -38,7 +38,7 @@ import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.elvatra.ads.qiankun.userservice.common.net.interfaces.RequestListener;
 import com.elvatra.ivcs.sentryvideo.adapter.VideoPosAdapter;
-import com.elvatra.qiankun.base.R$mipmap;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.dialog.ShareType;
 import com.elvatra.qiankun.common.livedata.NonMergeLiveData;
 import com.elvatra.qiankun.h5.WebActivity;
@@ -160,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
                  if (closeBinding != null) {
                     Toolbar closeToolbar = closeBinding.toolbar;
                     if (closeToolbar != null) {
-                       closeToolbar.setNavigationIcon(R$mipmap.ic_close);
+                       closeToolbar.setNavigationIcon(R.mipmap.ic_close);
                     }
                  }
               } else {
@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                  if (backBinding != null) {
                     Toolbar backToolbar = backBinding.toolbar;
                     if (backToolbar != null) {
-                       backToolbar.setNavigationIcon(R$mipmap.ic_back);
+                       backToolbar.setNavigationIcon(R.mipmap.ic_back);
                     }
                  }
               }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.huawei.business.basebiz.bean.Charge;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 
 /**
  * On click, starts or stops charging for the held charge, unless exclusion forbids vehicle
@@ -16,7 +16,7 @@ public final class ErrorDismissClickHandler extends LambdaBase implements Single
     public final void invoke(View it) {
         // When not allowed, only a toast is shown and charging is untouched.
         if (!ExclusionChecker.isAllowed()) {
-            ToastHelper.show(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
             return;
         }
         // The false argument is passed through to startOrStopCharge as given.

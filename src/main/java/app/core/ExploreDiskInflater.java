@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreDiskItemLayoutBinding;
 import com.elvatra.qiankun.explore.widget.ExploreDiskItemLayout;
 
@@ -24,7 +24,7 @@ public final class ExploreDiskInflater extends LambdaBase implements ValueSuppli
     public final ExploreDiskItemLayoutBinding invoke() {
         // Inflating with the layout as root attaches the children to it, so bind() finds them in
         // that view.
-        LayoutInflater.from(this.context).inflate(R$layout.explore_disk_item_layout, this.layout);
+        LayoutInflater.from(this.context).inflate(R.layout.explore_disk_item_layout, this.layout);
         return ExploreDiskItemLayoutBinding.bind(this.layout);
     }
 }

@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.businessui.baseui.utils.ResUtils;
-import com.elvatra.qiankun.base.R$string;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.util.OpType;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
@@ -99,19 +98,19 @@ public abstract class ExploreNavigator implements WindowCodec {
         } else {
             switch (basicError.getCode()) {
                 case 100002:
-                    format = ResUtils.getString(R$string.vehicle_ctrl_remote_ctrl_error_100002);
+                    format = ResUtils.getString(R.string.vehicle_ctrl_remote_ctrl_error_100002);
                     break;
                 // Codes 100012 and 100015 share one message, as do 230181 and 230183.
                 case 100012:
                 case 100015:
-                    format = ResUtils.getString(R$string.vehicle_ctrl_remote_ctrl_error_100015);
+                    format = ResUtils.getString(R.string.vehicle_ctrl_remote_ctrl_error_100015);
                     break;
                 case 230181:
                 case 230183:
-                    format = ResUtils.getString(R$string.vehicle_ctrl_remote_ctrl_error_230183);
+                    format = ResUtils.getString(R.string.vehicle_ctrl_remote_ctrl_error_230183);
                     break;
                 case 230185:
-                    format = ResUtils.getString(R$string.vehicle_ctrl_remote_ctrl_error_230185);
+                    format = ResUtils.getString(R.string.vehicle_ctrl_remote_ctrl_error_230185);
                     break;
                 default: {
                     int index;
@@ -131,7 +130,7 @@ public abstract class ExploreNavigator implements WindowCodec {
                     } else if (index == 4) {
                         format = "重置安全码失败";
                     } else {
-                        format = ResUtils.getString(R$string.vehicle_ctrl_op_error);
+                        format = ResUtils.getString(R.string.vehicle_ctrl_op_error);
                     }
                     break;
                 }
@@ -260,7 +259,7 @@ public abstract class ExploreNavigator implements WindowCodec {
             function0.invoke();
             return;
         }
-        CommonDialog2 commonDialog = new CommonDialog2(context, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+        CommonDialog2 commonDialog = new CommonDialog2(context, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
         // Touching outside does not dismiss the notice, so the button is the only way on.
         commonDialog.disableCancelOnTouchOutside();
         CommonDialog2.setCenteredTitle(commonDialog, "注意事项");

@@ -1,9 +1,7 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
-import com.elvatra.qiankun.vehicle_ctrl.R$drawable;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 public final class FlashHonkControls {
@@ -29,8 +27,8 @@ public final class FlashHonkControls {
         return item;
     }
 
-    public static final int quickFlashHonkText = R$string.vehicle_ctrl_quick_flash_honk;
-    public static final int blackColor = R$color.black_a90;
-    public static final int flashHonkIcon = R$drawable.vehicle_ctrl_ic_flash_honk;
-    public static final int locationFlashHonkIcon = R$drawable.vehicle_ctrl_ic_location_flash_honk;
+    public static final int quickFlashHonkText = R.string.vehicle_ctrl_quick_flash_honk;
+    public static final int blackColor = R.color.black_a90;
+    public static final int flashHonkIcon = R.drawable.vehicle_ctrl_ic_flash_honk;
+    public static final int locationFlashHonkIcon = R.drawable.vehicle_ctrl_ic_location_flash_honk;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -33,7 +33,7 @@ public final class FollowCallback implements Callback {
       // With no network, the network error text is shown; otherwise a generic failure message is
       // shown.
       if (!NetworkCheckUtil.hasNetwork(activity.getHostContext())) {
-         activity.toast(R$string.network_error, 0);
+         activity.toast(R.string.network_error, 0);
       } else {
          activity.toast("操作失败", 0);
       }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.friends.FriendsFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -24,7 +24,7 @@ public final class FriendsCallback implements Callback {
         if (NetworkUtils2.isNetworkConnected()) {
             return;
         }
-        friendsFragment.toast(R$string.network_error, 0);
+        friendsFragment.toast(R.string.network_error, 0);
     }
 
     @Override

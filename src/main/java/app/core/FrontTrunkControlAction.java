@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 public final class FrontTrunkControlAction extends LambdaBase implements UnaryFunction {
     final AirCycleViewHolder holder;
@@ -30,7 +30,7 @@ public final class FrontTrunkControlAction extends LambdaBase implements UnaryFu
         RemoteHoodCallback remoteCallback = new RemoteHoodCallback(onActionCallback);
         Vehicle curVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, id 0 is sent.
-        ApiFactory.getRemoteCtrlMng().updateHoodLockStatus(curVehicle != null ? curVehicle.getVehicleId() : 0L, isLock, new LockResultCallback(remoteCallback, isLock, R$string.vehicle_ctrl_front_trunk_unlock, R$string.vehicle_ctrl_front_trunk_lock));
+        ApiFactory.getRemoteCtrlMng().updateHoodLockStatus(curVehicle != null ? curVehicle.getVehicleId() : 0L, isLock, new LockResultCallback(remoteCallback, isLock, R.string.vehicle_ctrl_front_trunk_unlock, R.string.vehicle_ctrl_front_trunk_lock));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutSelectBinding;
 import com.elvatra.qiankun.base.widget.dialog.TextAdapter;
 
@@ -20,7 +20,7 @@ public final class FullscreenDialog implements DialogInterface {
     public final SynchronizedLazy dialog;
 
     public FullscreenDialog(Context context) {
-        Integer theme = R$style.AlertDialog_Fullscreen_a50;
+        Integer theme = R.style.AlertDialog_Fullscreen_a50;
         binding =
                 LazyFactory.lazy(new SelectBindingProvider(context));
         dialog =
@@ -43,7 +43,7 @@ public final class FullscreenDialog implements DialogInterface {
      * calls.
      */
     public final void show3() {
-        int animation = R$style.BottomAnimation;
+        int animation = R.style.BottomAnimation;
         Lazy dialog = this.dialog;
         if (!((AlertDialog) dialog.getValue()).isShowing()) {
             Window window = ((AlertDialog) dialog.getValue()).getWindow();

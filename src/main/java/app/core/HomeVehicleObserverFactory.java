@@ -7,8 +7,7 @@ import android.content.pm.ShortcutManager;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import com.elvatra.qiankun.base.R$drawable;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.base.GlobalViewModel;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -58,11 +57,11 @@ public final class HomeVehicleObserverFactory extends LambdaBase implements Valu
             if (optionFlag != canControlBrand) {
                 int title;
                 if (homeActivity.optionFlag) {
-                    title = R$string.app_tab_car_ctr;
+                    title = R.string.app_tab_car_ctr;
                 } else {
-                    title = R$string.app_tab_car_buy;
+                    title = R.string.app_tab_car_buy;
                 }
-                viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R$drawable.tab_icon_vehicle), ArrayHelpers.indexOf(homeActivity.getTabs(), Tab.VEHICLE), false);
+                viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R.drawable.tab_icon_vehicle), ArrayHelpers.indexOf(homeActivity.getTabs(), Tab.VEHICLE), false);
                 Context context = homeActivity.getContext();
                 final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.optionFlag);
                 a70.i(context, "context");

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
-import com.elvatra.qiankun.base.R$mipmap;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Glide helpers: big images keep ARGB_8888 at original size and high priority; regular images use
@@ -44,7 +44,7 @@ public final class ImageLoader {
      */
     public static void loadBigImageWithDefault$default(Context context, String url, ImageView imageView, int error, boolean clearCache, int i) {
         if ((i & 8) != 0) {
-            error = R$mipmap.ic_placeholder;
+            error = R.mipmap.ic_placeholder;
         }
         if ((i & 16) != 0) {
             clearCache = false;
@@ -106,7 +106,7 @@ public final class ImageLoader {
      */
     public static void loadImageWithDefault$default(Context context, String url, ImageView imageView, int error, int i) {
         if ((i & 8) != 0) {
-            error = R$mipmap.ic_placeholder;
+            error = R.mipmap.ic_placeholder;
         }
         loadImage(context, url, imageView, error, true);
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.huawei.business.basebiz.bean.DeparturePlanRequest;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.base.BaseView$State;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 
 /**
@@ -55,7 +55,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                 // An all-off configuration is refused on the client side, so an empty plan is
                 // never sent.
                 if (currentViewHolder != null && currentViewHolder.isAllOff()) {
-                    activity.toast(R$string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
+                    activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
                     PermissionChecker.release(true);
                 } else {
                     activity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
@@ -65,7 +65,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                     ApiFactory.getRemoteCtrlMng().updateNowDeparturePlan(vehicleId, departurePlanRequest, new DepartureResultCallback(this.activity, 2));
                 }
             } else {
-                int errorRes = R$string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
+                int errorRes = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
                 Context mApplication = AppHolder.mApplication;
                 if (mApplication == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -104,7 +104,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
             if (vehicleId != null && departurePlanRequest != null) {
                 ConfigImmediateViewHolder currentViewHolder = activity.configHelper;
                 if (currentViewHolder != null && currentViewHolder.isAllOff()) {
-                    activity.toast(R$string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
+                    activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
                     PermissionChecker.release(true);
                 } else {
                     activity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
@@ -113,7 +113,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                     ApiFactory.getRemoteCtrlMng().addNowDeparturePlan(vehicleId, departurePlanRequest, new DepartureResultCallback(this.activity, 0));
                 }
             } else {
-                int errorRes = R$string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
+                int errorRes = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
                 Context mApplication = AppHolder.mApplication;
                 if (mApplication == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mApplication");

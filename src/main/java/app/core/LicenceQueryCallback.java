@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.resp.QuickEntryResp;
 
@@ -20,7 +20,7 @@ public final class LicenceQueryCallback implements Callback {
             String target = ((QuickEntryResp)entries.get(0)).getTargetPageUrl();
             AppHelper.openWebPage(this.context, target,  null, 28);
         } else {
-            ToastHelper.show(R$string.sv_base_no_licence_prompt, null, 0, 6);
+            ToastHelper.show(R.string.sv_base_no_licence_prompt, null, 0, 6);
         }
     }
 
@@ -37,7 +37,7 @@ public final class LicenceQueryCallback implements Callback {
         Logger2 logger = Logger2.INSTANCE;
         logger.errorArgs("VehicleControlApi", "query licence error: " + resultCode + ' ' + errorMessage);
         this.progress.dismissIfShowing();
-        ToastHelper.show(R$string.sv_base_no_licence_prompt, null, 0, 6);
+        ToastHelper.show(R.string.sv_base_no_licence_prompt, null, 0, 6);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.Toast;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -25,7 +25,7 @@ public final class LicenseCallback implements Callback {
         // The loading indicator is hidden before the toast or the page, on both paths.
         fragment.hideLoading();
         if (!NetworkUtils2.isNetworkAvailable()) {
-            fragment.toast(R$string.network_error, Toast.LENGTH_SHORT);
+            fragment.toast(R.string.network_error, Toast.LENGTH_SHORT);
         } else {
             fragment.toast("查询失败", Toast.LENGTH_SHORT);
         }

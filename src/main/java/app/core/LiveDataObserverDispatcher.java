@@ -6,7 +6,7 @@ import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.ParkDetailsViewHolder;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
 import com.huawei.vcloud.ivcs.base.viewmodel.SingleEventLiveData;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.community.databinding.CommunityFriendsListItemBinding;
 import com.elvatra.qiankun.community.friends.Relationship;
@@ -63,7 +63,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                     // generic text toast.
                     if (!NetworkUtils.isNetworkAvailable(holder.getContext())) {
                         WeakReference toastRef = Toasts.toastReference;
-                        Toasts.show(R$string.network_error, null, 0, 6);
+                        Toasts.show(R.string.network_error, null, 0, 6);
                     } else {
                         Toasts.show(null, "\u64cd\u4f5c\u5931\u8d25", 0, 5);
                     }
@@ -89,7 +89,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                     NetworkState networkState = NetworkUtils.state;
                     if (!NetworkUtils.isNetworkAvailable(holder.getContext())) {
                         WeakReference toastRef = Toasts.toastReference;
-                        Toasts.show(R$string.network_error, null, 0, 6);
+                        Toasts.show(R.string.network_error, null, 0, 6);
                     } else {
                         Toasts.show(null, "\u64cd\u4f5c\u5931\u8d25", 0, 5);
                     }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.base.Callback;
 
 public final class LoadingCallback implements Callback {
@@ -24,7 +24,7 @@ public final class LoadingCallback implements Callback {
             toastHost.hideLoading();
         }
         if (toastHost != null) {
-            toastHost.toast(R$string.load_failed, 0);
+            toastHost.toast(R.string.load_failed, 0);
         }
     }
 

@@ -12,7 +12,7 @@ import com.huawei.businessui.baseui.utils.ResUtils;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationInfoBinding;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
 import com.elvatra.qiankun.vehiclectrl.location.entity.VehicleMoveStatus;
@@ -112,10 +112,10 @@ public final class LocationAddressCallback extends FunctionReference implements 
                             i++;
                         }
                         if (vehicleMoveStatus == null || (format = vehicleMoveStatus.getDisplayName()) == null) {
-                            format = ResUtils.getString(R$string.vehicle_ctrl_location_vehicle_position);
+                            format = ResUtils.getString(R.string.vehicle_ctrl_location_vehicle_position);
                         }
                     } else {
-                        format = ResUtils.getString(R$string.vehicle_ctrl_location_vehicle_position);
+                        format = ResUtils.getString(R.string.vehicle_ctrl_location_vehicle_position);
                     }
                     textView2.setText(format);
                 }
@@ -133,7 +133,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
                     lastUpdatedAt2 = lastUpdatedAt.longValue();
                 }
                 TextView textView3 = vehicleCtrlLayoutLocationInfoBinding.tvUpdateTime;
-                int i2 = R$string.vehicle_ctrl_location_update_time;
+                int i2 = R.string.vehicle_ctrl_location_update_time;
                 Object[] objArr = new Object[1];
                 Date date = new Date(lastUpdatedAt2);
                 // Locale.ROOT keeps the digits and layout independent of the device locale. The
@@ -162,7 +162,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
                                         vehicleCtrlLayoutLocationInfoBinding.tvDistance.setText("--");
                                         int stableFlags = FlashHonkControls.stableFlags;
                                         List items = ListUtils.listOf(FlashHonkControls.createFlashHonkControl(0, IntActionLambda.INSTANCE, true));
-                                        vehicleCtrlLayoutLocationInfoBinding.tvAddress.setText(ResUtils.getString(R$string.vehicle_ctrl_location_not_car_address));
+                                        vehicleCtrlLayoutLocationInfoBinding.tvAddress.setText(ResUtils.getString(R.string.vehicle_ctrl_location_not_car_address));
                                         carMarkerHelper.getAdapter().clear();
                                         carMarkerHelper.getAdapter().setData(items, true);
                                     }

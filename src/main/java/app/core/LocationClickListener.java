@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.business.basebiz.bean.Location;
 import com.huawei.business.basebiz.bean.LocationDetail;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
 
 /**
@@ -74,7 +74,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 // only from the granted callback; otherwise it runs at once.
                 if (!SafeCodeHelper.hasAllPermissions(this$0.getBind_2(), this$0.permissions())) {
                     String[] permissions = this$0.permissions();
-                    String string = this$0.getString(R$string.permission_location);
+                    String string = this$0.getString(R.string.permission_location);
                     NullChecks.checkExpression(string, "getString(com.elvatra.qi…ring.permission_location)");
                     this$0.checkPermission(permissions, string, DefaultPermissionHandler.INSTANCE, new PermissionGrantedCallback(this$0, locationAction));
                     return;

@@ -2,12 +2,11 @@ package app.core;
 
 import android.content.Context;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$drawable;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 public final class LocationSendButtonFactory {
-    public static final int sendLabelRes = R$string.vehicle_ctrl_location_ctrl_send;
-    public static final int sendIconRes = R$drawable.vehicle_ctrl_ic_location_send;
+    public static final int sendLabelRes = R.string.vehicle_ctrl_location_ctrl_send;
+    public static final int sendIconRes = R.drawable.vehicle_ctrl_ic_location_send;
 
     /**
      * The send button gets the location-send label and icon, and its action keeps the given

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.MineMaintenanceServiceFragmentBinding;
 import com.elvatra.qiankun.mine.order.MaintenanceServiceFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -51,7 +51,7 @@ public final class MaintenanceServiceCallback implements Callback {
         // The network toast shows only when offline; other failures stay silent apart from ending
         // the refresh.
         if (!NetworkUtils2.isNetworkConnected(this.fragment.requireContext())) {
-            this.fragment.toast(R$string.network_error, 0);
+            this.fragment.toast(R.string.network_error, 0);
         }
         final MineMaintenanceServiceFragmentBinding mineMaintenanceServiceFragmentBinding = (MineMaintenanceServiceFragmentBinding) this.fragment.getViewBinding();
         if (mineMaintenanceServiceFragmentBinding != null) {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class MakeHeatClickHandler extends LambdaBase implements Function1 
         // While remote control is disabled only the exclusion toast is shown and no command is
         // sent.
         if (!PermissionChecker.isRemoteCtrlEnable()) {
-            this.activity.toast(R$string.vehicle_ctrl_exclusion, 0);
+            this.activity.toast(R.string.vehicle_ctrl_exclusion, 0);
         } else {
             Logger2.INSTANCE.infoArgs(this.activity.logTag, "make heat");
             // TRUE asks for heating; the close time is taken from the activity at click time.

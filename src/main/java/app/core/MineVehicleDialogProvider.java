@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineBindingVehicleDialogBinding;
 
 public final class MineVehicleDialogProvider extends LambdaBase implements Func0 {
@@ -18,7 +18,7 @@ public final class MineVehicleDialogProvider extends LambdaBase implements Func0
     public final MineBindingVehicleDialogBinding invoke() {
         // Builds the binding from a detached view inflated with no parent. A null binding is
         // rejected by the check before it is returned.
-        MineBindingVehicleDialogBinding bind = MineBindingVehicleDialogBinding.bind(LayoutInflater.from(this.context).inflate(R$layout.mine_binding_vehicle_dialog, null));
+        MineBindingVehicleDialogBinding bind = MineBindingVehicleDialogBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.mine_binding_vehicle_dialog, null));
         NullChecks.checkNotNullNamed(bind, "bind(view)");
         return bind;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.IEmptyCallback;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.item.CommonShowItemLayout;
 import com.elvatra.qiankun.mine.databinding.MineVehicleInfoBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment;
@@ -42,7 +42,7 @@ public final class ModifyAliasCallback implements IEmptyCallback {
         // Network errors toast only when NetworkUtils2 says the error should be shown for this
         // context.
         if (NetworkUtils2.shouldShowNetworkError(context)) {
-            fragment.toast(R$string.network_error, 0);
+            fragment.toast(R.string.network_error, 0);
         }
     }
 

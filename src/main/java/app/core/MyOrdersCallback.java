@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.MineOrdersBinding;
 import com.elvatra.qiankun.mine.order.MyOrdersFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -45,7 +45,7 @@ public final class MyOrdersCallback implements Callback {
     public void onFailure(String resultCode, String msg) {
         Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         if (!NetworkUtils2.isNetworkConnected(this.fragment.requireContext())) {
-            this.fragment.toast(R$string.network_error, 0);
+            this.fragment.toast(R.string.network_error, 0);
         }
         final MineOrdersBinding mineOrdersBinding = (MineOrdersBinding) this.fragment.getViewBinding();
         if (mineOrdersBinding != null) {

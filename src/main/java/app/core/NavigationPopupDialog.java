@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.evteren.hwsdk.R$style;
+import com.evteren.hwsdk.R;
 import com.evteren.hwsdk.databinding.LayoutNavigationPopupBinding;
 
 /**
@@ -29,7 +29,7 @@ public final class NavigationPopupDialog extends Dialog {
 
     public NavigationPopupDialog(FragmentActivity mActivity, String poiName, double latitude, double longitude) {
 
-        super(mActivity, R$style.ActionSheetTheme);
+        super(mActivity, R.style.ActionSheetTheme);
         a70.i(mActivity, "mActivity");
 
         this.context = mActivity;

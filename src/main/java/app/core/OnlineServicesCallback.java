@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.mine.MineAdapter;
 import com.elvatra.qiankun.model.base.Callback;
@@ -46,7 +46,7 @@ public final class OnlineServicesCallback implements Callback {
         if (ApplicationWrapper.mApplication.getResources() == null) {
             title = "";
         } else {
-            title = ApplicationWrapper.mApplication.getString(R$string.my_online_service);
+            title = ApplicationWrapper.mApplication.getString(R.string.my_online_service);
         }
         AppHelper.openWebPage(context, url, title, 24);
     }
@@ -57,7 +57,7 @@ public final class OnlineServicesCallback implements Callback {
         // A network error is shown only when offline. Any other failure shows the same placeholder
         // toast as an empty URL.
         if (!NetworkUtils2.isConnected()) {
-            this.adapter.fragment.toast(R$string.network_error, 0);
+            this.adapter.fragment.toast(R.string.network_error, 0);
         } else {
             this.adapter.fragment.toast("敬请期待", 0);
         }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.order.MyOrdersActivity;
 
 // 订单页 Tab 视图
@@ -21,8 +20,8 @@ public final class OrderTabViewFactory extends Lambda implements Function2 {
         String tabTitle = (String) this.activity.tabTitles.get(index);
         // The view is inflated with a null parent, so layout params come from the tab container
         // that adds it.
-        View tabView = LayoutInflater.from(context).inflate(R$layout.common_tab, null);
-        TextView title = (TextView) tabView.findViewById(R$id.tab_title);
+        View tabView = LayoutInflater.from(context).inflate(R.layout.common_tab, null);
+        TextView title = (TextView) tabView.findViewById(R.id.tab_title);
         title.setText(tabTitle);
         return tabView;
     }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.order.MyOrdersActivity;
 
 import java.util.List;
@@ -24,8 +23,8 @@ public final class OrderTabViewFactory2 extends LambdaBase implements Function3 
             if (s != null) {
                 // Inflated with no parent, so the layout's root layout_ attributes are not
                 // applied.
-                View inflate = LayoutInflater.from(context).inflate(R$layout.shape_tab, null);
-                ((TextView) inflate.findViewById(R$id.tab_title)).setText(s);
+                View inflate = LayoutInflater.from(context).inflate(R.layout.shape_tab, null);
+                ((TextView) inflate.findViewById(R.id.tab_title)).setText(s);
                 return inflate;
             }
         }

@@ -8,7 +8,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.model.ota.OtaFactory;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
-import com.elvatra.qiankun.ota.R$string;
+import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
 import com.elvatra.qiankun.ota.databinding.OtaPreferenceActivityBinding;
 
@@ -41,9 +41,9 @@ public final class OtaPreferenceCallback implements ICallback {
             // The "opened" message shows only when autoUpdate is exactly 1. A null response, null
             // paras, null flag or any other value shows the "closed" message.
             if (otaPreferenceResp2 != null && (paras = otaPreferenceResp2.getParas()) != null && (autoUpdate = paras.getAutoUpdate()) != null && autoUpdate.intValue() == 1) {
-                preferenceActivity.toast(preferenceActivity.getString(R$string.ota_toast_set_open_update_preference_success), 0);
+                preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_set_open_update_preference_success), 0);
             } else {
-                preferenceActivity.toast(preferenceActivity.getString(R$string.ota_toast_set_close_update_preference_success), 0);
+                preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_set_close_update_preference_success), 0);
             }
         }
     }
@@ -55,7 +55,7 @@ public final class OtaPreferenceCallback implements ICallback {
             // The view is redrawn from the previously stored response, which reverts the toggle to
             // its last known state.
             OtaPreferenceActivity.updateAutoUpdateView(preferenceActivity);
-            preferenceActivity.toast(preferenceActivity.getString(R$string.ota_toast_network_error), 0);
+            preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_network_error), 0);
         }
     }
 
@@ -67,13 +67,13 @@ public final class OtaPreferenceCallback implements ICallback {
             // Code 99 keeps a loading state with the executing text and returns early, so loading
             // is not hidden.
             if (bad != null && bad.getCode() == 99) {
-                LoadingHelper.showLoadingWithState(preferenceActivity, BaseView$State.REFRESH, preferenceActivity.getString(R$string.ota_toast_executing), 28);
+                LoadingHelper.showLoadingWithState(preferenceActivity, BaseView$State.REFRESH, preferenceActivity.getString(R.string.ota_toast_executing), 28);
                 return;
             }
             // Every other outcome hides loading before choosing a toast.
             preferenceActivity.hideLoading();
             if (bad != null && bad.getCode() == 98) {
-                preferenceActivity.toast(preferenceActivity.getString(R$string.ota_toast_vehicle_error), 0);
+                preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_vehicle_error), 0);
                 return;
             }
             Integer noCode = null;
@@ -90,7 +90,7 @@ public final class OtaPreferenceCallback implements ICallback {
                     onlineStatus = otaStatus.getOnlineStatus();
                 }
                 if (NullChecks.equalsNullable(onlineStatus, "OFFLINE")) {
-                    preferenceActivity.toast(preferenceActivity.getString(R$string.ota_toast_vehicle_network_error), 0);
+                    preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_vehicle_network_error), 0);
                     return;
                 }
             }
@@ -98,10 +98,10 @@ public final class OtaPreferenceCallback implements ICallback {
             // A null error passes null to the lookup. Codes in highPriorityCodes show the timeout
             // toast, and all the rest show the generic failure.
             if (CollectionUtils.contains(bad == null ? noCode : Integer.valueOf(bad.getCode()), arrayList)) {
-                preferenceActivity.toast(preferenceActivity.getString(R$string.ota_toast_ota_execute_time_out), 0);
+                preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_ota_execute_time_out), 0);
                 return;
             }
-            preferenceActivity.toast(preferenceActivity.getString(R$string.ota_toast_ota_execute_fail), 0);
+            preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_ota_execute_fail), 0);
         }
     }
 }

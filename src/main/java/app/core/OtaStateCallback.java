@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.model.ota.OtaFactory;
-import com.elvatra.qiankun.ota.R$string;
+import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class OtaStateCallback extends Lambda implements Function1 {
         }
         if (executing) {
             BaseView$State state = BaseView$State.REFRESH;
-            String string = this.activity.getString(R$string.ota_toast_executing);
+            String string = this.activity.getString(R.string.ota_toast_executing);
             this.activity.showLoading(state, string, false, false, true);
         }
         this.activity.executing = executing;

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.Toast;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankun.model.explore.ExploreViewModel;
 import com.elvatra.qiankun.model.explore.ThermalProtection;
@@ -30,7 +30,7 @@ public final class OverheatClickListener implements View.OnClickListener {
             case 0: {
                 // When offline, only a toast is shown and no request is made.
                 if (!NetworkUtils2.isNetworkAvailable()) {
-                    activity.toast(R$string.network_error, Toast.LENGTH_SHORT);
+                    activity.toast(R.string.network_error, Toast.LENGTH_SHORT);
                 } else {
                     // Assumes the view model value is present; the thermal state inside it may
                     // still be null.
@@ -52,7 +52,7 @@ public final class OverheatClickListener implements View.OnClickListener {
 
             case 1: {
                 if (!NetworkUtils2.isNetworkAvailable()) {
-                    activity.toast(R$string.network_error, Toast.LENGTH_SHORT);
+                    activity.toast(R.string.network_error, Toast.LENGTH_SHORT);
                 } else {
                     ThermalProtection value = (ThermalProtection) ((ExploreViewModel) activity.viewModel.getValue())
                             .getThermalProtection().getValue();
@@ -70,7 +70,7 @@ public final class OverheatClickListener implements View.OnClickListener {
 
             default: {
                 if (!NetworkUtils2.isNetworkAvailable()) {
-                    activity.toast(R$string.network_error, Toast.LENGTH_SHORT);
+                    activity.toast(R.string.network_error, Toast.LENGTH_SHORT);
                 } else {
                     ThermalProtection value = (ThermalProtection) ((ExploreViewModel) activity.viewModel.getValue())
                             .getThermalProtection().getValue();

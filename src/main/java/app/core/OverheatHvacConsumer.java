@@ -1,7 +1,7 @@
 package app.core;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
-import com.elvatra.qiankun.explore.R$string;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreOverheatProtectionBinding;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 
@@ -28,7 +28,7 @@ public final class OverheatHvacConsumer extends Lambda implements Function1 {
         ExploreOverheatProtectionBinding viewBinding = this.this$0.getViewBinding();
         if (viewBinding != null) {
             ExploreOverheatProtectionActivity exploreOverheatProtectionActivity = this.this$0;
-            viewBinding.textTempOutcar.setText(exploreOverheatProtectionActivity.getString(R$string.explore_overheat_protection_temp_outcar, ExploreOverheatProtectionActivity.formatTemperature(exploreOverheatProtectionActivity, hvac != null ? hvac.getOutsideTemp() : null)));
+            viewBinding.textTempOutcar.setText(exploreOverheatProtectionActivity.getString(R.string.explore_overheat_protection_temp_outcar, ExploreOverheatProtectionActivity.formatTemperature(exploreOverheatProtectionActivity, hvac != null ? hvac.getOutsideTemp() : null)));
             viewBinding.temperatureNumber.setText(ExploreOverheatProtectionActivity.formatTemperature(exploreOverheatProtectionActivity, hvac != null ? hvac.getInsideTemp() : null));
         }
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.explore.databinding.ExploreOverheatProtectionBinding;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -26,7 +26,7 @@ public final class OverheatProtectionClickAction extends LambdaBase implements S
         NullChecks.checkParam(view, "it");
         // When offline, only a network error toast is shown and no safe code prompt appears.
         if (!NetworkUtils2.isNetworkAvailable()) {
-            this.activity.toast(R$string.network_error, 0);
+            this.activity.toast(R.string.network_error, 0);
         } else {
             // The task passed here runs once the safe code check for this activity succeeds; 8 is
             // the scene value given to the helper.

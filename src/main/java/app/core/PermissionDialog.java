@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutPermissionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class PermissionDialog implements DialogInterface {
   }
 
   public PermissionDialog(Context context) {
-    Integer style = R$style.AlertDialog_Fullscreen_a50;
+    Integer style = R.style.AlertDialog_Fullscreen_a50;
     Intrinsics.checkNotNullParameter(context, "context");
     this.binding = LazyFactory.lazy(new PermissionDialogBindingProvider(context));
     this.dialog = LazyFactory.lazy(new PermissionAlertDialogProvider(style, context, this));

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutPermissionBinding;
 
 /**
@@ -20,7 +20,7 @@ public final class PermissionDialogBindingProvider extends LambdaBase implements
 
     @Override
     public final DialogLayoutPermissionBinding invoke() {
-        DialogLayoutPermissionBinding bind = DialogLayoutPermissionBinding.bind(LayoutInflater.from(this.$context).inflate(R$layout.dialog_layout_permission, null));
+        DialogLayoutPermissionBinding bind = DialogLayoutPermissionBinding.bind(LayoutInflater.from(this.$context).inflate(R.layout.dialog_layout_permission, null));
         Checks.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.mine.activities.AiPhotoActivity;
 import com.elvatra.qiankun.mine.databinding.MineAiPhotoActivityBinding;
@@ -24,7 +24,7 @@ public final class PhotoListCallback implements MarkerCallback {
         // Once the view binding is gone nothing is touched, including the loading indicator.
         if (binding != null) {
             if (!NetworkUtils2.isConnected()) {
-                aiPhotoActivity.toast(R$string.network_error, 0);
+                aiPhotoActivity.toast(R.string.network_error, 0);
             }
             String str = this.query;
             // Only a first-page load ends the pull-to-refresh. On failure the empty view appears

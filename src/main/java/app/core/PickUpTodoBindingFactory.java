@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewPickUpTodoBinding;
 import com.elvatra.qiankun.vehicle.widget.PickUpToDoView;
 
@@ -16,7 +16,7 @@ public final class PickUpTodoBindingFactory extends LambdaBase implements ValueS
         Context context = this.context;
         // The layout is attached to the view, so bind(view) finds its children. Calling this twice
         // would inflate the layout a second time.
-        LayoutInflater.from(context).inflate(R$layout.vehicle_resource_view_pick_up_todo, this.view, true);
+        LayoutInflater.from(context).inflate(R.layout.vehicle_resource_view_pick_up_todo, this.view, true);
         VehicleResourceViewPickUpTodoBinding vehicleResourceViewPickUpTodoBindingBind = VehicleResourceViewPickUpTodoBinding.bind(this.view);
         Intrinsics.checkNotNullExpressionValue(vehicleResourceViewPickUpTodoBindingBind, "bind(this)");
         return vehicleResourceViewPickUpTodoBindingBind;

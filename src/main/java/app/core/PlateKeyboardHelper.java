@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.elvatra.qiankun.base.R$layout;
-import com.elvatra.qiankun.base.R$style;
-import com.elvatra.qiankun.base.R$xml;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.KeyboardLayoutBinding;
 import com.elvatra.qiankun.base.widget.edittext.VehiclePlateNoEditText;
 
@@ -43,13 +41,13 @@ public final class PlateKeyboardHelper {
         this.activity = mActivity;
         this.plateInput = plateInput;
         this.keyHandler = new KeyboardActionHandler(this);
-        this.provinceKeyboard = new Keyboard(mActivity, R$xml.province_abbreviation);
-        this.numberKeyboard = new Keyboard(mActivity, R$xml.number_or_letters);
-        KeyboardLayoutBinding binding = KeyboardLayoutBinding.bind(LayoutInflater.from(mActivity).inflate(R$layout.keyboard_layout, null));
+        this.provinceKeyboard = new Keyboard(mActivity, R.xml.province_abbreviation);
+        this.numberKeyboard = new Keyboard(mActivity, R.xml.number_or_letters);
+        KeyboardLayoutBinding binding = KeyboardLayoutBinding.bind(LayoutInflater.from(mActivity).inflate(R.layout.keyboard_layout, null));
         KotlinRuntime.checkNotNullNamed(binding, "bind(view)");
         // keyboardView and keyboardContainer are not assigned here and must be set before the
         // keyboard is switched.
-        this.keyboardDialog = new AlertDialog.Builder(mActivity, R$style.AlertDialog_Fullscreen_Transparent).setView(binding.getRoot()).create();
+        this.keyboardDialog = new AlertDialog.Builder(mActivity, R.style.AlertDialog_Fullscreen_Transparent).setView(binding.getRoot()).create();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 
 public final class PrepareImmediateClickAction extends LambdaBase implements UnaryFunction {
@@ -16,12 +16,12 @@ public final class PrepareImmediateClickAction extends LambdaBase implements Una
     public final void invoke(View it) {
         ParamChecks.checkParamNotNull(it, "it");
         if (!RemoteCtrlGuard.isRemoteCtrlEnable()) {
-            ToastHelper.showToast(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {
             PrepareImmediateViewHolder w = this.holder;
             if (w.isStarting) {
                 Logger2.INSTANCE.infoArgs(w.logTag, "plan on");
-                ToastHelper.showToast(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_vehicle_prepare_plan_on, null, 0, 6);
+                ToastHelper.showToast(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_vehicle_prepare_plan_on, null, 0, 6);
             } else {
                 Intent intent = new Intent(this.holder.activity, ConfigImmediateActivity.class);
                 // These extra keys must match exactly the keys the opened activity reads.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.base.BaseView$State;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity;
 import com.elvatra.qiankun.vehiclectrl.prepare.constant.ConfigData;
@@ -66,7 +66,7 @@ public final class PrepareImmediateViewHolder {
         // request sent.
         if (planId == null) {
             WeakReference weakReference = ToastHelper.toastRef;
-            ToastHelper.show(R$string.vehicle_ctrl_vehicle_prepare_get_plan_req_error, null, 0, 6);
+            ToastHelper.show(R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error, null, 0, 6);
             PermissionChecker.markDone(true);
             return;
         }

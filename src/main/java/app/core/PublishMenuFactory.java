@@ -2,11 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-import com.elvatra.qiankun.base.R$mipmap;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.CommunityFragment;
 import com.elvatra.qiankun.community.recommend.PublishPopWindow;
-import com.elvatra.qiankun.scancode.R$drawable;
 
 import java.util.ArrayList;
 
@@ -23,16 +21,16 @@ public final class PublishMenuFactory extends LambdaBase implements ValueSupplie
       Context context = this.fragment.requireContext();
       // Array order is the order in which the entries reach the popup.
       IconTextItem[] items = new IconTextItem[3];
-      int iconRes = R$mipmap.ic_publish_dynamic;
-      int textRes = R$string.community_publish_dynamic;
+      int iconRes = R.mipmap.ic_publish_dynamic;
+      int textRes = R.string.community_publish_dynamic;
       items[0] = new IconTextItem(iconRes, textRes);
-      iconRes = R$mipmap.ic_publish_video;
-      textRes = R$string.community_publish_video;
+      iconRes = R.mipmap.ic_publish_video;
+      textRes = R.string.community_publish_video;
       items[1] = new IconTextItem(iconRes, textRes);
       // The scan entry uses a drawable icon and takes its text from the scancode module, unlike
       // the base mipmaps and strings above.
-      iconRes = R$drawable.scancode_ic_scan;
-      textRes = com.elvatra.qiankun.scancode.R$string.scancode_scan;
+      iconRes = R.drawable.scancode_ic_scan;
+      textRes = com.elvatra.qiankun.scancode.R.string.scancode_scan;
       items[2] = new IconTextItem(iconRes, textRes);
       ArrayList list = LazyFactory.arrayListOf(items);
       ItemClickHandler handler = new ItemClickHandler(this.fragment, 0);

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehicle.poster.PurchaseRight;
 import com.elvatra.qiankun.model.vehicle.poster.RightContent;
 import com.elvatra.qiankun.model.vehicle.poster.RightTab;
@@ -39,7 +38,7 @@ public final class PurchaseRightTabListener extends TabListenerBase {
             // 16908308 is android.R.id.text1, the label inside the custom tab view.
             TextView textView = (TextView) customView.findViewById(16908308);
             if (textView != null) {
-                textView.setTextColor(ContextCompat.getColor(context, R$color.black_a90));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.black_a90));
             }
         }
         VehicleResourceViewPurchaseRightBinding viewBinding = this.view.getViewBinding();
@@ -59,7 +58,7 @@ public final class PurchaseRightTabListener extends TabListenerBase {
             String contentImgUrl = rightTab != null ? rightTab.getContentImgUrl() : null;
             AppCompatImageView imgView = viewBinding.imgView;
             Intrinsics.checkNotNullExpressionValue(imgView, "imgView");
-            ImageLoader.loadBigImage(context, contentImgUrl, imgView, R$drawable.ic_theme_bg, true);
+            ImageLoader.loadBigImage(context, contentImgUrl, imgView, R.drawable.ic_theme_bg, true);
             // The click listener is replaced on each selection so it always refers to the current
             // tab, which may be null.
             viewBinding.imgView.setOnClickListener(new ClickAction(rightTab, 12, context, purchaseRightView));
@@ -75,7 +74,7 @@ public final class PurchaseRightTabListener extends TabListenerBase {
             if (textView != null) {
                 // Unselected tabs drop to the lighter black_a60, matching black_a90 for the
                 // selected one.
-                textView.setTextColor(ContextCompat.getColor(this.context, R$color.black_a60));
+                textView.setTextColor(ContextCompat.getColor(this.context, R.color.black_a60));
             }
         }
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.huawei.businessui.baseui.utils.ResUtils;
-import com.elvatra.qiankun.base.R$string;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -50,7 +49,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         // toast; WINDOW falls through to its own popup handling.
         if (!CtrlExclusionGuard.canStart()) {
             if (this.item.config.type != VehicleControlType.WINDOW) {
-                ToastHelper.show(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+                ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
                 onCheckConditionCallback.onHide();
                 return;
             }
@@ -87,7 +86,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         if (this.item.config.type == VehicleControlType.QUICK_START) {
             Context context = this.holder.itemView.getContext();
             NullChecks.checkExpression(context, "holder.itemView.context");
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, R$style.AlertDialog_Fullscreen_a50);
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, R.style.AlertDialog_Fullscreen_a50);
             // 8388611 is Gravity.START, which aligns the message to the start side.
             alertDialogBuilder.setMessage("请在2分钟内上车并踩下刹车踏板挂挡", 8388611);
             alertDialogBuilder.applyDefaults();
@@ -104,7 +103,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
                 // A null type maps to -1, which picks the manual-operation message.
                 int toastMsg = vehicleControlType == null ? -1 : VehicleControlTypeSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$data$VehicleControlType[vehicleControlType.ordinal()];
 
-                ToastHelper.show(null, ResUtils.getString(toastMsg != 1 ? toastMsg != 2 ? toastMsg != 3 ? com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_only_support_manual_operation : com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_ac_charge_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_frond_door_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_tail_door_lock_close_unallowed), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(toastMsg != 1 ? toastMsg != 2 ? toastMsg != 3 ? com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_only_support_manual_operation : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_ac_charge_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_frond_door_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_tail_door_lock_close_unallowed), 0, 5);
                 onCheckConditionCallback.onHide();
             } else if (NullChecks.areEqual(this.item.supportsDirectLink, Boolean.TRUE) && VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
                 onCheckConditionCallback.onShow();

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.community.R$id;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.recommend.RecommendFragment;
 
 public final class RecommendVisibilityHandler extends LambdaBase implements TwoArgFunction {
@@ -19,9 +19,9 @@ public final class RecommendVisibilityHandler extends LambdaBase implements TwoA
         Intrinsics.checkNotNullParameter(state, "state");
         // Only the banner and quick list ids are routed; a view with any other id is ignored.
         int id = view.getId();
-        if (id == R$id.banner) {
+        if (id == R.id.banner) {
             this.fragment.handleBannerVisibility(state);
-        } else if (id == R$id.quick_list) {
+        } else if (id == R.id.quick_list) {
             this.fragment.handleQuickListVisibility(state);
         }
     }

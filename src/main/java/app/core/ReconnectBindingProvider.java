@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreReconnectDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ReconnectBindingProvider extends LambdaBase implements ValueS
 
     @Override
     public final ExploreReconnectDialogBinding invoke() {
-        ExploreReconnectDialogBinding exploreReconnectDialogBinding = ExploreReconnectDialogBinding.bind(LayoutInflater.from(this.holder.context).inflate(R$layout.explore_reconnect_dialog, null));
+        ExploreReconnectDialogBinding exploreReconnectDialogBinding = ExploreReconnectDialogBinding.bind(LayoutInflater.from(this.holder.context).inflate(R.layout.explore_reconnect_dialog, null));
         Intrinsics.checkNotNullExpressionValue(exploreReconnectDialogBinding, "bind(view)");
         return exploreReconnectDialogBinding;
     }

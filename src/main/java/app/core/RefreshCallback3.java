@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutMainBinding;
@@ -41,7 +41,7 @@ public final class RefreshCallback3 implements HwSwipeRefreshLayout.Callback {
         // Offline: show a toast, clear the refreshing flag and end the spinner at once, so the
         // pull does not hang.
         if (!NetworkUtils2.isNetworkAvailable(requireActivity)) {
-            int networkError = R$string.network_error;
+            int networkError = R.string.network_error;
             Context application = ApplicationWrapper.mApplication;
             if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mApplication");

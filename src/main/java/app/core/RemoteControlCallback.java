@@ -2,7 +2,7 @@ package app.core;
 
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 /**
@@ -34,17 +34,17 @@ public final class RemoteControlCallback implements BasicCallback {
                 // enabled false shows the "opened" toast and true the "closed" one; the sunroof
                 // branch below maps enabled the same way.
                 if (!enabled) {
-                    ToastHelper.showToast(R$string.vehicle_ctrl_air_conditioner_defrost_opened, null, 0, 6);
+                    ToastHelper.showToast(R.string.vehicle_ctrl_air_conditioner_defrost_opened, null, 0, 6);
                     return;
                 } else {
-                    ToastHelper.showToast(R$string.vehicle_ctrl_air_conditioner_defrost_closed, null, 0, 6);
+                    ToastHelper.showToast(R.string.vehicle_ctrl_air_conditioner_defrost_closed, null, 0, 6);
                     return;
                 }
             default:
                 Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", "[startCtrlSunroof] onSuccess");
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(actionCallback);
-                ToastHelper.showToast(enabled ? R$string.vehicle_ctrl_sunroof_close : R$string.vehicle_ctrl_sunroof_open, null, 0, 6);
+                ToastHelper.showToast(enabled ? R.string.vehicle_ctrl_sunroof_close : R.string.vehicle_ctrl_sunroof_open, null, 0, 6);
                 return;
         }
     }
@@ -96,13 +96,13 @@ public final class RemoteControlCallback implements BasicCallback {
             case 0:
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(actionCallback);
-                ToastHelper.showToast(com.elvatra.qiankun.base.R$string.network_error, null, 0, 6);
+                ToastHelper.showToast(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 return;
             default:
                 Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", "[startCtrlSunroof] onNetworkError");
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(actionCallback);
-                ToastHelper.showToast(com.elvatra.qiankun.base.R$string.network_error, null, 0, 6);
+                ToastHelper.showToast(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutItemRemoteCtrlBinding;
 import com.elvatra.qiankun.vehiclectrl.widget.QuickActionLayout;
 
@@ -21,7 +21,7 @@ public final class RemoteCtrlBinder extends LambdaBase implements ValueSupplier3
     public final VehicleCtrlLayoutItemRemoteCtrlBinding invoke() {
         // Attaching to the parent is needed because bind is called on the layout itself rather
         // than on the inflated view.
-        LayoutInflater.from(context).inflate(R$layout.vehicle_ctrl_layout_item_remote_ctrl, layout, true);
+        LayoutInflater.from(context).inflate(R.layout.vehicle_ctrl_layout_item_remote_ctrl, layout, true);
         return VehicleCtrlLayoutItemRemoteCtrlBinding.bind(layout);
     }
 

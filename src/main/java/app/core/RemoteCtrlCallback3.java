@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.entity.RemoteCtrlCommandError;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
 
@@ -37,7 +37,7 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(callback);
                 WeakReference activityRef = ToastHelper.activityRef;
-                ToastHelper.show(R$string.vehicle_ctrl_air_conditioner_closed, null, 0, 6);
+                ToastHelper.show(R.string.vehicle_ctrl_air_conditioner_closed, null, 0, 6);
                 VehicleStatusStore.INSTANCE.refreshControl(VehicleControlType.AIR_CONDITIONER);
                 return;
             }
@@ -45,7 +45,7 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(callback);
                 WeakReference activityRef = ToastHelper.activityRef;
-                ToastHelper.show(R$string.vehicle_ctrl_air_conditioner_opened, null, 0, 6);
+                ToastHelper.show(R.string.vehicle_ctrl_air_conditioner_opened, null, 0, 6);
                 VehicleStatusStore.INSTANCE.refreshControl(VehicleControlType.AIR_CONDITIONER);
                 return;
             }
@@ -53,7 +53,7 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
                 PermissionChecker.setRemoteCtrlEnable(true);
                 Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", "[updateDoorLockStatus] onSuccess");
                 WeakReference activityRef = ToastHelper.activityRef;
-                ToastHelper.show(R$string.vehicle_ctrl_centerlock_unlock, null, 0, 6);
+                ToastHelper.show(R.string.vehicle_ctrl_centerlock_unlock, null, 0, 6);
                 ChargeSdkConfig.notifyFalse(callback);
                 VehicleStatusStore.INSTANCE.refreshRemoteCtrl(RemoteCtrlName.QUICK_START);
                 return;
@@ -99,7 +99,7 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
                     // text.
                     Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", "quick start engine, unlock 302, is now in the expected state");
                     WeakReference activityRef = ToastHelper.activityRef;
-                    ToastHelper.show(R$string.vehicle_ctrl_centerlock_unlock, null, 0, 6);
+                    ToastHelper.show(R.string.vehicle_ctrl_centerlock_unlock, null, 0, 6);
                 } else {
                     ToastHelper.show(null, "车辆解锁失败", 0, 5);
                 }
@@ -143,7 +143,7 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(callback);
                 WeakReference activityRef = ToastHelper.activityRef;
-                ToastHelper.show(com.elvatra.qiankun.base.R$string.network_error, null, 0, 6);
+                ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 VehicleStatusStore.INSTANCE.refreshControl(VehicleControlType.AIR_CONDITIONER);
                 return;
             }
@@ -151,7 +151,7 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(callback);
                 WeakReference activityRef = ToastHelper.activityRef;
-                ToastHelper.show(com.elvatra.qiankun.base.R$string.network_error, null, 0, 6);
+                ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 VehicleStatusStore.INSTANCE.refreshControl(VehicleControlType.AIR_CONDITIONER);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.message.ConvoMsgActivity;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -32,7 +32,7 @@ public final class ReplyCallback implements Callback {
         Intrinsics.checkParamNotNull(str, "resultCode");
         // The connectivity check comes first, so offline failures never show server text.
         if (!NetworkUtils.isNetworkAvailable(this.activity.getBind_2())) {
-            this.activity.toast(R$string.network_error, 0);
+            this.activity.toast(R.string.network_error, 0);
         } else if (str.equals("CC.020101")) {
             this.activity.toast(str2, 0);
         } else if (str.equals("CC.020102")) {

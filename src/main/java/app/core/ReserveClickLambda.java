@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
 
@@ -20,7 +20,7 @@ public final class ReserveClickLambda extends LambdaBase implements Function1 {
         switchView.setChecked(planState.checked);
         if (!PermissionChecker.canControl()) {
             WeakReference weakReference = ToastHelper.activityRef;
-            ToastHelper.showToast(R$string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {
             ReserveItemAdapter reserveItemAdapter = adapter;
             SafeCodeHelper.verifyThen(12, reserveItemAdapter.activity, new ExploreTaskRunnable(reserveItemAdapter, 1, planState, binding));

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.MineRoadsideAssistanceFragmentBinding;
 import com.elvatra.qiankun.mine.order.RoadsideAssistanceFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -48,7 +48,7 @@ public final class RoadsideRequestCallback implements Callback {
     public final void onFailure(String resultCode, String message) {
         // The network toast is independent of whether the view still exists.
         if (!NetworkUtils2.isNetworkAvailable(fragment.requireContext())) {
-            fragment.toast(R$string.network_error, 0);
+            fragment.toast(R.string.network_error, 0);
         }
 
         MineRoadsideAssistanceFragmentBinding binding = fragment.getViewBinding();

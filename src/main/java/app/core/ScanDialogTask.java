@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.scancode.CodeScanActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class ScanDialogTask implements Runnable {
             int flag = CodeScanActivity.DEFAULT_FLAG;
             NullChecks.checkNotNullParameter(this.activity, "this$0");
             NullChecks.checkNotNullParameter(this.message, "$msg");
-            AlertDialogBuilder dialog = new AlertDialogBuilder(this.activity.getBind_2(), Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+            AlertDialogBuilder dialog = new AlertDialogBuilder(this.activity.getBind_2(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
             // Installed before setup() so the listener is in place when the dialog is built; id 2
             // keeps this dismissal apart from the tip dialog's id 1.
             dialog.dismissListener = new ScanDismissListener(this.activity, 2);

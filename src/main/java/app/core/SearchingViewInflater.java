@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreSpaceSearchBinding;
 import com.elvatra.qiankun.explore.spacelink.widget.SearchingView;
 
@@ -17,7 +17,7 @@ public final class SearchingViewInflater extends LambdaBase implements NoArgFunc
     @Override
     public final ExploreSpaceSearchBinding invoke() {
         // Attaching to view is required for bind(view) to find the inflated children.
-        LayoutInflater.from(context).inflate(R$layout.explore_space_search, view, true);
+        LayoutInflater.from(context).inflate(R.layout.explore_space_search, view, true);
         ExploreSpaceSearchBinding binding = ExploreSpaceSearchBinding.bind(view);
         return binding;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.model.base.Callback;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +22,7 @@ public final class SeatCallback implements Callback<Void> {
         PermissionChecker.setRemoteCtrlEnable(true);
         this.fragment.hideLoading();
         WeakReference contextRef = ToastHelper.contextRef;
-        ToastHelper.show(R$string.vehicle_ctrl_seat_ventilation_heating_close, null, 0, 6);
+        ToastHelper.show(R.string.vehicle_ctrl_seat_ventilation_heating_close, null, 0, 6);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.safecode.R$layout;
+import com.elvatra.qiankun.safecode.R;
 import com.elvatra.qiankun.safecode.databinding.SafecodeDialogSecurityCodeBinding;
 
 public final class SecurityCodeBindingFactory extends LambdaBase implements ValueSupplier3 {
@@ -12,7 +12,7 @@ public final class SecurityCodeBindingFactory extends LambdaBase implements Valu
     public final SafecodeDialogSecurityCodeBinding invoke() {
         // The view is inflated with a null parent, so no outer layout params apply until the
         // dialog attaches it.
-        SafecodeDialogSecurityCodeBinding bind = SafecodeDialogSecurityCodeBinding.bind(LayoutInflater.from(this.securityCodeDialog.context).inflate(R$layout.safecode_dialog_security_code, null));
+        SafecodeDialogSecurityCodeBinding bind = SafecodeDialogSecurityCodeBinding.bind(LayoutInflater.from(this.securityCodeDialog.context).inflate(R.layout.safecode_dialog_security_code, null));
         // This fails at once if bind returns null, so a missing layout shows up here and not
         // later.
         Intrinsics.h(bind, "bind(view)");

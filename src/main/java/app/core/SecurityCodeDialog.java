@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.huawei.businessui.baseui.utils.ResUtils;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.safecode.R$string;
 import com.elvatra.qiankun.safecode.databinding.SafecodeDialogSecurityCodeBinding;
 
 /**
@@ -31,7 +30,7 @@ public final class SecurityCodeDialog {
    public VoidAction pinCallback;
 
    public SecurityCodeDialog(Context context, boolean cancelable) {
-      Integer themeId = R$style.AlertDialog_Fullscreen_a50;
+      Integer themeId = R.style.AlertDialog_Fullscreen_a50;
       NullChecks.checkNotNullParameter(context, "context");
       this.context = context;
       this.cancelable = cancelable;
@@ -56,7 +55,7 @@ public final class SecurityCodeDialog {
    }
 
    public final void show() {
-      int animationStyle = R$style.BottomAnimation;
+      int animationStyle = R.style.BottomAnimation;
       // Calling show() while the dialog is visible does nothing, so listeners are not attached
       // twice.
       if (!this.getDialog().isShowing()) {
@@ -75,7 +74,7 @@ public final class SecurityCodeDialog {
          binding.ivCancel.setOnClickListener(new DialogClickListener(this, 0));
          // The retry count is read once for the label and again for the log line, so the two can
          // differ if it changes in between.
-         binding.tvTime.setText(ResUtils.getString(R$string.safecode_time, new Object[]{SafeCodeHelper.getRetryQuantity()}));
+         binding.tvTime.setText(ResUtils.getString(R.string.safecode_time, new Object[]{SafeCodeHelper.getRetryQuantity()}));
          AppLogger.INSTANCE.log("SecurityCodeDialog", StringFormatter.format("retryQuantity: ", SafeCodeHelper.getRetryQuantity()));
          // The forgot-PIN link shows for cancelable dialogs or the default vehicle; otherwise it
          // is GONE (8) rather than INVISIBLE (4), so it takes no space.

@@ -6,7 +6,7 @@ import com.huawei.businessui.baseui.utils.ResUtils;
 import com.huawei.uikit.hwswitch.widget.HwSwitch;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.item.CommonSwitchItemLayout;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutSentryMainBinding;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
@@ -32,26 +32,26 @@ public final class SentryCallback implements BasicCallback {
             case 0: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R$string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             }
             // Only branch 1 reports the plan as closed; branches 0, 2 and 3 report it as opened.
             case 1: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R$string.vehicle_ctrl_sentry_plan_closed), 0, 5);
+                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_closed), 0, 5);
                 return;
             }
             case 2: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R$string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             }
             case 3: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R$string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             }
             default: {
@@ -230,7 +230,7 @@ public final class SentryCallback implements BasicCallback {
             case 0: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -244,7 +244,7 @@ public final class SentryCallback implements BasicCallback {
             case 1: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -260,7 +260,7 @@ public final class SentryCallback implements BasicCallback {
             case 2: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -274,7 +274,7 @@ public final class SentryCallback implements BasicCallback {
             case 3: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -291,7 +291,7 @@ public final class SentryCallback implements BasicCallback {
                 // state gets re-read.
                 PermissionChecker.setRefreshRequired(true);
                 VehicleStatusStore.INSTANCE.log("addChargePlan");
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 HwSwitch hwSwitch = (HwSwitch)this.target;
                 if (hwSwitch != null) {
                     hwSwitch.setChecked(false);

@@ -4,7 +4,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.businessui.baseui.utils.ResUtils;
 import com.elvatra.qiankun.base.widget.item.CommonSwitchItemLayout;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutSentryMainBinding;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 
@@ -41,19 +41,19 @@ public final class SentryPlanCallback implements BasicCallback {
                 // Loading is hidden before the toast in every branch, so the spinner never
                 // outlives the result message.
                 this.activity.hideLoading();
-                ToastHelper.show(null, this.activity.getString(R$string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show(null, this.activity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             case 1:
                 this.activity.hideLoading();
-                ToastHelper.show(null, this.activity.getString(R$string.vehicle_ctrl_sentry_plan_closed), 0, 5);
+                ToastHelper.show(null, this.activity.getString(R.string.vehicle_ctrl_sentry_plan_closed), 0, 5);
                 return;
             case 2:
                 this.activity.hideLoading();
-                ToastHelper.show(null, this.activity.getString(R$string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show(null, this.activity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             default:
                 this.activity.hideLoading();
-                ToastHelper.show(null, this.activity.getString(R$string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show(null, this.activity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
         }
     }
@@ -177,7 +177,7 @@ public final class SentryPlanCallback implements BasicCallback {
         switch (this.variant) {
             case 0: {
                 this.activity.hideLoading();
-                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = this.activity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout commonSwitchItemLayout = viewBinding.switchSentryPlan;
@@ -189,7 +189,7 @@ public final class SentryPlanCallback implements BasicCallback {
             }
             case 1: {
                 this.activity.hideLoading();
-                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding2 = this.activity.getViewBinding();
                 if (viewBinding2 != null) {
                     CommonSwitchItemLayout commonSwitchItemLayout2 = viewBinding2.switchSentryPlan;
@@ -201,7 +201,7 @@ public final class SentryPlanCallback implements BasicCallback {
             }
             case 2: {
                 this.activity.hideLoading();
-                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding3 = this.activity.getViewBinding();
                 if (viewBinding3 != null) {
                     CommonSwitchItemLayout commonSwitchItemLayout3 = viewBinding3.switchSentryPlan;
@@ -213,7 +213,7 @@ public final class SentryPlanCallback implements BasicCallback {
             }
             default: {
                 this.activity.hideLoading();
-                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding4 = this.activity.getViewBinding();
                 if (viewBinding4 != null) {
                     CommonSwitchItemLayout commonSwitchItemLayout4 = viewBinding4.switchSentryPlan;

@@ -7,9 +7,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.huawei.business.basebiz.bean.Vehicle;
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$drawable;
-import com.elvatra.qiankun.digitalkey.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
 import com.elvatra.qiankun.model.digitalkey.AdvanceCaliDataManager;
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
@@ -49,7 +47,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 instance.getInstance().saveDKEnable(vin, "PHONE", isChecked);
 
                 if (isChecked) {
-                    activity.toast(activity.getString(R$string.digitalkey_enabled), Toast.LENGTH_SHORT);
+                    activity.toast(activity.getString(R.string.digitalkey_enabled), Toast.LENGTH_SHORT);
 
 
                     // The VIN is read again from the activity instead of reusing the value above.
@@ -74,7 +72,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
                     instance.getInstance().startDigitalKeyEngine(vin, vehicleId, "PHONE");
                 } else {
-                    activity.toast(activity.getString(R$string.digitalkey_disabled), Toast.LENGTH_SHORT);
+                    activity.toast(activity.getString(R.string.digitalkey_disabled), Toast.LENGTH_SHORT);
 
                     instance = DigitalKeyManager.Companion;
                     vehicle = activity.vehicle;
@@ -97,29 +95,29 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 if (!isChecked) {
                     AlertDialogBuilder dialog = new AlertDialogBuilder(activity2.getContext());
 
-                    String title = activity2.getString(R$string.digitalkey_auto_cali_data_dialog_title);
+                    String title = activity2.getString(R.string.digitalkey_auto_cali_data_dialog_title);
                     Checks.checkNotNullExpressionValue(title, "getString(R.string.digit…o_cali_data_dialog_title)");
                     dialog.setTitle(title);
 
 
-                    String message = activity2.getString(R$string.digitalkey_auto_cali_data_dialog_context);
+                    String message = activity2.getString(R.string.digitalkey_auto_cali_data_dialog_context);
                     Checks.checkNotNullExpressionValue(message, "getString(R.string.digit…cali_data_dialog_context)");
                     dialog.setMessage(message, Gravity.CENTER);
 
 
-                    String negative = activity2.getString(R$string.digitalkey_auto_cali_data_dialog_cancel);
+                    String negative = activity2.getString(R.string.digitalkey_auto_cali_data_dialog_cancel);
                     // -2 and -1 follow the Android dialog convention of negative and positive
                     // buttons.
                     dialog.setButton(-2, negative, new DKDialogClickListener(activity2, 2));
 
 
-                    String positive = activity2.getString(R$string.digitalkey_auto_cali_data_dialog_confirm);
+                    String positive = activity2.getString(R.string.digitalkey_auto_cali_data_dialog_confirm);
                     dialog.setButton(-1, positive, new CancelClickListener(20));
 
                     // The negative button gets a gray shape with red text, so it stands apart from
                     // the confirm button.
-                    dialog.getBinding().btnNegative.setBackgroundResource(R$drawable.ic_dialog_gray_btn_shape);
-                    dialog.getBinding().btnNegative.setTextColor(ContextCompat.getColor(dialog.context, R$color.alarm_red));
+                    dialog.getBinding().btnNegative.setBackgroundResource(R.drawable.ic_dialog_gray_btn_shape);
+                    dialog.getBinding().btnNegative.setTextColor(ContextCompat.getColor(dialog.context, R.color.alarm_red));
 
                     dialog.show();
                 }

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 
-import com.elvatra.qiankun.base.R$style;
-import com.elvatra.qiankun.digitalkey.R$string;
+import com.elvatra.qiankun.base.R;
 
 /**
  * One runnable type for three settings tasks, picked by caseId; any id other than 0 or 1 opens the
@@ -25,14 +24,14 @@ public final class SettingTaskRunnable implements Runnable {
       switch (this.caseId) {
          case 0:
             Intrinsics.checkNotNullParameter(this.owner, "this$0");
-            AlertDialogBuilder alertBuilder = new AlertDialogBuilder(this.owner.activity, R$style.AlertDialog_Fullscreen_a50);
-            String string = this.owner.activity.getString(R$string.digitalkey_setting_ready_or_not);
+            AlertDialogBuilder alertBuilder = new AlertDialogBuilder(this.owner.activity, R.style.AlertDialog_Fullscreen_a50);
+            String string = this.owner.activity.getString(R.string.digitalkey_setting_ready_or_not);
             Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str\u2026key_setting_ready_or_not)");
             alertBuilder.setMessage((string), Gravity.CENTER);
             // -2 and -1 are the dialog's negative and positive button ids; each listener is told
             // which button it belongs to by its second argument.
-            alertBuilder.setButton(-2, this.owner.activity.getString(R$string.digitalkey_no_completed), new AutoStartDialogListener(this.owner, 0));
-            alertBuilder.setButton(-1, this.owner.activity.getString(R$string.digitalkey_completed), new AutoStartDialogListener(this.owner, 1));
+            alertBuilder.setButton(-2, this.owner.activity.getString(R.string.digitalkey_no_completed), new AutoStartDialogListener(this.owner, 0));
+            alertBuilder.setButton(-1, this.owner.activity.getString(R.string.digitalkey_completed), new AutoStartDialogListener(this.owner, 1));
             alertBuilder.show();
             return;
          case 1:

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.dialog.ShareType;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
@@ -61,14 +61,14 @@ public final class ShareBitmapCallback extends Lambda implements Function1 {
 
             if (title2 == null) {
                 // The fallback title depends on whether the current account created the post.
-                title2 = webActivity.getString(AccountApi.INSTANCE.isMe(randomRecommendPost.getCreatorId()) ? R$string.my_post_share_title : R$string.app_name);
+                title2 = webActivity.getString(AccountApi.INSTANCE.isMe(randomRecommendPost.getCreatorId()) ? R.string.my_post_share_title : R.string.app_name);
                 Intrinsics.checkNotNullExpressionValue(title2, "getString(if (AccountApi…tle else string.app_name)");
             }
 
             // UGC posts use an author line as the description; other posts use the text content
             // only when a title also exists, otherwise a default text chosen by ownership.
             if (PostTypeKt.toPostType(randomRecommendPost.getPostType()).isUGC()) {
-                s = webActivity.getString(R$string.post_share_desc_author, randomRecommendPost.getCreatorName());
+                s = webActivity.getString(R.string.post_share_desc_author, randomRecommendPost.getCreatorName());
             } else {
                 String postTextContent = randomRecommendPost.getPostTextContent();
                 if (postTextContent != null) {
@@ -77,12 +77,12 @@ public final class ShareBitmapCallback extends Lambda implements Function1 {
                         postTextContent = null;
                     }
                     if (postTextContent == null) {
-                        postTextContent = webActivity.getString(AccountApi.INSTANCE.isMe(randomRecommendPost.getCreatorId()) ? R$string.my_post_share_desc : R$string.post_share_desc);
+                        postTextContent = webActivity.getString(AccountApi.INSTANCE.isMe(randomRecommendPost.getCreatorId()) ? R.string.my_post_share_desc : R.string.post_share_desc);
                         Intrinsics.checkNotNullExpressionValue(postTextContent, "getString(if (AccountApi…e string.post_share_desc)");
                     }
                     s = postTextContent;
                 } else {
-                    String string2 = webActivity.getString(AccountApi.INSTANCE.isMe(randomRecommendPost.getCreatorId()) ? R$string.my_post_share_desc : R$string.post_share_desc);
+                    String string2 = webActivity.getString(AccountApi.INSTANCE.isMe(randomRecommendPost.getCreatorId()) ? R.string.my_post_share_desc : R.string.post_share_desc);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(if (AccountApi…e string.post_share_desc)");
                     s = string2;
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehicleGetSmsCodeFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -12,7 +12,7 @@ public final class SmsCodeCallback2 implements Callback {
         Intrinsics.checkParamNotNull(str, "resultCode");
         // The connectivity check comes first, so a server message is never shown while offline.
         if (!NetworkUtils.isNetworkConnected()) {
-            this.fragment.toast(R$string.network_error, 0);
+            this.fragment.toast(R.string.network_error, 0);
         } else {
             // Shows the server-supplied message as it is.
             this.fragment.toast(str2, 0);

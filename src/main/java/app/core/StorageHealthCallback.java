@@ -3,7 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
 import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.explore.ExploreFragment;
-import com.elvatra.qiankun.explore.R$string;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.model.explore.ExploreItem;
 import com.elvatra.qiankun.model.explore.QuickItemType;
@@ -56,7 +56,7 @@ public final class StorageHealthCallback extends LambdaBase implements Function1
         // failure text.
         if (storageHealth.isItemRefresh()) {
             this.fragment.hideLoading();
-            this.fragment.toast(storageHealth.isError() ? R$string.explore_refresh_error_tips : R$string.explore_refresh_success_tips, 0);
+            this.fragment.toast(storageHealth.isError() ? R.string.explore_refresh_error_tips : R.string.explore_refresh_success_tips, 0);
         }
         // The binding may be null once the view is gone. Otherwise the refresh spinner is stopped
         // for every result.

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.ExploreAdapter;
-import com.elvatra.qiankun.explore.R$string;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.model.explore.StorageHealth;
 
 public final class StorageHealthClickHandler extends LambdaBase implements Function1 {
@@ -18,9 +18,9 @@ public final class StorageHealthClickHandler extends LambdaBase implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         if (!this.exploreAdapter.hasPendingRefresh) {
             if (this.storageHealth.isNotSupport()) {
-                this.exploreAdapter.baseView.toast(R$string.explore_not_support_query_storage_health, 0);
+                this.exploreAdapter.baseView.toast(R.string.explore_not_support_query_storage_health, 0);
             } else {
-                this.exploreAdapter.baseView.toast(R$string.explore_refresh_error_click_tips, 0);
+                this.exploreAdapter.baseView.toast(R.string.explore_refresh_error_click_tips, 0);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
 
 /**
@@ -18,7 +18,7 @@ public final class StoragePermissionClick extends LambdaBase implements Function
         Intrinsics.checkNotNullParameter(view, "it");
         EditPortraitActivity editPortraitActivity = this.activity;
         String[] permissions = editPortraitActivity.permissions();
-        String string = editPortraitActivity.getString(R$string.permission_storage);
+        String string = editPortraitActivity.getString(R.string.permission_storage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(string.permission_storage)");
         // One callback handles granting and the other handles denial; the message explains why
         // storage is needed.

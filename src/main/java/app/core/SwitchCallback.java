@@ -4,7 +4,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.businessui.baseui.utils.ResUtils;
 import com.huawei.uikit.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
@@ -47,7 +47,7 @@ public final class SwitchCallback implements BasicCallback {
                 WeakReference activityRef = ToastHelper.activityRef;
                 // isChecked holds the switch state before the change, so false shows the opened
                 // text and true the closed text.
-                ToastHelper.show(!isChecked ? R$string.vehicle_ctrl_prepare_reserve_open : R$string.vehicle_ctrl_prepare_reserve_close, null, 0, 6);
+                ToastHelper.show(!isChecked ? R.string.vehicle_ctrl_prepare_reserve_open : R.string.vehicle_ctrl_prepare_reserve_close, null, 0, 6);
                 Logger2 logger = Logger2.INSTANCE;
                 String[] messages = {"[setDeparturePlanValidity] onSuccess"};
                 logger.log(adapter.tag, messages);
@@ -58,8 +58,8 @@ public final class SwitchCallback implements BasicCallback {
                 activity.hideLoading();
                 WeakReference activityRef = ToastHelper.activityRef;
                 ToastHelper.show(null,
-                        activity.getString(isChecked ? R$string.vehicle_ctrl_sentry_mode_opened
-                        : R$string.vehicle_ctrl_sentry_mode_closed), 0, 5);
+                        activity.getString(isChecked ? R.string.vehicle_ctrl_sentry_mode_opened
+                        : R.string.vehicle_ctrl_sentry_mode_closed), 0, 5);
                 return;
             }
         }
@@ -141,7 +141,7 @@ public final class SwitchCallback implements BasicCallback {
                 ClickGuard.setEnabled(true);
                 VehicleStatusStore.INSTANCE.remove("setDeparturePlanValidity");
                 WeakReference activityRef = ToastHelper.activityRef;
-                ToastHelper.show(com.elvatra.qiankun.base.R$string.network_error, null, 0, 6);
+                ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 ((HwSwitch) payload).setChecked(isChecked);
                 Logger2 logger = Logger2.INSTANCE;
                 String[] messages = {"[setDeparturePlanValidity] onNetworkError"};
@@ -151,7 +151,7 @@ public final class SwitchCallback implements BasicCallback {
             default: {
                 ((SentryActivity) owner).hideLoading();
                 WeakReference activityRef = ToastHelper.activityRef;
-                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R$string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 return;
             }
         }

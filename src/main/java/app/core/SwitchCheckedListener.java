@@ -11,7 +11,7 @@ import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.base.widget.item.CommonCheckBoxItemLayout;
 import com.elvatra.qiankun.base.widget.item.CommonSwitchItemLayout;
 import com.elvatra.qiankun.model.ota.OtaFactory;
-import com.elvatra.qiankun.ota.R$string;
+import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
 import com.elvatra.qiankun.ota.databinding.OtaPreferenceActivityBinding;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutSentryMainBinding;
@@ -83,7 +83,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                         return;
                                     }
                                 } else {
-                                    String string = activity.getString(R$string.ota_toast_can_not_set_preference);
+                                    String string = activity.getString(R.string.ota_toast_can_not_set_preference);
                                     activity.toast(string, 0);
                                     // Reverting to the previous state undoes the user's toggle,
                                     // since the change is rejected.
@@ -102,7 +102,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                             // exclusion message is shown.
                             if (!PermissionChecker.isAllowed()) {
                                 binding2.switchSentryPlan.setChecked(true ^ z);
-                                sentryActivity.toast(com.elvatra.qiankun.base.R$string.vehicle_ctrl_exclusion, 0);
+                                sentryActivity.toast(com.elvatra.qiankun.base.R.string.vehicle_ctrl_exclusion, 0);
                                 return;
                             } else {
                                 Logger2 logger22 = Logger2.INSTANCE;
@@ -118,7 +118,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                             Object obj2 = sentryPlan.getSentryPlanList().get(0);
                                             RuntimeChecks.checkNotNullExpressionValue(obj2, "sentryPlan.sentryPlanList[0]");
                                             SentryPlanDetail sentryPlanDetail = (SentryPlanDetail) obj2;
-                                            String string2 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_sentry_plan_scheduling);
+                                            String string2 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_scheduling);
                                             sentryActivity.showLoading(BaseView$State.REFRESH, string2, false, false, true);
                                             logger22.log(TAG3, "【openSentryPlan】 点击开启哨兵计划");
                                             String startDay = sentryPlanDetail.getStartDay();
@@ -165,7 +165,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                     Object obj3 = sentryPlan.getSentryPlanList().get(0);
                                     RuntimeChecks.checkNotNullExpressionValue(obj3, "sentryPlan!!.sentryPlanList[0]");
                                     SentryPlanDetail sentryPlanDetail2 = (SentryPlanDetail) obj3;
-                                    String string3 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_sentry_plan_closing);
+                                    String string3 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_closing);
                                     sentryActivity.showLoading(BaseView$State.REFRESH, string3, false, false, true);
                                     logger22.log(TAG3, "【openSentryPlan】 点击关闭哨兵计划");
                                     sentryActivity.runForCurrentVehicle(new SentryPlanValidityAction(sentryActivity, sentryPlanDetail2), new SentryPlanClosingHandler(sentryActivity, sentryPlanDetail2));

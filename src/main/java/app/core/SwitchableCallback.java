@@ -7,8 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$drawable;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.databinding.CommunityUserDetailsActivityBinding;
 import com.elvatra.qiankun.community.user.UserCornerAdapter;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
@@ -76,7 +75,7 @@ public final class SwitchableCallback extends CallbackAdapter {
                 // The network-error toast appears only when the device is offline; other failures
                 // stay silent.
                 if (!NetworkUtils.isNetworkAvailable(((MessageActivity) this.target).getBoundActivity())) {
-                    ((MessageActivity) this.target).toast(R$string.network_error, 0);
+                    ((MessageActivity) this.target).toast(R.string.network_error, 0);
                     return;
                 }
                 return;
@@ -111,13 +110,13 @@ public final class SwitchableCallback extends CallbackAdapter {
                         String ipLocation = accountBaseInfo.getIpLocation();
                         // The IP line falls back to a fixed placeholder when the location is null
                         // or empty.
-                        binding.tvIp.setText(userDetailsActivity.getString(R$string.user_ip,
+                        binding.tvIp.setText(userDetailsActivity.getString(R.string.user_ip,
                                 ipLocation != null && ipLocation.length() != 0 ? accountBaseInfo.getIpLocation() : "\u672a\u77e5"));
                         BaseSupportActivity boundActivity = userDetailsActivity.getBoundActivity();
                         String avatarUrl = accountBaseInfo.getAvatarUrl();
                         AppCompatImageView userPortrait = binding.userPortrait;
                         Intrinsics.checkNotNullExpressionValue(userPortrait, "userPortrait");
-                        ImageLoader.loadImage(boundActivity, avatarUrl, userPortrait, R$drawable.ic_portrait, 16);
+                        ImageLoader.loadImage(boundActivity, avatarUrl, userPortrait, R.drawable.ic_portrait, 16);
                         List<String> markUrls = accountBaseInfo.getMarkUrls();
                         CommunityUserDetailsActivityBinding markBinding = userDetailsActivity.getViewBinding();
                         if (markBinding != null) {

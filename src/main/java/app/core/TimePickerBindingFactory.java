@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.LayoutInflater;
 
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeTimePickerExpireBinding;
 
 public final class TimePickerBindingFactory extends LambdaBase implements ValueSupplier3 {
@@ -15,7 +15,7 @@ public final class TimePickerBindingFactory extends LambdaBase implements ValueS
 
 	@Override
 	public final MineVehicleAuthorizeTimePickerExpireBinding invoke() {
-		MineVehicleAuthorizeTimePickerExpireBinding bind = MineVehicleAuthorizeTimePickerExpireBinding.bind(LayoutInflater.from(this.dialog.context).inflate(R$layout.mine_vehicle_authorize_time_picker_expire, null));
+		MineVehicleAuthorizeTimePickerExpireBinding bind = MineVehicleAuthorizeTimePickerExpireBinding.bind(LayoutInflater.from(this.dialog.context).inflate(R.layout.mine_vehicle_authorize_time_picker_expire, null));
 		Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
 		return bind;
 	}

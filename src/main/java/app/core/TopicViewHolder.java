@@ -1,7 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.common.activity.BaseActivity;
 import com.elvatra.qiankun.model.community.post.TopicVO;
 
@@ -16,7 +16,7 @@ public final class TopicViewHolder {
       BaseSupportActivity baseSupportActivity, TopicVO topicVO) {
     // The fullscreen dialog style is read before the lazies are built and passed to the dialog
     // factory.
-    Integer num = R$style.AlertDialog_Fullscreen_a50;
+    Integer num = R.style.AlertDialog_Fullscreen_a50;
     NotNullChecks.checkParameter(baseSupportActivity, "context");
     NotNullChecks.checkParameter(topicVO, "topic");
     this.context = baseSupportActivity;

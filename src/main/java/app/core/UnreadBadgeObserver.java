@@ -5,7 +5,7 @@ import androidx.core.view.MenuItemCompat;
 
 import com.elvatra.qiankun.base.widget.MessageActionProvider;
 import com.elvatra.qiankun.community.CommunityFragment;
-import com.elvatra.qiankun.community.R$id;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityFragmentBinding;
 import com.elvatra.qiankun.model.sqlite.entity.Convo;
 
@@ -34,7 +34,7 @@ public final class UnreadBadgeObserver extends LambdaBase implements Function1 {
             return;
         }
         ActionProvider actionProvider = MenuItemCompat.getActionProvider(
-                communityFragmentBinding.toolbar.getMenu().findItem(R$id.message));
+                communityFragmentBinding.toolbar.getMenu().findItem(R.id.message));
         // If the menu item has another or no provider, no badge is shown.
         if (actionProvider instanceof MessageActionProvider) {
             messageActionProvider = (MessageActionProvider) actionProvider;

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.base.widget.MessageActionProvider;
 import com.elvatra.qiankun.model.sqlite.entity.Convo;
 import com.elvatra.qiankun.vehicle.VehicleMixFragment;
 import com.elvatra.qiankun.vehicle.databinding.VehicleMixFragmentBinding;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class UnreadCountObserver extends BaseLambda implements UnaryFuncti
         VehicleMixFragmentBinding viewBinding = fragment.getViewBinding();
         // Nothing happens if the view binding is gone or the menu item has no message provider.
         if (viewBinding != null) {
-            ActionProvider actionProvider = MenuItemCompat.getActionProvider(viewBinding.layoutToolbar.getMenu().findItem(R$id.message));
+            ActionProvider actionProvider = MenuItemCompat.getActionProvider(viewBinding.layoutToolbar.getMenu().findItem(R.id.message));
             MessageActionProvider provider = actionProvider instanceof MessageActionProvider ? (MessageActionProvider) actionProvider : null;
             if (provider != null) {
                 // The list is checked only once a provider exists, so a null list passes when

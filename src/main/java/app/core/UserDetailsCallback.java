@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.Toast;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.friends.interaction.MyPageResp;
@@ -23,7 +23,7 @@ public final class UserDetailsCallback implements Callback {
         boolean isOnline = NetworkUtils2.isNetworkAvailable();
         UserDetailsActivity activity = this.activity;
         if (!isOnline) {
-            activity.toast(R$string.network_error, Toast.LENGTH_SHORT);
+            activity.toast(R.string.network_error, Toast.LENGTH_SHORT);
         } else {
             activity.toast("操作失败", Toast.LENGTH_SHORT);
         }

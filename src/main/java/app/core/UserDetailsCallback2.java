@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship;
@@ -49,7 +49,7 @@ public final class UserDetailsCallback2 implements Callback {
         // The toast depends on connectivity: offline shows the network error string, online a
         // generic failure; loading hides in both cases.
         if (!connected) {
-            activity.toast(R$string.network_error, 0);
+            activity.toast(R.string.network_error, 0);
         } else {
             activity.toast("操作失败", 0);
         }

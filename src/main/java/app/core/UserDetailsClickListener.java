@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
@@ -63,7 +63,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                     // that asks whether to unfollow.
                     if (!relationship.isFollowed()) {
                         UserFollowAction followAction = new UserFollowAction(activity, string,relationship);
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, Integer.valueOf(R$style.AlertDialog_Fullscreen_a50));
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                         alertDialogBuilder.setMessage("确定取消关注？", 17);
                         // -2 and -1 match DialogInterface's negative and positive button ids.
                         alertDialogBuilder.setButton(-2, "取消", new CancelClickListener(15));

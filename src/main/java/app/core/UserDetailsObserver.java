@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.databinding.CommunityUserDetailsActivityBinding;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.account.AccountInfo;
@@ -49,7 +49,7 @@ public final class UserDetailsObserver extends LambdaBase implements Function1 {
             Intrinsics.checkNotNullExpressionValue(userPortrait, "userPortrait");
             // A null avatar url is still passed on, and the loader falls back to the default
             // portrait drawable.
-            ImageLoader.loadImageWithDefault(hostActivity, str, userPortrait, R$drawable.ic_portrait, 16);
+            ImageLoader.loadImageWithDefault(hostActivity, str, userPortrait, R.drawable.ic_portrait, 16);
         }
     }
 

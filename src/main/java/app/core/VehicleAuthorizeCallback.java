@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeManagerBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeType;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.PreAuthorizeType;
@@ -153,7 +153,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
     public void onNetworkError(Throwable th) {
         Logger2.INSTANCE.debugArgs("VehicleAuthorizeManagerFragment", new String[]{"getAuthorizedAccounts onNetworkError"});
         VehicleAuthorizeManagerFragment vehicleAuthorizeManagerFragment = this.fragment;
-        vehicleAuthorizeManagerFragment.toast(R$string.network_error, 0);
+        vehicleAuthorizeManagerFragment.toast(R.string.network_error, 0);
         vehicleAuthorizeManagerFragment.hideLoading();
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
 import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
@@ -49,7 +49,7 @@ public final class VehicleEngineStartCallback implements BasicCallback {
         logger.info("RemoteCtrlHelper", "[vehicleEngineStart] onNetworkError");
         ControlStatus.setReady(true);
         ChargeSdkConfig.complete(callback);
-        ToastHelper.show(R$string.network_error, null, 0, 6);
+        ToastHelper.show(R.string.network_error, null, 0, 6);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class VehicleEngineStartCallback implements BasicCallback {
         logger.info("RemoteCtrlHelper", "[vehicleEngineStart] onSuccess");
         ControlStatus.setReady(true);
 
-        ToastHelper.show(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_quickstart_open, null, 0, 6);
+        ToastHelper.show(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_quickstart_open, null, 0, 6);
         ChargeSdkConfig.complete(callback);
         // The door state comes from the cached live data; when it is missing or the center lock is
         // not 1, the doors are locked after the engine start.

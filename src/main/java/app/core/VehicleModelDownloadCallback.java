@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
 import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.VehicleModelViewModel;
 
@@ -31,7 +31,7 @@ public final class VehicleModelDownloadCallback implements Marker16 {
             if (NetworkUtils2.isConnected(vehicleModelViewModel.getApplication())) {
                 ToastHelper.show(null, "下载失败", 0, 5);
             } else {
-                ToastHelper.show(R$string.network_error, null, 0, 6);
+                ToastHelper.show(R.string.network_error, null, 0, 6);
             }
         }
     }

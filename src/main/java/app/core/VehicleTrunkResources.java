@@ -1,8 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.vehicle_ctrl.R$drawable;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Resource ids read once when the class initializes, for the quick trunk control's label, colours
@@ -16,10 +14,10 @@ public final class VehicleTrunkResources {
     public static final int trunkOpenedIcon;
 
     static {
-        quickTrunkLabel = R$string.vehicle_ctrl_quick_trunk;
-        themeColor = R$color.theme_blue;
-        blackColor = R$color.black_a90;
-        trunkOpenedIcon = R$drawable.vehicle_ctrl_ic_trunk_opened;
-        trunkClosedIcon = R$drawable.vehicle_ctrl_ic_trunk_closed;
+        quickTrunkLabel = R.string.vehicle_ctrl_quick_trunk;
+        themeColor = R.color.theme_blue;
+        blackColor = R.color.black_a90;
+        trunkOpenedIcon = R.drawable.vehicle_ctrl_ic_trunk_opened;
+        trunkClosedIcon = R.drawable.vehicle_ctrl_ic_trunk_closed;
     }
 }

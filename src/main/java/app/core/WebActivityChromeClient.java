@@ -9,7 +9,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.chrome.BaseWebChromeClient$openFileChooser$callback$1;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
@@ -103,7 +103,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
         // Only coarse location is requested; the grant and deny listeners answer the WebView
         // callback for this origin.
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
-        String reason = activity.getString(R$string.permission_location);
+        String reason = activity.getString(R.string.permission_location);
         activity.checkPermission(permissions,
                 reason,
                 new GeolocationGrantListener(callback, origin),
@@ -141,7 +141,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
         } else {
             final String[] permissionArray = permissions.toArray(new String[0]);
             activity.checkPermission(permissionArray,
-                    activity.getString(R$string.permission_camera),
+                    activity.getString(R.string.permission_camera),
                     new PermissionGrantListener(request),
                     new PermissionDenyListener(request));
         }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.Router;
@@ -30,7 +30,7 @@ public final class WebRedirectCallback implements Callback {
         // A null or empty URL counts as not available and shows the toast instead of opening a
         // page.
         if (url != null && url.length() != 0) {
-            Router.INSTANCE.web(this.context, url, this.context.getString(R$string.my_driving_test));
+            Router.INSTANCE.web(this.context, url, this.context.getString(R.string.my_driving_test));
             return;
         }
 
@@ -52,7 +52,7 @@ public final class WebRedirectCallback implements Callback {
         // empty result.
         if (!NetworkUtils2.isConnected()) {
             if (activity != null) {
-                activity.toast(R$string.network_error, 0);
+                activity.toast(R.string.network_error, 0);
             }
         } else if (activity != null) {
             activity.toast("\u656c\u8bf7\u671f\u5f85", 0);

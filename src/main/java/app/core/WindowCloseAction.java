@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public final class WindowCloseAction extends LambdaBase implements ValueSupplier
             // The read of the context reference is unused; show looks up its context itself.
             WeakReference contextRef = ToastHelper.contextRef;
             // The null, 0 and 6 arguments are passed straight to the toast helper.
-            ToastHelper.show(R$string.vehicle_ctrl_window_close, null, 0, 6);
+            ToastHelper.show(R.string.vehicle_ctrl_window_close, null, 0, 6);
         }
     }
 

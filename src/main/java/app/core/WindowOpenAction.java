@@ -1,6 +1,6 @@
 package app.core;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Logs the result of the window command and shows a toast when it succeeded.
@@ -18,7 +18,7 @@ public final class WindowOpenAction extends LambdaBase implements ValueSupplier3
       // Logged for both outcomes; the toast appears only on success.
       Logger.INSTANCE.info("WindowOpenItem", StringConcat.concat("rke window, success: ", this.isApiSuccess));
       if (this.isApiSuccess) {
-         ToastHelper.show(R$string.vehicle_ctrl_window_open, null, 0, 6);
+         ToastHelper.show(R.string.vehicle_ctrl_window_open, null, 0, 6);
       }
 
    }

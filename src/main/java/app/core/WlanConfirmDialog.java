@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.R$style;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.explore.databinding.ExploreWlanConfirmDialogBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class WlanConfirmDialog {
     public final SynchronizedLazy lazyDialog;
 
     public WlanConfirmDialog(Context context) {
-        Integer num = R$style.AlertDialog_Fullscreen_a50;
+        Integer num = R.style.AlertDialog_Fullscreen_a50;
         this.context = context;
         this.binding = LazyFactory.lazy(new WlanBindingProvider(this));
         this.lazyDialog = LazyFactory.lazy(new WlanDialogProvider(num, this));
@@ -37,7 +37,7 @@ public final class WlanConfirmDialog {
 
     public final void showBottom() {
         Logger2.INSTANCE.info("WlanConfirmDialog", "showBottom");
-        int animation = R$style.BottomAnimation;
+        int animation = R.style.BottomAnimation;
         // A second call while showing is a no-op, so the window settings are not applied twice.
         if (getDialog().isShowing()) {
             return;

@@ -16,9 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$mipmap;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
@@ -328,7 +326,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
                 objectAnimator.cancel();
             }
             h5WebActivityBinding.toolbar.setVisibility(immersive ? 8 : 0);
-            h5WebActivityBinding.getRoot().setBackgroundColor(ContextCompat.getColor(getBind_2(), immersive ? R$color.black_a90 : R$color.white));
+            h5WebActivityBinding.getRoot().setBackgroundColor(ContextCompat.getColor(getBind_2(), immersive ? R.color.black_a90 : R.color.white));
             boolean z = !immersive;
             setStatusBarColor(z, statusBarColor());
             setNavigationBarColor(z, navigationBarColor());
@@ -343,7 +341,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
             h5WebActivityBinding.toolbar.setTitle("\u8be6\u60c5");
             h5WebActivityBinding.toolbar.getBinding().ivMenu.setVisibility(0);
             boolean zIsMe = AccountApi.INSTANCE.isMe(str2);
-            h5WebActivityBinding.toolbar.getBinding().ivMenu.setImageResource(zIsMe ? R$mipmap.ic_more : R$mipmap.ic_share);
+            h5WebActivityBinding.toolbar.getBinding().ivMenu.setImageResource(zIsMe ? R.mipmap.ic_more : R.mipmap.ic_share);
             View view = h5WebActivityBinding.toolbar.getBinding().ivMenu;
             Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivMenu");
             view.setOnClickListener(new ClickListenerWrapper2(new MenuClickAction(this, str, zIsMe), 1));
@@ -363,7 +361,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
             if (NetworkUtils2.isNetworkAvailable(getBind_2())) {
                 visibility = 8;
             } else {
-                h5WebActivityBinding.emptyView.setText(R$string.network_error);
+                h5WebActivityBinding.emptyView.setText(R.string.network_error);
                 visibility = 0;
             }
             emptyView.setVisibility(visibility);

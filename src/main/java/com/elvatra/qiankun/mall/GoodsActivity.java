@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$dimen;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.recyclerview.EquallyItemDecoration;
 import com.elvatra.qiankun.mall.databinding.MallGoodsActivityBinding;
@@ -79,7 +79,7 @@ public final class GoodsActivity extends BindingActivity<MallGoodsActivityBindin
         if (viewBinding != null) {
             setSupportActionBar(viewBinding.toolbar);
             viewBinding.toolbar.setTitle(intent.getStringExtra("title"));
-            viewBinding.gridView.addItemDecoration(new EquallyItemDecoration(getResources().getDimensionPixelSize(R$dimen.content_spacing), true));
+            viewBinding.gridView.addItemDecoration(new EquallyItemDecoration(getResources().getDimensionPixelSize(R.dimen.content_spacing), true));
             viewBinding.refreshLayout.setPadding(0, 0, 0, 0);
             viewBinding.refreshLayout.setContentView(viewBinding.gridView);
             RecyclerView.LayoutManager layoutManager = viewBinding.gridView.getLayoutManager();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 import com.elvatra.qiankun.mall.databinding.MallGoodsGridItemBinding;
 import com.elvatra.qiankun.model.mall.Goods;
 
@@ -24,7 +24,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<Goods> {
 
     @Override
     public final int getLayoutId(int i) {
-        return R$layout.mall_goods_grid_item;
+        return R.layout.mall_goods_grid_item;
     }
 
     @Override

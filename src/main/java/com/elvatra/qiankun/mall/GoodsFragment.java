@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$dimen;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.base.widget.recyclerview.EquallyItemDecoration;
@@ -132,7 +132,7 @@ public final class GoodsFragment extends BindingFragment<MallFragmentGoodsBindin
          AppHelper.adjustTopMargin(0, toolbar);
          // The true flag differs from the nested group lists in GoodsGroupAdapter, which pass
          // false.
-         binding.gridView.addItemDecoration(new EquallyItemDecoration(this.getResources().getDimensionPixelSize(R$dimen.content_spacing), true));
+         binding.gridView.addItemDecoration(new EquallyItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.content_spacing), true));
          binding.refreshLayout.setPadding(0, 0, 0, 0);
          binding.refreshLayout.setContentView(binding.gridView);
          RecyclerView.LayoutManager layoutManager = binding.gridView.getLayoutManager();

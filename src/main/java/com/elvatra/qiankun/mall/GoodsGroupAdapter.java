@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$dimen;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.EquallyItemDecoration;
@@ -40,7 +40,7 @@ public final class GoodsGroupAdapter extends BaseAdapter {
 
    @Override
    public final int getLayoutId(int viewType) {
-      return R$layout.mall_goods_list_group;
+      return R.layout.mall_goods_list_group;
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class GoodsGroupAdapter extends BaseAdapter {
       RecyclerView list = MallGoodsListGroupBinding.bind(holder.itemView).list;
       // The decoration and span count are set once per holder here, not on bind, so that they do
       // not stack on reuse.
-      list.addItemDecoration(new EquallyItemDecoration(list.getResources().getDimensionPixelSize(R$dimen.content_spacing), false));
+      list.addItemDecoration(new EquallyItemDecoration(list.getResources().getDimensionPixelSize(R.dimen.content_spacing), false));
       RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
       GridLayoutManager manager;
       if (layoutManager instanceof GridLayoutManager) {

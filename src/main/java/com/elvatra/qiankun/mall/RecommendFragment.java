@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import com.elvatra.qiankun.base.R$integer;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.Banner;
 import com.elvatra.qiankun.common.util.WindowModel;
@@ -133,7 +133,7 @@ public final class RecommendFragment extends BindingFragment<MallFragmentRecomme
       if (categories != null && !categories.isEmpty()) {
          this.showData(value);
       } else {
-         LoadingHelper.showLoading(this, com.elvatra.qiankun.base.R$string.loading);
+         LoadingHelper.showLoading(this, com.elvatra.qiankun.base.R.string.loading);
          this.doRefresh(Cache.CACHE_FIRST);
       }
    }
@@ -156,8 +156,8 @@ public final class RecommendFragment extends BindingFragment<MallFragmentRecomme
       if (binding != null) {
          AppHelper helper = AppHelper.spareInstance;
          int screenWidth = AppHelper.getScreenWidth(this.getContext());
-         int widthRatio = this.getResources().getInteger(R$integer.banner_width_ratio);
-         int heightRatio = this.getResources().getInteger(R$integer.banner_height_ratio);
+         int widthRatio = this.getResources().getInteger(R.integer.banner_width_ratio);
+         int heightRatio = this.getResources().getInteger(R.integer.banner_height_ratio);
          int bannerHeight;
          if (AppHelper.getWindowModelFor(helper) == WindowModel.PAD_LANDSCAPE) {
             // In pad landscape the banner is half the height, e.g. width 1080 at 16:9 gives 607,
@@ -184,8 +184,8 @@ public final class RecommendFragment extends BindingFragment<MallFragmentRecomme
       if (binding != null) {
          AppHelper helper = AppHelper.spareInstance;
          int screenWidth = AppHelper.getScreenWidth(this.getContext());
-         int widthRatio = this.getResources().getInteger(R$integer.banner_width_ratio);
-         int heightRatio = this.getResources().getInteger(R$integer.banner_height_ratio);
+         int widthRatio = this.getResources().getInteger(R.integer.banner_width_ratio);
+         int heightRatio = this.getResources().getInteger(R.integer.banner_height_ratio);
          int bannerHeight;
          if (AppHelper.getWindowModelFor(helper) == WindowModel.PAD_LANDSCAPE) {
             bannerHeight = screenWidth * heightRatio / widthRatio / 2;
@@ -247,7 +247,7 @@ public final class RecommendFragment extends BindingFragment<MallFragmentRecomme
       long currentTimeMillis = System.currentTimeMillis();
       // Reload when the shown data is older than ten minutes
       if (!this.isHidden() && currentTimeMillis - this.timeData > 600000L) {
-         LoadingHelper.showLoading(this, com.elvatra.qiankun.base.R$string.loading);
+         LoadingHelper.showLoading(this, com.elvatra.qiankun.base.R.string.loading);
          this.doRefresh(Cache.CACHE_WRITE);
       }
 

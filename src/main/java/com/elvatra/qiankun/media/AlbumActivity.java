@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.elvatra.qiankun.base.R$integer;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.SelectAdapter;
@@ -82,8 +81,8 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
         @Override
         public int getLayoutId(int viewType) {
             return viewType == 1 ?
-                    R$layout.media_album_grid_take :
-                    R$layout.media_album_grid_item;
+                    R.layout.media_album_grid_take :
+                    R.layout.media_album_grid_item;
         }
 
         @Override
@@ -175,8 +174,8 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
                 // limit has been reached.
                 if (state && getSelectAdapter().getSelectedKeys().size() >= getSelectAdapter().maxSelection) {
                     toast(selectType == 1 ?
-                            R$string.media_select_video_count_over :
-                            R$string.media_select_image_count_over, Toast.LENGTH_SHORT);
+                            R.string.media_select_video_count_over :
+                            R.string.media_select_image_count_over, Toast.LENGTH_SHORT);
                 } else {
                     getSelectAdapter().setSelected(changed, state, true);
                 }
@@ -250,7 +249,7 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
 
         checkPermission(
                 MediaHelper.requiredPermissions(selectType, false),
-                getString(R$string.permission_storage),
+                getString(R.string.permission_storage),
                 new AlbumPermissionGrantedCallback(this),
                 new AlbumPermissionCallback(this)
         );
@@ -310,7 +309,7 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
             binding.gridView.setAdapter(getSelectAdapter());
 
             binding.btnSubmit.setEnabled(false);
-            binding.btnSubmit.setText(String.format(getString(R$string.media_select_done) + " (" + getSelectAdapter().getSelectedKeys().size() + "/" + getSelectAdapter().maxSelection + ")", new Object[0]));
+            binding.btnSubmit.setText(String.format(getString(R.string.media_select_done) + " (" + getSelectAdapter().getSelectedKeys().size() + "/" + getSelectAdapter().maxSelection + ")", new Object[0]));
         }
 
         // The LiveData holds a value, so this seed is what observeForever delivers first; -1 maps
@@ -323,7 +322,7 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
 
     @Override
     public int navigationBarColor() {
-        return ContextCompat.getColor(getBind(), com.elvatra.qiankun.base.R$color.black_a90);
+        return ContextCompat.getColor(getBind(), com.elvatra.qiankun.base.R.color.black_a90);
     }
 
     @Override
@@ -341,7 +340,7 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
                 GridLayoutManager layoutManager = (GridLayoutManager) manager;
                 // Reapplies the span count from resources, which can differ by orientation,
                 // because this activity handles configuration changes itself.
-                layoutManager.setSpanCount(getResources().getInteger(R$integer.media_span_count));
+                layoutManager.setSpanCount(getResources().getInteger(R.integer.media_span_count));
             }
 
             getSelectAdapter().notifyDataSetChanged();

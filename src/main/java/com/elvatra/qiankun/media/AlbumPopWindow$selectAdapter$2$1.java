@@ -2,7 +2,7 @@ package com.elvatra.qiankun.media;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.SelectAdapter;
 import com.elvatra.qiankun.media.databinding.MediaPopLayoutItemBinding;
@@ -22,7 +22,7 @@ public final class AlbumPopWindow$selectAdapter$2$1 extends SelectAdapter.Simple
   @Override
   public int getLayoutId(int viewType)
   {
-    return R$layout.media_pop_layout_item;
+    return R.layout.media_pop_layout_item;
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class AlbumPopWindow$selectAdapter$2$1 extends SelectAdapter.Simple
 
       binding.text1.setText(item.name);
       // Fills the count into the media_count format string.
-      binding.text2.setText((CharSequence)viewHolder.getItemContext().getString(R$string.media_count, new Object[] {
+      binding.text2.setText((CharSequence)viewHolder.getItemContext().getString(R.string.media_count, new Object[] {
         Integer.valueOf(item.count)
       }));
     }

@@ -37,7 +37,7 @@ public final class LoginConfirmActivity extends BindingActivity<ScancodeLayoutLo
     public final void confirmLogin(String qRCode) {
         Logger2.INSTANCE.infoArgs(TAG, "confirmCarOwnerLogin");
         if (qRCode == null) {
-            ToastHelper.show(R$string.scancode_scan_cancel_failed, null, 0, 6);
+            ToastHelper.show(R.string.scancode_scan_cancel_failed, null, 0, 6);
             Logger2.INSTANCE.infoArgs(TAG, "qRCode == null");
             return;
         }

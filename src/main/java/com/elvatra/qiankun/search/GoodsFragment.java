@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$dimen;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.base.widget.recyclerview.EquallyItemDecoration;
@@ -122,9 +121,9 @@ public final class GoodsFragment extends BindingFragment<SearchResultGoodsBindin
             return;
         }
 
-        final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R$dimen.padding_m);
+        final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.padding_m);
         if (this.onlyGoods) {
-            binding.listView.setBackgroundColor(this.getResources().getColor(R$color.theme_bg));
+            binding.listView.setBackgroundColor(this.getResources().getColor(R.color.theme_bg));
             // Sides get one and a half times padding_m and the top half of it; with padding_m of
             // 16 px that is 24 px sides and 8 px top, and no bottom padding.
             binding.listView.setPadding(dimensionPixelSize + dimensionPixelSize / 2, dimensionPixelSize / 2, dimensionPixelSize + dimensionPixelSize / 2, 0);

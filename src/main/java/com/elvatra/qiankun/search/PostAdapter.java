@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$drawable;
-import com.elvatra.qiankun.base.R$mipmap;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
 import com.elvatra.qiankun.model.search.PostContent;
@@ -36,12 +34,12 @@ public final class PostAdapter extends LoadMoreAdapter<PostResult> {
     public PostAdapter(FragmentActivity compatActivity) {
         super(0);
         // The highlight colour is read once here instead of on every bind.
-        this.highlightColor = compatActivity.getResources().getColor(R$color.theme_blue);
+        this.highlightColor = compatActivity.getResources().getColor(R.color.theme_blue);
     }
 
     @Override
     public final int getLayoutId(int i) {
-        return R$layout.search_result_post_item;
+        return R.layout.search_result_post_item;
     }
 
     @Override
@@ -69,7 +67,7 @@ public final class PostAdapter extends LoadMoreAdapter<PostResult> {
             String cover = postContent.getCover(i4);
             AppCompatImageView appCompatImageView = binding.ivPostThumb;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivPostThumb");
-            ImageLoader.loadBigImage(context, cover, appCompatImageView, R$mipmap.ic_placeholder, true);
+            ImageLoader.loadBigImage(context, cover, appCompatImageView, R.mipmap.ic_placeholder, true);
             TextView textView = binding.tvPostTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "tvPostTitle");
             String title = item.getPost().getTitle();
@@ -101,7 +99,7 @@ public final class PostAdapter extends LoadMoreAdapter<PostResult> {
             String avatarUrl = item.getPost().getAvatarUrl();
             AppCompatImageView appCompatImageView2 = binding.ivUserThumb;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivUserThumb");
-            ImageLoader.loadImageWithDefault(context2, avatarUrl, appCompatImageView2, R$drawable.ic_portrait, 16);
+            ImageLoader.loadImageWithDefault(context2, avatarUrl, appCompatImageView2, R.drawable.ic_portrait, 16);
             binding.tvUserName.setText(item.getPost().getNickname());
             // The holder takes row clicks, which the fragment routes to its item click handler.
             binding.getRoot().setOnClickListener(holder);

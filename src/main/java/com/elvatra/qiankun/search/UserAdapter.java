@@ -7,15 +7,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
 import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.friends.RelationshipView;
 import com.elvatra.qiankun.model.search.UserRelation;
 import com.elvatra.qiankun.model.search.UserResult;
-import com.elvatra.qiankun.search.R$layout;
 import com.elvatra.qiankun.search.databinding.SearchResultUserItemBinding;
 
 import app.core.FollowStateObserver;
@@ -39,12 +37,12 @@ public final class UserAdapter extends LoadMoreAdapter<UserResult> {
      */
     public UserAdapter(FragmentActivity activity) {
         super(0);
-        highlightColor = activity.getResources().getColor(R$color.theme_blue);
+        highlightColor = activity.getResources().getColor(R.color.theme_blue);
     }
 
     @Override
     public final int getLayoutId(int i) {
-        return R$layout.search_result_user_item;
+        return R.layout.search_result_user_item;
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class UserAdapter extends LoadMoreAdapter<UserResult> {
         SearchResultUserItemBinding bind = SearchResultUserItemBinding.bind(baseViewHolder.itemView);
         UserResult userResult = (UserResult) getItem(i);
         if (userResult != null) {
-            ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), userResult.getUserInfo().getAvatarUrl(), bind.ivAvatar, R$drawable.ic_portrait, 16);
+            ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), userResult.getUserInfo().getAvatarUrl(), bind.ivAvatar, R.drawable.ic_portrait, 16);
             TextView textView = bind.tvNickname;
             String nickname = userResult.getUserInfo().getNickname();
             String keyword = userResult.getKeyword();
@@ -87,10 +85,10 @@ public final class UserAdapter extends LoadMoreAdapter<UserResult> {
                 // The second mark is hidden first and shown again only when a second URL exists,
                 // so a recycled row never keeps a stale second image.
                 bind.ivMark2.setVisibility(View.GONE);
-                ImageLoader.loadBigImageWithDefault(baseViewHolder.getItemContext(), userResult.getUserInfo().getMarkUrls().get(0), bind.ivMark, R$drawable.ic_theme_bg, false, 16);
+                ImageLoader.loadBigImageWithDefault(baseViewHolder.getItemContext(), userResult.getUserInfo().getMarkUrls().get(0), bind.ivMark, R.drawable.ic_theme_bg, false, 16);
                 if (userResult.getUserInfo().getMarkUrls().size() > 1) {
                     bind.ivMark2.setVisibility(View.VISIBLE);
-                    ImageLoader.loadBigImageWithDefault(baseViewHolder.getItemContext(), userResult.getUserInfo().getMarkUrls().get(1), bind.ivMark2, R$drawable.ic_theme_bg, false, 16);
+                    ImageLoader.loadBigImageWithDefault(baseViewHolder.getItemContext(), userResult.getUserInfo().getMarkUrls().get(1), bind.ivMark2, R.drawable.ic_theme_bg, false, 16);
                 }
             }
             if (userResult.getUserInfo().isMe()) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$dimen;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.model.search.SearchApi;
@@ -49,7 +49,7 @@ public final class UserFragment extends BindingFragment<SearchResultUserBinding>
         super.initData(bundle, bundle2);
         // The gap is read in initData; the item decoration uses it, so it must be set before the
         // list lays out.
-        this.gap = getResources().getDimensionPixelSize(R$dimen.padding_diff);
+        this.gap = getResources().getDimensionPixelSize(R.dimen.padding_diff);
     }
 
     @Override

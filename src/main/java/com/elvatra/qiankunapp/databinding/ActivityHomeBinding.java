@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwbottomnavigationview.widget.HwBottomNavigationView;
-import com.elvatra.qiankunapp.R$id;
-import com.elvatra.qiankunapp.R$layout;
+import com.elvatra.qiankunapp.R;
 
 /**
  * Binding for activity_home. It keeps typed references to the root RelativeLayout and to the views
@@ -62,7 +61,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_home, parent, false);
+        View root = inflater.inflate(R.layout.activity_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +75,13 @@ public final class ActivityHomeBinding implements ViewBinding {
         // The labeled block holds the missing-view path in one place; each failed lookup leaves id
         // set to the view it could not find, so the error names that view.
         missingId: {
-            id = R$id.fl_content;
+            id = R.id.fl_content;
             FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
-            id = R$id.navigation;
+            id = R.id.navigation;
             HwBottomNavigationView navigation = ViewBindings.findChildViewById(rootView, id);
             if (navigation == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankunapp.R$id;
-import com.elvatra.qiankunapp.R$layout;
+import com.elvatra.qiankunapp.R;
 
 /**
  * Binding for activity_launcher. All three children are required, and the root must be a
@@ -59,7 +58,7 @@ public final class ActivityLauncherBinding implements ViewBinding {
     @NonNull
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_launcher, parent, false);
+        View root = inflater.inflate(R.layout.activity_launcher, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +72,19 @@ public final class ActivityLauncherBinding implements ViewBinding {
         // The views are checked in the order card, content_text, guideline, so the exception names
         // the first one missing even if several are absent.
         missingId: {
-            id = R$id.card;
+            id = R.id.card;
             AppCompatImageView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.content_text;
+            id = R.id.content_text;
             AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;

@@ -1,7 +1,7 @@
 package com.huawei.ias.constant;
 
 import com.huawei.businessui.baseui.utils.ResUtils;
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 
 /**
  * Process-wide holder for operator login settings; every caller shares these static values through
@@ -63,8 +63,8 @@ public final class CMCCSDKConstant {
     static {
         // Static fields and this block run in source order when the class first loads, so the
         // resource strings are read at that moment.
-        CMCC_PRIVACY_URL = ResUtils.getString(R$string.ias_str_login_privacy_CMCC_url);
-        CTCC_PRIVACY_URL = ResUtils.getString(R$string.ias_str_login_privacy_CTCC_url);
-        CUCC_PRIVACY_URL = ResUtils.getString(R$string.ias_str_login_privacy_CUCC_url);
+        CMCC_PRIVACY_URL = ResUtils.getString(R.string.ias_str_login_privacy_CMCC_url);
+        CTCC_PRIVACY_URL = ResUtils.getString(R.string.ias_str_login_privacy_CTCC_url);
+        CUCC_PRIVACY_URL = ResUtils.getString(R.string.ias_str_login_privacy_CUCC_url);
     }
 }

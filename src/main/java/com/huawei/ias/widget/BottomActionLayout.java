@@ -9,11 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velleria.sdk.R$color;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$mipmap;
-import com.velleria.sdk.R$styleable;
+import com.velleria.sdk.R;
 
 /**
  * Bottom row with a previous action and a next action. The labels come from the pre_text and
@@ -35,8 +31,8 @@ public final class BottomActionLayout extends LinearLayout {
         if (enable) {
             nextAction = this.tvNextAction;
 
-            nextAction.setTextColor(this.getResources().getColor(R$color.ias_color_000000));
-            drawable = this.getContext().getDrawable(R$mipmap.ias_ic_arrow_right);
+            nextAction.setTextColor(this.getResources().getColor(R.color.ias_color_000000));
+            drawable = this.getContext().getDrawable(R.mipmap.ias_ic_arrow_right);
             if (drawable != null) {
                 // setCompoundDrawables does not size the drawable, so bounds are set here from its
                 // minimum size. Without them the icon would not show.
@@ -52,8 +48,8 @@ public final class BottomActionLayout extends LinearLayout {
         } else {
             nextAction = this.tvNextAction;
 
-            nextAction.setTextColor(this.getResources().getColor(R$color.ias_color_77000000));
-            drawable = this.getContext().getDrawable(R$mipmap.ias_ic_arrow_right_disable);
+            nextAction.setTextColor(this.getResources().getColor(R.color.ias_color_77000000));
+            drawable = this.getContext().getDrawable(R.mipmap.ias_ic_arrow_right_disable);
             if (drawable != null) {
                 // Bounds are set here for the same reason as in the enabled branch.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -96,18 +92,18 @@ public final class BottomActionLayout extends LinearLayout {
     public BottomActionLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.BottomActionLayout);
-            String pre = ta.getString(R$styleable.BottomActionLayout_pre_text);
-            String next = ta.getString(R$styleable.BottomActionLayout_next_text);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BottomActionLayout);
+            String pre = ta.getString(R.styleable.BottomActionLayout_pre_text);
+            String next = ta.getString(R.styleable.BottomActionLayout_next_text);
             // The labels have already been copied out as strings, so the array can be recycled
             // before inflating.
             ta.recycle();
             // Passing true attaches the inflated children directly to this LinearLayout.
-            LayoutInflater.from(context).inflate(R$layout.ias_layout_bottom_action, this, true);
-            View view = this.findViewById(R$id.tv_pre_action);
+            LayoutInflater.from(context).inflate(R.layout.ias_layout_bottom_action, this, true);
+            View view = this.findViewById(R.id.tv_pre_action);
             this.tvPreAction = (TextView) view;
             this.tvPreAction.setText(pre);
-            view = this.findViewById(R$id.tv_next_action);
+            view = this.findViewById(R.id.tv_next_action);
             this.tvNextAction = (TextView) view;
             this.tvNextAction.setText(next);
         }

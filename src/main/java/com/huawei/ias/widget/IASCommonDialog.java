@@ -16,10 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.huawei.businessui.baseui.utils.ScreenUtil;
 import com.huawei.ias.business.extension.TextViewExtensionKt;
-import com.velleria.sdk.R$drawable;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$style;
+import com.velleria.sdk.R;
 
 import app.core.ValueSupplier3;
 
@@ -200,10 +197,10 @@ public final class IASCommonDialog extends Dialog {
         Window window = this.dialog.getWindow();
         // If there is no window, the dialog is still shown, just without this styling.
         if (window != null)  {
-            window.setBackgroundDrawableResource(R$drawable.ias_ic_corner_bg_dialog);
+            window.setBackgroundDrawableResource(R.drawable.ias_ic_corner_bg_dialog);
             window.setContentView(view);
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(R$style.BottomDialog_Animation);
+            window.setWindowAnimations(R.style.BottomDialog_Animation);
             WindowManager.LayoutParams wl = window.getAttributes();
             // With bottom gravity, y is the offset up from the bottom edge, so the sheet sits 16
             // dp above it.
@@ -217,24 +214,24 @@ public final class IASCommonDialog extends Dialog {
         mContext = mContexts;
         // Inflated without a parent; it is attached to the AlertDialog window later, in
         // showDialog.
-        view = getLayoutInflater().inflate(R$layout.ias_layout_dialog_common, null);
-        View child = this.view.findViewById(R$id.tv_title);
+        view = getLayoutInflater().inflate(R.layout.ias_layout_dialog_common, null);
+        View child = this.view.findViewById(R.id.tv_title);
         tvTitle = (AppCompatTextView) child;
-        child = this.view.findViewById(R$id.tv_content);
+        child = this.view.findViewById(R.id.tv_content);
         tvContent = (AppCompatTextView) child;
-        child = this.view.findViewById(R$id.tv_content2);
+        child = this.view.findViewById(R.id.tv_content2);
         tvContent2 = (AppCompatTextView) child;
-        child = this.view.findViewById(R$id.layout_login_container);
+        child = this.view.findViewById(R.id.layout_login_container);
         layoutLoginContainer = (LinearLayout) child;
-        child = this.view.findViewById(R$id.tv_login_sure);
+        child = this.view.findViewById(R.id.tv_login_sure);
         tvLoginSure = (AppCompatTextView) child;
-        child = this.view.findViewById(R$id.tv_login_cancel);
+        child = this.view.findViewById(R.id.tv_login_cancel);
         tvLoginCancel = (AppCompatTextView) child;
-        child = this.view.findViewById(R$id.layout_register_container);
+        child = this.view.findViewById(R.id.layout_register_container);
         layoutRegisterContainer = (LinearLayout) child;
-        child = this.view.findViewById(R$id.tv_sure);
+        child = this.view.findViewById(R.id.tv_sure);
         tvSure = (AppCompatTextView) child;
-        child = this.view.findViewById(R$id.tv_cancel);
+        child = this.view.findViewById(R.id.tv_cancel);
         tvCancel = (AppCompatTextView) child;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.getContext());
         // Every method that shows, dismisses or sets cancelable goes through this inner dialog.

@@ -13,10 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.huawei.businessui.baseui.utils.OnViewFreqClickListener;
 import com.huawei.businessui.baseui.utils.ScreenUtil;
-import com.velleria.sdk.R$drawable;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$style;
+import com.velleria.sdk.R;
 
 public class CommonDialog {
     private final View parentView;
@@ -28,18 +25,18 @@ public class CommonDialog {
     private AlertDialog dialog;
 
     public CommonDialog(@NonNull Context context) {
-        this(context, R$style.Theme_AppCompat_Light_Dialog_Alert);
+        this(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
     }
 
     public CommonDialog(@NonNull Context context, int themeResId) {
         // The layout is inflated once and given to the window in showDialog, so all the setters
         // below work before the dialog is shown.
-        parentView = LayoutInflater.from(context).inflate(R$layout.cloud_live_common_dialog, null);
-        tvTitle = parentView.findViewById(R$id.tv_title);
-        tvContent = parentView.findViewById(R$id.tv_content);
-        tvCancel = parentView.findViewById(R$id.tv_cancel);
-        viewLine = parentView.findViewById(R$id.view_line);
-        tvSure = parentView.findViewById(R$id.tv_sure);
+        parentView = LayoutInflater.from(context).inflate(R.layout.cloud_live_common_dialog, null);
+        tvTitle = parentView.findViewById(R.id.tv_title);
+        tvContent = parentView.findViewById(R.id.tv_content);
+        tvCancel = parentView.findViewById(R.id.tv_cancel);
+        viewLine = parentView.findViewById(R.id.view_line);
+        tvSure = parentView.findViewById(R.id.tv_sure);
 
         // Default handlers only dismiss the dialog; setOnCancelClickListener and
         // setOnSureClickListener replace them.
@@ -167,7 +164,7 @@ public class CommonDialog {
             dialog.show();
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(R$drawable.cl_ic_corner_bg_dialog);
+                window.setBackgroundDrawableResource(R.drawable.cl_ic_corner_bg_dialog);
                 window.setContentView(parentView);
 
                 // 弹框居中

@@ -11,7 +11,7 @@ import com.huawei.business.dashcam.bean.VideoResourceListBean;
 import com.huawei.businessui.baseui.widget.pinrecyclerview.ContentItem;
 import com.huawei.businessui.baseui.widget.pinrecyclerview.PinAdapter;
 import com.huawei.businessui.baseui.widget.pinrecyclerview.TitleItem;
-import com.velleria.sdk.R$layout;
+import com.velleria.sdk.R;
 import com.elvatra.ivcs.sentryvideo.adapter.listener.OnItemClickListener;
 import com.elvatra.ivcs.sentryvideo.adapter.viewholder.GroupItemViewHolder;
 import com.elvatra.ivcs.sentryvideo.adapter.viewholder.ItemContentViewHolder;
@@ -46,7 +46,7 @@ public class SentryVideoAdapter extends PinAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final View view = inflater.inflate(R$layout.sv_group_item_title, parent, false);
+        final View view = inflater.inflate(R.layout.sv_group_item_title, parent, false);
         // Action 0 of the listener routes layout changes back to onTitleLayoutChanged, so
         // titleHeight follows the real header size.
         view.addOnLayoutChangeListener(new SwitchLayoutChangeListener(this, 0));
@@ -56,7 +56,7 @@ public class SentryVideoAdapter extends PinAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final View view = inflater.inflate(R$layout.sv_item_content, parent, false);
+        final View view = inflater.inflate(R.layout.sv_item_content, parent, false);
         ItemContentViewHolder ItemContentViewHolder = new ItemContentViewHolder(view, onItemClickListener);
         // The listener is added once per created holder, not per bind, so recycled views never
         // stack duplicate listeners.

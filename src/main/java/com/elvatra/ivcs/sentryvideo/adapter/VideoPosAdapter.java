@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.businessui.baseui.utils.ScreenUtil;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.ThreadPool;
-import com.velleria.sdk.R$drawable;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
+import com.velleria.sdk.R;
 import com.elvatra.ivcs.sentryvideo.adapter.listener.OnItemClickListener;
 import com.elvatra.ivcs.sentryvideo.adapter.model.VideoPosInfo;
 import com.elvatra.ivcs.sentryvideo.config.SentryVideoConfigManager;
@@ -58,7 +56,7 @@ public class VideoPosAdapter extends RecyclerView.Adapter<VideoPosAdapter.VideoP
     public VideoPosViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(
-                isFullScreen ? R$layout.sv_layout_item_video_pos_landscape : R$layout.sv_layout_item_video_pos,
+                isFullScreen ? R.layout.sv_layout_item_video_pos_landscape : R.layout.sv_layout_item_video_pos,
                 parent, false);
         // In full screen on a non-fold window each tile is a quarter of the window height at 16:9,
         // e.g. height 1200 gives 300 by 533.
@@ -88,11 +86,11 @@ public class VideoPosAdapter extends RecyclerView.Adapter<VideoPosAdapter.VideoP
                 break;
             case ALERT:
                 holder.viewMask.setVisibility(View.VISIBLE);
-                holder.viewMask.setBackground(AppCompatResources.getDrawable(activity, R$drawable.sv_ic_gradient_shape_alert));
+                holder.viewMask.setBackground(AppCompatResources.getDrawable(activity, R.drawable.sv_ic_gradient_shape_alert));
                 break;
             case ALARM:
                 holder.viewMask.setVisibility(View.VISIBLE);
-                holder.viewMask.setBackground(AppCompatResources.getDrawable(activity, R$drawable.sv_ic_gradient_shape));
+                holder.viewMask.setBackground(AppCompatResources.getDrawable(activity, R.drawable.sv_ic_gradient_shape));
                 break;
         }
         // Rows without a video file get no click listener and no thumbnail load; a recycled holder
@@ -154,12 +152,12 @@ public class VideoPosAdapter extends RecyclerView.Adapter<VideoPosAdapter.VideoP
 
         public VideoPosViewHolder(@NonNull View itemView) {
             super(itemView);
-            layoutContainer = itemView.findViewById(R$id.layout_container);
+            layoutContainer = itemView.findViewById(R.id.layout_container);
             layoutContainer.setForeground(AppCompatResources.getDrawable(itemView.getContext(),
                     SentryVideoConfigManager.getInstance().getUiThemeConfig().getSelectedVideoPosDrawable()));
-            imgThumb = itemView.findViewById(R$id.img_thumb);
-            viewMask = itemView.findViewById(R$id.view_mask);
-            tvPos = itemView.findViewById(R$id.tv_pos);
+            imgThumb = itemView.findViewById(R.id.img_thumb);
+            viewMask = itemView.findViewById(R.id.view_mask);
+            tvPos = itemView.findViewById(R.id.tv_pos);
         }
     }
 

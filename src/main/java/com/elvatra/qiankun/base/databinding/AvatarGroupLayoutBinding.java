@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for the avatar group layout with three cards and three avatar images.
@@ -74,7 +73,7 @@ public final class AvatarGroupLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated without attaching so that bind sees the layout root; it is added by hand
     // when asked.
-    View root = inflater.inflate(R$layout.avatar_group_layout, parent, false);
+    View root = inflater.inflate(R.layout.avatar_group_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -87,43 +86,43 @@ public final class AvatarGroupLayoutBinding implements ViewBinding {
     int id;
     // Each lookup writes id first, so on a miss id names the first view that is missing.
     missingId: {
-      id = R$id.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.card_view2;
+      id = R.id.card_view2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R$id.card_view3;
+      id = R.id.card_view3;
       CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R$id.group_layout;
+      id = R.id.group_layout;
       ConstraintLayout groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar2;
+      id = R.id.iv_avatar2;
       AppCompatImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar3;
+      id = R.id.iv_avatar3;
       AppCompatImageView ivAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar3 == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for one banner item holding two images.
@@ -47,7 +47,7 @@ public final class BannerItemImageBinding implements ViewBinding {
   @NonNull
   public static BannerItemImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.banner_item_image, parent, false);
+    View root = inflater.inflate(R.layout.banner_item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

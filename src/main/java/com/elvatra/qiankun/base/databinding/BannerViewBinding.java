@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.Indicator;
 
 /**
@@ -47,7 +46,7 @@ public final class BannerViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflates into the parent and attaches, so the parent becomes the root that is bound.
-    inflater.inflate(R$layout.banner_view, parent);
+    inflater.inflate(R.layout.banner_view, parent);
     return bind(parent);
   }
 
@@ -55,13 +54,13 @@ public final class BannerViewBinding implements ViewBinding {
   public static BannerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.indicator;
+      id = R.id.indicator;
       Indicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

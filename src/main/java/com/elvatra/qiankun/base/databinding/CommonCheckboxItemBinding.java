@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Binding for a checkbox row with a title.
@@ -55,7 +54,7 @@ public final class CommonCheckboxItemBinding implements ViewBinding {
   public static CommonCheckboxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind gets the layout root.
-    View root = inflater.inflate(R$layout.common_checkbox_item, parent, false);
+    View root = inflater.inflate(R.layout.common_checkbox_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class CommonCheckboxItemBinding implements ViewBinding {
   public static CommonCheckboxItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cb_comp;
+      id = R.id.cb_comp;
       HwCheckBox cbComp = ViewBindings.findChildViewById(rootView, id);
       if (cbComp == null) {
         break missingId;
       }
 
-      id = R$id.open_self_rl;
+      id = R.id.open_self_rl;
       RelativeLayout openSelfRl = ViewBindings.findChildViewById(rootView, id);
       if (openSelfRl == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       HwTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

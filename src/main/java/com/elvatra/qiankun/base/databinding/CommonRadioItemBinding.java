@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwradiobutton.widget.HwRadioButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Binding for a radio button row; it uses the same ids as the checkbox row but holds a radio
@@ -57,7 +56,7 @@ public final class CommonRadioItemBinding implements ViewBinding {
   public static CommonRadioItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind gets the layout root.
-    View root = inflater.inflate(R$layout.common_radio_item, parent, false);
+    View root = inflater.inflate(R.layout.common_radio_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -69,20 +68,20 @@ public final class CommonRadioItemBinding implements ViewBinding {
   public static CommonRadioItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cb_comp;
+      id = R.id.cb_comp;
       // The view under cb_comp must be a HwRadioButton in this layout.
       HwRadioButton cbComp = ViewBindings.findChildViewById(rootView, id);
       if (cbComp == null) {
         break missingId;
       }
 
-      id = R$id.open_self_rl;
+      id = R.id.open_self_rl;
       RelativeLayout openSelfRl = ViewBindings.findChildViewById(rootView, id);
       if (openSelfRl == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       HwTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

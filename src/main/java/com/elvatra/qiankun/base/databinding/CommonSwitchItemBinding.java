@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds typed references to the views of the common_switch_item layout, whose root must be a
@@ -56,7 +55,7 @@ public final class CommonSwitchItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding the view to it is left to the
     // attachToParent branch.
-    View root = inflater.inflate(R$layout.common_switch_item, parent, false);
+    View root = inflater.inflate(R.layout.common_switch_item, parent, false);
     // A true attachToParent with a null parent fails with a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class CommonSwitchItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order. id keeps the ID of the first missing view for the error below.
     missingId: {
-      id = R$id.switch_comp;
+      id = R.id.switch_comp;
       HwSwitch switchComp = ViewBindings.findChildViewById(rootView, id);
       if (switchComp == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       HwTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       HwTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

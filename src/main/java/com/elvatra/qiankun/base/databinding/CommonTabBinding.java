@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.textview.StateTextView;
 
 /**
@@ -44,7 +43,7 @@ public final class CommonTabBinding implements ViewBinding {
   public static CommonTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only, and attaching happens below.
-    View root = inflater.inflate(R$layout.common_tab, parent, false);
+    View root = inflater.inflate(R.layout.common_tab, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class CommonTabBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the missing view's ID for the error message.
     missingId: {
-      id = R$id.tab_title;
+      id = R.id.tab_title;
       StateTextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

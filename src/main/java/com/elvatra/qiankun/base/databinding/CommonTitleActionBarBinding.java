@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the views of the common_title_action_bar layout. actionBar and the root are the same
@@ -68,7 +67,7 @@ public final class CommonTitleActionBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is not attached to here, so bind always sees a
     // detached root.
-    View root = inflater.inflate(R$layout.common_title_action_bar, parent, false);
+    View root = inflater.inflate(R.layout.common_title_action_bar, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,25 +86,25 @@ public final class CommonTitleActionBarBinding implements ViewBinding {
 
       // Child lookups follow in order, and the first one that is null sets the ID reported in the
       // error.
-      id = R$id.img_action;
+      id = R.id.img_action;
       HwImageView imgAction = ViewBindings.findChildViewById(rootView, id);
       if (imgAction == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn_back;
+      id = R.id.iv_btn_back;
       AppCompatImageView ivBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnBack == null) {
         break missingId;
       }
 
-      id = R$id.text_action;
+      id = R.id.text_action;
       TextView textAction = ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       HwTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the img and loading_anim views of the custom_rating_button layout, whose root must be a
@@ -50,7 +49,7 @@ public final class CustomRatingButtonBinding implements ViewBinding {
   public static CustomRatingButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. Attaching is decided by attachToParent below.
-    View root = inflater.inflate(R$layout.custom_rating_button, parent, false);
+    View root = inflater.inflate(R.layout.custom_rating_button, parent, false);
     // attachToParent requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class CustomRatingButtonBinding implements ViewBinding {
     // Both image views are required. If img is absent, loading_anim is not checked and the error
     // names img.
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.loading_anim;
+      id = R.id.loading_anim;
       AppCompatImageView loadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;

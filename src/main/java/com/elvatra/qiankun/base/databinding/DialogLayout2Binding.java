@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the ten child views of the dialog_layout2 layout, whose root must be a LinearLayout. Every
@@ -90,7 +89,7 @@ public final class DialogLayout2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives correct layout params while keeping the
     // root detached until the branch below.
-    View root = inflater.inflate(R$layout.dialog_layout2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout2, parent, false);
     // A null parent here throws a NullPointerException when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -105,13 +104,13 @@ public final class DialogLayout2Binding implements ViewBinding {
     // Views are checked in the order listed. The first null stops the search, and id keeps its ID
     // for the error, so later missing views go unreported.
     missingId: {
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R$id.btn_positive;
+      id = R.id.btn_positive;
       AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
@@ -119,49 +118,49 @@ public final class DialogLayout2Binding implements ViewBinding {
 
       // gridContent is looked up as a RecyclerView, and a view of another type under this ID fails
       // with ClassCastException rather than the missing-view error.
-      id = R$id.grid_content;
+      id = R.id.grid_content;
       RecyclerView gridContent = ViewBindings.findChildViewById(rootView, id);
       if (gridContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture;
+      id = R.id.iv_picture;
       AppCompatImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_content2;
+      id = R.id.tv_content2;
       AppCompatTextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.item.CommonCheckBoxItemLayout;
 
 /**
@@ -70,7 +69,7 @@ public final class DialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only, and the view is added below only when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -84,13 +83,13 @@ public final class DialogLayoutBinding implements ViewBinding {
     int id;
     // The lookup stops at the first absent view, and id then holds that view's ID for the message.
     missingId: {
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R$id.btn_positive;
+      id = R.id.btn_positive;
       AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
@@ -98,25 +97,25 @@ public final class DialogLayoutBinding implements ViewBinding {
 
       // A view under item_agree that is not a CommonCheckBoxItemLayout fails with
       // ClassCastException, not the missing-view error.
-      id = R$id.item_agree;
+      id = R.id.item_agree;
       CommonCheckBoxItemLayout itemAgree = ViewBindings.findChildViewById(rootView, id);
       if (itemAgree == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_extra_content;
+      id = R.id.tv_extra_content;
       AppCompatTextView tvExtraContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

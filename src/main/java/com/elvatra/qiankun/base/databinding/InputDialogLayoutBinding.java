@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.edittext.VehiclePlateNoEditText;
 
 /**
@@ -81,7 +80,7 @@ public final class InputDialogLayoutBinding implements ViewBinding {
   @NonNull
   public static InputDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.input_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.input_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +91,43 @@ public final class InputDialogLayoutBinding implements ViewBinding {
   public static InputDialogLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R$id.btn_positive;
+      id = R.id.btn_positive;
       AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R$id.editTextNickname;
+      id = R.id.editTextNickname;
       AppCompatEditText editTextNickname = ViewBindings.findChildViewById(rootView, id);
       if (editTextNickname == null) {
         break missingId;
       }
 
-      id = R$id.input_edt;
+      id = R.id.input_edt;
       VehiclePlateNoEditText inputEdt = ViewBindings.findChildViewById(rootView, id);
       if (inputEdt == null) {
         break missingId;
       }
 
-      id = R$id.ll_input_layout;
+      id = R.id.ll_input_layout;
       LinearLayout llInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (llInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_length;
+      id = R.id.tv_content_length;
       TextView tvContentLength = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLength == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the views of keyboard_layout. Both fields are guaranteed non-null once bind returns.
@@ -53,7 +52,7 @@ public final class KeyboardLayoutBinding implements ViewBinding {
   @NonNull
   public static KeyboardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.keyboard_layout, parent, false);
+    View root = inflater.inflate(R.layout.keyboard_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class KeyboardLayoutBinding implements ViewBinding {
   public static KeyboardLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.keyboard_layout;
+      id = R.id.keyboard_layout;
       RelativeLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (keyboardLayout == null) {
         break missingId;
       }
 
-      id = R$id.keyboard_view;
+      id = R.id.keyboard_view;
       KeyboardView keyboardView = ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the views of message_action_view. The image uses the platform id android.R.id.icon rather
@@ -50,7 +49,7 @@ public final class MessageActionViewBinding implements ViewBinding {
   @NonNull
   public static MessageActionViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.message_action_view, parent, false);
+    View root = inflater.inflate(R.layout.message_action_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class MessageActionViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_unread;
+      id = R.id.tv_unread;
       AppCompatTextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;

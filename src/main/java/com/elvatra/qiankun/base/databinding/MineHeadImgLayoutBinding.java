@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the views of mine_head_img_layout. The fields are never null after bind, since a missing
@@ -56,7 +55,7 @@ public final class MineHeadImgLayoutBinding implements ViewBinding {
   @NonNull
   public static MineHeadImgLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_head_img_layout, parent, false);
+    View root = inflater.inflate(R.layout.mine_head_img_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class MineHeadImgLayoutBinding implements ViewBinding {
   public static MineHeadImgLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.mine_portrait;
+      id = R.id.mine_portrait;
       CardView minePortrait = ViewBindings.findChildViewById(rootView, id);
       if (minePortrait == null) {
         break missingId;
       }
 
-      id = R$id.tv_unread;
+      id = R.id.tv_unread;
       AppCompatTextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;
       }
 
-      id = R$id.user_portrait;
+      id = R.id.user_portrait;
       AppCompatImageView userPortrait = ViewBindings.findChildViewById(rootView, id);
       if (userPortrait == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the views of multi_line_text_view. All four fields are set only when every lookup
@@ -59,7 +58,7 @@ public final class MultiLineTextViewBinding implements ViewBinding {
   @NonNull
   public static MultiLineTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.multi_line_text_view, parent, false);
+    View root = inflater.inflate(R.layout.multi_line_text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class MultiLineTextViewBinding implements ViewBinding {
   public static MultiLineTextViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.arrow_image_view;
+      id = R.id.arrow_image_view;
       AppCompatImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
-      id = R$id.subTitle_text_view;
+      id = R.id.subTitle_text_view;
       AppCompatTextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.title_right_image_view;
+      id = R.id.title_right_image_view;
       AppCompatImageView titleRightImageView = ViewBindings.findChildViewById(rootView, id);
       if (titleRightImageView == null) {
         break missingId;
       }
 
-      id = R$id.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

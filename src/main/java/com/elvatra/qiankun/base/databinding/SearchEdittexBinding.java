@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Binds search_edittex, whose views are inflated straight into the given parent. The root is
@@ -49,7 +49,7 @@ public final class SearchEdittexBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.search_edittex, parent);
+    inflater.inflate(R.layout.search_edittex, parent);
     return bind(parent);
   }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Binds select_textview into a given parent. The root is that parent, not a view from the layout.
@@ -53,7 +53,7 @@ public final class SelectTextviewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.select_textview, parent);
+    inflater.inflate(R.layout.select_textview, parent);
     return bind(parent);
   }
 

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the single title view of shape_tab. tabTitle is never null once bind returns.
@@ -44,7 +43,7 @@ public final class ShapeTabBinding implements ViewBinding {
   @NonNull
   public static ShapeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shape_tab, parent, false);
+    View root = inflater.inflate(R.layout.shape_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ShapeTabBinding implements ViewBinding {
   public static ShapeTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tab_title;
+      id = R.id.tab_title;
       AppCompatTextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Holds the views of share_grid_item. Both ids are looked up as platform android.R.id values.
@@ -48,7 +48,7 @@ public final class ShareGridItemBinding implements ViewBinding {
   @NonNull
   public static ShareGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.share_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.share_grid_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for {@code R.layout.sort_grid_item}.
@@ -32,7 +32,7 @@ public final class SortGridItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false so the root gets layout params from parent without being
     // attached; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.sort_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.sort_grid_item, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here, since parent is dereferenced.
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for {@code R.layout.swipe_load_more}.
@@ -43,7 +43,7 @@ public final class SwipeLoadMoreBinding implements ViewBinding {
   public static SwipeLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.swipe_load_more, parent, false);
+    View root = inflater.inflate(R.layout.swipe_load_more, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException at this call.
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for {@code R.layout.swipe_refresh_header}.
@@ -41,7 +41,7 @@ public final class SwipeRefreshHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the optional attach happens afterwards so bind always gets the layout
     // root.
-    View root = inflater.inflate(R$layout.swipe_refresh_header, parent, false);
+    View root = inflater.inflate(R.layout.swipe_refresh_header, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for {@code R.layout.tab_layout_custom_view2}.
@@ -36,7 +36,7 @@ public final class TabLayoutCustomView2Binding implements ViewBinding {
   public static TabLayoutCustomView2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but attachment is deferred to the explicit addView below.
-    View root = inflater.inflate(R$layout.tab_layout_custom_view2, parent, false);
+    View root = inflater.inflate(R.layout.tab_layout_custom_view2, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true fails here.
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for {@code R.layout.tab_layout_custom_view}.
@@ -33,7 +33,7 @@ public final class TabLayoutCustomViewBinding implements ViewBinding {
   public static TabLayoutCustomViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is this layout, not parent.
-    View root = inflater.inflate(R$layout.tab_layout_custom_view, parent, false);
+    View root = inflater.inflate(R.layout.tab_layout_custom_view, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);

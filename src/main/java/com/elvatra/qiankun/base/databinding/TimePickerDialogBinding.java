@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwadvancednumberpicker.widget.HwAdvancedNumberPicker;
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for {@code R.layout.time_picker_dialog}.
@@ -59,7 +58,7 @@ public final class TimePickerDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the FrameLayout root; attaching is optional and done
     // afterwards.
-    View root = inflater.inflate(R$layout.time_picker_dialog, parent, false);
+    View root = inflater.inflate(R.layout.time_picker_dialog, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws a NullPointerException.
       parent.addView(root);
@@ -98,48 +97,48 @@ public final class TimePickerDialogBinding implements ViewBinding {
     // Eight children are required and checked in declaration order; binding fails on the first one
     // missing, so later absences are not reported until it is fixed.
     missingId: {
-      LinearLayout llBtn = ViewBindings.findChildViewById(rootView, R$id.ll_btn);
+      LinearLayout llBtn = ViewBindings.findChildViewById(rootView, R.id.ll_btn);
       if (llBtn == null) {
-        id = R$id.ll_btn;
+        id = R.id.ll_btn;
         break missingId;
       }
       // The date, hour and minute pickers all use the same HwAdvancedNumberPicker type and differ
       // only by ID, so swapping IDs in the layout would bind them to the wrong fields without any
       // error.
-      HwAdvancedNumberPicker npDate = ViewBindings.findChildViewById(rootView, R$id.np_date);
+      HwAdvancedNumberPicker npDate = ViewBindings.findChildViewById(rootView, R.id.np_date);
       if (npDate == null) {
-        id = R$id.np_date;
+        id = R.id.np_date;
         break missingId;
       }
-      HwAdvancedNumberPicker npHour = ViewBindings.findChildViewById(rootView, R$id.np_hour);
+      HwAdvancedNumberPicker npHour = ViewBindings.findChildViewById(rootView, R.id.np_hour);
       if (npHour == null) {
-        id = R$id.np_hour;
+        id = R.id.np_hour;
         break missingId;
       }
-      HwAdvancedNumberPicker npMinute = ViewBindings.findChildViewById(rootView, R$id.np_minute);
+      HwAdvancedNumberPicker npMinute = ViewBindings.findChildViewById(rootView, R.id.np_minute);
       if (npMinute == null) {
-        id = R$id.np_minute;
+        id = R.id.np_minute;
         break missingId;
       }
       // timePicker is a child found by ID and is distinct from the FrameLayout root.
-      FrameLayout timePicker = ViewBindings.findChildViewById(rootView, R$id.time_picker);
+      FrameLayout timePicker = ViewBindings.findChildViewById(rootView, R.id.time_picker);
       if (timePicker == null) {
-        id = R$id.time_picker;
+        id = R.id.time_picker;
         break missingId;
       }
-      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, R$id.tv_cancel);
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
-        id = R$id.tv_cancel;
+        id = R.id.tv_cancel;
         break missingId;
       }
-      AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, R$id.tv_confirm);
+      AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
-        id = R$id.tv_confirm;
+        id = R.id.tv_confirm;
         break missingId;
       }
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R$id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
-        id = R$id.tv_title;
+        id = R.id.tv_title;
         break missingId;
       }
       // The root is cast to FrameLayout and throws ClassCastException if the layout root has

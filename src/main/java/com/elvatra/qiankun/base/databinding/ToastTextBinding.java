@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 
 /**
  * View binding for {@code R.layout.toast_text}.
@@ -33,7 +33,7 @@ public final class ToastTextBinding implements ViewBinding {
   public static ToastTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the LinearLayout root.
-    View root = inflater.inflate(R$layout.toast_text, parent, false);
+    View root = inflater.inflate(R.layout.toast_text, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

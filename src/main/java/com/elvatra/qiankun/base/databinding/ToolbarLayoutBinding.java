@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
 
 /**
@@ -59,19 +58,19 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         // never checked.
         missingId:
         {
-            AppCompatButton btnMenu = ViewBindings.findChildViewById(rootView, R$id.btn_menu);
+            AppCompatButton btnMenu = ViewBindings.findChildViewById(rootView, R.id.btn_menu);
             if (btnMenu == null) {
-                id = R$id.btn_menu;
+                id = R.id.btn_menu;
                 break missingId;
             }
-            AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, R$id.iv_menu);
+            AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, R.id.iv_menu);
             if (ivMenu == null) {
-                id = R$id.iv_menu;
+                id = R.id.iv_menu;
                 break missingId;
             }
-            AppCompatImageView ivNavigation = ViewBindings.findChildViewById(rootView, R$id.iv_navigation);
+            AppCompatImageView ivNavigation = ViewBindings.findChildViewById(rootView, R.id.iv_navigation);
             if (ivNavigation == null) {
-                id = R$id.iv_navigation;
+                id = R.id.iv_navigation;
                 break missingId;
             }
             // title uses the platform ID android.R.id.title, while the other children use IDs from
@@ -81,9 +80,9 @@ public final class ToolbarLayoutBinding implements ViewBinding {
                 id = android.R.id.title;
                 break missingId;
             }
-            ExpandTextView tvExpand = ViewBindings.findChildViewById(rootView, R$id.tv_expand);
+            ExpandTextView tvExpand = ViewBindings.findChildViewById(rootView, R.id.tv_expand);
             if (tvExpand == null) {
-                id = R$id.tv_expand;
+                id = R.id.tv_expand;
                 break missingId;
             }
             // The root is stored as a plain View with no cast, so any parent type is accepted.
@@ -106,7 +105,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         }
         // This two-argument inflate attaches the layout to parent, so the children are looked up
         // under parent.
-        inflater.inflate(R$layout.toolbar_layout, parent);
+        inflater.inflate(R.layout.toolbar_layout, parent);
         // bind receives parent, not the inflated result, so getRoot returns the caller's
         // ViewGroup.
         return bind(parent);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
-import com.elvatra.qiankun.base.R$id;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.RecyclerViewWithEmptyView;
 
 /**
@@ -77,7 +76,7 @@ public final class VehicleCtrlSwitchVehicleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view itself, so the root is added only once;
     // attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_switch_vehicle, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_switch_vehicle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +90,13 @@ public final class VehicleCtrlSwitchVehicleBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id set to that view
     // so the error below can name it.
     missingId: {
-      id = R$id.card_view;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.iv_background;
+      id = R.id.iv_background;
       HwImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
@@ -114,19 +113,19 @@ public final class VehicleCtrlSwitchVehicleBinding implements ViewBinding {
       // root that is not a LinearLayout fails with ClassCastException.
       LinearLayout listContainer = (LinearLayout) rootView;
 
-      id = R$id.ll_switch;
+      id = R.id.ll_switch;
       RelativeLayout llSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llSwitch == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_black_a40;
+      id = R.id.view_bottom_black_a40;
       View viewBottomBlackA40 = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBlackA40 == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_theme_bg;
+      id = R.id.view_bottom_theme_bg;
       View viewBottomThemeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomThemeBg == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvatra.qiankun.base.BaseSupportFragment;
-import com.elvatra.qiankun.base.R$id;
+import com.elvatra.qiankun.base.R;
 
 import app.core.Intrinsics;
 import app.core.Logger2;
@@ -99,7 +99,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseSupport
         boolean z;
         // Only the view with id img_action triggers onRightActionClick; null views and other ids
         // are ignored.
-        if (view != null && view.getId() == R$id.img_action) {
+        if (view != null && view.getId() == R.id.img_action) {
             z = true;
         } else {
             z = false;

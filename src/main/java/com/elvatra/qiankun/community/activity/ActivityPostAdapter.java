@@ -11,12 +11,9 @@ import app.core.ClickListenerWrapper2;
 import app.core.ImageLoader;
 import app.core.StringFormatter;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
-import com.elvatra.qiankun.community.R$layout;
-import com.elvatra.qiankun.community.R$string;
 import com.elvatra.qiankun.community.databinding.CommunityActivityPostItemBinding;
 import com.elvatra.qiankun.model.community.activity.ActivityPostVo;
 
@@ -33,7 +30,7 @@ public final class ActivityPostAdapter extends LoadMoreAdapter<ActivityPostVo> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R$layout.community_activity_post_item;
+        return R.layout.community_activity_post_item;
     }
 
     public ActivityPostVo item;
@@ -78,7 +75,7 @@ public final class ActivityPostAdapter extends LoadMoreAdapter<ActivityPostVo> {
         binding.tvActivityType.setText(item.getDisplayType());
         binding.tvTitle.setText(title);
         binding.tvDate.setText(holder.getItemContext().getString(
-                R$string.community_activity_date,
+                R.string.community_activity_date,
                 item.getStartTime(),
                 item.getEndTime()
         ));
@@ -108,7 +105,7 @@ public final class ActivityPostAdapter extends LoadMoreAdapter<ActivityPostVo> {
                                 holder.getItemContext(),
                                 avatarUrl,
                                 binding.ivAvatar1,
-                                R$drawable.ic_portrait,
+                                R.drawable.ic_portrait,
                                 true
                         );
                         break;
@@ -118,7 +115,7 @@ public final class ActivityPostAdapter extends LoadMoreAdapter<ActivityPostVo> {
                                 holder.getItemContext(),
                                 avatarUrl,
                                 binding.ivAvatar2,
-                                R$drawable.ic_portrait,
+                                R.drawable.ic_portrait,
                                 true
                         );
                         break;
@@ -128,7 +125,7 @@ public final class ActivityPostAdapter extends LoadMoreAdapter<ActivityPostVo> {
                                 holder.getItemContext(),
                                 avatarUrl,
                                 binding.ivAvatar3,
-                                R$drawable.ic_portrait,
+                                R.drawable.ic_portrait,
                                 true
                         );
                         // The more marker is set only when the third slot is reached, so with
@@ -148,20 +145,20 @@ public final class ActivityPostAdapter extends LoadMoreAdapter<ActivityPostVo> {
         // The count text is set even when tvNumber is hidden, so the view always holds this item's
         // number.
         binding.tvNumber.setText(holder.getItemContext().getString(
-                R$string.community_activity_register_number,
+                R.string.community_activity_register_number,
                 item.getActivityEnrollmentCount()
         ));
 
 
         // Theme blue is the default for every state not named below.
-        @ColorRes int color = R$color.theme_blue;
+        @ColorRes int color = R.color.theme_blue;
         switch (item.getActivityState()) {
             case REGISTER_CLOSED:
             case ACTIVITY_CLOSED:
-                color = R$color.black_32;
+                color = R.color.black_32;
                 break;
             case REGISTERED:
-                color = R$color.color_64BB5C;
+                color = R.color.color_64BB5C;
                 break;
         }
         binding.tvStatus.setText(item.getDisplayStatus());

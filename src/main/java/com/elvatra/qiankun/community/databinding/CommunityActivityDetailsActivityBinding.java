@@ -18,8 +18,7 @@ import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.Banner;
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.activity.widget.DropdownTab;
 
 /**
@@ -104,7 +103,7 @@ public final class CommunityActivityDetailsActivityBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false even when a parent is given, so the parent only supplies
     // layout params here; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.community_activity_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_activity_details_activity, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -119,31 +118,31 @@ public final class CommunityActivityDetailsActivityBinding implements ViewBindin
     // Each lookup sets id before searching, so on a break the id still names the view that was
     // missing.
     missingId: {
-      id = R$id.action_bar;
+      id = R.id.action_bar;
       AppBarLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.iv_my_activity;
+      id = R.id.iv_my_activity;
       AppCompatImageView ivMyActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivMyActivity == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -153,37 +152,37 @@ public final class CommunityActivityDetailsActivityBinding implements ViewBindin
       // miss but throws ClassCastException if the layout's root is not a SwipeRefreshLayout.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R$id.tab_brand;
+      id = R.id.tab_brand;
       DropdownTab tabBrand = ViewBindings.findChildViewById(rootView, id);
       if (tabBrand == null) {
         break missingId;
       }
 
-      id = R$id.tab_city;
+      id = R.id.tab_city;
       DropdownTab tabCity = ViewBindings.findChildViewById(rootView, id);
       if (tabCity == null) {
         break missingId;
       }
 
-      id = R$id.tab_container;
+      id = R.id.tab_container;
       ConstraintLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R$id.tab_type;
+      id = R.id.tab_type;
       DropdownTab tabType = ViewBindings.findChildViewById(rootView, id);
       if (tabType == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

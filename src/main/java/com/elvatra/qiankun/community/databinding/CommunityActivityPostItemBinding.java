@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Holds the views of the community_activity_post_item layout, a ConstraintLayout root with twenty
@@ -136,7 +135,7 @@ public final class CommunityActivityPostItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params; the view is added by hand below, and only
     // when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.community_activity_post_item, parent, false);
+    View root = inflater.inflate(R.layout.community_activity_post_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,37 +149,37 @@ public final class CommunityActivityPostItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = R$id.cv_avatar1;
+      id = R.id.cv_avatar1;
       CardView cvAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (cvAvatar1 == null) {
         break missingId;
       }
 
-      id = R$id.cv_avatar2;
+      id = R.id.cv_avatar2;
       FrameLayout cvAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (cvAvatar2 == null) {
         break missingId;
       }
 
-      id = R$id.cv_avatar3;
+      id = R.id.cv_avatar3;
       FrameLayout cvAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (cvAvatar3 == null) {
         break missingId;
       }
 
-      id = R$id.cv_post_cover;
+      id = R.id.cv_post_cover;
       CardView cvPostCover = ViewBindings.findChildViewById(rootView, id);
       if (cvPostCover == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.header_space;
+      id = R.id.header_space;
       // headerSpace and maskAvatarMore are plain View fields, so any view type with these ids
       // satisfies the lookup.
       View headerSpace = ViewBindings.findChildViewById(rootView, id);
@@ -188,61 +187,61 @@ public final class CommunityActivityPostItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_avatar1;
+      id = R.id.iv_avatar1;
       AppCompatImageView ivAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar2;
+      id = R.id.iv_avatar2;
       AppCompatImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar3;
+      id = R.id.iv_avatar3;
       AppCompatImageView ivAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar_icon;
+      id = R.id.iv_avatar_icon;
       AppCompatImageView ivAvatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar_more;
+      id = R.id.iv_avatar_more;
       AppCompatImageView ivAvatarMore = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMore == null) {
         break missingId;
       }
 
-      id = R$id.iv_post_cover;
+      id = R.id.iv_post_cover;
       AppCompatImageView ivPostCover = ViewBindings.findChildViewById(rootView, id);
       if (ivPostCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_title_tag;
+      id = R.id.iv_title_tag;
       AppCompatImageView ivTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTag == null) {
         break missingId;
       }
 
-      id = R$id.mask_avatar_more;
+      id = R.id.mask_avatar_more;
       View maskAvatarMore = ViewBindings.findChildViewById(rootView, id);
       if (maskAvatarMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_activity_type;
+      id = R.id.tv_activity_type;
       AppCompatTextView tvActivityType = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityType == null) {
         break missingId;
       }
 
-      id = R$id.tv_city;
+      id = R.id.tv_city;
       // tvCity and tvStatus are typed as TextView while the other text fields are
       // AppCompatTextView; a layout change that swaps the widget class must keep each assignable
       // to its field type or this assignment fails.
@@ -251,25 +250,25 @@ public final class CommunityActivityPostItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

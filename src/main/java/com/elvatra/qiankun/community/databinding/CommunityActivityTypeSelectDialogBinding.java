@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Holds the views of the community_activity_type_select_dialog layout, whose root is a FrameLayout
@@ -63,7 +62,7 @@ public final class CommunityActivityTypeSelectDialogBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from the parent; attachToParent true needs
     // a non-null parent for addView.
-    View root = inflater.inflate(R$layout.community_activity_type_select_dialog, parent, false);
+    View root = inflater.inflate(R.layout.community_activity_type_select_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class CommunityActivityTypeSelectDialogBinding implements ViewBindi
     int id;
     // Four lookups in order; the first null breaks out with its id kept for the error below.
     missingId: {
-      id = R$id.brand_list;
+      id = R.id.brand_list;
       RecyclerView brandList = ViewBindings.findChildViewById(rootView, id);
       if (brandList == null) {
         break missingId;
       }
 
-      id = R$id.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for a layout whose root is the only view, so tabText and the root are the same TextView.
@@ -44,7 +44,7 @@ public final class CommunityBrandProjectTabCustomItemBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done by hand, and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.community_brand_project_tab_custom_item, parent, false);
+    View root = inflater.inflate(R.layout.community_brand_project_tab_custom_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

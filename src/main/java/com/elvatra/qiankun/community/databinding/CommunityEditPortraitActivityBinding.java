@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the views of community_edit_portrait_activity, whose root must be a ConstraintLayout;
@@ -51,7 +50,7 @@ public final class CommunityEditPortraitActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the root is returned rather than
     // the parent and bind sees the layout's own root.
-    View root = inflater.inflate(R$layout.community_edit_portrait_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_edit_portrait_activity, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class CommunityEditPortraitActivityBinding implements ViewBinding {
     // Views are looked up in the order listed, so the first absent one is the one named in the
     // exception.
     missingId: {
-      id = R$id.fl_portrait;
+      id = R.id.fl_portrait;
       CardView flPortrait = ViewBindings.findChildViewById(rootView, id);
       if (flPortrait == null) {
         break missingId;
       }
 
-      id = R$id.ll_picture;
+      id = R.id.ll_picture;
       LinearLayout llPicture = ViewBindings.findChildViewById(rootView, id);
       if (llPicture == null) {
         break missingId;
       }
 
-      id = R$id.ll_take;
+      id = R.id.ll_take;
       LinearLayout llTake = ViewBindings.findChildViewById(rootView, id);
       if (llTake == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.user_portrait;
+      id = R.id.user_portrait;
       AppCompatImageView userPortrait = ViewBindings.findChildViewById(rootView, id);
       if (userPortrait == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the views of community_edit_text_activity, whose root must be a ConstraintLayout; every
@@ -50,7 +49,7 @@ public final class CommunityEditTextActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so bind gets the layout's own root
     // and not the parent.
-    View root = inflater.inflate(R$layout.community_edit_text_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_edit_text_activity, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class CommunityEditTextActivityBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so the first absent view is the one the exception names.
     missingId: {
-      id = R$id.edit_nickname;
+      id = R.id.edit_nickname;
       AppCompatEditText editNickname = ViewBindings.findChildViewById(rootView, id);
       if (editNickname == null) {
         break missingId;
       }
 
-      id = R$id.edit_signature;
+      id = R.id.edit_signature;
       AppCompatEditText editSignature = ViewBindings.findChildViewById(rootView, id);
       if (editSignature == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_length_nickname;
+      id = R.id.tv_length_nickname;
       TextView tvLengthNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvLengthNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_length_signature;
+      id = R.id.tv_length_signature;
       TextView tvLengthSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvLengthSignature == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the views of community_fragment, whose root must be a ConstraintLayout; every field is
@@ -48,7 +47,7 @@ public final class CommunityFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so bind gets the layout's own root
     // and not the parent.
-    View root = inflater.inflate(R$layout.community_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_fragment, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class CommunityFragmentBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so the first absent view is the one the exception names.
     missingId: {
-      id = R$id.layout_head_img;
+      id = R.id.layout_head_img;
       HeadImgLayout layoutHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeadImg == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       HwSubTabWidget tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the views of community_friends_fragment, whose root must be a FrameLayout; both child
@@ -40,7 +39,7 @@ public final class CommunityFriendsFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so bind gets the layout's own root
     // and not the parent.
-    View root = inflater.inflate(R$layout.community_friends_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_friends_fragment, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class CommunityFriendsFragmentBinding implements ViewBinding {
     int id;
     // The empty view is checked first, so if both are absent the exception names it.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;

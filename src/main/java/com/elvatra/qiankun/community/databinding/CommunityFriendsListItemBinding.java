@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.friends.RelationshipView;
 
 /**
@@ -58,7 +57,7 @@ public final class CommunityFriendsListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so bind gets the item's own root and
     // not the parent.
-    View root = inflater.inflate(R$layout.community_friends_list_item, parent, false);
+    View root = inflater.inflate(R.layout.community_friends_list_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -94,43 +93,43 @@ public final class CommunityFriendsListItemBinding implements ViewBinding {
     // Lookups run in this order, so with several views absent the exception names only the first,
     // starting with cv_image.
     missingId: {
-      id = R$id.cv_image;
+      id = R.id.cv_image;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_mark;
+      id = R.id.iv_mark;
       AppCompatImageView ivMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = R$id.iv_mark2;
+      id = R.id.iv_mark2;
       AppCompatImageView ivMark2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMark2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.relationship;
+      id = R.id.relationship;
       RelationshipView relationship = ViewBindings.findChildViewById(rootView, id);
       if (relationship == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds community_friends_relationship, whose children are placed straight into a given parent, so
@@ -44,13 +43,13 @@ public final class CommunityFriendsRelationshipBinding implements ViewBinding {
     // The follow icon is checked before the text, so if both are absent the exception names
     // iv_follow.
     missingId: {
-      id = R$id.iv_follow;
+      id = R.id.iv_follow;
       AppCompatImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R$id.tv_follow;
+      id = R.id.tv_follow;
       AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class CommunityFriendsRelationshipBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches to parent, so the children land directly in it.
-    inflater.inflate(R$layout.community_friends_relationship, parent);
+    inflater.inflate(R.layout.community_friends_relationship, parent);
     // Binds against parent, since the inflated children now live there and findChildViewById must
     // search it.
     return bind(parent);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for one row of the location list; both text views come from the platform id namespace,
@@ -50,7 +50,7 @@ public final class CommunityLocationListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so the layout params come from parent while attaching stays under
     // this method's control.
-    View root = inflater.inflate(R$layout.community_location_list_item, parent, false);
+    View root = inflater.inflate(R.layout.community_location_list_item, parent, false);
     if (attachToParent) {
       // Reached with a null parent if attachToParent is true, which throws a NullPointerException.
       parent.addView(root);

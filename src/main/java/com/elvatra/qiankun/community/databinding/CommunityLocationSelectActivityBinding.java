@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for the location picker screen; the list uses the platform list id while search and
@@ -56,7 +55,7 @@ public final class CommunityLocationSelectActivityBinding implements ViewBinding
   public static CommunityLocationSelectActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so the view is added once at most, below.
-    View root = inflater.inflate(R$layout.community_location_select_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_location_select_activity, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -77,13 +76,13 @@ public final class CommunityLocationSelectActivityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       SearchEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for one popup row holding an icon and a label, both found by platform ids.
@@ -49,7 +49,7 @@ public final class CommunityPopLayoutItemBinding implements ViewBinding {
   public static CommunityPopLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and only added to parent when asked.
-    View root = inflater.inflate(R$layout.community_pop_layout_item, parent, false);
+    View root = inflater.inflate(R.layout.community_pop_layout_item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding where listContainer and the root are the same LinearLayout, not a separate child.
@@ -48,7 +48,7 @@ public final class CommunityPopLayoutPublish2Binding implements ViewBinding {
   public static CommunityPopLayoutPublish2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens separately so it never occurs twice.
-    View root = inflater.inflate(R$layout.community_pop_layout_publish2, parent, false);
+    View root = inflater.inflate(R.layout.community_pop_layout_publish2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

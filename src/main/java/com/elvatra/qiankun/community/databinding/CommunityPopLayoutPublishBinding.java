@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Same shape as the second publish popup binding: listContainer is the root LinearLayout itself.
@@ -48,7 +48,7 @@ public final class CommunityPopLayoutPublishBinding implements ViewBinding {
   public static CommunityPopLayoutPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params still come from parent when one is given.
-    View root = inflater.inflate(R$layout.community_pop_layout_publish, parent, false);
+    View root = inflater.inflate(R.layout.community_pop_layout_publish, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);

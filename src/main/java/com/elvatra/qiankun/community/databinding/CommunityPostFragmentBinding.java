@@ -16,8 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for the post screen with tabs, a pager, a sort button and a refresh layout; every child
@@ -82,7 +81,7 @@ public final class CommunityPostFragmentBinding implements ViewBinding {
   public static CommunityPostFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; a true attachToParent then adds the root exactly once.
-    View root = inflater.inflate(R$layout.community_post_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_post_fragment, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true and parent is null.
       parent.addView(root);
@@ -99,37 +98,37 @@ public final class CommunityPostFragmentBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the whole subtree, so nested views such as the inner tabs are
       // still found.
-      id = R$id.brand_tab_layout;
+      id = R.id.brand_tab_layout;
       TabLayout brandTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.brand_view_pager;
+      id = R.id.brand_view_pager;
       ViewPager2 brandViewPager = ViewBindings.findChildViewById(rootView, id);
       if (brandViewPager == null) {
         break missingId;
       }
 
-      id = R$id.bt_brand_sort;
+      id = R.id.bt_brand_sort;
       AppCompatImageView btBrandSort = ViewBindings.findChildViewById(rootView, id);
       if (btBrandSort == null) {
         break missingId;
       }
 
-      id = R$id.inner_layout;
+      id = R.id.inner_layout;
       LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = R$id.project_tab_layout;
+      id = R.id.project_tab_layout;
       TabLayout projectTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       HwSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -137,13 +136,13 @@ public final class CommunityPostFragmentBinding implements ViewBinding {
 
       // tabLayout is a ConstraintLayout, not a TabLayout, despite the name; the cast comes from
       // the declared type.
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.post.PostUserInfoView;
 
 /**
@@ -66,7 +65,7 @@ public final class CommunityPostGridItemBinding implements ViewBinding {
   public static CommunityPostGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params unless attachment is asked for.
-    View root = inflater.inflate(R$layout.community_post_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.community_post_grid_item, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -79,26 +78,26 @@ public final class CommunityPostGridItemBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       AppCompatImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       // tvStatus is a plain TextView, so the layout may use any TextView subclass for it.
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class CommunityPostGridItemBinding implements ViewBinding {
 
       // userInfo is a custom view holding its own children; only the view itself is looked up
       // here.
-      id = R$id.user_info;
+      id = R.id.user_info;
       PostUserInfoView userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;

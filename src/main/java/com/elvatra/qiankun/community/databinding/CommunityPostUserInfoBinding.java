@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for a layout merged straight into an existing parent, so the root is that parent and
@@ -68,7 +67,7 @@ public final class CommunityPostUserInfoBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent, so the inflated views become children of
     // parent.
-    inflater.inflate(R$layout.community_post_user_info, parent);
+    inflater.inflate(R.layout.community_post_user_info, parent);
     // Binds parent, not the inflated result, because parent is the root that now holds the views.
     return bind(parent);
   }
@@ -80,37 +79,37 @@ public final class CommunityPostUserInfoBinding implements ViewBinding {
     missingId: {
       // Searched under parent, so a view with the same id already in parent may be found instead
       // of the inflated one.
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_like;
+      id = R.id.iv_like;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.iv_mark;
+      id = R.id.iv_mark;
       AppCompatImageView ivMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = R$id.iv_mark2;
+      id = R.id.iv_mark2;
       AppCompatImageView ivMark2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMark2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_like;
+      id = R.id.tv_like;
       AppCompatTextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

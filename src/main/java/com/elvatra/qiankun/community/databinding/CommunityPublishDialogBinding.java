@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.textview.IconTextView;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Holds the two publish buttons of the dialog layout, found once at bind time so callers never
@@ -38,7 +37,7 @@ public final class CommunityPublishDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the layout params come from
     // parent but addView below controls when the view joins it.
-    View root = inflater.inflate(R$layout.community_publish_dialog, parent, false);
+    View root = inflater.inflate(R.layout.community_publish_dialog, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class CommunityPublishDialogBinding implements ViewBinding {
     // Each lookup in order sets id first, so on the first missing view the break leaves id naming
     // exactly that view.
     missingId: {
-      id = R$id.button_publish_dynamic;
+      id = R.id.button_publish_dynamic;
       IconTextView buttonPublishDynamic = ViewBindings.findChildViewById(rootView, id);
       if (buttonPublishDynamic == null) {
         break missingId;
       }
 
-      id = R$id.button_publish_video;
+      id = R.id.button_publish_video;
       IconTextView buttonPublishVideo = ViewBindings.findChildViewById(rootView, id);
       if (buttonPublishVideo == null) {
         break missingId;

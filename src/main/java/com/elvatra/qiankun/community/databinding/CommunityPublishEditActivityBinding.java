@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.flow.FlowLayout;
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the publish edit screen: title and content editors, their length counters, topic flow,
@@ -73,7 +72,7 @@ public final class CommunityPublishEditActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is left to the branch below so bind
     // always sees the detached root.
-    View root = inflater.inflate(R$layout.community_publish_edit_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_publish_edit_activity, parent, false);
     // attachToParent true with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -114,31 +113,31 @@ public final class CommunityPublishEditActivityBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null one wins: if both btn_topic_add and
     // tv_location are missing, the error names btn_topic_add.
     missingId: {
-      id = R$id.btn_topic_add;
+      id = R.id.btn_topic_add;
       AppCompatTextView btnTopicAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnTopicAdd == null) {
         break missingId;
       }
 
-      id = R$id.edit_content;
+      id = R.id.edit_content;
       AppCompatEditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R$id.edit_title;
+      id = R.id.edit_title;
       AppCompatEditText editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R$id.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       // The field is a RecyclerView despite the grid_view id, so the layout must declare a
       // RecyclerView or a subclass under that id.
       RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
@@ -146,37 +145,37 @@ public final class CommunityPublishEditActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.list_container;
+      id = R.id.list_container;
       NestedScrollView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_length;
+      id = R.id.tv_content_length;
       TextView tvContentLength = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLength == null) {
         break missingId;
       }
 
-      id = R$id.tv_location;
+      id = R.id.tv_location;
       SelectTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_length;
+      id = R.id.tv_title_length;
       TextView tvTitleLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLength == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the add-media tile, whose two children use framework ids rather than ids from this module.
@@ -37,7 +37,7 @@ public final class CommunityPublishMediaAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only when asked, so bind runs before or without
     // attachment the same way.
-    View root = inflater.inflate(R$layout.community_publish_media_add, parent, false);
+    View root = inflater.inflate(R.layout.community_publish_media_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds one media tile in the publish grid: background, close button, two icons, loading image and
@@ -53,7 +52,7 @@ public final class CommunityPublishMediaItemBinding implements ViewBinding {
   public static CommunityPublishMediaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply; attaching still waits for the explicit addView.
-    View root = inflater.inflate(R$layout.community_publish_media_item, parent, false);
+    View root = inflater.inflate(R.layout.community_publish_media_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,7 +113,7 @@ public final class CommunityPublishMediaItemBinding implements ViewBinding {
 
       // loading is the only child with a module id; the rest use framework ids and must be
       // declared as @android:id in the layout.
-      id = R$id.loading;
+      id = R.id.loading;
       AppCompatImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the qiankun list screen: toolbar, refreshable grid and an empty view, under a LinearLayout
@@ -47,7 +46,7 @@ public final class CommunityQiankunActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and attaching by hand keeps bind independent of whether a parent was
     // given.
-    View root = inflater.inflate(R$layout.community_qiankun_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_qiankun_activity, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -77,13 +76,13 @@ public final class CommunityQiankunActivityBinding implements ViewBinding {
     // Views are checked in this order and the first absent one ends the search, leaving its id in
     // id.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
@@ -91,13 +90,13 @@ public final class CommunityQiankunActivityBinding implements ViewBinding {
 
       // This field is typed as HwSwipeRefreshLayout; a layout using another refresh class under
       // this id fails the cast.
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       HwSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.Banner;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the banner card: a CardView root holding one Banner.
@@ -33,7 +32,7 @@ public final class CommunityQiankunBannerBinding implements ViewBinding {
   public static CommunityQiankunBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the view joins it solely through the addView below.
-    View root = inflater.inflate(R$layout.community_qiankun_banner, parent, false);
+    View root = inflater.inflate(R.layout.community_qiankun_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class CommunityQiankunBannerBinding implements ViewBinding {
     int id;
     // With a single child, any failure here names banner.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

@@ -14,8 +14,7 @@ import com.elvatra.qiankun.base.widget.Banner;
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.recyclerview.InnerListView;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binds the qiankun fragment, whose root is itself the refresh layout wrapping the scroll view,
@@ -50,7 +49,7 @@ public final class CommunityQiankunFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root, which becomes refreshLayout, is bound the same way with or
     // without a parent.
-    View root = inflater.inflate(R$layout.community_qiankun_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_qiankun_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class CommunityQiankunFragmentBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first null, leaving id on that view for the error.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.quick_list;
+      id = R.id.quick_list;
       InnerListView quickList = ViewBindings.findChildViewById(rootView, id);
       if (quickList == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class CommunityQiankunFragmentBinding implements ViewBinding {
 
       // Checked after the root cast, so a non-SwipeRefreshLayout root throws ClassCastException
       // before this lookup.
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

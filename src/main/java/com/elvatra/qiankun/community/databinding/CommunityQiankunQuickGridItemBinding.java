@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for the community_qiankun_quick_grid_item layout, whose root must be a CardView holding
@@ -34,7 +34,7 @@ public final class CommunityQiankunQuickGridItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root can be checked in bind() before it is added;
     // parent may be null only when attachToParent is false, since it is dereferenced below.
-    View root = inflater.inflate(R$layout.community_qiankun_quick_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.community_qiankun_quick_grid_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

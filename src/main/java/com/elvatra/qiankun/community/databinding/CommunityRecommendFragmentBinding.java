@@ -19,8 +19,7 @@ import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.Banner;
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.recyclerview.InnerListView;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for community_recommend_fragment; the root is a SwipeRefreshLayout and every listed
@@ -74,7 +73,7 @@ public final class CommunityRecommendFragmentBinding implements ViewBinding {
   @NonNull
   public static CommunityRecommendFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_recommend_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_recommend_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,43 +113,43 @@ public final class CommunityRecommendFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id is reassigned before each
     // lookup so the error message names exactly that one.
     missingId: {
-      id = R$id.action_bar;
+      id = R.id.action_bar;
       AppBarLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.brand_tab_layout;
+      id = R.id.brand_tab_layout;
       TabLayout brandTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.brand_view_pager;
+      id = R.id.brand_view_pager;
       ViewPager2 brandViewPager = ViewBindings.findChildViewById(rootView, id);
       if (brandViewPager == null) {
         break missingId;
       }
 
-      id = R$id.bt_brand_sort;
+      id = R.id.bt_brand_sort;
       AppCompatImageView btBrandSort = ViewBindings.findChildViewById(rootView, id);
       if (btBrandSort == null) {
         break missingId;
       }
 
-      id = R$id.project_tab_layout;
+      id = R.id.project_tab_layout;
       TabLayout projectTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.quick_list;
+      id = R.id.quick_list;
       InnerListView quickList = ViewBindings.findChildViewById(rootView, id);
       if (quickList == null) {
         break missingId;
@@ -160,19 +159,19 @@ public final class CommunityRecommendFragmentBinding implements ViewBinding {
       // refreshLayout are the same object.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for community_recommend_grid_item_post_fragment: a FrameLayout root holding an EmptyView
@@ -42,7 +41,7 @@ public final class CommunityRecommendGridItemPostFragmentBinding implements View
   @NonNull
   public static CommunityRecommendGridItemPostFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_recommend_grid_item_post_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_recommend_grid_item_post_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class CommunityRecommendGridItemPostFragmentBinding implements View
     int id;
     // empty is looked up before grid_view, so if both are missing the error names empty.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;

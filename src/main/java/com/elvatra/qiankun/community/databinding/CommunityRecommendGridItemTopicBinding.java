@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.recyclerview.InnerListView;
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for community_recommend_grid_item_topic; its children use the framework ids
@@ -39,7 +39,7 @@ public final class CommunityRecommendGridItemTopicBinding implements ViewBinding
   @NonNull
   public static CommunityRecommendGridItemTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_recommend_grid_item_topic, parent, false);
+    View root = inflater.inflate(R.layout.community_recommend_grid_item_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

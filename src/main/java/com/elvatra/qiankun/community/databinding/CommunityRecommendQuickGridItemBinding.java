@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for community_recommend_quick_grid_item, a CardView root with two image views under the
@@ -40,7 +40,7 @@ public final class CommunityRecommendQuickGridItemBinding implements ViewBinding
   @NonNull
   public static CommunityRecommendQuickGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_recommend_quick_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.community_recommend_quick_grid_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.community.R$id;
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 
 /**
  * Binding for community_recommend_topic_list_item: a LinearLayout root with three
@@ -43,7 +42,7 @@ public final class CommunityRecommendTopicListItemBinding implements ViewBinding
   @NonNull
   public static CommunityRecommendTopicListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_recommend_topic_list_item, parent, false);
+    View root = inflater.inflate(R.layout.community_recommend_topic_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class CommunityRecommendTopicListItemBinding implements ViewBinding
     // Views are found in the order flag_activity, flag_hot, tv_name; the first missing one ends
     // the search and its id is reported.
     missingId: {
-      id = R$id.flag_activity;
+      id = R.id.flag_activity;
       AppCompatTextView flagActivity = ViewBindings.findChildViewById(rootView, id);
       if (flagActivity == null) {
         break missingId;
       }
 
-      id = R$id.flag_hot;
+      id = R.id.flag_hot;
       AppCompatTextView flagHot = ViewBindings.findChildViewById(rootView, id);
       if (flagHot == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -2,10 +2,9 @@ package com.elvatra.qiankun.community.friends;
 
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
-import com.elvatra.qiankun.community.R$layout;
 import com.elvatra.qiankun.community.databinding.CommunityFriendsListItemBinding;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.friends.interaction.FriendsData;
@@ -28,7 +27,7 @@ public final class FriendAdapter extends LoadMoreAdapter<FriendsData> {
 
     @Override
     public final int getLayoutId(int i) {
-        return R$layout.community_friends_list_item;
+        return R.layout.community_friends_list_item;
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class FriendAdapter extends LoadMoreAdapter<FriendsData> {
         FriendsData item = (FriendsData) getItem(i);
         if (item != null) {
             CommunityFriendsListItemBinding bind = CommunityFriendsListItemBinding.bind(holder.itemView);
-            ImageLoader.loadImageWithDefault(holder.getItemContext(), item.getAvatarUrl(), bind.ivAvatar, R$drawable.ic_portrait, 16);
+            ImageLoader.loadImageWithDefault(holder.getItemContext(), item.getAvatarUrl(), bind.ivAvatar, R.drawable.ic_portrait, 16);
             bind.tvNickname.setText(item.getNickname());
             bind.tvNickname.requestLayout();
             Collection markUrls = item.getMarkUrls();
@@ -51,10 +50,10 @@ public final class FriendAdapter extends LoadMoreAdapter<FriendsData> {
                 // The second mark stays hidden unless the list has more than one entry; entries
                 // past the second are ignored.
                 bind.ivMark2.setVisibility(View.GONE);
-                ImageLoader.loadBigImageWithDefault(holder.getItemContext(), item.getMarkUrls().get(0), bind.ivMark, R$drawable.ic_theme_bg, false, 16);
+                ImageLoader.loadBigImageWithDefault(holder.getItemContext(), item.getMarkUrls().get(0), bind.ivMark, R.drawable.ic_theme_bg, false, 16);
                 if (item.getMarkUrls().size() > 1) {
                     bind.ivMark2.setVisibility(View.VISIBLE);
-                    ImageLoader.loadBigImageWithDefault(holder.getItemContext(), item.getMarkUrls().get(1), bind.ivMark2, R$drawable.ic_theme_bg, false, 16);
+                    ImageLoader.loadBigImageWithDefault(holder.getItemContext(), item.getMarkUrls().get(1), bind.ivMark2, R.drawable.ic_theme_bg, false, 16);
                 }
             }
             // Your own row keeps the relationship slot as INVISIBLE rather than GONE so row layout

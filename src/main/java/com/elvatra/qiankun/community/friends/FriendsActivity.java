@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.elvatra.qiankun.base.R$layout;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.community.databinding.CommunityFriendsActivityBinding;
 
@@ -63,9 +62,9 @@ public final class FriendsActivity extends BindingActivity<CommunityFriendsActiv
             // chooses one.
             int intExtra = intent.getIntExtra("position", 0);
             TabLayout tabLayout = viewBinding.tabLayout;
-            tabLayout.addTab(tabLayout.newTab().setCustomView(R$layout.tab_layout_custom_view).setText("关注"), false);
+            tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.tab_layout_custom_view).setText("关注"), false);
             TabLayout tabLayout2 = viewBinding.tabLayout;
-            tabLayout2.addTab(tabLayout2.newTab().setCustomView(R$layout.tab_layout_custom_view).setText("粉丝"), false);
+            tabLayout2.addTab(tabLayout2.newTab().setCustomView(R.layout.tab_layout_custom_view).setText("粉丝"), false);
             TabLayout tabLayout3 = viewBinding.tabLayout;
             // An index outside 0..1 gives a null tab.
             tabLayout3.selectTab(tabLayout3.getTabAt(intExtra));
@@ -97,7 +96,7 @@ public final class FriendsActivity extends BindingActivity<CommunityFriendsActiv
             if (!NetworkUtils2.isNetworkAvailable(getBind())) {
                 viewBinding.emptyView.setVisibility(View.VISIBLE);
                 viewBinding.tabLayout.setVisibility(View.GONE);
-                viewBinding.emptyView.setText(R$string.network_error);
+                viewBinding.emptyView.setText(R.string.network_error);
                 return;
             }
             // Keeps one neighbouring page alive, so with two pages both stay created.

@@ -3,8 +3,7 @@ package com.elvatra.qiankun.community.friends;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import com.elvatra.qiankun.base.R$mipmap;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 
 import app.core.RelationshipCompanion;
 
@@ -13,10 +12,10 @@ import app.core.RelationshipCompanion;
  * For example MUTUAL is 3, both bits set.
  */
 public enum Relationship {
-    NONE(0, R$string.friends_follow, R$mipmap.ic_add),
-    FOLLOWED(1, R$string.friends_followed, R$mipmap.ic_followed),
-    FOLLOWER(2, R$string.friends_follow_back, R$mipmap.ic_followed),
-    MUTUAL(3, R$string.friends_follow_each_other, R$mipmap.icon_follow_each_other);
+    NONE(0, R.string.friends_follow, R.mipmap.ic_add),
+    FOLLOWED(1, R.string.friends_followed, R.mipmap.ic_followed),
+    FOLLOWER(2, R.string.friends_follow_back, R.mipmap.ic_followed),
+    MUTUAL(3, R.string.friends_follow_each_other, R.mipmap.icon_follow_each_other);
 
     public static final RelationshipCompanion Companion = new RelationshipCompanion();
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import com.elvatra.qiankun.community.R$layout;
+import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityFriendsRelationshipBinding;
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi;
 import com.elvatra.qiankun.model.friends.interaction.UserReq;
@@ -59,7 +59,7 @@ public final class RelationshipView extends LinearLayout {
         super.onFinishInflate();
         // The child layout is inflated after the view's own inflation, so the lazy binding must
         // not be read before this point.
-        View.inflate(getContext(), R$layout.community_friends_relationship, this);
+        View.inflate(getContext(), R.layout.community_friends_relationship, this);
     }
 
     public final void setRelationship(Relationship value) {

@@ -8,10 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
-import com.elvatra.qiankun.digitalkey.R$mipmap;
-import com.elvatra.qiankun.digitalkey.R$string;
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeySettingActivityBinding;
 import com.elvatra.qiankun.model.digitalkey.utils.DigitalKeyUtils;
 
@@ -165,16 +163,16 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
             if (cellView != null) {
                 // The icon shows only on Huawei and Honor phones; passing null hides it.
                 if (DigitalKeyUtils.INSTANCE.isHuaweiPhone() || DigitalKeyUtils.INSTANCE.isHonorPhone()) {
-                    cellView.setIcon(getDrawable(R$mipmap.dk_setting_auto_start));
+                    cellView.setIcon(getDrawable(R.mipmap.dk_setting_auto_start));
                 } else {
                     cellView.setIcon(null);
                 }
 
                 cellView.setTitle(item.name);
                 if (DigitalKeyUtils.INSTANCE.isHuaweiPhone() || DigitalKeyUtils.INSTANCE.isHonorPhone()) {
-                    cellView.setSubTitle(getString(R$string.digitalkey_auto_start_sub_title_huwei_honor));
+                    cellView.setSubTitle(getString(R.string.digitalkey_auto_start_sub_title_huwei_honor));
                 } else {
-                    cellView.setSubTitle(getString(R$string.digitalkey_auto_start_sub_title));
+                    cellView.setSubTitle(getString(R.string.digitalkey_auto_start_sub_title));
                 }
                 cellView.setContentText(item.description);
                 cellView.setContentImage(item.contentImage);
@@ -192,13 +190,13 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
                 cellView.setIcon(null);
                 cellView.setTitle(item.name);
                 if (DigitalKeyUtils.INSTANCE.isHuaweiPhone() || DigitalKeyUtils.INSTANCE.isHonorPhone()) {
-                    cellView.setSubTitle(getString(R$string.digitalkey_battery_sub_title_huwei_honor));
+                    cellView.setSubTitle(getString(R.string.digitalkey_battery_sub_title_huwei_honor));
                 } else if (DigitalKeyUtils.INSTANCE.isOppoPhone()) {
-                    cellView.setSubTitle(getString(R$string.digitalkey_battery_sub_title_oppo));
+                    cellView.setSubTitle(getString(R.string.digitalkey_battery_sub_title_oppo));
                 } else if (DigitalKeyUtils.INSTANCE.isVivoPhone()) {
-                    cellView.setSubTitle(getString(R$string.digitalkey_battery_sub_title_vivo));
+                    cellView.setSubTitle(getString(R.string.digitalkey_battery_sub_title_vivo));
                 } else {
-                    cellView.setSubTitle(getString(R$string.digitalkey_battery_sub_title));
+                    cellView.setSubTitle(getString(R.string.digitalkey_battery_sub_title));
                 }
                 cellView.setContentText(item.description);
                 cellView.setContentImage(item.contentImage);
@@ -215,13 +213,13 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
                 // Example: 4 settings with 3 completed shows the not-ready text with 1, in red. An
                 // empty list matches readyCount 0 and counts as ready.
                 if (settingsHolder != null && settingsHolder.settings != null && readyCount == settingsHolder.settings.size()) {
-                    settingNumTextView.setText(String.format(getString(R$string.digitalkey_setting_ready), new Object[]{}));
-                    settingNumTextView.setTextColor(getColorStateList(R$color.black));
+                    settingNumTextView.setText(String.format(getString(R.string.digitalkey_setting_ready), new Object[]{}));
+                    settingNumTextView.setTextColor(getColorStateList(R.color.black));
                 } else {
                     // A null holder or list formats 0 remaining.
                     var countRemoved = settingsHolder != null && settingsHolder.settings != null ? settingsHolder.settings.size() - readyCount : 0;
-                    settingNumTextView.setText(String.format(getString(R$string.digitalkey_setting_not_ready), new Object[]{countRemoved}));
-                    settingNumTextView.setTextColor(getColorStateList(R$color.alarm_red));
+                    settingNumTextView.setText(String.format(getString(R.string.digitalkey_setting_not_ready), new Object[]{countRemoved}));
+                    settingNumTextView.setTextColor(getColorStateList(R.color.alarm_red));
                 }
             }
         }
@@ -236,11 +234,11 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
                 // enabled state just set.
                 connectTextView.setEnabled(settingsHolder != null && settingsHolder.settings != null && readyCount == settingsHolder.settings.size());
                 if (connectTextView.isEnabled()) {
-                    connectTextView.setBackground(getDrawable(R$color.theme_blue));
-                    connectTextView.setTextColor(getColorStateList(R$color.white));
+                    connectTextView.setBackground(getDrawable(R.color.theme_blue));
+                    connectTextView.setTextColor(getColorStateList(R.color.white));
                 } else {
-                    connectTextView.setBackground(getDrawable(R$color.black_a5));
-                    connectTextView.setTextColor(getColorStateList(R$color.black_a40));
+                    connectTextView.setBackground(getDrawable(R.color.black_a5));
+                    connectTextView.setTextColor(getColorStateList(R.color.black_a40));
                 }
             }
         }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.digitalkey.R$id;
-import com.elvatra.qiankun.digitalkey.R$layout;
+import com.elvatra.qiankun.digitalkey.R;
 import com.elvatra.qiankun.digitalkey.activity.view.DKSettingCellView;
 
 /**
@@ -82,7 +81,7 @@ public final class DigitalkeySettingActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done separately below.
-    View root = inflater.inflate(R$layout.digitalkey_setting_activity, parent, false);
+    View root = inflater.inflate(R.layout.digitalkey_setting_activity, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case despite
       // being marked nullable.
@@ -98,49 +97,49 @@ public final class DigitalkeySettingActivityBinding implements ViewBinding {
     // Each lookup records its ID before checking, so on the first null the break leaves id
     // pointing at the missing view for the message below.
     missingId: {
-      id = R$id.auto_start_cell;
+      id = R.id.auto_start_cell;
       DKSettingCellView autoStartCell = ViewBindings.findChildViewById(rootView, id);
       if (autoStartCell == null) {
         break missingId;
       }
 
-      id = R$id.battery_cell;
+      id = R.id.battery_cell;
       DKSettingCellView batteryCell = ViewBindings.findChildViewById(rootView, id);
       if (batteryCell == null) {
         break missingId;
       }
 
-      id = R$id.bottom_button_layout;
+      id = R.id.bottom_button_layout;
       LinearLayout bottomButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonLayout == null) {
         break missingId;
       }
 
-      id = R$id.connect_text_view;
+      id = R.id.connect_text_view;
       AppCompatTextView connectTextView = ViewBindings.findChildViewById(rootView, id);
       if (connectTextView == null) {
         break missingId;
       }
 
-      id = R$id.nav_tool_bar;
+      id = R.id.nav_tool_bar;
       AppToolbar navToolBar = ViewBindings.findChildViewById(rootView, id);
       if (navToolBar == null) {
         break missingId;
       }
 
-      id = R$id.not_set_text_view;
+      id = R.id.not_set_text_view;
       AppCompatTextView notSetTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSetTextView == null) {
         break missingId;
       }
 
-      id = R$id.right_nav_button;
+      id = R.id.right_nav_button;
       AppCompatImageButton rightNavButton = ViewBindings.findChildViewById(rootView, id);
       if (rightNavButton == null) {
         break missingId;
       }
 
-      id = R$id.setting_num_text_view;
+      id = R.id.setting_num_text_view;
       AppCompatTextView settingNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (settingNumTextView == null) {
         break missingId;

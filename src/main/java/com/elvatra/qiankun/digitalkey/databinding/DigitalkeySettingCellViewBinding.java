@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.digitalkey.R$id;
-import com.elvatra.qiankun.digitalkey.R$layout;
+import com.elvatra.qiankun.digitalkey.R;
 import com.elvatra.qiankun.digitalkey.activity.view.RatioImageView;
 
 /**
@@ -71,7 +70,7 @@ public final class DigitalkeySettingCellViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same pattern as the other bindings: inflate unattached, then add to parent only when
     // requested.
-    View root = inflater.inflate(R$layout.digitalkey_setting_cell_view, parent, false);
+    View root = inflater.inflate(R.layout.digitalkey_setting_cell_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class DigitalkeySettingCellViewBinding implements ViewBinding {
     int id;
     // The order of lookups only decides which missing ID is reported when several are absent.
     missingId: {
-      id = R$id.button_text_view;
+      id = R.id.button_text_view;
       AppCompatTextView buttonTextView = ViewBindings.findChildViewById(rootView, id);
       if (buttonTextView == null) {
         break missingId;
       }
 
-      id = R$id.content_image_view;
+      id = R.id.content_image_view;
       RatioImageView contentImageView = ViewBindings.findChildViewById(rootView, id);
       if (contentImageView == null) {
         break missingId;
       }
 
-      id = R$id.content_text_view;
+      id = R.id.content_text_view;
       AppCompatTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R$id.description_text_view;
+      id = R.id.description_text_view;
       AppCompatTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.icon_image_view;
+      id = R.id.icon_image_view;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R$id.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Typed views for explore_banner_item, including a nested binding for the included space item
@@ -69,7 +68,7 @@ public final class ExploreBannerItemBinding implements ViewBinding {
   public static ExploreBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attaching happens below when asked.
-    View root = inflater.inflate(R$layout.explore_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.explore_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +80,19 @@ public final class ExploreBannerItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       ConstraintLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.iv_background;
+      id = R.id.iv_background;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R$id.space_link;
+      id = R.id.space_link;
       // Looked up as a plain View because only its children are needed, through the nested binding
       // built next.
       View spaceLink = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +103,13 @@ public final class ExploreBannerItemBinding implements ViewBinding {
       // remaining lookups here run.
       ExploreSpaceItemBinding binding_spaceLink = ExploreSpaceItemBinding.bind(spaceLink);
 
-      id = R$id.tv_banner_title;
+      id = R.id.tv_banner_title;
       AppCompatTextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

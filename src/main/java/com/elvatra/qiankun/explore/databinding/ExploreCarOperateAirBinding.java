@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.widget.ExploreGearOperation;
 
 /**
@@ -62,7 +61,7 @@ public final class ExploreCarOperateAirBinding implements ViewBinding {
   public static ExploreCarOperateAirBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attaching stays under the attachToParent flag below.
-    View root = inflater.inflate(R$layout.explore_car_operate_air, parent, false);
+    View root = inflater.inflate(R.layout.explore_car_operate_air, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class ExploreCarOperateAirBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.gear;
+      id = R.id.gear;
       ExploreGearOperation gear = ViewBindings.findChildViewById(rootView, id);
       if (gear == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       CustomRatingButton ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_model;
+      id = R.id.tv_model;
       // The type in the layout must match ExpandTextView, or the generic lookup fails with a
       // ClassCastException here.
       ExpandTextView tvModel = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +94,7 @@ public final class ExploreCarOperateAirBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.widget.ExploreGearOperation;
 
 /**
@@ -61,7 +60,7 @@ public final class ExploreCarOperateLightBinding implements ViewBinding {
   public static ExploreCarOperateLightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only supplies layout params until attached below.
-    View root = inflater.inflate(R$layout.explore_car_operate_light, parent, false);
+    View root = inflater.inflate(R.layout.explore_car_operate_light, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class ExploreCarOperateLightBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.gear;
+      id = R.id.gear;
       ExploreGearOperation gear = ViewBindings.findChildViewById(rootView, id);
       if (gear == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       CustomRatingButton ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_model;
+      id = R.id.tv_model;
       AppCompatTextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Holds the required views of explore_car_operate_mirror. Every field is set once in the
@@ -42,7 +41,7 @@ public final class ExploreCarOperateMirrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still lets it supply layout params. The view is added by
     // hand below, so bind() always receives the layout's own root.
-    View root = inflater.inflate(R$layout.explore_car_operate_mirror, parent, false);
+    View root = inflater.inflate(R.layout.explore_car_operate_mirror, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -71,17 +70,17 @@ public final class ExploreCarOperateMirrorBinding implements ViewBinding {
     int id;
     findMissingResource:
     {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break findMissingResource;
       }
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break findMissingResource;
       }
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break findMissingResource;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Holds explore_car_operate_music: an art card, the ivPre/ivPlay/ivNext icons and two text views.
@@ -55,7 +54,7 @@ public final class ExploreCarOperateMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent only for layout params. Attaching is done separately, so the
     // returned root is the layout root and not parent.
-    View root = inflater.inflate(R$layout.explore_car_operate_music, parent, false);
+    View root = inflater.inflate(R.layout.explore_car_operate_music, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -92,39 +91,39 @@ public final class ExploreCarOperateMusicBinding implements ViewBinding {
     // is reported.
     findMissingResource:
     {
-      id = R$id.cv_art_image;
+      id = R.id.cv_art_image;
       // ViewBindings.findChildViewById searches below rootView, not rootView itself. If a view has
       // this id but another class, the assignment throws ClassCastException.
       CardView cvArtImage = ViewBindings.findChildViewById(rootView, id);
       if (cvArtImage == null) {
         break findMissingResource;
       }
-      id = R$id.iv_art_icon;
+      id = R.id.iv_art_icon;
       AppCompatImageView ivArtIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivArtIcon == null) {
         break findMissingResource;
       }
-      id = R$id.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break findMissingResource;
       }
-      id = R$id.iv_play;
+      id = R.id.iv_play;
       AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break findMissingResource;
       }
-      id = R$id.iv_pre;
+      id = R.id.iv_pre;
       AppCompatImageView ivPre = ViewBindings.findChildViewById(rootView, id);
       if (ivPre == null) {
         break findMissingResource;
       }
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break findMissingResource;
       }
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break findMissingResource;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Holds explore_car_operate_seat. The three CustomRatingButton fields and the ExpandTextView are
@@ -49,7 +48,7 @@ public final class ExploreCarOperateSeatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind() always gets the layout root. Attaching, if asked,
     // happens on the next step.
-    View root = inflater.inflate(R$layout.explore_car_operate_seat, parent, false);
+    View root = inflater.inflate(R.layout.explore_car_operate_seat, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -83,29 +82,29 @@ public final class ExploreCarOperateSeatBinding implements ViewBinding {
     // return inside it.
     findMissingResource:
     {
-      id = R$id.iv_hearting;
+      id = R.id.iv_hearting;
       CustomRatingButton ivHearting = ViewBindings.findChildViewById(rootView, id);
       if (ivHearting == null) {
         break findMissingResource;
       }
-      id = R$id.iv_massage;
+      id = R.id.iv_massage;
       CustomRatingButton ivMassage = ViewBindings.findChildViewById(rootView, id);
       if (ivMassage == null) {
         break findMissingResource;
       }
-      id = R$id.iv_ventilation;
+      id = R.id.iv_ventilation;
       CustomRatingButton ivVentilation = ViewBindings.findChildViewById(rootView, id);
       if (ivVentilation == null) {
         break findMissingResource;
       }
-      id = R$id.tv_model;
+      id = R.id.tv_model;
       // The view with id tv_model must be an ExpandTextView. A plain text view there makes this
       // assignment throw ClassCastException.
       ExpandTextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break findMissingResource;
       }
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break findMissingResource;

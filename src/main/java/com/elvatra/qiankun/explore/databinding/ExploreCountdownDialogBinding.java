@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Holds explore_countdown_dialog. Unlike the other bindings here, its root and getRoot() type is a
@@ -65,7 +64,7 @@ public final class ExploreCountdownDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind() always gets the FrameLayout root itself. Attaching
     // happens separately below.
-    View root = inflater.inflate(R$layout.explore_countdown_dialog, parent, false);
+    View root = inflater.inflate(R.layout.explore_countdown_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -102,37 +101,37 @@ public final class ExploreCountdownDialogBinding implements ViewBinding {
     // missing stops the search.
     findMissingResource:
     {
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break findMissingResource;
       }
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break findMissingResource;
       }
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break findMissingResource;
       }
-      id = R$id.ll_code;
+      id = R.id.ll_code;
       VerificationCodeEditText llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break findMissingResource;
       }
-      id = R$id.tv_times;
+      id = R.id.tv_times;
       TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break findMissingResource;
       }
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       LinearLayoutCompat tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break findMissingResource;
       }
-      id = R$id.tv_title_content;
+      id = R.id.tv_title_content;
       AppCompatTextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break findMissingResource;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Holds one row of the devices popup: a check box plus the tvName and tvVin text views, all
@@ -42,7 +41,7 @@ public final class ExploreDevicesPopupItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind() receives the row root. This also suits callers that
     // pass a parent only for layout params.
-    View root = inflater.inflate(R$layout.explore_devices_popup_item, parent, false);
+    View root = inflater.inflate(R.layout.explore_devices_popup_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -73,17 +72,17 @@ public final class ExploreDevicesPopupItemBinding implements ViewBinding {
     // reported.
     findMissingResource:
     {
-      id = R$id.cb_selected;
+      id = R.id.cb_selected;
       AppCompatCheckBox cbSelected = ViewBindings.findChildViewById(rootView, id);
       if (cbSelected == null) {
         break findMissingResource;
       }
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break findMissingResource;
       }
-      id = R$id.tv_vin;
+      id = R.id.tv_vin;
       AppCompatTextView tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break findMissingResource;

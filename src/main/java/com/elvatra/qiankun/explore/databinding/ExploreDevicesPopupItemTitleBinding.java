@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Holds a title row of the devices popup. Its only required child is tvTitle.
@@ -33,7 +32,7 @@ public final class ExploreDevicesPopupItemTitleBinding implements ViewBinding {
   public static ExploreDevicesPopupItemTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind() receives the row root, not parent.
-    View root = inflater.inflate(R$layout.explore_devices_popup_item_title, parent, false);
+    View root = inflater.inflate(R.layout.explore_devices_popup_item_title, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class ExploreDevicesPopupItemTitleBinding implements ViewBinding {
   public static ExploreDevicesPopupItemTitleBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labeled block. The id serves both the search and the error
     // message.
-    int id = R$id.tv_title;
+    int id = R.id.tv_title;
     AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Holds explore_devices_popup_layout: a RecyclerView list and the tvDisconnect text view, both
@@ -39,7 +38,7 @@ public final class ExploreDevicesPopupLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind() receives the layout root. Attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.explore_devices_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.explore_devices_popup_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -67,12 +66,12 @@ public final class ExploreDevicesPopupLayoutBinding implements ViewBinding {
     // recycler_view is checked first. If both views are missing, only recycler_view is named.
     findMissingResource:
     {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break findMissingResource;
       }
-      id = R$id.tv_disconnect;
+      id = R.id.tv_disconnect;
       AppCompatTextView tvDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvDisconnect == null) {
         break findMissingResource;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Binding for explore_disk_unbind_fragment_layout. Every public field is filled once in bind and
@@ -67,7 +66,7 @@ public final class ExploreDiskUnbindFragmentLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but the view is never attached here. If attachToParent is
     // true, parent must be non-null, or addView below throws NullPointerException.
-    View root = inflater.inflate(R$layout.explore_disk_unbind_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.explore_disk_unbind_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ExploreDiskUnbindFragmentLayoutBinding implements ViewBinding
     // Lookups run in field order, and id always holds the id just tried. A break therefore reports
     // the first missing view by its resource name.
     missingId: {
-      id = R$id.explore_disk_img;
+      id = R.id.explore_disk_img;
       AppCompatImageView exploreDiskImg = ViewBindings.findChildViewById(rootView, id);
       if (exploreDiskImg == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.tips1;
+      id = R.id.tips1;
       AppCompatTextView tips1 = ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
-      id = R$id.tips2;
+      id = R.id.tips2;
       AppCompatTextView tips2 = ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
-      id = R$id.tips3;
+      id = R.id.tips3;
       AppCompatTextView tips3 = ViewBindings.findChildViewById(rootView, id);
       if (tips3 == null) {
         break missingId;

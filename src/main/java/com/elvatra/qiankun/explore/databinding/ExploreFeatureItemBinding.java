@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Binding for one explore_feature_item row. itemLayout is the root ConstraintLayout itself, and
@@ -86,7 +85,7 @@ public final class ExploreFeatureItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must be
     // non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.explore_feature_item, parent, false);
+    View root = inflater.inflate(R.layout.explore_feature_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,13 +98,13 @@ public final class ExploreFeatureItemBinding implements ViewBinding {
     // The first null lookup leaves id naming that view and jumps to the throw. Views after it are
     // never looked up.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.cv_image;
+      id = R.id.cv_image;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
@@ -114,37 +113,37 @@ public final class ExploreFeatureItemBinding implements ViewBinding {
       // The root view itself is the item layout.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = R$id.iv_beta;
+      id = R.id.iv_beta;
       AppCompatImageView ivBeta = ViewBindings.findChildViewById(rootView, id);
       if (ivBeta == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_refresh;
+      id = R.id.iv_refresh;
       AppCompatImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tv_operator_name;
+      id = R.id.tv_operator_name;
       AppCompatTextView tvOperatorName = ViewBindings.findChildViewById(rootView, id);
       if (tvOperatorName == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
 
 /**
@@ -62,7 +61,7 @@ public final class ExploreFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.explore_fragment, parent, false);
+    View root = inflater.inflate(R.layout.explore_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class ExploreFragmentBinding implements ViewBinding {
     // empty, layout_toolbar and rv_feature are all required. If a layout lacks any of them, bind
     // throws NullPointerException naming the first absent one.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class ExploreFragmentBinding implements ViewBinding {
       // The root view itself is the refresh layout.
       SwipeRefreshLayout exploreRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R$id.layout_toolbar;
+      id = R.id.layout_toolbar;
       CommonHeaderToolbarLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = R$id.rv_feature;
+      id = R.id.rv_feature;
       RecyclerView rvFeature = ViewBindings.findChildViewById(rootView, id);
       if (rvFeature == null) {
         break missingId;

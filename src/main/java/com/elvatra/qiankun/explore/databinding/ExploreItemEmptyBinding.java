@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Binding for explore_item_empty, which exposes no child views. bind does no lookups, so it cannot
@@ -37,7 +37,7 @@ public final class ExploreItemEmptyBinding implements ViewBinding {
   @NonNull
   public static ExploreItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.explore_item_empty, parent, false);
+    View root = inflater.inflate(R.layout.explore_item_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

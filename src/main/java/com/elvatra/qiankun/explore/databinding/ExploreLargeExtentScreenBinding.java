@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.explore.R$id;
-import com.elvatra.qiankun.explore.R$layout;
+import com.elvatra.qiankun.explore.R;
 
 /**
  * Binding for explore_large_extent_screen, where largeLayout and getRoot() are the same
@@ -94,7 +93,7 @@ public final class ExploreLargeExtentScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.explore_large_extent_screen, parent, false);
+    View root = inflater.inflate(R.layout.explore_large_extent_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,31 +106,31 @@ public final class ExploreLargeExtentScreenBinding implements ViewBinding {
     // Nine lookups run in field order, and the root needs none. For example, if gl_vertical and
     // tv_title are both absent, the message names gl_vertical.
     missingId: {
-      id = R$id.cv_image;
+      id = R.id.cv_image;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R$id.gl_horizontal;
+      id = R.id.gl_horizontal;
       Guideline glHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (glHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.gl_vertical;
+      id = R.id.gl_vertical;
       Guideline glVertical = ViewBindings.findChildViewById(rootView, id);
       if (glVertical == null) {
         break missingId;
       }
 
-      id = R$id.iv_beta;
+      id = R.id.iv_beta;
       AppCompatImageView ivBeta = ViewBindings.findChildViewById(rootView, id);
       if (ivBeta == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -140,7 +139,7 @@ public final class ExploreLargeExtentScreenBinding implements ViewBinding {
       // The root view itself is the large layout.
       ConstraintLayout largeLayout = (ConstraintLayout) rootView;
 
-      id = R$id.tv_internal_temperature;
+      id = R.id.tv_internal_temperature;
       // findChildViewById is generic, so this cast is checked only at runtime. A view of another
       // type throws ClassCastException here rather than NullPointerException.
       AppCompatImageView tvInternalTemperature = ViewBindings.findChildViewById(rootView, id);
@@ -148,19 +147,19 @@ public final class ExploreLargeExtentScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_operator_name;
+      id = R.id.tv_operator_name;
       AppCompatTextView tvOperatorName = ViewBindings.findChildViewById(rootView, id);
       if (tvOperatorName == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

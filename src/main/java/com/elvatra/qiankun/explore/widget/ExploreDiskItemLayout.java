@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.elvatra.qiankun.explore.R$styleable;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreDiskItemLayoutBinding;
 
 import app.core.ExploreDiskInflater;
@@ -31,12 +31,12 @@ public final class ExploreDiskItemLayout extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.bindingLazy = LazyFactory.lazy(new ExploreDiskInflater(context, this));
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R$styleable.ExploreDiskItemLayout);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.ExploreDiskItemLayout);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "getContext().obtainStyle…le.ExploreDiskItemLayout)");
-        Drawable drawable = obtainStyledAttributes.getDrawable(R$styleable.ExploreDiskItemLayout_explore_item_icon);
-        String string = obtainStyledAttributes.getString(R$styleable.ExploreDiskItemLayout_explore_item_title);
-        String string2 = obtainStyledAttributes.getString(R$styleable.ExploreDiskItemLayout_explore_item_sub_title);
-        String string3 = obtainStyledAttributes.getString(R$styleable.ExploreDiskItemLayout_explore_item_value);
+        Drawable drawable = obtainStyledAttributes.getDrawable(R.styleable.ExploreDiskItemLayout_explore_item_icon);
+        String string = obtainStyledAttributes.getString(R.styleable.ExploreDiskItemLayout_explore_item_title);
+        String string2 = obtainStyledAttributes.getString(R.styleable.ExploreDiskItemLayout_explore_item_sub_title);
+        String string3 = obtainStyledAttributes.getString(R.styleable.ExploreDiskItemLayout_explore_item_value);
         ExploreDiskItemLayoutBinding binding = getBinding();
         if (binding != null) {
             binding.itemIcon.setImageDrawable(drawable);

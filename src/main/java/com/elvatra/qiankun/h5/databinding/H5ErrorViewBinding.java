@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.h5.R$id;
-import com.elvatra.qiankun.h5.R$layout;
+import com.elvatra.qiankun.h5.R;
 
 /**
  * View binding for h5_error_view. The root ConstraintLayout also serves as clErrorView.
@@ -40,7 +39,7 @@ public final class H5ErrorViewBinding implements ViewBinding {
     public static H5ErrorViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The layout is always inflated with attachToRoot false and attached afterwards by addView
         // when z is true. This way bind receives the layout's own root rather than the parent.
-        View inflate = layoutInflater.inflate(R$layout.h5_error_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.h5_error_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -68,13 +67,13 @@ public final class H5ErrorViewBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id always holds the child currently being looked up, so the exception names the first
         // missing view.
-        int id = R$id.error_hiv;
+        int id = R.id.error_hiv;
         HwImageView errorHivView = (HwImageView) ViewBindings.findChildViewById(view, id);
         if (errorHivView != null) {
-            id = R$id.error_htv;
+            id = R.id.error_htv;
             HwTextView errorHtvView = (HwTextView) ViewBindings.findChildViewById(view, id);
             if (errorHtvView != null) {
-                id = R$id.guideline_error;
+                id = R.id.guideline_error;
                 Guideline guidelineErrorView = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guidelineErrorView != null) {
                     // The root is passed twice, once as rootView and once as clErrorView.

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.h5.R$id;
-import com.elvatra.qiankun.h5.R$layout;
+import com.elvatra.qiankun.h5.R;
 import com.elvatra.qiankun.h5.view.RootWebView;
 
 /**
@@ -39,7 +38,7 @@ public final class H5WebActivityBinding implements ViewBinding {
     public static H5WebActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The layout is inflated unattached and added by hand when z is true. This way bind gets
         // the layout's root, not the parent.
-        View inflate = layoutInflater.inflate(R$layout.h5_web_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.h5_web_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -62,13 +61,13 @@ public final class H5WebActivityBinding implements ViewBinding {
     @NonNull
     public static H5WebActivityBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception names the first child not found.
-        int i = R$id.empty_view;
+        int i = R.id.empty_view;
         EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, i);
         if (emptyView != null) {
-            i = R$id.toolbar;
+            i = R.id.toolbar;
             AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, i);
             if (appToolbar != null) {
-                i = R$id.web_view;
+                i = R.id.web_view;
                 RootWebView rootWebView = (RootWebView) ViewBindings.findChildViewById(view, i);
                 if (rootWebView != null) {
                     // The root cast runs only after all three children are found. It requires view

@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
-import com.elvatra.qiankun.mall.R$id;
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 
 /** A view binding for the layout R.layout.mall_fragment. */
 public final class MallFragmentBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class MallFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached, so its own layout params come from parent without
     // adding it; a true attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.mall_fragment, parent, false);
+    View root = inflater.inflate(R.layout.mall_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,22 +71,22 @@ public final class MallFragmentBinding implements ViewBinding {
       @Nullable HwSubTabWidget tabLayout;
       @Nullable Toolbar toolbar;
       @Nullable ViewPager2 viewPager;
-      id = R$id.layout_head_img;
+      id = R.id.layout_head_img;
       layoutHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeadImg == null) {
         break missingId;
       }
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mall.R$id;
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 
 /** A view binding for the layout R.layout.mall_fragment_goods. */
 public final class MallFragmentGoodsBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class MallFragmentGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent supplies layout params only; attachToParent with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.mall_fragment_goods, parent, false);
+    View root = inflater.inflate(R.layout.mall_fragment_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,22 +71,22 @@ public final class MallFragmentGoodsBinding implements ViewBinding {
       @Nullable RecyclerView gridView;
       @Nullable HwSwipeRefreshLayout refreshLayout;
       @Nullable Toolbar toolbar;
-      id = R$id.empty;
+      id = R.id.empty;
       empty = ViewBindings.findChildViewById(root, id);
       if (empty == null) {
         break missingId;
       }
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       gridView = ViewBindings.findChildViewById(root, id);
       if (gridView == null) {
         break missingId;
       }
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;

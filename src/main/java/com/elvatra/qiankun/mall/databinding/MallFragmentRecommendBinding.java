@@ -15,8 +15,7 @@ import com.elvatra.qiankun.base.widget.Banner;
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.recyclerview.InnerListView;
-import com.elvatra.qiankun.mall.R$id;
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 
 /** A view binding for the layout R.layout.mall_fragment_recommend. */
 public final class MallFragmentRecommendBinding implements ViewBinding {
@@ -61,7 +60,7 @@ public final class MallFragmentRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent supplies layout params only; attachToParent with a null parent
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.mall_fragment_recommend, parent, false);
+    View root = inflater.inflate(R.layout.mall_fragment_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,29 +78,29 @@ public final class MallFragmentRecommendBinding implements ViewBinding {
       @Nullable RecyclerView gridView;
       @Nullable InnerListView quickList;
       @Nullable NestedScrollView scrollView;
-      id = R$id.banner;
+      id = R.id.banner;
       banner = ViewBindings.findChildViewById(root, id);
       if (banner == null) {
         break missingId;
       }
-      id = R$id.empty;
+      id = R.id.empty;
       empty = ViewBindings.findChildViewById(root, id);
       if (empty == null) {
         break missingId;
       }
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       gridView = ViewBindings.findChildViewById(root, id);
       if (gridView == null) {
         break missingId;
       }
-      id = R$id.quick_list;
+      id = R.id.quick_list;
       quickList = ViewBindings.findChildViewById(root, id);
       if (quickList == null) {
         break missingId;
       }
       // The root view itself is the refresh layout.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) root;
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       scrollView = ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;

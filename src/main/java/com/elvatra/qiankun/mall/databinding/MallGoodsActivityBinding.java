@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mall.R$id;
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 
 /** A view binding for the layout R.layout.mall_goods_activity. */
 public final class MallGoodsActivityBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class MallGoodsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching and added only when asked; a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.mall_goods_activity, parent, false);
+    View root = inflater.inflate(R.layout.mall_goods_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,22 +68,22 @@ public final class MallGoodsActivityBinding implements ViewBinding {
       @Nullable RecyclerView gridView;
       @Nullable HwSwipeRefreshLayout refreshLayout;
       @Nullable Toolbar toolbar;
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       emptyView = ViewBindings.findChildViewById(root, id);
       if (emptyView == null) {
         break missingId;
       }
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       gridView = ViewBindings.findChildViewById(root, id);
       if (gridView == null) {
         break missingId;
       }
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mall.R$id;
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 
 /** A view binding for the layout R.layout.mall_goods_grid_item. */
 public final class MallGoodsGridItemBinding implements ViewBinding {
@@ -49,7 +48,7 @@ public final class MallGoodsGridItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The item root is inflated detached so parent only supplies layout params; attachToParent
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.mall_goods_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.mall_goods_grid_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,22 +66,22 @@ public final class MallGoodsGridItemBinding implements ViewBinding {
       @Nullable AppCompatTextView tvDiscountPrice;
       @Nullable AppCompatTextView tvPrice;
       @Nullable AppCompatTextView tvTitle;
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ivCover = ViewBindings.findChildViewById(root, id);
       if (ivCover == null) {
         break missingId;
       }
-      id = R$id.tv_discount_price;
+      id = R.id.tv_discount_price;
       tvDiscountPrice = ViewBindings.findChildViewById(root, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       tvPrice = ViewBindings.findChildViewById(root, id);
       if (tvPrice == null) {
         break missingId;
       }
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;

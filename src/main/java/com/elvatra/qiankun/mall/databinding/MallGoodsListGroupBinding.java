@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mall.R$id;
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 
 /** A view binding for the layout R.layout.mall_goods_list_group. */
 public final class MallGoodsListGroupBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class MallGoodsListGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only on request; a null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.mall_goods_list_group, parent, false);
+    View root = inflater.inflate(R.layout.mall_goods_list_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class MallGoodsListGroupBinding implements ViewBinding {
       @Nullable RecyclerView list;
       @Nullable LinearLayout llTop;
       @Nullable AppCompatTextView title;
-      // Three of the ids come from the framework android.R.id set, not this module's R$id, so the
+      // Three of the ids come from the framework android.R.id set, not this module's R.id, so the
       // layout must use the android-prefixed ids for them.
       id = android.R.id.icon1;
       icon1 = ViewBindings.findChildViewById(root, id);
@@ -80,7 +79,7 @@ public final class MallGoodsListGroupBinding implements ViewBinding {
       if (list == null) {
         break missingId;
       }
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       llTop = ViewBindings.findChildViewById(root, id);
       if (llTop == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mall.R$layout;
+import com.elvatra.qiankun.mall.R;
 
 /**
  * Use the [MallQuickGridItemBinding.inflate] or [MallQuickGridItemBinding.bind] static method instead
@@ -46,7 +46,7 @@ public final class MallQuickGridItemBinding implements ViewBinding {
    public static MallQuickGridItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attachToParent false and adds the view by hand afterwards, so the returned
       // root is the item view itself and not the parent.
-      View root = inflater.inflate(R$layout.mall_quick_grid_item, parent, false);
+      View root = inflater.inflate(R.layout.mall_quick_grid_item, parent, false);
       // With attachToParent true the parent must not be null, or addView throws.
       if (attachToParent) {
          parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.media.R$layout;
+import com.elvatra.qiankun.media.R;
 
 /**
  * Binding for media_pop_layout_item: a LinearLayout root holding an icon and two text views,
@@ -55,7 +55,7 @@ public final class MediaPopLayoutItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.media_pop_layout_item, parent, false);
+    View root = inflater.inflate(R.layout.media_pop_layout_item, parent, false);
     // attachToParent true with a null parent throws here, so callers that attach must pass a
     // parent.
     if (attachToParent) {

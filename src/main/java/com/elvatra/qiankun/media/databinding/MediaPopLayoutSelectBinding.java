@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.media.R$layout;
+import com.elvatra.qiankun.media.R;
 
 /**
  * Binding for media_pop_layout_select: a RecyclerView with the platform id android.R.id.list
@@ -48,7 +48,7 @@ public final class MediaPopLayoutSelectBinding implements ViewBinding {
   @NonNull
   public static MediaPopLayoutSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.media_pop_layout_select, parent, false);
+    View root = inflater.inflate(R.layout.media_pop_layout_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

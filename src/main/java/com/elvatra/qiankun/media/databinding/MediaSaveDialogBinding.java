@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.media.R$id;
-import com.elvatra.qiankun.media.R$layout;
+import com.elvatra.qiankun.media.R;
 
 /**
  * Binding for media_save_dialog: a FrameLayout root with negative and positive text buttons.
@@ -50,7 +49,7 @@ public final class MediaSaveDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; a true attachToParent adds the view afterwards
     // and needs a non-null parent.
-    View root = inflater.inflate(R$layout.media_save_dialog, parent, false);
+    View root = inflater.inflate(R.layout.media_save_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class MediaSaveDialogBinding implements ViewBinding {
     missingId: {
       // The ids are checked in order, so when both buttons are missing the error names
       // btn_negative.
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R$id.btn_positive;
+      id = R.id.btn_positive;
       AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.media.R$id;
-import com.elvatra.qiankun.media.R$layout;
+import com.elvatra.qiankun.media.R;
 
 /**
  * Binding for media_video_controller, whose views use the media3 exo_* ids plus two ids of this
@@ -77,7 +76,7 @@ public final class MediaVideoControllerBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the merged children straight to the parent and returns it,
     // so the parent becomes the binding root.
-    inflater.inflate(R$layout.media_video_controller, parent);
+    inflater.inflate(R.layout.media_video_controller, parent);
     // Binding the parent means ids are searched among everything already in it, not only the newly
     // inflated views.
     return bind(parent);
@@ -119,7 +118,7 @@ public final class MediaVideoControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_bottom_layout;
+      id = R.id.ll_bottom_layout;
       View llBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (llBottomLayout == null) {
         break missingId;
@@ -128,7 +127,7 @@ public final class MediaVideoControllerBinding implements ViewBinding {
       // needs.
       MediaImageSelectControllerBinding binding_llBottomLayout = MediaImageSelectControllerBinding.bind(llBottomLayout);
 
-      id = R$id.time_container;
+      id = R.id.time_container;
       LinearLayout timeContainer = ViewBindings.findChildViewById(rootView, id);
       if (timeContainer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.media.databinding.MediaImageCropActivityBinding;
@@ -42,7 +42,7 @@ public final class CropActivity extends BindingActivity<MediaImageCropActivityBi
 
     @Override
     public final int navigationBarColor() {
-        return ContextCompat.getColor(getBind(), R$color.black_a90);
+        return ContextCompat.getColor(getBind(), R.color.black_a90);
     }
 
     @Override

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
-import com.elvatra.qiankun.message.R$id;
-import com.elvatra.qiankun.message.R$layout;
+import com.elvatra.qiankun.message.R;
 
 /**
  * View binding for the message_acitivity layout; the root of that layout must be a
@@ -59,7 +58,7 @@ public final class MessageAcitivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false to the inflater and attaches by hand afterwards, so the parent is used
     // only for layout params; with attachToParent true and a null parent this throws.
-    View root = inflater.inflate(R$layout.message_acitivity, parent, false);
+    View root = inflater.inflate(R.layout.message_acitivity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +79,13 @@ public final class MessageAcitivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       HwSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.message.R$id;
-import com.elvatra.qiankun.message.R$layout;
+import com.elvatra.qiankun.message.R;
 
 /**
  * View binding for one conversation list row; every listed child must exist in
@@ -72,7 +71,7 @@ public final class MessageConvoListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below, and asking to attach
     // with a null parent throws.
-    View root = inflater.inflate(R$layout.message_convo_list_item, parent, false);
+    View root = inflater.inflate(R.layout.message_convo_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,13 +108,13 @@ public final class MessageConvoListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_unread;
+      id = R.id.tv_unread;
       AppCompatTextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;

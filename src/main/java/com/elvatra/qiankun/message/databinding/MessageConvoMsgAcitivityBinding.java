@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.message.R$id;
-import com.elvatra.qiankun.message.R$layout;
+import com.elvatra.qiankun.message.R;
 
 /**
  * View binding for the conversation message screen, holding the input row, list, empty state,
@@ -81,7 +80,7 @@ public final class MessageConvoMsgAcitivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; attaching is done by hand below, so attachToParent
     // true with a null parent throws.
-    View root = inflater.inflate(R$layout.message_convo_msg_acitivity, parent, false);
+    View root = inflater.inflate(R.layout.message_convo_msg_acitivity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +93,19 @@ public final class MessageConvoMsgAcitivityBinding implements ViewBinding {
     // id is updated before every lookup so that, after a break, it still points at the view that
     // was not found.
     missingId: {
-      id = R$id.btn_send;
+      id = R.id.btn_send;
       AppCompatTextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.id_input_reply;
+      id = R.id.id_input_reply;
       TextInputEditText idInputReply = ViewBindings.findChildViewById(rootView, id);
       if (idInputReply == null) {
         break missingId;
@@ -120,19 +119,19 @@ public final class MessageConvoMsgAcitivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_input_layout;
+      id = R.id.ll_input_layout;
       LinearLayout llInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (llInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       HwSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

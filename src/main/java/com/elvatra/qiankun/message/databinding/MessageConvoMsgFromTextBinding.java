@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.header.AvatarGroup;
 import com.elvatra.qiankun.community.friends.RelationshipView;
-import com.elvatra.qiankun.message.R$id;
-import com.elvatra.qiankun.message.R$layout;
+import com.elvatra.qiankun.message.R;
 
 /**
  * View binding for a received text message row: cover, type icon, like and reply controls, the
@@ -133,7 +132,7 @@ public final class MessageConvoMsgFromTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done by hand afterwards, and doing so
     // with a null parent throws.
-    View root = inflater.inflate(R$layout.message_convo_msg_from_text, parent, false);
+    View root = inflater.inflate(R.layout.message_convo_msg_from_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -154,49 +153,49 @@ public final class MessageConvoMsgFromTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_like;
+      id = R.id.iv_like;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.iv_reply;
+      id = R.id.iv_reply;
       AppCompatImageView ivReply = ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
-      id = R$id.iv_type;
+      id = R.id.iv_type;
       AppCompatImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom_layout;
+      id = R.id.ll_bottom_layout;
       LinearLayout llBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (llBottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R$id.ll_my_reply_layout;
+      id = R.id.ll_my_reply_layout;
       LinearLayout llMyReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMyReplyLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_reply_bottom;
+      id = R.id.ll_reply_bottom;
       LinearLayout llReplyBottom = ViewBindings.findChildViewById(rootView, id);
       if (llReplyBottom == null) {
         break missingId;
@@ -204,7 +203,7 @@ public final class MessageConvoMsgFromTextBinding implements ViewBinding {
 
       // relationship is a view type from the community package, so this binding depends on that
       // module.
-      id = R$id.relationship;
+      id = R.id.relationship;
       RelationshipView relationship = ViewBindings.findChildViewById(rootView, id);
       if (relationship == null) {
         break missingId;
@@ -216,43 +215,43 @@ public final class MessageConvoMsgFromTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_like;
+      id = R.id.tv_like;
       AppCompatTextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_reply;
+      id = R.id.tv_my_reply;
       AppCompatTextView tvMyReply = ViewBindings.findChildViewById(rootView, id);
       if (tvMyReply == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply;
+      id = R.id.tv_reply;
       AppCompatTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply_bottom;
+      id = R.id.tv_reply_bottom;
       AppCompatTextView tvReplyBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar;
+      id = R.id.user_avatar;
       AvatarGroup userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;

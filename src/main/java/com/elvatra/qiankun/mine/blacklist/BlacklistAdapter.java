@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.mine.R$layout;
 import com.elvatra.qiankun.mine.databinding.MineItemBlacklistBinding;
 import com.elvatra.qiankun.model.friends.interaction.UserInfo;
 
@@ -25,7 +24,7 @@ public final class BlacklistAdapter extends BaseAdapter {
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R$layout.mine_item_blacklist;
+        return R.layout.mine_item_blacklist;
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class BlacklistAdapter extends BaseAdapter {
         MineItemBlacklistBinding binding = MineItemBlacklistBinding.bind(viewHolder.itemView);
         UserInfo userInfo = (UserInfo) getItem(position);
         if (userInfo != null) {
-            ImageLoader.loadNormalImage(viewHolder.getItemContext(), userInfo.getAvatarUrl(), binding.ivAvatar, R$drawable.ic_portrait, 16);
+            ImageLoader.loadNormalImage(viewHolder.getItemContext(), userInfo.getAvatarUrl(), binding.ivAvatar, R.drawable.ic_portrait, 16);
             binding.tvNickname.setText(userInfo.getNickname());
             // A missing or empty mark list hides both mark views, so a recycled row never keeps
             // marks from its previous user.
@@ -46,10 +45,10 @@ public final class BlacklistAdapter extends BaseAdapter {
                 // The second mark is reset to gone first and shown again only when a second URL
                 // exists; extra URLs beyond two are ignored.
                 binding.ivMark2.setVisibility(View.GONE);
-                ImageLoader.loadImage(viewHolder.getItemContext(), userInfo.getMarkUrls().get(0), binding.ivMark, R$drawable.ic_theme_bg, false, 16);
+                ImageLoader.loadImage(viewHolder.getItemContext(), userInfo.getMarkUrls().get(0), binding.ivMark, R.drawable.ic_theme_bg, false, 16);
                 if (userInfo.getMarkUrls().size() > 1) {
                     binding.ivMark2.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(viewHolder.getItemContext(), userInfo.getMarkUrls().get(1), binding.ivMark2, R$drawable.ic_theme_bg, false, 16);
+                    ImageLoader.loadImage(viewHolder.getItemContext(), userInfo.getMarkUrls().get(1), binding.ivMark2, R.drawable.ic_theme_bg, false, 16);
                 }
             }
             // Clicks on the remove area go through the view holder, which passes the row position

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.mine.blacklist;
 import android.os.Bundle;
 import android.view.View;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
@@ -124,7 +124,7 @@ public final class BlacklistFragment extends BindingFragment<MineBlacklistBindin
     @Override
     public void onResume() {
         super.onResume();
-        LoadingHelper.show(this, R$string.loading);
+        LoadingHelper.show(this, R.string.loading);
         // Every resume reloads from page 1, so the list reflects unblocks made elsewhere.
         loadData(1);
     }

@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.mine.R$layout;
 import com.elvatra.qiankun.mine.databinding.MineBonusDetailItemBinding;
 import com.elvatra.qiankun.model.mine.bonus.AccountBonus;
 
@@ -30,7 +29,7 @@ public final class BonusDetailAdapterSupplier implements ValueSupplier3 {
         return (new BaseAdapter(0) {
             @Override
             public final int getLayoutId(int viewType) {
-                return R$layout.mine_bonus_detail_item;
+                return R.layout.mine_bonus_detail_item;
             }
 
             @Override
@@ -46,7 +45,7 @@ public final class BonusDetailAdapterSupplier implements ValueSupplier3 {
                     if (data.getExpiredBonus() != null && data.getExpiredBonus() > 0) {
                         binding.tvExpireTips.setVisibility(View.VISIBLE);
                         // The expired amount fills the format argument of the reminder string.
-                        binding.tvExpireTips.setText(activity.getString(R$string.my_bonus_expired_remind, String.valueOf(data.getExpiredBonus())));
+                        binding.tvExpireTips.setText(activity.getString(R.string.my_bonus_expired_remind, String.valueOf(data.getExpiredBonus())));
                     } else {
                         binding.tvExpireTips.setVisibility(View.GONE);
                     }

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.mine.bonus;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineBonusItemBinding;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusDetail;
 
@@ -20,7 +20,7 @@ public final class BonusListAdapter extends LoadMoreAdapter<UserBonusDetail> {
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R$layout.mine_bonus_item;
+        return R.layout.mine_bonus_item;
     }
 
     @Override

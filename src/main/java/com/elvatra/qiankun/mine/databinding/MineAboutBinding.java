@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.item.CommonShowItemLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binding for the mine_about layout, whose root must be a ScrollView. Every field is resolved once
@@ -81,7 +80,7 @@ public final class MineAboutBinding implements ViewBinding {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params. Attaching here would make inflate return the parent instead of
         // the layout root.
-        View root = inflater.inflate(R$layout.mine_about, parent, false);
+        View root = inflater.inflate(R.layout.mine_about, parent, false);
         // A null parent with attachToParent true throws a NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -133,7 +132,7 @@ public final class MineAboutBinding implements ViewBinding {
         // naming the first view that was not found. Lookups run in field order and stop at the
         // first miss.
         missingId: {
-            id = R$id.item_check_version;
+            id = R.id.item_check_version;
             // findChildViewById searches the descendants of rootView, and the assignment to the
             // declared type relies on the layout using that view class; a different class fails
             // with ClassCastException rather than a null.
@@ -142,85 +141,85 @@ public final class MineAboutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.item_community_management;
+            id = R.id.item_community_management;
             CommonShowItemLayout itemCommunityManagement = ViewBindings.findChildViewById(rootView, id);
             if (itemCommunityManagement == null) {
                 break missingId;
             }
 
-            id = R$id.item_official_account;
+            id = R.id.item_official_account;
             CommonShowItemLayout itemOfficialAccount = ViewBindings.findChildViewById(rootView, id);
             if (itemOfficialAccount == null) {
                 break missingId;
             }
 
-            id = R$id.item_official_website;
+            id = R.id.item_official_website;
             CommonShowItemLayout itemOfficialWebsite = ViewBindings.findChildViewById(rootView, id);
             if (itemOfficialWebsite == null) {
                 break missingId;
             }
 
-            id = R$id.item_official_website_subtitle;
+            id = R.id.item_official_website_subtitle;
             HwTextView itemOfficialWebsiteSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (itemOfficialWebsiteSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.item_personal_info;
+            id = R.id.item_personal_info;
             CommonShowItemLayout itemPersonalInfo = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonalInfo == null) {
                 break missingId;
             }
 
-            id = R$id.item_privacy;
+            id = R.id.item_privacy;
             CommonShowItemLayout itemPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (itemPrivacy == null) {
                 break missingId;
             }
 
-            id = R$id.item_third_sdk_list;
+            id = R.id.item_third_sdk_list;
             CommonShowItemLayout itemThirdSdkList = ViewBindings.findChildViewById(rootView, id);
             if (itemThirdSdkList == null) {
                 break missingId;
             }
 
-            id = R$id.item_third_shared_list;
+            id = R.id.item_third_shared_list;
             CommonShowItemLayout itemThirdSharedList = ViewBindings.findChildViewById(rootView, id);
             if (itemThirdSharedList == null) {
                 break missingId;
             }
 
-            id = R$id.item_user_agreement;
+            id = R.id.item_user_agreement;
             CommonShowItemLayout itemUserAgreement = ViewBindings.findChildViewById(rootView, id);
             if (itemUserAgreement == null) {
                 break missingId;
             }
 
-            id = R$id.line;
+            id = R.id.line;
             HwTextView line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.tv_open_source_licence;
+            id = R.id.tv_open_source_licence;
             AppCompatTextView tvOpenSourceLicence = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenSourceLicence == null) {
                 break missingId;
             }
 
-            id = R$id.tv_privacy_desc;
+            id = R.id.tv_privacy_desc;
             AppCompatTextView tvPrivacyDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_recordal_label;
+            id = R.id.tv_recordal_label;
             AppCompatTextView tvRecordalLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRecordalLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_show_version;
+            id = R.id.tv_show_version;
             TextView tvShowVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvShowVersion == null) {
                 break missingId;

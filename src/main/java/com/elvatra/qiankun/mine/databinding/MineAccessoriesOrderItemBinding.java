@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.textview.CountdownTextView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binding for one accessories order row; the root must be a CardView and all fourteen child views
@@ -76,7 +75,7 @@ public final class MineAccessoriesOrderItemBinding implements ViewBinding {
     public static MineAccessoriesOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed for layout params only; attaching is done separately so that bind
         // receives the inflated root, not the parent.
-        View root = inflater.inflate(R$layout.mine_accessories_order_item, parent, false);
+        View root = inflater.inflate(R.layout.mine_accessories_order_item, parent, false);
         // Passing attachToParent true with a null parent throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -122,25 +121,25 @@ public final class MineAccessoriesOrderItemBinding implements ViewBinding {
         // Lookups run in field order and set id before each check, so the break leaves id pointing
         // at the first absent view and the error names that one only.
         missingId: {
-            id = R$id.iv_copy_order;
+            id = R.id.iv_copy_order;
             AppCompatImageView ivCopyOrder = ViewBindings.findChildViewById(rootView, id);
             if (ivCopyOrder == null) {
                 break missingId;
             }
 
-            id = R$id.iv_cover;
+            id = R.id.iv_cover;
             AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R$id.order_number_title;
+            id = R.id.order_number_title;
             AppCompatTextView orderNumberTitle = ViewBindings.findChildViewById(rootView, id);
             if (orderNumberTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_countdown;
+            id = R.id.tv_countdown;
             // tvCountdown must be a CountdownTextView in the layout; a plain TextView under this
             // ID causes a ClassCastException, not the missing-view error.
             CountdownTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
@@ -148,61 +147,61 @@ public final class MineAccessoriesOrderItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_mkt_name;
+            id = R.id.tv_mkt_name;
             AppCompatTextView tvMktName = ViewBindings.findChildViewById(rootView, id);
             if (tvMktName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_more;
+            id = R.id.tv_more;
             AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_order_number;
+            id = R.id.tv_order_number;
             AppCompatTextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tv_quantity;
+            id = R.id.tv_quantity;
             TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
-            id = R$id.tv_spec;
+            id = R.id.tv_spec;
             TextView tvSpec = ViewBindings.findChildViewById(rootView, id);
             if (tvSpec == null) {
                 break missingId;
             }
 
-            id = R$id.tv_status;
+            id = R.id.tv_status;
             AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_total_price;
+            id = R.id.tv_total_price;
             AppCompatTextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tv_total_price_title;
+            id = R.id.tv_total_price_title;
             AppCompatTextView tvTotalPriceTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPriceTitle == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binding for the accessories orders list screen, rooted at an HwSwipeRefreshLayout.
@@ -39,7 +38,7 @@ public final class MineAccessoriesOrdersBinding implements ViewBinding {
     @NonNull
     public static MineAccessoriesOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind always gets the layout root itself.
-        View root = inflater.inflate(R$layout.mine_accessories_orders, parent, false);
+        View root = inflater.inflate(R.layout.mine_accessories_orders, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class MineAccessoriesOrdersBinding implements ViewBinding {
         // Only empty and list_container are looked up by ID; the refresh layout comes from the
         // root, so it can never be the missing view.
         missingId: {
-            id = R$id.empty;
+            id = R.id.empty;
             EmptyView empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = R$id.list_container;
+            id = R.id.list_container;
             RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;

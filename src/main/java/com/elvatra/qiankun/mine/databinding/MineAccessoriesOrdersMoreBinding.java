@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binding for the "more" card, a CardView root holding a single RecyclerView.
@@ -32,7 +31,7 @@ public final class MineAccessoriesOrdersMoreBinding implements ViewBinding {
     @NonNull
     public static MineAccessoriesOrdersMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached; the parent only supplies layout params.
-        View root = inflater.inflate(R$layout.mine_accessories_orders_more, parent, false);
+        View root = inflater.inflate(R.layout.mine_accessories_orders_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +54,7 @@ public final class MineAccessoriesOrdersMoreBinding implements ViewBinding {
     public static MineAccessoriesOrdersMoreBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binding for one row of the "more" list, rooted at a LinearLayout.
@@ -38,7 +37,7 @@ public final class MineAccessoriesOrdersMoreItemBinding implements ViewBinding {
     @NonNull
     public static MineAccessoriesOrdersMoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so bind gets the row root; attaching is done only when asked.
-        View root = inflater.inflate(R$layout.mine_accessories_orders_more_item, parent, false);
+        View root = inflater.inflate(R.layout.mine_accessories_orders_more_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +62,13 @@ public final class MineAccessoriesOrdersMoreItemBinding implements ViewBinding {
         int id;
         missingId: {
             // line is checked before tv_name, so if both are absent the error names line.
-            id = R$id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

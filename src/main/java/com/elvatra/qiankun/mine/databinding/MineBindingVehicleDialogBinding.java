@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the views of the mine_binding_vehicle_dialog layout; every field is looked up once in bind
@@ -72,7 +71,7 @@ public final class MineBindingVehicleDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attach set to false so that layout params come from
     // parent but adding is done explicitly below.
-    View root = inflater.inflate(R$layout.mine_binding_vehicle_dialog, parent, false);
+    View root = inflater.inflate(R.layout.mine_binding_vehicle_dialog, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -87,37 +86,37 @@ public final class MineBindingVehicleDialogBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view in this order.
     missingId: {
-      id = R$id.btn_bind_new_vehicle;
+      id = R.id.btn_bind_new_vehicle;
       AppCompatTextView btnBindNewVehicle = ViewBindings.findChildViewById(rootView, id);
       if (btnBindNewVehicle == null) {
         break missingId;
       }
 
-      id = R$id.btn_sync;
+      id = R.id.btn_sync;
       AppCompatTextView btnSync = ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = R$id.cb_all;
+      id = R.id.cb_all;
       HwCheckBox cbAll = ViewBindings.findChildViewById(rootView, id);
       if (cbAll == null) {
         break missingId;
       }
 
-      id = R$id.grid_content;
+      id = R.id.grid_content;
       RecyclerView gridContent = ViewBindings.findChildViewById(rootView, id);
       if (gridContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_all;
+      id = R.id.tv_select_all;
       HwTextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

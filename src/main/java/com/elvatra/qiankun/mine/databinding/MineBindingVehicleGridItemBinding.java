@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds one grid cell of mine_binding_vehicle_grid_item; all four children are required and
@@ -62,7 +61,7 @@ public final class MineBindingVehicleGridItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps parent's layout params while leaving
     // insertion to the caller.
-    View root = inflater.inflate(R$layout.mine_binding_vehicle_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_binding_vehicle_grid_item, parent, false);
     // A true attachToParent with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class MineBindingVehicleGridItemBinding implements ViewBinding {
     int id;
     // id always holds the id of the lookup that just failed, so the error message names that view.
     missingId: {
-      id = R$id.cb_comp;
+      id = R.id.cb_comp;
       HwCheckBox cbComp = ViewBindings.findChildViewById(rootView, id);
       if (cbComp == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       HwImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       HwTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_vin;
+      id = R.id.tv_vin;
       HwTextView tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;

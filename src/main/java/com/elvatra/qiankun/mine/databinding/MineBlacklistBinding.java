@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_blacklist, whose root view is itself the swipe refresh layout.
@@ -55,7 +54,7 @@ public final class MineBlacklistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching, when asked, is done by addView so parent must then be
     // non-null.
-    View root = inflater.inflate(R$layout.mine_blacklist, parent, false);
+    View root = inflater.inflate(R.layout.mine_blacklist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class MineBlacklistBinding implements ViewBinding {
     // Only empty and list_container are searched; the first one missing ends the block with its
     // id.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;

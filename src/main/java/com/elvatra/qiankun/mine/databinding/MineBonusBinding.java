@@ -16,8 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_bonus; nine child views are required and looked up in the order the fields are
@@ -88,7 +87,7 @@ public final class MineBonusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attachToParent alone decides whether the view joins
     // parent.
-    View root = inflater.inflate(R$layout.mine_bonus, parent, false);
+    View root = inflater.inflate(R.layout.mine_bonus, parent, false);
     // parent is nullable in the signature but must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -102,55 +101,55 @@ public final class MineBonusBinding implements ViewBinding {
     // Every step assigns id before its lookup, so when several views are missing the exception
     // reports only the first, cl_layout before img_bg and so on.
     missingId: {
-      id = R$id.cl_layout;
+      id = R.id.cl_layout;
       ConstraintLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
-      id = R$id.img_bg;
+      id = R.id.img_bg;
       AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ll_expired;
+      id = R.id.ll_expired;
       LinearLayout llExpired = ViewBindings.findChildViewById(rootView, id);
       if (llExpired == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonTitleLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_expired;
+      id = R.id.tv_expired;
       AppCompatTextView tvExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_point;
+      id = R.id.tv_my_point;
       AppCompatTextView tvMyPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds one row of mine_bonus_detail_item, holding three required text views.
@@ -54,7 +53,7 @@ public final class MineBonusDetailItemBinding implements ViewBinding {
   public static MineBonusDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; the flag is applied afterwards through addView.
-    View root = inflater.inflate(R$layout.mine_bonus_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_bonus_detail_item, parent, false);
     // With a null parent this branch throws, so callers passing true must supply a parent.
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class MineBonusDetailItemBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the thrown message names the view that was absent.
     missingId: {
-      id = R$id.tv_expire_tips;
+      id = R.id.tv_expire_tips;
       AppCompatTextView tvExpireTips = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

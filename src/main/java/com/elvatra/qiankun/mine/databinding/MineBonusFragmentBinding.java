@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_bonus_fragment, a FrameLayout holding an empty view and a grid.
@@ -50,7 +49,7 @@ public final class MineBonusFragmentBinding implements ViewBinding {
   public static MineBonusFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attaching is done only when attachToParent is true.
-    View root = inflater.inflate(R$layout.mine_bonus_fragment, parent, false);
+    View root = inflater.inflate(R.layout.mine_bonus_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class MineBonusFragmentBinding implements ViewBinding {
     int id;
     // empty is checked before grid_view, so if both are absent the error names empty.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;

@@ -17,8 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.flow.FlowLayout;
 import com.elvatra.qiankun.base.widget.item.CommonCheckBoxItemLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 意见反馈 布局
@@ -64,7 +63,7 @@ public final class MineFeedbackBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attachToParent false, so the inflater uses parent only for layout params; the
     // view is added by hand below.
-    View root = inflater.inflate(R$layout.mine_feedback, parent, false);
+    View root = inflater.inflate(R.layout.mine_feedback, parent, false);
     // A true flag with a null parent throws a NullPointerException here, since parent is
     // dereferenced without a check.
     if (attachToParent) {
@@ -103,43 +102,43 @@ public final class MineFeedbackBinding implements ViewBinding {
     // Leaves the block at the first missing view, with its ID in id.
     int id;
     missingId: {
-      id = R$id.edit_content;
+      id = R.id.edit_content;
       TextInputEditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R$id.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R$id.grid_view;
+      id = R.id.grid_view;
       RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R$id.item_upload_log;
+      id = R.id.item_upload_log;
       CommonCheckBoxItemLayout itemUploadLog = ViewBindings.findChildViewById(rootView, id);
       if (itemUploadLog == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_length;
+      id = R.id.tv_content_length;
       TextView tvContentLength = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLength == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       HwTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 记录项
@@ -54,7 +53,7 @@ public final class MineFeedbackRecordItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that callers such as list adapters can pass a parent for layout
     // params while keeping attachToParent false.
-    View root = inflater.inflate(R$layout.mine_feedback_record_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_feedback_record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +88,37 @@ public final class MineFeedbackRecordItemBinding implements ViewBinding {
     // Leaves the block at the first missing view, with its ID in id.
     int id;
     missingId: {
-      id = R$id.line;
+      id = R.id.line;
       HwTextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.tv_problems;
+      id = R.id.tv_problems;
       AppCompatTextView tvProblems = ViewBindings.findChildViewById(rootView, id);
       if (tvProblems == null) {
         break missingId;
       }
 
-      id = R$id.tv_record_status;
+      id = R.id.tv_record_status;
       TextView tvRecordStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_record_time;
+      id = R.id.tv_record_time;
       TextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply;
+      id = R.id.tv_reply;
       AppCompatTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply_time;
+      id = R.id.tv_reply_time;
       TextView tvReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 问题类型 子项
@@ -34,7 +33,7 @@ public final class MineFeedbackTypeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true a null parent throws here, because parent is used without a null
     // check.
-    View root = inflater.inflate(R$layout.mine_feedback_type_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_feedback_type_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class MineFeedbackTypeItemBinding implements ViewBinding {
    */
   @NonNull
   public static MineFeedbackTypeItemBinding bind(@NonNull View rootView) {
-    int id = R$id.textview;
+    int id = R.id.textview;
     TextView textview = ViewBindings.findChildViewById(rootView, id);
     if (textview == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 public final class MineFragmentBinding implements ViewBinding {
   @NonNull
@@ -35,7 +34,7 @@ public final class MineFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; it gets the view below only when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.mine_fragment, parent, false);
+    View root = inflater.inflate(R.layout.mine_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class MineFragmentBinding implements ViewBinding {
     // Leaves the block at the first missing view, with its ID in id.
     int id;
     missingId: {
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 好友列表 子项
@@ -38,7 +37,7 @@ public final class MineFriendsListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true the view is added to parent afterwards, and
     // a null parent then throws.
-    View root = inflater.inflate(R$layout.mine_friends_list, parent, false);
+    View root = inflater.inflate(R.layout.mine_friends_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class MineFriendsListBinding implements ViewBinding {
     // Leaves the block at the first missing view, with its ID in id.
     int id;
     missingId: {
-      id = R$id.friends_list;
+      id = R.id.friends_list;
       AppCompatTextView friendsList = ViewBindings.findChildViewById(rootView, id);
       if (friendsList == null) {
         break missingId;
       }
 
-      id = R$id.switch_comp;
+      id = R.id.switch_comp;
       HwSwitch switchComp = ViewBindings.findChildViewById(rootView, id);
       if (switchComp == null) {
         break missingId;

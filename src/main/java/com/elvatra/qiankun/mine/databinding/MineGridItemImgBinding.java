@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 public final class MineGridItemImgBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,7 @@ public final class MineGridItemImgBinding implements ViewBinding {
   @NonNull
   public static MineGridItemImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_grid_item_img, parent, false);
+    View root = inflater.inflate(R.layout.mine_grid_item_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 public final class MineGuideBinding implements ViewBinding {
   @NonNull
@@ -23,7 +23,7 @@ public final class MineGuideBinding implements ViewBinding {
   @NonNull
   public static MineGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_guide, parent, false);
+    View root = inflater.inflate(R.layout.mine_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 功能：添加车辆itemView
@@ -42,7 +41,7 @@ public final class MineItemAddVehicleBinding implements ViewBinding {
                                                     boolean attachToParent) {
         // The parent is passed only for layout params; attaching is done separately below so that
         // root stays the inflated item, not the parent.
-        View root = inflater.inflate(R$layout.mine_item_add_vehicle, parent, false);
+        View root = inflater.inflate(R.layout.mine_item_add_vehicle, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true while parent is null; the one-argument overload
             // always passes false.
@@ -72,19 +71,19 @@ public final class MineItemAddVehicleBinding implements ViewBinding {
         // Lookups run in field order and the first missing view breaks out, so the exception names
         // only that one view.
         missingId: {
-            id = R$id.img_logo;
+            id = R.id.img_logo;
             AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
-            id = R$id.layout_container;
+            id = R.id.layout_container;
             LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

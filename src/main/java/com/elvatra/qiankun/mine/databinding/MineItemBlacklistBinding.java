@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 功能：我的黑名单item
@@ -47,7 +46,7 @@ public final class MineItemBlacklistBinding implements ViewBinding {
                                                    boolean attachToParent) {
         // Inflated detached with parent only for layout params, so bind sees the item root rather
         // than the parent.
-        View root = inflater.inflate(R$layout.mine_item_blacklist, parent, false);
+        View root = inflater.inflate(R.layout.mine_item_blacklist, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true fails here; the one-argument overload avoids
             // it by passing false.
@@ -80,31 +79,31 @@ public final class MineItemBlacklistBinding implements ViewBinding {
         // Five required views are checked in declaration order; the first absent one stops the
         // search and is the one reported.
         missingId: {
-            id = R$id.iv_avatar;
+            id = R.id.iv_avatar;
             AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.iv_mark;
+            id = R.id.iv_mark;
             AppCompatImageView ivMark = ViewBindings.findChildViewById(rootView, id);
             if (ivMark == null) {
                 break missingId;
             }
 
-            id = R$id.iv_mark2;
+            id = R.id.iv_mark2;
             AppCompatImageView ivMark2 = ViewBindings.findChildViewById(rootView, id);
             if (ivMark2 == null) {
                 break missingId;
             }
 
-            id = R$id.ll_remove;
+            id = R.id.ll_remove;
             LinearLayout llRemove = ViewBindings.findChildViewById(rootView, id);
             if (llRemove == null) {
                 break missingId;
             }
 
-            id = R$id.tv_nickname;
+            id = R.id.tv_nickname;
             AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;

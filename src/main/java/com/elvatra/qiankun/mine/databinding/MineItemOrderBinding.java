@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.textview.CountdownTextView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 功能：我的订单item布局类
@@ -54,7 +53,7 @@ public final class MineItemOrderBinding implements ViewBinding {
                                                boolean attachToParent) {
         // Inflated without attaching so layout params come from parent while the returned root is
         // still the item view.
-        View root = inflater.inflate(R$layout.mine_item_order, parent, false);
+        View root = inflater.inflate(R.layout.mine_item_order, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true, or this line throws.
             parent.addView(root);
@@ -89,13 +88,13 @@ public final class MineItemOrderBinding implements ViewBinding {
         // Seven lookups run in the same order as the constructor parameters; the first null aborts
         // the bind and later views are never looked up.
         missingId: {
-            id = R$id.iv_cover;
+            id = R.id.iv_cover;
             AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R$id.tv_countdown;
+            id = R.id.tv_countdown;
             // This child must be the project's CountdownTextView in the layout; a plain text view
             // with this id would not match the declared type.
             CountdownTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +102,31 @@ public final class MineItemOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_datetime;
+            id = R.id.tv_datetime;
             AppCompatTextView tvDatetime = ViewBindings.findChildViewById(rootView, id);
             if (tvDatetime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_number;
+            id = R.id.tv_number;
             AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tv_pay;
+            id = R.id.tv_pay;
             AppCompatTextView tvPay = ViewBindings.findChildViewById(rootView, id);
             if (tvPay == null) {
                 break missingId;
             }
 
-            id = R$id.tv_status;
+            id = R.id.tv_status;
             AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

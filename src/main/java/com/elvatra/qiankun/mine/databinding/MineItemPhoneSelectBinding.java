@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 public final class MineItemPhoneSelectBinding implements ViewBinding {
     @NonNull
@@ -35,7 +34,7 @@ public final class MineItemPhoneSelectBinding implements ViewBinding {
                                                      boolean attachToParent) {
         // Inflation leaves the view detached; attaching is optional and done by hand so bind
         // always gets the item root.
-        View root = inflater.inflate(R$layout.mine_item_phone_select, parent, false);
+        View root = inflater.inflate(R.layout.mine_item_phone_select, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -62,7 +61,7 @@ public final class MineItemPhoneSelectBinding implements ViewBinding {
         int id;
         // Both children are required; whichever is missing first is reported and nothing is bound.
         missingId: {
-            id = R$id.iv_checkbox;
+            id = R.id.iv_checkbox;
             // The checkbox is a HwCheckBox from the Huawei UI kit, so the layout must declare that
             // exact widget type.
             HwCheckBox ivCheckbox = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +69,7 @@ public final class MineItemPhoneSelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_checkbox_text;
+            id = R.id.tv_checkbox_text;
             AppCompatTextView tvCheckboxText = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckboxText == null) {
                 break missingId;

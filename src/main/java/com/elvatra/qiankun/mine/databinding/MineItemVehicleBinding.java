@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 功能：车辆管理item布局类
@@ -52,7 +51,7 @@ public final class MineItemVehicleBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // Passing parent without attaching gives correct layout params while keeping root as the
         // item view for bind.
-        View root = inflater.inflate(R$layout.mine_item_vehicle, parent, false);
+        View root = inflater.inflate(R.layout.mine_item_vehicle, parent, false);
         if (attachToParent) {
             // Throws on a null parent if attachToParent is true; the single-argument overload
             // passes null with false.
@@ -87,20 +86,20 @@ public final class MineItemVehicleBinding implements ViewBinding {
         // Six lookups run in field order; a missing view at any step stops binding and only that
         // view is named in the error.
         missingId: {
-            id = R$id.img_brand_logo;
+            id = R.id.img_brand_logo;
             AppCompatImageView imgBrandLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgBrandLogo == null) {
                 break missingId;
             }
 
-            id = R$id.img_more;
+            id = R.id.img_more;
             // The more icon must be a HwImageView in the layout to satisfy this typed lookup.
             HwImageView imgMore = ViewBindings.findChildViewById(rootView, id);
             if (imgMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_is_default;
+            id = R.id.tv_is_default;
             // tvIsDefault and tvOwner are plain TextViews, unlike tvModel and tvVin, so layout
             // types must match each field separately.
             TextView tvIsDefault = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +107,19 @@ public final class MineItemVehicleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_model;
+            id = R.id.tv_model;
             AppCompatTextView tvModel = ViewBindings.findChildViewById(rootView, id);
             if (tvModel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_owner;
+            id = R.id.tv_owner;
             TextView tvOwner = ViewBindings.findChildViewById(rootView, id);
             if (tvOwner == null) {
                 break missingId;
             }
 
-            id = R$id.tv_vin;
+            id = R.id.tv_vin;
             AppCompatTextView tvVin = ViewBindings.findChildViewById(rootView, id);
             if (tvVin == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 功能：消息列表item布局
@@ -40,7 +39,7 @@ public final class MineLayoutMessageItemBinding implements ViewBinding {
                                                        boolean attachToParent) {
         // Inflated detached so bind receives this item's root; the parent only supplies layout
         // params.
-        View root = inflater.inflate(R$layout.mine_layout_message_item, parent, false);
+        View root = inflater.inflate(R.layout.mine_layout_message_item, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -68,7 +67,7 @@ public final class MineLayoutMessageItemBinding implements ViewBinding {
         int id;
         // The three children are looked up in order and the first missing one aborts binding.
         missingId: {
-            id = R$id.layout_img;
+            id = R.id.layout_img;
             // The image container is itself a RelativeLayout, the same type as the root, and is
             // looked up as a child by its own id.
             RelativeLayout layoutImg = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +75,13 @@ public final class MineLayoutMessageItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_msg_title;
+            id = R.id.tv_msg_title;
             HwTextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             HwTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

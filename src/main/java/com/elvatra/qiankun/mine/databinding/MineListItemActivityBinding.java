@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * 功能：我的item
@@ -52,7 +51,7 @@ public final class MineListItemActivityBinding implements ViewBinding {
                                                       boolean attachToParent) {
         // Inflated detached so the root passed to bind is this item, with layout params taken from
         // parent.
-        View root = inflater.inflate(R$layout.mine_list_item_activity, parent, false);
+        View root = inflater.inflate(R.layout.mine_list_item_activity, parent, false);
         if (attachToParent) {
             // parent must not be null if attachToParent is true.
             parent.addView(root);
@@ -85,14 +84,14 @@ public final class MineListItemActivityBinding implements ViewBinding {
         int id;
         // Six lookups in order; the first missing view ends binding and is the one reported.
         missingId: {
-            id = R$id.divider_bottom;
+            id = R.id.divider_bottom;
             // The divider is bound as a plain View, so any widget type with this id satisfies it.
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = R$id.guideline_h;
+            id = R.id.guideline_h;
             Guideline guidelineH = ViewBindings.findChildViewById(rootView, id);
             if (guidelineH == null) {
                 break missingId;

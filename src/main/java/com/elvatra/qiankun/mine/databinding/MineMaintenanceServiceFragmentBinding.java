@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the views of the mine_maintenance_service_fragment layout, whose root is itself the
@@ -38,7 +37,7 @@ public final class MineMaintenanceServiceFragmentBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are resolved; attaching is left to the next step
     // so the root is added at most once.
-    View root = inflater.inflate(R$layout.mine_maintenance_service_fragment, parent, false);
+    View root = inflater.inflate(R.layout.mine_maintenance_service_fragment, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so callers must pass a parent whenever
       // they ask to attach.
@@ -71,13 +70,13 @@ public final class MineMaintenanceServiceFragmentBinding implements ViewBinding 
     {
       // id is updated before each lookup so the error after the block names the first view that
       // was not found.
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;

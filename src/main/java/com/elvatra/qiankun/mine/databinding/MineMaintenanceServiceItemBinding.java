@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.flow.DividerFlowLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the card row of mine_maintenance_service_item; all twelve child views are required and are
@@ -58,7 +57,7 @@ public final class MineMaintenanceServiceItemBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attach false gives the card the parent's layout params while
     // leaving the add to the caller.
-    View root = inflater.inflate(R$layout.mine_maintenance_service_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_maintenance_service_item, parent, false);
     if (attachToParent) {
       // parent must be non-null here despite the Nullable annotation, or addView throws.
       parent.addView(root);
@@ -108,20 +107,20 @@ public final class MineMaintenanceServiceItemBinding implements ViewBinding {
     {
       // Lookups run in a fixed order and each one assigns id first, so a failure reports the
       // earliest missing view; if several are missing, only that first one is named.
-      id = R$id.bt_operate;
+      id = R.id.bt_operate;
       AppCompatButton btOperate = ViewBindings.findChildViewById(rootView, id);
       if (btOperate == null) {
         break missingId;
       }
 
-      id = R$id.down_divider;
+      id = R.id.down_divider;
       // The dividers are plain View, so any view type with these ids satisfies the binding.
       View downDivider = ViewBindings.findChildViewById(rootView, id);
       if (downDivider == null) {
         break missingId;
       }
 
-      id = R$id.fl_project;
+      id = R.id.fl_project;
       // findChildViewById is generic, so a view of the wrong class under this id surfaces as a
       // ClassCastException at the assignment rather than as a missing id.
       DividerFlowLayout flProject = ViewBindings.findChildViewById(rootView, id);
@@ -129,55 +128,55 @@ public final class MineMaintenanceServiceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_copy;
+      id = R.id.iv_copy;
       AppCompatImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R$id.tv_location;
+      id = R.id.tv_location;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_location_detail;
+      id = R.id.tv_location_detail;
       AppCompatTextView tvLocationDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_number_detail;
+      id = R.id.tv_number_detail;
       AppCompatTextView tvNumberDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_project_name;
+      id = R.id.tv_project_name;
       AppCompatTextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
-      id = R$id.tv_status_dec;
+      id = R.id.tv_status_dec;
       AppCompatTextView tvStatusDec = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDec == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.up_divider;
+      id = R.id.up_divider;
       View upDivider = ViewBindings.findChildViewById(rootView, id);
       if (upDivider == null) {
         break missingId;

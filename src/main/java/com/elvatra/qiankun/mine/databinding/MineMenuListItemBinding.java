@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * The mine_menu_list_item layout is a single SelectTextView with no children, so the binding holds
@@ -28,7 +28,7 @@ public final class MineMenuListItemBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that the optional add below is the only place the view joins
     // the parent.
-    View root = inflater.inflate(R$layout.mine_menu_list_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_menu_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_message_main: a ConstraintLayout root with one required RecyclerView.
@@ -32,7 +31,7 @@ public final class MineMessageMainBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent when one is given; with a null parent the root is inflated
     // without them.
-    View root = inflater.inflate(R$layout.mine_message_main, parent, false);
+    View root = inflater.inflate(R.layout.mine_message_main, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class MineMessageMainBinding implements ViewBinding {
     missingId:
     {
       // If list_container is absent the block exits and the thrown message names that id.
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;

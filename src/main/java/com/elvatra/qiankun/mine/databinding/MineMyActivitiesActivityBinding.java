@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_my_activities_activity, which needs an empty view, a list, a refresh layout and a
@@ -41,7 +40,7 @@ public final class MineMyActivitiesActivityBinding implements ViewBinding {
   public static MineMyActivitiesActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is handled by the caller's flag below, never by the inflater.
-    View root = inflater.inflate(R$layout.mine_my_activities_activity, parent, false);
+    View root = inflater.inflate(R.layout.mine_my_activities_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class MineMyActivitiesActivityBinding implements ViewBinding {
     {
       // Each id is assigned before its lookup, so the error after the block names the first
       // required view not found.
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class MineMyActivitiesActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       // Unlike the fragment bindings, the refresh layout here is a child found by id, not the
       // root.
       HwSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +96,7 @@ public final class MineMyActivitiesActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

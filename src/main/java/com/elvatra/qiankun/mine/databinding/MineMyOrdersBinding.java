@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_my_orders: a LinearLayout root holding a title bar, two tab layouts and a ViewPager2,
@@ -40,7 +39,7 @@ public final class MineMyOrdersBinding implements ViewBinding {
   public static MineMyOrdersBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater; the flag below decides whether it is added.
-    View root = inflater.inflate(R$layout.mine_my_orders, parent, false);
+    View root = inflater.inflate(R.layout.mine_my_orders, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -74,13 +73,13 @@ public final class MineMyOrdersBinding implements ViewBinding {
     {
       // Both tab layouts share the TabLayout type, so only their ids tell them apart; swapping the
       // ids swaps which field each one lands in.
-      id = R$id.sub_tab_layout;
+      id = R.id.sub_tab_layout;
       TabLayout subTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (subTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -88,13 +87,13 @@ public final class MineMyOrdersBinding implements ViewBinding {
 
       // The title bar is looked up before the pager, so if both are missing the error names the
       // title bar.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_orders, whose root is the swipe-refresh layout itself, so getRoot and refreshLayout
@@ -37,7 +36,7 @@ public final class MineOrdersBinding implements ViewBinding {
   public static MineOrdersBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; adding it is left to the step below.
-    View root = inflater.inflate(R$layout.mine_orders, parent, false);
+    View root = inflater.inflate(R.layout.mine_orders, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class MineOrdersBinding implements ViewBinding {
     missingId:
     {
       // id is kept current so the thrown message names the first view that was not found.
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_roadside_assistance_fragment; its root doubles as refreshLayout, so both references
@@ -38,7 +37,7 @@ public final class MineRoadsideAssistanceFragmentBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching here would add the root twice when the flag below is true, so the inflater never
     // attaches.
-    View root = inflater.inflate(R$layout.mine_roadside_assistance_fragment, parent, false);
+    View root = inflater.inflate(R.layout.mine_roadside_assistance_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or addView throws.
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class MineRoadsideAssistanceFragmentBinding implements ViewBinding 
     missingId:
     {
       // Each lookup sets id first so a failure reports the earliest missing view by name.
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;

@@ -19,8 +19,7 @@ import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
 import com.elvatra.qiankun.base.widget.item.CommonShowItemLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Holds the views of the vehicle authorize-add layout, each one looked up once by ID in bind so
@@ -142,7 +141,7 @@ public final class MineVehicleAddAuthorizeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the returned view is the layout
     // root itself and not the parent; the manual addView below then attaches it.
-    View root = inflater.inflate(R$layout.mine_vehicle_add_authorize, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_add_authorize, parent, false);
     // Passing true with a null parent throws a NullPointerException here, so attaching requires a
     // parent.
     if (attachToParent) {
@@ -158,7 +157,7 @@ public final class MineVehicleAddAuthorizeBinding implements ViewBinding {
     // Every lookup breaks out to the same throw, and id always holds the ID that failed, so the
     // error names exactly the first missing view.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // findChildViewById searches beneath rootView; a null result means the layout lacks this ID,
       // and each required view aborts binding.
       HwTextView divider = ViewBindings.findChildViewById(rootView, id);
@@ -166,115 +165,115 @@ public final class MineVehicleAddAuthorizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.grid_content;
+      id = R.id.grid_content;
       RecyclerView gridContent = ViewBindings.findChildViewById(rootView, id);
       if (gridContent == null) {
         break missingId;
       }
 
-      id = R$id.id_input_name;
+      id = R.id.id_input_name;
       TextInputEditText idInputName = ViewBindings.findChildViewById(rootView, id);
       if (idInputName == null) {
         break missingId;
       }
 
-      id = R$id.id_input_phone;
+      id = R.id.id_input_phone;
       TextInputEditText idInputPhone = ViewBindings.findChildViewById(rootView, id);
       if (idInputPhone == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn_clear_name;
+      id = R.id.iv_btn_clear_name;
       AppCompatImageView ivBtnClearName = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClearName == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn_clear_phone;
+      id = R.id.iv_btn_clear_phone;
       AppCompatImageView ivBtnClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClearPhone == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn_scope_tips;
+      id = R.id.iv_btn_scope_tips;
       AppCompatImageView ivBtnScopeTips = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnScopeTips == null) {
         break missingId;
       }
 
-      id = R$id.iv_checkbox_family;
+      id = R.id.iv_checkbox_family;
       HwCheckBox ivCheckboxFamily = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckboxFamily == null) {
         break missingId;
       }
 
-      id = R$id.iv_checkbox_temp;
+      id = R.id.iv_checkbox_temp;
       HwCheckBox ivCheckboxTemp = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckboxTemp == null) {
         break missingId;
       }
 
-      id = R$id.ll_choose;
+      id = R.id.ll_choose;
       LinearLayout llChoose = ViewBindings.findChildViewById(rootView, id);
       if (llChoose == null) {
         break missingId;
       }
 
-      id = R$id.ll_family_user;
+      id = R.id.ll_family_user;
       LinearLayout llFamilyUser = ViewBindings.findChildViewById(rootView, id);
       if (llFamilyUser == null) {
         break missingId;
       }
 
-      id = R$id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone_num;
+      id = R.id.ll_phone_num;
       LinearLayout llPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneNum == null) {
         break missingId;
       }
 
-      id = R$id.ll_temp_user;
+      id = R.id.ll_temp_user;
       LinearLayout llTempUser = ViewBindings.findChildViewById(rootView, id);
       if (llTempUser == null) {
         break missingId;
       }
 
-      id = R$id.sl_duration;
+      id = R.id.sl_duration;
       CommonShowItemLayout slDuration = ViewBindings.findChildViewById(rootView, id);
       if (slDuration == null) {
         break missingId;
       }
 
-      id = R$id.sl_expiration_time;
+      id = R.id.sl_expiration_time;
       CommonShowItemLayout slExpirationTime = ViewBindings.findChildViewById(rootView, id);
       if (slExpirationTime == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_vehicle;
+      id = R.id.tv_add_vehicle;
       AppCompatTextView tvAddVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddVehicle == null) {
         break missingId;
       }
 
-      id = R$id.tv_invalid;
+      id = R.id.tv_invalid;
       AppCompatTextView tvInvalid = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalid == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       AppCompatTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

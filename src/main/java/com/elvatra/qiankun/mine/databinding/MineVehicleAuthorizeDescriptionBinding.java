@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds a layout whose only looked-up view is the title bar; the root is a NestedScrollView.
@@ -46,7 +45,7 @@ public final class MineVehicleAuthorizeDescriptionBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the layout root; attaching is done by hand below
     // when asked, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorize_description, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorize_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class MineVehicleAuthorizeDescriptionBinding implements ViewBinding
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds one item row of authorize details with a name and a description text; the item root is a
@@ -51,7 +50,7 @@ public final class MineVehicleAuthorizeDetailsItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached at inflate time so the item root, not the parent, is handed to bind;
     // adapters usually pass attachToParent false and let the list attach rows.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorize_details_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorize_details_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MineVehicleAuthorizeDetailsItemBinding implements ViewBinding
     // Lookups run in a fixed order and the first missing view ends binding, so only that one is
     // reported even if both are absent.
     missingId: {
-      id = R$id.tv_description;
+      id = R.id.tv_description;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

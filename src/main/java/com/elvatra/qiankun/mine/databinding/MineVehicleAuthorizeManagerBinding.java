@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the authorize manager screen, which has three parallel groups of container, list and
@@ -109,7 +108,7 @@ public final class MineVehicleAuthorizeManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind gets the layout root; when attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorize_manager, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorize_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,19 +122,19 @@ public final class MineVehicleAuthorizeManagerBinding implements ViewBinding {
     // Fourteen required lookups share one exit; id is updated before each so the thrown message
     // names the first view not found.
     missingId: {
-      id = R$id.btn_add;
+      id = R.id.btn_add;
       HwTextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R$id.img_brand_logo;
+      id = R.id.img_brand_logo;
       AppCompatImageView imgBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgBrandLogo == null) {
         break missingId;
       }
 
-      id = R$id.list_effective;
+      id = R.id.list_effective;
       // The three lists are bound as plain RecyclerViews; adapters and layout managers are set
       // elsewhere, not here.
       RecyclerView listEffective = ViewBindings.findChildViewById(rootView, id);
@@ -143,67 +142,67 @@ public final class MineVehicleAuthorizeManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.list_expired;
+      id = R.id.list_expired;
       RecyclerView listExpired = ViewBindings.findChildViewById(rootView, id);
       if (listExpired == null) {
         break missingId;
       }
 
-      id = R$id.list_invalid;
+      id = R.id.list_invalid;
       RecyclerView listInvalid = ViewBindings.findChildViewById(rootView, id);
       if (listInvalid == null) {
         break missingId;
       }
 
-      id = R$id.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R$id.ll_effective_authorize;
+      id = R.id.ll_effective_authorize;
       LinearLayout llEffectiveAuthorize = ViewBindings.findChildViewById(rootView, id);
       if (llEffectiveAuthorize == null) {
         break missingId;
       }
 
-      id = R$id.ll_expired_authorize;
+      id = R.id.ll_expired_authorize;
       LinearLayout llExpiredAuthorize = ViewBindings.findChildViewById(rootView, id);
       if (llExpiredAuthorize == null) {
         break missingId;
       }
 
-      id = R$id.ll_invalid_authorize;
+      id = R.id.ll_invalid_authorize;
       LinearLayout llInvalidAuthorize = ViewBindings.findChildViewById(rootView, id);
       if (llInvalidAuthorize == null) {
         break missingId;
       }
 
-      id = R$id.tv_effective;
+      id = R.id.tv_effective;
       AppCompatTextView tvEffective = ViewBindings.findChildViewById(rootView, id);
       if (tvEffective == null) {
         break missingId;
       }
 
-      id = R$id.tv_expired;
+      id = R.id.tv_expired;
       AppCompatTextView tvExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
-      id = R$id.tv_invalid;
+      id = R.id.tv_invalid;
       AppCompatTextView tvInvalid = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalid == null) {
         break missingId;
       }
 
-      id = R$id.tv_model;
+      id = R.id.tv_model;
       AppCompatTextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R$id.tv_plate_no;
+      id = R.id.tv_plate_no;
       AppCompatTextView tvPlateNo = ViewBindings.findChildViewById(rootView, id);
       if (tvPlateNo == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Holds the views of one authorization manager list item so callers need not look them up by id.
@@ -82,7 +81,7 @@ public final class MineVehicleAuthorizeManagerItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are generated for it. Attaching is
     // left false here and done by hand below, so the same path serves both cases.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorize_manager_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorize_manager_item, parent, false);
     if (attachToParent) {
       // The parent is only dereferenced when attaching, so a null parent with attachToParent true
       // throws here.
@@ -96,49 +95,49 @@ public final class MineVehicleAuthorizeManagerItemBinding implements ViewBinding
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_authorize_scope;
+      id = R.id.tv_authorize_scope;
       AppCompatTextView tvAuthorizeScope = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorizeScope == null) {
         break missingId;
       }
 
-      id = R$id.tv_authorize_validity;
+      id = R.id.tv_authorize_validity;
       AppCompatTextView tvAuthorizeValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorizeValidity == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag_role;
+      id = R.id.tv_tag_role;
       AppCompatTextView tvTagRole = ViewBindings.findChildViewById(rootView, id);
       if (tvTagRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag_unregister;
+      id = R.id.tv_tag_unregister;
       AppCompatTextView tvTagUnregister = ViewBindings.findChildViewById(rootView, id);
       if (tvTagUnregister == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_phone;
+      id = R.id.tv_user_phone;
       AppCompatTextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the permission item layout. llLayout is the root view itself, not a separate child, so
@@ -68,7 +67,7 @@ public final class MineVehicleAuthorizePermissionItemBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching happens below so that bind always sees
     // an unattached-or-attached root the same way.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorize_permission_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorize_permission_item, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws here.
       parent.addView(root);
@@ -81,19 +80,19 @@ public final class MineVehicleAuthorizePermissionItemBinding implements ViewBind
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.cb_comp;
+      id = R.id.cb_comp;
       HwCheckBox cbComp = ViewBindings.findChildViewById(rootView, id);
       if (cbComp == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn_number_key_tips;
+      id = R.id.iv_btn_number_key_tips;
       AppCompatImageView ivBtnNumberKeyTips = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnNumberKeyTips == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class MineVehicleAuthorizePermissionItemBinding implements ViewBind
       // the constructor call.
       LinearLayout llLayout = (LinearLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the duration picker dialog. It has one NumberPicker and a positive and negative button,
@@ -58,7 +57,7 @@ public final class MineVehicleAuthorizeTimePickerDurationBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives the root matching layout params without attaching it. A
     // null parent skips that.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorize_time_picker_duration, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorize_time_picker_duration, parent, false);
     if (attachToParent) {
       // Attaching needs a non-null parent. Passing null with attachToParent true throws.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class MineVehicleAuthorizeTimePickerDurationBinding implements View
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R$id.btn_positive;
+      id = R.id.btn_positive;
       AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R$id.np_date;
+      id = R.id.np_date;
       NumberPicker npDate = ViewBindings.findChildViewById(rootView, id);
       if (npDate == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the expiry picker dialog. It has three NumberPickers, for date, hour and minute, and two
@@ -66,7 +65,7 @@ public final class MineVehicleAuthorizeTimePickerExpireBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is a separate step so that passing a
     // parent does not imply adding to it.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorize_time_picker_expire, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorize_time_picker_expire, parent, false);
     if (attachToParent) {
       // This is reached only when asked to attach, and it needs a non-null parent.
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class MineVehicleAuthorizeTimePickerExpireBinding implements ViewBi
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R$id.btn_positive;
+      id = R.id.btn_positive;
       AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R$id.np_date;
+      id = R.id.np_date;
       NumberPicker npDate = ViewBindings.findChildViewById(rootView, id);
       if (npDate == null) {
         break missingId;
       }
 
-      id = R$id.np_hour;
+      id = R.id.np_hour;
       NumberPicker npHour = ViewBindings.findChildViewById(rootView, id);
       if (npHour == null) {
         break missingId;
       }
 
-      id = R$id.np_minute;
+      id = R.id.np_minute;
       NumberPicker npMinute = ViewBindings.findChildViewById(rootView, id);
       if (npMinute == null) {
         break missingId;

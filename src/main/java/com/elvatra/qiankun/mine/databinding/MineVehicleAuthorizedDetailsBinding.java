@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
 import com.elvatra.qiankun.base.widget.recyclerview.RecyclerViewWithEmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the authorized details screen. It has a title bar, a card with user info and tags,
@@ -120,7 +119,7 @@ public final class MineVehicleAuthorizedDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build the root's layout params. Adding to the parent is done by
     // hand below.
-    View root = inflater.inflate(R$layout.mine_vehicle_authorized_details, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_authorized_details, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -133,79 +132,79 @@ public final class MineVehicleAuthorizedDetailsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R$id.img_brand_logo;
+      id = R.id.img_brand_logo;
       AppCompatImageView imgBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgBrandLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R$id.ll_container;
+      id = R.id.ll_container;
       RecyclerViewWithEmptyView llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_register_date;
+      id = R.id.ll_register_date;
       LinearLayout llRegisterDate = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterDate == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_authorize_action;
+      id = R.id.tv_authorize_action;
       AppCompatTextView tvAuthorizeAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorizeAction == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone;
+      id = R.id.tv_phone;
       AppCompatTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_register_date;
+      id = R.id.tv_register_date;
       AppCompatTextView tvRegisterDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag_role;
+      id = R.id.tv_tag_role;
       AppCompatTextView tvTagRole = ViewBindings.findChildViewById(rootView, id);
       if (tvTagRole == null) {
         break missingId;
@@ -213,19 +212,19 @@ public final class MineVehicleAuthorizedDetailsBinding implements ViewBinding {
 
       // This id is named in camel case, unlike its neighbours, so a layout must use exactly this
       // id for the lookup to succeed.
-      id = R$id.tvTagUnregister;
+      id = R.id.tvTagUnregister;
       AppCompatTextView tvTagUnregister = ViewBindings.findChildViewById(rootView, id);
       if (tvTagUnregister == null) {
         break missingId;
       }
 
-      id = R$id.tv_unregister_description;
+      id = R.id.tv_unregister_description;
       AppCompatTextView tvUnregisterDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvUnregisterDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_unregister_title;
+      id = R.id.tv_unregister_title;
       AppCompatTextView tvUnregisterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnregisterTitle == null) {
         break missingId;

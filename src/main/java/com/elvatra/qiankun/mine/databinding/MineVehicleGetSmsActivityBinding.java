@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.ias.widget.PageTitleLayout;
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Holds the views of the mine_vehicle_get_sms_activity layout, looked up once by id so callers
@@ -63,7 +62,7 @@ public final class MineVehicleGetSmsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done separately below.
-    View root = inflater.inflate(R$layout.mine_vehicle_get_sms_activity, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_get_sms_activity, parent, false);
     // A true attachToParent with a null parent throws here, since the parent is dereferenced
     // without a check.
     if (attachToParent) {
@@ -79,25 +78,25 @@ public final class MineVehicleGetSmsActivityBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id names exactly the view that was
     // not found.
     missingId: {
-      id = R$id.ll_code_container;
+      id = R.id.ll_code_container;
       VerificationCodeEditText llCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCodeContainer == null) {
         break missingId;
       }
 
-      id = R$id.page_title;
+      id = R.id.page_title;
       PageTitleLayout pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_sms_code;
+      id = R.id.tv_get_sms_code;
       AppCompatTextView tvGetSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetSmsCode == null) {
         break missingId;

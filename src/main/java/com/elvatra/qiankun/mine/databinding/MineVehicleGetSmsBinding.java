@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.ias.widget.PageTitleLayout;
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Like the activity binding without the title bar: only the code field, the page title and the
@@ -58,7 +57,7 @@ public final class MineVehicleGetSmsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is added by hand below when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.mine_vehicle_get_sms, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_get_sms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class MineVehicleGetSmsBinding implements ViewBinding {
     // The lookups run in field order, and the first absent id stops the sequence, leaving the
     // later views unsearched.
     missingId: {
-      id = R$id.ll_code_container;
+      id = R.id.ll_code_container;
       VerificationCodeEditText llCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCodeContainer == null) {
         break missingId;
       }
 
-      id = R$id.page_title;
+      id = R.id.page_title;
       PageTitleLayout pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_sms_code;
+      id = R.id.tv_get_sms_code;
       AppCompatTextView tvGetSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetSmsCode == null) {
         break missingId;

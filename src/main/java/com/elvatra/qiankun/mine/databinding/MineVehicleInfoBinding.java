@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.item.CommonShowItemLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds the mine_vehicle_info layout: three CommonShowItemLayout rows and four HwTextView fields,
@@ -75,7 +74,7 @@ public final class MineVehicleInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches itself; addView below does it, so a null parent is allowed only
     // while attachToParent is false.
-    View root = inflater.inflate(R$layout.mine_vehicle_info, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +90,43 @@ public final class MineVehicleInfoBinding implements ViewBinding {
     missingId: {
       // The ids mix camel case, as in tv_aliasName and tv_modelName, with snake case; they must
       // match the layout's ids exactly.
-      id = R$id.tv_aliasName;
+      id = R.id.tv_aliasName;
       CommonShowItemLayout tvAliasName = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasName == null) {
         break missingId;
       }
 
-      id = R$id.tv_delete;
+      id = R.id.tv_delete;
       HwTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tv_log_out;
+      id = R.id.tv_log_out;
       HwTextView tvLogOut = ViewBindings.findChildViewById(rootView, id);
       if (tvLogOut == null) {
         break missingId;
       }
 
-      id = R$id.tv_modelName;
+      id = R.id.tv_modelName;
       HwTextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
-      id = R$id.tv_plate_no;
+      id = R.id.tv_plate_no;
       CommonShowItemLayout tvPlateNo = ViewBindings.findChildViewById(rootView, id);
       if (tvPlateNo == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       HwTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_vin;
+      id = R.id.tv_vin;
       CommonShowItemLayout tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_vehicle_phone_input, whose root is a NestedScrollView, so getRoot returns that type
@@ -87,7 +86,7 @@ public final class MineVehiclePhoneInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params; attaching happens below, and a true flag with a
     // null parent fails there.
-    View root = inflater.inflate(R$layout.mine_vehicle_phone_input, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_phone_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,25 +100,25 @@ public final class MineVehiclePhoneInputBinding implements ViewBinding {
     // Eight lookups in field order; the first null breaks out with id still naming that view, so
     // the error points at it.
     missingId: {
-      id = R$id.id_input_phone;
+      id = R.id.id_input_phone;
       TextInputEditText idInputPhone = ViewBindings.findChildViewById(rootView, id);
       if (idInputPhone == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn_clear;
+      id = R.id.iv_btn_clear;
       AppCompatImageView ivBtnClear = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClear == null) {
         break missingId;
       }
 
-      id = R$id.layout_num;
+      id = R.id.layout_num;
       RelativeLayout layoutNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutNum == null) {
         break missingId;
       }
 
-      id = R$id.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -127,26 +126,26 @@ public final class MineVehiclePhoneInputBinding implements ViewBinding {
 
       // This id is named title, while titleBar is a separate view under title_bar; both must
       // exist.
-      id = R$id.title;
+      id = R.id.title;
       HwTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_sms_code;
+      id = R.id.tv_get_sms_code;
       AppCompatTextView tvGetSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetSmsCode == null) {
         break missingId;
       }
 
       // The id is named view; its concrete class is not checked, because any View type matches.
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.recyclerview.RecyclerViewWithEmptyView;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 
 /**
  * Binds mine_vehicle_phone_select: the phone input views plus a list, a tips text and an
@@ -97,7 +96,7 @@ public final class MineVehiclePhoneSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so the inflated root's layout params come from the
     // parent even when it is not attached.
-    View root = inflater.inflate(R$layout.mine_vehicle_phone_select, parent, false);
+    View root = inflater.inflate(R.layout.mine_vehicle_phone_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,19 +110,19 @@ public final class MineVehiclePhoneSelectBinding implements ViewBinding {
     // Eleven lookups in field order; a null from any one breaks out and later ids are never
     // searched.
     missingId: {
-      id = R$id.id_input_phone;
+      id = R.id.id_input_phone;
       TextInputEditText idInputPhone = ViewBindings.findChildViewById(rootView, id);
       if (idInputPhone == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn_clear;
+      id = R.id.iv_btn_clear;
       AppCompatImageView ivBtnClear = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClear == null) {
         break missingId;
       }
 
-      id = R$id.layout_num;
+      id = R.id.layout_num;
       RelativeLayout layoutNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutNum == null) {
         break missingId;
@@ -131,44 +130,44 @@ public final class MineVehiclePhoneSelectBinding implements ViewBinding {
 
       // list_container and ll_container are distinct ids bound to different fields and types, so
       // swapping them in the layout fails the type cast or the lookup.
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerViewWithEmptyView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       HwTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_other_num;
+      id = R.id.tv_add_other_num;
       HwTextView tvAddOtherNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOtherNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_sms_code;
+      id = R.id.tv_get_sms_code;
       AppCompatTextView tvGetSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetSmsCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so the layout may use any view class under this id.
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

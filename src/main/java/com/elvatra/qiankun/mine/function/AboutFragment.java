@@ -10,11 +10,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.huawei.business.basebiz.IvcsEnv;
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.item.CommonShowItemLayout;
-import com.elvatra.qiankun.mine.R$id;
-import com.elvatra.qiankun.mine.R$string;
 import com.elvatra.qiankun.mine.databinding.MineAboutBinding;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
@@ -78,7 +76,7 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
         // loadUrl is never null after this.
         String str = ConfigReader.getConfigValue("official_website");
         if (str == null) {
-            str = getString(R$string.mine_str_about_default_official_website);
+            str = getString(R.string.mine_str_about_default_official_website);
         }
         this.loadUrl = str;
         MineAboutBinding viewBinding = getViewBinding();
@@ -149,17 +147,17 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
     private void setPrivacyDescContent() {
         MineAboutBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
-            String str = getResources().getString(R$string.mine_str_about_privacy_desc_1);
+            String str = getResources().getString(R.string.mine_str_about_privacy_desc_1);
             SpannableString spannableString = new SpannableString(str);
             // Flag 17 makes the span exclusive at both ends, so text appended next does not
             // inherit the link.
-            spannableString.setSpan(new ColoredClickableSpan(getResources().getColor(R$color.theme_blue), new AgreementClickListener(this)), 0, str.length(), 17);
+            spannableString.setSpan(new ColoredClickableSpan(getResources().getColor(R.color.theme_blue), new AgreementClickListener(this)), 0, str.length(), 17);
             viewBinding.tvPrivacyDesc.append(spannableString);
-            String str2 = getResources().getString(R$string.mine_str_about_privacy_desc_2);
+            String str2 = getResources().getString(R.string.mine_str_about_privacy_desc_2);
             viewBinding.tvPrivacyDesc.append(str2);
-            String str3 = getResources().getString(R$string.mine_str_about_privacy_desc_3);
+            String str3 = getResources().getString(R.string.mine_str_about_privacy_desc_3);
             SpannableString spannableString2 = new SpannableString(str3);
-            spannableString2.setSpan(new ColoredClickableSpan(getResources().getColor(R$color.theme_blue), new AboutPrivacyClickAction(this)), 0, str3.length(), 17);
+            spannableString2.setSpan(new ColoredClickableSpan(getResources().getColor(R.color.theme_blue), new AboutPrivacyClickAction(this)), 0, str3.length(), 17);
             viewBinding.tvPrivacyDesc.append(spannableString2);
             // A transparent highlight stops the tapped link from showing a coloured background.
             viewBinding.tvPrivacyDesc.setHighlightColor(0);
@@ -188,28 +186,28 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
             num = null;
         }
         Integer num2 = num;
-        if (num2 != null && num2.intValue() == R$id.item_check_version) {
+        if (num2 != null && num2.intValue() == R.id.item_check_version) {
             // Marks that the user started this check, so the upgrade observer can tell it apart
             // from a background check.
             this.isCheck = true;
             com.elvatra.qiankun.model.mine.impl.MineApiFactory.INSTANCE.getApi().queryAppUpgradeInfo(AppInfo2.getVersionName(), new DetectUpgradeCallback());
-        } else if (num2 != null && num2.intValue() == R$id.item_user_agreement) {
+        } else if (num2 != null && num2.intValue() == R.id.item_user_agreement) {
             queryUserAgreement();
-        } else if (num2 != null && num2.intValue() == R$id.item_personal_info) {
+        } else if (num2 != null && num2.intValue() == R.id.item_personal_info) {
             queryPersonalInfo();
-        } else if (num2 != null && num2.intValue() == R$id.item_community_management) {
+        } else if (num2 != null && num2.intValue() == R.id.item_community_management) {
             queryCommunityManagement();
-        } else if (num2 != null && num2.intValue() == R$id.item_third_shared_list) {
+        } else if (num2 != null && num2.intValue() == R.id.item_third_shared_list) {
             queryThirdSharedList();
-        } else if (num2 != null && num2.intValue() == R$id.item_third_sdk_list) {
+        } else if (num2 != null && num2.intValue() == R.id.item_third_sdk_list) {
             queryThirdSDKList();
-        } else if (num2 != null && num2.intValue() == R$id.item_privacy) {
+        } else if (num2 != null && num2.intValue() == R.id.item_privacy) {
             queryPrivacy();
-        } else if (num2 != null && num2.intValue() == R$id.tv_open_source_licence) {
+        } else if (num2 != null && num2.intValue() == R.id.tv_open_source_licence) {
             queryOpenSource();
-        } else if (num2 != null && num2.intValue() == R$id.tv_recordal_label) {
-            AppHelper.openWebPage$default(getActivity(), getString(R$string.mine_str_about_privacy_recordal_url), null, 28);
-        } else if (num2 != null && num2.intValue() == R$id.item_official_website) {
+        } else if (num2 != null && num2.intValue() == R.id.tv_recordal_label) {
+            AppHelper.openWebPage$default(getActivity(), getString(R.string.mine_str_about_privacy_recordal_url), null, 28);
+        } else if (num2 != null && num2.intValue() == R.id.item_official_website) {
             String str2 = this.loadUrl;
             String str3 = URL_HEAD;
             // Prepend the scheme when the configured address has none
@@ -225,7 +223,7 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
                 Logger2.INSTANCE.warn(TAG, "have not packageManager");
             }
         } else {
-            int i = R$id.item_official_account;
+            int i = R.id.item_official_account;
             if (num2 != null && num2.intValue() == i) {
                 // The official account item has no page yet and only shows a short toast.
                 toast("敬请期待", 0);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
@@ -230,7 +230,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
             viewBinding.refreshLayout.setContentView(viewBinding.listContainer);
             viewBinding.listContainer.setAdapter(getAccessoriesOrdersAdapter());
         }
-        LoadingHelper.showLoading(this, R$string.loading);
+        LoadingHelper.showLoading(this, R.string.loading);
         // The first page is requested with an empty marker so refreshData takes the replace path.
         loadData("", this.orderType);
         EventBus eventBus = EventBus.INSTANCE;

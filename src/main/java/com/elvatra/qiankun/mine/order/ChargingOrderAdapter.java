@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineChargingOrderItemBinding;
 import com.elvatra.qiankun.model.mine.order.ChargingOrderInfo;
 
@@ -29,7 +29,7 @@ public final class ChargingOrderAdapter extends BaseAdapter<ChargingOrderInfo> {
 
     @Override
     public final int getLayoutId(int i) {
-        return R$layout.mine_charging_order_item;
+        return R.layout.mine_charging_order_item;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.mine.order;
 
 import android.os.Bundle;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
@@ -112,7 +112,7 @@ public final class ChargingOrderFragment extends BindingFragment<MineChargingOrd
                 }
             });
         }
-        LoadingHelper.showLoading(this, R$string.loading);
+        LoadingHelper.showLoading(this, R.string.loading);
         // The first load starts here, after listeners are attached, rather than in initView.
         loadData(1);
     }

@@ -14,7 +14,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.ota.OtaFactory;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
-import com.elvatra.qiankun.ota.R$string;
+import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.databinding.OtaPreferenceActivityBinding;
 
 import app.core.ActionClickListener;
@@ -91,7 +91,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
             binding.autoUpdateSwitch.setOnClickListener(new ActionClickListener(this, 1));
         }
         // 显示loading加载，28为默认参数掩码
-        LoadingHelper.showLoading(this, BaseView$State.REFRESH, getString(R$string.ota_toast_loading), 28);
+        LoadingHelper.showLoading(this, BaseView$State.REFRESH, getString(R.string.ota_toast_loading), 28);
 
         // A null vehicle falls back to id 0L; the query runs only if the factory returns an API
         // for that id.
@@ -139,7 +139,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
             String timeValue = DateTimeUtil.parseTimeToString(updateTime != null ? updateTime : 0L, "HH:mm");
             binding.autoUpdateSwitch.setSubtitle(timeValue != null ? timeValue : "0200");
         } else {
-            binding.autoUpdateSwitch.setSubtitle(activity.getString(R$string.ota_auto_update_description));
+            binding.autoUpdateSwitch.setSubtitle(activity.getString(R.string.ota_auto_update_description));
         }
     }
 
@@ -151,9 +151,9 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         // message, anything else the generic query failure.
         if (preferenceResp == null) { // null 不可编辑
             if (errorType == 2) {
-                toast(getString(R$string.ota_toast_network_error), 0);
+                toast(getString(R.string.ota_toast_network_error), 0);
             } else {
-                toast(getString(R$string.ota_toast_query_preference_fail), 0);
+                toast(getString(R.string.ota_toast_query_preference_fail), 0);
             }
             return false;
         }
@@ -179,7 +179,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         // Any state from condition check through install, rollback or suspend blocks editing until
         // the upgrade leaves those states.
         if (CollectionUtils.contains(state, status)) {
-            toast(getString(R$string.ota_toast_edit_preference_before_install), 0);
+            toast(getString(R.string.ota_toast_edit_preference_before_install), 0);
             return false;
         }
         return true;
@@ -195,7 +195,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         // missing time is formatted from 0L.
         String timeValue = DateTimeUtil.parseTimeToString(updateTime != null ? updateTime : 0L, "HHmm");
         OtaTimePickerDialog picker = new OtaTimePickerDialog(getContext(), timeValue);
-        picker.getBinding().titleTextView.setText(getString(R$string.ota_auto_update_time_picker_title));
+        picker.getBinding().titleTextView.setText(getString(R.string.ota_auto_update_time_picker_title));
         picker.setVisibility(8);
         picker.listener = new ItemClickHandler(this, 0);
         // The dismiss listener is set before show so the dialog reference can be released however
@@ -215,7 +215,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         // in step.
         activity.executing = ins.getInstance().executing(activity.vehicle != null ? activity.vehicle.getVehicleId() : 0L);
         if (activity.executing) {
-            activity.showLoading(BaseView$State.REFRESH, activity.getString(R$string.ota_toast_executing), false, false, true);
+            activity.showLoading(BaseView$State.REFRESH, activity.getString(R.string.ota_toast_executing), false, false, true);
         } else {
             activity.hideLoading();
         }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.ota.R$id;
-import com.elvatra.qiankun.ota.R$layout;
+import com.elvatra.qiankun.ota.R;
 
 /**
  * View binding for the OTA activity layout; every field is a required child view.
@@ -66,7 +65,7 @@ public final class OtaActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, then added by hand, so bind() always gets the
     // layout's own root.
-    View root = inflater.inflate(R$layout.ota_activity, parent, false);
+    View root = inflater.inflate(R.layout.ota_activity, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class OtaActivityBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block, skipping construction and going to the error.
     missingId: {
-      id = R$id.checking_layout;
+      id = R.id.checking_layout;
       LinearLayout checkingLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkingLayout == null) {
         break missingId;
       }
 
-      id = R$id.container_layout;
+      id = R.id.container_layout;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.nav_tool_bar;
+      id = R.id.nav_tool_bar;
       AppToolbar navToolBar = ViewBindings.findChildViewById(rootView, id);
       if (navToolBar == null) {
         break missingId;
       }
 
-      id = R$id.right_nav_button;
+      id = R.id.right_nav_button;
       AppCompatImageView rightNavButton = ViewBindings.findChildViewById(rootView, id);
       if (rightNavButton == null) {
         break missingId;
       }
 
-      id = R$id.vehicle_image_view;
+      id = R.id.vehicle_image_view;
       ImageView vehicleImageView = ViewBindings.findChildViewById(rootView, id);
       if (vehicleImageView == null) {
         break missingId;

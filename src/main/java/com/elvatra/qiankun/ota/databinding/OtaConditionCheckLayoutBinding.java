@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.ota.R$id;
-import com.elvatra.qiankun.ota.R$layout;
+import com.elvatra.qiankun.ota.R;
 
 /**
  * View binding for the condition check layout; all four child views are required.
@@ -61,7 +60,7 @@ public final class OtaConditionCheckLayoutBinding implements ViewBinding {
   public static OtaConditionCheckLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root passed to bind() is the layout root.
-    View root = inflater.inflate(R$layout.ota_condition_check_layout, parent, false);
+    View root = inflater.inflate(R.layout.ota_condition_check_layout, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class OtaConditionCheckLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order; the first missing id breaks out and is reported.
     missingId: {
-      id = R$id.condition_button_text_view;
+      id = R.id.condition_button_text_view;
       AppCompatTextView conditionButtonTextView = ViewBindings.findChildViewById(rootView, id);
       if (conditionButtonTextView == null) {
         break missingId;
       }
 
-      id = R$id.condition_error_code_text_view;
+      id = R.id.condition_error_code_text_view;
       AppCompatTextView conditionErrorCodeTextView = ViewBindings.findChildViewById(rootView, id);
       if (conditionErrorCodeTextView == null) {
         break missingId;
       }
 
-      id = R$id.condition_text_view;
+      id = R.id.condition_text_view;
       AppCompatTextView conditionTextView = ViewBindings.findChildViewById(rootView, id);
       if (conditionTextView == null) {
         break missingId;
       }
 
-      id = R$id.loading_image_view;
+      id = R.id.loading_image_view;
       AppCompatImageView loadingImageView = ViewBindings.findChildViewById(rootView, id);
       if (loadingImageView == null) {
         break missingId;

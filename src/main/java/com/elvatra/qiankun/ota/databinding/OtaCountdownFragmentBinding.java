@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.ota.R$id;
-import com.elvatra.qiankun.ota.R$layout;
+import com.elvatra.qiankun.ota.R;
 
 /**
  * View binding for the countdown fragment layout; five required child views.
@@ -64,7 +63,7 @@ public final class OtaCountdownFragmentBinding implements ViewBinding {
   public static OtaCountdownFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens below so bind() gets the layout's root.
-    View root = inflater.inflate(R$layout.ota_countdown_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ota_countdown_fragment, parent, false);
     // A true flag with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -77,31 +76,31 @@ public final class OtaCountdownFragmentBinding implements ViewBinding {
     int id;
     // The first id that cannot be found breaks here and id keeps its value for the message.
     missingId: {
-      id = R$id.button_text_view;
+      id = R.id.button_text_view;
       AppCompatTextView buttonTextView = ViewBindings.findChildViewById(rootView, id);
       if (buttonTextView == null) {
         break missingId;
       }
 
-      id = R$id.countdown_text_view;
+      id = R.id.countdown_text_view;
       AppCompatTextView countdownTextView = ViewBindings.findChildViewById(rootView, id);
       if (countdownTextView == null) {
         break missingId;
       }
 
-      id = R$id.items_text_view;
+      id = R.id.items_text_view;
       AppCompatTextView itemsTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemsTextView == null) {
         break missingId;
       }
 
-      id = R$id.release_notes_layout;
+      id = R.id.release_notes_layout;
       FrameLayout releaseNotesLayout = ViewBindings.findChildViewById(rootView, id);
       if (releaseNotesLayout == null) {
         break missingId;
       }
 
-      id = R$id.sub_text_view;
+      id = R.id.sub_text_view;
       AppCompatTextView subTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTextView == null) {
         break missingId;

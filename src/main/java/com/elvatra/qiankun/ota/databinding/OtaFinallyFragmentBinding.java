@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.ota.R$id;
-import com.elvatra.qiankun.ota.R$layout;
+import com.elvatra.qiankun.ota.R;
 
 /**
  * View binding for the final-state fragment layout; four required child views.
@@ -59,7 +58,7 @@ public final class OtaFinallyFragmentBinding implements ViewBinding {
   public static OtaFinallyFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then optionally added, so the returned root is the layout root.
-    View root = inflater.inflate(R$layout.ota_finally_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ota_finally_fragment, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class OtaFinallyFragmentBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id is reported below.
     missingId: {
-      id = R$id.button_text_view;
+      id = R.id.button_text_view;
       AppCompatTextView buttonTextView = ViewBindings.findChildViewById(rootView, id);
       if (buttonTextView == null) {
         break missingId;
       }
 
-      id = R$id.icon_image_view;
+      id = R.id.icon_image_view;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R$id.sub_text_view;
+      id = R.id.sub_text_view;
       AppCompatTextView subTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTextView == null) {
         break missingId;
       }
 
-      id = R$id.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.ota.R$layout;
+import com.elvatra.qiankun.ota.R;
 
 /**
  * Binding for a layout with no bound child views; it only holds the root.
@@ -37,7 +37,7 @@ public final class OtaNoDataFragmentBinding implements ViewBinding {
   public static OtaNoDataFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent is used only if attachToParent is true.
-    View root = inflater.inflate(R$layout.ota_no_data_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ota_no_data_fragment, parent, false);
     // A true flag with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);

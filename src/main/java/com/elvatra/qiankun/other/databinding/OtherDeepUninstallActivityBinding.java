@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
-import com.elvatra.qiankun.other.R$id;
-import com.elvatra.qiankun.other.R$layout;
+import com.elvatra.qiankun.other.R;
 
 /**
  * Typed view references for other_deep_uninstall_activity. The layout root must be a
@@ -83,61 +82,61 @@ public final class OtherDeepUninstallActivityBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.iv_launch;
+            id = R.id.iv_launch;
             AppCompatImageView ivLaunch = ViewBindings.findChildViewById(rootView, id);
             if (ivLaunch == null) {
                 break missingId;
             }
 
-            id = R$id.iv_top;
+            id = R.id.iv_top;
             AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
-            id = R$id.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_continue_uninstall;
+            id = R.id.tv_continue_uninstall;
             AppCompatTextView tvContinueUninstall = ViewBindings.findChildViewById(rootView, id);
             if (tvContinueUninstall == null) {
                 break missingId;
             }
 
-            id = R$id.tv_first;
+            id = R.id.tv_first;
             AppCompatTextView tvFirst = ViewBindings.findChildViewById(rootView, id);
             if (tvFirst == null) {
                 break missingId;
             }
 
-            id = R$id.tv_go;
+            id = R.id.tv_go;
             AppCompatTextView tvGo = ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_second;
+            id = R.id.tv_second;
             AppCompatTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
 
-            id = R$id.tv_third;
+            id = R.id.tv_third;
             AppCompatTextView tvThird = ViewBindings.findChildViewById(rootView, id);
             if (tvThird == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -162,7 +161,7 @@ public final class OtherDeepUninstallActivityBinding implements ViewBinding {
     public static OtherDeepUninstallActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching keeps the parent's layout params while returning the
         // inflated root itself; it is added by hand below.
-        View root = inflater.inflate(R$layout.other_deep_uninstall_activity, parent, false);
+        View root = inflater.inflate(R.layout.other_deep_uninstall_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

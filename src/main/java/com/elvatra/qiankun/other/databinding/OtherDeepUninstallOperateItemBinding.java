@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.other.R$id;
-import com.elvatra.qiankun.other.R$layout;
+import com.elvatra.qiankun.other.R;
 
 /**
  * Typed views for one row of the deep-uninstall operations list. The root must be a
@@ -51,19 +50,19 @@ public final class OtherDeepUninstallOperateItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_operate;
+            id = R.id.tv_operate;
             AppCompatTextView tvOperate = ViewBindings.findChildViewById(rootView, id);
             if (tvOperate == null) {
                 break missingId;
@@ -85,7 +84,7 @@ public final class OtherDeepUninstallOperateItemBinding implements ViewBinding {
     @NonNull
     public static OtherDeepUninstallOperateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand below, so the returned view is always the item root.
-        View root = inflater.inflate(R$layout.other_deep_uninstall_operate_item, parent, false);
+        View root = inflater.inflate(R.layout.other_deep_uninstall_operate_item, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
-import com.elvatra.qiankun.other.R$id;
-import com.elvatra.qiankun.other.R$layout;
+import com.elvatra.qiankun.other.R;
 
 /**
  * Typed views for the illegal-URL redirection warning screen. The root must be a ScrollView.
@@ -61,7 +60,7 @@ public final class OtherIllegalUrlRedirectionWarningActivityBinding implements V
         int id;
         missingId:
         {
-            id = R$id.bt_redirect;
+            id = R.id.bt_redirect;
             AppCompatButton btRedirect = ViewBindings.findChildViewById(rootView, id);
             if (btRedirect == null) {
                 break missingId;
@@ -69,25 +68,25 @@ public final class OtherIllegalUrlRedirectionWarningActivityBinding implements V
 
             // The Guideline is looked up like any other view, so removing it from the layout makes
             // bind fail.
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tips;
+            id = R.id.tv_tips;
             AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = R$id.tv_url;
+            id = R.id.tv_url;
             AppCompatTextView tvUrl = ViewBindings.findChildViewById(rootView, id);
             if (tvUrl == null) {
                 break missingId;
@@ -109,7 +108,7 @@ public final class OtherIllegalUrlRedirectionWarningActivityBinding implements V
     public static OtherIllegalUrlRedirectionWarningActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                                             boolean attachToParent) {
         // Inflated unattached, and attached below only when asked.
-        View root = inflater.inflate(R$layout.other_illegal_url_redirection_warning_activity, parent, false);
+        View root = inflater.inflate(R.layout.other_illegal_url_redirection_warning_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.actionbar.CommonTitleLayout;
-import com.elvatra.qiankun.safecode.R$id;
-import com.elvatra.qiankun.safecode.R$layout;
+import com.elvatra.qiankun.safecode.R;
 
 /**
  * Binding for safecode_base_titile_container; built only through inflate or bind, so every held
@@ -54,7 +53,7 @@ public final class SafecodeBaseTitileContainerBinding implements ViewBinding {
     // Inflates with attachToParent false so the parent's layout params still apply, then adds the
     // view by hand; attachToParent true with a null parent throws a NullPointerException at
     // addView.
-    View root = inflater.inflate(R$layout.safecode_base_titile_container, parent, false);
+    View root = inflater.inflate(R.layout.safecode_base_titile_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class SafecodeBaseTitileContainerBinding implements ViewBinding {
     // Each failed lookup breaks out here with id set to that view, so the error names the first
     // missing view in lookup order.
     missingId: {
-      id = R$id.id_base_body_container;
+      id = R.id.id_base_body_container;
       FrameLayout idBaseBodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (idBaseBodyContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

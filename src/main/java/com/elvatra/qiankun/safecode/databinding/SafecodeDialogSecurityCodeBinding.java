@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.safecode.R$id;
-import com.elvatra.qiankun.safecode.R$layout;
+import com.elvatra.qiankun.safecode.R;
 
 /**
  * Binding for safecode_dialog_security_code; all five child views must exist or bind throws.
@@ -65,7 +64,7 @@ public final class SafecodeDialogSecurityCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false keeps its layout params without attaching; attaching follows only
     // on request, and a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.safecode_dialog_security_code, parent, false);
+    View root = inflater.inflate(R.layout.safecode_dialog_security_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +78,13 @@ public final class SafecodeDialogSecurityCodeBinding implements ViewBinding {
     // Views are looked up in the order iv_cancel, ll_code_container, tv_forget, tv_time, tv_title;
     // only the first missing one is reported.
     missingId: {
-      id = R$id.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R$id.ll_code_container;
+      id = R.id.ll_code_container;
       // The found view must be a VerificationCodeEditText or the assignment fails with
       // ClassCastException.
       VerificationCodeEditText llCodeContainer = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +92,19 @@ public final class SafecodeDialogSecurityCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_forget;
+      id = R.id.tv_forget;
       TextView tvForget = ViewBindings.findChildViewById(rootView, id);
       if (tvForget == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

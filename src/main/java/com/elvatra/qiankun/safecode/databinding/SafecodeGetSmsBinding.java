@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.ias.widget.PageTitleLayout;
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.safecode.R$id;
-import com.elvatra.qiankun.safecode.R$layout;
+import com.elvatra.qiankun.safecode.R;
 
 /**
  * Binding for safecode_get_sms; the page title, code entry and send button views are all required.
@@ -57,7 +56,7 @@ public final class SafecodeGetSmsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent only supplies layout params; adding happens below,
     // and needs a non-null parent.
-    View root = inflater.inflate(R$layout.safecode_get_sms, parent, false);
+    View root = inflater.inflate(R.layout.safecode_get_sms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class SafecodeGetSmsBinding implements ViewBinding {
     // The block is left at the first null lookup; the code after it runs only on failure, since
     // success returns from inside.
     missingId: {
-      id = R$id.ll_code_container;
+      id = R.id.ll_code_container;
       VerificationCodeEditText llCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCodeContainer == null) {
         break missingId;
       }
 
-      id = R$id.page_title;
+      id = R.id.page_title;
       PageTitleLayout pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_sms_code;
+      id = R.id.tv_get_sms_code;
       // tv_get_sms_code must be an AppCompatTextView, not just any TextView, or binding fails with
       // ClassCastException.
       AppCompatTextView tvGetSmsCode = ViewBindings.findChildViewById(rootView, id);

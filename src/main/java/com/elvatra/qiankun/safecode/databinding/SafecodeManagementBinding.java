@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
-import com.elvatra.qiankun.safecode.R$id;
-import com.elvatra.qiankun.safecode.R$layout;
+import com.elvatra.qiankun.safecode.R;
 
 /**
  * Binding for safecode_management, whose only required child is item_set_code.
@@ -47,7 +46,7 @@ public final class SafecodeManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; a caller's attach request is met by addView, which throws on a
     // null parent.
-    View root = inflater.inflate(R$layout.safecode_management, parent, false);
+    View root = inflater.inflate(R.layout.safecode_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class SafecodeManagementBinding implements ViewBinding {
     int id;
     // With one lookup, id always names item_set_code when the failure path runs.
     missingId: {
-      id = R$id.item_set_code;
+      id = R.id.item_set_code;
       SelectTextView itemSetCode = ViewBindings.findChildViewById(rootView, id);
       if (itemSetCode == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.ias.widget.PageTitleLayout;
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.safecode.R$id;
-import com.elvatra.qiankun.safecode.R$layout;
+import com.elvatra.qiankun.safecode.R;
 
 /**
  * Binding for safecode_reset_code; code entry, page title and forget link must all be present.
@@ -57,7 +56,7 @@ public final class SafecodeResetCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params; attachment is done explicitly
     // and fails on a null parent.
-    View root = inflater.inflate(R$layout.safecode_reset_code, parent, false);
+    View root = inflater.inflate(R.layout.safecode_reset_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class SafecodeResetCodeBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R$id.ll_code_container;
+      id = R.id.ll_code_container;
       VerificationCodeEditText llCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCodeContainer == null) {
         break missingId;
       }
 
-      id = R$id.page_title;
+      id = R.id.page_title;
       PageTitleLayout pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_forget;
+      id = R.id.tv_forget;
       // Here tv_forget is an AppCompatTextView, unlike the plain TextView of the same id in the
       // dialog binding.
       AppCompatTextView tvForget = ViewBindings.findChildViewById(rootView, id);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.ias.widget.PageTitleLayout;
 import com.elvatra.qiankun.base.widget.edittext.VerificationCodeEditText;
-import com.elvatra.qiankun.safecode.R$id;
-import com.elvatra.qiankun.safecode.R$layout;
+import com.elvatra.qiankun.safecode.R;
 
 /**
  * Binding for safecode_set_code; the code entry, success row, page title and success text must all
@@ -63,7 +62,7 @@ public final class SafecodeSetCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent layout params still apply; addView below needs a non-null parent
     // when attaching.
-    View root = inflater.inflate(R$layout.safecode_set_code, parent, false);
+    View root = inflater.inflate(R.layout.safecode_set_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class SafecodeSetCodeBinding implements ViewBinding {
     // Each null lookup jumps past the return to the throw, with id left at the view that was
     // missing.
     missingId: {
-      id = R$id.ll_code_container;
+      id = R.id.ll_code_container;
       VerificationCodeEditText llCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCodeContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_success;
+      id = R.id.ll_success;
       // ll_success must be a LinearLayout in the layout, or this assignment throws
       // ClassCastException.
       LinearLayout llSuccess = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +90,13 @@ public final class SafecodeSetCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.page_title;
+      id = R.id.page_title;
       PageTitleLayout pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
-import com.elvatra.qiankun.safecode.R$string;
+import com.elvatra.qiankun.safecode.R;
 import com.elvatra.qiankun.safecode.databinding.SafecodeManagementBinding;
 
 import app.core.ClickListenerWrapper2;
@@ -42,14 +42,14 @@ public final class SecurityManagementFragment extends BindingFragment<SafecodeMa
 
             switch (setCodeType) {
                 case 0:
-                    itemSetCode.setText(getString(R$string.safecode_set_code));
+                    itemSetCode.setText(getString(R.string.safecode_set_code));
                     itemSetCode.setOnClickListener(new ClickListenerWrapper2(
                             new SetSafeCodeClickListener(this),
                             1
                     ));
                     break;
                 case 1:
-                    itemSetCode.setText(getString(R$string.safecode_reset_code));
+                    itemSetCode.setText(getString(R.string.safecode_reset_code));
                     itemSetCode.setOnClickListener(new ClickListenerWrapper2(
                             new ResetSafeCodeClickListener(this),
                             1

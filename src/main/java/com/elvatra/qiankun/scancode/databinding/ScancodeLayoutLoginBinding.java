@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.scancode.R$id;
-import com.elvatra.qiankun.scancode.R$layout;
+import com.elvatra.qiankun.scancode.R;
 
 /**
  * Typed access to scancode_layout_login: a LinearLayout root holding the toolbar and the cancel
@@ -33,7 +32,7 @@ public final class ScancodeLayoutLoginBinding implements ViewBinding {
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always given false, and the view is added to the parent by hand.
         // attachToParent=true therefore requires a non-null parent.
-        View root = inflater.inflate(R$layout.scancode_layout_login, parent, false);
+        View root = inflater.inflate(R.layout.scancode_layout_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +62,13 @@ public final class ScancodeLayoutLoginBinding implements ViewBinding {
      */
     @NonNull
     public static ScancodeLayoutLoginBinding bind(@NonNull View rootView2) {
-        int id = R$id.toolbar;
+        int id = R.id.toolbar;
         AppToolbar toolbar2 = (AppToolbar) ViewBindings.findChildViewById(rootView2, id);
         if (toolbar2 != null) {
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             HwTextView tvCancel2 = (HwTextView) ViewBindings.findChildViewById(rootView2, id);
             if (tvCancel2 != null) {
-                id = R$id.tv_login;
+                id = R.id.tv_login;
                 HwTextView tvLogin2 = (HwTextView) ViewBindings.findChildViewById(rootView2, id);
                 if (tvLogin2 != null) {
                     return new ScancodeLayoutLoginBinding((LinearLayout) rootView2, toolbar2, tvCancel2, tvLogin2);

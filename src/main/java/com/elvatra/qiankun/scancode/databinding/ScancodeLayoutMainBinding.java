@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.scancode.R$id;
-import com.elvatra.qiankun.scancode.R$layout;
+import com.elvatra.qiankun.scancode.R;
 
 /**
  * Typed access to scancode_layout_main: a FrameLayout root with the camera preview, scan area,
@@ -36,7 +35,7 @@ public final class ScancodeLayoutMainBinding implements ViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater always receives false, and the root is added by hand. A null parent with
         // attachToParent=true cannot be added.
-        View root = inflater.inflate(R$layout.scancode_layout_main, parent, false);
+        View root = inflater.inflate(R.layout.scancode_layout_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,25 +71,25 @@ public final class ScancodeLayoutMainBinding implements ViewBinding {
         // The lookups run in field order, and id tracks the view being checked. The first null
         // stops the chain, and the exception reports that ID. All seven views must exist, and the
         // root must be a FrameLayout, before the constructor runs.
-        int id = R$id.camera_preview;
+        int id = R.id.camera_preview;
         TextureView cameraPreview2 = (TextureView) ViewBindings.findChildViewById(rootView2, id);
         if (cameraPreview2 != null) {
-            id = R$id.customized_scan_scan_layout;
+            id = R.id.customized_scan_scan_layout;
             RelativeLayout customizedScanScanLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
             if (customizedScanScanLayout2 != null) {
-                id = R$id.rim;
+                id = R.id.rim;
                 FrameLayout rim2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                 if (rim2 != null) {
-                    id = R$id.scan_iv;
+                    id = R.id.scan_iv;
                     ImageView scanIv2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (scanIv2 != null) {
-                        id = R$id.toolbar;
+                        id = R.id.toolbar;
                         AppToolbar toolbar2 = (AppToolbar) ViewBindings.findChildViewById(rootView2, id);
                         if (toolbar2 != null) {
-                            id = R$id.tv_flashlight;
+                            id = R.id.tv_flashlight;
                             AppCompatTextView tvFlashlight2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id);
                             if (tvFlashlight2 != null) {
-                                id = R$id.tv_picture;
+                                id = R.id.tv_picture;
                                 AppCompatTextView tvPicture2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (tvPicture2 != null) {
                                     return new ScancodeLayoutMainBinding((FrameLayout) rootView2, cameraPreview2, customizedScanScanLayout2, rim2, scanIv2, toolbar2, tvFlashlight2, tvPicture2);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
-import com.elvatra.qiankun.search.R$id;
-import com.elvatra.qiankun.search.R$layout;
+import com.elvatra.qiankun.search.R;
 
 /**
  * View binding for the search screen: toolbar, search field and three stubs for association,
@@ -65,25 +64,25 @@ public final class SearchActivityBinding implements ViewBinding {
     public static SearchActivityBinding bind(@NonNull View view) {
         // Holds the ID being looked up, so the exception below names exactly the view that was
         // absent.
-        int i = R$id.iv_navigation;
+        int i = R.id.iv_navigation;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
-            i = R$id.search;
+            i = R.id.search;
             SearchEditText searchEditText = (SearchEditText) ViewBindings.findChildViewById(view, i);
             if (searchEditText != null) {
-                i = R$id.toolbar;
+                i = R.id.toolbar;
                 Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, i);
                 if (toolbar2 != null) {
-                    i = R$id.tv_search;
+                    i = R.id.tv_search;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView != null) {
-                        i = R$id.vs_association;
+                        i = R.id.vs_association;
                         ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                         if (viewStub != null) {
-                            i = R$id.vs_history;
+                            i = R.id.vs_history;
                             ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, i);
                             if (viewStub2 != null) {
-                                i = R$id.vs_result;
+                                i = R.id.vs_result;
                                 ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(view, i);
                                 if (viewStub3 != null) {
                                     return new SearchActivityBinding((ConstraintLayout) view, appCompatImageView, searchEditText, toolbar2, appCompatTextView, viewStub, viewStub2, viewStub3);
@@ -105,7 +104,7 @@ public final class SearchActivityBinding implements ViewBinding {
 
     @NonNull
     public static SearchActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.search_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

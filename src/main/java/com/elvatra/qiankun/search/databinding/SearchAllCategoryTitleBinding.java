@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.search.R$id;
-import com.elvatra.qiankun.search.R$layout;
+import com.elvatra.qiankun.search.R;
 
 /**
  * View binding for a category title row holding a single text view.
@@ -39,7 +38,7 @@ public final class SearchAllCategoryTitleBinding implements ViewBinding {
      */
     @NonNull
     public static SearchAllCategoryTitleBinding bind(@NonNull View view) {
-        int i = R$id.tv_category_title;
+        int i = R.id.tv_category_title;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             return new SearchAllCategoryTitleBinding((ConstraintLayout) view, appCompatTextView);
@@ -55,7 +54,7 @@ public final class SearchAllCategoryTitleBinding implements ViewBinding {
 
     @NonNull
     public static SearchAllCategoryTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.search_all_category_title, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_all_category_title, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.search.R$layout;
+import com.elvatra.qiankun.search.R;
 
 /**
  * View binding whose root is itself the list, so rootView and list are the same RecyclerView.
@@ -52,7 +52,7 @@ public final class SearchAssociationBinding implements ViewBinding {
 
     @NonNull
     public static SearchAssociationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.search_association, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_association, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.search.R$layout;
+import com.elvatra.qiankun.search.R;
 
 /**
  * View binding for one association suggestion row with a single text view.
@@ -53,7 +53,7 @@ public final class SearchAssociationListItemBinding implements ViewBinding {
 
     @NonNull
     public static SearchAssociationListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.search_association_list_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_association_list_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.base.widget.flow.FlowLayout;
-import com.elvatra.qiankun.search.R$id;
-import com.elvatra.qiankun.search.R$layout;
+import com.elvatra.qiankun.search.R;
 
 /**
  * View binding for search history: a flow layout of entries, clear controls and an empty-state
@@ -60,22 +59,22 @@ public final class SearchHistoryBinding implements ViewBinding {
     @NonNull
     public static SearchHistoryBinding bind(@NonNull View view) {
         // Tracks the ID currently searched so the error message names the missing view.
-        int i = R$id.flow_layout;
+        int i = R.id.flow_layout;
         FlowLayout flowLayout2 = (FlowLayout) ViewBindings.findChildViewById(view, i);
         if (flowLayout2 != null) {
-            i = R$id.iv_btn_clear;
+            i = R.id.iv_btn_clear;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
-                i = R$id.ll_clear_operate;
+                i = R.id.ll_clear_operate;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
-                    i = R$id.search_empty;
+                    i = R.id.search_empty;
                     EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, i);
                     if (emptyView != null) {
-                        i = R$id.tv_clear_all;
+                        i = R.id.tv_clear_all;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
-                            i = R$id.tv_finish;
+                            i = R.id.tv_finish;
                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                             if (appCompatTextView2 != null) {
                                 return new SearchHistoryBinding((LinearLayout) view, flowLayout2, appCompatImageView, linearLayout, emptyView, appCompatTextView, appCompatTextView2);
@@ -96,7 +95,7 @@ public final class SearchHistoryBinding implements ViewBinding {
 
     @NonNull
     public static SearchHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.search_history, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_history, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

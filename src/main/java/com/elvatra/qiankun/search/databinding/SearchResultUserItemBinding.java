@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.community.friends.RelationshipView;
-import com.elvatra.qiankun.search.R$id;
-import com.elvatra.qiankun.search.R$layout;
+import com.elvatra.qiankun.search.R;
 
 /**
  * Holds the views of the search_result_user_item layout. Every field refers to a child found by
@@ -80,7 +79,7 @@ public final class SearchResultUserItemBinding implements ViewBinding {
     // The layout is always inflated without attaching, so the returned view is the item root
     // rather than the parent. When attaching is requested, the root is added afterwards. That step
     // needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.search_result_user_item, parent, false);
+    View root = inflater.inflate(R.layout.search_result_user_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +95,43 @@ public final class SearchResultUserItemBinding implements ViewBinding {
     // The first child view that is not found breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.cv_image;
+      id = R.id.cv_image;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_mark;
+      id = R.id.iv_mark;
       AppCompatImageView ivMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = R$id.iv_mark2;
+      id = R.id.iv_mark2;
       AppCompatImageView ivMark2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMark2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.relationship;
+      id = R.id.relationship;
       RelationshipView relationship = ViewBindings.findChildViewById(rootView, id);
       if (relationship == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.service.R$id;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds the views of the service_adapted_model_dialog layout; every field is non-null once
@@ -39,7 +38,7 @@ public final class ServiceAdaptedModelDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root's layout params come from parent while the
     // attach is done by hand below.
-    View root = inflater.inflate(R$layout.service_adapted_model_dialog, parent, false);
+    View root = inflater.inflate(R.layout.service_adapted_model_dialog, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this line throws.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ServiceAdaptedModelDialogBinding implements ViewBinding {
   public static ServiceAdaptedModelDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.adapted_model;
+      id = R.id.adapted_model;
       TextView adaptedModel = ViewBindings.findChildViewById(rootView, id);
       if (adaptedModel == null) {
         break missingId;
       }
 
-      id = R$id.button_know;
+      id = R.id.button_know;
       AppCompatTextView buttonKnow = ViewBindings.findChildViewById(rootView, id);
       if (buttonKnow == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
-import com.elvatra.qiankun.service.R$id;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds service_fragment, whose root is itself the SwipeRefreshLayout, so getRoot() and
@@ -53,7 +52,7 @@ public final class ServiceFragmentBinding implements ViewBinding {
   public static ServiceFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; parent, if given, only shapes the layout params.
-    View root = inflater.inflate(R$layout.service_fragment, parent, false);
+    View root = inflater.inflate(R.layout.service_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -84,13 +83,13 @@ public final class ServiceFragmentBinding implements ViewBinding {
   public static ServiceFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.list_container;
+      id = R.id.list_container;
       RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
@@ -100,19 +99,19 @@ public final class ServiceFragmentBinding implements ViewBinding {
       // trigger the missing-view branch; a root of another type throws ClassCastException.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_expand;
+      id = R.id.tv_expand;
       ExpandTextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.service.R$id;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds service_item_content; both children are required and the root must be a ConstraintLayout.
@@ -37,7 +36,7 @@ public final class ServiceItemContentBinding implements ViewBinding {
   public static ServiceItemContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to parent only when attachToParent is true.
-    View root = inflater.inflate(R$layout.service_item_content, parent, false);
+    View root = inflater.inflate(R.layout.service_item_content, parent, false);
     if (attachToParent) {
       // parent must be non-null on this path.
       parent.addView(root);
@@ -62,13 +61,13 @@ public final class ServiceItemContentBinding implements ViewBinding {
   public static ServiceItemContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_name;
+      id = R.id.tv_service_name;
       HwTextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.service.R$id;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds service_parking_insurance; its view IDs and types match the cabin connection and Q&A guide
@@ -46,7 +45,7 @@ public final class ServiceParkingInsuranceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from parent but the view is added only on
     // request.
-    View root = inflater.inflate(R$layout.service_parking_insurance, parent, false);
+    View root = inflater.inflate(R.layout.service_parking_insurance, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class ServiceParkingInsuranceBinding implements ViewBinding {
   public static ServiceParkingInsuranceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.adapted_model;
+      id = R.id.adapted_model;
       AppCompatTextView adaptedModel = ViewBindings.findChildViewById(rootView, id);
       if (adaptedModel == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn;
+      id = R.id.tv_btn;
       AppCompatTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.service.R$id;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds service_q_a_guide; same view set as the parking insurance binding, differing only in
@@ -45,7 +44,7 @@ public final class ServiceQAGuideBinding implements ViewBinding {
   public static ServiceQAGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation; parent, when present, only supplies layout params at this point.
-    View root = inflater.inflate(R$layout.service_q_a_guide, parent, false);
+    View root = inflater.inflate(R.layout.service_q_a_guide, parent, false);
     if (attachToParent) {
       // Requires non-null parent when attachToParent is true.
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class ServiceQAGuideBinding implements ViewBinding {
   public static ServiceQAGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.adapted_model;
+      id = R.id.adapted_model;
       AppCompatTextView adaptedModel = ViewBindings.findChildViewById(rootView, id);
       if (adaptedModel == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn;
+      id = R.id.tv_btn;
       AppCompatTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;

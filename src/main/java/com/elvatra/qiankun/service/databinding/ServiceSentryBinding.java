@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.service.R$id;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds service_sentry; unlike the similar bindings, tv_btn is a LinearLayout holding two separate
@@ -52,7 +51,7 @@ public final class ServiceSentryBinding implements ViewBinding {
   public static ServiceSentryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching is a separate step below.
-    View root = inflater.inflate(R$layout.service_sentry, parent, false);
+    View root = inflater.inflate(R.layout.service_sentry, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -83,25 +82,25 @@ public final class ServiceSentryBinding implements ViewBinding {
   public static ServiceSentryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.adapted_model;
+      id = R.id.adapted_model;
       AppCompatTextView adaptedModel = ViewBindings.findChildViewById(rootView, id);
       if (adaptedModel == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn;
+      id = R.id.tv_btn;
       // tv_btn is typed as LinearLayout here; a layout declaring it as a text view makes this
       // assignment throw ClassCastException.
       LinearLayout tvBtn = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +108,13 @@ public final class ServiceSentryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_btn_cloud;
+      id = R.id.tv_btn_cloud;
       AppCompatTextView tvBtnCloud = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCloud == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn_sentry;
+      id = R.id.tv_btn_sentry;
       AppCompatTextView tvBtnSentry = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnSentry == null) {
         break missingId;

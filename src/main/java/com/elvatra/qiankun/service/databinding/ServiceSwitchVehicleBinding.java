@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.recyclerview.RecyclerViewWithEmptyView;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds service_switch_vehicle, whose root LinearLayout is also exposed as listContainer.
@@ -35,7 +35,7 @@ public final class ServiceSwitchVehicleBinding implements ViewBinding {
   public static ServiceSwitchVehicleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached by hand only when requested.
-    View root = inflater.inflate(R$layout.service_switch_vehicle, parent, false);
+    View root = inflater.inflate(R.layout.service_switch_vehicle, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true and parent is null.
       parent.addView(root);

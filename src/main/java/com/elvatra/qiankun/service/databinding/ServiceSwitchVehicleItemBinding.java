@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds the three views of the service_switch_vehicle_item layout; the root is cast to
@@ -39,7 +39,7 @@ public final class ServiceSwitchVehicleItemBinding implements ViewBinding {
     // Inflates with attachToParent false and adds the view afterwards, so the parent's layout
     // params still apply while the returned root is the item itself; attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.service_switch_vehicle_item, parent, false);
+    View root = inflater.inflate(R.layout.service_switch_vehicle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.service.R$id;
-import com.elvatra.qiankun.service.R$layout;
+import com.elvatra.qiankun.service.R;
 
 /**
  * Binds the service_vpd_guide layout; the root must be a RelativeLayout or the cast in bind throws
@@ -46,7 +45,7 @@ public final class ServiceVpdGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is added below only when
     // attachToParent is true, and a null parent then throws.
-    View root = inflater.inflate(R$layout.service_vpd_guide, parent, false);
+    View root = inflater.inflate(R.layout.service_vpd_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class ServiceVpdGuideBinding implements ViewBinding {
     // Lookups run in the order adaptedModel, ivBg, toolbar, tvBtn, and the first missing one ends
     // the block with its id still in id.
     missingId: {
-      id = R$id.adapted_model;
+      id = R.id.adapted_model;
       AppCompatTextView adaptedModel = ViewBindings.findChildViewById(rootView, id);
       if (adaptedModel == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn;
+      id = R.id.tv_btn;
       AppCompatTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;

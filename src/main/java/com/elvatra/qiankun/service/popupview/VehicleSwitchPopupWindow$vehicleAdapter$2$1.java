@@ -4,13 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.mine.resp.CmpVehicleInfo;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
-import com.elvatra.qiankun.service.R$drawable;
-import com.elvatra.qiankun.service.R$layout;
 import com.elvatra.qiankun.service.databinding.ServiceSwitchVehicleItemBinding;
 
 import shared.ObjectChecks;
@@ -30,7 +28,7 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2$1 extends BaseAdapt
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R$layout.service_switch_vehicle_item;
+        return R.layout.service_switch_vehicle_item;
     }
 
     @Override
@@ -47,12 +45,12 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2$1 extends BaseAdapt
             if (curVehicle != null) {
                 // Highlight the entry of the currently selected vehicle
                 if (ObjectChecks.areEqual(curVehicle.getVehicleId(), info.getVehicleId())) {
-                    vBinding.icon.setImageDrawable(this.$context.getDrawable(R$drawable.service_ic_selected));
-                    vBinding.text1.setTextColor(this.$context.getColor(R$color.color_1F53FE));
+                    vBinding.icon.setImageDrawable(this.$context.getDrawable(R.drawable.service_ic_selected));
+                    vBinding.text1.setTextColor(this.$context.getColor(R.color.color_1F53FE));
                     vBinding.text1.getPaint().setFakeBoldText(true);
                 } else {
-                    vBinding.icon.setImageDrawable(this.$context.getDrawable(R$drawable.service_ic_unselected));
-                    vBinding.text1.setTextColor(this.$context.getColor(R$color.black_a90));
+                    vBinding.icon.setImageDrawable(this.$context.getDrawable(R.drawable.service_ic_unselected));
+                    vBinding.text1.setTextColor(this.$context.getColor(R.color.black_a90));
                     vBinding.text1.getPaint().setFakeBoldText(false);
                 }
             }

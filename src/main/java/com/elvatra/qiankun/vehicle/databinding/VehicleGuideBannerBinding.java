@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.Banner;
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binds the vehicle_guide_banner layout; the root must be a CardView holding a Banner with id
@@ -35,7 +34,7 @@ public final class VehicleGuideBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the view comes back as the root; attaching with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.vehicle_guide_banner, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_guide_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,10 +56,10 @@ public final class VehicleGuideBannerBinding implements ViewBinding {
   public static VehicleGuideBannerBinding bind(@NonNull View rootView) {
     // With a single child view there is no labelled block; the id is used directly for both lookup
     // and the error message.
-    Banner guideBanner = ViewBindings.findChildViewById(rootView, R$id.guide_banner);
+    Banner guideBanner = ViewBindings.findChildViewById(rootView, R.id.guide_banner);
     if (guideBanner == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(R$id.guide_banner)));
+          rootView.getResources().getResourceName(R.id.guide_banner)));
     }
 
     return new VehicleGuideBannerBinding((CardView) rootView, guideBanner);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binds the vehicle_guide_container layout: a LinearLayout root with a RecyclerView and a title
@@ -39,7 +38,7 @@ public final class VehicleGuideContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the view joins it below when attachToParent is true,
     // which needs a non-null parent.
-    View root = inflater.inflate(R$layout.vehicle_guide_container, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_guide_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class VehicleGuideContainerBinding implements ViewBinding {
     // guide_container is looked up before guide_title; if both are missing, only guide_container
     // is reported because the block ends at the first miss.
     missingId: {
-      id = R$id.guide_container;
+      id = R.id.guide_container;
       RecyclerView guideContainer = ViewBindings.findChildViewById(rootView, id);
       if (guideContainer == null) {
         break missingId;
       }
 
-      id = R$id.guide_title;
+      id = R.id.guide_title;
       AppCompatTextView guideTitle = ViewBindings.findChildViewById(rootView, id);
       if (guideTitle == null) {
         break missingId;

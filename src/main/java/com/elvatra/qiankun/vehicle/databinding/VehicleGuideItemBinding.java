@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binds the vehicle_guide_item layout; the root is cast to ConstraintLayout and guideItem is a
@@ -43,7 +42,7 @@ public final class VehicleGuideItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the item root, not the parent; attachToParent
     // with a null parent throws.
-    View root = inflater.inflate(R$layout.vehicle_guide_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_guide_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class VehicleGuideItemBinding implements ViewBinding {
     // Order is guide_icon, guide_item, guide_text; id holds the last tried id, so the error names
     // the first child not found.
     missingId: {
-      id = R$id.guide_icon;
+      id = R.id.guide_icon;
       ImageView guideIcon = ViewBindings.findChildViewById(rootView, id);
       if (guideIcon == null) {
         break missingId;
       }
 
-      id = R$id.guide_item;
+      id = R.id.guide_item;
       LinearLayout guideItem = ViewBindings.findChildViewById(rootView, id);
       if (guideItem == null) {
         break missingId;
       }
 
-      id = R$id.guide_text;
+      id = R.id.guide_text;
       TextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;

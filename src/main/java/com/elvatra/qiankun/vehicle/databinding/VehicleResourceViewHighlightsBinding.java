@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binds the children of a layout inflated straight into a caller-supplied parent, so the parent
@@ -69,7 +68,7 @@ public final class VehicleResourceViewHighlightsBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated children to parent, so they are found by
     // searching parent.
-    inflater.inflate(R$layout.vehicle_resource_view_highlights, parent);
+    inflater.inflate(R.layout.vehicle_resource_view_highlights, parent);
     return bind(parent);
   }
 
@@ -80,37 +79,37 @@ public final class VehicleResourceViewHighlightsBinding implements ViewBinding {
     // Each lookup records its id before the check, so a break always reports the first missing
     // child and stops later lookups.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.iv_pic_left;
+      id = R.id.iv_pic_left;
       AppCompatImageView ivPicLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivPicLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_pic_right;
+      id = R.id.iv_pic_right;
       AppCompatImageView ivPicRight = ViewBindings.findChildViewById(rootView, id);
       if (ivPicRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_left;
+      id = R.id.tv_name_left;
       AppCompatTextView tvNameLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_right;
+      id = R.id.tv_name_right;
       AppCompatTextView tvNameRight = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

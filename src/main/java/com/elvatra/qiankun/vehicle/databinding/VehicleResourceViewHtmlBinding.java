@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.h5.view.RootWebView;
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binding for a layout merged into a supplied parent, holding a title text view and a RootWebView.
@@ -47,7 +46,7 @@ public final class VehicleResourceViewHtmlBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflating into parent attaches the children, and bind then searches parent for them.
-    inflater.inflate(R$layout.vehicle_resource_view_html, parent);
+    inflater.inflate(R.layout.vehicle_resource_view_html, parent);
     return bind(parent);
   }
 
@@ -58,13 +57,13 @@ public final class VehicleResourceViewHtmlBinding implements ViewBinding {
     // Ids are checked in order, title first then web view; the first missing id is the one
     // reported.
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.web_view;
+      id = R.id.web_view;
       RootWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binding for a standalone layout whose root is a ConstraintLayout holding a RecyclerView and a
@@ -53,7 +52,7 @@ public final class VehicleResourceViewPickUpTodoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but false lets the parent supply layout params without attaching; attaching
     // happens below only on request.
-    View root = inflater.inflate(R$layout.vehicle_resource_view_pick_up_todo, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_resource_view_pick_up_todo, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class VehicleResourceViewPickUpTodoBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing child can be reported by name.
     int id;
     missingId: {
-      id = R$id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

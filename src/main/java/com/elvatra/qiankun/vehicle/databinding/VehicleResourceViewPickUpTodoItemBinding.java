@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binding for a single pick-up to-do row with an operate button, description and name, all text
@@ -57,7 +56,7 @@ public final class VehicleResourceViewPickUpTodoItemBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps parent-based layout params but delays attaching,
     // so the returned root is the row itself and not the parent.
-    View root = inflater.inflate(R$layout.vehicle_resource_view_pick_up_todo_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_resource_view_pick_up_todo_item, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent, or addView throws.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class VehicleResourceViewPickUpTodoItemBinding implements ViewBindi
     // The lookup order decides which id is named when several are missing: bt_operate, then
     // tv_desc, then tv_name.
     missingId: {
-      id = R$id.bt_operate;
+      id = R.id.bt_operate;
       AppCompatTextView btOperate = ViewBindings.findChildViewById(rootView, id);
       if (btOperate == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binding for the purchase-advisor layout, inflated into a supplied parent, with three images and
@@ -62,7 +61,7 @@ public final class VehicleResourceViewPurchaseAdvisorBinding implements ViewBind
       throw new NullPointerException("parent");
     }
     // The children are added under parent, so parent is what bind receives as the root.
-    inflater.inflate(R$layout.vehicle_resource_view_purchase_advisor, parent);
+    inflater.inflate(R.layout.vehicle_resource_view_purchase_advisor, parent);
     return bind(parent);
   }
 
@@ -73,31 +72,31 @@ public final class VehicleResourceViewPurchaseAdvisorBinding implements ViewBind
     // Five required children are looked up in order; a break leaves id set to the first one not
     // found.
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_entry;
+      id = R.id.iv_entry;
       AppCompatImageView ivEntry = ViewBindings.findChildViewById(rootView, id);
       if (ivEntry == null) {
         break missingId;
       }
 
-      id = R$id.iv_phone;
+      id = R.id.iv_phone;
       AppCompatImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binding for the purchase-right layout, inflated into a parent, with an image, a material
@@ -54,7 +53,7 @@ public final class VehicleResourceViewPurchaseRightBinding implements ViewBindin
       throw new NullPointerException("parent");
     }
     // The inflated views become children of parent, and getRoot later returns parent.
-    inflater.inflate(R$layout.vehicle_resource_view_purchase_right, parent);
+    inflater.inflate(R.layout.vehicle_resource_view_purchase_right, parent);
     return bind(parent);
   }
 
@@ -65,19 +64,19 @@ public final class VehicleResourceViewPurchaseRightBinding implements ViewBindin
     // Every child must exist. The error names the first missing one: img_view, tab_layout, then
     // tv_title.
     missingId: {
-      id = R$id.img_view;
+      id = R.id.img_view;
       AppCompatImageView imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

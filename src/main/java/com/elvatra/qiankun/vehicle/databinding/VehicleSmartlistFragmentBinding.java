@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binding for a list fragment layout whose root is a SwipeRefreshLayout wrapping an EmptyView and
@@ -58,7 +57,7 @@ public final class VehicleSmartlistFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, then added below only when attachToParent is true;
     // that case needs a non-null parent.
-    View root = inflater.inflate(R$layout.vehicle_smartlist_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_smartlist_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class VehicleSmartlistFragmentBinding implements ViewBinding {
     int id;
     // Only empty and the list are looked up; refreshLayout is the root and cannot be missing.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;

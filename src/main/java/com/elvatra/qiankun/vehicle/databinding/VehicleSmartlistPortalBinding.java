@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * Binding for the smart-list portal, inflated into a parent, with toolbar, two sub-tab widgets,
@@ -69,7 +68,7 @@ public final class VehicleSmartlistPortalBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent, so the binding root is parent and not a new
     // view.
-    inflater.inflate(R$layout.vehicle_smartlist_portal, parent);
+    inflater.inflate(R.layout.vehicle_smartlist_portal, parent);
     return bind(parent);
   }
 
@@ -79,19 +78,19 @@ public final class VehicleSmartlistPortalBinding implements ViewBinding {
     int id;
     // Six required children are checked in order; id keeps the one that failed for the message.
     missingId: {
-      id = R$id.btn_down;
+      id = R.id.btn_down;
       AppCompatImageView btnDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
-      id = R$id.btn_share;
+      id = R.id.btn_share;
       AppCompatImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R$id.sub_layout;
+      id = R.id.sub_layout;
       HwSubTabWidget subLayout = ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
@@ -99,19 +98,19 @@ public final class VehicleSmartlistPortalBinding implements ViewBinding {
 
       // tabLayout and subLayout share the HwSubTabWidget type and differ only by id, so the ids
       // must not be swapped.
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       HwSubTabWidget tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * View binding for the smart-list portal layout; every field is a required view, so a layout that
@@ -70,7 +69,7 @@ public final class VehicleSmartlistPortalFragmentBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attaching is done
     // separately below so bind always sees the detached root.
-    View root = inflater.inflate(R$layout.vehicle_smartlist_portal_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_smartlist_portal_fragment, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class VehicleSmartlistPortalFragmentBinding implements ViewBinding 
     int id;
     // Breaking out of this block leaves id holding the lookup that failed.
     missingId: {
-      id = R$id.grid_buttons;
+      id = R.id.grid_buttons;
       RecyclerView gridButtons = ViewBindings.findChildViewById(rootView, id);
       if (gridButtons == null) {
         break missingId;
       }
 
-      id = R$id.grid_features;
+      id = R.id.grid_features;
       RecyclerView gridFeatures = ViewBindings.findChildViewById(rootView, id);
       if (gridFeatures == null) {
         break missingId;
       }
 
-      id = R$id.img_bg;
+      id = R.id.img_bg;
       AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R$id.img_dynamic_bg;
+      id = R.id.img_dynamic_bg;
       AppCompatImageView imgDynamicBg = ViewBindings.findChildViewById(rootView, id);
       if (imgDynamicBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_detail_btn;
+      id = R.id.iv_detail_btn;
       AppCompatImageView ivDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailBtn == null) {
         break missingId;
       }
 
-      id = R$id.iv_detail_picture;
+      id = R.id.iv_detail_picture;
       AppCompatImageView ivDetailPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailPicture == null) {
         break missingId;

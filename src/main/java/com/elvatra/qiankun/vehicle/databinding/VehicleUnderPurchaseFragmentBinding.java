@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.uikit.phone.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.base.widget.EmptyView;
 import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
-import com.elvatra.qiankun.vehicle.R$id;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 
 /**
  * View binding for the under-purchase layout; all five child views are required and bind fails on
@@ -68,7 +67,7 @@ public final class VehicleUnderPurchaseFragmentBinding implements ViewBinding {
   public static VehicleUnderPurchaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind works on the same root whether or not the caller attaches it.
-    View root = inflater.inflate(R$layout.vehicle_under_purchase_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_under_purchase_fragment, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -85,31 +84,31 @@ public final class VehicleUnderPurchaseFragmentBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.layout_toolbar;
+      id = R.id.layout_toolbar;
       CommonHeaderToolbarLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       HwSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.vehicle_bg;
+      id = R.id.vehicle_bg;
       ImageView vehicleBg = ViewBindings.findChildViewById(rootView, id);
       if (vehicleBg == null) {
         break missingId;

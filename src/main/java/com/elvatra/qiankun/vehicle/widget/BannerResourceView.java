@@ -12,7 +12,7 @@ import com.elvatra.qiankun.common.util.WindowModel;
 import com.elvatra.qiankun.model.vehicle.poster.BannerContent;
 import com.elvatra.qiankun.model.vehicle.poster.BannerData;
 import com.elvatra.qiankun.model.vehicle.poster.BannerResource;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewBannerBinding;
 
 import app.core.AppHelper;
@@ -35,7 +35,7 @@ public final class BannerResourceView extends PosterResourceView<BannerResource,
   
   @Override
   public final int getLayoutId() {
-    return R$layout.vehicle_resource_view_banner;
+    return R.layout.vehicle_resource_view_banner;
   }
   
   private final Banner.BannerAdapter<BannerData> getBannerAdapter() {

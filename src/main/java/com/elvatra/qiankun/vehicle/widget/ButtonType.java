@@ -1,7 +1,6 @@
 package com.elvatra.qiankun.vehicle.widget;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 
 import app.core.CollectionSizing;
 import app.core.Empty;
@@ -13,9 +12,9 @@ import java.util.Map;
  * Button styles keyed by an integer type; each holds a text color and a background drawable.
  */
 public enum ButtonType {
-   GRAY_WHITE(0, R$color.black_a40, R$drawable.shape_btn_bg),
-   BLUE_WHITE(1, R$color.theme_blue, R$drawable.shape_btn_bg),
-   WHITE_BLUE(2, R$color.white, R$drawable.shape_btn_bg_blue);
+   GRAY_WHITE(0, R.color.black_a40, R.drawable.shape_btn_bg),
+   BLUE_WHITE(1, R.color.theme_blue, R.drawable.shape_btn_bg),
+   WHITE_BLUE(2, R.color.white, R.drawable.shape_btn_bg_blue);
 
    public static final Empty Companion = new Empty();
    private final int bgRes;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.vehicle.poster.EntryData;
-import com.elvatra.qiankun.vehicle.R$layout;
+import com.elvatra.qiankun.vehicle.R;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewEntryItemBinding;
 
 import app.core.ClickListenerWrapper2;
@@ -36,7 +36,7 @@ public final class EntryResourceView$entryAdapter$2 extends LambdaBase implement
     return new BaseAdapter(0) {
       @Override
       public final int getLayoutId(int viewType) {
-        return R$layout.vehicle_resource_view_entry_item;
+        return R.layout.vehicle_resource_view_entry_item;
       }
       
       @Override

@@ -7,14 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$dimen;
-import com.elvatra.qiankun.base.R$integer;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.EquallyItemDecoration;
 import com.elvatra.qiankun.model.vehicle.poster.EntryContent;
 import com.elvatra.qiankun.model.vehicle.poster.EntryData;
 import com.elvatra.qiankun.model.vehicle.poster.EntryResource;
-import com.elvatra.qiankun.vehicle.R$layout;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewEntryBinding;
 
 import app.core.ArrayUtils2;
@@ -30,7 +28,7 @@ public final class EntryResourceView extends PosterResourceView<EntryResource, V
   
    @Override
    public final int getLayoutId() {
-    return R$layout.vehicle_resource_view_entry;
+    return R.layout.vehicle_resource_view_entry;
   }
   
    private final BaseAdapter<EntryData> getEntryAdapter() {
@@ -73,7 +71,7 @@ public final class EntryResourceView extends PosterResourceView<EntryResource, V
       adapter.replaceItems(entries, true);
       RecyclerView.LayoutManager layoutManager = binding.gridView.getLayoutManager();
       if (layoutManager instanceof GridLayoutManager) {
-        ((GridLayoutManager) layoutManager).setSpanCount(this.getResources().getInteger(R$integer.guide_span_count));
+        ((GridLayoutManager) layoutManager).setSpanCount(this.getResources().getInteger(R.integer.guide_span_count));
       }
     
     }
@@ -92,7 +90,7 @@ public final class EntryResourceView extends PosterResourceView<EntryResource, V
       if (list != null) {
         // Adds the spacing decoration once, at construction; adding it again per setResource would
         // stack spacing.
-        list.addItemDecoration(new EquallyItemDecoration(list.getResources().getDimensionPixelSize(R$dimen.margin), false));
+        list.addItemDecoration(new EquallyItemDecoration(list.getResources().getDimensionPixelSize(R.dimen.margin), false));
         list.setAdapter(this.getEntryAdapter());
       }
     }

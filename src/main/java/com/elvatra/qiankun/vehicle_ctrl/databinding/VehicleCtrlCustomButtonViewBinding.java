@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 
 /**
@@ -47,7 +46,7 @@ public final class VehicleCtrlCustomButtonViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false keeps the parent's layout params while leaving the attach
         // decision to the flag below.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_custom_button_view, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_custom_button_view, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws here, since the parent is only
             // nullable when the flag is false.
@@ -79,19 +78,19 @@ public final class VehicleCtrlCustomButtonViewBinding implements ViewBinding {
         // Children are looked up in declared order, so the error names the first missing id even
         // when several are absent.
         missingId: {
-            id = R$id.layout_action_left;
+            id = R.id.layout_action_left;
             RemoteCtrlActionLayout layoutActionLeft = ViewBindings.findChildViewById(view, id);
             if (layoutActionLeft == null) {
                 break missingId;
             }
 
-            id = R$id.layout_action_right;
+            id = R.id.layout_action_right;
             RemoteCtrlActionLayout layoutActionRight = ViewBindings.findChildViewById(view, id);
             if (layoutActionRight == null) {
                 break missingId;
             }
 
-            id = R$id.view_divider;
+            id = R.id.view_divider;
             View viewDivider = ViewBindings.findChildViewById(view, id);
             if (viewDivider == null) {
                 break missingId;

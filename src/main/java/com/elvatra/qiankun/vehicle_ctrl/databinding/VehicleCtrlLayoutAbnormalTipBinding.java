@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds the icon and tip text of the abnormal-tip layout; construction happens only through bind,
@@ -43,7 +42,7 @@ public final class VehicleCtrlLayoutAbnormalTipBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach false so the layout params come from the parent but adding stays
         // under the flag.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_abnormal_tip, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_abnormal_tip, parent, false);
         if (attachToParent) {
             // A true flag with a null parent fails here with a NullPointerException.
             parent.addView(root);
@@ -70,13 +69,13 @@ public final class VehicleCtrlLayoutAbnormalTipBinding implements ViewBinding {
         int id;
         // The icon is checked before the tip, so the icon's id is reported when both are missing.
         missingId: {
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(view, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tip;
+            id = R.id.tv_tip;
             AppCompatTextView tvTip = ViewBindings.findChildViewById(view, id);
             if (tvTip == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Wraps the action layout, whose only required child is the quick-control list.
@@ -37,7 +36,7 @@ public final class VehicleCtrlLayoutAirConditionerActionBinding implements ViewB
             boolean attachToParent) {
         // Inflated detached first; attaching follows only when the flag asks and then needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner_action, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner_action, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +61,7 @@ public final class VehicleCtrlLayoutAirConditionerActionBinding implements ViewB
         int id;
         // A missing list leaves the id on the list's resource for the message below.
         missingId: {
-            id = R$id.recycler_quick_rc;
+            id = R.id.recycler_quick_rc;
             RecyclerView recyclerQuickRc = ViewBindings.findChildViewById(view, id);
             if (recyclerQuickRc == null) {
                 break missingId;

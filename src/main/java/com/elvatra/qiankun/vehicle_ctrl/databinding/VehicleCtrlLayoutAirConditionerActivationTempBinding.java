@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds the three preset buttons and the temperature text; bind returns only when all four are
@@ -50,7 +49,7 @@ public final class VehicleCtrlLayoutAirConditionerActivationTempBinding implemen
             boolean attachToParent) {
         // Inflated without attaching so attachment is controlled by the flag, which requires a
         // non-null parent when true.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner_activation_temp, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner_activation_temp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,25 +79,25 @@ public final class VehicleCtrlLayoutAirConditionerActivationTempBinding implemen
         missingId: {
             // Lookups run in the order 35, 40, 45, then the text, and the first miss decides the
             // reported id.
-            id = R$id.btn_35;
+            id = R.id.btn_35;
             AppCompatTextView btn35 = ViewBindings.findChildViewById(view, id);
             if (btn35 == null) {
                 break missingId;
             }
 
-            id = R$id.btn_40;
+            id = R.id.btn_40;
             AppCompatTextView btn40 = ViewBindings.findChildViewById(view, id);
             if (btn40 == null) {
                 break missingId;
             }
 
-            id = R$id.btn_45;
+            id = R.id.btn_45;
             AppCompatTextView btn45 = ViewBindings.findChildViewById(view, id);
             if (btn45 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_temp;
+            id = R.id.tv_temp;
             AppCompatTextView tvTemp = ViewBindings.findChildViewById(view, id);
             if (tvTemp == null) {
                 break missingId;

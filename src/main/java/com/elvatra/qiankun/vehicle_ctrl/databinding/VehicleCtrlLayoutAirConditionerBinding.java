@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binds the air conditioner screen's image, loading indicator, tabs, toolbar and pager; all five
@@ -57,7 +56,7 @@ public final class VehicleCtrlLayoutAirConditionerBinding implements ViewBinding
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated with attach false; attaching a null parent under a true flag throws.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,31 +88,31 @@ public final class VehicleCtrlLayoutAirConditionerBinding implements ViewBinding
         missingId: {
             // Lookups follow field order, so the earliest missing child is the one named in the
             // exception.
-            id = R$id.iv_hvac;
+            id = R.id.iv_hvac;
             HwImageView ivHvac = ViewBindings.findChildViewById(view, id);
             if (ivHvac == null) {
                 break missingId;
             }
 
-            id = R$id.loading;
+            id = R.id.loading;
             AppCompatImageView loading = ViewBindings.findChildViewById(view, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             AppToolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * getRoot returns rootLayout, while the public rootView field refers to the same ConstraintLayout
@@ -50,7 +49,7 @@ public final class VehicleCtrlLayoutAirConditionerFragranceBinding implements Vi
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; a true flag with a null parent throws when adding.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner_fragrance, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner_fragrance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,13 +79,13 @@ public final class VehicleCtrlLayoutAirConditionerFragranceBinding implements Vi
         missingId: {
             // The list is checked first, then the line, then the title; the first one missing is
             // reported.
-            id = R$id.config_detail_list;
+            id = R.id.config_detail_list;
             RecyclerView configDetailList = ViewBindings.findChildViewById(view, id);
             if (configDetailList == null) {
                 break missingId;
             }
 
-            id = R$id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(view, id);
             if (line == null) {
                 break missingId;
@@ -96,7 +95,7 @@ public final class VehicleCtrlLayoutAirConditionerFragranceBinding implements Vi
             // rootLayout and rootView.
             ConstraintLayout rootView = (ConstraintLayout) view;
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;

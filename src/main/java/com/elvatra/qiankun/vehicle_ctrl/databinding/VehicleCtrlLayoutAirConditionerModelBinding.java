@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds the cooling and wind buttons and the mode text, which bind requires to be present.
@@ -45,7 +44,7 @@ public final class VehicleCtrlLayoutAirConditionerModelBinding implements ViewBi
             boolean attachToParent) {
         // Inflated with attach false; the flag then decides attaching, and it needs a parent when
         // true.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner_model, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner_model, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class VehicleCtrlLayoutAirConditionerModelBinding implements ViewBi
         missingId: {
             // Checked in the order cooling button, wind button, mode text; the first miss sets the
             // reported id.
-            id = R$id.btn_make_cold;
+            id = R.id.btn_make_cold;
             AppCompatTextView btnMakeCold = ViewBindings.findChildViewById(view, id);
             if (btnMakeCold == null) {
                 break missingId;
             }
 
-            id = R$id.btn_wind;
+            id = R.id.btn_wind;
             AppCompatTextView btnWind = ViewBindings.findChildViewById(view, id);
             if (btnWind == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mode;
+            id = R.id.tv_mode;
             AppCompatTextView tvMode = ViewBindings.findChildViewById(view, id);
             if (tvMode == null) {
                 break missingId;

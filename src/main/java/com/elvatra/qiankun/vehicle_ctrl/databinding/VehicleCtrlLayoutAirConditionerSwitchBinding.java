@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Wraps the switch layout, which like the action layout has a single required quick-control list.
@@ -36,7 +35,7 @@ public final class VehicleCtrlLayoutAirConditionerSwitchBinding implements ViewB
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; a true attach flag needs a non-null parent or adding throws.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner_switch, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner_switch, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class VehicleCtrlLayoutAirConditionerSwitchBinding implements ViewB
         int id;
         missingId: {
             // When the list is missing, its id stays set for the message.
-            id = R$id.recycler_quick_rc;
+            id = R.id.recycler_quick_rc;
             RecyclerView recyclerQuickRc = ViewBindings.findChildViewById(view, id);
             if (recyclerQuickRc == null) {
                 break missingId;

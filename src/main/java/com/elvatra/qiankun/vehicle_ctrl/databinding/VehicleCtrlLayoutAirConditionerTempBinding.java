@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds direct references to the views of the air conditioner temperature layout so callers skip
@@ -50,7 +49,7 @@ public final class VehicleCtrlLayoutAirConditionerTempBinding implements ViewBin
     // Inflates against parent without attaching, so the root still gets the parent's layout
     // params. Attaching happens below only on request. With attachToParent true, parent must not
     // be null or addView throws.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner_temp, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner_temp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class VehicleCtrlLayoutAirConditionerTempBinding implements ViewBin
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the view that was
       // missing.
-      id = R$id.btn_add;
+      id = R.id.btn_add;
       AppCompatImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R$id.btn_subtract;
+      id = R.id.btn_subtract;
       AppCompatImageView btnSubtract = ViewBindings.findChildViewById(rootView, id);
       if (btnSubtract == null) {
         break missingId;
       }
 
-      id = R$id.inside_temp;
+      id = R.id.inside_temp;
       AppCompatTextView insideTemp = ViewBindings.findChildViewById(rootView, id);
       if (insideTemp == null) {
         break missingId;
       }
 
-      id = R$id.outside_temp;
+      id = R.id.outside_temp;
       AppCompatTextView outsideTemp = ViewBindings.findChildViewById(rootView, id);
       if (outsideTemp == null) {
         break missingId;
       }
 
-      id = R$id.tv_air_temp;
+      id = R.id.tv_air_temp;
       AppCompatTextView tvAirTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvAirTemp == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the thermal shutdown layout: a tip icon and a switch under a LinearLayout root.
@@ -39,7 +38,7 @@ public final class VehicleCtrlLayoutAirConditionerThermalShutdownBinding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView below keeps the parent's layout params without
     // attaching twice. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_air_conditioner_thermal_shutdown, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_air_conditioner_thermal_shutdown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class VehicleCtrlLayoutAirConditionerThermalShutdownBinding impleme
   public static VehicleCtrlLayoutAirConditionerThermalShutdownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_tip;
+      id = R.id.iv_tip;
       AppCompatImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R$id.switch_comp;
+      id = R.id.switch_comp;
       HwSwitch switchComp = ViewBindings.findChildViewById(rootView, id);
       if (switchComp == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the charge alert layout. llAlert and getRoot() return the same LinearLayout.
@@ -40,7 +39,7 @@ public final class VehicleCtrlLayoutChargeAlertBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_charge_alert, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_charge_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class VehicleCtrlLayoutChargeAlertBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout llAlert = (LinearLayout) rootView;
 
-      id = R$id.tv_alert_info;
+      id = R.id.tv_alert_info;
       TextView tvAlertInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_alert_title;
+      id = R.id.tv_alert_title;
       TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;

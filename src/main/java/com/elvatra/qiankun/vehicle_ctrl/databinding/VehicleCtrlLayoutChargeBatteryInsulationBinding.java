@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the battery insulation layout. The root is a RelativeLayout, and llAlert refers to
@@ -45,7 +44,7 @@ public final class VehicleCtrlLayoutChargeBatteryInsulationBinding implements Vi
   @NonNull
   public static VehicleCtrlLayoutChargeBatteryInsulationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_charge_battery_insulation, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_charge_battery_insulation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class VehicleCtrlLayoutChargeBatteryInsulationBinding implements Vi
   public static VehicleCtrlLayoutChargeBatteryInsulationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.config_switch;
+      id = R.id.config_switch;
       HwSwitch configSwitch = ViewBindings.findChildViewById(rootView, id);
       if (configSwitch == null) {
         break missingId;
       }
 
-      id = R$id.iv_hint;
+      id = R.id.iv_hint;
       HwImageView ivHint = ViewBindings.findChildViewById(rootView, id);
       if (ivHint == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class VehicleCtrlLayoutChargeBatteryInsulationBinding implements Vi
       // be missing, so it has no break, and its place among the lookups does not matter.
       RelativeLayout llAlert = (RelativeLayout) rootView;
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the delay power off layout. llDelayPowerOff is the LinearLayout root, also returned
@@ -56,7 +55,7 @@ public final class VehicleCtrlLayoutChargeDelayPowerOffBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with parent for layout params but without attaching. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_charge_delay_power_off, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_charge_delay_power_off, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +85,13 @@ public final class VehicleCtrlLayoutChargeDelayPowerOffBinding implements ViewBi
   public static VehicleCtrlLayoutChargeDelayPowerOffBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.config_switch;
+      id = R.id.config_switch;
       HwSwitch configSwitch = ViewBindings.findChildViewById(rootView, id);
       if (configSwitch == null) {
         break missingId;
       }
 
-      id = R$id.iv_info;
+      id = R.id.iv_info;
       HwImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
@@ -102,19 +101,19 @@ public final class VehicleCtrlLayoutChargeDelayPowerOffBinding implements ViewBi
       // throws ClassCastException.
       LinearLayout llDelayPowerOff = (LinearLayout) rootView;
 
-      id = R$id.ll_time_picker;
+      id = R.id.ll_time_picker;
       ConstraintLayout llTimePicker = ViewBindings.findChildViewById(rootView, id);
       if (llTimePicker == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       HwTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

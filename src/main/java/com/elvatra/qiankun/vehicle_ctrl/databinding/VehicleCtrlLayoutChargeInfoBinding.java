@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the charge info layout: three text views under a LinearLayout root.
@@ -40,7 +39,7 @@ public final class VehicleCtrlLayoutChargeInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root gets the parent's layout params. addView follows only
     // when attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_charge_info, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_charge_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class VehicleCtrlLayoutChargeInfoBinding implements ViewBinding {
   public static VehicleCtrlLayoutChargeInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_charge_button;
+      id = R.id.tv_charge_button;
       TextView tvChargeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_info;
+      id = R.id.tv_sub_info;
       TextView tvSubInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSubInfo == null) {
         break missingId;

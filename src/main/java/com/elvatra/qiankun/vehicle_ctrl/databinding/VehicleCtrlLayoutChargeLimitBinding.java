@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the charge limit layout: a ConstraintLayout root holding a seek bar and two text
@@ -42,7 +41,7 @@ public final class VehicleCtrlLayoutChargeLimitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflate contract as the other bindings: parent supplies layout params, and attaching is
     // done by addView only on request.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_charge_limit, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_charge_limit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class VehicleCtrlLayoutChargeLimitBinding implements ViewBinding {
   public static VehicleCtrlLayoutChargeLimitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_min_soc;
+      id = R.id.tv_min_soc;
       TextView tvMinSoc = ViewBindings.findChildViewById(rootView, id);
       if (tvMinSoc == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

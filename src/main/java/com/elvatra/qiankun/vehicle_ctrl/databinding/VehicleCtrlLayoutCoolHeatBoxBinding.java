@@ -16,8 +16,7 @@ import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds the views of the cool/heat box layout, each looked up once in bind so callers read fields
@@ -118,7 +117,7 @@ public final class VehicleCtrlLayoutCoolHeatBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the root is returned, not the parent; parent is
     // still passed so the root's layout params are resolved against it.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_cool_heat_box, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_cool_heat_box, parent, false);
     // Attaching requires a non-null parent; passing true with a null parent throws a
     // NullPointerException here.
     if (attachToParent) {
@@ -136,97 +135,97 @@ public final class VehicleCtrlLayoutCoolHeatBoxBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view; later views are never
       // searched once one fails.
-      id = R$id.config_switch;
+      id = R.id.config_switch;
       HwSwitch configSwitch = ViewBindings.findChildViewById(rootView, id);
       if (configSwitch == null) {
         break missingId;
       }
 
-      id = R$id.iv_add;
+      id = R.id.iv_add;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R$id.iv_cool;
+      id = R.id.iv_cool;
       HwImageView ivCool = ViewBindings.findChildViewById(rootView, id);
       if (ivCool == null) {
         break missingId;
       }
 
-      id = R$id.iv_heat;
+      id = R.id.iv_heat;
       HwImageView ivHeat = ViewBindings.findChildViewById(rootView, id);
       if (ivHeat == null) {
         break missingId;
       }
 
-      id = R$id.iv_ifo;
+      id = R.id.iv_ifo;
       HwImageView ivIfo = ViewBindings.findChildViewById(rootView, id);
       if (ivIfo == null) {
         break missingId;
       }
 
-      id = R$id.iv_sub;
+      id = R.id.iv_sub;
       AppCompatImageView ivSub = ViewBindings.findChildViewById(rootView, id);
       if (ivSub == null) {
         break missingId;
       }
 
-      id = R$id.iv_thermal_box;
+      id = R.id.iv_thermal_box;
       HwImageView ivThermalBox = ViewBindings.findChildViewById(rootView, id);
       if (ivThermalBox == null) {
         break missingId;
       }
 
-      id = R$id.ll_set_time;
+      id = R.id.ll_set_time;
       LinearLayout llSetTime = ViewBindings.findChildViewById(rootView, id);
       if (llSetTime == null) {
         break missingId;
       }
 
-      id = R$id.ll_time_picker;
+      id = R.id.ll_time_picker;
       LinearLayout llTimePicker = ViewBindings.findChildViewById(rootView, id);
       if (llTimePicker == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_close;
+      id = R.id.tv_close;
       HwTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_cool;
+      id = R.id.tv_cool;
       HwTextView tvCool = ViewBindings.findChildViewById(rootView, id);
       if (tvCool == null) {
         break missingId;
       }
 
-      id = R$id.tv_heat;
+      id = R.id.tv_heat;
       HwTextView tvHeat = ViewBindings.findChildViewById(rootView, id);
       if (tvHeat == null) {
         break missingId;
       }
 
-      id = R$id.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       HwTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.widget.CustomDownloadProgressView;
 
 /**
@@ -51,7 +50,7 @@ public final class VehicleCtrlLayoutDownloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to the parent only on request, so the binding's root is always
     // the inflated view.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_download, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class VehicleCtrlLayoutDownloadBinding implements ViewBinding {
       // cast fails if the root is not a RelativeLayout.
       RelativeLayout layoutContainer = (RelativeLayout) rootView;
 
-      id = R$id.progress_button;
+      id = R.id.progress_button;
       CustomDownloadProgressView progressButton = ViewBindings.findChildViewById(rootView, id);
       if (progressButton == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds the views of the endurance layout; all eight children are required and none is the root.
@@ -81,7 +80,7 @@ public final class VehicleCtrlLayoutEnduranceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the inflated root; attaching is done separately so
     // bind always receives that root.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_endurance, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_endurance, parent, false);
     // A true flag with a null parent fails on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,43 +95,43 @@ public final class VehicleCtrlLayoutEnduranceBinding implements ViewBinding {
     // The first child missing from the hierarchy ends the block with id still set to it, so the
     // thrown message names that view; the remaining lookups are skipped.
     missingId: {
-      id = R$id.electricity_hpb;
+      id = R.id.electricity_hpb;
       HwProgressBar electricityHpb = ViewBindings.findChildViewById(rootView, id);
       if (electricityHpb == null) {
         break missingId;
       }
 
-      id = R$id.fuel_hpb;
+      id = R.id.fuel_hpb;
       HwProgressBar fuelHpb = ViewBindings.findChildViewById(rootView, id);
       if (fuelHpb == null) {
         break missingId;
       }
 
-      id = R$id.layout_ve;
+      id = R.id.layout_ve;
       LinearLayout layoutVe = ViewBindings.findChildViewById(rootView, id);
       if (layoutVe == null) {
         break missingId;
       }
 
-      id = R$id.tv_drive_mode;
+      id = R.id.tv_drive_mode;
       TextView tvDriveMode = ViewBindings.findChildViewById(rootView, id);
       if (tvDriveMode == null) {
         break missingId;
       }
 
-      id = R$id.tv_drv_mileage_number;
+      id = R.id.tv_drv_mileage_number;
       AppCompatTextView tvDrvMileageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDrvMileageNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_elec_endurance;
+      id = R.id.tv_elec_endurance;
       AppCompatTextView tvElecEndurance = ViewBindings.findChildViewById(rootView, id);
       if (tvElecEndurance == null) {
         break missingId;
       }
 
-      id = R$id.tv_oil_endurance;
+      id = R.id.tv_oil_endurance;
       AppCompatTextView tvOilEndurance = ViewBindings.findChildViewById(rootView, id);
       if (tvOilEndurance == null) {
         break missingId;
@@ -140,7 +139,7 @@ public final class VehicleCtrlLayoutEnduranceBinding implements ViewBinding {
 
       // The id named unit is found like any other child and must exist; its absence aborts binding
       // just as the others do.
-      id = R$id.unit;
+      id = R.id.unit;
       HwTextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

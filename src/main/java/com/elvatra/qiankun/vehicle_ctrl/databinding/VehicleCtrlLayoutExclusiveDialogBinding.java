@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds the views of the exclusive dialog layout, rooted at a FrameLayout; all eight children must
@@ -82,7 +81,7 @@ public final class VehicleCtrlLayoutExclusiveDialogBinding implements ViewBindin
   public static VehicleCtrlLayoutExclusiveDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attachToParent decides separately whether the root is added to parent.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_exclusive_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_exclusive_dialog, parent, false);
     // The parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -97,49 +96,49 @@ public final class VehicleCtrlLayoutExclusiveDialogBinding implements ViewBindin
     // Any missing child stops the search and keeps its id for the error, so a missing user_phone
     // is reported as user_phone even though all earlier views were found.
     missingId: {
-      id = R$id.ll_user;
+      id = R.id.ll_user;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R$id.mine_avatar;
+      id = R.id.mine_avatar;
       CardView mineAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mineAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_ensure;
+      id = R.id.tv_ensure;
       AppCompatTextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
       if (tvEnsure == null) {
         break missingId;
       }
 
-      id = R$id.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar;
+      id = R.id.user_avatar;
       AppCompatImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_nickname;
+      id = R.id.user_nickname;
       HwTextView userNickname = ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
-      id = R$id.user_phone;
+      id = R.id.user_phone;
       HwTextView userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;

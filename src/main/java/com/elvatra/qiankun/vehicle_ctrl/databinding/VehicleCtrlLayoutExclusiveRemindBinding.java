@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds the views of the exclusive remind layout, whose root is an AppToolbar also exposed as
@@ -62,7 +61,7 @@ public final class VehicleCtrlLayoutExclusiveRemindBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent only when asked, so the returned binding always wraps the
     // inflated view.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_exclusive_remind, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_exclusive_remind, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class VehicleCtrlLayoutExclusiveRemindBinding implements ViewBindin
     int id;
     // Only the three children are looked up; the root needs no lookup.
     missingId: {
-      id = R$id.cl_alarm;
+      id = R.id.cl_alarm;
       ConstraintLayout clAlarm = ViewBindings.findChildViewById(rootView, id);
       if (clAlarm == null) {
         break missingId;
       }
 
-      id = R$id.iv_guide;
+      id = R.id.iv_guide;
       ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R$id.iv_text;
+      id = R.id.iv_text;
       TextView ivText = ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.uikit.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a layout whose root is itself the single text view, so there are no child lookups
@@ -44,7 +44,7 @@ public final class VehicleCtrlLayoutFragranceItemBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root gets the parent's layout params but is added
     // only below, by hand.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_fragrance_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_fragrance_item, parent, false);
     if (attachToParent) {
       // parent is @Nullable, so passing attachToParent true with a null parent throws here.
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a function item; every child must exist in the inflated layout or bind throws.
@@ -58,7 +57,7 @@ public final class VehicleCtrlLayoutItemFunctionBinding implements ViewBinding {
   @NonNull
   public static VehicleCtrlLayoutItemFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_item_function, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_item_function, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class VehicleCtrlLayoutItemFunctionBinding implements ViewBinding {
     // Each lookup sets id first, so on a break the thrown message names exactly the view that was
     // missing.
     missingId: {
-      id = R$id.img_icon;
+      id = R.id.img_icon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_function_name;
+      id = R.id.tv_function_name;
       AppCompatTextView tvFunctionName = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_item;
+      id = R.id.tv_sub_item;
       AppCompatTextView tvSubItem = ViewBindings.findChildViewById(rootView, id);
       if (tvSubItem == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 
 /**
@@ -68,7 +67,7 @@ public final class VehicleCtrlLayoutItemFunctionTwoRowBinding implements ViewBin
   @NonNull
   public static VehicleCtrlLayoutItemFunctionTwoRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_item_function_two_row, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_item_function_two_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class VehicleCtrlLayoutItemFunctionTwoRowBinding implements ViewBin
     int id;
     // Lookups run in field order and stop at the first absent view, so only that one is reported.
     missingId: {
-      id = R$id.layout_action;
+      id = R.id.layout_action;
       RemoteCtrlActionLayout layoutAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
@@ -91,25 +90,25 @@ public final class VehicleCtrlLayoutItemFunctionTwoRowBinding implements ViewBin
       // missing-view path.
       RelativeLayout rlCard = (RelativeLayout) rootView;
 
-      id = R$id.tv_drv_mileage_number;
+      id = R.id.tv_drv_mileage_number;
       AppCompatTextView tvDrvMileageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDrvMileageNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_function_name;
+      id = R.id.tv_function_name;
       AppCompatTextView tvFunctionName = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }
 
-      id = R$id.tv_temp_label;
+      id = R.id.tv_temp_label;
       AppCompatTextView tvTempLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTempLabel == null) {
         break missingId;
       }
 
-      id = R$id.unit;
+      id = R.id.unit;
       // unit is a HwTextView from the phone uikit package; the layout must declare that exact
       // class or the assignment fails with ClassCastException.
       HwTextView unit = ViewBindings.findChildViewById(rootView, id);

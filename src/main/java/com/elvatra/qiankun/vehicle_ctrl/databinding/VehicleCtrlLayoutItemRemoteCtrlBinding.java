@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a layout merged into its parent, so the root is the caller's parent and typed as
@@ -66,7 +65,7 @@ public final class VehicleCtrlLayoutItemRemoteCtrlBinding implements ViewBinding
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the children straight into parent.
-    inflater.inflate(R$layout.vehicle_ctrl_layout_item_remote_ctrl, parent);
+    inflater.inflate(R.layout.vehicle_ctrl_layout_item_remote_ctrl, parent);
     // Binds the parent, not an inflated root, since the children now live directly under it.
     return bind(parent);
   }
@@ -77,31 +76,31 @@ public final class VehicleCtrlLayoutItemRemoteCtrlBinding implements ViewBinding
     int id;
     // A missing child, for example when parent held other content, ends in the named-id exception.
     missingId: {
-      id = R$id.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.img_bluetooth;
+      id = R.id.img_bluetooth;
       AppCompatImageView imgBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (imgBluetooth == null) {
         break missingId;
       }
 
-      id = R$id.loading_anim;
+      id = R.id.loading_anim;
       AppCompatImageView loadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

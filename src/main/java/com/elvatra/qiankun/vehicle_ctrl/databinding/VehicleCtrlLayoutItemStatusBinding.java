@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a status item made of three included layouts, each wrapped in its own binding.
@@ -53,7 +52,7 @@ public final class VehicleCtrlLayoutItemStatusBinding implements ViewBinding {
   @NonNull
   public static VehicleCtrlLayoutItemStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_item_status, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_item_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class VehicleCtrlLayoutItemStatusBinding implements ViewBinding {
     // Each included view is found by its include id and then bound, so a failure may come from
     // here or from the nested bind.
     missingId: {
-      id = R$id.condition_list;
+      id = R.id.condition_list;
       View conditionList = ViewBindings.findChildViewById(rootView, id);
       if (conditionList == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class VehicleCtrlLayoutItemStatusBinding implements ViewBinding {
       // from that binding, not from this block.
       VehicleCtrlLayoutStatusItemConditionListBinding binding_conditionList = VehicleCtrlLayoutStatusItemConditionListBinding.bind(conditionList);
 
-      id = R$id.tire_pressure;
+      id = R.id.tire_pressure;
       View tirePressure = ViewBindings.findChildViewById(rootView, id);
       if (tirePressure == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class VehicleCtrlLayoutItemStatusBinding implements ViewBinding {
       // Same two-step pattern: find the included root, then bind its own children.
       VehicleCtrlLayoutStatusItemPressureBinding binding_tirePressure = VehicleCtrlLayoutStatusItemPressureBinding.bind(tirePressure);
 
-      id = R$id.vehicle_inspection;
+      id = R.id.vehicle_inspection;
       View vehicleInspection = ViewBindings.findChildViewById(rootView, id);
       if (vehicleInspection == null) {
         break missingId;

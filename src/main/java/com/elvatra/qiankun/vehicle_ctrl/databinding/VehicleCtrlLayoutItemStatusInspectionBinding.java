@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the inspection status block; all three text views are required.
@@ -54,7 +53,7 @@ public final class VehicleCtrlLayoutItemStatusInspectionBinding implements ViewB
   @NonNull
   public static VehicleCtrlLayoutItemStatusInspectionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_item_status_inspection, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_item_status_inspection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class VehicleCtrlLayoutItemStatusInspectionBinding implements ViewB
     int id;
     // Lookups follow field order; the first absent view ends the block with id set to it.
     missingId: {
-      id = R$id.tv_km;
+      id = R.id.tv_km;
       // tvKm and tvMileage are declared as plain TextView, so any TextView subclass in the layout
       // binds.
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +74,13 @@ public final class VehicleCtrlLayoutItemStatusInspectionBinding implements ViewB
         break missingId;
       }
 
-      id = R$id.tv_mileage;
+      id = R.id.tv_mileage;
       TextView tvMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvMileage == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       // tvName requires an AppCompatTextView.
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the location screen: map, two icon containers, an included info panel and a toolbar.
@@ -63,7 +62,7 @@ public final class VehicleCtrlLayoutLocationBinding implements ViewBinding {
   @NonNull
   public static VehicleCtrlLayoutLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_location, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +75,26 @@ public final class VehicleCtrlLayoutLocationBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id set to it, so the exception names exactly that view.
     missingId: {
-      id = R$id.amapView;
+      id = R.id.amapView;
       // The map view is only looked up here; this binding does not drive its lifecycle.
       MapView amapView = ViewBindings.findChildViewById(rootView, id);
       if (amapView == null) {
         break missingId;
       }
 
-      id = R$id.icon_car;
+      id = R.id.icon_car;
       LinearLayout iconCar = ViewBindings.findChildViewById(rootView, id);
       if (iconCar == null) {
         break missingId;
       }
 
-      id = R$id.icon_position;
+      id = R.id.icon_position;
       LinearLayout iconPosition = ViewBindings.findChildViewById(rootView, id);
       if (iconPosition == null) {
         break missingId;
       }
 
-      id = R$id.location_info;
+      id = R.id.location_info;
       // location_info is an include; its id is the included root's id, and its children are bound
       // right after.
       View locationInfo = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +104,7 @@ public final class VehicleCtrlLayoutLocationBinding implements ViewBinding {
       // The nested bind can throw with its own missing id before the toolbar is checked.
       VehicleCtrlLayoutLocationInfoBinding binding_locationInfo = VehicleCtrlLayoutLocationInfoBinding.bind(locationInfo);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

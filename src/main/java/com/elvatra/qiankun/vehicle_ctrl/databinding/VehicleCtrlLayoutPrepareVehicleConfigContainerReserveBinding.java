@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binds the reserve container layout; all four child views are required, and bind fails fast if
@@ -63,7 +62,7 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveBinding 
 	  @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 	// Inflates with attachToParent false so the inflater returns the layout root itself, not the
 	// parent, which bind needs for the LinearLayout cast.
-	View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_config_container_reserve, parent, false);
+	View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_config_container_reserve, parent, false);
 	if (attachToParent) {
 	  // When attachToParent is true, parent must be non-null despite the Nullable annotation, or
 	  // this throws.
@@ -79,7 +78,7 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveBinding 
 	// Each lookup stores its id before checking, so after a break the id names the first view that
 	// was not found.
 	missingId: {
-	  id = R$id.config_including;
+	  id = R.id.config_including;
 	  View configIncluding = ViewBindings.findChildViewById(rootView, id);
 	  if (configIncluding == null) {
 		break missingId;
@@ -88,19 +87,19 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveBinding 
 	  // an exception from that bind call first.
 	  VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding binding_configIncluding = VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding.bind(configIncluding);
 
-	  id = R$id.toolbar;
+	  id = R.id.toolbar;
 	  AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 	  if (toolbar == null) {
 		break missingId;
 	  }
 
-	  id = R$id.tv_delete;
+	  id = R.id.tv_delete;
 	  HwTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
 	  if (tvDelete == null) {
 		break missingId;
 	  }
 
-	  id = R$id.tv_save;
+	  id = R.id.tv_save;
 	  HwTextView tvSave = ViewBindings.findChildViewById(rootView, id);
 	  if (tvSave == null) {
 		break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.TimePickerCardLayout;
 
@@ -139,7 +138,7 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludin
 	  @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 	// Not attached during inflation, so the returned view is the layout root that bind casts to
 	// LinearLayout.
-	View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_config_container_reserve_including, parent, false);
+	View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_config_container_reserve_including, parent, false);
 	if (attachToParent) {
 	  // A null parent with attachToParent true throws here.
 	  parent.addView(root);
@@ -154,7 +153,7 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludin
 	// Views are checked in a fixed order and the first missing one aborts the bind; id always
 	// holds that one's id when the block is left.
 	missingId: {
-	  id = R$id.ac_item;
+	  id = R.id.ac_item;
 	  // findChildViewById searches only below rootView, so a view with this id elsewhere in the
 	  // window does not count.
 	  PrepareConfigLayout acItem = ViewBindings.findChildViewById(rootView, id);
@@ -162,13 +161,13 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludin
 		break missingId;
 	  }
 
-	  id = R$id.air_purify_item;
+	  id = R.id.air_purify_item;
 	  PrepareConfigLayout airPurifyItem = ViewBindings.findChildViewById(rootView, id);
 	  if (airPurifyItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.air_purify_item_divider;
+	  id = R.id.air_purify_item_divider;
 	  // Dividers are plain Views but are still required; dropping one from the layout makes every
 	  // bind of this class throw.
 	  View airPurifyItemDivider = ViewBindings.findChildViewById(rootView, id);
@@ -176,25 +175,25 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludin
 		break missingId;
 	  }
 
-	  id = R$id.charge_heat_item;
+	  id = R.id.charge_heat_item;
 	  PrepareConfigLayout chargeHeatItem = ViewBindings.findChildViewById(rootView, id);
 	  if (chargeHeatItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.charge_heat_open_item;
+	  id = R.id.charge_heat_open_item;
 	  PrepareConfigLayout chargeHeatOpenItem = ViewBindings.findChildViewById(rootView, id);
 	  if (chargeHeatOpenItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.cool_heat_box_item;
+	  id = R.id.cool_heat_box_item;
 	  PrepareConfigLayout coolHeatBoxItem = ViewBindings.findChildViewById(rootView, id);
 	  if (coolHeatBoxItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.departure_cycle;
+	  id = R.id.departure_cycle;
 	  // The three time picker cards share one widget type, so only the id tells departure cycle,
 	  // departure time and plan name apart.
 	  TimePickerCardLayout departureCycle = ViewBindings.findChildViewById(rootView, id);
@@ -202,79 +201,79 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludin
 		break missingId;
 	  }
 
-	  id = R$id.departure_time;
+	  id = R.id.departure_time;
 	  TimePickerCardLayout departureTime = ViewBindings.findChildViewById(rootView, id);
 	  if (departureTime == null) {
 		break missingId;
 	  }
 
-	  id = R$id.front_defrost_item;
+	  id = R.id.front_defrost_item;
 	  PrepareConfigLayout frontDefrostItem = ViewBindings.findChildViewById(rootView, id);
 	  if (frontDefrostItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.front_defrost_item_divider;
+	  id = R.id.front_defrost_item_divider;
 	  View frontDefrostItemDivider = ViewBindings.findChildViewById(rootView, id);
 	  if (frontDefrostItemDivider == null) {
 		break missingId;
 	  }
 
-	  id = R$id.plan_name;
+	  id = R.id.plan_name;
 	  TimePickerCardLayout planName = ViewBindings.findChildViewById(rootView, id);
 	  if (planName == null) {
 		break missingId;
 	  }
 
-	  id = R$id.rear_defrost_item;
+	  id = R.id.rear_defrost_item;
 	  PrepareConfigLayout rearDefrostItem = ViewBindings.findChildViewById(rootView, id);
 	  if (rearDefrostItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.rear_defrost_item_divider;
+	  id = R.id.rear_defrost_item_divider;
 	  View rearDefrostItemDivider = ViewBindings.findChildViewById(rootView, id);
 	  if (rearDefrostItemDivider == null) {
 		break missingId;
 	  }
 
-	  id = R$id.seat_heat_item;
+	  id = R.id.seat_heat_item;
 	  PrepareConfigLayout seatHeatItem = ViewBindings.findChildViewById(rootView, id);
 	  if (seatHeatItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.seat_ventilation_item;
+	  id = R.id.seat_ventilation_item;
 	  PrepareConfigLayout seatVentilationItem = ViewBindings.findChildViewById(rootView, id);
 	  if (seatVentilationItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.seat_ventilation_item_divider;
+	  id = R.id.seat_ventilation_item_divider;
 	  View seatVentilationItemDivider = ViewBindings.findChildViewById(rootView, id);
 	  if (seatVentilationItemDivider == null) {
 		break missingId;
 	  }
 
-	  id = R$id.side_mirror_heat_item;
+	  id = R.id.side_mirror_heat_item;
 	  PrepareConfigLayout sideMirrorHeatItem = ViewBindings.findChildViewById(rootView, id);
 	  if (sideMirrorHeatItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.side_mirror_heat_item_divider;
+	  id = R.id.side_mirror_heat_item_divider;
 	  View sideMirrorHeatItemDivider = ViewBindings.findChildViewById(rootView, id);
 	  if (sideMirrorHeatItemDivider == null) {
 		break missingId;
 	  }
 
-	  id = R$id.steering_wheel_heat_item;
+	  id = R.id.steering_wheel_heat_item;
 	  PrepareConfigLayout steeringWheelHeatItem = ViewBindings.findChildViewById(rootView, id);
 	  if (steeringWheelHeatItem == null) {
 		break missingId;
 	  }
 
-	  id = R$id.steering_wheel_heat_item_divider;
+	  id = R.id.steering_wheel_heat_item_divider;
 	  View steeringWheelHeatItemDivider = ViewBindings.findChildViewById(rootView, id);
 	  if (steeringWheelHeatItemDivider == null) {
 		break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for one config item row; every field, including the temperature controls and detail
@@ -87,7 +86,7 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigItemBinding implements V
 	  @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 	// attachToParent is handled after inflation so that bind always receives the layout root
 	// rather than the parent.
-	View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_config_item, parent, false);
+	View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_config_item, parent, false);
 	if (attachToParent) {
 	  // parent must be non-null whenever attachToParent is true.
 	  parent.addView(root);
@@ -101,55 +100,55 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigItemBinding implements V
 	// The labelled block exits on the first absent view; later lookups are skipped and id is left
 	// on the failing one.
 	missingId: {
-	  id = R$id.ac_info;
+	  id = R.id.ac_info;
 	  LinearLayout acInfo = ViewBindings.findChildViewById(rootView, id);
 	  if (acInfo == null) {
 		break missingId;
 	  }
 
-	  id = R$id.ac_temp;
+	  id = R.id.ac_temp;
 	  TextView acTemp = ViewBindings.findChildViewById(rootView, id);
 	  if (acTemp == null) {
 		break missingId;
 	  }
 
-	  id = R$id.config_detail_list;
+	  id = R.id.config_detail_list;
 	  RecyclerView configDetailList = ViewBindings.findChildViewById(rootView, id);
 	  if (configDetailList == null) {
 		break missingId;
 	  }
 
-	  id = R$id.config_switch;
+	  id = R.id.config_switch;
 	  HwSwitch configSwitch = ViewBindings.findChildViewById(rootView, id);
 	  if (configSwitch == null) {
 		break missingId;
 	  }
 
-	  id = R$id.info_bubble;
+	  id = R.id.info_bubble;
 	  HwImageView infoBubble = ViewBindings.findChildViewById(rootView, id);
 	  if (infoBubble == null) {
 		break missingId;
 	  }
 
-	  id = R$id.temp_add;
+	  id = R.id.temp_add;
 	  ImageView tempAdd = ViewBindings.findChildViewById(rootView, id);
 	  if (tempAdd == null) {
 		break missingId;
 	  }
 
-	  id = R$id.temp_sub;
+	  id = R.id.temp_sub;
 	  ImageView tempSub = ViewBindings.findChildViewById(rootView, id);
 	  if (tempSub == null) {
 		break missingId;
 	  }
 
-	  id = R$id.tv_info;
+	  id = R.id.tv_info;
 	  TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
 	  if (tvInfo == null) {
 		break missingId;
 	  }
 
-	  id = R$id.tv_title;
+	  id = R.id.tv_title;
 	  TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 	  if (tvTitle == null) {
 		break missingId;

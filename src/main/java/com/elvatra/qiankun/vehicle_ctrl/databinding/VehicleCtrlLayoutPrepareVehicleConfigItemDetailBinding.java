@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.uikit.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * The layout's root is itself the single text view, so the root and configDetail refer to the same
@@ -44,7 +44,7 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding implem
   public static VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding inflate(
 	  @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 	// The inflated root goes straight to bind, which casts it to HwTextView.
-	View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_config_item_detail, parent, false);
+	View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_config_item_detail, parent, false);
 	if (attachToParent) {
 	  parent.addView(root);
 	}

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binds the four required child views of the config item layout; an instance only exists once
@@ -63,7 +62,7 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigItemReserveBinding imple
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the inflater from adding the view, so it is added
     // at most once, below.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_config_item_reserve, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_config_item_reserve, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class VehicleCtrlLayoutPrepareVehicleConfigItemReserveBinding imple
     // Each lookup stores its id before searching, so breaking out leaves id pointing at the first
     // view that was not found.
     missingId: {
-      id = R$id.input_plan_name;
+      id = R.id.input_plan_name;
       TextInputEditText inputPlanName = ViewBindings.findChildViewById(rootView, id);
       if (inputPlanName == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       HwImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

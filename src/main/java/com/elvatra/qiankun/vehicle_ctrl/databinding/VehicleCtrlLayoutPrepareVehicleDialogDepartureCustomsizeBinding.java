@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PickerItemLayout;
 
 /**
@@ -92,7 +91,7 @@ public final class VehicleCtrlLayoutPrepareVehicleDialogDepartureCustomsizeBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so layout params come from it; attaching is left to the explicit
     // addView call.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_dialog_departure_customsize, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_dialog_departure_customsize, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -108,61 +107,61 @@ public final class VehicleCtrlLayoutPrepareVehicleDialogDepartureCustomsizeBindi
     // Lookups run in field order; id holds the id being searched, so on a break it names the first
     // missing view. With pk_friday present and pk_monday absent, the error names pk_monday.
     missingId: {
-      id = R$id.pk_friday;
+      id = R.id.pk_friday;
       PickerItemLayout pkFriday = ViewBindings.findChildViewById(rootView, id);
       if (pkFriday == null) {
         break missingId;
       }
 
-      id = R$id.pk_monday;
+      id = R.id.pk_monday;
       PickerItemLayout pkMonday = ViewBindings.findChildViewById(rootView, id);
       if (pkMonday == null) {
         break missingId;
       }
 
-      id = R$id.pk_saturday;
+      id = R.id.pk_saturday;
       PickerItemLayout pkSaturday = ViewBindings.findChildViewById(rootView, id);
       if (pkSaturday == null) {
         break missingId;
       }
 
-      id = R$id.pk_sunday;
+      id = R.id.pk_sunday;
       PickerItemLayout pkSunday = ViewBindings.findChildViewById(rootView, id);
       if (pkSunday == null) {
         break missingId;
       }
 
-      id = R$id.pk_thursday;
+      id = R.id.pk_thursday;
       PickerItemLayout pkThursday = ViewBindings.findChildViewById(rootView, id);
       if (pkThursday == null) {
         break missingId;
       }
 
-      id = R$id.pk_tuesday;
+      id = R.id.pk_tuesday;
       PickerItemLayout pkTuesday = ViewBindings.findChildViewById(rootView, id);
       if (pkTuesday == null) {
         break missingId;
       }
 
-      id = R$id.pk_wednesday;
+      id = R.id.pk_wednesday;
       PickerItemLayout pkWednesday = ViewBindings.findChildViewById(rootView, id);
       if (pkWednesday == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_ensure;
+      id = R.id.tv_ensure;
       AppCompatTextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
       if (tvEnsure == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

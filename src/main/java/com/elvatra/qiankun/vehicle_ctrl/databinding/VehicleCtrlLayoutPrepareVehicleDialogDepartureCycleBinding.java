@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PickerItemLayout;
 
 /**
@@ -76,7 +75,7 @@ public final class VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding im
   public static VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the view is added to parent only through the branch below.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_dialog_departure_cycle, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_dialog_departure_cycle, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -91,43 +90,43 @@ public final class VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding im
     // Breaking out of this block skips the constructor and leaves id set to the view that was not
     // found.
     missingId: {
-      id = R$id.pk_customize;
+      id = R.id.pk_customize;
       PickerItemLayout pkCustomize = ViewBindings.findChildViewById(rootView, id);
       if (pkCustomize == null) {
         break missingId;
       }
 
-      id = R$id.pk_once;
+      id = R.id.pk_once;
       PickerItemLayout pkOnce = ViewBindings.findChildViewById(rootView, id);
       if (pkOnce == null) {
         break missingId;
       }
 
-      id = R$id.pk_weekend;
+      id = R.id.pk_weekend;
       PickerItemLayout pkWeekend = ViewBindings.findChildViewById(rootView, id);
       if (pkWeekend == null) {
         break missingId;
       }
 
-      id = R$id.pk_workday;
+      id = R.id.pk_workday;
       PickerItemLayout pkWorkday = ViewBindings.findChildViewById(rootView, id);
       if (pkWorkday == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_ensure;
+      id = R.id.tv_ensure;
       AppCompatTextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
       if (tvEnsure == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.item.CommonCheckBoxItemLayout;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binds one picker row: a checkbox item, a selection icon and the cycle label, all required.
@@ -57,7 +56,7 @@ public final class VehicleCtrlLayoutPrepareVehicleDialogPickerItemBinding implem
   public static VehicleCtrlLayoutPrepareVehicleDialogPickerItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching; the caller's flag decides whether addView runs.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_dialog_picker_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_dialog_picker_item, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true but parent is null.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class VehicleCtrlLayoutPrepareVehicleDialogPickerItemBinding implem
     // id is updated before each lookup so the throw below reports which of the three views is
     // missing.
     missingId: {
-      id = R$id.item_checkbox;
+      id = R.id.item_checkbox;
       CommonCheckBoxItemLayout itemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_cycle;
+      id = R.id.tv_cycle;
       TextView tvCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binds the main prepare screen, including two nested bindings for the immediate and reserve
@@ -60,7 +59,7 @@ public final class VehicleCtrlLayoutPrepareVehicleMainBinding implements ViewBin
   @NonNull
   public static VehicleCtrlLayoutPrepareVehicleMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_main, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class VehicleCtrlLayoutPrepareVehicleMainBinding implements ViewBin
     int id;
     // Lookups are sequential; the first absent view stops binding and its id is reported.
     missingId: {
-      id = R$id.prepare_immediate;
+      id = R.id.prepare_immediate;
       View prepareImmediate = ViewBindings.findChildViewById(rootView, id);
       if (prepareImmediate == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class VehicleCtrlLayoutPrepareVehicleMainBinding implements ViewBin
       // is missing, so the error may name an id from that nested layout rather than this one.
       VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding_prepareImmediate = VehicleCtrlLayoutPrepareVehiclePlanItemBinding.bind(prepareImmediate);
 
-      id = R$id.prepare_reserve;
+      id = R.id.prepare_reserve;
       View prepareReserve = ViewBindings.findChildViewById(rootView, id);
       if (prepareReserve == null) {
         break missingId;
@@ -91,13 +90,13 @@ public final class VehicleCtrlLayoutPrepareVehicleMainBinding implements ViewBin
       // tv_build_plan are checked.
       VehicleCtrlLayoutPrepareVehicleReserveBinding binding_prepareReserve = VehicleCtrlLayoutPrepareVehicleReserveBinding.bind(prepareReserve);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_build_plan;
+      id = R.id.tv_build_plan;
       HwTextView tvBuildPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildPlan == null) {
         break missingId;

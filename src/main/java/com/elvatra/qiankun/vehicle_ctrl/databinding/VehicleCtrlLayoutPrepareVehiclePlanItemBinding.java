@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the plan item layout; every field is non-null once bind returns, because bind throws
@@ -84,7 +83,7 @@ public final class VehicleCtrlLayoutPrepareVehiclePlanItemBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach false so layout params are resolved from it without adding
     // the view; adding happens only below, if asked.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_plan_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_plan_item, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -100,49 +99,49 @@ public final class VehicleCtrlLayoutPrepareVehiclePlanItemBinding implements Vie
     // Each lookup stores its ID in id before checking, so on the first missing view the break
     // leaves id naming exactly that view for the error message.
     missingId: {
-      id = R$id.iv_plan_on;
+      id = R.id.iv_plan_on;
       HwImageView ivPlanOn = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanOn == null) {
         break missingId;
       }
 
-      id = R$id.prepare_switch;
+      id = R.id.prepare_switch;
       HwSwitch prepareSwitch = ViewBindings.findChildViewById(rootView, id);
       if (prepareSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tv_config;
+      id = R.id.tv_config;
       TextView tvConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvConfig == null) {
         break missingId;
       }
 
-      id = R$id.tv_info;
+      id = R.id.tv_info;
       LinearLayout tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the reserve layout, holding the list and its title; bind either finds both views or
@@ -53,7 +52,7 @@ public final class VehicleCtrlLayoutPrepareVehicleReserveBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives correct layout params; a null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_prepare_vehicle_reserve, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_reserve, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class VehicleCtrlLayoutPrepareVehicleReserveBinding implements View
     // Lookups run in field order; only the first missing view is reported, even if both are
     // absent.
     missingId: {
-      id = R$id.rc_reserve_list;
+      id = R.id.rc_reserve_list;
       RecyclerView rcReserveList = ViewBindings.findChildViewById(rootView, id);
       if (rcReserveList == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       HwTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

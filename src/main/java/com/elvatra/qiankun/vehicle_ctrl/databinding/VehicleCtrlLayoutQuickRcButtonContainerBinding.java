@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 
 /**
@@ -46,7 +45,7 @@ public final class VehicleCtrlLayoutQuickRcButtonContainerBinding implements Vie
   public static VehicleCtrlLayoutQuickRcButtonContainerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so addView below runs at most once.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_quick_rc_button_container, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_quick_rc_button_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class VehicleCtrlLayoutQuickRcButtonContainerBinding implements Vie
     // id keeps the layout_action ID so the exception below can name it if the lookup finds
     // nothing.
     missingId: {
-      id = R$id.layout_action;
+      id = R.id.layout_action;
       RemoteCtrlActionLayout layoutAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;

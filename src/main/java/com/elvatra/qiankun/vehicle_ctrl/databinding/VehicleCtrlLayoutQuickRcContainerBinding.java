@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.widget.QuickActionLayout;
 
 /**
@@ -42,7 +42,7 @@ public final class VehicleCtrlLayoutQuickRcContainerBinding implements ViewBindi
   @NonNull
   public static VehicleCtrlLayoutQuickRcContainerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_quick_rc_container, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_quick_rc_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for the quick remote control layout, wrapping its RecyclerView.
@@ -46,7 +45,7 @@ public final class VehicleCtrlLayoutQuickRemoteControlBinding implements ViewBin
   public static VehicleCtrlLayoutQuickRemoteControlBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is fine only while attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_quick_remote_control, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_quick_remote_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class VehicleCtrlLayoutQuickRemoteControlBinding implements ViewBin
     int id;
     // If recycler_quick_rc is absent, id still holds its value and the error below names it.
     missingId: {
-      id = R$id.recycler_quick_rc;
+      id = R.id.recycler_quick_rc;
       RecyclerView recyclerQuickRc = ViewBindings.findChildViewById(rootView, id);
       if (recyclerQuickRc == null) {
         break missingId;

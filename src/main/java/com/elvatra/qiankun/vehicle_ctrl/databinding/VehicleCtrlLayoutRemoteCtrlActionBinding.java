@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for one remote control action: an image and a loading animation view, both required.
@@ -50,7 +49,7 @@ public final class VehicleCtrlLayoutRemoteCtrlActionBinding implements ViewBindi
   public static VehicleCtrlLayoutRemoteCtrlActionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached by the inflater; attaching is done only through addView below.
-    View root = inflater.inflate(R$layout.vehicle_ctrl_layout_remote_ctrl_action, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_layout_remote_ctrl_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class VehicleCtrlLayoutRemoteCtrlActionBinding implements ViewBindi
     // img is looked up before loading_anim, so if both are missing only img is named in the
     // exception.
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.loading_anim;
+      id = R.id.loading_anim;
       AppCompatImageView loadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.base.widget.item.CommonSwitchItemLayout;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Holds one typed reference per view of the layout whose root is a NestedScrollView; every
@@ -67,7 +66,7 @@ public final class VehicleCtrlLayoutSentryMainBinding implements ViewBinding {
         // Inflation always passes attachToParent false, so the layout params come from viewGroup
         // while the view stays detached; a second attach through the inflater would make addView
         // below throw because the view would already have a parent.
-        View inflate = layoutInflater.inflate(R$layout.vehicle_ctrl_layout_sentry_main, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vehicle_ctrl_layout_sentry_main, viewGroup, false);
         if (attachToParent) {
             // Only reached when attachToParent is true, which requires a non-null viewGroup;
             // passing null with true fails here with a NullPointerException.
@@ -110,46 +109,46 @@ public final class VehicleCtrlLayoutSentryMainBinding implements ViewBinding {
      */
     @NonNull
     public static VehicleCtrlLayoutSentryMainBinding bind(@NonNull View view) {
-        int id = R$id.divider_open_immediately;
+        int id = R.id.divider_open_immediately;
         View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
-            id = R$id.layout_cloudL_live;
+            id = R.id.layout_cloudL_live;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                id = R$id.open_immediately_lly;
+                id = R.id.open_immediately_lly;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R$id.sentry_model_image_view;
+                    id = R.id.sentry_model_image_view;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R$id.sentry_model_tips_tv;
+                        id = R.id.sentry_model_tips_tv;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R$id.switch_sentry_plan;
+                            id = R.id.switch_sentry_plan;
                             CommonSwitchItemLayout commonSwitchItemLayout = (CommonSwitchItemLayout) ViewBindings.findChildViewById(view, id);
                             if (commonSwitchItemLayout != null) {
-                                id = R$id.toolbar;
+                                id = R.id.toolbar;
                                 AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, id);
                                 if (appToolbar != null) {
-                                    id = R$id.tv_cloud_live_desc;
+                                    id = R.id.tv_cloud_live_desc;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
-                                        id = R$id.tv_cloud_live_title;
+                                        id = R.id.tv_cloud_live_title;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
-                                            id = R$id.tv_sentry_button;
+                                            id = R.id.tv_sentry_button;
                                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (appCompatTextView != null) {
-                                                id = R$id.tv_sentry_title;
+                                                id = R.id.tv_sentry_title;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView4 != null) {
-                                                    id = R$id.tv_title_name;
+                                                    id = R.id.tv_title_name;
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView5 != null) {
-                                                        id = R$id.view_cloud_living_btn;
+                                                        id = R.id.view_cloud_living_btn;
                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView6 != null) {
-                                                            id = R$id.view_sentry_model_btn;
+                                                            id = R.id.view_sentry_model_btn;
                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView7 != null) {
                                                                 // The cast to NestedScrollView assumes view is the

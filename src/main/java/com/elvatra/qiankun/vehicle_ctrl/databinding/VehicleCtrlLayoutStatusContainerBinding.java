@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.base.widget.AppToolbar;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a layout with a LinearLayout root holding a TabLayout, an AppToolbar and a
@@ -39,7 +38,7 @@ public final class VehicleCtrlLayoutStatusContainerBinding implements ViewBindin
     public static VehicleCtrlLayoutStatusContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params; attaching is done separately below so that
         // bind always receives the inflated root itself.
-        View inflate = layoutInflater.inflate(R$layout.vehicle_ctrl_layout_status_container, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vehicle_ctrl_layout_status_container, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -63,13 +62,13 @@ public final class VehicleCtrlLayoutStatusContainerBinding implements ViewBindin
     public static VehicleCtrlLayoutStatusContainerBinding bind(@NonNull View view) {
         // Lookups run tab layout, toolbar, then view pager; with several views missing, the error
         // reports whichever comes first in this order.
-        int id = R$id.tab_layout;
+        int id = R.id.tab_layout;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabLayout != null) {
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, id);
             if (appToolbar != null) {
-                id = R$id.view_pager;
+                id = R.id.view_pager;
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                 if (viewPager2 != null) {
                     // Casting view to LinearLayout assumes it is this layout's root; another root

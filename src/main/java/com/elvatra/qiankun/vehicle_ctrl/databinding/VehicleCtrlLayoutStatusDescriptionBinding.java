@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a LinearLayout root with a RelativeLayout and an AppCompatTextView; both children
@@ -36,7 +35,7 @@ public final class VehicleCtrlLayoutStatusDescriptionBinding implements ViewBind
     public static VehicleCtrlLayoutStatusDescriptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached with viewGroup only for layout params; the optional addView below is
         // the single place the view is attached.
-        View inflate = layoutInflater.inflate(R$layout.vehicle_ctrl_layout_status_description, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vehicle_ctrl_layout_status_description, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -59,10 +58,10 @@ public final class VehicleCtrlLayoutStatusDescriptionBinding implements ViewBind
     public static VehicleCtrlLayoutStatusDescriptionBinding bind(@NonNull View view) {
         // The RelativeLayout is looked up before the text view, so when both are missing the error
         // reports this one.
-        int id = R$id.ic_bluetooth;
+        int id = R.id.ic_bluetooth;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
-            id = R$id.tv_status_description;
+            id = R.id.tv_status_description;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 // The root is cast to LinearLayout; binding a view of another type throws

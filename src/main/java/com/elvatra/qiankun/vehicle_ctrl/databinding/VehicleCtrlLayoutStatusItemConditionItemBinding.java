@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a LinearLayout row with two HwImageView and two AppCompatTextView children, all
@@ -40,7 +39,7 @@ public final class VehicleCtrlLayoutStatusItemConditionItemBinding implements Vi
     public static VehicleCtrlLayoutStatusItemConditionItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated detached; attaching through addView afterwards keeps viewGroup's layout
         // params while letting the caller choose whether to attach.
-        View inflate = layoutInflater.inflate(R$layout.vehicle_ctrl_layout_status_item_condition_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vehicle_ctrl_layout_status_item_condition_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -69,16 +68,16 @@ public final class VehicleCtrlLayoutStatusItemConditionItemBinding implements Vi
     public static VehicleCtrlLayoutStatusItemConditionItemBinding bind(@NonNull View view) {
         // Lookups run iv_index, iv_info, tv_data, tv_name; the first null ends the chain and its
         // id is reported.
-        int id = R$id.iv_index;
+        int id = R.id.iv_index;
         HwImageView hwImageView = (HwImageView) ViewBindings.findChildViewById(view, id);
         if (hwImageView != null) {
-            id = R$id.iv_info;
+            id = R.id.iv_info;
             HwImageView hwImageView2 = (HwImageView) ViewBindings.findChildViewById(view, id);
             if (hwImageView2 != null) {
-                id = R$id.tv_data;
+                id = R.id.tv_data;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
-                    id = R$id.tv_name;
+                    id = R.id.tv_name;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView2 != null) {
                         // The row root is cast to LinearLayout, so bind only accepts a root of

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a NestedScrollView root holding a RecyclerView and four TextViews; all five children
@@ -42,7 +41,7 @@ public final class VehicleCtrlLayoutStatusItemConditionListBinding implements Vi
     public static VehicleCtrlLayoutStatusItemConditionListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params; attaching
         // twice would make addView throw.
-        View inflate = layoutInflater.inflate(R$layout.vehicle_ctrl_layout_status_item_condition_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vehicle_ctrl_layout_status_item_condition_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -72,19 +71,19 @@ public final class VehicleCtrlLayoutStatusItemConditionListBinding implements Vi
     public static VehicleCtrlLayoutStatusItemConditionListBinding bind(@NonNull View view) {
         // The RecyclerView is checked first, then the TextViews in the order kilometres, mileage,
         // overview, update time; the first missing one decides the error message.
-        int id = R$id.condition_list;
+        int id = R.id.condition_list;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R$id.tv_km;
+            id = R.id.tv_km;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.tv_mileage;
+                id = R.id.tv_mileage;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = R$id.tv_overview;
+                    id = R.id.tv_overview;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
-                        id = R$id.tv_update_time;
+                        id = R.id.tv_update_time;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
                             // Casting the root to NestedScrollView means bind fails with

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * Binding for a layout with no bound child views; only the LinearLayout root is held.
@@ -27,7 +27,7 @@ public final class VehicleCtrlLayoutStatusItemInspectionBinding implements ViewB
     public static VehicleCtrlLayoutStatusItemInspectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; attaching happens only through the addView call when attachToParent
         // is true.
-        View inflate = layoutInflater.inflate(R$layout.vehicle_ctrl_layout_status_item_inspection, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vehicle_ctrl_layout_status_item_inspection, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

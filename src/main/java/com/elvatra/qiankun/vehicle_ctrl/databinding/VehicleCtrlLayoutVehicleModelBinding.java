@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * 车辆模型
@@ -198,7 +197,7 @@ public final class VehicleCtrlLayoutVehicleModelBinding implements ViewBinding {
         // The inflater is always told not to attach, even when the caller asks for it. The parent
         // still supplies layout params, and the explicit addView below does the attaching, so the
         // returned root is always the inflated view itself.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_vehicle_model, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_vehicle_model, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -210,37 +209,37 @@ public final class VehicleCtrlLayoutVehicleModelBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.fl_veh_model;
+            id = R.id.fl_veh_model;
             FrameLayout flVehModel = ViewBindings.findChildViewById(rootView, id);
             if (flVehModel == null) {
                 break missingId;
             }
 
-            id = R$id.fl_veh_model_root_view;
+            id = R.id.fl_veh_model_root_view;
             FrameLayout flVehModelRootView = ViewBindings.findChildViewById(rootView, id);
             if (flVehModelRootView == null) {
                 break missingId;
             }
 
-            id = R$id.iv_default_car;
+            id = R.id.iv_default_car;
             HwImageView ivDefaultCar = ViewBindings.findChildViewById(rootView, id);
             if (ivDefaultCar == null) {
                 break missingId;
             }
 
-            id = R$id.iv_front_windshield;
+            id = R.id.iv_front_windshield;
             ImageView ivFrontWindshield = ViewBindings.findChildViewById(rootView, id);
             if (ivFrontWindshield == null) {
                 break missingId;
             }
 
-            id = R$id.iv_laser;
+            id = R.id.iv_laser;
             LottieAnimationView ivLaser = ViewBindings.findChildViewById(rootView, id);
             if (ivLaser == null) {
                 break missingId;
             }
 
-            id = R$id.iv_skeleton;
+            id = R.id.iv_skeleton;
             ImageView ivSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (ivSkeleton == null) {
                 break missingId;
@@ -249,122 +248,122 @@ public final class VehicleCtrlLayoutVehicleModelBinding implements ViewBinding {
             // No lookup here: the container is the root itself, so it can never be missing.
             FrameLayout layoutContainer = (FrameLayout) rootView;
 
-            id = R$id.lottie_charge_hood;
+            id = R.id.lottie_charge_hood;
             LottieAnimationView lottieChargeHood = ViewBindings.findChildViewById(rootView, id);
             if (lottieChargeHood == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_charge_pile;
+            id = R.id.lottie_charge_pile;
             LottieAnimationView lottieChargePile = ViewBindings.findChildViewById(rootView, id);
             if (lottieChargePile == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_charging;
+            id = R.id.lottie_charging;
             LottieAnimationView lottieCharging = ViewBindings.findChildViewById(rootView, id);
             if (lottieCharging == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_frond_trunk;
+            id = R.id.lottie_frond_trunk;
             LottieAnimationView lottieFrondTrunk = ViewBindings.findChildViewById(rootView, id);
             if (lottieFrondTrunk == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_lamp;
+            id = R.id.lottie_lamp;
             LottieAnimationView lottieLamp = ViewBindings.findChildViewById(rootView, id);
             if (lottieLamp == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_left_front_door;
+            id = R.id.lottie_left_front_door;
             LottieAnimationView lottieLeftFrontDoor = ViewBindings.findChildViewById(rootView, id);
             if (lottieLeftFrontDoor == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_left_front_tire;
+            id = R.id.lottie_left_front_tire;
             LottieAnimationView lottieLeftFrontTire = ViewBindings.findChildViewById(rootView, id);
             if (lottieLeftFrontTire == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_left_front_window;
+            id = R.id.lottie_left_front_window;
             LottieAnimationView lottieLeftFrontWindow = ViewBindings.findChildViewById(rootView, id);
             if (lottieLeftFrontWindow == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_left_rear_door;
+            id = R.id.lottie_left_rear_door;
             LottieAnimationView lottieLeftRearDoor = ViewBindings.findChildViewById(rootView, id);
             if (lottieLeftRearDoor == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_left_rear_tire;
+            id = R.id.lottie_left_rear_tire;
             LottieAnimationView lottieLeftRearTire = ViewBindings.findChildViewById(rootView, id);
             if (lottieLeftRearTire == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_left_rear_window;
+            id = R.id.lottie_left_rear_window;
             LottieAnimationView lottieLeftRearWindow = ViewBindings.findChildViewById(rootView, id);
             if (lottieLeftRearWindow == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_right_front_door;
+            id = R.id.lottie_right_front_door;
             LottieAnimationView lottieRightFrontDoor = ViewBindings.findChildViewById(rootView, id);
             if (lottieRightFrontDoor == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_right_front_tire;
+            id = R.id.lottie_right_front_tire;
             LottieAnimationView lottieRightFrontTire = ViewBindings.findChildViewById(rootView, id);
             if (lottieRightFrontTire == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_right_front_window;
+            id = R.id.lottie_right_front_window;
             LottieAnimationView lottieRightFrontWindow = ViewBindings.findChildViewById(rootView, id);
             if (lottieRightFrontWindow == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_right_rear_door;
+            id = R.id.lottie_right_rear_door;
             LottieAnimationView lottieRightRearDoor = ViewBindings.findChildViewById(rootView, id);
             if (lottieRightRearDoor == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_right_rear_window;
+            id = R.id.lottie_right_rear_window;
             LottieAnimationView lottieRightRearWindow = ViewBindings.findChildViewById(rootView, id);
             if (lottieRightRearWindow == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_sunroof;
+            id = R.id.lottie_sunroof;
             LottieAnimationView lottieSunroof = ViewBindings.findChildViewById(rootView, id);
             if (lottieSunroof == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_trunk;
+            id = R.id.lottie_trunk;
             LottieAnimationView lottieTrunk = ViewBindings.findChildViewById(rootView, id);
             if (lottieTrunk == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_wheels;
+            id = R.id.lottie_wheels;
             LottieAnimationView lottieWheels = ViewBindings.findChildViewById(rootView, id);
             if (lottieWheels == null) {
                 break missingId;
             }
 
             // Last check; reaching the constructor means all 26 looked-up children exist.
-            id = R$id.rl_veh_model_default;
+            id = R.id.rl_veh_model_default;
             RelativeLayout rlVehModelDefault = ViewBindings.findChildViewById(rootView, id);
             if (rlVehModelDefault == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * 车辆服务
@@ -62,7 +61,7 @@ public final class VehicleCtrlLayoutVehicleServerBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attached by the inflater; the parent only resolves layout params, and attaching
         // happens below so the root view is what gets bound.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_vehicle_server, parent, false);
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_vehicle_server, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class VehicleCtrlLayoutVehicleServerBinding implements ViewBinding 
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.recycler_server;
+            id = R.id.recycler_server;
             RecyclerView recyclerServer = ViewBindings.findChildViewById(rootView, id);
             if (recyclerServer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_more;
+            id = R.id.tv_more;
             AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

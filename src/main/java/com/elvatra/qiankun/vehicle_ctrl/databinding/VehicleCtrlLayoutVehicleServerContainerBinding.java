@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * 车辆服务container
@@ -67,7 +66,7 @@ public final class VehicleCtrlLayoutVehicleServerContainerBinding implements Vie
     public static VehicleCtrlLayoutVehicleServerContainerBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached by the inflater; the parent, if given, only supplies layout params.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_vehicle_server_container, parent,
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_vehicle_server_container, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -80,19 +79,19 @@ public final class VehicleCtrlLayoutVehicleServerContainerBinding implements Vie
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.img;
+            id = R.id.img;
             AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_unread;
+            id = R.id.tv_unread;
             AppCompatTextView tvUnread = ViewBindings.findChildViewById(rootView, id);
             if (tvUnread == null) {
                 break missingId;

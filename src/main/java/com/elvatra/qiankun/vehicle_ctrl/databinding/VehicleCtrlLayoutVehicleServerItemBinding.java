@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * 车辆服务item
@@ -62,7 +62,7 @@ public final class VehicleCtrlLayoutVehicleServerItemBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added below, so the returned binding always wraps the inflated
         // root.
-        View root = inflater.inflate(R$layout.vehicle_ctrl_layout_vehicle_server_item, parent,
+        View root = inflater.inflate(R.layout.vehicle_ctrl_layout_vehicle_server_item, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);

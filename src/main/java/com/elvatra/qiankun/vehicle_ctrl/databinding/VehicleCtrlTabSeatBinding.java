@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 
 /**
@@ -108,7 +107,7 @@ public final class VehicleCtrlTabSeatBinding implements ViewBinding {
   @NonNull
   public static VehicleCtrlTabSeatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_tab_seat, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_tab_seat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,73 +126,73 @@ public final class VehicleCtrlTabSeatBinding implements ViewBinding {
     // Every failed lookup breaks out of this block, which skips the return so only the throw below
     // runs.
     missingId: {
-      id = R$id.btn_left_front;
+      id = R.id.btn_left_front;
       CustomButtonView btnLeftFront = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftFront == null) {
         break missingId;
       }
 
-      id = R$id.btn_left_rear;
+      id = R.id.btn_left_rear;
       CustomButtonView btnLeftRear = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftRear == null) {
         break missingId;
       }
 
-      id = R$id.btn_right_front;
+      id = R.id.btn_right_front;
       CustomButtonView btnRightFront = ViewBindings.findChildViewById(rootView, id);
       if (btnRightFront == null) {
         break missingId;
       }
 
-      id = R$id.btn_right_rear;
+      id = R.id.btn_right_rear;
       CustomButtonView btnRightRear = ViewBindings.findChildViewById(rootView, id);
       if (btnRightRear == null) {
         break missingId;
       }
 
-      id = R$id.btn_steering_wheel;
+      id = R.id.btn_steering_wheel;
       CustomButtonView btnSteeringWheel = ViewBindings.findChildViewById(rootView, id);
       if (btnSteeringWheel == null) {
         break missingId;
       }
 
-      id = R$id.button_text_view;
+      id = R.id.button_text_view;
       AppCompatTextView buttonTextView = ViewBindings.findChildViewById(rootView, id);
       if (buttonTextView == null) {
         break missingId;
       }
 
-      id = R$id.gl_front;
+      id = R.id.gl_front;
       Guideline glFront = ViewBindings.findChildViewById(rootView, id);
       if (glFront == null) {
         break missingId;
       }
 
-      id = R$id.gl_left;
+      id = R.id.gl_left;
       Guideline glLeft = ViewBindings.findChildViewById(rootView, id);
       if (glLeft == null) {
         break missingId;
       }
 
-      id = R$id.gl_rear;
+      id = R.id.gl_rear;
       Guideline glRear = ViewBindings.findChildViewById(rootView, id);
       if (glRear == null) {
         break missingId;
       }
 
-      id = R$id.gl_right;
+      id = R.id.gl_right;
       Guideline glRight = ViewBindings.findChildViewById(rootView, id);
       if (glRight == null) {
         break missingId;
       }
 
-      id = R$id.gl_steering_wheel;
+      id = R.id.gl_steering_wheel;
       Guideline glSteeringWheel = ViewBindings.findChildViewById(rootView, id);
       if (glSteeringWheel == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       HwImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;

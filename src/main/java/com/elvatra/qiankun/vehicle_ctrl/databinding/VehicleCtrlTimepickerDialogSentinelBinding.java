@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.uikit.phone.hwadvancednumberpicker.widget.HwAdvancedNumberPicker;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
-import com.elvatra.qiankun.vehicle_ctrl.R$id;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 
 /**
  * View binding for the vehicle_ctrl_timepicker_dialog_sentinel layout. It holds two action
@@ -80,7 +79,7 @@ public final class VehicleCtrlTimepickerDialogSentinelBinding implements ViewBin
   @NonNull
   public static VehicleCtrlTimepickerDialogSentinelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_ctrl_timepicker_dialog_sentinel, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_ctrl_timepicker_dialog_sentinel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,37 +97,37 @@ public final class VehicleCtrlTimepickerDialogSentinelBinding implements ViewBin
     // Breaking out of this block means a lookup returned null. Falling off the end never happens,
     // because success returns inside.
     missingId: {
-      id = R$id.btn_negative;
+      id = R.id.btn_negative;
       AppCompatTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R$id.btn_positive;
+      id = R.id.btn_positive;
       AppCompatTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R$id.hwtimepicker_title;
+      id = R.id.hwtimepicker_title;
       HwTextView hwtimepickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (hwtimepickerTitle == null) {
         break missingId;
       }
 
-      id = R$id.number_picker;
+      id = R.id.number_picker;
       HwAdvancedNumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }
 
-      id = R$id.number_picker_tomorrow_hour;
+      id = R.id.number_picker_tomorrow_hour;
       HwAdvancedNumberPicker numberPickerTomorrowHour = ViewBindings.findChildViewById(rootView, id);
       if (numberPickerTomorrowHour == null) {
         break missingId;
       }
 
-      id = R$id.number_picker_tomorrow_minte;
+      id = R.id.number_picker_tomorrow_minte;
       HwAdvancedNumberPicker numberPickerTomorrowMinte = ViewBindings.findChildViewById(rootView, id);
       if (numberPickerTomorrowMinte == null) {
         break missingId;

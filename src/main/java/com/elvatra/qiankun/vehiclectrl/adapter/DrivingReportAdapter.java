@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.business.vehmgmt.entity.response.TripBriefInfo;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutVehicleDrivingReportItemBinding;
 
 import app.core.ClickListenerWrapper2;
@@ -35,7 +35,7 @@ public final class DrivingReportAdapter extends BaseAdapter {
 
     @Override
     public final int getLayoutId(int position) {
-        return R$layout.vehicle_ctrl_layout_vehicle_driving_report_item;
+        return R.layout.vehicle_ctrl_layout_vehicle_driving_report_item;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.base.BaseSupportFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
-import com.elvatra.qiankun.vehicle_ctrl.R$string;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutVehicleFunctionBinding;
 import com.elvatra.qiankun.vehiclectrl.base.VehicleCtrlBaseAdapter;
 import com.elvatra.qiankun.vehiclectrl.vh.VehicleServerVH;
@@ -155,7 +155,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (((ActionItem) it.next()).labelRes == R$string.vehicle_ctrl_function_dk) {
+                } else if (((ActionItem) it.next()).labelRes == R.string.vehicle_ctrl_function_dk) {
                     break;
                 } else {
                     i++;
@@ -181,7 +181,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (((ActionItem) it.next()).labelRes == R$string.vehicle_ctrl_function_location) {
+                } else if (((ActionItem) it.next()).labelRes == R.string.vehicle_ctrl_function_location) {
                     break;
                 } else {
                     i++;

@@ -10,13 +10,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.model.vehicleconfig.entity.VehicleControlFunctionImage;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
-import com.elvatra.qiankun.vehicle_ctrl.R$mipmap;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutAirConditionerBinding;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.ACFragment;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
@@ -90,7 +89,7 @@ public final class VehicleCtrlLayoutACActivity extends BindingActivity<VehicleCt
         VehicleCtrlLayoutAirConditionerBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
             String vehicleControlImage = VehicleConfigManager.INSTANCE.vehicleConfig().vehicleControlImage(VehicleControlFunctionImage.HVAC);
-            ImageLoader.loadBigImageWithDefault(getBind_2(), vehicleControlImage, viewBinding.ivHvac, R$mipmap.vehicle_ctrl_ic_air_condition, false, 16);
+            ImageLoader.loadBigImageWithDefault(getBind_2(), vehicleControlImage, viewBinding.ivHvac, R.mipmap.vehicle_ctrl_ic_air_condition, false, 16);
         }
 
         // the seat tab is shown only when seat or steering wheel comfort functions are supported
@@ -112,7 +111,7 @@ public final class VehicleCtrlLayoutACActivity extends BindingActivity<VehicleCt
         if (viewBinding1 != null) {
             TabLayout hwTabLayout = viewBinding1.tabLayout;
             TabLayout.Tab tab = hwTabLayout.newTab();
-            tab.setCustomView(R$layout.tab_layout_custom_view);
+            tab.setCustomView(R.layout.tab_layout_custom_view);
             tab.setText("\u7a7a\u8c03");
             // Tabs are added unselected so that no selection callback fires before the pager
             // adapter exists; the first tab is selected later, in initListener.
@@ -120,7 +119,7 @@ public final class VehicleCtrlLayoutACActivity extends BindingActivity<VehicleCt
             if (supportSeat) {
                 TabLayout hwTabLayout2 = viewBinding1.tabLayout;
                 TabLayout.Tab tab2 = hwTabLayout2.newTab();
-                tab2.setCustomView(R$layout.tab_layout_custom_view);
+                tab2.setCustomView(R.layout.tab_layout_custom_view);
                 tab2.setText("\u5ea7\u6905");
                 hwTabLayout2.addTab(tab2, false);
             }

@@ -19,7 +19,7 @@ import com.huawei.secure.android.common.util.SafeString;
 import com.huawei.uikit.hwadvancednumberpicker.widget.HwAdvancedNumberPicker;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.base.BaseView$State;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.common.livedata.NonMergeLiveData;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -94,16 +94,16 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
      */
     public static final String getErrorMessage(SentryActivity activity, BasicError b) {
         activity.getClass();
-        int resId = R$string.vehicle_ctrl_error;
+        int resId = R.string.vehicle_ctrl_error;
         if (b instanceof RemoteCtrlCommandError) {
             String commandErrorCode = String.valueOf(((RemoteCtrlCommandError) b).getCommandErrorCode());
             RuntimeChecks.checkParameter(commandErrorCode, "commandErrorCode");
             // Looks up the resource named "vehicle_ctrl_remote_ctrl_error_" plus the code; 0 means
             // no resource has that name.
             int errorResId = ChargeSdkUtils.getStringIdByName("vehicle_ctrl_remote_ctrl_error_", commandErrorCode);
-            resId = errorResId == 0 ? R$string.vehicle_ctrl_error : errorResId;
+            resId = errorResId == 0 ? R.string.vehicle_ctrl_error : errorResId;
             if (resId == 0) {
-                resId = R$string.vehicle_ctrl_error;
+                resId = R.string.vehicle_ctrl_error;
             }
         }
         String string = activity.getContext().getString(resId);
@@ -188,7 +188,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
     }
 
     public final void openSentry(boolean open) {
-        String string = getString(open ? com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_sentry_mode_opening : com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_sentry_mode_closing);
+        String string = getString(open ? com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_mode_opening : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_mode_closing);
         // The loading text tells the user whether sentry mode is being opened or closed.
         showLoading(BaseView$State.REFRESH, string, false, false, true);
         Logger2.INSTANCE.info(this.tag, StringConcat.concatBoolean("【openSentry】 点击开启哨兵模式 ", open));
@@ -199,7 +199,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         // The dialog and its minute list are built only once, then reused on every later call.
         if (this.timePickerDialog == null) {
             this.timePickerDialog = new SentryTimePickerDialog(this, this);
-            this.timePickerDialog.title = getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_time_picker_sentry_start_time_title);
+            this.timePickerDialog.title = getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_time_picker_sentry_start_time_title);
             SentryTimePickerDialog dialog = this.timePickerDialog;
             RuntimeChecks.checkNotNull(dialog);
             // minutes 00..59 in steps of 10
@@ -246,7 +246,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
                 RuntimeChecks.throwUninitialized("mApplication");
                 throw null;
             }
-            dayText = application.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_text_next_day);
+            dayText = application.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
             RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
         } else if (RuntimeChecks.areEqual(format, startDay)) {
             Context application2 = AppHolder.mApplication;
@@ -254,7 +254,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
                 RuntimeChecks.throwUninitialized("mApplication");
                 throw null;
             }
-            dayText = application2.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_text_day_today);
+            dayText = application2.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_day_today);
             RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
         } else if (RuntimeChecks.areEqual(format2, startDay)) {
             Context application3 = AppHolder.mApplication;
@@ -262,7 +262,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
                 RuntimeChecks.throwUninitialized("mApplication");
                 throw null;
             }
-            dayText = application3.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_text_next_day);
+            dayText = application3.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
             RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
         } else {
             Context application4 = AppHolder.mApplication;
@@ -270,7 +270,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
                 RuntimeChecks.throwUninitialized("mApplication");
                 throw null;
             }
-            dayText = application4.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_text_day_today);
+            dayText = application4.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_day_today);
             RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
         }
         try {
@@ -279,7 +279,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
                 RuntimeChecks.throwUninitialized("mApplication");
                 throw null;
             }
-            String todayText = application5.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_text_day_today);
+            String todayText = application5.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_day_today);
             RuntimeChecks.checkExpression(todayText, "ApplicationWrapper.getContext().getString(id)");
             // a start time already passed today moves to the next day
             if (RuntimeChecks.areEqual(dayText, todayText) && Integer.parseInt(currentHourMinute) > Integer.parseInt(startTimeValue)) {
@@ -288,7 +288,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
                     RuntimeChecks.throwUninitialized("mApplication");
                     throw null;
                 }
-                dayText = application6.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_text_next_day);
+                dayText = application6.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
                 RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
             }
         } catch (NumberFormatException e2) {
@@ -299,7 +299,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             RuntimeChecks.throwUninitialized("mApplication");
             throw null;
         }
-        String nextDayText = application7.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_text_next_day);
+        String nextDayText = application7.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
         RuntimeChecks.checkExpression(nextDayText, "ApplicationWrapper.getContext().getString(id)");
         // Next day preloads only the start hour and minute. Today also passes the current time to
         // setTodayValues.
@@ -320,7 +320,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
      * "202401010930" becomes "20240101" and "0930".
      */
     public final void updateSentryPlan(SentryPlanDetail sentryPlanDetail, String timePickerModel) {
-        String string = getString(com.elvatra.qiankun.vehicle_ctrl.R$string.vehicle_ctrl_sentry_plan_scheduling);
+        String string = getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_scheduling);
         showLoading(BaseView$State.REFRESH, string, false, false, true);
         Logger2.INSTANCE.info(this.tag, "【updateSentryPlan】 更新哨兵计划");
         String pattern = SafeString.substring(timePickerModel, 0, 8);

@@ -27,7 +27,7 @@ import com.huawei.core.base.utils.AppActivityManager;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.Utils;
 import com.huawei.vcloud.ivcs.base.utils.ScreenShotUtil;
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 
 import java.util.Locale;
 
@@ -70,7 +70,7 @@ public class BaseActivity extends BasisActivity {
     };
 
     public void showLoadingDialog() {
-        showLoadingDialog(R$string.baseui_loading_text);
+        showLoadingDialog(R.string.baseui_loading_text);
     }
 
     public void showLoadingWithoutMsg() {

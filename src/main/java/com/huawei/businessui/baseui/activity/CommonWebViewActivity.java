@@ -26,12 +26,7 @@ import com.huawei.businessui.baseui.widget.TitleBar;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.Utils;
-import com.velleria.sdk.R$color;
-import com.velleria.sdk.R$drawable;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$string;
-import com.velleria.sdk.R$style;
+import com.velleria.sdk.R;
 
 import app.core.HttpClient;
 import app.core.Request;
@@ -113,7 +108,7 @@ public class CommonWebViewActivity extends BaseActivity {
         isJac = getIntent().getBooleanExtra(EXTRA_JAC, false);
         if (isJac) {
             Resources.Theme theme = super.getTheme();
-            theme.applyStyle(R$style.baseui_white_theme, true);
+            theme.applyStyle(R.style.baseui_white_theme, true);
             return theme;
         }
         return super.getTheme();
@@ -122,7 +117,7 @@ public class CommonWebViewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.baseui_activity_web_view);
+        setContentView(R.layout.baseui_activity_web_view);
         initView();
         initFromIntent();
         initWebViewCommonSettings();
@@ -289,17 +284,17 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     private void initLoadingProgress() {
-        loadingProgress = findViewById(R$id.awv_loading_progress);
-        TextView tv_desc = findViewById(R$id.tv_desc);
-        tv_desc.setText(R$string.baseui_loading_text);
+        loadingProgress = findViewById(R.id.awv_loading_progress);
+        TextView tv_desc = findViewById(R.id.tv_desc);
+        tv_desc.setText(R.string.baseui_loading_text);
         tv_desc.setVisibility(Utils.getApp().getPackageName().equalsIgnoreCase(BaseActivity.JAC_PACKET_NAME) ? View.GONE : View.VISIBLE);
     }
 
     private void initView() {
-        webView = findViewById(R$id.awv_webview);
-        networkAbnormalLayout = findViewById(R$id.awv_network_abnormal);
-        View button = findViewById(R$id.btn_refresh);
-        titleBar = findViewById(R$id.title_bar);
+        webView = findViewById(R.id.awv_webview);
+        networkAbnormalLayout = findViewById(R.id.awv_network_abnormal);
+        View button = findViewById(R.id.btn_refresh);
+        titleBar = findViewById(R.id.title_bar);
         initLoadingProgress();
         webView.setBackgroundColor(Color.TRANSPARENT);
         titleBar.setOnBackBtnClickListener(new OnViewFreqClickListener() {
@@ -340,9 +335,9 @@ public class CommonWebViewActivity extends BaseActivity {
         String title = intent.getStringExtra(EXTRA_TITLE);
         titleBar.updateTitle(title);
         boolean isBack = intent.getBooleanExtra(EXTRA_IS_BACK, false);
-        titleBar.setLeftBtn(isJac ? R$drawable.baseui_black_icon_close : (isBack ? R$drawable.baseui_icon_back : R$drawable.baseui_icon_close));
+        titleBar.setLeftBtn(isJac ? R.drawable.baseui_black_icon_close : (isBack ? R.drawable.baseui_icon_back : R.drawable.baseui_icon_close));
         if (isJac) {
-            titleBar.setTitleColor(R$color.baseui_color_212121);
+            titleBar.setTitleColor(R.color.baseui_color_212121);
         }
     }
 

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.businessui.baseui.utils.ResUtils;
-import com.velleria.sdk.R$color;
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 
 import app.core.ActivityClickListener2;
 
@@ -27,12 +26,12 @@ public class TimerBaseActivity extends BaseActivity {
             // Rounds rather than truncates so the first tick, at about 59,990 ms, shows 60, not
             // 59.
             int second = (int) Math.round(millisUntilFinished / 1000.0);
-            mTvSendMessage.setText(ResUtils.getString(R$string.baseui_unit_second_s, second));
+            mTvSendMessage.setText(ResUtils.getString(R.string.baseui_unit_second_s, second));
             if (isForJac()) {
                 mTvSendMessage.setTypeface(Typeface.DEFAULT_BOLD);
-                mTvSendMessage.setTextColor(getResources().getColor(R$color.baseui_jac_balck_color));
+                mTvSendMessage.setTextColor(getResources().getColor(R.color.baseui_jac_balck_color));
             } else {
-                mTvSendMessage.setTextColor(getResources().getColor(R$color.baseui_disable_color));
+                mTvSendMessage.setTextColor(getResources().getColor(R.color.baseui_disable_color));
             }
             // Stays enabled but not clickable during the countdown, so the enabled-state colour
             // remains while taps are ignored.
@@ -44,10 +43,10 @@ public class TimerBaseActivity extends BaseActivity {
         public void onFinish() {
             if (isForJac()) {
                 mTvSendMessage.setTypeface(Typeface.DEFAULT_BOLD);
-                mTvSendMessage.setText(ResUtils.getString(R$string.baseui_jac_resend_code));
-                mTvSendMessage.setTextColor(getResources().getColor(R$color.baseui_jac_balck_color));
+                mTvSendMessage.setText(ResUtils.getString(R.string.baseui_jac_resend_code));
+                mTvSendMessage.setTextColor(getResources().getColor(R.color.baseui_jac_balck_color));
             } else {
-                mTvSendMessage.setText(ResUtils.getString(R$string.baseui_get_again));
+                mTvSendMessage.setText(ResUtils.getString(R.string.baseui_get_again));
                 mTvSendMessage.setTextColor(getTimerTextColorState());
             }
             mTvSendMessage.setEnabled(true);
@@ -61,8 +60,8 @@ public class TimerBaseActivity extends BaseActivity {
         // First entry matches enabled views and shows the theme colour; the empty state set
         // matches everything else and shows the disabled colour.
         return new ColorStateList(new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{}},
-                new int[]{getResources().getColor(R$color.baseui_theme_color),
-                        getResources().getColor(R$color.baseui_theme_disable_color)});
+                new int[]{getResources().getColor(R.color.baseui_theme_color),
+                        getResources().getColor(R.color.baseui_theme_disable_color)});
     }
 
     public static void dispatchSendClick(TimerBaseActivity activity, View view) {

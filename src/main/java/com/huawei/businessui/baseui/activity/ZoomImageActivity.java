@@ -23,10 +23,7 @@ import com.huawei.businessui.baseui.utils.ToastDisplayer;
 import com.huawei.businessui.baseui.utils.glide.GlideBitmapUtil;
 import com.huawei.businessui.baseui.widget.ZoomImageView;
 import com.huawei.core.base.utils.Logger;
-import com.velleria.sdk.R$color;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 
 import app.core.ImageTarget;
 import app.core.ZoomClickListener;
@@ -120,24 +117,24 @@ public class ZoomImageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.baseui_zoom_activity);
+        setContentView(R.layout.baseui_zoom_activity);
 
         if (getIntent() != null) {
             imgPath = getIntent().getStringExtra(EXTRA_IMAGE_PATH);
             // The same default of true applies when the extra is missing.
             supportedDelete = getIntent().getBooleanExtra(EXTRA_SUPPORTED_DELETE, true);
         }
-        findViewById(R$id.back_iv).setOnClickListener(new ZoomClickListener(this, 0));
-        findViewById(R$id.del_iv).setOnClickListener(new ZoomClickListener(this, 1));
+        findViewById(R.id.back_iv).setOnClickListener(new ZoomClickListener(this, 0));
+        findViewById(R.id.del_iv).setOnClickListener(new ZoomClickListener(this, 1));
         // Hiding the whole delete layout removes the delete button along with it.
-        findViewById(R$id.delete_layout).setVisibility(supportedDelete ? View.VISIBLE : View.GONE);
+        findViewById(R.id.delete_layout).setVisibility(supportedDelete ? View.VISIBLE : View.GONE);
 
-        mReplaceView = findViewById(R$id.replace_view);
+        mReplaceView = findViewById(R.id.replace_view);
 
-        mExpandedImageView = findViewById(R$id.expanded_image);
+        mExpandedImageView = findViewById(R.id.expanded_image);
         mExpandedImageView.setOnImageClickListener(new ZoomActionListener(this));
 
-        mContainerView = findViewById(R$id.container);
+        mContainerView = findViewById(R.id.container);
 
         // Retrieve and cache the system's default "short" animation time.
         mShortAnimationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -202,7 +199,7 @@ public class ZoomImageActivity extends BaseActivity {
 
             @Override
             public boolean onLoadFailed(@Nullable Resource e, Object model, ImageTarget target, boolean isFirstResource) {
-                ToastDisplayer.showToast(R$string.baseui_load_image_failed);
+                ToastDisplayer.showToast(R.string.baseui_load_image_failed);
                 // A failed load closes the preview, after showing a toast.
                 ZoomImageActivity.this.finish();
                 return false;
@@ -271,12 +268,12 @@ public class ZoomImageActivity extends BaseActivity {
     private void showDelConfirmDialog(){
         CommonDialog.Builder.create()
                 .from(this)
-                .title(ResUtils.getString(R$string.baseui_prompt))
-                .subtitle(ResUtils.getString(R$string.baseui_del_pic_confirm))
-                .rightBtn(R$string.baseui_normal_dialog_delete)
-                .rightBtnColor(ResUtils.getColor(R$color.baseui_waring_color))
+                .title(ResUtils.getString(R.string.baseui_prompt))
+                .subtitle(ResUtils.getString(R.string.baseui_del_pic_confirm))
+                .rightBtn(R.string.baseui_normal_dialog_delete)
+                .rightBtnColor(ResUtils.getColor(R.color.baseui_waring_color))
                 .rightAction(new ZoomActionListener(this))
-                .leftBtn(R$string.baseui_cancel)
+                .leftBtn(R.string.baseui_cancel)
                 .build()
                 .show();
     }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.huawei.core.base.utils.Utils;
-import com.velleria.sdk.R$dimen;
+import com.velleria.sdk.R;
 
 import app.core.ListUtils;
 
@@ -35,11 +35,11 @@ public class BaseDialog extends Dialog {
      * The no-argument overloads use full-screen flags and the shared common dialog width.
      */
     public void initWindow() {
-        initWindow(true, Utils.getApp().getResources().getDimensionPixelOffset(R$dimen.baseui_dp_common_dialog_width));
+        initWindow(true, Utils.getApp().getResources().getDimensionPixelOffset(R.dimen.baseui_dp_common_dialog_width));
     }
 
     public void initWindow(boolean fullScreen) {
-        initWindow(fullScreen, Utils.getApp().getResources().getDimensionPixelOffset(R$dimen.baseui_dp_common_dialog_width));
+        initWindow(fullScreen, Utils.getApp().getResources().getDimensionPixelOffset(R.dimen.baseui_dp_common_dialog_width));
     }
 
     public void initWindow(int width) {

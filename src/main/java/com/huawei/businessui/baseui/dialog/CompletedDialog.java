@@ -8,9 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$style;
+import com.velleria.sdk.R;
 
 public class CompletedDialog extends Dialog {
 
@@ -25,7 +23,7 @@ public class CompletedDialog extends Dialog {
      * setMessage applies it directly once the view exists.
      */
     public CompletedDialog(Context context) {
-        super(context, R$style.CustomerDialogTheme);
+        super(context, R.style.CustomerDialogTheme);
         this.mContext = context;
     }
 
@@ -36,9 +34,9 @@ public class CompletedDialog extends Dialog {
     }
 
     private void init() {
-        View view = View.inflate(mContext, R$layout.baseui_dialog_completed_layout, null);
+        View view = View.inflate(mContext, R.layout.baseui_dialog_completed_layout, null);
         setContentView(view);
-        mTvMsg = (TextView) view.findViewById(R$id.tv_msg);
+        mTvMsg = (TextView) view.findViewById(R.id.tv_msg);
         // An empty or null message leaves the layout's default text in place.
         if (!TextUtils.isEmpty(mMsg)) {
             mTvMsg.setText(mMsg);

@@ -8,10 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velleria.sdk.R$anim;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$style;
+import com.velleria.sdk.R;
 
 import app.core.ConstantHolder;
 import app.core.DismissClickListener;
@@ -31,7 +28,7 @@ public class ConfirmDialog extends BaseDialog {
     private TextView confirmTv;
 
     public ConfirmDialog(Builder builder) {
-        super(builder.context, R$style.baseui_dialog_default_style);
+        super(builder.context, R.style.baseui_dialog_default_style);
         // init must run before initWindow, since setContentView has to come before the window
         // attributes are adjusted.
         init(builder);
@@ -46,7 +43,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     private void init(Builder builder) {
-        View view = LayoutInflater.from(builder.context).inflate(R$layout.baseui_warn_dialog, null);
+        View view = LayoutInflater.from(builder.context).inflate(R.layout.baseui_warn_dialog, null);
         setContentView(view);
         this.builder = builder;
         initView(view);
@@ -57,9 +54,9 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     private void initView(View view) {
-        promptIconIv = view.findViewById(R$id.wd_prompt_icon_iv);
-        promptContentTv = view.findViewById(R$id.wd_prompt_content_tv);
-        confirmTv = view.findViewById(R$id.wd_confirm_tv);
+        promptIconIv = view.findViewById(R.id.wd_prompt_icon_iv);
+        promptContentTv = view.findViewById(R.id.wd_prompt_content_tv);
+        confirmTv = view.findViewById(R.id.wd_confirm_tv);
 
         // An image id of 0 keeps the layout's default icon.
         if (builder.imgId != 0) promptIconIv.setImageResource(builder.imgId);
@@ -108,7 +105,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     public void startTextShake() {
-        Animation shakeAnim = AnimationUtils.loadAnimation(builder.context, R$anim.baseui_shake);
+        Animation shakeAnim = AnimationUtils.loadAnimation(builder.context, R.anim.baseui_shake);
         promptContentTv.startAnimation(shakeAnim);
     }
 

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.huawei.core.base.utils.Utils;
-import com.velleria.sdk.R$dimen;
+import com.velleria.sdk.R;
 
 /**
  * Screen util
@@ -63,7 +63,7 @@ public class ScreenUtil {
      */
     public static int getDialogWidth() {
         return Utils.getApp().getResources()
-                .getDimensionPixelOffset(R$dimen.baseui_dp_common_dialog_width);
+                .getDimensionPixelOffset(R.dimen.baseui_dp_common_dialog_width);
     }
 
     /**

@@ -16,8 +16,7 @@ import androidx.annotation.StringRes;
 
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.Utils;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
+import com.velleria.sdk.R;
 
 import app.core.LogWriteTask;
 import app.core.ListUtils;
@@ -128,8 +127,8 @@ public class ToastDisplayer {
         clearToast();
         View view = LayoutInflater.from(context)
                 .inflate(ListUtils.matchesPackage(JAC_PACKET_NAME)
-                        ? R$layout.jac_toast_layout : R$layout.toast_layout, null);
-        TextView textView = view.findViewById(R$id.text);
+                        ? R.layout.jac_toast_layout : R.layout.toast_layout, null);
+        TextView textView = view.findViewById(R.id.text);
         if (ListUtils.matchesPackage(JAC_PACKET_NAME)) {
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             layoutParams.width = JacLanguageUtil.isRTL() ? ViewGroup.LayoutParams.MATCH_PARENT

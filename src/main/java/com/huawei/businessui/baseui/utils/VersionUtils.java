@@ -1,6 +1,6 @@
 package com.huawei.businessui.baseui.utils;
 
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 
 import java.util.Locale;
 
@@ -19,13 +19,13 @@ public class VersionUtils {
         if (versionName == null) {
             return "";
         } else {
-            String type = ResUtils.getString(R$string.baseui_arcfox);
+            String type = ResUtils.getString(R.string.baseui_arcfox);
             // Only the lower-cased name is matched, so the prefix matches in any case while its
             // original case is kept in the output.
             if (versionName.toLowerCase(Locale.ROOT).startsWith(type)) {
                 // The name is split at the prefix length into the prefix and the remainder, which
                 // the format string then joins.
-                return ResUtils.getString(R$string.baseui_new_version_name, versionName.substring(0, type.length()),
+                return ResUtils.getString(R.string.baseui_new_version_name, versionName.substring(0, type.length()),
                         versionName.substring(type.length()));
             }
             return versionName;

@@ -15,10 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.businessui.baseui.mode.PopupWindowOperType;
-import com.velleria.sdk.R$color;
-import com.velleria.sdk.R$dimen;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
+import com.velleria.sdk.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,9 +45,9 @@ public class TitlePopupWindow extends Dialog {
 
     @SuppressLint("NewApi")
     private void init(View anchor) {
-        @SuppressLint("InflateParams") View layout = LayoutInflater.from(context).inflate(R$layout.baseui_title_popup_menu, null);
+        @SuppressLint("InflateParams") View layout = LayoutInflater.from(context).inflate(R.layout.baseui_title_popup_menu, null);
         setContentView(layout);
-        RecyclerView recyclerView = layout.findViewById(R$id.rv_menu);
+        RecyclerView recyclerView = layout.findViewById(R.id.rv_menu);
         MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -60,17 +57,17 @@ public class TitlePopupWindow extends Dialog {
         ViewGroup.LayoutParams layoutParams = anchor.getLayoutParams();
         Window window = getWindow();
         window.setGravity(Gravity.TOP | Gravity.END);
-        window.setBackgroundDrawableResource(R$color.baseui_transparent_color);
+        window.setBackgroundDrawableResource(R.color.baseui_transparent_color);
         WindowManager.LayoutParams params = window.getAttributes();
         // Full-size params are written first so the gravity offsets apply to the whole window;
         // setLayout below then shrinks it to wrap the menu.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        params.x = context.getResources().getDimensionPixelOffset(R$dimen.baseui_dp_16);
+        params.x = context.getResources().getDimensionPixelOffset(R.dimen.baseui_dp_16);
         // Vertical offset from the top is the anchor's layout height minus 9dp, so the menu
         // overlaps the bottom of the anchor slightly. A negative layout height such as
         // MATCH_PARENT or WRAP_CONTENT makes this offset negative.
-        params.y = layoutParams.height - context.getResources().getDimensionPixelOffset(R$dimen.baseui_dp_9);
+        params.y = layoutParams.height - context.getResources().getDimensionPixelOffset(R.dimen.baseui_dp_9);
         window.setAttributes(params);
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
@@ -80,7 +77,7 @@ public class TitlePopupWindow extends Dialog {
 
         @Override
         public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R$layout.baseui_title_popup_menu_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.baseui_title_popup_menu_item, parent, false);
             return new RecyclerHolder(view);
         }
 
@@ -122,8 +119,8 @@ public class TitlePopupWindow extends Dialog {
 
             private RecyclerHolder(View itemView) {
                 super(itemView);
-                textView = itemView.findViewById(R$id.tv_title_menu);
-                view = itemView.findViewById(R$id.view);
+                textView = itemView.findViewById(R.id.tv_title_menu);
+                view = itemView.findViewById(R.id.view);
             }
         }
     }

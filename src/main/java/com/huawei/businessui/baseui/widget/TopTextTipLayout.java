@@ -15,10 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.core.base.utils.Logger;
-import com.velleria.sdk.R$color;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$styleable;
+import com.velleria.sdk.R;
 
 import app.core.CommonUtils2;
 
@@ -44,15 +41,15 @@ public class TopTextTipLayout extends LinearLayout {
 
     public TopTextTipLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.baseui_top_text_tip_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.baseui_top_text_tip_layout, this, true);
         // Both attributes may be absent; getString then returns null, and a null click text falls
         // back to the plain content.
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R$styleable.TopTextTipLayout);
-        String content = typedArray.getString(R$styleable.TopTextTipLayout_tl_content);
-        String clickText = typedArray.getString(R$styleable.TopTextTipLayout_tl_click_text);
+                R.styleable.TopTextTipLayout);
+        String content = typedArray.getString(R.styleable.TopTextTipLayout_tl_content);
+        String clickText = typedArray.getString(R.styleable.TopTextTipLayout_tl_click_text);
         typedArray.recycle();
-        tvContent = findViewById(R$id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
         updateText(content, clickText);
     }
 
@@ -92,7 +89,7 @@ public class TopTextTipLayout extends LinearLayout {
                     // Color is read on every draw, so a theme change is picked up without
                     // rebuilding the span.
                     ds.setUnderlineText(false);
-                    ds.setColor(getResources().getColor(R$color.baseui_theme_color));
+                    ds.setColor(getResources().getColor(R.color.baseui_theme_color));
                 }
             }, mergeText.length() - clickText.length(), mergeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvContent.setText(ssb);

@@ -14,10 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.huawei.businessui.baseui.utils.EditTextAfterTextChanged;
-import com.velleria.sdk.R$dimen;
-import com.velleria.sdk.R$id;
-import com.velleria.sdk.R$layout;
-import com.velleria.sdk.R$styleable;
+import com.velleria.sdk.R;
 
 import app.core.DispatchRunnable3;
 
@@ -84,24 +81,24 @@ public class VerifyCodeView extends RelativeLayout {
     public VerifyCodeView(Context context, AttributeSet attrs, int style) {
         super(context, attrs, style);
         // Extracting and initializing common attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.VerifyCodeView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeView);
         // The attribute values index the enum arrays directly; a value outside 0..1 throws
         // ArrayIndexOutOfBoundsException at inflation.
-        platformType = PlatformType.values()[typedArray.getInt(R$styleable.VerifyCodeView_platformType, 0)];
-        codeType = CodeType.values()[typedArray.getInt(R$styleable.VerifyCodeView_codeType, 0)];
+        platformType = PlatformType.values()[typedArray.getInt(R.styleable.VerifyCodeView_platformType, 0)];
+        codeType = CodeType.values()[typedArray.getInt(R.styleable.VerifyCodeView_codeType, 0)];
         // codeLength must be between 0 and INPUT_MAX_SIZE: cells past six do not exist, and the
         // text loop would index past the arrays.
-        codeLength = typedArray.getInt(R$styleable.VerifyCodeView_codeLength, INPUT_MAX_SIZE);
-        isUseSystemKeyboard = typedArray.getBoolean(R$styleable.VerifyCodeView_useSystemKeyboard, true);
-        passwordType = typedArray.getBoolean(R$styleable.VerifyCodeView_passwordType, false);
+        codeLength = typedArray.getInt(R.styleable.VerifyCodeView_codeLength, INPUT_MAX_SIZE);
+        isUseSystemKeyboard = typedArray.getBoolean(R.styleable.VerifyCodeView_useSystemKeyboard, true);
+        passwordType = typedArray.getBoolean(R.styleable.VerifyCodeView_passwordType, false);
         typedArray.recycle();
 
         // The layout is chosen by platform, but both layouts must define all six cl_layout,
         // tv_code and view ids used in initView.
         if (platformType.equals(PlatformType.JAC)) {
-            inflate(context, R$layout.baseui_view_verify_code_for_jac, this);
+            inflate(context, R.layout.baseui_view_verify_code_for_jac, this);
         } else {
-            inflate(context, R$layout.baseui_view_verify_code, this);
+            inflate(context, R.layout.baseui_view_verify_code, this);
         }
         initView();
         setEditTextListener();
@@ -114,26 +111,26 @@ public class VerifyCodeView extends RelativeLayout {
     private void initView() {
         textViews = new TextView[INPUT_MAX_SIZE];
         codeViews = new View[INPUT_MAX_SIZE];
-        codeViews[TEXTVIEW_INDEX_ONE] = findViewById(R$id.cl_layout1);
-        codeViews[TEXTVIEW_INDEX_TWO] = findViewById(R$id.cl_layout2);
-        codeViews[TEXTVIEW_INDEX_THREE] = findViewById(R$id.cl_layout3);
-        codeViews[TEXTVIEW_INDEX_FOUR] = findViewById(R$id.cl_layout4);
-        codeViews[TEXTVIEW_INDEX_FIVE] = findViewById(R$id.cl_layout5);
-        codeViews[TEXTVIEW_INDEX_SIX] = findViewById(R$id.cl_layout6);
-        textViews[TEXTVIEW_INDEX_ONE] = findViewById(R$id.tv_code1);
-        textViews[TEXTVIEW_INDEX_TWO] = findViewById(R$id.tv_code2);
-        textViews[TEXTVIEW_INDEX_THREE] = findViewById(R$id.tv_code3);
-        textViews[TEXTVIEW_INDEX_FOUR] = findViewById(R$id.tv_code4);
-        textViews[TEXTVIEW_INDEX_FIVE] = findViewById(R$id.tv_code5);
-        textViews[TEXTVIEW_INDEX_SIX] = findViewById(R$id.tv_code6);
+        codeViews[TEXTVIEW_INDEX_ONE] = findViewById(R.id.cl_layout1);
+        codeViews[TEXTVIEW_INDEX_TWO] = findViewById(R.id.cl_layout2);
+        codeViews[TEXTVIEW_INDEX_THREE] = findViewById(R.id.cl_layout3);
+        codeViews[TEXTVIEW_INDEX_FOUR] = findViewById(R.id.cl_layout4);
+        codeViews[TEXTVIEW_INDEX_FIVE] = findViewById(R.id.cl_layout5);
+        codeViews[TEXTVIEW_INDEX_SIX] = findViewById(R.id.cl_layout6);
+        textViews[TEXTVIEW_INDEX_ONE] = findViewById(R.id.tv_code1);
+        textViews[TEXTVIEW_INDEX_TWO] = findViewById(R.id.tv_code2);
+        textViews[TEXTVIEW_INDEX_THREE] = findViewById(R.id.tv_code3);
+        textViews[TEXTVIEW_INDEX_FOUR] = findViewById(R.id.tv_code4);
+        textViews[TEXTVIEW_INDEX_FIVE] = findViewById(R.id.tv_code5);
+        textViews[TEXTVIEW_INDEX_SIX] = findViewById(R.id.tv_code6);
 
         underlineViews = new View[INPUT_MAX_SIZE];
-        underlineViews[TEXTVIEW_INDEX_ONE] = findViewById(R$id.view1);
-        underlineViews[TEXTVIEW_INDEX_TWO] = findViewById(R$id.view2);
-        underlineViews[TEXTVIEW_INDEX_THREE] = findViewById(R$id.view3);
-        underlineViews[TEXTVIEW_INDEX_FOUR] = findViewById(R$id.view4);
-        underlineViews[TEXTVIEW_INDEX_FIVE] = findViewById(R$id.view5);
-        underlineViews[TEXTVIEW_INDEX_SIX] = findViewById(R$id.view6);
+        underlineViews[TEXTVIEW_INDEX_ONE] = findViewById(R.id.view1);
+        underlineViews[TEXTVIEW_INDEX_TWO] = findViewById(R.id.view2);
+        underlineViews[TEXTVIEW_INDEX_THREE] = findViewById(R.id.view3);
+        underlineViews[TEXTVIEW_INDEX_FOUR] = findViewById(R.id.view4);
+        underlineViews[TEXTVIEW_INDEX_FIVE] = findViewById(R.id.view5);
+        underlineViews[TEXTVIEW_INDEX_SIX] = findViewById(R.id.view6);
 
         // All six cells are looked up, but only the first codeLength are shown; for example
         // codeLength 4 hides cells 5 and 6.
@@ -148,7 +145,7 @@ public class VerifyCodeView extends RelativeLayout {
             underlineViews[i].setSelected(codeType.equals(CodeType.VERIFICATION_CODE));
             underlineViews[i].setEnabled(i == TEXTVIEW_INDEX_ONE);
         }
-        editText = findViewById(R$id.edit_text_view);
+        editText = findViewById(R.id.edit_text_view);
         // The length filter keeps input at codeLength characters, which keeps charAt(i) within the
         // visible cells.
         InputFilter[] filters = {new InputFilter.LengthFilter(codeLength)};
@@ -172,10 +169,10 @@ public class VerifyCodeView extends RelativeLayout {
                 for (int i = 0; i < codeLength; i++) {
                     // The size is reset on every pass, because a masked cell switches to the
                     // smaller 16 size and must go back to 22 once cleared.
-                    textViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R$dimen.baseui_fontsize_22));
+                    textViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.baseui_fontsize_22));
                     if (i < inputContent.length()) {
                         if (passwordType) {
-                            textViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R$dimen.baseui_fontsize_16));
+                            textViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.baseui_fontsize_16));
                             textViews[i].setText("●");
                         } else {
                             textViews[i].setText(String.valueOf(inputContent.charAt(i)));

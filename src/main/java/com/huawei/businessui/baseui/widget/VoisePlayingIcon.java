@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.businessui.baseui.utils.ScreenUtil;
 import com.huawei.core.base.utils.Logger;
-import com.velleria.sdk.R$styleable;
+import com.velleria.sdk.R;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -52,24 +52,24 @@ public class VoisePlayingIcon extends View {
 
     public VoisePlayingIcon(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.VoisePlayingIcon);
-        mPointerColor = typedArray.getColor(R$styleable.VoisePlayingIcon_pointer_color, mPointerColor);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoisePlayingIcon);
+        mPointerColor = typedArray.getColor(R.styleable.VoisePlayingIcon_pointer_color, mPointerColor);
         // At least 2 bars are needed: with 1 bar, the gap calculation divides by zero and yields
         // Infinity or NaN.
-        pointerNum = typedArray.getInt(R$styleable.VoisePlayingIcon_pointer_num, 4);
-        mPointerWidth = ScreenUtil.dp2Px(typedArray.getFloat(R$styleable.VoisePlayingIcon_pointer_width, 5));
-        mPointerSpeed = typedArray.getInt(R$styleable.VoisePlayingIcon_pointer_speed, 40);
+        pointerNum = typedArray.getInt(R.styleable.VoisePlayingIcon_pointer_num, 4);
+        mPointerWidth = ScreenUtil.dp2Px(typedArray.getFloat(R.styleable.VoisePlayingIcon_pointer_width, 5));
+        mPointerSpeed = typedArray.getInt(R.styleable.VoisePlayingIcon_pointer_speed, 40);
         typedArray.recycle();
         init();
     }
 
     public VoisePlayingIcon(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.VoisePlayingIcon);
-        mPointerColor = typedArray.getColor(R$styleable.VoisePlayingIcon_pointer_color, mPointerColor);
-        pointerNum = typedArray.getInt(R$styleable.VoisePlayingIcon_pointer_num, 4);
-        mPointerWidth = ScreenUtil.dp2Px(typedArray.getFloat(R$styleable.VoisePlayingIcon_pointer_width, 5));
-        mPointerSpeed = typedArray.getInt(R$styleable.VoisePlayingIcon_pointer_speed, 40);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoisePlayingIcon);
+        mPointerColor = typedArray.getColor(R.styleable.VoisePlayingIcon_pointer_color, mPointerColor);
+        pointerNum = typedArray.getInt(R.styleable.VoisePlayingIcon_pointer_num, 4);
+        mPointerWidth = ScreenUtil.dp2Px(typedArray.getFloat(R.styleable.VoisePlayingIcon_pointer_width, 5));
+        mPointerSpeed = typedArray.getInt(R.styleable.VoisePlayingIcon_pointer_speed, 40);
         typedArray.recycle();
         init();
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.huawei.business.basebiz.net.BasicError;
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 
 import app.core.CommonUtils2;
 
@@ -41,7 +41,7 @@ public final class CommonErrorHelper {
     public String handleBasicError(@NonNull Context context, BasicError basicError) {
         int resId = this.getErrorRes(context, String.valueOf(basicError != null ? Integer.valueOf(basicError.getCode()) : null));
         if (resId == 0) {
-            resId = R$string.ias_str_error_common;
+            resId = R.string.ias_str_error_common;
         }
         return context.getString(resId);
     }

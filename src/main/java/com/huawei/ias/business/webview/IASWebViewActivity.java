@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.huawei.businessui.baseui.activity.CommonWebViewActivity;
 import com.huawei.businessui.baseui.utils.StatusBarUtil;
 import com.huawei.ias.business.dialog.IASLoadingDialog;
-import com.velleria.sdk.R$mipmap;
+import com.velleria.sdk.R;
 
 import app.core.Lazy;
 import app.core.LazyFactory;
@@ -42,7 +42,7 @@ public final class IASWebViewActivity extends CommonWebViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate so the base class setup comes first.
-        this.titleBar.setLeftBtn(R$mipmap.ic_back);
+        this.titleBar.setLeftBtn(R.mipmap.ic_back);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.HotlineGridItemBinding;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -17,7 +17,7 @@ import app.core.TagFormatter;
 public final class HotlineDialog$setHotline$adapter$1 extends BaseAdapter {
     @Override // com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
     public final int getLayoutId(int viewType) {
-        return R$layout.hotline_grid_item;
+        return R.layout.hotline_grid_item;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

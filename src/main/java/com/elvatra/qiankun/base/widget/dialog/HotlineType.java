@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.StringRes;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 
 import app.core.NullChecks;
 
@@ -13,9 +13,9 @@ import app.core.NullChecks;
  * ordinal order.
  */
 public enum HotlineType {
-    MHERO("\u54c1\u724c\u4e00", R$string.mhero_phone),
-    AITO("\u54c1\u724c\u4e8c", R$string.aito_phone),
-    LUXEED("\u54c1\u724c\u4e09", R$string.luxeed_phone);
+    MHERO("\u54c1\u724c\u4e00", R.string.mhero_phone),
+    AITO("\u54c1\u724c\u4e8c", R.string.aito_phone),
+    LUXEED("\u54c1\u724c\u4e09", R.string.luxeed_phone);
 
     private final int str;
     private final String tag;

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.base.widget.dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.R$layout;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.ShareGridItemBinding;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -21,7 +21,7 @@ public final class ShareDialog$setShare$adapter$1 extends BaseAdapter {
 
     @Override // com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
     public final int getLayoutId(int viewType) {
-        return R$layout.share_grid_item;
+        return R.layout.share_grid_item;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

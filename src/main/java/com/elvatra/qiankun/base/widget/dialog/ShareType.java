@@ -3,22 +3,21 @@ package com.elvatra.qiankun.base.widget.dialog;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import com.elvatra.qiankun.base.R$drawable;
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 
 /**
  * Each constant carries a tag, an icon drawable and a label string; the adapter uses only icon and
  * label.
  */
 public enum ShareType {
-    WECHAT("微信", R$drawable.icon_share_wechat, R$string.wechat),
-    CIRCLE("朋友圈", R$drawable.icon_share_circle, R$string.circle),
-    COPY_LINK("复制链接", R$drawable.icon_menu_copy_link, R$string.copy_link),
-    REPORT("举报", R$drawable.icon_menu_report, R$string.report),
-    BLOCK_ADD("拉黑", R$drawable.icon_block_add, R$string.blacklist_add),
-    BLOCK_REMOVE("移除拉黑", R$drawable.icon_block_remove, R$string.blacklist_remove),
-    DELETE("删除", R$drawable.icon_menu_delete, R$string.delete),
-    DOWNLOAD("下载", R$drawable.icon_menu_download, R$string.download);
+    WECHAT("微信", R.drawable.icon_share_wechat, R.string.wechat),
+    CIRCLE("朋友圈", R.drawable.icon_share_circle, R.string.circle),
+    COPY_LINK("复制链接", R.drawable.icon_menu_copy_link, R.string.copy_link),
+    REPORT("举报", R.drawable.icon_menu_report, R.string.report),
+    BLOCK_ADD("拉黑", R.drawable.icon_block_add, R.string.blacklist_add),
+    BLOCK_REMOVE("移除拉黑", R.drawable.icon_block_remove, R.string.blacklist_remove),
+    DELETE("删除", R.drawable.icon_menu_delete, R.string.delete),
+    DOWNLOAD("下载", R.drawable.icon_menu_download, R.string.download);
 
     private final int icon;
     private final int str;

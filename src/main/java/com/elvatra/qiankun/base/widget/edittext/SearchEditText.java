@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elvatra.qiankun.base.R$layout;
-import com.elvatra.qiankun.base.R$styleable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.SearchEdittexBinding;
 
 import app.core.ClickListenerWrapper;
@@ -56,12 +55,12 @@ public final class SearchEditText extends LinearLayout {
         NullChecks.checkParameter(context, "context");
         binding$delegate = LazyFactory.create(new SearchBindingInitializer(this));
         setGravity(16);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.SearchEditText, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SearchEditText, defStyleAttr, 0);
         NullChecks.checkExpression(typedArray, "context.obtainStyledAttr\u2026    defStyleRes\n        )");
         // recycle runs on both paths, and the catch rethrows the original error after it.
         try {
-            hint = typedArray.getString(R$styleable.SearchEditText_android_hint);
-            cleanable = typedArray.getBoolean(R$styleable.SearchEditText_cleanable, false);
+            hint = typedArray.getString(R.styleable.SearchEditText_android_hint);
+            cleanable = typedArray.getBoolean(R.styleable.SearchEditText_cleanable, false);
             typedArray.recycle();
         } catch (Throwable th) {
             typedArray.recycle();
@@ -136,7 +135,7 @@ public final class SearchEditText extends LinearLayout {
         super.onFinishInflate();
         // Inflation is done here rather than in the constructor, so getBinding must not be called
         // before this.
-        View.inflate(getContext(), R$layout.search_edittex, this);
+        View.inflate(getContext(), R.layout.search_edittex, this);
         setHintAndFocus(hint, false);
         setCleanable(cleanable);
         // Replaces any editor-action listener set before inflation.

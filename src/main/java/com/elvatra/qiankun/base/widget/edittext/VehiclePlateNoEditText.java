@@ -13,8 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$dimen;
+import com.elvatra.qiankun.base.R;
 
 import app.core.NullChecks;
 
@@ -47,8 +46,8 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
         cellSpacing = TypedValue.applyDimension(1, 8.0f, getContext().getResources().getDisplayMetrics());
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(TypedValue.applyDimension(1, 1.0f, getContext().getResources().getDisplayMetrics()));
-        textPaint.setColor(ContextCompat.getColor(getContext(), R$color.black_a90));
-        textPaint.setTextSize(getContext().getResources().getDimension(R$dimen.text_size_l_regular));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.black_a90));
+        textPaint.setTextSize(getContext().getResources().getDimension(R.dimen.text_size_l_regular));
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -69,8 +68,8 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
         cellSpacing = TypedValue.applyDimension(1, 8.0f, getContext().getResources().getDisplayMetrics());
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(TypedValue.applyDimension(1, 1.0f, getContext().getResources().getDisplayMetrics()));
-        textPaint.setColor(ContextCompat.getColor(getContext(), R$color.black_a90));
-        textPaint.setTextSize(getContext().getResources().getDimension(R$dimen.text_size_l_regular));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.black_a90));
+        textPaint.setTextSize(getContext().getResources().getDimension(R.dimen.text_size_l_regular));
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -91,8 +90,8 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
         cellSpacing = TypedValue.applyDimension(1, 8.0f, getContext().getResources().getDisplayMetrics());
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(TypedValue.applyDimension(1, 1.0f, getContext().getResources().getDisplayMetrics()));
-        textPaint.setColor(ContextCompat.getColor(getContext(), R$color.black_a90));
-        textPaint.setTextSize(getContext().getResources().getDimension(R$dimen.text_size_l_regular));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.black_a90));
+        textPaint.setTextSize(getContext().getResources().getDimension(R.dimen.text_size_l_regular));
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -133,14 +132,14 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
                     Paint paint = this.borderPaint;
                     // The cell at the cursor position is dark, the eighth cell is green while
                     // fewer than seven characters are typed, and all others are light.
-                    int color = index == plate.length() ? ContextCompat.getColor(getContext(), R$color.black_a90) :
-                            (index == 7 && plate.length() < lastIndex) ? ContextCompat.getColor(getContext(), R$color.color_64BB5C) :
-                            ContextCompat.getColor(getContext(), R$color.black_a20);
+                    int color = index == plate.length() ? ContextCompat.getColor(getContext(), R.color.black_a90) :
+                            (index == 7 && plate.length() < lastIndex) ? ContextCompat.getColor(getContext(), R.color.color_64BB5C) :
+                            ContextCompat.getColor(getContext(), R.color.black_a20);
                     paint.setColor(color);
                     canvas.drawRect(left, top, right, bottom, paint);
                     if (index < plate.length()) {
-                        textPaint.setColor(ContextCompat.getColor(getContext(), R$color.black_a90));
-                        textPaint.setTextSize(getContext().getResources().getDimension(R$dimen.text_size_l_regular));
+                        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.black_a90));
+                        textPaint.setTextSize(getContext().getResources().getDimension(R.dimen.text_size_l_regular));
                         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
                         float baseline = (bottom - top) / 2 + top - (fontMetrics.descent + fontMetrics.ascent) / 2;
                         // The last cell is drawn again in green over its first border.
@@ -155,13 +154,13 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
                             float lastHalfWidth = lastCellWidth / 2;
                             float lastTop = (getHeight() - (textPaint.getFontSpacing() * 1.5f)) / 2;
                             float lastBottom = textPaint.getFontSpacing() * 1.5f + lastTop;
-                            paint.setColor(ContextCompat.getColor(getContext(), R$color.color_64BB5C));
+                            paint.setColor(ContextCompat.getColor(getContext(), R.color.color_64BB5C));
                             canvas.drawRect(lastCenterX - lastHalfWidth, lastTop, lastCenterX + lastHalfWidth, lastBottom, paint);
                             // lastChar comes from an existing character and is never empty, so
                             // this branch does not run.
                             if (TextUtils.isEmpty(lastChar)) {
-                                textPaint.setColor(ContextCompat.getColor(getContext(), R$color.color_64BB5C));
-                                textPaint.setTextSize(getContext().getResources().getDimension(R$dimen.text_size_small_light));
+                                textPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_64BB5C));
+                                textPaint.setTextSize(getContext().getResources().getDimension(R.dimen.text_size_small_light));
                                 Paint.FontMetrics smallMetrics = textPaint.getFontMetrics();
                                 float lineHeight = smallMetrics.descent - smallMetrics.ascent;
                                 float blockHeight = lineHeight * 2;
@@ -172,8 +171,8 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
                                 canvas.drawText("能", lastCenterX - quarterWidth, secondLineBaseline, textPaint);
                                 canvas.drawText("源", lastCenterX + quarterWidth, secondLineBaseline, textPaint);
                             } else {
-                                textPaint.setColor(ContextCompat.getColor(getContext(), R$color.black_a90));
-                                textPaint.setTextSize(getContext().getResources().getDimension(R$dimen.text_size_l_regular));
+                                textPaint.setColor(ContextCompat.getColor(getContext(), R.color.black_a90));
+                                textPaint.setTextSize(getContext().getResources().getDimension(R.dimen.text_size_l_regular));
                                 Paint.FontMetrics regularMetrics = textPaint.getFontMetrics();
                                 canvas.drawText(lastChar, lastCenterX, (lastBottom - lastTop) / 2 + lastTop - (regularMetrics.descent + regularMetrics.ascent) / 2, textPaint);
                             }

@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.elvatra.qiankun.base.R$dimen;
-import com.elvatra.qiankun.base.R$layout;
-import com.elvatra.qiankun.base.R$styleable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.ExpandTextviewBinding;
 
 import app.core.ExpandBindingFactory;
@@ -55,30 +53,30 @@ public final class ExpandTextView extends LinearLayout {
         this.binding = LazyFactory.lazy(factory);
         // The layout must be inflated before the binding is first read, because the lazy binding
         // resolves its views from this layout.
-        inflate(context, R$layout.expand_textview, this);
-        TypedArray array = context.obtainStyledAttributes(attributeSet, R$styleable.ExpandTextView, defStyleAttr, 0);
+        inflate(context, R.layout.expand_textview, this);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ExpandTextView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026    defStyleRes\n        )");
         try {
-            Drawable icon = array.getDrawable(R$styleable.ExpandTextView_android_icon);
-            String text = array.getString(R$styleable.ExpandTextView_android_text);
-            ColorStateList textColor = array.getColorStateList(R$styleable.ExpandTextView_android_textColor);
-            float dTextSize = context.getResources().getDimension(R$dimen.text_size_m);
+            Drawable icon = array.getDrawable(R.styleable.ExpandTextView_android_icon);
+            String text = array.getString(R.styleable.ExpandTextView_android_text);
+            ColorStateList textColor = array.getColorStateList(R.styleable.ExpandTextView_android_textColor);
+            float dTextSize = context.getResources().getDimension(R.dimen.text_size_m);
             // When no textSize attribute is set, this falls back to the text_size_m dimension, in
             // pixels.
-            float textSize = array.getDimension(R$styleable.ExpandTextView_android_textSize, dTextSize);
+            float textSize = array.getDimension(R.styleable.ExpandTextView_android_textSize, dTextSize);
 
-            int styleInt = array.getInt(R$styleable.ExpandTextView_android_textStyle, 0);
-            ColorStateList textColorHint = array.getColorStateList(R$styleable.ExpandTextView_android_textColorHint);
-            String hint = array.getString(R$styleable.ExpandTextView_android_hint);
-            Drawable collapseIcon = array.getDrawable(R$styleable.ExpandTextView_android_collapseIcon);
+            int styleInt = array.getInt(R.styleable.ExpandTextView_android_textStyle, 0);
+            ColorStateList textColorHint = array.getColorStateList(R.styleable.ExpandTextView_android_textColorHint);
+            String hint = array.getString(R.styleable.ExpandTextView_android_hint);
+            Drawable collapseIcon = array.getDrawable(R.styleable.ExpandTextView_android_collapseIcon);
             // The margin is changed only when the attribute is present, so the margin from the
             // layout stays in place otherwise.
-            if (array.hasValue(R$styleable.ExpandTextView_android_drawablePadding)) {
-                this.setExpandPadding(array.getDimensionPixelSize(R$styleable.ExpandTextView_android_drawablePadding, 0));
+            if (array.hasValue(R.styleable.ExpandTextView_android_drawablePadding)) {
+                this.setExpandPadding(array.getDimensionPixelSize(R.styleable.ExpandTextView_android_drawablePadding, 0));
             }
 
-            if (array.hasValue(R$styleable.ExpandTextView_selectIconSize)) {
-                this.setSelectIconSize(array.getDimensionPixelSize(R$styleable.ExpandTextView_selectIconSize, 0));
+            if (array.hasValue(R.styleable.ExpandTextView_selectIconSize)) {
+                this.setSelectIconSize(array.getDimensionPixelSize(R.styleable.ExpandTextView_selectIconSize, 0));
             }
 
             this.setIcon(icon);

@@ -10,10 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elvatra.qiankun.base.R$color;
-import com.elvatra.qiankun.base.R$dimen;
-import com.elvatra.qiankun.base.R$layout;
-import com.elvatra.qiankun.base.R$styleable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.MultiLineTextViewBinding;
 
 import app.core.Intrinsics;
@@ -55,36 +52,36 @@ public final class MultiLineTextView extends LinearLayout {
         MultiLineTextViewBindingProvider provider = new MultiLineTextViewBindingProvider(this);
         this.binding = LazyFactory.lazy(provider);
         // The layout must be inflated before the lazy binding is first used.
-        inflate(context, R$layout.multi_line_text_view, this);
-        TypedArray array = context.obtainStyledAttributes(attributeSet, R$styleable.MultiLineTextView, defStyleAttr, 0);
+        inflate(context, R.layout.multi_line_text_view, this);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.MultiLineTextView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026tr, defStyleRes\n        )");
         try {
-            String title = array.getString(R$styleable.MultiLineTextView_title);
-            float titleTextSize = array.getDimension(R$styleable.MultiLineTextView_titleTextSize, context.getResources().getDimension(R$dimen.text_size_l_regular));
-            ColorStateList titleTextColor = array.getColorStateList(R$styleable.MultiLineTextView_titleTextColor);
+            String title = array.getString(R.styleable.MultiLineTextView_title);
+            float titleTextSize = array.getDimension(R.styleable.MultiLineTextView_titleTextSize, context.getResources().getDimension(R.dimen.text_size_l_regular));
+            ColorStateList titleTextColor = array.getColorStateList(R.styleable.MultiLineTextView_titleTextColor);
             // When no color is given, this falls back to the black_a90 resource, so
             // setTitleTextColor never receives null.
             if (titleTextColor == null) {
-                titleTextColor = context.getResources().getColorStateList(R$color.black_a90, null);
+                titleTextColor = context.getResources().getColorStateList(R.color.black_a90, null);
                 Intrinsics.checkNotNullExpressionValue(titleTextColor, "context.resources.getCol\u2026(R.color.black_a90, null)");
             }
 
 
-            Drawable titleRightIcon = array.getDrawable(R$styleable.MultiLineTextView_titleRightIcon);
-            String subTitle = array.getString(R$styleable.MultiLineTextView_subTitle);
-            float subTitleTextSize = array.getDimension(R$styleable.MultiLineTextView_subTitleTextSize, context.getResources().getDimension(R$dimen.text_size_s_regular));
-            ColorStateList subTitleTextColor = array.getColorStateList(R$styleable.MultiLineTextView_subTitleTextColor);
+            Drawable titleRightIcon = array.getDrawable(R.styleable.MultiLineTextView_titleRightIcon);
+            String subTitle = array.getString(R.styleable.MultiLineTextView_subTitle);
+            float subTitleTextSize = array.getDimension(R.styleable.MultiLineTextView_subTitleTextSize, context.getResources().getDimension(R.dimen.text_size_s_regular));
+            ColorStateList subTitleTextColor = array.getColorStateList(R.styleable.MultiLineTextView_subTitleTextColor);
             // When no color is given, this falls back to black_a60, which keeps the non-null rule
             // of setSubTitleTextColor.
             if (subTitleTextColor == null) {
-                subTitleTextColor = context.getResources().getColorStateList(R$color.black_a60, null);
+                subTitleTextColor = context.getResources().getColorStateList(R.color.black_a60, null);
                 Intrinsics.checkNotNullExpressionValue(subTitleTextColor, "context.resources.getCol\u2026(R.color.black_a60, null)");
             }
 
 
             // The subtitle defaults to a single line.
-            int subTitleMaxLines = array.getInt(R$styleable.MultiLineTextView_subTitleMaxLines, 1);
-            Drawable arrowDrawable = array.getDrawable(R$styleable.MultiLineTextView_arrow);
+            int subTitleMaxLines = array.getInt(R.styleable.MultiLineTextView_subTitleMaxLines, 1);
+            Drawable arrowDrawable = array.getDrawable(R.styleable.MultiLineTextView_arrow);
             this.setTitle(title);
             this.setTitleTextSize(titleTextSize);
             this.setTitleTextColor(titleTextColor);

@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.elvatra.qiankun.base.R$dimen;
-import com.elvatra.qiankun.base.R$layout;
-import com.elvatra.qiankun.base.R$styleable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.SelectTextviewBinding;
 
 import app.core.Intrinsics;
@@ -52,31 +50,31 @@ public final class SelectTextView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         this.binding = LazyFactory.lazy(new SelectTextViewBindingProvider(this));
         // The layout must be inflated before the lazy binding is first used.
-        inflate(context, R$layout.select_textview, this);
-        TypedArray array = context.obtainStyledAttributes(attributeSet, R$styleable.SelectTextView, defStyleAttr, 0);
+        inflate(context, R.layout.select_textview, this);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.SelectTextView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026efStyleAttr, defStyleRes)");
 
         try {
-            Drawable icon = array.getDrawable(R$styleable.SelectTextView_android_icon);
-            String text = array.getString(R$styleable.SelectTextView_android_text);
-            ColorStateList textColor = array.getColorStateList(R$styleable.SelectTextView_android_textColor);
-            float dTextSize = context.getResources().getDimension(R$dimen.text_size_m);
-            float textSize = array.getDimension(R$styleable.SelectTextView_android_textSize, dTextSize);
-            String hint = array.getString(R$styleable.SelectTextView_android_hint);
-            ColorStateList textColorHint = array.getColorStateList(R$styleable.SelectTextView_android_textColorHint);
-            Drawable goIcon = array.getDrawable(R$styleable.SelectTextView_android_goIcon);
-            ColorStateList goIconTint = array.getColorStateList(R$styleable.SelectTextView_goIconTint);
-            boolean isSelected = array.getBoolean(R$styleable.SelectTextView_android_state_selected, false);
+            Drawable icon = array.getDrawable(R.styleable.SelectTextView_android_icon);
+            String text = array.getString(R.styleable.SelectTextView_android_text);
+            ColorStateList textColor = array.getColorStateList(R.styleable.SelectTextView_android_textColor);
+            float dTextSize = context.getResources().getDimension(R.dimen.text_size_m);
+            float textSize = array.getDimension(R.styleable.SelectTextView_android_textSize, dTextSize);
+            String hint = array.getString(R.styleable.SelectTextView_android_hint);
+            ColorStateList textColorHint = array.getColorStateList(R.styleable.SelectTextView_android_textColorHint);
+            Drawable goIcon = array.getDrawable(R.styleable.SelectTextView_android_goIcon);
+            ColorStateList goIconTint = array.getColorStateList(R.styleable.SelectTextView_goIconTint);
+            boolean isSelected = array.getBoolean(R.styleable.SelectTextView_android_state_selected, false);
             // The default icon size is 24dp rounded to pixels. For example, 24 × 3.0 + 0.5 = 72.5,
             // which becomes 72 px.
             int defaultSize = context.getResources() == null
                     ? 0
                     : (int) (24.0F * context.getResources().getDisplayMetrics().density + 0.5F);
-            int iconSize = array.getDimensionPixelSize(R$styleable.SelectTextView_iconSize, defaultSize);
+            int iconSize = array.getDimensionPixelSize(R.styleable.SelectTextView_iconSize, defaultSize);
             // Width and height each fall back to iconSize, so one iconSize attribute gives a
             // square icon.
-            int iconWidth = array.getDimensionPixelSize(R$styleable.SelectTextView_iconWidth, iconSize);
-            int iconHeight = array.getDimensionPixelSize(R$styleable.SelectTextView_iconHeight, iconSize);
+            int iconWidth = array.getDimensionPixelSize(R.styleable.SelectTextView_iconWidth, iconSize);
+            int iconHeight = array.getDimensionPixelSize(R.styleable.SelectTextView_iconHeight, iconSize);
 
             // The size is applied even when no icon drawable is given. The view is then hidden by
             // setIcon.

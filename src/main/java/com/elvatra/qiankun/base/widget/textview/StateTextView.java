@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.elvatra.qiankun.base.R$styleable;
+import com.elvatra.qiankun.base.R;
 
 import app.core.Intrinsics;
 
@@ -42,19 +42,19 @@ public final class StateTextView extends AppCompatTextView {
     public StateTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray array = context.obtainStyledAttributes(attributeSet, R$styleable.StateTextView);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.StateTextView);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026.styleable.StateTextView)");
-        this.normalTextColor = array.getColor(R$styleable.StateTextView_normalTextColor, this.getCurrentTextColor());
+        this.normalTextColor = array.getColor(R.styleable.StateTextView_normalTextColor, this.getCurrentTextColor());
 
         // Each selected value falls back to its normal value, so a view with no selected
         // attributes looks the same in both states.
-        this.selectedTextColor = array.getColor(R$styleable.StateTextView_selectedTextColor, this.normalTextColor);
-        this.normalTextSize = array.getDimension(R$styleable.StateTextView_normalTextSize, this.getTextSize());
-        this.selectedTextSize = array.getDimension(R$styleable.StateTextView_selectedTextSize, this.normalTextSize);
-        this.normalTypefaceStyle = array.getInt(R$styleable.StateTextView_normalTypefaceStyle, 0);
+        this.selectedTextColor = array.getColor(R.styleable.StateTextView_selectedTextColor, this.normalTextColor);
+        this.normalTextSize = array.getDimension(R.styleable.StateTextView_normalTextSize, this.getTextSize());
+        this.selectedTextSize = array.getDimension(R.styleable.StateTextView_selectedTextSize, this.normalTextSize);
+        this.normalTypefaceStyle = array.getInt(R.styleable.StateTextView_normalTypefaceStyle, 0);
         // Style 0 is Typeface.NORMAL and style 1 is Typeface.BOLD, so by default the text becomes
         // bold when selected.
-        this.selectedTypefaceStyle = array.getInt(R$styleable.StateTextView_selectedTypefaceStyle, 1);
+        this.selectedTypefaceStyle = array.getInt(R.styleable.StateTextView_selectedTypefaceStyle, 1);
         array.recycle();
         // The typeface is captured once, after the parent constructor has applied the XML
         // typeface. Later style changes keep this base family.

@@ -8,10 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.elvatra.qiankun.digitalkey.R$layout;
-import com.elvatra.qiankun.digitalkey.R$mipmap;
-import com.elvatra.qiankun.digitalkey.R$string;
-import com.elvatra.qiankun.digitalkey.R$styleable;
+import com.elvatra.qiankun.digitalkey.R;
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeySettingCellViewBinding;
 
 import app.core.LazyFactory;
@@ -51,22 +48,22 @@ public final class DKSettingCellView extends LinearLayout {
 
         // Inflate first, because the lazily created binding is first requested by the setters
         // below.
-        inflate(context, R$layout.digitalkey_setting_cell_view, this);
+        inflate(context, R.layout.digitalkey_setting_cell_view, this);
 
         var attrArray = context.obtainStyledAttributes(
             theAttrs,
-            R$styleable.DKSettingCellView,
+            R.styleable.DKSettingCellView,
             theDefStyleAttr,
             0
         );
 
         try {
-            var icon = attrArray.getDrawable(R$styleable.DKSettingCellView_icon);
-            var title = attrArray.getString(R$styleable.DKSettingCellView_title);
-            var subTitle = attrArray.getString(R$styleable.DKSettingCellView_subTitle);
-            var contentText = attrArray.getString(R$styleable.DKSettingCellView_contentText);
-            var contentImage = attrArray.getDrawable(R$styleable.DKSettingCellView_contentImageSrc);
-            var selected = attrArray.getBoolean(R$styleable.DKSettingCellView_selected, false);
+            var icon = attrArray.getDrawable(R.styleable.DKSettingCellView_icon);
+            var title = attrArray.getString(R.styleable.DKSettingCellView_title);
+            var subTitle = attrArray.getString(R.styleable.DKSettingCellView_subTitle);
+            var contentText = attrArray.getString(R.styleable.DKSettingCellView_contentText);
+            var contentImage = attrArray.getDrawable(R.styleable.DKSettingCellView_contentImageSrc);
+            var selected = attrArray.getBoolean(R.styleable.DKSettingCellView_selected, false);
 
             setIcon(icon);
             setTitle(title);
@@ -133,19 +130,19 @@ public final class DKSettingCellView extends LinearLayout {
 
         if (!buttonTextView.isSelected()) {
             buttonTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            var toSet = buttonTextView.getContext().getString(R$string.digitalkey_to_set);
+            var toSet = buttonTextView.getContext().getString(R.string.digitalkey_to_set);
             buttonTextView.setText(toSet);
         } else {
             buttonTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     buttonTextView.getContext(),
-                    R$mipmap.dk_check
+                    R.mipmap.dk_check
                 ),
                 null,
                 null,
                 null
             );
-            var alreadySet = buttonTextView.getContext().getString(R$string.digitalkey_already_set);
+            var alreadySet = buttonTextView.getContext().getString(R.string.digitalkey_already_set);
             buttonTextView.setText(alreadySet);
         }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.digitalkey.R$layout;
+import com.elvatra.qiankun.digitalkey.R;
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeyPopDialogItemBinding;
 
 import app.core.IconNamePair;
@@ -17,7 +17,7 @@ public final class PopDialog$selectAdapter$2$1 extends BaseAdapter {
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R$layout.digitalkey_pop_dialog_item;
+        return R.layout.digitalkey_pop_dialog_item;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.elvatra.qiankun.explore.R$string;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreSpaceOperateBinding;
 import com.elvatra.qiankun.explore.databinding.ExploreWlanConfirmDialogBinding;
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
@@ -107,7 +107,7 @@ public final class OperateView extends ConstraintLayout {
             Context context = view.getContext();
             AppCompatTextView tvDestinationInfo = binding.tvDestinationInfo;
             String destinationInfo = view.getContext()
-                    .getString(R$string.explore_destination_info, info.getArriveTime(), info.getEndPoiName());
+                    .getString(R.string.explore_destination_info, info.getArriveTime(), info.getEndPoiName());
             CommonUtils.setInfoText(context, tvDestinationInfo, destinationInfo);
             Context context1 = view.getContext();
             AppCompatTextView tvRemainingDis = binding.tvRemainingDis;
@@ -244,7 +244,7 @@ public final class OperateView extends ConstraintLayout {
         }
         String text;
         if (l < 1000L) {
-            text = getContext().getString(R$string.explore_nav_info_remain_dis_meters, l.toString());
+            text = getContext().getString(R.string.explore_nav_info_remain_dis_meters, l.toString());
         } else {
             // kilometers, with one decimal place below 100 km
             String s;
@@ -259,7 +259,7 @@ public final class OperateView extends ConstraintLayout {
                 long tenths = l % divisor / 100;
                 s = tenths == 0L ? String.valueOf(kilometers) : kilometers + "." + tenths;
             }
-            text = getContext().getString(R$string.explore_nav_info_remain_dis_kilometers, s);
+            text = getContext().getString(R.string.explore_nav_info_remain_dis_kilometers, s);
         }
         return text;
     }
@@ -314,7 +314,7 @@ public final class OperateView extends ConstraintLayout {
                     Context context = getContext();
                     AppCompatTextView tvDestinationInfo = binding.tvDestinationInfo;
                     String destinationInfo = getContext()
-                            .getString(R$string.explore_destination_info, value.getArriveTime(), value.getEndPoiName());
+                            .getString(R.string.explore_destination_info, value.getArriveTime(), value.getEndPoiName());
                     CommonUtils.setInfoText(context, tvDestinationInfo, destinationInfo);
                     Context context1 = getContext();
                     AppCompatTextView tvRemainingDis = binding.tvRemainingDis;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import com.elvatra.qiankun.explore.R$mipmap;
+import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreSpaceCarListBinding;
 import com.elvatra.qiankun.explore.spacelink.CarListAdapter;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
@@ -123,7 +123,7 @@ public final class SelectCarListView extends ConstraintLayout {
             CarConfirmDialog newDialog = new CarConfirmDialog(context);
             // The user is asked to confirm the connection on the car's screen.
             newDialog.setMessage("请在车机屏确认连接");
-            int imageRes = R$mipmap.explore_connect_dialog_iv;
+            int imageRes = R.mipmap.explore_connect_dialog_iv;
 
             AppCompatImageView ivImage = newDialog.getBinding().ivImage;
             ivImage.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.mine.function.feedback;
 
 import android.os.Bundle;
 
-import com.elvatra.qiankun.base.R$string;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.mine.databinding.MineFeedbackRecordFragmentBinding;
@@ -37,7 +37,7 @@ public final class FeedbackRecodeFragment extends BindingFragment<MineFeedbackRe
     private void loadData() {
         // The loading indicator is shown before the binding check, so a null binding returns with
         // it still showing and no request sent.
-        LoadingHelper.show(this, R$string.loading);
+        LoadingHelper.show(this, R.string.loading);
         MineFeedbackRecordFragmentBinding binding = getViewBinding();
         if (binding == null) {
             return;

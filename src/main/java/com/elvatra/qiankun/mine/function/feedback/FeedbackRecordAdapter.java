@@ -6,10 +6,9 @@ import android.text.style.ForegroundColorSpan;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.businessui.baseui.utils.ResUtils;
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.mine.R$layout;
 import com.elvatra.qiankun.mine.databinding.MineFeedbackRecordItemBinding;
 import com.elvatra.qiankun.model.mine.resp.QueryFeedbackRecordResp;
 
@@ -29,7 +28,7 @@ public final class FeedbackRecordAdapter extends BaseAdapter {
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R$layout.mine_feedback_record_item;
+        return R.layout.mine_feedback_record_item;
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class FeedbackRecordAdapter extends BaseAdapter {
             String str = "客服回复：";
             String format = StringFormatter.format(str, item.getReply());
             SpannableString spannableString = new SpannableString(format);
-            int i = ResUtils.getColor(R$color.black_a90);
+            int i = ResUtils.getColor(R.color.black_a90);
             ForegroundColorSpan what = new ForegroundColorSpan(i);
             // colour only the five-character prefix
             spannableString.setSpan(what, 0, 5, 33);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 
 import app.core.AppHelper;
 import core.FloatRange;
@@ -93,14 +93,14 @@ public final class CircularProgressBar extends View {
         ringPaint.setColor(Color.parseColor("#FFE4E4E4"));
         // Track drawn first, so the progress arc paints over it.
         canvas.drawArc(arcBounds, 0.0f, 360.0f, false, ringPaint);
-        ringPaint.setColor(getContext().getColor(R$color.theme_blue));
+        ringPaint.setColor(getContext().getColor(R.color.theme_blue));
         // 100% maps to 360 degrees, e.g. 25 gives a 90 degree sweep. The -90 start puts the arc's
         // beginning at 12 o'clock, and it runs clockwise.
         final float sweepAngle = progress * 3.6f;
         canvas.drawArc(arcBounds, -90.0f, sweepAngle, false, ringPaint);
         // Truncates toward zero, so 99.9 shows "99" even though the arc is nearly closed.
         String progressStr = String.valueOf((int) progress);
-        textPaint.setColor(getContext().getColor(R$color.black_a90));
+        textPaint.setColor(getContext().getColor(R.color.black_a90));
         textPaint.setTextSize(AppHelper.sp2px(getContext(), 40.0f));
         textPaint.setTextAlign(Paint.Align.CENTER);
         float textDrawbackY = AppHelper.dp2px(getContext(), 84.0f);
@@ -108,7 +108,7 @@ public final class CircularProgressBar extends View {
         // Copied from textPaint, so the centre alignment and anti-aliasing carry over; size and
         // colour are then overridden.
         Paint percentTextPaint = new Paint(textPaint);
-        percentTextPaint.setColor(getContext().getColor(R$color.black_a90));
+        percentTextPaint.setColor(getContext().getColor(R.color.black_a90));
         percentTextPaint.setTextSize(AppHelper.sp2px(getContext(), 12.0f));
         percentTextPaint.setTextAlign(Paint.Align.CENTER);
         // The "%" is centred 4dp to the right of the number's right edge, which is found by
@@ -116,7 +116,7 @@ public final class CircularProgressBar extends View {
         float leftDrawbackX = centerX + (textPaint.measureText(progressStr)) / 2 + AppHelper.dp2px(getContext(), 4.0f);
         canvas.drawText("%", leftDrawbackX, textDrawbackY, percentTextPaint);
         Paint hintTextPaint = new Paint(textPaint);
-        hintTextPaint.setColor(getContext().getColor(R$color.black_a60));
+        hintTextPaint.setColor(getContext().getColor(R.color.black_a60));
         hintTextPaint.setTextSize(AppHelper.sp2px(getContext(), 12.0f));
         hintTextPaint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(hint, centerX, AppHelper.dp2px(getContext(), 106.0f), hintTextPaint);

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
-import com.elvatra.qiankun.ota.R$mipmap;
-import com.elvatra.qiankun.ota.R$string;
+import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.databinding.OtaReleaseNotesBinding;
 
 import java.util.Objects;
@@ -40,13 +39,13 @@ public final class ReleaseNotes extends BindingFragment<OtaReleaseNotesBinding> 
             return;
         }
         if (isExpand) {
-            viewBinding.expandTextView.setText(getString(R$string.ota_collapse_more));
-            viewBinding.expandArrowImageView.setImageResource(R$mipmap.ota_arrow_up);
+            viewBinding.expandTextView.setText(getString(R.string.ota_collapse_more));
+            viewBinding.expandArrowImageView.setImageResource(R.mipmap.ota_arrow_up);
             // Integer.MAX_VALUE removes the line limit.
             viewBinding.releaseNotesTextView.setMaxLines(Integer.MAX_VALUE);
         } else {
-            viewBinding.expandTextView.setText(getString(R$string.ota_expand_more));
-            viewBinding.expandArrowImageView.setImageResource(R$mipmap.ota_arrow_down);
+            viewBinding.expandTextView.setText(getString(R.string.ota_expand_more));
+            viewBinding.expandArrowImageView.setImageResource(R.mipmap.ota_arrow_down);
             viewBinding.releaseNotesTextView.setMaxLines(5);
         }
     }

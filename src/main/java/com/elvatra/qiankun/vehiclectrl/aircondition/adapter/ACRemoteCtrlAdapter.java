@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutQuickRcButtonContainerBinding;
 
 import app.core.AirCycleViewHolder;
@@ -21,7 +21,7 @@ public final class ACRemoteCtrlAdapter extends BaseAdapter {
 
     @Override
     public final int getLayoutId(int i) {
-        return R$layout.vehicle_ctrl_layout_quick_rc_button_container;
+        return R.layout.vehicle_ctrl_layout_quick_rc_button_container;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding;
 
 import app.core.ClickListenerWrapper2;
@@ -30,7 +30,7 @@ public final class SingleSelectAdapter extends BaseAdapter {
 
     @Override
     public final int getLayoutId(int i) {
-        return R$layout.vehicle_ctrl_layout_fragrance_item;
+        return R.layout.vehicle_ctrl_layout_fragrance_item;
     }
 
     public final void setSelected(int i) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
@@ -64,8 +64,8 @@ import java.util.Map;
  */
 public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBinding> {
     public static final SeatFragmentCompanion Companion = new SeatFragmentCompanion();
-    private static final int DRAWABLE_OPEN = R$drawable.selector_btn_bg3;
-    private static final int DRAWABLE_CLOSE = R$drawable.selector_btn_bg5;
+    private static final int DRAWABLE_OPEN = R.drawable.selector_btn_bg3;
+    private static final int DRAWABLE_CLOSE = R.drawable.selector_btn_bg5;
     public Integer activeSeat;
     public CancellableJob resetJob;
     private final String TAG;

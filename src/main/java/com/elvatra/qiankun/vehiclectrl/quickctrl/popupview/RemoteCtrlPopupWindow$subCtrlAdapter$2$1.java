@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.vehiclectrl.quickctrl.popupview;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.vehicle_ctrl.R$layout;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewRemoteCtrlPopupWindowItemBinding;
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 
@@ -24,7 +24,7 @@ public final class RemoteCtrlPopupWindow$subCtrlAdapter$2$1 extends QuickRemoteC
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R$layout.vehicle_ctrl_popview_remote_ctrl_popup_window_item;
+        return R.layout.vehicle_ctrl_popview_remote_ctrl_popup_window_item;
     }
 
     @Override

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.core.base.utils.Utils;
-import com.velleria.sdk.R$color;
-import com.velleria.sdk.R$dimen;
-import com.velleria.sdk.R$string;
+import com.velleria.sdk.R;
 
 /**
  * Draws the sticky month header over a grid of calendar cells and adds spacing above day rows.
@@ -39,23 +37,23 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
         // The strokes and text sizes are fixed here, once, because onDrawOver runs every frame and
         // should not rebuild paints.
-        bgPaint.setColor( ContextCompat.getColor(context, R$color.baseui_alert_color) );
+        bgPaint.setColor( ContextCompat.getColor(context, R.color.baseui_alert_color) );
         bgPaint.setStyle(Paint.Style.FILL);
 
-        textPaint.setColor(ContextCompat.getColor(context, R$color.baseui_sub_text_color));
+        textPaint.setColor(ContextCompat.getColor(context, R.color.baseui_sub_text_color));
         textPaint.setAntiAlias(true);
 
-        statusPaint.setColor(ContextCompat.getColor(context, R$color.baseui_theme_color));
+        statusPaint.setColor(ContextCompat.getColor(context, R.color.baseui_theme_color));
         statusPaint.setAntiAlias(true);
 
-        spaceVertical = context.getResources().getDimensionPixelSize(R$dimen.baseui_dp_14);
-        height = context.getResources().getDimensionPixelSize(R$dimen.baseui_dp_36);
+        spaceVertical = context.getResources().getDimensionPixelSize(R.dimen.baseui_dp_14);
+        height = context.getResources().getDimensionPixelSize(R.dimen.baseui_dp_36);
 
-        int textSize = context.getResources().getDimensionPixelSize(R$dimen.baseui_fontsize_secondary);
+        int textSize = context.getResources().getDimensionPixelSize(R.dimen.baseui_fontsize_secondary);
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setTextSize(textSize);
 
-        int statusTextSize = context.getResources().getDimensionPixelSize(R$dimen.baseui_fontsize_9);
+        int statusTextSize = context.getResources().getDimensionPixelSize(R.dimen.baseui_fontsize_9);
         statusPaint.setTextAlign(Paint.Align.CENTER);
         statusPaint.setTextSize(statusTextSize);
     }
@@ -139,7 +137,7 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // This centres the text vertically: the baseline is the midpoint of the rect, corrected by
         // the font ascent and descent taken from the metrics.
         int baseLine = (rect.bottom + rect.top - fontMetricsInt.bottom - fontMetricsInt.top) >> 1;
-        c.drawText(firstMonthStr, Utils.getApp().getResources().getDimensionPixelOffset(R$dimen.baseui_dp_4), baseLine, textPaint);
+        c.drawText(firstMonthStr, Utils.getApp().getResources().getDimensionPixelOffset(R.dimen.baseui_dp_4), baseLine, textPaint);
 
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
@@ -158,15 +156,15 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // Item state 1 marks a range start, 2 a range end, and 3 a day that is both. Any other
         // value draws nothing.
         int schedule = calendarAdapter.dateBeans.get(parent.getChildAdapterPosition(child)).getItemState();
-        int margin = context.getResources().getDimensionPixelOffset(R$dimen.baseui_dp_3);
+        int margin = context.getResources().getDimensionPixelOffset(R.dimen.baseui_dp_3);
         // The alignment is reset to CENTER here because drawStatusByType may have left it at LEFT
         // or RIGHT on the shared paint.
         statusPaint.setTextAlign(Paint.Align.CENTER);
         if (schedule == 1) {
-            String begin = context.getString(R$string.baseui_calendar_dialog_select_begin);
+            String begin = context.getString(R.string.baseui_calendar_dialog_select_begin);
             c.drawText(begin, (child.getLeft() + child.getRight()) >> 1, child.getTop() - margin, statusPaint);
         } else if (schedule == 2) {
-            String end = context.getString(R$string.baseui_calendar_dialog_select_end);
+            String end = context.getString(R.string.baseui_calendar_dialog_select_end);
             c.drawText(end, (child.getLeft() + child.getRight()) >> 1, child.getTop() - margin, statusPaint);
         } else if (schedule == 3) {
             drawStatusByType(c, child, margin);
@@ -176,7 +174,7 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private void drawStatusByType(@NonNull Canvas c, View child, int margin) {
         Paint paint = new Paint();
         Rect bounds = new Rect();
-        String beginEnd = context.getString(R$string.baseui_calendar_dialog_select_begin_with_end);
+        String beginEnd = context.getString(R.string.baseui_calendar_dialog_select_begin_with_end);
         paint.getTextBounds(beginEnd, 0, beginEnd.length(), bounds);
         // The half-width is measured with statusPaint so it matches the text that is actually
         // drawn.
@@ -189,7 +187,7 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (beginLeft < 0) {
             statusPaint.setTextAlign(Paint.Align.LEFT);
             c.drawText(beginEnd, child.getLeft(), child.getTop() - margin, statusPaint);
-        } else if (endRight > context.getResources().getDimensionPixelOffset(R$dimen.baseui_dp_264)) {
+        } else if (endRight > context.getResources().getDimensionPixelOffset(R.dimen.baseui_dp_264)) {
             statusPaint.setTextAlign(Paint.Align.RIGHT);
             c.drawText(beginEnd, child.getRight(), child.getTop() - margin, statusPaint);
         } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.elvatra.qiankun.base.R$color;
+import com.elvatra.qiankun.base.R;
 
 import app.core.NoWhenBranchException;
 import app.core.NullChecks;
@@ -67,7 +67,7 @@ public final class InfoBubbleView extends FrameLayout {
         cornerRadius = density * 4;
         int textPadding = (int) (density * 12);
         int color = ContextCompat.getColor(context, android.R.color.white);
-        int textColor = ContextCompat.getColor(context, R$color.black_a90);
+        int textColor = ContextCompat.getColor(context, R.color.black_a90);
         bubblePadding = density * 8.0f;
         TextView textView = new TextView(context);
         textView.setTextColor(textColor);
@@ -84,7 +84,7 @@ public final class InfoBubbleView extends FrameLayout {
         shadowPaint.setStyle(Paint.Style.FILL);
         // The shadow color is separate from the fill so the fill pass drawn afterward can cover
         // the shadow inside the shape.
-        shadowPaint.setShadowLayer(12.0f, 0.0f, 2.0f, ContextCompat.getColor(context, R$color.black_a20));
+        shadowPaint.setShadowLayer(12.0f, 0.0f, 2.0f, ContextCompat.getColor(context, R.color.black_a20));
         setMinimumWidth(minWidth);
         // Software layer type, needed for setShadowLayer to render on the non-text paths.
         setLayerType(1, (Paint) null);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineBindingVehicleDialogBinding;
 import com.elvatra.qiankun.mine.databinding.MineBindingVehicleGridItemBinding;
 import com.elvatra.qiankun.model.mine.brand.BrandConfig;
@@ -83,7 +83,7 @@ public final class BindingVehicleDialogAdapter extends BaseAdapter {
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R$layout.mine_binding_vehicle_grid_item;
+        return R.layout.mine_binding_vehicle_grid_item;
     }
 
     @Override

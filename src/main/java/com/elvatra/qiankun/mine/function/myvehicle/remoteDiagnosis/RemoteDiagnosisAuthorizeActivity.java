@@ -10,7 +10,7 @@ import com.huawei.business.vehmgmt.api.IRemoteDiagnosisApi;
 import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import com.huawei.business.vehmgmt.entity.bean.RemoteDiagnosisAuthInfo;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
-import com.elvatra.qiankun.mine.R$string;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.RemoteDiagnosisAuthorizeBinding;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -72,14 +72,14 @@ public final class RemoteDiagnosisAuthorizeActivity extends BindingActivity<Remo
             // A plate number is shown when present; a null or empty plate falls back to the VIN
             // label and value.
             if (getPlateNo == null || getPlateNo.length() == 0) {
-                viewBinding.tvVehicleLabel.setText(getString(R$string.my_vehicles_vin));
+                viewBinding.tvVehicleLabel.setText(getString(R.string.my_vehicles_vin));
                 String vin;
                 if (tspVehicle == null || (vin = tspVehicle.getVin()) == null) {
                     vin = "--";
                 }
                 viewBinding.tvVehicleVinOrPlate.setText(vin);
             } else {
-                viewBinding.tvVehicleLabel.setText(getString(R$string.my_vehicles_license_plate));
+                viewBinding.tvVehicleLabel.setText(getString(R.string.my_vehicles_license_plate));
                 String str2;
                 if (tspVehicle == null || (str2 = tspVehicle.getPlateNo()) == null) {
                     str2 = "--";

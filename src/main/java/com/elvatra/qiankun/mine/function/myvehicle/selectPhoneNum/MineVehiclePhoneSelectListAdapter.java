@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineItemPhoneSelectBinding;
 
 import app.core.ActionClickListener;
@@ -24,7 +24,7 @@ public final class MineVehiclePhoneSelectListAdapter extends BaseAdapter {
 
    @Override
    public final int getLayoutId(int viewType) {
-      return R$layout.mine_item_phone_select;
+      return R.layout.mine_item_phone_select;
    }
 
    /**

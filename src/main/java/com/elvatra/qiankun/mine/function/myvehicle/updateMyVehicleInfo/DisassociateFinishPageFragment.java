@@ -8,8 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
-import com.elvatra.qiankun.mine.R$mipmap;
-import com.elvatra.qiankun.mine.R$string;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineDisassociateFinishPageBinding;
 
 import app.core.ActivityTracker;
@@ -70,14 +69,14 @@ public final class DisassociateFinishPageFragment extends BindingFragment<MineDi
       MineDisassociateFinishPageBinding binding = this.getViewBinding();
       if (binding != null) {
          if (!TextUtils.isEmpty(this.message)) {
-            binding.imgStatus.setImageResource(R$mipmap.ic_disassociate_error);
+            binding.imgStatus.setImageResource(R.mipmap.ic_disassociate_error);
             // 8 is View.GONE, so the message view is hidden in both branches.
             binding.tvMessage.setVisibility(8);
-            binding.tvFinish.setText(this.getString(R$string.my_vehicle_car_disassociate_know));
+            binding.tvFinish.setText(this.getString(R.string.my_vehicle_car_disassociate_know));
          } else {
-            binding.imgStatus.setImageResource(R$mipmap.ic_disassociate_success);
+            binding.imgStatus.setImageResource(R.mipmap.ic_disassociate_success);
             binding.tvMessage.setVisibility(8);
-            binding.tvFinish.setText(this.getString(R$string.my_vehicle_car_disassociate_finish));
+            binding.tvFinish.setText(this.getString(R.string.my_vehicle_car_disassociate_finish));
          }
 
          // The title comes from the "data" argument and may be null, which clears the text.

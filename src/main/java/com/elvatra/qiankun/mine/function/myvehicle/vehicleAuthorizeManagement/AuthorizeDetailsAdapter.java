@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
-import com.elvatra.qiankun.mine.R$layout;
+import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeDetailsItemBinding;
 
 import app.core.Intrinsics;
@@ -22,7 +22,7 @@ public final class AuthorizeDetailsAdapter extends BaseAdapter {
 
    @Override
    public final int getLayoutId(int viewType) {
-      return R$layout.mine_vehicle_authorize_details_item;
+      return R.layout.mine_vehicle_authorize_details_item;
    }
 
    @Override

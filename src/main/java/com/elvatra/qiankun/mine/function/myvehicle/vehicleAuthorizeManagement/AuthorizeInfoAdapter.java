@@ -11,12 +11,10 @@ import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
 import com.huawei.businessui.baseui.utils.ResUtils;
 import com.huawei.core.base.utils.SHAUtil;
-import com.elvatra.qiankun.base.R$drawable;
+import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil$DesensitizeMode;
-import com.elvatra.qiankun.mine.R$layout;
-import com.elvatra.qiankun.mine.R$string;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeManagerItemBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.dialog.timePickerDialog.DurationTimePickerEnum;
 
@@ -55,7 +53,7 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
 
    @Override
    public final int getLayoutId(int viewType) {
-      return R$layout.mine_vehicle_authorize_manager_item;
+      return R.layout.mine_vehicle_authorize_manager_item;
    }
 
    @Override
@@ -76,13 +74,13 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
             Context itemContext = viewHolder.getItemContext();
             AppCompatImageView avatarView = binding.ivAvatar;
             Intrinsics.checkNotNullExpressionValue(avatarView, "ivAvatar");
-            ImageLoader.loadImage(itemContext, cachedAvatar, avatarView, R$drawable.ic_portrait, false);
+            ImageLoader.loadImage(itemContext, cachedAvatar, avatarView, R.drawable.ic_portrait, false);
          } else {
             Context itemContext = viewHolder.getItemContext();
             String avatarUrl = item.getAvatarUrl();
             AppCompatImageView avatarView = binding.ivAvatar;
             Intrinsics.checkNotNullExpressionValue(avatarView, "ivAvatar");
-            ImageLoader.loadImage(itemContext, avatarUrl, avatarView, R$drawable.ic_portrait, false);
+            ImageLoader.loadImage(itemContext, avatarUrl, avatarView, R.drawable.ic_portrait, false);
          }
 
          // Separately requests the avatar through Glide into AvatarCacheCallback for this item, so
@@ -102,7 +100,7 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
          // Auth status 4 shows the unregistered tag; any other status hides it (8 is View.GONE).
          if (item.getAuthStatus() == 4) {
             binding.tvTagUnregister.setVisibility(0);
-            binding.tvTagUnregister.setText(ResUtils.getString(R$string.my_vehicle_authorize_tag_unregister));
+            binding.tvTagUnregister.setText(ResUtils.getString(R.string.my_vehicle_authorize_tag_unregister));
          } else {
             binding.tvTagUnregister.setVisibility(8);
          }
@@ -110,10 +108,10 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
          // Role 1 shows the family tag and role 2 the temporary tag. Any other role hides the tag.
          if (item.getRoleType() == 1) {
             binding.tvTagRole.setVisibility(0);
-            binding.tvTagRole.setText(ResUtils.getString(R$string.my_vehicle_authorize_tag_family));
+            binding.tvTagRole.setText(ResUtils.getString(R.string.my_vehicle_authorize_tag_family));
          } else if (item.getRoleType() == 2) {
             binding.tvTagRole.setVisibility(0);
-            binding.tvTagRole.setText(ResUtils.getString(R$string.my_vehicle_authorize_tag_temp));
+            binding.tvTagRole.setText(ResUtils.getString(R.string.my_vehicle_authorize_tag_temp));
          } else {
             binding.tvTagRole.setVisibility(8);
          }
@@ -146,9 +144,9 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
          String validity;
          // A null closing time means no expiry and shows the FOREVER duration text.
          if (item.getClosingTime() == null) {
-            validity = ResUtils.getString(R$string.my_vehicle_authorize_expire_des, DurationTimePickerEnum.FOREVER.getDesc());
+            validity = ResUtils.getString(R.string.my_vehicle_authorize_expire_des, DurationTimePickerEnum.FOREVER.getDesc());
          } else {
-            int expireDesRes = R$string.my_vehicle_authorize_expire_des;
+            int expireDesRes = R.string.my_vehicle_authorize_expire_des;
             Object[] formatArgs = new Object[1];
             // The closing time is in seconds and multiplied by 1000 for Date. For example,
             // 1700000000 becomes 1700000000000 ms. It is formatted with Locale.ROOT, so digits do

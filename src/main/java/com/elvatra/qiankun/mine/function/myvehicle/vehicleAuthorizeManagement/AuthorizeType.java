@@ -2,7 +2,7 @@ package com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement;
 
 import androidx.annotation.StringRes;
 
-import com.elvatra.qiankun.mine.R$string;
+import com.elvatra.qiankun.mine.R;
 
 import app.core.EmptyHolderB;
 
@@ -10,10 +10,10 @@ import app.core.EmptyHolderB;
  * Authorization states with their numeric codes 1–4 and the string resource shown for each.
  */
 public enum AuthorizeType {
-   EFFECTIVE(1, R$string.my_vehicle_authorize_effective),
-   CANCEL(2, R$string.my_vehicle_authorize_cancel),
-   EXPIRED(3, R$string.my_vehicle_authorize_expired),
-   PREAUTHORIZE(4, R$string.my_vehicle_authorize_pre);
+   EFFECTIVE(1, R.string.my_vehicle_authorize_effective),
+   CANCEL(2, R.string.my_vehicle_authorize_cancel),
+   EXPIRED(3, R.string.my_vehicle_authorize_expired),
+   PREAUTHORIZE(4, R.string.my_vehicle_authorize_pre);
 
    public static final EmptyHolderB Companion = new EmptyHolderB();
    private final int text;
