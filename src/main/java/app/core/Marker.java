@@ -3,6 +3,8 @@ package app.core;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@Retention(RetentionPolicy.RUNTIME)
-public @interface Marker {
+/**
+ * Has no members; types mark themselves by implementing it.
+ */
+public interface Marker {
 }

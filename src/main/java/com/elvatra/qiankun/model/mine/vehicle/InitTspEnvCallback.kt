@@ -8,7 +8,7 @@ import com.huawei.business.basebiz.net.callback.ICallback
 /**
  * Only logs the outcome; the result and errors are otherwise dropped.
  */
-class InitTspEnvCallback() : ICallback<List<Vehicle>, BasicError> {
+class InitTspEnvCallback(private val callback: ((Boolean) -> Unit)? = null) : ICallback<List<Vehicle>, BasicError>, (Boolean) -> Unit {
     override fun onSuccess(result: List<Vehicle>) {
         Logger2.logger.i("CmpVehicleManager", "onSuccess")
     }
@@ -21,4 +21,10 @@ class InitTspEnvCallback() : ICallback<List<Vehicle>, BasicError> {
         Logger2.logger.i("CmpVehicleManager", "onNetworkError")
     }
 
+    /**
+     * The initialisation result is ignored; the caller is always told true.
+     */
+    override fun invoke(it: Boolean) {
+        callback?.invoke(true)
+    }
 }

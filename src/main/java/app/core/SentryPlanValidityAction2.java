@@ -9,10 +9,10 @@ import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 /**
  * Enables the given sentry plan on the current vehicle through the remote control manager.
  */
-public final class SentryPlanValidityAction extends LambdaBase implements ValueSupplier3 {
+public final class SentryPlanValidityAction2 extends LambdaBase implements ValueSupplier3 {
     final SentryPlanDetail sentryPlanDetail;
     final SentryActivity activity;
-    public SentryPlanValidityAction(SentryActivity sentryActivity, SentryPlanDetail sentryPlanDetail) {
+    public SentryPlanValidityAction2(SentryActivity sentryActivity, SentryPlanDetail sentryPlanDetail) {
         super(0);
         this.activity = sentryActivity;
         this.sentryPlanDetail = sentryPlanDetail;

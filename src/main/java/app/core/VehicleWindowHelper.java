@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * Holds shared window-status, error-toast, delayed-command and coroutine-resume helpers; the three
  * ControlState constants are shared sentinels compared by identity.
  */
-public abstract class ExploreNavigator implements WindowCodec {
+public abstract class VehicleWindowHelper implements WindowCodec {
     public static final ControlState UNDEFINED_STATE = new ControlState("UNDEFINED", 2);
     public static volatile boolean initialized;
     public static final ControlState REUSABLE_CLAIMED_STATE = new ControlState("REUSABLE_CLAIMED", 2);

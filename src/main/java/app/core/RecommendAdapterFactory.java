@@ -7,10 +7,10 @@ import com.elvatra.qiankun.model.community.post.PostType;
 /**
  * Builds the adapter for the post pager. Recommend posts get type 1; every other post type gets 2.
  */
-public final class PostAdapterFactory extends FunctionBase implements ValueSupplier {
+public final class RecommendAdapterFactory extends FunctionBase implements ValueSupplier {
     final PostViewPagerFragment this$0;
 
-    public PostAdapterFactory(PostViewPagerFragment postViewPagerFragment) {
+    public RecommendAdapterFactory(PostViewPagerFragment postViewPagerFragment) {
         super(0);
         this.this$0 = postViewPagerFragment;
     }

@@ -7,10 +7,10 @@ import okhttp3.logging.HttpLoggingInterceptor$Level;
 /**
  * Builds a fresh HTTP client for the downloader each time it is invoked.
  */
-public final class HttpClientProvider extends LambdaBase implements ValueSupplier3 {
+public final class DownloadHelper extends LambdaBase implements ValueSupplier3 {
   final FileDownloader fileDownloader;
   
-  public HttpClientProvider(FileDownloader paramFileDownloader) {
+  public DownloadHelper(FileDownloader paramFileDownloader) {
     super(0);
     this.fileDownloader = paramFileDownloader;
   }
