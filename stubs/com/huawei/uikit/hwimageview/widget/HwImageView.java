@@ -1,0 +1,19 @@
+// Stand-in for com.huawei.uikit.hwimageview.widget.HwImageView of the Huawei UIKit (not served by any registry): a plain androidx.appcompat.widget.AppCompatImageView so layouts inflate it and bindings find it.
+package com.huawei.uikit.hwimageview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class HwImageView extends androidx.appcompat.widget.AppCompatImageView {
+    public HwImageView(Context context) {
+        super(context);
+    }
+
+    public HwImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HwImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
