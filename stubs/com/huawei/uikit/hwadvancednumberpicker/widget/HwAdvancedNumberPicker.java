@@ -19,8 +19,8 @@ public class HwAdvancedNumberPicker extends NumberPicker {
         }
     }
 
-    private OnValueChangeListener valueChangeListener;
-    private NumberPicker.OnValueChangeListener plainListener;
+    private NumberPicker.OnValueChangeListener valueChangeListener;
+    private NumberPicker.Formatter formatter;
 
     public HwAdvancedNumberPicker(Context context) {
         super(context);
@@ -36,9 +36,19 @@ public class HwAdvancedNumberPicker extends NumberPicker {
 
     @Override
     public void setOnValueChangedListener(NumberPicker.OnValueChangeListener listener) {
-        plainListener = listener;
-        valueChangeListener = listener instanceof OnValueChangeListener ? (OnValueChangeListener) listener : null;
+        valueChangeListener = listener;
         super.setOnValueChangedListener(listener);
+    }
+
+    @Override
+    public void setFormatter(NumberPicker.Formatter formatter) {
+        this.formatter = formatter;
+        super.setFormatter(formatter);
+    }
+
+    /** The formatter set last, null when values show as plain numbers. */
+    public NumberPicker.Formatter getFormatter() {
+        return formatter;
     }
 
     /** Moves to value and tells the listener, as a user's change does. */
@@ -55,8 +65,6 @@ public class HwAdvancedNumberPicker extends NumberPicker {
         setValue(value);
         if (valueChangeListener != null) {
             valueChangeListener.onValueChange(this, old, value);
-        } else if (plainListener != null) {
-            plainListener.onValueChange(this, old, value);
         }
         return true;
     }
