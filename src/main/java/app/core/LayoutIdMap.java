@@ -7,5 +7,5 @@ public abstract class LayoutIdMap {
     /**
      * Starts empty with zero initial capacity and grows on first insertion.
      */
-    public static final HashMap entries = new HashMap(0);
+    public static final HashMap layoutIds = new HashMap(0);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.BindingVariables;
-import app.core.LayoutIds;
+import app.core.LayoutIdMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // An unknown id gives null.
-    return (String) BindingVariables.keys.get(localId);
+    return (String) BindingVariables.INSTANCE.get(localId);
   }
 
   @Override
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // An unknown or null tag maps to 0, meaning no layout.
-    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

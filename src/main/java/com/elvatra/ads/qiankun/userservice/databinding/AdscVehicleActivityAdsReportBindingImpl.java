@@ -24,7 +24,7 @@ import com.elvatra.ads.qiankun.userservice.DialogHelper;
  * Bits from 0x40 upward are set only inside executeBindings to record which branch a derived value
  * took.
  */
-public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivityAdsReportBinding implements com.elvatra.ads.qiankun.userservice.generated.callback.OnClickListener.Listener {
+public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivityAdsReportBinding implements com.elvatra.ads.qiankun.userservice.generated.callback.OnClickListener$Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

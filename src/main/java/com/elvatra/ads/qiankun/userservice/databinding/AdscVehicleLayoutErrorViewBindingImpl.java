@@ -18,11 +18,11 @@ import com.elvatra.ads.qiankun.userservice.CallbackClickListener;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ReportViewModel;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseViewModel;
-import com.elvatra.ads.qiankun.userservice.generated.callback.OnClickListener;
+import com.elvatra.ads.qiankun.userservice.generated.callback.OnClickListener$Listener;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ADSReportActivity;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSReportViewModel;
 
-public class AdscVehicleLayoutErrorViewBindingImpl extends AdscVehicleLayoutErrorViewBinding implements OnClickListener.Listener {
+public class AdscVehicleLayoutErrorViewBindingImpl extends AdscVehicleLayoutErrorViewBinding implements OnClickListener$Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

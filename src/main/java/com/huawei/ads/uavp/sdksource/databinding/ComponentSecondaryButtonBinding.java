@@ -93,7 +93,7 @@ public abstract class ComponentSecondaryButtonBinding extends ViewDataBinding {
     public static ComponentSecondaryButtonBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
         // The view must be the root of component_secondary_button, because the layout id selects
         // the binding class.
-        return ViewDataBinding.bind(dataBindingComponent, view, R.layout.component_secondary_button);
+        return (ComponentSecondaryButtonBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.component_secondary_button);
     }
 
     /**

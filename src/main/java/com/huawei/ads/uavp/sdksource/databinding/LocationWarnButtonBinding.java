@@ -95,6 +95,6 @@ public abstract class LocationWarnButtonBinding extends ViewDataBinding {
   public static LocationWarnButtonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // This binds an already inflated view, which must come from location_warn_button.
-    return ViewDataBinding.bind(component, view, R.layout.location_warn_button);
+    return (LocationWarnButtonBinding) ViewDataBinding.bind(component, view, R.layout.location_warn_button);
   }
 }
