@@ -17,7 +17,7 @@ import com.huawei.ads.embed.ViewBindingIds;
  * Routes clicks on the card's two sections to the two callbacks. Both click listeners report back
  * through _internalCallbackOnClick with a source ID.
  */
-public class Component45gRpardaCardBindingImpl extends Component45gRpardaCardBinding implements SourceClickListener.Listener {
+public class Component45gRpardaCardBindingImpl extends Component45gRpardaCardBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

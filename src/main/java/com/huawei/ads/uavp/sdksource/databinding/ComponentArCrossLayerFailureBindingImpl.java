@@ -25,7 +25,7 @@ import com.huawei.releaseadssdk.R;
  * Fills the title and tips from the host according to its current SvsPathCalcState. Wires the back
  * button to host.onSvsNaviBackClick.
  */
-public class ComponentArCrossLayerFailureBindingImpl extends ComponentArCrossLayerFailureBinding implements SourceClickListener.Listener {
+public class ComponentArCrossLayerFailureBindingImpl extends ComponentArCrossLayerFailureBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -28,7 +28,7 @@ import com.huawei.releaseadssdk.R;
  * path-calculation state and wires the included retry button to the host's search-vehicle
  * callback.
  */
-public class ComponentCalcSvsPathFailureBindingImpl extends ComponentCalcSvsPathFailureBinding implements SourceClickListener.OnClickCallback {
+public class ComponentCalcSvsPathFailureBindingImpl extends ComponentCalcSvsPathFailureBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

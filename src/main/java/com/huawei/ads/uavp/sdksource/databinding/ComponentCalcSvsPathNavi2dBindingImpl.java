@@ -28,7 +28,7 @@ import com.huawei.releaseadssdk.R;
  * change in the path-info LiveData, 2 for a new host, and 4 for the one-time setup done after
  * invalidateAll.
  */
-public class ComponentCalcSvsPathNavi2dBindingImpl extends ComponentCalcSvsPathNavi2dBinding implements SourceClickListener.Listener {
+public class ComponentCalcSvsPathNavi2dBindingImpl extends ComponentCalcSvsPathNavi2dBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -25,7 +25,7 @@ import com.huawei.ads.uavp.sdksource.view.arnavi.ArNaviFragment;
  * Binds the AR navigation view. The dirty bits are 1 for the path-info LiveData, 2 for V, 4 for VM
  * and 8 for one-time setup.
  */
-public class ComponentCalcSvsPathNavi3dBindingImpl extends ComponentCalcSvsPathNavi3dBinding implements SourceClickListener.Listener {
+public class ComponentCalcSvsPathNavi3dBindingImpl extends ComponentCalcSvsPathNavi3dBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

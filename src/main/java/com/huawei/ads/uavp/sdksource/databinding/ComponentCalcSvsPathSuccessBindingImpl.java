@@ -24,7 +24,7 @@ import com.huawei.ads.uavp.sdksource.base.MainLiveData;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.releaseadssdk.R;
 
-public class ComponentCalcSvsPathSuccessBindingImpl extends ComponentCalcSvsPathSuccessBinding implements SourceClickListener.Listener {
+public class ComponentCalcSvsPathSuccessBindingImpl extends ComponentCalcSvsPathSuccessBinding implements SourceClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -21,7 +21,7 @@ import com.huawei.ads.embed.SelectElement;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.releaseadssdk.R;
 
-public class ComponentCalcSvsResetStartBindingImpl extends ComponentCalcSvsResetStartBinding implements SourceClickListener.Listener {
+public class ComponentCalcSvsResetStartBindingImpl extends ComponentCalcSvsResetStartBinding implements SourceClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

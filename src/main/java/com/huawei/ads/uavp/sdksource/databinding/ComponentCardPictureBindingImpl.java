@@ -19,7 +19,7 @@ import com.huawei.releaseadssdk.R;
  * depending on the host's downPicMsg LiveData, and routes taps on the failure text to the host's
  * retry.
  */
-public class ComponentCardPictureBindingImpl extends ComponentCardPictureBinding implements com.huawei.ads.embed.SourceClickListener.adsGive {
+public class ComponentCardPictureBindingImpl extends ComponentCardPictureBinding implements com.huawei.ads.embed.SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

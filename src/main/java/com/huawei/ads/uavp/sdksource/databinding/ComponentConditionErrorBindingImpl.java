@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * flags set only inside executeBindings.
  */
 @SuppressWarnings("unchecked")
-public class ComponentConditionErrorBindingImpl extends ComponentConditionErrorBinding implements com.huawei.ads.embed.SourceCallback.adsGive, com.huawei.ads.embed.SourceClickListener.adsGive {
+public class ComponentConditionErrorBindingImpl extends ComponentConditionErrorBinding implements com.huawei.ads.embed.SourceCallback.Listener, com.huawei.ads.embed.SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import com.huawei.ads.uavp.sdksource.view.OperateViewModel;
 /**
  * ComponentOperateCard binding implementation.
  */
-public class ComponentOperateCardBindingImpl extends ComponentOperateCardBinding implements com.huawei.ads.embed.SourceClickListener.adsGive {
+public class ComponentOperateCardBindingImpl extends ComponentOperateCardBinding implements com.huawei.ads.embed.SourceClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;

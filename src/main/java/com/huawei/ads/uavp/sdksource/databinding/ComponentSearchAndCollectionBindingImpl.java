@@ -54,7 +54,7 @@ import java.util.List;
  * components, and it reroutes clicks through numbered SourceCallback or SourceClickListener ids to
  * _internalCallbackCallback and _internalCallbackOnClick.
  */
-public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndCollectionBinding implements com.huawei.ads.embed.SourceCallback.Callback, com.huawei.ads.embed.SourceClickListener.ClickCallback  {
+public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndCollectionBinding implements com.huawei.ads.embed.SourceCallback.Listener, com.huawei.ads.embed.SourceClickListener.ClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -26,7 +26,7 @@ import com.huawei.releaseadssdk.R;
  * Binds TopPanelLayout LiveData to visibility and click listeners of the task tag views.
  */
 @SuppressWarnings("PMD")
-public class ComponentTaskTagBindingImpl extends ComponentTaskTagBinding implements SourceClickListener.Listener {
+public class ComponentTaskTagBindingImpl extends ComponentTaskTagBinding implements SourceClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;

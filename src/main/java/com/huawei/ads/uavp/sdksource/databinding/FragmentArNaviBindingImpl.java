@@ -14,7 +14,7 @@ import com.huawei.releaseadssdk.R;
  * Dirty bits are 0x1 arnaviTips, 0x2 navivm.isShowMoveLeft, 0x4 navivm.isShowMoveRight, 0x8
  * navivm, 0x10 v, 0x20 host and 0x40 full rebind. Every mask in executeBindings includes 0x40.
  */
-public class FragmentArNaviBindingImpl extends FragmentArNaviBinding implements SourceClickListener.adsGive {
+public class FragmentArNaviBindingImpl extends FragmentArNaviBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -29,7 +29,7 @@ import com.huawei.releaseadssdk.R;
  * the state image, the back button, the tip texts and the visibility of two layouts. The class is
  * also the click sink for the back button.
  */
-public class FragmentArUserLocBindingImpl extends FragmentArUserLocBinding implements SourceClickListener.Listener {
+public class FragmentArUserLocBindingImpl extends FragmentArUserLocBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

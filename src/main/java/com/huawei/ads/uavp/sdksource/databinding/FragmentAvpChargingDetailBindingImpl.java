@@ -30,7 +30,7 @@ import com.huawei.ads.uavp.sdksource.view.charge.ChargingDetailVM;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpChargeStationRes;
 import com.huawei.releaseadssdk.R;
 
-public class FragmentAvpChargingDetailBindingImpl extends FragmentAvpChargingDetailBinding implements SourceClickListener.Listener {
+public class FragmentAvpChargingDetailBindingImpl extends FragmentAvpChargingDetailBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -35,7 +35,7 @@ import textutils.StringFormatter;
  * Generated implementation. mDirtyFlags bits: 1 intSoc, 2 intSettingSoc, 4 curSoc, 8 vm, 16 v, 64
  * full rebind. All reads and writes of the flags are guarded by this object's lock.
  */
-public class FragmentAvpChargingSettingsBindingImpl extends FragmentAvpChargingSettingsBinding implements SourceClickListener.adsGive {
+public class FragmentAvpChargingSettingsBindingImpl extends FragmentAvpChargingSettingsBinding implements SourceClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * DataBinding implementation
  */
-public class FragmentHalfFinishBindingImpl extends FragmentHalfFinishBinding implements SourceClickListener.adsGive, SourceCallback.adsGive {
+public class FragmentHalfFinishBindingImpl extends FragmentHalfFinishBinding implements SourceClickListener.ClickCallback, SourceCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -354,7 +354,7 @@ public class FragmentHalfFinishBindingImpl extends FragmentHalfFinishBinding imp
         return false;
     }
 
-    @Override // com.huawei.ads.embed.SourceCallback.adsGive
+    @Override // com.huawei.ads.embed.SourceCallback.Listener
     public final void _internalCallbackCallback(int i) {
         ParkFinishFragment parkFinishFragment = this.mV;
         if (parkFinishFragment != null) {
@@ -362,7 +362,7 @@ public class FragmentHalfFinishBindingImpl extends FragmentHalfFinishBinding imp
         }
     }
 
-    @Override // com.huawei.ads.embed.SourceClickListener.adsGive
+    @Override // com.huawei.ads.embed.SourceClickListener.ClickCallback
     public final void _internalCallbackOnClick(int i, View view) {
         if (i == 2) {
             ParkFinishViewModel parkFinishViewModel = this.mVm;

@@ -52,7 +52,7 @@ import java.util.List;
  * rebind; bits above 19 are set only inside executeBindings to carry branch results between
  * blocks.
  */
-public class FragmentHalfFinishBindingSw600dpImpl extends FragmentHalfFinishBinding implements SourceCallback.Listener, SourceClickListener.Listener {
+public class FragmentHalfFinishBindingSw600dpImpl extends FragmentHalfFinishBinding implements SourceCallback.Listener, SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.huawei.ads.embed.SourceClickListener;
  * Titles and tips follow the fragment's nearParkFinishState LiveData. The back button and the
  * load-failed text route clicks to the fragment.
  */
-public class FragmentNearbyFinishBindingImpl extends FragmentNearbyFinishBinding  implements SourceClickListener.adsGive {
+public class FragmentNearbyFinishBindingImpl extends FragmentNearbyFinishBinding  implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

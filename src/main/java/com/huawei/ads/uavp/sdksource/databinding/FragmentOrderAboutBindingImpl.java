@@ -14,7 +14,7 @@ import com.huawei.releaseadssdk.R;
  * Binds the order "about" screen. Click wiring depends only on the fragment variable mV; nothing
  * else is observed.
  */
-public class FragmentOrderAboutBindingImpl extends FragmentOrderAboutBinding implements SourceClickListener.Callback {
+public class FragmentOrderAboutBindingImpl extends FragmentOrderAboutBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

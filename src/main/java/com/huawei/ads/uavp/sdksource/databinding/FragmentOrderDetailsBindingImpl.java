@@ -35,7 +35,7 @@ import com.huawei.releaseadssdk.R;
  */
 @SuppressWarnings("unchecked")
 public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
-        implements SourceClickListener.Callback {
+        implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

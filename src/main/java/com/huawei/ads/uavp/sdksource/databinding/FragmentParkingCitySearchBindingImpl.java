@@ -19,7 +19,7 @@ import com.huawei.releaseadssdk.R;
  * 0x8 isFromSearchCity, 0x10 showErrorView, 0x20 view, 0x40 full rebind, and 0x80 to 0x1000 record
  * which branch a boolean took.
  */
-public class FragmentParkingCitySearchBindingImpl extends FragmentParkingCitySearchBinding implements SourceClickListener.Callback {
+public class FragmentParkingCitySearchBindingImpl extends FragmentParkingCitySearchBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

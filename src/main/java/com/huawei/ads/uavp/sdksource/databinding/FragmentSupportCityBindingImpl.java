@@ -20,7 +20,7 @@ import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportCityFragment;
 import com.huawei.ads.uavp.sdksource.widget.LetterListView;
 import com.huawei.releaseadssdk.R;
 
-public class FragmentSupportCityBindingImpl extends FragmentSupportCityBinding implements SourceClickListener.Listener {
+public class FragmentSupportCityBindingImpl extends FragmentSupportCityBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

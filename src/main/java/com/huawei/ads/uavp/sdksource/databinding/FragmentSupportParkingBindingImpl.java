@@ -41,7 +41,7 @@ import com.huawei.releaseadssdk.R;
  * Binds the support-parking fragment layout. mDirtyFlags tracks which inputs changed, so each pass
  * touches only the views that depend on them.
  */
-public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBinding implements SourceClickListener.OnClickCallback {
+public class FragmentSupportParkingBindingImpl extends FragmentSupportParkingBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

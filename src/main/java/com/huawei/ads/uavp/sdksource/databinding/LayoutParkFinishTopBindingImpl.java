@@ -20,7 +20,7 @@ import com.huawei.releaseadssdk.R;
  * Binding for the park-finish top bar; the back button's clicks reach the host TopBarView through
  * a SourceClickListener with source id 1.
  */
-public class LayoutParkFinishTopBindingImpl extends LayoutParkFinishTopBinding implements SourceClickListener.Listener {
+public class LayoutParkFinishTopBindingImpl extends LayoutParkFinishTopBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -45,7 +45,7 @@ import com.huawei.releaseadssdk.R;
  * sets: id n sets bit 1 << n. The same id is passed to updateLiveDataRegistration and dispatched
  * in onFieldChange, so all three must be kept in step.
  */
-public class LayoutSelectBindingImpl extends LayoutSelectBinding implements SourceClickListener.Callback {
+public class LayoutSelectBindingImpl extends LayoutSelectBinding implements SourceClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
