@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.huawei.ads.sdk.epa.BR;
+import com.huawei.ads.embed.ViewBindingIds;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentFullscreenLoadingBinding;
 import com.huawei.releaseadssdk.R;
 
@@ -112,7 +112,7 @@ public class FragmentBaseUavpFragmentBindingImpl extends FragmentBaseUavpFragmen
             int fieldId) {
         // Only a change to the whole included binding (BR._all) marks it dirty; other field IDs
         // are ignored and return false.
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
             }

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.ads.embed.BR;
+import com.huawei.ads.embed.ViewBindingIds;
 import com.huawei.ads.embed.BindingAdapterUtil;
 import com.huawei.ads.embed.MapInfo;
 import com.huawei.ads.embed.MapState;
@@ -108,7 +108,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
      * tells the framework that nothing was invalidated.
      */
     private boolean onChangeClSelectBtnContinue(ComponentPrimaryButtonBinding binding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
             }
@@ -118,7 +118,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeClSelectBtnSvsSetStart(ComponentPrimarySvsButtonBinding binding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
             }
@@ -132,7 +132,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
      * miss the change.
      */
     private boolean onChangeHostCurSelectUiInfo(MainLiveData<ParkSlotInfo2> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -142,7 +142,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostFavoriteBtnEnabled(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100000L;
             }
@@ -152,7 +152,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostIsBplTriggerBySelectSlot(MainLiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -162,7 +162,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostIsCarInSlot(MainLiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200000L;
             }
@@ -172,7 +172,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostIsGoParkSlotV2Clicked(MainLiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -182,7 +182,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostIsTurnRight(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -192,7 +192,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostIsVpdDistanceComplianceSatisfied(MainLiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
             }
@@ -202,7 +202,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostMapInfo(LiveData<MapInfo> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -216,7 +216,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
      * when computing the svs button.
      */
     private boolean onChangeHostMapState(MutableLiveData<MapState> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
@@ -226,7 +226,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostSearchVehicleBtnEnabled(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
             }
@@ -236,7 +236,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostSelectElement(LiveData<SelectElement> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -246,7 +246,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostSlotV2Tips(MainLiveData<String> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
@@ -256,7 +256,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostStartCommand(LiveData<Integer> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
             }
@@ -266,7 +266,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostTagBtnEnabled(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
             }
@@ -276,7 +276,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostTargetData(MutableLiveData<TargetData> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80000L;
             }
@@ -286,7 +286,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeHostVpdMap(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -296,7 +296,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeIncludeSelectDirection(ThemeLayoutSelectDirectionLabelgroupBinding binding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -306,7 +306,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeIncludeSelectParkDirectionRgLabel(ThemeLayoutSelectParkInDirectionLabelgroupBinding binding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -316,7 +316,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeIncludeSelectRgLabel(ThemeLayoutSelectParkLabelgroupBinding binding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
@@ -326,7 +326,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeIncludeSelectRgLabel2(ThemeLayoutSelectPoseLabelgroupBinding binding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8000L;
             }
@@ -336,7 +336,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
     }
 
     private boolean onChangeLlUpdateFavorite(ComponentSecondaryButtonBinding binding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == ViewBindingIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400000L;
             }
@@ -1830,7 +1830,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
         synchronized (this) {
             this.mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(BR.host);
+        notifyPropertyChanged(ViewBindingIds.host);
         super.requestRebind();
     }
 
@@ -1851,7 +1851,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.host == variableId) {
+        if (ViewBindingIds.host == variableId) {
             setHost((BottomPanelLayout) variable);
             return true;
         }
