@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter;
+import kotlin.Unit;
 
 /**
  * Stateless shared instance that refreshes one row of the air-conditioning remote adapter.
@@ -16,7 +17,7 @@ public final class ACAdapterRefreshLambda extends LambdaBase implements Function
     public Object invoke(Object obj) {
         // The argument must be a Number; its int value is used as the adapter position.
         invoke(((Number) obj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ACAdapterRefreshLambda() {

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the returned page URL in a web page, or toasts on failure.

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutCallback3 implements Callback {
   public final AboutFragment fragment;

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.AboutFragment;
+import kotlin.Unit;
 
 /**
  * Click handler on the About screen that starts the privacy query on the fragment.
@@ -23,6 +24,6 @@ public final class AboutPrivacyClickAction extends LambdaBase implements SingleA
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

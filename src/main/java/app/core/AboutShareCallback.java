@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the third-party sharing list query on the About screen; both outcomes hide the loading

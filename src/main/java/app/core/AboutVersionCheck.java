@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a version check result. A first value of 1 means an update exists and shows the red dot.

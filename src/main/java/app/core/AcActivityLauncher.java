@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.VehicleCtrlLayoutACActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the air-conditioning control activity from the given context. There is one shared

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutAirConditionerBinding;
 import com.elvatra.qiankun.vehiclectrl.aircondition.VehicleCtrlLayoutACActivity;
+import kotlin.Unit;
 
 /**
  * Shows or hides the air-conditioner loading animation according to a status value; only 1 means
@@ -80,6 +81,6 @@ public final class AcLoadingObserver extends LambdaBase implements UnaryFunction
     @Override
     public Object invoke(Object obj) {
         invoke((Integer) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessoriesOrdersQueryCallback implements MarkerCallback {
     public final AccessoriesOrdersFragment fragment;

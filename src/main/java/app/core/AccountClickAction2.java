@@ -7,6 +7,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.Unit;
 
 /**
  * Click action for an account menu item: sends logged-out users to login, otherwise opens the
@@ -44,6 +45,6 @@ public final class AccountClickAction2 extends LambdaBase implements UC {
     public Object invoke(Object obj) {
         invoke((View) obj);
         // Returns the shared unit value after handling the click.
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the account entry in a menu list; signed-out users are sent to login instead
@@ -30,7 +32,7 @@ public final class AccountEntryClick extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AccountEntryClick(BaseViewHolder<MenuItem2> holder) {

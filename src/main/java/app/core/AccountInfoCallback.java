@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.model.account.AccountBaseInfo;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends account info results to an optional callback; with a null callback every result is

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Boolean callback wrapper that also marks the permission check as done.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Calling it notifies the stored callback and then marks the action state as handled.
@@ -9,7 +10,7 @@ public final class ActionCallbackLambda extends LambdaBase implements ValueSuppl
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Adapts a boxed two-Boolean call to performAction.

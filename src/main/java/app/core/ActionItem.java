@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable menu entry: label and icon resources, a required click handler and an optional

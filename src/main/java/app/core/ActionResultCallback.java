@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Passes the result to the callback and then marks the permission as requested, in that order.

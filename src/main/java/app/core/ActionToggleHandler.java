@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Forwards the flag to the callback and then records the state as true, whatever the flag.

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 /**
  * Reacts to the app-wide activity count to move the explore page between background and

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.mine.resp.ActivityInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Observer for the activities list. It refreshes the adapter, toggles the empty view, then ends
@@ -25,7 +26,7 @@ public final class ActivityListObserver extends LambdaBase implements UnaryFunct
 	@Override
 	public Object invoke(Object obj) {
 		invoke((List<ActivityInfo>) obj);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(List<ActivityInfo> list) {

@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class AddAuthorizeClickListener extends LambdaBase implements Function1 {
     final MineVehicleAddAuthorizeBinding binding;

@@ -5,6 +5,7 @@ import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.Unit;
 
 // 添加哨兵计划（对 SentryActivity）
 public final class AddSentryPlanAction extends Lambda implements Function0 {

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.AboutFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
     /**
      * Opens the user agreement query when the About page link is clicked.

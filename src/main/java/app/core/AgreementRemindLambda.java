@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.elvatra.qiankunapp.LauncherActivity;
+import kotlin.Unit;
 
 public final class AgreementRemindLambda extends LambdaBase implements ValueSupplier3 {
     @Override

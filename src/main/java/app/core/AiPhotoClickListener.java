@@ -8,6 +8,8 @@ import com.elvatra.qiankun.mine.activities.AiPhotoActivity$imageAdapter$2$1;
 import com.elvatra.qiankun.model.mine.resp.AiPhoto;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
     /**
      * Opens a preview of every photo in the adapter, starting at the clicked position.

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class AirConditionStatusUpdater extends LambdaBase implements Function1 {
     final ACFragment fragment;

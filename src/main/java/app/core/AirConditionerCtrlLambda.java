@@ -7,6 +7,8 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Toggles the air conditioner: it closes when the current status is 1 and opens otherwise.

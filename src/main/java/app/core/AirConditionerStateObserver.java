@@ -10,6 +10,8 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles air conditioner state: 0 schedules a click on its item after 1000 ms, any other value

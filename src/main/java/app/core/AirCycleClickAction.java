@@ -3,6 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import kotlin.Unit;
 
 public final class AirCycleClickAction extends kQ implements UC {
    final RefreshRequest $this_apply;
@@ -44,6 +45,6 @@ public final class AirCycleClickAction extends kQ implements UC {
    @Override
    public Object invoke(Object o) {
       invoke((BooleanCallback2) o);
-      return cw0.a;
+      return Unit.INSTANCE;
    }
 }

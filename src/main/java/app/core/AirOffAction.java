@@ -5,6 +5,8 @@ import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreCarOperateAirBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the air conditioner as switched off and unavailable when its info is null.

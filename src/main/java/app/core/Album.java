@@ -3,6 +3,7 @@ package app.core;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album of media items. contentUri is null when there is no cover id.

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.media.AlbumActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 public final class AlbumClickListener extends Lambda implements Function1 {

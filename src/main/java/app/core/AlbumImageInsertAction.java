@@ -5,6 +5,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.media.AlbumActivity;
+import kotlin.Unit;
 
 /**
  * Opens media capture for the album screen and, through insertImage, adds the result to the
@@ -39,7 +40,7 @@ public final class AlbumImageInsertAction extends LambdaBase implements ValueSup
     @Override
     public Object invoke() {
         invoke_2();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.media.AlbumActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs when album permission is denied and shows the denial dialog for the album.

@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.elvatra.qiankun.media.AlbumActivity;
 import com.elvatra.qiankun.media.AlbumPopWindow;
 import com.elvatra.qiankun.media.databinding.MediaAlbumActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the album toolbar. It loads albums in the background, shows the album popup at

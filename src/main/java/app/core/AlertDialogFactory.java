@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertDialogFactory extends Lambda implements Function0 {
     final Integer themeResId;

@@ -14,6 +14,7 @@ import com.elvatra.qiankun.mine.databinding.MineVehicleInfoBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Click handler opening a bottom-animated dialog to edit the vehicle alias, prefilled with the

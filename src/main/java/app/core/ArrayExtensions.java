@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayExtensions extends ChargeSdkUtils {
     public static List asList2(Object[] $this$asList) {

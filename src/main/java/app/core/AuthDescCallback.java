@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.mine.resp.DocumentUrls;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述: 授权回调

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeInfoAdapter;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeManagerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This builds an AuthorizeInfoAdapter from the fragment's context.

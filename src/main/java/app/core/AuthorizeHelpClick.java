@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 public final class AuthorizeHelpClick extends Lambda implements Function1 {

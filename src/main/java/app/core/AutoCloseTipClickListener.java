@@ -6,6 +6,8 @@ import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutCoolHeatBoxBinding;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that shows a popup, anchored on the info icon, explaining when the box switches

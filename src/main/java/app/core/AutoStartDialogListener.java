@@ -3,6 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 
 import com.huawei.business.basebiz.storage.EncryptedSPManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler; kind 0 stores "0" and any other kind stores "1" under cache_auto_start.

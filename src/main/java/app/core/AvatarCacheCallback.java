@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
 import com.huawei.core.base.utils.SHAUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs after an avatar image loads and caches the avatar URL under a SHA-256 hash of the

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.AvatarGroupLayoutBinding;
 import com.elvatra.qiankun.base.widget.header.AvatarGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view binding for the avatar group by inflating its layout into the group itself.

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
 import com.elvatra.qiankun.model.account.AccountInfo;
+import kotlin.Unit;
 
 public final class AvatarUpdateAction extends LambdaBase implements Function1 {
     

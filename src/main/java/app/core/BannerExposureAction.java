@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.widget.Banner;
 import com.elvatra.qiankun.common.util.WindowModel;
 import com.elvatra.qiankun.community.databinding.CommunityRecommendFragmentBinding;
 import com.elvatra.qiankun.model.community.recommend.RecommendBannerVo;
+import kotlin.Unit;
 
 /**
  * Two-argument callback for a banner exposure: the first argument is an adapter position, the

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.community.databinding.CommunityActivityDetailsActivit
 import com.elvatra.qiankun.model.community.activity.ActivityBannerVo;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Handles banner list changes for BenefitActivity; a null list or missing binding leaves the

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Base642 {
     public static final byte[] STANDARD_ALPHABET;

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeBatteryInsulationBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the battery insulation hint and switch, and sends the preserve-heat request for the

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.model.community.activity.ActivityBrandVo;
+import kotlin.Unit;
 
 public final class BenefitClickHandler extends LambdaBase implements UnaryFunction {
     final BrandSelectDialog owner;
@@ -28,7 +29,7 @@ public final class BenefitClickHandler extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BenefitClickHandler(BrandSelectDialog owner, ActivityBrandVo item) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.model.community.activity.ActivityTypeVo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** @noinspection all*/
 public final class BenefitItemClickAction extends LambdaBase implements Function1 {

@@ -4,6 +4,8 @@ import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.community.databinding.CommunityActivityDetailsActivityBinding;
 import com.elvatra.qiankun.model.base.LoadingStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BenefitLoadingObserver extends LambdaBase implements Function1 {
     final BenefitActivity activity;

@@ -5,6 +5,7 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.message.MessageApi;
 import com.elvatra.qiankun.model.message.MessageViewModel;
+import kotlin.Unit;
 
 /**
  * 绑定当前用户并加载所有会话。

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingDialogFactory extends LambdaBase implements Function0 {
     final Integer themeResId;

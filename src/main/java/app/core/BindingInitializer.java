@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.base.databinding.MultiLineTextViewBinding;
 import com.elvatra.qiankun.base.widget.textview.MultiLineTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily binds the view-binding class to this MultiLineTextView.

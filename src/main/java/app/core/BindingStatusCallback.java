@@ -3,6 +3,7 @@ package app.core;
 import com.evteren.hwsdk.bluetooth.BluetoothAuthStatus;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Reports Bluetooth authorization results to JavaScript, but only while in the binding flow;

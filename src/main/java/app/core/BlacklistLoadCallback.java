@@ -6,6 +6,7 @@ import com.elvatra.qiankun.mine.databinding.MineBlacklistBinding;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a blacklist page load for the fragment, for the given page number.

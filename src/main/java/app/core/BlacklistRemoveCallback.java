@@ -4,6 +4,8 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.blacklist.BlacklistFragment;
 import com.elvatra.qiankun.mine.databinding.MineBlacklistBinding;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BlacklistRemoveCallback implements Callback {
     public final BlacklistFragment fragment;

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BleBindListCallback extends LambdaBase implements Function1 {
     final /* synthetic */ JsBridge bridge;

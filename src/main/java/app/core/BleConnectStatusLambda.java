@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 /**
  * Subscribes the given observer to the BLE connection status once a lifecycle owner is supplied,
@@ -34,6 +35,6 @@ public final class BleConnectStatusLambda extends LambdaBase implements OneArgFu
     @Override
     public Object invoke(Object obj) {
         invoke((LifecycleOwner) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

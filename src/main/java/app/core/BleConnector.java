@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.Timer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives Bluetooth LE connection for the charging SDK: checks GPS and Bluetooth, then connects to

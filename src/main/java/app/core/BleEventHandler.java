@@ -9,6 +9,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Routes each BLE action event from the connector onto the activity's UI thread, where

@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BleStatusObserverAction extends LambdaBase implements Function1 {
     final boolean isSupRkeSearchCar;

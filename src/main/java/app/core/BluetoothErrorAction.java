@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that pushes INITIAL_ERROR_BLUETOOTH into the banner's view model. invoke

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Shows the Bluetooth icon only when the status value is 2.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothQueryManager implements CoroutineScope {
     public final ContextScope scope;

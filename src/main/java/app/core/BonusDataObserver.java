@@ -4,6 +4,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.bonus.BonusActivity;
 import com.elvatra.qiankun.mine.databinding.MineBonusBinding;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
+import kotlin.Unit;
 
 public final class BonusDataObserver extends LambdaBase implements OneArgFunction {
     final MineBonusBinding binding;
@@ -12,7 +13,7 @@ public final class BonusDataObserver extends LambdaBase implements OneArgFunctio
     @Override
     public Object invoke(Object obj) {
         invoke((UserBonusInfo) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

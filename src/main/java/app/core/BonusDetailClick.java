@@ -11,6 +11,8 @@ import com.elvatra.qiankun.mine.bonus.BonusDetailActivity;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the bonus detail screen, passing the account list as JSON and a localized title.
@@ -49,7 +51,7 @@ public final class BonusDetailClick extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BonusDetailClick(BonusActivity activity) {

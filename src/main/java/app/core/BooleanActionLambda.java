@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class BooleanActionLambda extends LambdaBase implements Function1 {
     final BooleanCallback2 onActionCallback;

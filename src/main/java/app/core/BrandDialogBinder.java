@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily inflates the brand select dialog layout and binds it.

@@ -11,6 +11,8 @@ import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 处理品牌列表变更回调

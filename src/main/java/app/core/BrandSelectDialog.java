@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.community.activity.widget.TypeSelectDialog$adapter$1;
 import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a brand list in a full-screen dialog. The binding and dialog are created lazily, but the

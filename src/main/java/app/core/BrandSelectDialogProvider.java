@@ -3,6 +3,7 @@ package app.core;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the brand-select AlertDialog from the dialog's lazily created binding.

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.media.AlbumActivity;
+import kotlin.Unit;
 
 /**
  * Opens the camera capture once the camera permission is held; the string argument is not used.
@@ -33,6 +34,6 @@ public final class CameraPermissionAction extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.media.AlbumActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CameraPermissionCallback extends Lambda implements Function1 {
    final AlbumActivity activity;

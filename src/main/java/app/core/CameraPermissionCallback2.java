@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.community.CommunityFragment;
+import kotlin.Unit;
 
 /**
  * Permission-denied callback; the string it is given is ignored.

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.mine.MineFragment;
+import kotlin.Unit;
 
 /**
  * Shows the fragment's permission-denied dialog. The incoming string is only null-checked, never
@@ -22,6 +23,6 @@ public final class CameraPermissionDeniedHandler extends LambdaBase implements F
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

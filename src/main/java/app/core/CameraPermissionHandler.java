@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * On denial, the fragment shows its permission-denied dialog for the camera. The string argument

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.Surface;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera state callback that stores the device on the scanner and either closes it (disconnect,

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Cancellation callback; the constructor leaves the Marker2 argument unused.
@@ -17,7 +18,7 @@ public final class CancelHandler extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable it) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Cancellation handler: on cancel, sets the lock owner to the pending state and then releases it.
@@ -16,7 +17,7 @@ public final class CancelHandler2 extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable cause) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
 
 /** @noinspection ALL*/
 public final class CancelHandler4 extends CancelHandlerBase {

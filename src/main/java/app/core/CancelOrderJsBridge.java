@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * JavaScript bridge handler that cancels an accessories order using the orderId in the JSON
@@ -34,7 +35,7 @@ public final class CancelOrderJsBridge extends LambdaBase implements SingleArgFu
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions (such as JSONException) without wrapping them

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class CaptureInvokeAdapter extends LambdaBase implements Function1 {
     final Function1 $refreshItem;

@@ -6,6 +6,8 @@ import com.huawei.business.basebiz.bean.Charge;
 import com.elvatra.qiankun.base.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a click on the charge control, starting or stopping charging only when permission is
@@ -35,6 +37,6 @@ public final class ChargeClickAction extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object value) {
         invoke((View) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import com.huawei.business.basebiz.bean.Charge;
 import com.elvatra.qiankun.base.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that starts or stops charging only when operating the vehicle is allowed.

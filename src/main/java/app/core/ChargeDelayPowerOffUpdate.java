@@ -8,6 +8,8 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeDelay
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Function1 {
     final ChargeManagementActivity activity;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
+import kotlin.Unit;
 
 /**
  * Singleton action that opens the charge management screen.

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import kotlin.jvm.internal.Intrinsics;
 
 //充电计划
 public abstract class ChargePlanHelper {

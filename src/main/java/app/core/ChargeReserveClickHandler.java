@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeReserveBinding;
 
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
 
 public final class ChargeReserveClickHandler extends kQ implements UC {
     final VehicleCtrlLayoutChargeReserveBinding binding;
@@ -13,7 +14,7 @@ public final class ChargeReserveClickHandler extends kQ implements UC {
     @Override
     public Object invoke(Object view) {
         invoke((View) view);
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {

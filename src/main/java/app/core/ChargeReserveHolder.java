@@ -5,6 +5,7 @@ import com.huawei.businessui.baseui.utils.ResUtils;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeReserveBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargeReserveHolder {
 

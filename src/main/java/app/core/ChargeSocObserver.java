@@ -12,6 +12,7 @@ import com.elvatra.qiankun.vehiclectrl.charge.widget.ChargeSocImageView;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * Observes a charging flag and switches the SOC view between the charging animation and the idle

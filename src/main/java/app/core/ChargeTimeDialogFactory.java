@@ -3,6 +3,7 @@ package app.core;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewChargeTimePickerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the charge time picker dialog around the picker's binding root. A null theme id uses the

@@ -22,6 +22,7 @@ import com.elvatra.qiankun.vehiclectrl.charge.constant.ChargeConstant.ChargeStat
 
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * Receives new charge data and refreshes every panel of the charge management screen.
@@ -496,6 +497,6 @@ public final class ChargeUpdateCallback extends LambdaBase implements UnaryFunct
         // Generic entry. An argument that is not a Charge throws ClassCastException, while null
         // passes through and is ignored. The return value is always the unit instance.
         invoke((Charge) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.mine.order.ChargingOrderFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class ChargingOrdersQueryCallback implements Callback {

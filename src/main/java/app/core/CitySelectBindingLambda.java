@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityActivityCitySelectDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CitySelectBindingLambda extends LambdaBase implements Function0 {
     final CitySelectHelper helper;

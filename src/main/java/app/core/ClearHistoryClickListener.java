@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.search.SearchViewModel;
 import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import com.elvatra.qiankun.search.databinding.SearchHistoryBinding;
+import kotlin.Unit;
 
 /**
  * Clear-history click opens a confirmation dialog.
@@ -25,7 +26,7 @@ public final class ClearHistoryClickListener extends LambdaBase implements Funct
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

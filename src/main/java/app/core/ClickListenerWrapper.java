@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards child clicks to the next listener, if there is one.

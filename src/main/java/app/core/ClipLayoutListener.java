@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.elvatra.qiankun.media.widget.ClipViewLayout;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout listener: once the image view has a size, it decodes the file at path, rotates

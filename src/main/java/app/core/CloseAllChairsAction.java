@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 public final class CloseAllChairsAction extends kQ implements SC {
     final SeatFragment seatFragment;
@@ -20,7 +21,7 @@ public final class CloseAllChairsAction extends kQ implements SC {
     @Override
     public Object invoke() {
         invoke_2();
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

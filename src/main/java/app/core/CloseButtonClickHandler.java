@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Handler for the close button; it reports the close as a negative-button click on the dialog.
@@ -20,7 +21,7 @@ public final class CloseButtonClickHandler extends FunctionBase implements Singl
     public Object invoke(Object obj) {
         invoke((View) obj);
         // The generic entry point returns the unit value after delegating to the View overload.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager;
+import kotlin.Unit;
 
 /**
  * Starts cloud live for the current vehicle, which may be null if none is loaded.

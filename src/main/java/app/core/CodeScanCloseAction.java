@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.scancode.CodeScanActivity;
+import kotlin.Unit;
 
 public final class CodeScanCloseAction extends LambdaBase implements Function1 {
   final CodeScanActivity activity;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayout2Binding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an AlertDialog and its view binding; both are created lazily on first access, so building

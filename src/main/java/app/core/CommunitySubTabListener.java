@@ -3,6 +3,7 @@ package app.core;
 import com.huawei.uikit.hwsubtab.widget.HwSubTab;
 import com.elvatra.qiankun.community.CommunityFragment;
 import com.elvatra.qiankun.community.databinding.CommunityFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunitySubTabListener extends TabListenerBase {
     public final CommunityFragmentBinding binding;

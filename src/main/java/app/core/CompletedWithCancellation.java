@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result paired with the handler to run if it is cancelled; value equality over both fields.

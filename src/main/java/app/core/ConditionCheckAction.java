@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs the safe-code check for the button. If the dialog is dismissed without success, the

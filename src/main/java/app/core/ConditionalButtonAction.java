@@ -7,6 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for a seat button that checks preconditions, advances its icon and schedules the command

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
+import kotlin.Unit;
 
 /**
  * Click on the config screen, forwarded to checkPlanChanged.
@@ -18,7 +19,7 @@ public final class ConfigClickHandler extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ConfigDetailAdapter;
 import com.elvatra.qiankun.vehiclectrl.prepare.constant.SelectMode;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one row of the config detail list; the row's selection flag always follows the

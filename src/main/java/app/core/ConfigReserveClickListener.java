@@ -3,6 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 dismisses the dialog and finishes the activity. Action 1 handles a reserve choice, and

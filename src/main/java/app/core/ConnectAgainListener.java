@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectedErrorView;
+import kotlin.Unit;
 
 public final class ConnectAgainListener extends LambdaBase implements Function1 {
     final ConnectedErrorView view;

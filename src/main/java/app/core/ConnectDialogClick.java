@@ -1,6 +1,8 @@
 package app.core;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Confirm click of the connect dialog: starts a connection for the held device, then closes the
@@ -23,7 +25,7 @@ public final class ConnectDialogClick extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConnectDialogClick(SpaceLinkConnectDialog dialog) {

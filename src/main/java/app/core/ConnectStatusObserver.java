@@ -10,6 +10,7 @@ import com.elvatra.qiankun.explore.spacelink.widget.SelectCarListView;
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two sources chosen by mode: 0 car list updates, any other value connection status.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.net.Socket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable connection setup; only client, taskRunner and streamHandle are final, and host, socket,

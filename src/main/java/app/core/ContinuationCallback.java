@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Resumes the wrapped {@link CancellableContinuation} with a value and its cancellation handler

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Resumes the continuation with a value and an on-cancel block.

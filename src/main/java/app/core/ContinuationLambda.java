@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class ContinuationLambda extends LambdaBase implements TwoArgFunction {
     final CancellableContinuation continuation;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Resumes the continuation with a value and a cancellation handler.
@@ -14,7 +15,7 @@ public final class ContinuationResumer extends LambdaBase implements TwoArgFunct
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke(obj, (Function1) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Object obj, Function1 function1) {

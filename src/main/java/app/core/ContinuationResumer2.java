@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that forwards to the continuation only while it is active.

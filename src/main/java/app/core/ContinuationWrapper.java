@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Adapts a supplier into a Unit-returning call, throwing away whatever doNext returns.

@@ -11,6 +11,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehi
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves five operations, chosen by type: 0 charge plan, 1 charge limit, 2 add

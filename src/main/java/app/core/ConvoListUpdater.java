@@ -5,6 +5,7 @@ import com.elvatra.qiankun.message.MessageAdapter;
 import com.elvatra.qiankun.model.sqlite.entity.Convo;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that pushes a fresh conversation list into the activity's message
@@ -16,7 +17,7 @@ public final class ConvoListUpdater extends LambdaBase implements UC {
     @Override
     public Object invoke(Object input) {
         this.invoke((List) input);
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 
     /**

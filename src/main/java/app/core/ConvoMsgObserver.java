@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.message.ConvoMsgActivity;
 import com.elvatra.qiankun.message.databinding.MessageConvoMsgAcitivityBinding;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function1 callback that prepends an incoming message to the conversation list when it belongs to

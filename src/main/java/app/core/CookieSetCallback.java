@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback is shared by all cookie writes in a batch; success is reported once the counter

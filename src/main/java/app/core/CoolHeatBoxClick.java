@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that starts cooling on the cool and heat box.

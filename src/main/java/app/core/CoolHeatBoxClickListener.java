@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; kind picks which toast is shown.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CoolHeatBoxLauncher extends Lambda implements Function1 {
 

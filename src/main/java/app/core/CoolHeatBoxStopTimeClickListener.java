@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // 冷暖箱关机点击监听
 public final class CoolHeatBoxStopTimeClickListener extends Lambda implements Function1 {

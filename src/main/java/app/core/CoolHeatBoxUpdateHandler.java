@@ -11,6 +11,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutCoolHeatBox
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Applies each cool/heat box update to the owning activity's fields and views.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.mine.order.AccessoriesOrderInfo;
+import kotlin.Unit;
 
 /**
  * Copies the order ID to the clipboard.
@@ -25,7 +26,7 @@ public final class CopyIdClickListener extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

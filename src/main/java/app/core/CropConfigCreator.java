@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.elvatra.qiankun.media.bean.CropConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a CropConfig from four ints; they must be read in the same order CropConfig writes

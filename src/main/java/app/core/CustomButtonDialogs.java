@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.Unit;
 
 public final class CustomButtonDialogs extends LambdaBase implements ValueSupplier3 {
 

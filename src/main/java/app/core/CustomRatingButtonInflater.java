@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.CustomRatingButtonBinding;
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily inflates the rating button layout into the button itself and binds to it.

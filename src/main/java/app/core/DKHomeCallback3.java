@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Either outcome of the request refreshes the activity's auto calibration data.

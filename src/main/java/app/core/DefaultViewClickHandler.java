@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
+import kotlin.Unit;
 
 public final class DefaultViewClickHandler extends LambdaBase implements Function1 {
     
@@ -25,7 +26,7 @@ public final class DefaultViewClickHandler extends LambdaBase implements Functio
     @Override
     public Object invoke(Object view) {
         invoke((View) view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DefaultViewClickHandler(DefaultView dv,Context hContext) {

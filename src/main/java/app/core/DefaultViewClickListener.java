@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // DefaultView 点击监听
 public final class DefaultViewClickListener extends Lambda implements Function1 {

@@ -8,6 +8,8 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.dialog.infoBubble.TrianglePosition;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeDelayPowerOffBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click on the info icon of the charge delay power-off card; shows an explanation bubble.
@@ -37,7 +39,7 @@ public final class DelayPowerOffInfoClick extends LambdaBase implements Function
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DelayPowerOffInfoClick(ChargeDelayViewHolder holder, VehicleCtrlLayoutChargeDelayPowerOffBinding binding) {

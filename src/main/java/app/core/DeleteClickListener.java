@@ -41,6 +41,7 @@ import java.util.concurrent.CompletableFuture;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog click listener shared by many screens; kind picks the branch and fixes how target and

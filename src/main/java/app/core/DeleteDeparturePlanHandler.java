@@ -8,6 +8,7 @@ import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
+import kotlin.Unit;
 
 /**
  * Click handler that asks for confirmation before deleting the current departure plan of the

@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
     /**
      * Bridge handler that receives a JSON string from the page and deletes the order it names.

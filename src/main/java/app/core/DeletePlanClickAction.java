@@ -8,6 +8,8 @@ import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the delete-plan button: asks for confirmation in a dialog before anything is

@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.community.post.PostApi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles the result of deleting a post from a web page.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.constant.DepartureCycleData;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PickerItemLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one departure-cycle option. Selecting it marks its own layout and clears the

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.constant.DepartureCycleData;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PickerItemLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker dialog for a departure cycle. A cycle is a string: the once number, "1,2,3,4,5" for

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.constant.DepartureCycleData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the selected departure cycle and moves the dialog's single check mark to the matching

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import com.elvatra.qiankun.vehiclectrl.adapter.VehicleFunctionAdapter;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class DeparturePlanUpdater extends LambdaBase implements Function1 {
     final VehicleControlMainFragment fragment;

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.TimePickerCardLayout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // 点击跳转时间选择器
 public final class DepartureTimeClickListener extends Lambda implements Function1 {

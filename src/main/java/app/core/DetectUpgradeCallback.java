@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.resp.AppPublishForAppResp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the app upgrade query result and publishes it to the upgrade manager.

@@ -14,6 +14,7 @@ import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.spacelink.widget.DevicesSelectPopupWindow$PopupWindowListAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor builds and wires everything. The device list and both callbacks are fixed for

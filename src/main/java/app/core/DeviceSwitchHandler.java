@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkDeviceInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DeviceSwitchHandler extends LambdaBase implements TwoArgFunction {
     

@@ -7,6 +7,8 @@ import android.view.View;
 import com.elvatra.qiankun.model.vehicle.poster.AdvisorContent;
 import com.elvatra.qiankun.model.vehicle.poster.PurchaseAdvisor;
 import com.elvatra.qiankun.vehicle.widget.PurchaseAdvisorView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DialPhoneClickListener extends Lambda implements Function1 {
    final PurchaseAdvisor advisor;

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.Unit;
 
 public final class DialogButtonClickAction extends LambdaBase implements Function1 {
     final DialogInterface.OnClickListener listener;

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.Unit;
 
 public final class DialogButtonClickAction2 extends LambdaBase implements UnaryFunction {
    final DialogInterface.OnClickListener listener;
@@ -23,7 +24,7 @@ public final class DialogButtonClickAction2 extends LambdaBase implements UnaryF
    @Override
    public Object invoke(Object o) {
       invoke((View) o);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public DialogButtonClickAction2(DialogInterface.OnClickListener listener, WifiConnectDialog dialog) {

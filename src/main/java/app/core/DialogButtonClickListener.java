@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
     /**
      * Forwards a view click to a dialog-style click listener.

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class DialogCancelClickListener extends kQ implements UC {
     final FullscreenDialog dialog;
@@ -23,6 +24,6 @@ public final class DialogCancelClickListener extends kQ implements UC {
         // The generic entry point casts its argument to View, so any other type throws
         // ClassCastException.
         invoke((View) buttonClicked);
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 }

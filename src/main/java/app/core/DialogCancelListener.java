@@ -67,6 +67,7 @@ import com.elvatra.ivcs.cloudlive.config.OnCertificateActionListener;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCancelListener implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, Consumer, DrmSessionManager.DrmSessionReference, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ResultHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Callback2, Callback, OnViewClickListener, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, OpusAudioEncoder.OnOpusCodecListener, HwFormatter, Converter2, DigitalKeyEngineCallback.RPAControlCallback, OnCertificateActionListener {
     public final int kind;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Turns a view click into a DialogInterface click on the wifi dialog, passing -1 as the button.

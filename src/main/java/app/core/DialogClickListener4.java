@@ -3,6 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several dialog-button actions picked by n, so one class serves many dialogs.

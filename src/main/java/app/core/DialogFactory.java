@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the dialog for DepartureCycleDialog on demand, using the dialog's activity and view

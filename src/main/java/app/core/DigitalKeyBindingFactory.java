@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeyPopDialogLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalKeyBindingFactory extends LambdaBase implements ValueSupplier3 {
     final Context context;

@@ -16,6 +16,7 @@ import com.elvatra.qiankun.model.digitalkey.utils.DigitalKeyUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the auto-start and battery setting rows for the detected phone brand and posts them to

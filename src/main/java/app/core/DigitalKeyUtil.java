@@ -8,6 +8,7 @@ import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalKeyUtil {
     public static final SynchronizedLazy sharedLazy = LazyFactory.lazy(DigitalKeyLazyInitializer.INSTANCE);

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 
 import app.core.UC;
 import app.core.a70;
-import app.core.cw0;
+import kotlin.Unit;
 
 /**
  * Click action for the WLAN confirm dialog that drops the current connection, then closes the
@@ -43,7 +43,7 @@ public final class DisconnectAndDismissAction extends LambdaBase implements UC {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 
     public DisconnectAndDismissAction(WlanConfirmDialog wlanConfirmDialog) {

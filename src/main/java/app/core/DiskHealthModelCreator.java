@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.elvatra.qiankun.explore.disk.DiskHealthModel;
 import com.elvatra.qiankun.explore.disk.DiskType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads fields in exactly the order the model writes them; any change on either side must be

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.digitalkey.activity.view.PopDialog;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the pop dialog.
@@ -23,6 +24,6 @@ public final class DismissClickAction extends LambdaBase implements SingleArgFun
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.Unit;
 
 public final class DismissClickHandler extends Lambda implements Function1 {
     final DialogInterface.OnClickListener listener;

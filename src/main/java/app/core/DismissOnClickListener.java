@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 import android.view.View;
+import kotlin.Unit;
 
 // 匿名函数（匿名类）；type=Function1<View, Unit>
 // real fun: Unit invoke(view)

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Stateless, so the single shared INSTANCE serves every call.

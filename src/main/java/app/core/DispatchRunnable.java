@@ -53,6 +53,7 @@ import java.io.File;
 import java.io.IOException;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several posted actions on its two arguments, selected by kind.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class DoPositiveAction extends LambdaBase implements ValueSupplier3 {
     final ValueSupplier3 doPositive;
@@ -6,11 +7,11 @@ public final class DoPositiveAction extends LambdaBase implements ValueSupplier3
     @Override
     public Object invoke() {
         invokeDoPositive();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Runs the wrapped supplier and drops its result. invoke always returns UnitValue.INSTANCE.
+     * Runs the wrapped supplier and drops its result. invoke always returns Unit.INSTANCE.
      */
     public final void invokeDoPositive() {
         this.doPositive.invoke();

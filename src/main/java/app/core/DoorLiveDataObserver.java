@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+import kotlin.Unit;
 
 /**
  * Registers the held door observer against whatever lifecycle owner it is invoked with.
@@ -24,6 +25,6 @@ public final class DoorLiveDataObserver extends kQ implements UC {
    @Override
    public Object invoke(Object o) {
       invoke((LifecycleOwner) o);
-      return cw0.a;
+      return Unit.INSTANCE;
    }
 }

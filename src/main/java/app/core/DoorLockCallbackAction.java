@@ -6,6 +6,7 @@ import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 /**
  * Locks or unlocks the doors over Bluetooth when connectStatus is 2; otherwise it goes through the
@@ -47,6 +48,6 @@ public final class DoorLockCallbackAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((BooleanCallback2) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

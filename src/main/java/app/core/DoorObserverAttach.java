@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+import kotlin.Unit;
 
 /**
  * Binds an observer to the door live data for the lifetime of the given owner.
@@ -26,6 +27,6 @@ public final class DoorObserverAttach extends LambdaBase implements UnaryFunctio
     @Override
     public Object invoke(Object obj) {
         invoke((LifecycleOwner) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+import kotlin.Unit;
 
 /**
  * Removes the door observer from the shared view model; running it again is harmless.

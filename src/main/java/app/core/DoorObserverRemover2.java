@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+import kotlin.Unit;
 
 public final class DoorObserverRemover2 extends LambdaBase implements ValueSupplier3 {
     public DoorObserverRemover2(Observer<VehicleDoorData> observer) {
@@ -14,7 +15,7 @@ public final class DoorObserverRemover2 extends LambdaBase implements ValueSuppl
     @Override
     public Object invoke() {
         removeDoorObserver();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void removeDoorObserver() {

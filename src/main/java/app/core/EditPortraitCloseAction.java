@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** @noinspection all*/
 public final class EditPortraitCloseAction extends LambdaBase implements Function1 {

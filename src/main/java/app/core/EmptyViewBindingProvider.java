@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.base.databinding.EmptyLayoutBinding;
 import com.elvatra.qiankun.base.widget.EmptyView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily binds the empty-state layout already inside the view.

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.ServiceLoader;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExceptionHandlerLoader {
    public static final Collection services;

@@ -7,6 +7,8 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
     /**
      * Click handler for an explore item. It holds the adapter, view holder and item captured when

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.BaseSupportFragment;
 import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreAdapterFactory extends LambdaBase implements ValueSupplier3 {
     final ExploreFragment fragment;

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.Unit;
 
 public final class ExploreClickHandler extends LambdaBase implements UnaryFunction {
 
@@ -41,6 +42,6 @@ public final class ExploreClickHandler extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

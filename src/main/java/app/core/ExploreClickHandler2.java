@@ -8,6 +8,7 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.Unit;
 
 /**
  * Click action for the explore entry. A signed-out user is sent to login instead, so the overheat
@@ -35,6 +36,6 @@ public final class ExploreClickHandler2 extends LambdaBase implements Function1 
 	@Override
 	public Object invoke(Object value) {
 		invoke((View) value);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.explore.disk.ExploreDiskActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.Unit;
 
 /**
  * Click handler for the disk health card; the SingleArgFunction entry point takes the clicked view
@@ -50,6 +51,6 @@ public final class ExploreDiskClickAction extends LambdaBase implements SingleAr
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

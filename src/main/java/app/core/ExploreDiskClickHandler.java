@@ -9,6 +9,8 @@ import com.elvatra.qiankun.explore.disk.ExploreDiskActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ExploreDiskClickHandler extends Lambda implements Function1 {
     final ExploreAdapter this$0;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.Unit;
 
 /**
  * Click handler for an explore item; it does nothing while the adapter has a refresh pending.
@@ -31,7 +32,7 @@ public final class ExploreItemClickListener extends LambdaBase implements UnaryF
     public Object invoke(Object o) {
         invoke((View) o);
         // Returns the unit value so it fits the generic single-argument function.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     final ExploreAdapter adapter;

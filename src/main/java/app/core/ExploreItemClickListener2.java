@@ -6,6 +6,8 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ExploreItemClickListener2 extends LambdaBase implements Function1 {
   final ExploreAdapter adapter;

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.model.explore.ExploreMainParameters;
+import kotlin.Unit;
 
 public final class ExploreMainCallback extends LambdaBase implements Function1 {
     final ExploreFragment this$0;

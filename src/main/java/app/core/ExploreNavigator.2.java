@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds shared window-status, error-toast, delayed-command and coroutine-resume helpers; the three

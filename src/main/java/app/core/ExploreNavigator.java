@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Deferred navigation that runs the banner actions only after Bluetooth is required.

@@ -6,6 +6,8 @@ import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
 import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that scrolls the vehicle switch popup list of the explore fragment back

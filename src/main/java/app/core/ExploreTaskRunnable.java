@@ -16,6 +16,7 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * A single task type that serves three callers, selected by kind. The meaning of target, data

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable exposure settings; the no-argument constructor fixes every field to its default, so

@@ -5,18 +5,19 @@ import android.view.View;
 import com.elvatra.qiankun.mine.databinding.MineFeedbackBinding;
 import com.elvatra.qiankun.mine.function.feedback.FeedbackFragment;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.Unit;
 
 /**
  * Reports the outcome of a feedback submission back to the fragment: a toast and hiding the
  * loading state.
  */
-public final class FeedbackCallback implements Callback<UnitValue> {
+public final class FeedbackCallback implements Callback<Unit> {
     public FeedbackCallback(FeedbackFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(UnitValue p0, boolean p1) {
+    public void onSuccess(Unit p0, boolean p1) {
         Callback.DefaultImpls.onSuccess(this, p0, p1);
     }
 
@@ -29,7 +30,7 @@ public final class FeedbackCallback implements Callback<UnitValue> {
     }
 
     @Override
-    public void onSuccess(UnitValue result) {
+    public void onSuccess(Unit result) {
         fragment.hideLoading();
         fragment.toast("已反馈", 0);
         MineFeedbackBinding viewBinding = fragment.getViewBinding();
@@ -44,7 +45,7 @@ public final class FeedbackCallback implements Callback<UnitValue> {
     }
 
     @Override
-    public void onSuccessWithHashCode(UnitValue p0, String p1) {
+    public void onSuccessWithHashCode(Unit p0, String p1) {
         Callback.DefaultImpls.onSuccessWithHashCode(this, p0, p1);
     }
 

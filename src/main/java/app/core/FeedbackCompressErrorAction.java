@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.mine.databinding.MineFeedbackBinding;
 import com.elvatra.qiankun.mine.function.feedback.FeedbackFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback run when compressing feedback files fails. It hides the loading indicator

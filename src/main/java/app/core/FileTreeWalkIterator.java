@@ -5,6 +5,7 @@ import java.util.ArrayDeque;
 
 import kotlin.collections.AbstractIterator;
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Depth-first file walk; the stack holds one state per open directory.

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy walk of a file tree from start in the given direction.

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
+import kotlin.Unit;
 
 /**
  * Starts the flash-and-honk loading state, then sends find-car over the Bluetooth key or the
@@ -40,6 +41,6 @@ public final class FindCarAction extends LambdaBase implements UnaryFunction {
     @Override
     public Object invoke(Object obj) {
         invoke((ActionCallback) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

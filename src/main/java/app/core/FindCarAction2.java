@@ -6,6 +6,8 @@ import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument action that starts a find-car request and reports its outcome through the given

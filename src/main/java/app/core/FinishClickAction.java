@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Closes the prepare vehicle screen when the clicked view fires.

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.media.image.CropActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click action that closes the crop screen, whatever view was clicked.

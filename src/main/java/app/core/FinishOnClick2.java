@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.topic.HotListActivity;
+import kotlin.Unit;
 
 /**
  * One-argument function that finishes the held activity whatever view is passed in.
@@ -19,7 +20,7 @@ public final class FinishOnClick2 extends KotlinLambda implements SingleArgFunct
     public Object invoke(Object view) {
         // The argument must be a View or the cast throws ClassCastException.
         invoke((View) view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

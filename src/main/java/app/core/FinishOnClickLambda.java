@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the charge management screen.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes exactly `length` bytes of the connection's stream, then reports end of stream (-1).

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Mirrors the FLASH_HONK loading flag from a state list onto its adapter item, then redraws it.

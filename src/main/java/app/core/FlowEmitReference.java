@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Function reference to FlowCollector.emit taking three arguments; a single shared INSTANCE is

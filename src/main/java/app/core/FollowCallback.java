@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow or unfollow result; runs the success action first, then shows a toast for the matching

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.search.databinding.SearchResultUserItemBinding;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates a search result user row when the follow relationship changes; both mode branches behave

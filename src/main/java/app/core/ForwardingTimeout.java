@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every Timeout call to a replaceable delegate, so the timeout in effect can be swapped

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
+import kotlin.Unit;
 
 /**
  * Deferred action that runs the fragment's permission step only when its b() check passes.
@@ -16,7 +17,7 @@ public final class FragmentPermissionAction extends LambdaBase implements ValueS
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import kotlin.Unit;
 
 public final class FrontTrunkControlAction extends LambdaBase implements UnaryFunction {
     final AirCycleViewHolder holder;
@@ -36,7 +37,7 @@ public final class FrontTrunkControlAction extends LambdaBase implements UnaryFu
     @Override
     public Object invoke(Object obj) {
         invoke((BooleanCallback2) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FrontTrunkControlAction(AirCycleViewHolder holder) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutSelectBinding;
 import com.elvatra.qiankun.base.widget.dialog.TextAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored selection dialog whose view binding and dialog are both created lazily.

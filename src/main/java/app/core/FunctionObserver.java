@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that calls a function; equality and hash depend only on that function.

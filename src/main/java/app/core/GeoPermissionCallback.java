@@ -3,6 +3,8 @@ package app.core;
 import android.webkit.GeolocationPermissions;
 
 import com.elvatra.qiankun.h5.WebActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a refused location permission by denying the web origin, without remembering the choice,

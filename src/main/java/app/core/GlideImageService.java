@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bytedance.sdk.open.aweme.core.OpenImageService;
 import com.bytedance.sdk.open.aweme.core.image.LoadImageOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideImageService implements OpenImageService {
     @Override

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.mall.databinding.MallGoodsActivityBinding;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a page of goods for paged loading in GoodsActivity.

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.mall.databinding.MallFragmentGoodsBinding;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoodsListCallback2 implements Callback {
     public final GoodsFragment fragment;

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.search.LoadStatus;
 import com.elvatra.qiankun.search.GoodsFragment;
+import kotlin.Unit;
 
 public final class GoodsLoadStatusLambda
         extends LambdaBase

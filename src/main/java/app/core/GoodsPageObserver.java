@@ -6,6 +6,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultGoodsBinding;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class GoodsPageObserver extends LambdaBase implements Function1 {
     final GoodsFragment owner;

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class HeadImgClickListener extends LambdaBase implements Function1 {
     final /* synthetic */ HeadImgLayout layout;

@@ -14,6 +14,7 @@ import com.elvatra.qiankunapp.home.Tab;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches home tabs in one transaction: every other fragment is hidden, and the selected one is

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankunapp.home.HomeActivity;
+import kotlin.Unit;
 
 /**
  * Opens a page only when the first and second values both equal 1 and the third string is present.

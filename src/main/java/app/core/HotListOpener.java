@@ -9,6 +9,8 @@ import com.elvatra.qiankun.community.topic.HotListActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.community.recommend.RecommendData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class HotListOpener extends LambdaBase implements Function1 {
    final BaseViewHolder<RecommendData> holder;

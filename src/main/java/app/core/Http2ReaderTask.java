@@ -3,6 +3,7 @@ package app.core;
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.Unit;
 
 /**
  * This class is responsible for managing the reading process in an HTTP/2 connection.

@@ -3,6 +3,7 @@ package app.core;
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reader side of an HTTP/2 stream. readBuffer and the flags are guarded by the stream's monitor.

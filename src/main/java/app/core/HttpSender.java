@@ -15,6 +15,7 @@ import java.util.stream.Collectors;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpSender implements Transport2 {
   public final boolean allowRetry;

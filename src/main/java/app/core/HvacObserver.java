@@ -2,6 +2,7 @@ package app.core;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.ACFragment;
+import kotlin.Unit;
 
 public final class HvacObserver extends LambdaBase implements Function1 {
 	final ACFragment fragment;
@@ -14,7 +15,7 @@ public final class HvacObserver extends LambdaBase implements Function1 {
 	@Override
 	public Object invoke(Object value) {
 		invoke((VehicleInfo.Hvac) value);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(VehicleInfo.Hvac hvac) {

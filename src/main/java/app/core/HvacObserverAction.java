@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Subscribes the held observer to HVAC updates for the given lifecycle owner. LiveData stops

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that attaches the given HVAC observer to the vehicle status LiveData
@@ -23,7 +24,7 @@ public final class HvacObserverBinder extends LambdaBase implements UC {
     @Override
     public Object invoke(Object p1) {
         this.invoke((LifecycleOwner) p1);
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 
     public HvacObserverBinder(Observer<VehicleInfo.Hvac> hvacObserver) {

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Observes HVAC data for the given owner, so updates stop when that lifecycle is destroyed.

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class HvacObserverRegistrar2 extends Lambda implements Function1 {
    final Observer<VehicleInfo.Hvac> hvacObserver;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that detaches the given Hvac observer from the shared vehicle status view
@@ -20,7 +21,7 @@ public final class HvacObserverRemover2 extends LambdaBase implements ValueSuppl
     @Override // app.core.ValueSupplier3
     public Object invoke() {
         removeHvacObserver();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void removeHvacObserver() {

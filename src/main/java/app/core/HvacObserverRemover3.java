@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 /**
  * Function0 whose invoke unregisters the held observer from the HVAC live data and returns Unit.

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 public final class HvacObserverRemover4 extends LambdaBase implements ValueSupplier3 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
@@ -11,7 +12,7 @@ public final class HvacObserverRemover4 extends LambdaBase implements ValueSuppl
     @Override
     public Object invoke() {
         invokeRemove();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared identity function over lines. A null line fails the not-null check instead of passing

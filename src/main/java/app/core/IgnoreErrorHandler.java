@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Shared error callback that swallows every Throwable without logging it.

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 
 import com.elvatra.qiankun.model.base.BaseResp;
+import kotlin.Unit;
 
 public final class ImageBase64Lambda extends LambdaBase implements Function1 {
     final WebJsBridge bridge;

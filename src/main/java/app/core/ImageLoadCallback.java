@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.publish.ImageAdapter;
+import kotlin.Unit;
 
 public final class ImageLoadCallback extends LambdaBase implements Function1 {
     final ImageAdapter this$0;

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.publish.ImageAdapter;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload callback: when the first step succeeds with a string, it asks the adapter for an upload

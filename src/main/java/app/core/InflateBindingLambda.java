@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import com.elvatra.qiankun.vehicle.R;
 import com.elvatra.qiankun.vehicle.databinding.VehicleOrderDetailViewBinding;
 import com.elvatra.qiankun.vehicle.widget.VehicleOrderDetailView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InflateBindingLambda extends LambdaBase implements ValueSupplier3 {
     final Context context;

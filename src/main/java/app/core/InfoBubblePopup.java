@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.elvatra.qiankun.base.widget.dialog.infoBubble.InfoBubbleView;
 import com.elvatra.qiankun.base.widget.dialog.infoBubble.TrianglePosition;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A popup that shows a text bubble with a pointer triangle above a given image view.

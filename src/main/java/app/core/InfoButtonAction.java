@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
+import kotlin.Unit;
 
 /**
  * Click handler that opens an info bubble anchored to the layout's bubble view, using the image
@@ -28,7 +29,7 @@ public final class InfoButtonAction extends BaseLambda implements UnaryFunction 
         // Bridges the generic one-argument function call to the typed handler and returns the unit
         // value.
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public InfoButtonAction(HwImageView view, PrepareConfigLayout layout, String info) {

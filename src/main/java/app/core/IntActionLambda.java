@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class IntActionLambda extends LambdaBase implements Function1 {
     public static final IntActionLambda INSTANCE = new IntActionLambda();

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Adapts a boxed Number argument to an int and passes it on to the wrapped function.

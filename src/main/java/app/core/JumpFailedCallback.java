@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
+import kotlin.Unit;
 
 /**
  * Runs when a jump fails: it shows a failure toast and clears the jumping flag.

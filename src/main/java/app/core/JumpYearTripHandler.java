@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import kotlin.Unit;
 
 /**
  * Works out the brand for the year-trip jump and passes it to onResult.
@@ -21,7 +22,7 @@ public final class JumpYearTripHandler extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean z) {

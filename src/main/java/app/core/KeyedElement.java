@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element identified by its key, whose fold, get, minus and plus delegate to shared

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Process;
+import kotlin.Unit;
 
 public final class KillProcessAction extends AbstractLambda implements ValueSupplier3 {
     public static final KillProcessAction INSTANCE = new KillProcessAction();

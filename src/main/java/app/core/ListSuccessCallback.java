@@ -4,6 +4,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a list callback into a BaseResp and resumes a suspended continuation with it.

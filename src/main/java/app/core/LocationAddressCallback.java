@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Receives the resolved address string and fills the car marker's info panel on the LocActivity.
@@ -39,7 +40,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
         // The generic entry point casts to String, so any other argument type fails here before
         // the panel is touched.
         invoke((String) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String address) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
+import kotlin.Unit;
 
 public final class LocationPermissionCallback2 extends LambdaBase implements UnaryFunction {
     final LocActivity locActivity;
@@ -36,7 +37,7 @@ public final class LocationPermissionCallback2 extends LambdaBase implements Una
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LocationPermissionCallback2(LocActivity activity, NullaryFunction onClick) {

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSendButtonFactory {
     public static final int sendLabelRes = R.string.vehicle_ctrl_location_ctrl_send;

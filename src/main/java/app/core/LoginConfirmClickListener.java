@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.scancode.LoginConfirmActivity;
+import kotlin.Unit;
 
 /**
  * Confirms login with the activity's qrCode as it is at click time, not when the listener is

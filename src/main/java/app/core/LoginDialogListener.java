@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 public final class LoginDialogListener extends kQ implements SC {
     public static final LoginDialogListener INSTANCE = new LoginDialogListener();
@@ -9,7 +10,7 @@ public final class LoginDialogListener extends kQ implements SC {
     @Override
     public Object invoke() {
         saveRemindFlag();
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 
     public LoginDialogListener() {

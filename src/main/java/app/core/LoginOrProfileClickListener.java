@@ -7,6 +7,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.Unit;
 
 public final class LoginOrProfileClickListener extends LambdaBase implements OneArgFunction {
     final BaseViewHolder<MenuItem2> holder;
@@ -29,12 +30,12 @@ public final class LoginOrProfileClickListener extends LambdaBase implements One
     }
 
     /**
-     * Returns UnitValue so the listener fits the one-argument function type.
+     * Returns Unit so the listener fits the one-argument function type.
      */
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LoginOrProfileClickListener(BaseViewHolder<MenuItem2> baseViewHolder) {

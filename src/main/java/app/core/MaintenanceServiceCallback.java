@@ -6,6 +6,7 @@ import com.elvatra.qiankun.mine.order.MaintenanceServiceFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a list page to the fragment; type is passed to refreshData and compared with 1 on

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+import kotlin.Unit;
 
 /**
  * Click handler for the heating action of the box.

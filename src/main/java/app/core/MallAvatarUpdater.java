@@ -4,6 +4,7 @@ import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
 import com.elvatra.qiankun.mall.MallFragment;
 import com.elvatra.qiankun.mall.databinding.MallFragmentBinding;
 import com.elvatra.qiankun.model.account.AccountInfo;
+import kotlin.Unit;
 
 /**
  * Callback that shows the account avatar on the mall header once account info arrives.
@@ -14,7 +15,7 @@ public final class MallAvatarUpdater extends LambdaBase implements UnaryFunction
     @Override
     public Object invoke(Object obj) {
         invoke((AccountInfo) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AccountInfo accountInfo) {

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.mall.databinding.MallFragmentBinding;
 import com.elvatra.qiankun.model.mall.Tab;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Rebuilds the mall tab bar from a new tab list.
@@ -21,7 +22,7 @@ public final class MallTabsUpdater extends KotlinLambda implements SingleArgFunc
     @Override
     public Object invoke(Object list) {
         invoke((List) list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<Tab> tabs) {

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.model.mine.charger.ChargerManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the shared menu list from scratch; entry order here is display order.

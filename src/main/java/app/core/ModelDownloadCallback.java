@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
 import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.VehicleModelViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reloads the vehicle model after a failed model download of the current vehicle and shows a toast.

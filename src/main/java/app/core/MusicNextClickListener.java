@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
+import kotlin.Unit;
 
 /**
  * Click handler that asks the adapter's view model to play the next track.
@@ -20,7 +21,7 @@ public final class MusicNextClickListener extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object value) {
         invoke((View) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MusicNextClickListener(OperateListAdapter adapter) {

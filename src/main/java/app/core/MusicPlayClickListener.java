@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import com.elvatra.qiankun.model.explore.spacelink.MusicInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 public final class MusicPlayClickListener extends Lambda implements Function1 {

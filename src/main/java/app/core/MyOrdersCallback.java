@@ -6,6 +6,7 @@ import com.elvatra.qiankun.mine.order.MyOrdersFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as the maintenance callback, but for the orders list and its adapter.

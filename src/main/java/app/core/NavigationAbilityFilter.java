@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkAbilityEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared predicate that is true only for the NAVIGATION ability.

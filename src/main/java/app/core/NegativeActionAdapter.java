@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument string callback to a no-argument action; the string itself is ignored.
@@ -20,6 +21,6 @@ public final class NegativeActionAdapter extends LambdaBase implements OneArgFun
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import com.elvatra.qiankun.network.util.Transport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkUtils2 {
   public static final SynchronizedLazy connectivityManager = LazyFactory.lazy((Function0)ConnectivityManagerProvider.INSTANCE);

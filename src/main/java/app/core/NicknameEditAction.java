@@ -9,6 +9,7 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountBaseInfo;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.account.AccountInfoType;
+import kotlin.Unit;
 
 /** @noinspection all*/
 public final class NicknameEditAction extends LambdaBase implements Function1 {

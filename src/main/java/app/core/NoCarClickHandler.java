@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
+import kotlin.Unit;
 
 public final class NoCarClickHandler extends Lambda implements Function1 {
     final NoCarView noCarView;
@@ -31,6 +32,6 @@ public final class NoCarClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

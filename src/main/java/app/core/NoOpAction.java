@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 // Singleton no-op Function0.
 

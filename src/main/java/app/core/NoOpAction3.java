@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Shared action that does nothing and returns Unit, for use where a callback is required.

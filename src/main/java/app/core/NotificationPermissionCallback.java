@@ -3,6 +3,7 @@ package app.core;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
+import kotlin.Unit;
 
 /**
  * Runs the permission flow once the InvisibleFragment has checked notifications.
@@ -18,7 +19,7 @@ public final class NotificationPermissionCallback extends kQ implements SC {
     @Override
     public Object invoke() {
         runPermissionCheck();
-        return cw0.a;
+        return Unit.INSTANCE;
     }
 
     public final void runPermissionCheck() {

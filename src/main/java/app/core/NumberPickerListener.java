@@ -5,6 +5,7 @@ import android.widget.NumberPicker;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeTimePickerExpireBinding;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-change listener for the authorization time picker. Kind 0 syncs the pickers, and any other

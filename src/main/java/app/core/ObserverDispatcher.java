@@ -9,6 +9,7 @@ import com.huawei.ads.location.constant.UavpPageState;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serving several LiveData sources; kind picks the handler and how the three

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
+import kotlin.Unit;
 
 /**
  * Detaches the window and Bluetooth connection observers from the shared vehicle status view

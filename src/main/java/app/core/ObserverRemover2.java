@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+import kotlin.Unit;
 
 /**
  * A zero-argument action that detaches the door and BLE connection observers; run it when the
@@ -22,7 +23,7 @@ public final class ObserverRemover2 extends LambdaBase implements ValueSupplier3
     @Override
     public Object invoke() {
         removeObservers();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void removeObservers() {

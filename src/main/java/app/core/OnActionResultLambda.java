@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Adapts a Boolean result to the callback. The flag is set only after the callback returns.

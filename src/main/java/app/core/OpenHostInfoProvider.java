@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.util.SparseArray;
 
 import com.bytedance.sdk.open.aweme.core.OpenHostInfoService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host details handed to the SDK. Install id, app id and update version code are reported as empty

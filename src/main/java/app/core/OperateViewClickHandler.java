@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that asks for the model function URL of an operate view.
@@ -14,7 +16,7 @@ public final class OperateViewClickHandler extends LambdaBase implements Functio
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OperateViewClickHandler(OperateView operateView2) {

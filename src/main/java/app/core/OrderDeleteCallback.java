@@ -4,22 +4,23 @@ import android.widget.PopupWindow;
 
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersAdapter;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlin.Unit;
 
 /**
  * Callback for deleting one order. It removes the row at the captured position and closes the
  * adapter's popup.
  */
-public final class OrderDeleteCallback implements Callback<UnitValue> {
+public final class OrderDeleteCallback implements Callback<Unit> {
     public final AccessoriesOrdersAdapter adapter;
     public final int position;
 
     @Override // com.elvatra.qiankun.model.base.Callback
-    public final void onSuccess(UnitValue unit, boolean z) {
+    public final void onSuccess(Unit unit, boolean z) {
         Callback.DefaultImpls.onSuccess(this, unit, z);
     }
 
     @Override // com.elvatra.qiankun.model.base.Callback
-    public final void onSuccessWithHashCode(UnitValue unit, String str) {
+    public final void onSuccessWithHashCode(Unit unit, String str) {
         Callback.DefaultImpls.onSuccessWithHashCode(this, unit, str);
     }
 
@@ -29,7 +30,7 @@ public final class OrderDeleteCallback implements Callback<UnitValue> {
     }
 
     @Override // com.elvatra.qiankun.model.base.Callback
-    public final void onSuccess(UnitValue unit) {
+    public final void onSuccess(Unit unit) {
         // Position was captured when the request was made; if the list changes before the reply, a
         // different row may be removed.
         int position = this.position;

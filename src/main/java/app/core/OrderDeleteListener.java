@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersAdapter;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
 import com.elvatra.qiankun.model.mine.order.OrderAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button handler for two dialogs. The mode decides how target and owner are cast.

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.fragment.OtaBaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves several OTA requests, and kind selects which one. Kinds 0 to 6 expect

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtaClickListener2 implements View.OnClickListener {
 

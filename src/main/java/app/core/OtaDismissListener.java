@@ -3,6 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.ota.activity.OtaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 clears the activity's cancelDialog on dismiss and any other mode clears delayDialog, so

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class OtaStateCallback extends Lambda implements Function1 {
     final OtaPreferenceActivity activity;
@@ -19,7 +20,7 @@ public final class OtaStateCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Map<Long, Boolean>) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

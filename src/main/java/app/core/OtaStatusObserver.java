@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Refreshes the vehicle list's second row when OTA status changes.

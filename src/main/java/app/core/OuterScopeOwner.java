@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Unit;
 
 /**
  * Base for flows that carry a context, a buffer capacity and an overflow policy, and that can be

@@ -4,6 +4,7 @@ import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreOverheatProtectionBinding;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
+import kotlin.Unit;
 
 public final class OverheatHvacConsumer extends Lambda implements Function1 {
     final ExploreOverheatProtectionActivity this$0;

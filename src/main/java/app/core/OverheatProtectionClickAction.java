@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.explore.databinding.ExploreOverheatProtectionBinding;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import kotlin.Unit;
 
 /**
  * Click handler that opens overheat protection only after a network check and a safe code check.
@@ -37,6 +38,6 @@ public final class OverheatProtectionClickAction extends LambdaBase implements S
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

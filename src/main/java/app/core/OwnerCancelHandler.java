@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /** @noinspection ALL*/
 public final class OwnerCancelHandler extends LambdaBase implements Function1 {

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PermissionDeniedHandler extends LambdaBase implements Function1 {
     final BaseSupportActivity activity;

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs when camera permission is denied and shows the denial dialog.

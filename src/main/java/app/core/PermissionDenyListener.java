@@ -1,6 +1,7 @@
 package app.core;
 
 import android.webkit.PermissionRequest;
+import kotlin.Unit;
 
 /**
  * Denies the web permission request whatever permission string it receives.
@@ -17,7 +18,7 @@ public final class PermissionDenyListener extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object value) {
         invoke((String) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PermissionDenyListener(PermissionRequest request) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.elvatra.qiankun.scancode.CodeScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog handler for the scan screen. Types 0, 2 and 5 close the activity, 1 and 3 open app

@@ -7,6 +7,8 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PermissionRequest2 extends LambdaBase implements ValueSupplier3 {
     public final SpaceLinkBannerController controller;

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
+import kotlin.Unit;
 
 /**
  * Runs the fragment's pending permission step when fragment.b() is true, and always returns Unit.

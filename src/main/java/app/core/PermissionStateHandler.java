@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
+import kotlin.Unit;
 
 /**
  * Reacts to a location permission state: opens the location screen, or shows a toast for denial or
@@ -48,7 +49,7 @@ public final class PermissionStateHandler extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object value) {
         invoke((VehicleViewModel.PermissionState) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PermissionStateHandler(Context context) {

@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.databinding.OtaActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Copies the vehicle permission state onto the OTA activity while its view binding exists.

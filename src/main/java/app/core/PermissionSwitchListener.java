@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizePermissionItemBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.PermissionsAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode is set by the constructor used: 0 toggles the checkbox itself, 1 only records its current

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.mine.databinding.MineAiPhotoActivityBinding;
 import com.elvatra.qiankun.model.base.MarkerCallback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for one photo-list request. A null or empty query marks a first page, and anything else

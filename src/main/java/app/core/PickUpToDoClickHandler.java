@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.base.DeepLink;
 import com.elvatra.qiankun.model.vehicle.order.VehiclePickUpToDo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the to-do item's deep link when its row is clicked.
@@ -33,6 +35,6 @@ public final class PickUpToDoClickHandler extends LambdaBase implements Function
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import com.elvatra.qiankun.vehicle.R;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewPickUpTodoBinding;
 import com.elvatra.qiankun.vehicle.widget.PickUpToDoView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickUpTodoBindingFactory extends LambdaBase implements ValueSupplier3 {
     final Context context;

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment;
+import kotlin.Unit;
 
 /**
  * Click handler that opens a centered dialog for editing the vehicle's plate number.
@@ -63,7 +64,7 @@ public final class PlateNumberEditAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PlateNumberEditAction(MyVehicleInfoFragment fragmentVehicleFragment) {

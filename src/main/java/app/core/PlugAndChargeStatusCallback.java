@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Reports the enabled flag to script as a JSON object through the bridge callback.
@@ -11,7 +12,7 @@ public final class PlugAndChargeStatusCallback extends LambdaBase implements Una
     @Override
     public Object invoke(Object value) {
         invoke(((Boolean) value).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean enabled) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Callback that reports the plug-and-charge result to JavaScript.

@@ -13,6 +13,8 @@ import com.elvatra.qiankun.community.location.SelectActivity;
 import com.elvatra.qiankun.community.publish.EditActivity;
 import com.elvatra.qiankun.model.community.post.Location;
 import com.elvatra.qiankun.model.map.search.PoiItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that opens location selection and fills the draft's location from the result.

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the vehicle switch popup; the clicked view must not be null.
@@ -18,7 +19,7 @@ public final class PopupDismissHandler extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PopupDismissHandler(VehicleSwitchPopupWindow vehicleSwitchPopupWindow) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
+import kotlin.Unit;
 
 /**
  * Adapts a Number argument to an int index and refreshes that item in the popup window.

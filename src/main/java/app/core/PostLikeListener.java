@@ -4,6 +4,7 @@ import com.elvatra.qiankun.community.databinding.CommunityPostGridItemBinding;
 import com.elvatra.qiankun.community.topic.PostAdapter;
 import com.elvatra.qiankun.model.community.post.PostApi;
 import com.elvatra.qiankun.model.community.post.PostMetaData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the post's like state locally, then sends it to the server.

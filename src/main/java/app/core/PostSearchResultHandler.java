@@ -6,6 +6,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultPostBinding;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class PostSearchResultHandler extends LambdaBase implements UnaryFunction {
     final PostFragment postFragment;
@@ -39,7 +40,7 @@ public final class PostSearchResultHandler extends LambdaBase implements UnaryFu
     @Override
     public Object invoke(Object obj) {
         invoke((ObjectPair) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PostSearchResultHandler(PostFragment postFragment) {

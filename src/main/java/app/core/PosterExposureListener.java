@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.vehicle.poster.PosterBtn;
 import com.elvatra.qiankun.vehicle.PortalFragment;
+import kotlin.Unit;
 
 public final class PosterExposureListener extends BaseLambda implements Function1 {
 final PortalFragment fragment;

@@ -5,6 +5,7 @@ import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.model.community.activity.ActivityPostVo;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class PostsLoadListener extends BaseLambda implements Function1 {
    final BenefitActivity benefitActivity;

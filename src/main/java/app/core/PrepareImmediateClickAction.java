@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
+import kotlin.Unit;
 
 public final class PrepareImmediateClickAction extends LambdaBase implements UnaryFunction {
     final PrepareImmediateViewHolder holder;
@@ -37,7 +38,7 @@ public final class PrepareImmediateClickAction extends LambdaBase implements Una
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PrepareImmediateClickAction(PrepareImmediateViewHolder holder) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
+import kotlin.Unit;
 
 /**
  * Applies vehicle info to one departure plan row.
@@ -24,7 +25,7 @@ public final class PrepareItemCallback extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((VehicleInfo) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(VehicleInfo vehicleInfo) {

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.media.image.PreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 public final class PreviewCloseClickListener extends Lambda implements Function1 {

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.media.databinding.MediaImagePreviewActivityBinding;
+import kotlin.Unit;
 
 /**
  * Stores the pager's current position as the selected one when the select control is tapped.
@@ -21,7 +22,7 @@ public final class PreviewSelectListener extends LambdaBase implements UnaryFunc
     @Override
     public Object invoke(Object value) {
         invoke((View) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PreviewSelectListener(MediaImagePreviewActivityBinding binding) {

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binary min-heap of nodes; each node stores its own index so it can be removed in place.

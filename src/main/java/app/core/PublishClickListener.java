@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.publish.EditActivity;
 import com.elvatra.qiankun.model.community.post.PostApi;
+import kotlin.Unit;
 
 public final class PublishClickListener extends LambdaBase implements SingleArgFunction {
     final EditActivity activity;
@@ -58,7 +59,7 @@ public final class PublishClickListener extends LambdaBase implements SingleArgF
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PublishClickListener(EditActivity editActivity) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.community.databinding.CommunityPopLayoutPublishBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the publish popup binding on demand. The binding is inflated with the captured context.

@@ -16,6 +16,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewPurchaseRightB
 import com.elvatra.qiankun.vehicle.widget.PurchaseRightView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles the tab label by selection and swaps the shared image to the selected tab's content.

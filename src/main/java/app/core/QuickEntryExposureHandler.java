@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.community.recommend.RecommendFragment;
 import com.elvatra.qiankun.model.community.recommend.QuickEntryInfo;
+import kotlin.Unit;
 
 /**
  * Logs and tracks how long a quick-entry item was exposed. It receives the item position and the

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import com.huawei.drivingrecord.WiFiManager;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiveFileClickListener implements DialogInterface.OnClickListener {
 

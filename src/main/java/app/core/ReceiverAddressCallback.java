@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.settings.SettingsFragment;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the receiver-address request: opens the returned link in a web page titled "收货地址",

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.recommend.RecommendFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class RecommendVisibilityHandler extends LambdaBase implements TwoArgFunction {
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReflectiveFunctionReference implements ArityFunction, Serializable {
    private final int arity;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Calls refresh with the position captured at construction, the same index on every call.

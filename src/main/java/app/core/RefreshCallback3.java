@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutMainBinding;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh callback for the vehicle control screen.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Unboxes the Number argument to an int and forwards it, so the wrapped function receives the item
@@ -15,7 +16,7 @@ public final class RefreshItemAdapter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke(((Number) o).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {

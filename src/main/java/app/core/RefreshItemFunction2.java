@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Boxes the Function1 call from Object to int so that an Int-typed callback can be passed where an

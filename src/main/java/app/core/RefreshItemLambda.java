@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Converts the boxed number to an int and forwards it to the wrapped function.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class RefreshItemLambda2 extends LambdaBase implements Function1 {
     final Function1 refreshItem;

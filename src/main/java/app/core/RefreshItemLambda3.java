@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * 将位置转发给刷新回调。

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class RefreshPositionLambda extends LambdaBase implements Function0 {
     final Function1 refresh;

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.friends.FriendsViewModel;
+import kotlin.Unit;
 
 /**
  * Runs after a relationship change on the user details screen and pushes the new state to the view
@@ -23,7 +24,7 @@ public final class RelationUpdateAction extends LambdaBase implements ValueSuppl
     @Override
     public Object invoke() {
         execute();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

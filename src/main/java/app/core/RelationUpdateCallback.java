@@ -6,6 +6,7 @@ import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.GlobalViewModel;
 import com.elvatra.qiankun.model.friends.FriendsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the new relationship to the observer and to FriendsViewModel once the request succeeds.

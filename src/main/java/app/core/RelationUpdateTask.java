@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.friends.FriendsViewModel;
+import kotlin.Unit;
 
 public final class RelationUpdateTask extends LambdaBase implements Function0 {
   final String userId;

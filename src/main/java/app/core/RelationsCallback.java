@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.community.friends.FriendsFragment;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to FriendsFragment.updateRelations, always returning Unit.

@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.message.AggregateMsgActivity;
 import com.elvatra.qiankun.model.friends.interaction.FriendsData;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies a (sender, relation value) pair: it updates the cached friend entry and redraws every

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class ReleaseCurrentAction extends LambdaBase implements Function0 {
     final /* synthetic */ VehicleModelViewHolder holder;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Error callback that releases the owner for any throwable and ignores the throwable itself.

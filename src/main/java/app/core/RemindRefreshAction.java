@@ -7,6 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.status.VehicleStatusActivity;
 import com.elvatra.qiankun.vehiclectrl.status.fragment.RemindFragment;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * When OTA status changes, refreshes the first RemindFragment among the activity's fragments.
@@ -49,7 +50,7 @@ public final class RemindRefreshAction extends BaseLambda implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((Map<Long, OtaStatusBean>) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RemindRefreshAction(VehicleStatusActivity vehicleStatusActivity) {

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that disables the action layout before telling its listener, so a second tap

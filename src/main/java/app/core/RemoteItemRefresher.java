@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
+import kotlin.Unit;
 
 public final class RemoteItemRefresher extends LambdaBase implements Function1 {
     final QuickControlBinder binder;

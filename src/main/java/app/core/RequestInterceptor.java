@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives subclasses a hook to swap the outgoing request before the chain proceeds.

@@ -8,6 +8,8 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehi
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ReserveClickLambda extends LambdaBase implements Function1 {
     final ReservePlanItem planState;

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** @noinspection ALL*/
 public final class ReserveClickListener extends LambdaBase implements Function1 {

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that asks the reserve plan screen to check whether the plan has changed.
@@ -18,7 +20,7 @@ public final class ReservePlanClick extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ReservePlanClick(BuildReservePlanActivity activity) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class ResumeCancelHandler extends JobNode {
    public final JobSupport coroutine;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.elvatra.qiankun.base.widget.StepProgressCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clips the whole card view to a rounded rectangle the size of the view.

@@ -7,6 +7,8 @@ import com.huawei.ads.uavp.sdksource.AdsStartManagerInner;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.repository.vpd.RpaMainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the RPA main screen when invoked.

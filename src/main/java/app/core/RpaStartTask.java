@@ -3,6 +3,7 @@ package app.core;
 import com.huawei.ads.rpacommon.bluetooth.BluetoothStatus;
 import com.huawei.ads.uavp.sdksource.AdsStartManager;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
+import kotlin.Unit;
 
 /**
  * Marks Bluetooth as connected for the RPA start manager, then reports success.

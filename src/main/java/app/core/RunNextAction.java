@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class RunNextAction extends LambdaBase implements ValueSupplier3 {
     final ValueSupplier3 doNext;

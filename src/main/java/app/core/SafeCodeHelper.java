@@ -42,6 +42,7 @@ import java.util.Locale;
 import java.util.logging.Level;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, StorageAdapter, Marker8, RepeatedSchema, ResultListener3, ScanListener, ConnectionListener, SdkListener {
 

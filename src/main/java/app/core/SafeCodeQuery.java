@@ -2,6 +2,7 @@ package app.core;
 
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 public final class SafeCodeQuery extends Lambda implements Function1 {

@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.community.databinding.CommunityEditTextActivityBinding;
 import com.elvatra.qiankun.community.user.EditTextActivity;
 import com.elvatra.qiankun.model.account.AccountInfoType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SaveInfoClickListener extends LambdaBase implements Function1 {
     final EditTextActivity activity;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import java.util.Stack;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScanActivityManager implements Application.ActivityLifecycleCallbacks {
     public static final Stack activityStack = new Stack();

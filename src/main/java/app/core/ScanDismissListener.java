@@ -3,6 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.scancode.CodeScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // 扫码页弹窗关闭监听
 public final class ScanDismissListener implements DialogInterface.OnDismissListener {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.elvatra.qiankun.mine.MineFragment;
 import com.elvatra.qiankun.scancode.CodeScanActivity;
+import kotlin.Unit;
 
 // 扫一扫：跳转到扫码页
 public final class ScanLauncher extends Lambda implements Function0 {

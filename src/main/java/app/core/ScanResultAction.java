@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.elvatra.qiankun.scancode.CodeScanActivity;
+import kotlin.Unit;
 
 /**
  * Returns the scanned value to the caller and closes the scanner.
@@ -19,7 +20,7 @@ public final class ScanResultAction extends LambdaBase implements ValueSupplier3
     @Override
     public Object invoke() {
         setResultAndFinish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void setResultAndFinish() {

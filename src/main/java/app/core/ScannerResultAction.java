@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 
 import com.evteren.hwsdk.ui.ScannerActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ScannerResultAction extends LambdaBase implements Function1 {
     final ScannerActivity activity;

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
+import kotlin.Unit;
 
 public final class SearchClearListener extends LambdaBase implements Function1 {
     final SearchEditText editText;

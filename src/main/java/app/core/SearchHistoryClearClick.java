@@ -11,6 +11,8 @@ import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import com.elvatra.qiankun.search.databinding.SearchHistoryBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that leaves history-clearing mode, brings back the clear button and redraws the

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.search.SearchViewModel;
 import com.elvatra.qiankun.search.SearchActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Click handler that toggles the search history between expanded and collapsed.
@@ -35,7 +36,7 @@ public final class SearchHistoryClickListener extends LambdaBase implements Unar
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SearchHistoryClickListener(SearchActivity activity, boolean expand) {

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import com.elvatra.qiankun.search.databinding.SearchHistoryBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchHistoryFactory extends LambdaBase implements ValueSupplier3 {
     final SearchActivity activity;

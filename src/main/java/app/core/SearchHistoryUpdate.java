@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.search.SearchActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SearchHistoryUpdate extends LambdaBase implements Function1 {
     final SearchActivity activity;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
+import kotlin.Unit;
 
 public final class SearchTextSetter extends LambdaBase implements Function1 {
     final SearchActivity searchActivity;
@@ -31,7 +32,7 @@ public final class SearchTextSetter extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object view) {
         invoke((View) view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SearchTextSetter(SearchActivity searchActivity, String text) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.SearchingView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The first click starts a scan and asks for the model function URL; later clicks do nothing.

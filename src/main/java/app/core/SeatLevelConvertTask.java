@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class SeatLevelConvertTask extends LambdaBase implements ValueSupplier3 {
     final RefreshRequest request;

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import com.elvatra.qiankun.model.explore.spacelink.SeatInfo;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Click handler that shows the seat name list anchored on the expand text view.

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that detaches one seat observer from the shared seat LiveData.
@@ -19,7 +20,7 @@ public final class SeatObserverRemover extends LambdaBase implements NoArgFuncti
     @Override
     public Object invoke() {
         removeSeatObserver();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

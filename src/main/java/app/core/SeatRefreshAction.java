@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+import kotlin.Unit;
 
 /**
  * One-argument callback that forwards a seat number to the fragment's refreshSeat.

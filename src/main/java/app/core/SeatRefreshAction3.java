@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+import kotlin.Unit;
 
 /**
  * Takes no arguments and refreshes the steering wheel state of the seat fragment.
@@ -16,7 +17,7 @@ public final class SeatRefreshAction3 extends LambdaBase implements ValueSupplie
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+import kotlin.Unit;
 
 /**
  * Adapter that refreshes the chosen seat in the fragment.

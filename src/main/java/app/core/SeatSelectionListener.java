@@ -4,6 +4,7 @@ import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import com.elvatra.qiankun.model.explore.spacelink.SeatInfo;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class SeatSelectionListener extends LambdaBase implements Function1 {
     final List<String> names;

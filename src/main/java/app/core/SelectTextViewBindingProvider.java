@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.base.databinding.SelectTextviewBinding;
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred provider that binds the view to its generated layout binding when first asked.

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehicleGetSmsCodeFragment;
+import kotlin.Unit;
 
 /**
  * Click handler for the send SMS control; it takes one View and returns Unit.
@@ -26,6 +27,6 @@ public final class SendSmsClickHandler extends LambdaBase implements SingleArgFu
     @Override
     public Object invoke(Object p1) {
         invoke((View) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.Unit;
 
 /**
  * Adapts the one-argument function interface to start a cloud live session for the captured
@@ -27,6 +28,6 @@ public final class SentryCloudLiveStarter extends LambdaBase implements OneArgFu
     public Object invoke(Object o) {
         // The cast throws ClassCastException if anything other than an EnvConfig is passed.
         invoke((EnvConfig) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

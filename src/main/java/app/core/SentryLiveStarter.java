@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.Unit;
 
 /**
  * Deferred action that starts the cloud live view for the activity's current vehicle, read at call
@@ -22,12 +23,12 @@ public final class SentryLiveStarter extends LambdaBase implements ValueSupplier
     }
 
     /**
-     * Returns UnitValue because the supplier contract needs a value; the side effect is what
+     * Returns Unit because the supplier contract needs a value; the side effect is what
      * matters.
      */
     @Override
     public Object invoke() {
         startCloudLive();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** @noinspection all*/
 public final class SentryModeAction extends LambdaBase implements Function1 {

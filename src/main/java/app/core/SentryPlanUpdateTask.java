@@ -4,6 +4,8 @@ import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs one update of a sentry plan on invoke, sending the edited copy under the id of the original

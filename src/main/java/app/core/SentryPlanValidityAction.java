@@ -5,6 +5,7 @@ import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.Unit;
 
 public final class SentryPlanValidityAction extends LambdaBase implements ValueSupplier3 {
     final SentryActivity activity;

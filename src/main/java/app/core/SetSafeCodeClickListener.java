@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elvatra.qiankun.safecode.R;
 import com.elvatra.qiankun.safecode.base.ContainerActivity;
 import com.elvatra.qiankun.safecode.security.SecurityManagementFragment;
+import kotlin.Unit;
 
 public final class SetSafeCodeClickListener extends LambdaBase implements Function1 {
     final SecurityManagementFragment fragment;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.Gravity;
 
 import com.elvatra.qiankun.base.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type for three settings tasks, picked by caseId; any id other than 0 or 1 opens the

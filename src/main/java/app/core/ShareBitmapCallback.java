@@ -10,6 +10,8 @@ import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.community.recommend.PostTypeKt;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPost;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shares a post as a webpage once its cover bitmap is ready; a null bitmap does nothing.

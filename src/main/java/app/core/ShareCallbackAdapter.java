@@ -2,6 +2,7 @@ package app.core;
 
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the share callbacks into a single (code, message) call: -1 for cancel, 0 for success, and

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Copies a received image into a new temp file under the app's images directory and passes that
@@ -43,7 +44,7 @@ public final class ShareImageCallback extends LambdaBase implements OneArgFuncti
     @Override
     public Object invoke(Object value) {
         this.invoke((File)value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // rethrows checked exceptions without declaring them

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the sentry screen from the main control page.

@@ -11,6 +11,7 @@ import com.elvatra.qiankun.vehicle.SmartPortal;
 import com.elvatra.qiankun.vehicle.databinding.VehicleSmartlistFragmentBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the smart-list load. It updates the first row, the empty view, the refresh spinner and

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleSmartlistPortalBinding;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the sub tabs whenever a top-level poster tab is selected, and moves the pager when the

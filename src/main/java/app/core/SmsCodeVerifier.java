@@ -3,6 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment;
+import kotlin.Unit;
 
 /**
  * Submits the SMS code for checking once the environment config is available.

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.aircondition.entity.FragranceLevel;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortComparator2 implements Comparator 
         {

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
+import kotlin.Unit;
 
 /**
  * Observer that refreshes the explore fragment's top bar each time space link data arrives.

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes its delegate lazily from the factory and then keeps using it.

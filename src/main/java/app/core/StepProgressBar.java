@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.StepProgressCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a horizontal track with one dot per step. Steps before currentStep are done, the step at

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.explore.QuickItemType;
 import com.elvatra.qiankun.model.explore.StorageHealth;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class StorageHealthCallback extends LambdaBase implements Function1 {
     final ExploreFragment fragment;

@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.model.explore.StorageHealth;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class StorageHealthClickHandler extends LambdaBase implements Function1 {
     final ExploreAdapter exploreAdapter;

@@ -3,6 +3,7 @@ package app.core;
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IOException that carries the HTTP/2 error code which reset the stream.

@@ -2,6 +2,7 @@ package app.core;
 
 import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 import com.elvatra.qiankun.vehicle.databinding.VehicleSmartlistPortalBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a main tab and sub tab by index, in that order, so the sub list matches the chosen tab.

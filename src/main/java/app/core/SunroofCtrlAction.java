@@ -4,6 +4,8 @@ import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SunroofCtrlAction extends LambdaBase implements Function1 {
     public final RefreshRequest request;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
+import kotlin.Unit;
 
 /**
  * Deferred action that detaches the sunroof observer from the window status LiveData.

@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks the refresh indicator from its starting scale down to zero while moving it back to the

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeSavedState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel creator that rebuilds saved swipe state when the view state is restored.

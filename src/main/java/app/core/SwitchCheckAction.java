@@ -1,6 +1,7 @@
 package app.core;
 
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
+import kotlin.Unit;
 
 /**
  * Deferred action that turns the given switch on whenever it is invoked.

@@ -26,6 +26,8 @@ import com.elvatra.qiankun.model.mine.resp.QueryPrivacySettingsResp;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One callback class serving several screens; kind picks the branch and fixes the runtime type of

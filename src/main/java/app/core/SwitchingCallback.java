@@ -69,6 +69,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * One object serves many listener interfaces; id picks the branch inside each multi-case method,
@@ -221,10 +222,10 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
                     chargeActivity.fileUploadCallback = null;
                     return;
                 }
-                UnitValue launched;
+                Unit launched;
                 if (intent != null) {
                     chargeActivity.resultLauncher.launch(intent);
-                    launched = UnitValue.INSTANCE;
+                    launched = Unit.INSTANCE;
                 } else {
                     launched = null;
                 }

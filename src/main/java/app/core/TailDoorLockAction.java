@@ -6,6 +6,8 @@ import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TailDoorLockAction extends LambdaBase implements Function1 {
     public final RefreshRequest request;

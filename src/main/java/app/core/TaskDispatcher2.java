@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Closeable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static block only null-checks the base key and the cast function. It stores nothing.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutAirConditionerTempBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener for the air-conditioner temperature buttons: kind 0 steps with the add button,

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the dialog lazily from the owner's binding root view.

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 // 针对主题的 AlertDialog 构建器
 public final class ThemedDialogFactory2 extends Lambda implements Function0 {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Shared function that ignores any throwable passed to it.
@@ -18,6 +19,6 @@ public final class ThrowableIgnorer extends LambdaBase implements UnaryFunction 
     public Object invoke(Object o) {
         // Always returns the unit value and never rethrows.
         invoke((Throwable) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeTimePickerExpireBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimePickerBindingFactory extends LambdaBase implements ValueSupplier3 {
 	final AuthorizeTimePickerDialog dialog;

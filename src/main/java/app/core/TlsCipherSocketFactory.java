@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a socket factory, removing listed cipher suites and keeping only TLS 1.2 and 1.3.

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 import com.elvatra.qiankun.model.base.CallbackAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two callback shapes chosen by constructor: kind 0 forwards success to a

@@ -13,6 +13,8 @@ import com.elvatra.qiankun.model.community.topic.TopicInfo;
 import com.elvatra.qiankun.model.community.topic.TopicVO;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TopicAddClickHandler extends Lambda implements Function1 {
     final EditActivity $activity;

@@ -3,6 +3,7 @@ package app.core;
 import android.text.Editable;
 
 import com.elvatra.qiankun.community.topic.SelectActivity;
+import kotlin.Unit;
 
 public final class TopicSearchTextListener extends LambdaBase implements Function1 {
 

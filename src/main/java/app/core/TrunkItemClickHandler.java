@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import kotlin.Unit;
 
 public final class TrunkItemClickHandler extends LambdaBase implements Function1 {
     final RefreshRequest refreshRequest;

@@ -10,6 +10,8 @@ import com.elvatra.qiankun.model.community.recommend.RecommendVo;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Request callback whose behaviour is chosen by kind; unknown kinds just use the base class.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Reports the result of an unbind request to the page as JSON such as
@@ -20,6 +21,6 @@ public final class UnbindDeviceCallback extends LambdaBase implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke(((Boolean) obj).booleanValue(), (String) obj2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

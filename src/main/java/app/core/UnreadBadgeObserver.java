@@ -11,6 +11,8 @@ import com.elvatra.qiankun.model.sqlite.entity.Convo;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the summed unread count of all conversations on the message menu item.

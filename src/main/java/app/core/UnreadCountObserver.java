@@ -10,6 +10,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleMixFragmentBinding;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Sums unread counts across conversations and shows the total on the toolbar's message action.
@@ -42,7 +43,7 @@ public final class UnreadCountObserver extends BaseLambda implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((List<Convo>) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnreadCountObserver(VehicleMixFragment fragment) {

@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusDetail;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Passes the bonus detail list through to the wrapped handler.

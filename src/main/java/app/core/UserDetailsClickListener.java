@@ -11,6 +11,7 @@ import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship;
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi;
 import com.elvatra.qiankun.model.friends.interaction.UserReq;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several views. action picks the branch, and any value above 3 takes the

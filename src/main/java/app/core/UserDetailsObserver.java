@@ -8,6 +8,8 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.databinding.CommunityUserDetailsActivityBinding;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.account.AccountInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Refreshes the user details header whenever account info changes. Nothing happens before the view

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi;
 import com.elvatra.qiankun.model.friends.interaction.UserReq;
+import kotlin.Unit;
 
     /**
      * Toggles the follow state of one user from the user details screen.

@@ -11,6 +11,7 @@ import com.elvatra.qiankun.model.account.AuditStatus;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an account-info audit result into the review or rejection banner on the user info screen.

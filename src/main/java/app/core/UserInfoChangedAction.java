@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.databinding.CommunityUserInfoActivityBinding;
 import com.elvatra.qiankun.community.user.UserInfoActivity;
 import com.elvatra.qiankun.model.account.AccountInfo;
+import kotlin.Unit;
 
 /**
  * Refreshes the user info screen each time the account info changes.

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
+import kotlin.Unit;
 
 /**
  * Click callback for a View, adapted to the one-argument function interface.

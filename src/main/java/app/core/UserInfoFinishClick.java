@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
+import kotlin.Unit;
 
 /**
  * Click handler that closes the user info activity.

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.base.Page;
 import com.elvatra.qiankun.model.base.PageCallback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page callback for a user's post list. pageMode 1 replaces the list with the first page, and any

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultUserBinding;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class UserResultsConsumer extends Lambda implements Function1 {
     final UserFragment this$0;

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.search.LoadStatus;
 import com.elvatra.qiankun.search.UserFragment;
+import kotlin.Unit;
 
 /**
  * Reacts only to ERROR, which shows the adapter's load error. Other statuses and null do nothing.

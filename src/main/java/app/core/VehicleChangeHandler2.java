@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicleKt;
 import com.elvatra.qiankun.vehicle.VehicleMixFragment;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to the current-vehicle change: it logs the vehicle, hands it to

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutEnduranceBinding;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import com.elvatra.qiankun.vehiclectrl.adapter.MainAdapter;
+import kotlin.Unit;
 
 /**
  * Runs when the vehicle config changes and refreshes every adapter section that is already bound.

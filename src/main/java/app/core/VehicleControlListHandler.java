@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+import kotlin.Unit;
 
 public final class VehicleControlListHandler extends Lambda implements Function1 {
     final VehicleControlMainFragment fragment;

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle.VehicleMixFragment;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class VehicleListChangeHandler extends LambdaBase implements UnaryFunction {
    final VehicleMixFragment fragment;
@@ -11,7 +12,7 @@ public final class VehicleListChangeHandler extends LambdaBase implements UnaryF
    @Override
    public Object invoke(Object o) {
       invoke((List) o);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+import kotlin.Unit;
 
 /**
  * Refreshes the fragment's list adapter whenever a value arrives. The value itself is ignored.

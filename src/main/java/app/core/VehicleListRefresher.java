@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import kotlin.Unit;
 
 /**
  * Ignores the vehicle passed in and refreshes the adapter with the manager's full current list.

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class VehicleLoadingLambda  extends LambdaBase
         implements Function1 {

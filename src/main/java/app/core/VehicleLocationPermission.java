@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+import kotlin.Unit;
 
 public final class VehicleLocationPermission extends LambdaBase implements Function1 {
     final VehicleControlMainFragment fragment;

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Whenever the observed map changes, refreshes the whole list; the map content is not read.

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
 import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.VehicleModelViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a model download failure only if it concerns the model currently shown.

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds window, loading and, when supported, BLE connection observers to the given lifecycle

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+import kotlin.Unit;
 
 /**
  * Registers the door and connection observers against the given owner's lifecycle.
@@ -31,6 +32,6 @@ public final class VehicleObserverRegistrar extends LambdaBase implements Functi
     @Override
     public Object invoke(Object o) {
         invoke((LifecycleOwner) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

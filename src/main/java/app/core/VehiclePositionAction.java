@@ -6,6 +6,8 @@ import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleCtrlModeState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens vehicle position unless privacy mode is on, showing a loading dialog first when called

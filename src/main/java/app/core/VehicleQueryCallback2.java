@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import kotlin.Unit;
 
 public final class VehicleQueryCallback2 extends LambdaBase implements Function1 {
     final CmpVehicleManager manager;

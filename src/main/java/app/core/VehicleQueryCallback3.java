@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
+import kotlin.Unit;
 
 public final class VehicleQueryCallback3 extends LambdaBase implements UnaryFunction {
 	final NoArgFunction callback;
@@ -15,7 +16,7 @@ public final class VehicleQueryCallback3 extends LambdaBase implements UnaryFunc
 	@Override
 	public Object invoke(Object obj) {
 		invoke(((Boolean) obj).booleanValue());
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**

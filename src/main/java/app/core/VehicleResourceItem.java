@@ -5,6 +5,7 @@ import com.elvatra.qiankun.model.vehicle.poster.ContentResource;
 import com.elvatra.qiankun.model.vehicle.poster.ResourceType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one vehicle resource row. Any of its four fields may be null.

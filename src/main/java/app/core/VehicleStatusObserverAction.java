@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
+import kotlin.Unit;
 
 /**
  * Subscribes the given owner to window, window loading and, when enabled, BLE connect status

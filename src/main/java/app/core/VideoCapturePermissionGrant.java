@@ -1,6 +1,7 @@
 package app.core;
 
 import android.webkit.PermissionRequest;
+import kotlin.Unit;
 
 /**
  * Deferred action that grants a WebView permission request for video capture only. Any other

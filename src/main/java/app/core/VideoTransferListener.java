@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Driving-recorder Wi-Fi transfer listener; it relies on MediaHelper.activity and dialog being

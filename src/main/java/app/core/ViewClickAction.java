@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Click handler that releases the city-select helper; the clicked view itself is ignored.
@@ -16,7 +17,7 @@ public final class ViewClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ViewClickAction(CitySelectHelper citySelectHelper) {

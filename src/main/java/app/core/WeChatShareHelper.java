@@ -4,6 +4,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.elvatra.qiankun.common.activity.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WeChatShareHelper {
     public static final SynchronizedLazy wxApi$delegate = LazyFactory.lazy(WxApiInitializer.INSTANCE);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the web page toolbar to full opacity, depending on the mode.

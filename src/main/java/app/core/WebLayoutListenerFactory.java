@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebLayoutListenerFactory extends LambdaBase implements Function0 {
     final WebActivity activity;

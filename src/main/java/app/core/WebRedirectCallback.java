@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the driving test web page on a returned URL; otherwise tells the user it is not yet

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.h5.WebActivity;
+import kotlin.Unit;
 
 public final class WebShareFailureHandler extends LambdaBase implements ValueSupplier3 {
     final WebActivity activity;

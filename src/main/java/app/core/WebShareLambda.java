@@ -7,6 +7,8 @@ import com.elvatra.qiankun.base.widget.dialog.ShareType;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class WebShareLambda  extends LambdaBase
         implements Function1 {

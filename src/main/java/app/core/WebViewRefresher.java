@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
+import kotlin.Unit;
 
 public final class WebViewRefresher extends Lambda implements Function0 {
     final WebActivity webActivity;

@@ -4,6 +4,7 @@ import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.elvatra.qiankun.common.activity.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper for sharing text to Weibo through a lazily created API instance.

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.elvatra.qiankun.h5.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the H5 white host list from the application resources.

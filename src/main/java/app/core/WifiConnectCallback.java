@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
+import kotlin.Unit;
 
 public final class WifiConnectCallback extends LambdaBase implements UnaryFunction {
     public WifiConnectCallback(OperateView operateView) {
@@ -12,7 +13,7 @@ public final class WifiConnectCallback extends LambdaBase implements UnaryFuncti
     public Object invoke(Object object) {
         // Unboxes the argument; a null or non-Boolean value throws.
         invoke(((Boolean) object).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void invoke(boolean suc) {

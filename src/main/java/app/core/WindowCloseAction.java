@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
 
 /**
  * Completion handler for a remote window close; it shows a toast only when the call succeeded.
@@ -24,7 +25,7 @@ public final class WindowCloseAction extends LambdaBase implements ValueSupplier
     @Override
     public Object invoke() {
         closeWindow();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WindowCloseAction(boolean z) {

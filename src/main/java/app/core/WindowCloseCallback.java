@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.Unit;
 
 /**
  * Callback that receives the boolean result of a window control action and

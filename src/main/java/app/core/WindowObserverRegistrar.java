@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
+import kotlin.Unit;
 
 /**
  * Binds window observers to a lifecycle owner; the connection observer joins only when the flag is
@@ -28,7 +29,7 @@ public final class WindowObserverRegistrar extends LambdaBase implements UnaryFu
     @Override
     public Object invoke(Object value) {
         invoke((LifecycleOwner) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WindowObserverRegistrar(Observer<VehicleWindowData> windowObserver, boolean isSupRkeWindow, Observer<Integer> dkObserver) {

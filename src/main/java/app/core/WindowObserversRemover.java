@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
+import kotlin.Unit;
 
 /**
  * Detaches the three window-screen observers; use the same instances that were registered or

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import kotlin.Unit;
 
 /**
  * Logs the result of the window command and shows a toast when it succeeded.

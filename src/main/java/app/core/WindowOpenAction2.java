@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.Unit;
 
 /**
  * Maps a boolean result to the window control outcome.

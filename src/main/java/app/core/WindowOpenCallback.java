@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.Unit;
 
 /**
  * Handles a change to the window switch and passes the result on to the action callback.

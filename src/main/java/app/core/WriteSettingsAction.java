@@ -3,6 +3,7 @@ package app.core;
 import android.provider.Settings;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
+import kotlin.Unit;
 
 public final class WriteSettingsAction
 extends LambdaBase implements ValueSupplier3 {
@@ -16,7 +17,7 @@ extends LambdaBase implements ValueSupplier3 {
     @Override
     public Object invoke() {
         WriteSettingsAction.this.runIfWriteAllowed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -30,7 +30,7 @@ import app.core.AppHelper;
 import app.core.ClickListenerWrapper2;
 import app.core.ImmersiveLayoutListener;
 import app.core.ImmersiveState;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.MenuClickAction;

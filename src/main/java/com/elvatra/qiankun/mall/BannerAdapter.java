@@ -9,7 +9,7 @@ import com.elvatra.qiankun.common.util.WindowModel;
 import com.elvatra.qiankun.model.mall.BannerData;
 
 import app.core.AppHelper;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ClickListenerWrapper2;
 import app.core.BannerClick;
 import core.SecondBannerClick;

@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.mall.MallApi;
 
 import core.Logger2;
 import app.core.GoodsListCallback;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a load-more event, requests the next page of the current category.

@@ -19,7 +19,7 @@ import core.RefreshGoodsCallback;
 import app.core.GoodsAdapterFactory;
 import app.core.LoadingHelper;
 import core.GoodsRefreshListener;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.CheckBoxClickAction;
 import app.core.LazyFactory;
 import app.core.SynchronizedLazy;

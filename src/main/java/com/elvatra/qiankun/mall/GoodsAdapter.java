@@ -10,7 +10,7 @@ import com.elvatra.qiankun.mall.databinding.MallGoodsGridItemBinding;
 import com.elvatra.qiankun.model.mall.Goods;
 
 import app.core.GoodsItemClick;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ClickListenerWrapper2;
 import app.core.ImageLoader;
 

@@ -26,7 +26,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultUserItemBinding;
 import core.AppContext;
 import app.core.FollowStateObserver;
 import app.core.ImageLoader;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.RelationshipCompanion;
 import app.core.StringUtils2;
 

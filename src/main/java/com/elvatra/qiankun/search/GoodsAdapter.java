@@ -16,7 +16,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultOnlyGoodsItemBinding;
 import app.core.ClickListenerWrapper2;
 import app.core.GoodsClickListener;
 import app.core.ImageLoader;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.OnlyGoodsClickListener;
 
 import java.util.regex.Matcher;

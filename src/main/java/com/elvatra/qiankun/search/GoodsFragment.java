@@ -23,7 +23,7 @@ import app.core.EmptyMarkerB;
 import app.core.GoodsAdapterFactory2;
 import app.core.GoodsLoadingObserver;
 import app.core.GoodsPageObserver;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ObserverWrapper;

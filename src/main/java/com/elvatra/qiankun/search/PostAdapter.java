@@ -18,7 +18,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultPostItemBinding;
 
 import app.core.AppHolder;
 import app.core.ImageLoader;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringUtils2;
 
 import java.util.regex.Matcher;

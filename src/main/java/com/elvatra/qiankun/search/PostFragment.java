@@ -15,7 +15,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListe
 import com.elvatra.qiankun.model.search.SearchApi;
 import com.elvatra.qiankun.search.databinding.SearchResultPostBinding;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ItemClickHandler;
 import app.core.Lazy;
 import app.core.LazyFactory;

@@ -22,7 +22,7 @@ import app.core.AppHelper;
 import app.core.ClickListenerWrapper2;
 import app.core.CollectionUtils;
 import app.core.EmptyList;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.ObjectPair;

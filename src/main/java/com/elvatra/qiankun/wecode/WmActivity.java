@@ -16,7 +16,7 @@ import com.huawei.it.wmruntime.fragment.WmComponent;
 import com.huawei.it.wmruntime.model.WmUserProxyDefault;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.IntentExtras;
 import app.core.LazyFactory;
 import app.core.Lazy;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.velleria.sdk.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title block that fills its title and optional subtitle from XML attributes; the child views

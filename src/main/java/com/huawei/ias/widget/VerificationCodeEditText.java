@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.huawei.businessui.baseui.utils.ScreenUtil;
 import com.velleria.sdk.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field for a six-digit numeric code that hides the real text and draws each digit centered above

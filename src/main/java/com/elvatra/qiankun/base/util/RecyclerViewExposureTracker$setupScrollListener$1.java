@@ -2,7 +2,7 @@ package com.elvatra.qiankun.base.util;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-checks visibility once scrolling settles; state 0 is RecyclerView.SCROLL_STATE_IDLE.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.core.CollectionUtils;
 import app.core.IntIterator;
 import app.core.IntRange2;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ShareCallbackAdapter;
 import core.ExposureCheckTask;
 import app.core.ExposureTrackerConfig;

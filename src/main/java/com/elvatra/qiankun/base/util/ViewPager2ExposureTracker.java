@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.TwoArgFunction;
 import core.DelayedExposureTask;
 

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.base.databinding.MessageActionViewBinding;
 
 import app.core.ClickListenerAdapter;
 import app.core.ClickListenerWrapper2;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.LazyValue;
 import app.core.MessageBindingFactory;

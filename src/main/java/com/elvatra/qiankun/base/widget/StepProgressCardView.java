@@ -16,7 +16,7 @@ import com.elvatra.qiankun.base.R;
 
 import app.core.AppHelper;
 import app.core.CollectionUtils;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.RoundCornerOutline;
 import app.core.StepProgressBar;

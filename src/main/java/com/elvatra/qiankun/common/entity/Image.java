@@ -15,7 +15,7 @@ import app.core.AppHolder;
 import app.core.CommonUtils2;
 import app.core.HashUtils;
 import app.core.ImageCreator;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringConcat;
 import app.core.StringUtils2;
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 
 import app.core.ChildFragmentCompanion;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Labelled;
 import app.core.Lazy;
 import app.core.LazyFactory;

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.friends.interaction.FriendsData;
 
 import app.core.ImageLoader;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LiveDataObserverDispatcher;
 import app.core.RelationshipCompanion;
 

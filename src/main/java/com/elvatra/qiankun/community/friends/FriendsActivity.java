@@ -12,7 +12,7 @@ import com.elvatra.qiankun.community.databinding.CommunityFriendsActivityBinding
 import app.core.ClickListenerWrapper2;
 import app.core.FriendsNavigationClick;
 import app.core.FriendsTabSelectedListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Labelled;
 import app.core.NetworkUtils2;
 import app.core.SynchronizedLazy;

@@ -14,7 +14,7 @@ import com.elvatra.qiankun.model.friends.interaction.UserReq;
 
 import app.core.ClickListenerWrapper2;
 import app.core.FollowToggleClick;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.RelationUpdateCallback;
 import app.core.RelationshipBindingProvider;

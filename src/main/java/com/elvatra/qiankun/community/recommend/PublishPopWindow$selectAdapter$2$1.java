@@ -8,7 +8,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityPopLayoutItemBinding;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PopMenuItem;
 
 /**

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Labelled;
 import app.core.Logger2;
 

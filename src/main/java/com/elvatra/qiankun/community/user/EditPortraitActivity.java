@@ -20,7 +20,7 @@ import app.core.ClickListenerWrapper2;
 import app.core.EditPortraitClickHandler;
 import app.core.EditPortraitCloseAction;
 import app.core.ImageLoader;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StoragePermissionClick;
 
 import java.util.ArrayList;

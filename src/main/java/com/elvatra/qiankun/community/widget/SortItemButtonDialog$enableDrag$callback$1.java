@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory;
 
 import app.core.BrandGridDialog;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.elvatra.qiankun.model.explore.StorageHealth;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 
 import app.core.Logger2;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ExploreViewModelInitializer;
 import app.core.StringFormatter;
 import app.core.ArrayUtils2;

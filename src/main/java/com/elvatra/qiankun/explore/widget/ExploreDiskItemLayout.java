@@ -14,7 +14,7 @@ import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreDiskItemLayoutBinding;
 
 import app.core.ExploreDiskInflater;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.SynchronizedLazy;
 

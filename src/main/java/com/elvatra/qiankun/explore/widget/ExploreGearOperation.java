@@ -12,7 +12,7 @@ import com.elvatra.qiankun.explore.databinding.ExploreGearOperationBinding;
 import app.core.AddClickHandler;
 import app.core.ClickListenerWrapper2;
 import app.core.ExploreGearInflater;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.MarkerInterface5;

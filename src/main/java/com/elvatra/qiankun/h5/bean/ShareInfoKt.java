@@ -3,7 +3,7 @@ package com.elvatra.qiankun.h5.bean;
 import com.elvatra.qiankun.base.widget.dialog.ShareType;
 
 import app.core.NoWhenBranchException;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

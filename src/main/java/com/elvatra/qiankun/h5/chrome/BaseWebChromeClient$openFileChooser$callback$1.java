@@ -12,7 +12,7 @@ import app.core.CollectionSizes;
 import app.core.IntProgression;
 import app.core.IntIterator;
 import core.IntRangesKt;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

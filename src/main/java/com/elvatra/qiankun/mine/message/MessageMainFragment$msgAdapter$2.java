@@ -8,7 +8,7 @@ import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineLayoutMessageItemBinding;
 
 import app.core.ActionClickListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 import app.core.MessageItem;
 import app.core.ValueSupplier3;

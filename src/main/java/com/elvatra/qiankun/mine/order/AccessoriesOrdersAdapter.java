@@ -25,7 +25,7 @@ import app.core.CollectionUtils;
 import app.core.CopyIdClickListener;
 import app.core.DownstreamObserver;
 import app.core.ImageLoader;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.OrderCountdownListener;
 
 import java.text.SimpleDateFormat;

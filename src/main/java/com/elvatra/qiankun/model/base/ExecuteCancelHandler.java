@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.base;
 
 import app.core.LambdaBase;
 import app.core.OneArgFunction;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Cancellation callback for execute; a shared stateless instance is reused for every call.
@@ -22,6 +22,6 @@ public final class ExecuteCancelHandler extends LambdaBase implements OneArgFunc
 	public Object invoke(Object o) {
 		// Argument must be a Throwable or null, otherwise the cast throws.
 		invoke((Throwable) o);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ import app.core.LambdaBase;
 import app.core.OneArgFunction;
 import app.core.ResumableContinuation;
 import app.core.TwoArgFunction;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback handed to the block in StandardKtKt.execute; calling it resumes the waiting
@@ -22,7 +22,7 @@ public final class ExecuteResumer extends LambdaBase implements TwoArgFunction {
     public Object invoke(Object result, Object handler) {
         // Generic entry point; the second argument must be a OneArgFunction or the cast throws.
         invoke(result, (OneArgFunction) handler);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Object result, OneArgFunction handler) {

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.digitalkey.utils.DigitalKeyUtils;
 
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 import app.core.PairCodeTask;
 

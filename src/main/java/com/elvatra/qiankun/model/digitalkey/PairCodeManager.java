@@ -12,7 +12,7 @@ import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import app.core.CommonUtils2;
 import app.core.ContentBase;
 import app.core.Desensitizer;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 import app.core.PairCodeTask;
 

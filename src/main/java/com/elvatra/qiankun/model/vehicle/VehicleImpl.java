@@ -10,7 +10,7 @@ import com.elvatra.qiankun.network.frame.interceptor.Cache;
 
 import app.core.ObjectPair;
 import app.core.ListUtils;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Lazy;
 

@@ -14,7 +14,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import app.core.AppHolder;
 import app.core.ConfigStore;
 import app.core.Desensitizer;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;

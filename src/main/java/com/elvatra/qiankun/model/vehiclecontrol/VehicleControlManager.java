@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.vm.SafeCodeViewModel;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.VehicleStatusViewModel;
 
 import app.core.AppHolder;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holders for the view models. Each is created once in the static block with its own

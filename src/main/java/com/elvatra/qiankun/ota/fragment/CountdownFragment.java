@@ -14,7 +14,7 @@ import com.elvatra.qiankun.ota.databinding.OtaCountdownFragmentBinding;
 
 import app.core.ActionHandler;
 import app.core.ChargeSdkConfig;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown screen shown before an install starts. The sub text and release notes stay hidden

@@ -22,7 +22,7 @@ import app.core.ChargeSdkConfig;
 import app.core.SharedPrefsInit;
 import app.core.ActionHandler;
 import app.core.AppHolder;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringFormatter;
 import app.core.LazyFactory;
 import app.core.Lazy;

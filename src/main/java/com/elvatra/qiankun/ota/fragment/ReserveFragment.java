@@ -33,7 +33,7 @@ import app.core.ErrorMessages;
 import app.core.FragmentClickListener;
 import app.core.FragmentDismissListener;
 import app.core.FragmentDialogClickListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ItemClickHandler;
 import app.core.OtaTimePickerDialog;
 import app.core.StringUtils2;

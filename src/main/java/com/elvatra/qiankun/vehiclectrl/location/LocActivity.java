@@ -40,7 +40,7 @@ import app.core.CarMarkerHelper;
 import app.core.CarReverseGeocodeCallback;
 import app.core.FunctionObserver;
 import app.core.GeocodeListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.LoadingHelper;
 import app.core.LocHelper;

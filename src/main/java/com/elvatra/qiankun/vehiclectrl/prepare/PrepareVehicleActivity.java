@@ -18,7 +18,7 @@ import app.core.BuildPlanEntryClick;
 import app.core.ClickListenerWrapper2;
 import app.core.FinishClickAction;
 import app.core.FunctionObserver;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.PrepareImmediateViewHolder;

@@ -3,7 +3,7 @@ package com.huawei.ias.business.extension;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.WithHeaderBasicError;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.NumberUtils2;
 import app.core.StringConcat;
 

@@ -1,6 +1,6 @@
 package com.huawei.ias.business.extension;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringUtils2;
 
 public final class StringExtensionKt {

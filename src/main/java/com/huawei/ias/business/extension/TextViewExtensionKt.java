@@ -10,8 +10,8 @@ import com.huawei.ias.widget.SuperLinkSpan;
 import com.velleria.sdk.R;
 
 import app.core.Function1;
-import app.core.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.core.ValueSupplier3;
 
 public final class TextViewExtensionKt {

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.base.databinding.CommonTitleActionBarBinding;
 
 import app.core.CheckBoxClickAction;
 import app.core.EmptyMarker6;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.LazyValue;
 import app.core.TitleBindingFactory;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvatra.qiankun.base.R;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import core.Logger2;
 import app.core.SwipeRefreshFallbackView;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.OnItemChildClickListener2;
 
 import java.util.ArrayList;

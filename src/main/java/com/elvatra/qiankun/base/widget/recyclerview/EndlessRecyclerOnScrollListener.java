@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.IntRange2;
 import core.IntStepIterator;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Logger2;
 
 import java.util.NoSuchElementException;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MessageFormatting;
 
 public final class EquallyItemDecoration extends RecyclerView.ItemDecoration {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import core.InnerListOrientation;
 import core.InnerListParentView;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.SynchronizedLazy;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.CountdownListener;
 import app.core.CountdownRunnableFactory;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.SynchronizedLazy;

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.ExpandTextviewBinding;
 
 import app.core.ExpandBindingFactory;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.SynchronizedLazy;
 

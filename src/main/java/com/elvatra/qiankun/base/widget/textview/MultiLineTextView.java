@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.MultiLineTextViewBinding;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.MultiLineTextViewBindingProvider;
 import app.core.SynchronizedLazy;

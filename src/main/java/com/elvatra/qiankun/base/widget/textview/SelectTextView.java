@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.SelectTextviewBinding;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.SelectTextViewBindingProvider;
 import app.core.SynchronizedLazy;

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.account.tsp;
 
 import app.core.Function1;
 import app.core.LambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Singleton no-op handler, so one shared instance serves every query.

@@ -13,7 +13,7 @@ import app.core.ContinuationUtils;
 import app.core.CoroutineContinuation;
 import app.core.KotlinRuntime;
 import app.core.UnaryFunction;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -70,7 +70,7 @@ public final class ViamAccountApiKt {
         cancellable.invokeOnCancellation(new UnaryFunction() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         // Returns either the finished BaseResp or the suspended marker that tells the caller to
@@ -115,7 +115,7 @@ public final class ViamAccountApiKt {
         cancellable.invokeOnCancellation(new UnaryFunction() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.getResult();
@@ -165,7 +165,7 @@ public final class ViamAccountApiKt {
         cancellable.invokeOnCancellation(new UnaryFunction() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.getResult();
@@ -207,7 +207,7 @@ public final class ViamAccountApiKt {
         cancellable.invokeOnCancellation(new UnaryFunction() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.getResult();

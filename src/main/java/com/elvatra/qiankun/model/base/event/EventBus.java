@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData;
 import com.elvatra.qiankun.model.base.GlobalViewModel;
 
 import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class EventBus {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.core.Function;
 import app.core.Function1;
 import app.core.FunctionDelegateProvider;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash go by the wrapped function, so two observers wrapping the same function count

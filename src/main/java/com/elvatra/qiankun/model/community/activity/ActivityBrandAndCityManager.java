@@ -13,7 +13,7 @@ import app.core.CollectionUtils;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
 import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.LogUtils2;
 import app.core.Logger2;

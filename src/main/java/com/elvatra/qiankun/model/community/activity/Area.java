@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.community.activity;
 import app.core.CollectionSizes;
 import app.core.ContentBase;
 import app.core.EmptyCityList;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

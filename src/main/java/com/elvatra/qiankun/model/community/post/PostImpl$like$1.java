@@ -2,23 +2,23 @@ package com.elvatra.qiankun.model.community.post;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.cw0;
+import kotlin.Unit;
 
 /**
  * Any successful like call reports back the requested isLike value, not a state read from the
  * server.
  */
-public final class PostImpl$like$1 implements Callback<cw0> {
+public final class PostImpl$like$1 implements Callback<Unit> {
     final Callback<Boolean> $callback;
     final boolean $isLike;
 
     @Override
-    public void onSuccess(cw0 result, boolean isSameRequest) {
+    public void onSuccess(Unit result, boolean isSameRequest) {
         Callback.DefaultImpls.onSuccess(this, result, isSameRequest);
     }
 
     @Override
-    public void onSuccessWithHashCode(cw0 result, String hash) {
+    public void onSuccessWithHashCode(Unit result, String hash) {
         Callback.DefaultImpls.onSuccessWithHashCode(this, result, hash);
     }
 
@@ -28,7 +28,7 @@ public final class PostImpl$like$1 implements Callback<cw0> {
     }
 
     @Override
-    public void onSuccess(cw0 data) {
+    public void onSuccess(Unit data) {
         $callback.onSuccess(Boolean.valueOf($isLike));
     }
 

@@ -2,13 +2,13 @@ package com.elvatra.qiankun.model.community.post;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.cw0;
+import kotlin.Unit;
 
 /**
  * Any successful reply-like call reports back the requested isLike value, not a state read from
  * the server.
  */
-public final class PostImpl$repliesLike$1 implements Callback<cw0> {
+public final class PostImpl$repliesLike$1 implements Callback<Unit> {
     final Callback<Boolean> $callback;
     final boolean $isLike;
 
@@ -23,17 +23,17 @@ public final class PostImpl$repliesLike$1 implements Callback<cw0> {
     }
 
     @Override
-    public void onSuccess(cw0 result) {
+    public void onSuccess(Unit result) {
         $callback.onSuccess(Boolean.valueOf($isLike));
     }
 
     @Override
-    public void onSuccess(cw0 result, boolean isSameRequest) {
+    public void onSuccess(Unit result, boolean isSameRequest) {
         Callback.DefaultImpls.onSuccess(this, result, isSameRequest);
     }
 
     @Override
-    public void onSuccessWithHashCode(cw0 result, String hash) {
+    public void onSuccessWithHashCode(Unit result, String hash) {
         Callback.DefaultImpls.onSuccessWithHashCode(this, result, hash);
     }
 }

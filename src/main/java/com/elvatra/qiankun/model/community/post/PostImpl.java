@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 import com.elvatra.qiankun.model.community.service.PostService;
 
 import app.core.ListUtils;
-import app.core.cw0;
+import kotlin.Unit;
 import app.core.p5;
 import app.core.wQ;
 
@@ -31,7 +31,7 @@ public final class PostImpl implements PostApi {
     }
 
     @Override
-    public void addPreview(int previewNum, Callback<cw0> callback) {
+    public void addPreview(int previewNum, Callback<Unit> callback) {
         ListUtils.request(callback, getProxy().addPreview(previewNum));
     }
 
@@ -41,7 +41,7 @@ public final class PostImpl implements PostApi {
     }
 
     @Override
-    public void delete(String id, Callback<cw0> callback) {
+    public void delete(String id, Callback<Unit> callback) {
         ListUtils.request(callback, getProxy().delete(id));
     }
 

@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.community.recommend.RecommendReq;
 import com.elvatra.qiankun.model.community.recommend.RecommendVo;
 import com.elvatra.qiankun.model.community.service.QiankunService;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.community.recommend;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.community.post.PostDynamicVo;
 import com.elvatra.qiankun.model.community.topic.TopicInfo;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

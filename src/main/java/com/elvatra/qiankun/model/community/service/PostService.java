@@ -28,7 +28,7 @@ import app.core.Labeled;
 import app.core.LogTag;
 import app.core.Path;
 import app.core.RuntimeMarker;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.ValueList;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.digitalkey.bean;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
 
 import app.core.ContentBase;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status record keyed by vin and vehicleId. vin, vehicleId and lastUpdatedAt are fixed, while

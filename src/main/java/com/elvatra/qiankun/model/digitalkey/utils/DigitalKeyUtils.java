@@ -13,12 +13,12 @@ import com.elvatra.qiankun.model.digitalkey.api.DigitalKeyApiFactory;
 import app.core.AppHolder;
 import app.core.Desensitizer;
 import app.core.IntRange2;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 import app.core.PreferenceUtils;
 import app.core.StringConcat;
 import app.core.StringFormatter;
-import app.core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.event.req.QkEventConfigResp;
 import com.elvatra.qiankun.model.event.req.QkEventReq;
 
 import app.core.HttpResponse;
-import app.core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

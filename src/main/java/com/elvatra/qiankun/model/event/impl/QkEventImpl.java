@@ -8,11 +8,11 @@ import com.elvatra.qiankun.model.event.req.QkEventReq;
 import com.elvatra.qiankun.model.event.service.QkEventService;
 
 import app.core.HttpResponse;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
-import app.core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.event.req.QkEventReq;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.Call;
 
 /**

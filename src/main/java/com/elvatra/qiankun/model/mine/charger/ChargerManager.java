@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
 
 import app.core.ConfigLookup;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 
 public final class ChargerManager {

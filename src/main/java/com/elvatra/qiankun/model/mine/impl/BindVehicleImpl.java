@@ -37,7 +37,7 @@ import app.core.CollectionUtils;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;

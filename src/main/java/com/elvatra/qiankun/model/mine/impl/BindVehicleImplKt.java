@@ -10,7 +10,7 @@ import app.core.CancellableContinuation;
 import app.core.CancellableContinuationImpl;
 import app.core.Continuation;
 import app.core.CoroutineIntrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.elvatra.qiankun.model.mine.service.MineService;
 import app.core.AppHolder;
 import app.core.ContentBase;
 import app.core.Desensitizer;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
@@ -40,7 +40,7 @@ import app.core.Logger2;
 import app.core.PreferenceHelper;
 import app.core.StringConcat;
 import app.core.StringFormatter;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.elvatra.qiankun.model.mine.resp.VehicleImages;
 import com.elvatra.qiankun.model.mine.resp.VehicleModelResp;
 import com.elvatra.qiankun.model.mine.resp.VehicleProjectResp;
 
-import app.core.cw0;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ import java.util.List;
 public interface BindVehicleApi {
 
     /**
-     * Completes with a cw0 value rather than a typed payload, as do switchVehicle and
+     * Completes with a Unit value rather than a typed payload, as do switchVehicle and
      * deleteVehicle.
      */
-    void syncVehicle(SyncBrandVehicleReq syncBrandVehicleReq, Callback<cw0> callback);
+    void syncVehicle(SyncBrandVehicleReq syncBrandVehicleReq, Callback<Unit> callback);
 
     void sendVerifyCode(SendVerifyCodeReq sendVerifyCodeReq, Callback<Void> callback);
 
@@ -91,9 +91,9 @@ public interface BindVehicleApi {
 
     void confirmAgreeAuthorizeRecord(Callback<Void> callback);
 
-    void switchVehicle(SwitchVehicleReq req, Callback<cw0> callback);
+    void switchVehicle(SwitchVehicleReq req, Callback<Unit> callback);
 
-    void deleteVehicle(DelVehiclesReq vehiclesReq, Callback<cw0> callback);
+    void deleteVehicle(DelVehiclesReq vehiclesReq, Callback<Unit> callback);
 
     /**
      * Looks up images for many VINs at once; each entry in the result is a VehicleImages.

@@ -15,7 +15,7 @@ import com.elvatra.qiankun.model.mine.resp.QueryOnlineUrlResp;
 import com.elvatra.qiankun.model.mine.resp.QueryPostUserStatResp;
 import com.elvatra.qiankun.model.mine.resp.QueryPrivacySettingsResp;
 
-import app.core.cw0;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface MineApi {
      */
     void queryAppUpgradeInfo(String productCode, Callback<AppPublishForAppResp> callback);
 
-    void feedback(FeedbackReq feedbackReq, Callback<cw0> callback);
+    void feedback(FeedbackReq feedbackReq, Callback<Unit> callback);
 
     void queryFeedbackRecord(QueryProblemListReq req, Callback<List<QueryFeedbackRecordResp>> callback);
 
@@ -39,7 +39,7 @@ public interface MineApi {
 
     void queryMinePrivacySettings(Callback<QueryPrivacySettingsResp> callback);
 
-    void updateMinePrivacySettings(UpdatePrivacySettingsReq req, Callback<cw0> callback);
+    void updateMinePrivacySettings(UpdatePrivacySettingsReq req, Callback<Unit> callback);
 
     /**
      * Completes with a plain String and no structured address type.

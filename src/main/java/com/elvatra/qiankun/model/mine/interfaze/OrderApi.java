@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.mine.order.OrderExhibition;
 import com.elvatra.qiankun.model.mine.order.OrderInfo;
 import com.elvatra.qiankun.model.mine.order.RoadsideAssistanceInfo;
 
-import app.core.cw0;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface OrderApi {
      */
     void queryAccessoriesOrders(String status, String keyword, MarkerCallback<List<AccessoriesOrderInfo>> callback);
 
-    void refreshAccessoriesOrders(Callback<cw0> callback);
+    void refreshAccessoriesOrders(Callback<Unit> callback);
 
     /**
      * Takes a LifecycleOwner, so the refresh can be tied to a lifecycle; seqNo identifies the
@@ -46,7 +46,7 @@ public interface OrderApi {
      */
     void refreshAccessoriesOrderStatus(LifecycleOwner owner, String status, String seqNo, Callback<AccessoriesOrderInfo> callback);
 
-    void deleteAccessoriesOrder(String orderId, Callback<cw0> callback);
+    void deleteAccessoriesOrder(String orderId, Callback<Unit> callback);
 
     void queryOrdersExhibition(Callback<List<OrderExhibition>> callback);
 

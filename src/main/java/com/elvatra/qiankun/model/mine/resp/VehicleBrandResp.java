@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.resp;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* 车辆品牌列表返回信息 */
 public final class VehicleBrandResp {

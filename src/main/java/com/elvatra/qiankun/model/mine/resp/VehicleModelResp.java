@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.resp;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

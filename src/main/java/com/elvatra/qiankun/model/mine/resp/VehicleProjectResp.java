@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.resp;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* 车辆项目返回信息 */
 public final class VehicleProjectResp {

@@ -33,7 +33,7 @@ import app.core.ApiPath;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.Call;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import app.core.LogTag;
 import app.core.ValueList;
 import app.core.Labeled;
 import app.core.RuntimeMarker;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.NamedValue;
 import app.core.Call;
 

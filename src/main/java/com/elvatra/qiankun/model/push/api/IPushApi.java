@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.push.api;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.cw0;
+import kotlin.Unit;
 
 /**
  - 推送
@@ -12,6 +12,6 @@ public interface IPushApi {
     /**
      * Takes the push token and reports the register request's outcome through the callback.
      */
-    void registerPushToken(String value, Callback<cw0> callback);
+    void registerPushToken(String value, Callback<Unit> callback);
 
 }

@@ -14,7 +14,7 @@ import app.core.LazyFactory;
 import app.core.ListUtils;
 import app.core.StringUtils2;
 import app.core.a70;
-import app.core.cw0;
+import kotlin.Unit;
 import app.core.wQ;
 
 import java.util.Locale;
@@ -38,7 +38,7 @@ public final class PushImpl implements IPushApi {
 
     // region 推送
     @Override
-    public void registerPushToken(String token, Callback<cw0> callback) {
+    public void registerPushToken(String token, Callback<Unit> callback) {
         String appId;
         Locale ROOT;
         a70.i(callback, "callback");

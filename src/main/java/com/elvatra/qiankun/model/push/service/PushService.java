@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.push.req.PushInfoReq;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;
-import app.core.cw0;
+import kotlin.Unit;
 import app.core.vd;
 
 public interface PushService {
@@ -16,6 +16,6 @@ public interface PushService {
      */
     @LogTag("/msg/v1/push/register")
     @ValueList("token_type:access_token")
-    vd<BaseResp<cw0>> registerPushToken(@RuntimeMarker PushInfoReq value);
+    vd<BaseResp<Unit>> registerPushToken(@RuntimeMarker PushInfoReq value);
 
 }

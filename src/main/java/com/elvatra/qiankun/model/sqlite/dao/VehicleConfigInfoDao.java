@@ -8,16 +8,16 @@ import androidx.room.Transaction;
 import com.elvatra.qiankun.model.sqlite.entity.VehicleConfigInfo;
 
 import app.core.Wk;
-import app.core.cw0;
+import kotlin.Unit;
 
 @Dao
 public interface VehicleConfigInfoDao {
     /**
      * Replaces the stored config that shares this info's brandCode and vehicleConfigWord. It
-     * returns cw0.a once finished, and does nothing when either key is null.
+     * returns Unit.INSTANCE once finished, and does nothing when either key is null.
      */
     @Transaction
-    Object replaceConfig(VehicleConfigInfo info, Wk<? super cw0> continuation);
+    Object replaceConfig(VehicleConfigInfo info, Wk<? super Unit> continuation);
 
     /**
      * This uses the default ABORT conflict strategy, so inserting a row that clashes with a unique
@@ -35,7 +35,7 @@ public interface VehicleConfigInfoDao {
 
     final class DefaultImpls {
         @Transaction
-        public static Object replaceConfig(VehicleConfigInfoDao dao, VehicleConfigInfo info, Wk<? super cw0> continuation) {
+        public static Object replaceConfig(VehicleConfigInfoDao dao, VehicleConfigInfo info, Wk<? super Unit> continuation) {
             String brandCode = info.getBrandCode();
             String vehicleConfigWord = info.getVehicleConfigWord();
 
@@ -46,7 +46,7 @@ public interface VehicleConfigInfoDao {
 
                 dao.insert(info);
             }
-            return cw0.a;
+            return Unit.INSTANCE;
         }
     }
 }

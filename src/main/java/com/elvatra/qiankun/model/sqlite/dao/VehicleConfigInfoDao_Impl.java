@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.elvatra.qiankun.model.sqlite.entity.VehicleConfigInfo;
 
 import app.core.Wk;
-import app.core.cw0;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -388,7 +388,7 @@ public final class VehicleConfigInfoDao_Impl implements VehicleConfigInfoDao {
     }
 
     @Override
-    public Object replaceConfig(final VehicleConfigInfo vehicleConfigInfo, Wk<? super cw0> continuation) {
+    public Object replaceConfig(final VehicleConfigInfo vehicleConfigInfo, Wk<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(__db,
                 continuation2 -> VehicleConfigInfoDao.DefaultImpls.replaceConfig(VehicleConfigInfoDao_Impl.this, vehicleConfigInfo, (Wk) continuation2),
                 continuation);

@@ -8,7 +8,7 @@ import androidx.room.Transaction;
 
 import com.elvatra.qiankun.model.sqlite.entity.VehicleControlImageEntity;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

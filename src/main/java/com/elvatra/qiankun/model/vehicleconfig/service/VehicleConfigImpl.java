@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordReq;
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordResp;
 
 import app.core.CollectionSizes;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;

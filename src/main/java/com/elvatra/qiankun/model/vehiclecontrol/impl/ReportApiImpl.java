@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.interfaze.ReportApi;
 
 import app.core.AppHolder;
 import app.core.ConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;

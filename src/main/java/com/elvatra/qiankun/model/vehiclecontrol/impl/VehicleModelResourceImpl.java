@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.resp.QueryVehicleBackgroundResp;
 import com.elvatra.qiankun.model.vehiclecontrol.resp.VehicleModelResourceResp;
 import com.elvatra.qiankun.model.vehiclecontrol.service.ModelResourceService;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Lazy;
 import app.core.ListUtils;

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutQuickRcButt
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 
 import app.core.ActionState;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RefreshRequest;
 import app.core.VehicleAdapterCallback;
 

@@ -26,7 +26,7 @@ import app.core.ExitConfirmClick;
 import app.core.ListUtils;
 import app.core.LazyFactory;
 import app.core.Logger2;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PermissionChecker;
 import app.core.ReservePlanClick;
 import app.core.ReserveConfigHolder;

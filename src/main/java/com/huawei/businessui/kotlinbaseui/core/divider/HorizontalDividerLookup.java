@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalDividerLookup implements DividerSizeLookup {
     private int orientation = RecyclerView.VERTICAL;

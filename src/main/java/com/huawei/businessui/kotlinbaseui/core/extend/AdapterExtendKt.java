@@ -7,7 +7,7 @@ import com.huawei.businessui.kotlinbaseui.core.listener.SingleItemClickListener;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseRecyclerAdapter;
 
 import app.core.Function3;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterExtendKt {
 

@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 import com.huawei.core.base.utils.Utils;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenExtendKt {
     public static final int getScreenWidth(Context $this$screenWidth) {

@@ -7,7 +7,7 @@ import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseRecyclerAdapter;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.listener.OnItemChildClickListener;
 
 import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SingleItemChildClickListener implements OnItemChildClickListener {
     private long lastClickTime;

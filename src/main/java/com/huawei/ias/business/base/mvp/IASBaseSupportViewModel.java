@@ -9,7 +9,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.vcloud.ivcs.base.viewmodel.SingleEventLiveData;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view model that turns network callbacks into posted events.

@@ -3,7 +3,7 @@ package com.huawei.ias.business.base.mvp;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unused")
 public final class IASEvent<P, T> {

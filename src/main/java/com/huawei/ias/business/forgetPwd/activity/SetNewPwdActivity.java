@@ -23,7 +23,7 @@ import com.velleria.sdk.R;
 
 import app.core.BackBtnClickListener;
 import app.core.ButtonClickListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.PwdRegex;
 

@@ -22,10 +22,10 @@ import com.velleria.sdk.R;
 
 import app.core.AboutClickListener;
 import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Unit;
 
 import ivcs.IasActivityAboutBinding;
 

@@ -16,7 +16,7 @@ import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
 
 import app.core.AccountDetailClickListener;
 import app.core.DispatchCallbacks;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 
 import ivcs.IasActivityAccountDetailBinding;

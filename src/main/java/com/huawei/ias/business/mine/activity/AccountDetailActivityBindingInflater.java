@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.core.Function1;
 import app.core.FunctionReferenceBase;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ivcs.IasActivityAccountDetailBinding;
 

@@ -3,7 +3,7 @@ package com.bytedance.sdk.open.aweme.adapter.okhttp;
 import com.bytedance.sdk.open.aweme.core.net.OpenNetHeaders;
 
 import app.core.HttpHeaders;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StreamHandle;
 import app.core.StringUtils2;
 

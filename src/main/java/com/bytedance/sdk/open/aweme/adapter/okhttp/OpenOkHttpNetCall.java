@@ -12,7 +12,7 @@ import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import app.core.HttpHeaders;
 import app.core.HttpRequest;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PendingCall;
 import app.core.RawResponse;
 import app.core.RequestBuilder;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.open.aweme.adapter.okhttp;
 import com.bytedance.sdk.open.aweme.core.net.OpenRequestBody;
 
 import app.core.BufferedSink;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MediaType;
 import app.core.RequestBody2;
 import app.core.StreamHandle;

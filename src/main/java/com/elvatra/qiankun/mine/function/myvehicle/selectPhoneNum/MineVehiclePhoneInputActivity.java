@@ -12,7 +12,7 @@ import com.elvatra.qiankun.mine.databinding.MineVehiclePhoneInputBinding;
 import app.core.ActionClickListener;
 import app.core.ActivityTracker;
 import app.core.CheckBoxClickAction;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PhoneInputTextWatcher;
 
 /**

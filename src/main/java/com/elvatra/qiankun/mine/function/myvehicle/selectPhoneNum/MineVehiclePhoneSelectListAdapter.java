@@ -9,7 +9,7 @@ import com.elvatra.qiankun.mine.databinding.MineItemPhoneSelectBinding;
 
 import app.core.ActionClickListener;
 import app.core.Desensitizer;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists phone numbers with one selectable checkbox. A selectedPosition of -1 means no row is

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.mine.databinding.MineDisassociateFinishPageBinding;
 
 import app.core.ActivityTracker;
 import app.core.CheckBoxClickAction;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Stack;
 

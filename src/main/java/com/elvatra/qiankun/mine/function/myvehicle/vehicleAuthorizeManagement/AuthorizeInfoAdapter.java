@@ -26,7 +26,7 @@ import app.core.Desensitizer;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.core.ImageRequestListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 import app.core.PermissionNameTransform;
 

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.account.tsp.coroutine;
 
 import app.core.Function1;
 import app.core.LambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Package-private no-op handler for the OAuth2 code query, used only by TspCoroutineKt.

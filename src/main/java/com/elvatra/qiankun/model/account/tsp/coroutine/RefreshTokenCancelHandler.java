@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.account.tsp.coroutine;
 
 import app.core.Function1;
 import app.core.LambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op cancellation handler for token refresh. The refresh request is not aborted.

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.digitalkey.api.interfaze.DigitalKeyApi;
 import com.elvatra.qiankun.model.digitalkey.api.service.DigitalKeyService;
 
 import app.core.Call;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;

@@ -8,7 +8,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeDescriptionBinding;
 
 import app.core.DialogDismissListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description: 授权功能说明页面

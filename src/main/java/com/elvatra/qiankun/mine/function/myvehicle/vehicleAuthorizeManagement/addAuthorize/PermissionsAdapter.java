@@ -15,7 +15,7 @@ import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizePermissionItemBi
 
 import app.core.ClickListenerWrapper2;
 import app.core.CollectionUtils;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.NumberKeyTipsAction;
 import app.core.PermissionSwitchListener;
 import app.core.PermissionsCallback;
