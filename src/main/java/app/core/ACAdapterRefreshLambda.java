@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance that refreshes one row of the air-conditioning remote adapter.

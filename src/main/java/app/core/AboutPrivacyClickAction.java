@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler on the About screen that starts the privacy query on the fragment.
  */
-public final class AboutPrivacyClickAction extends LambdaBase implements SingleArgFunction {
+public final class AboutPrivacyClickAction extends LambdaBase implements Function1 {
     final AboutFragment fragment;
 
     public AboutPrivacyClickAction(AboutFragment aboutFragment) {

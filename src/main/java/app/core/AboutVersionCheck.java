@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a version check result. A first value of 1 means an update exists and shows the red dot.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.elvatra.qiankun.vehiclectrl.aircondition.VehicleCtrlLayoutACActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the air-conditioning control activity from the given context. There is one shared

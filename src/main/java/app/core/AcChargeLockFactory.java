@@ -1,11 +1,12 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.functions.Function1;
 
-public final class AcChargeLockFactory extends LambdaBase implements UnaryFunction {
-    final UnaryFunction refreshItem;
+public final class AcChargeLockFactory extends LambdaBase implements Function1 {
+    final Function1 refreshItem;
 
-    public AcChargeLockFactory(UnaryFunction uc) {
+    public AcChargeLockFactory(Function1 uc) {
         super(1);
         this.refreshItem = uc;
     }

@@ -11,12 +11,13 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutAirConditionerBinding;
 import com.elvatra.qiankun.vehiclectrl.aircondition.VehicleCtrlLayoutACActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows or hides the air-conditioner loading animation according to a status value; only 1 means
  * loading.
  */
-public final class AcLoadingObserver extends LambdaBase implements UnaryFunction {
+public final class AcLoadingObserver extends LambdaBase implements Function1 {
     final VehicleCtrlLayoutACActivity vehicleActivity;
 
     public AcLoadingObserver(VehicleCtrlLayoutACActivity vehicleCtrlLayoutACActivity) {

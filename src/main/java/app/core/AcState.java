@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import kotlin.jvm.functions.Function1;
 
 public final class AcState {
     public static final int hvacOpenIcon = R.drawable.vehicle_ctrl_ic_function_hvac_open;

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.base.Router;
+import kotlin.Unit;
 
 /**
  * Click handler for a menu item; a signed-out user goes to login instead of opening the account
@@ -23,7 +24,7 @@ public final class AccountClickHandler extends LambdaBase implements Invokable1 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.model.account.AccountBaseInfo;
 import com.elvatra.qiankun.model.base.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends account info results to an optional callback; with a null callback every result is

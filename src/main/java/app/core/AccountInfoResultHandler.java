@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.account.AccountBaseInfo;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.account.AccountInfoType;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the signature editor unless the account is muted or a signature change is still pending.

@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Boolean callback wrapper that also marks the permission check as done.

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.VehicleModelViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to changes in the app's activity count, pausing background work at zero and resuming it

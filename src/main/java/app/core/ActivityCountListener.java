@@ -5,6 +5,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to the app-wide activity count to move the explore page between background and

@@ -8,12 +8,13 @@ import com.elvatra.qiankun.model.mine.resp.ActivityInfo;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer for the activities list. It refreshes the adapter, toggles the empty view, then ends
  * the refresh and loading states.
  */
-public final class ActivityListObserver extends LambdaBase implements UnaryFunction {
+public final class ActivityListObserver extends LambdaBase implements Function1 {
 	final MineActivity activity;
 	final MineMyActivitiesActivityBinding binding;
 

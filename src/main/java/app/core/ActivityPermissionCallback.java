@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.BaseSupportFragment;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the result of a permission request for either an activity host (requestCode 0) or a
@@ -20,9 +21,9 @@ public final class ActivityPermissionCallback implements ActivityResultCallback 
     public final PermissionHintDialog dialog;
     public final ValueSupplier3 doIfGranted;
     public final Object host;
-    public final SingleArgFunction doIfDenied;
+    public final Function1 doIfDenied;
 
-    public ActivityPermissionCallback(ShowPermissionDialogTask showRunnable, PermissionHintDialog dialog, ValueSupplier3 doIfGranted, Object host, SingleArgFunction doIfDenied, int requestCode) {
+    public ActivityPermissionCallback(ShowPermissionDialogTask showRunnable, PermissionHintDialog dialog, ValueSupplier3 doIfGranted, Object host, Function1 doIfDenied, int requestCode) {
         this.requestCode = requestCode;
         this.showRunnable = showRunnable;
         this.dialog = dialog;
@@ -48,7 +49,7 @@ public final class ActivityPermissionCallback implements ActivityResultCallback 
                     ValueSupplier3 doIfGranted = this.doIfGranted;
                     NullChecks.checkParam(doIfGranted, "$doIfGranted");
                     NullChecks.checkParam(activity, "this$0");
-                    SingleArgFunction doIfDenied = this.doIfDenied;
+                    Function1 doIfDenied = this.doIfDenied;
                     NullChecks.checkParam(doIfDenied, "$doIfDenied");
                     SynchronizedLazy handlerLazy = MainHandlerHolder.handlerLazy;
                     ((Handler) MainHandlerHolder.handlerLazy.getValue()).removeCallbacks(showRunnable);
@@ -83,7 +84,7 @@ public final class ActivityPermissionCallback implements ActivityResultCallback 
                     BaseSupportFragment fragment = (BaseSupportFragment) host;
                     Map map = (Map) o;
                     ShowPermissionDialogTask showRunnable = this.showRunnable;
-                    SingleArgFunction doIfDenied = this.doIfDenied;
+                    Function1 doIfDenied = this.doIfDenied;
                     // Fragment hosts pass the same logic to BaseSupportFragment, so both branches
                     // have to stay in step.
                     BaseSupportFragment.onPermissionsResult(showRunnable, this.dialog, this.doIfGranted, fragment, doIfDenied, map);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AddAuthorizeClickListener extends LambdaBase implements Function1 {
     final MineVehicleAddAuthorizeBinding binding;

@@ -6,6 +6,8 @@ import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // 添加哨兵计划（对 SentryActivity）
 public final class AddSentryPlanAction extends Lambda implements Function0 {

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.mine.resp.AdsExamResultDTO;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the result of an ads exam query: hides loading, caches whether the "RPA" exam passed
@@ -19,7 +20,7 @@ import java.util.List;
 public final class AdsExamQueryCallback implements Callback {
     public final BindingActivity activity;
     public final String cacheKey;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final SerializableBoolean resultRef;
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
     /**
      * Opens the user agreement query when the About page link is clicked.

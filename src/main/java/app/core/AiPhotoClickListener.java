@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.mine.resp.AiPhoto;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
     /**
      * Opens a preview of every photo in the adapter, starting at the clicked position.

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import com.elvatra.qiankun.model.explore.spacelink.AirConditionInfo;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class AirConditionPickCallback extends LambdaBase implements Func1 {
     final List<String> names;
@@ -21,7 +22,7 @@ public final class AirConditionPickCallback extends LambdaBase implements Func1 
     public Object invoke(Object obj) {
         // The generic entry point unboxes the Number position and always returns the unit result.
         invoke(((Number) obj).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AirConditionStatusUpdater extends LambdaBase implements Function1 {
     final ACFragment fragment;

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles the air conditioner: it closes when the current status is 1 and opens otherwise.

@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles air conditioner state: 0 schedules a click on its item after 1000 ms, any other value

@@ -7,6 +7,8 @@ import com.elvatra.qiankun.explore.databinding.ExploreCarOperateAirBinding;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the air conditioner as switched off and unavailable when its info is null.

@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.media.AlbumActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("unchecked")
 public final class AlbumClickListener extends Lambda implements Function1 {

@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.media.AlbumActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when album permission is denied and shows the denial dialog for the album.

@@ -9,6 +9,8 @@ import com.elvatra.qiankun.media.AlbumPopWindow;
 import com.elvatra.qiankun.media.databinding.MediaAlbumActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the album toolbar. It loads albums in the background, shows the album popup at

@@ -15,6 +15,7 @@ import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicle
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler opening a bottom-animated dialog to edit the vehicle alias, prefilled with the

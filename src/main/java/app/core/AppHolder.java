@@ -39,6 +39,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
+import kotlin.Unit;
 
 public abstract class AppHolder {
 
@@ -72,7 +73,7 @@ public abstract class AppHolder {
 
     public static boolean isKotlinUnit(Type type) {
         // This always gives false while checkEnabled is cleared.
-        return checkEnabled && type == KotlinUnit.class;
+        return checkEnabled && type == Unit.class;
     }
 
     public static Drawable getThemedDrawable(Context context, int resid, Resources.Theme theme) {

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda base that records how many parameters it takes for getArity.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeInfoAdapter;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeManagerFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds the authorize list adapter; the fragment must be attached, as requireContext

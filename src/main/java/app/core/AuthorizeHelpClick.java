@@ -6,6 +6,8 @@ import android.view.View;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("unchecked")
 public final class AuthorizeHelpClick extends Lambda implements Function1 {

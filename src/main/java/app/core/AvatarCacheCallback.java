@@ -6,6 +6,7 @@ import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
 import com.huawei.core.base.utils.SHAUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs after an avatar image loads and caches the avatar URL under a SHA-256 hash of the

@@ -5,6 +5,7 @@ import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AvatarUpdateAction extends LambdaBase implements Function1 {
     

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.community.activity.ActivityBannerVo;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles banner list changes for BenefitActivity; a null list or missing binding leaves the

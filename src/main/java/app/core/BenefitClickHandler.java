@@ -5,8 +5,9 @@ import android.view.View;
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.model.community.activity.ActivityBrandVo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BenefitClickHandler extends LambdaBase implements UnaryFunction {
+public final class BenefitClickHandler extends LambdaBase implements Function1 {
     final BrandSelectDialog owner;
     final ActivityBrandVo item;
 

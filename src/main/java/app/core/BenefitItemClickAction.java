@@ -6,6 +6,7 @@ import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.model.community.activity.ActivityTypeVo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
 public final class BenefitItemClickAction extends LambdaBase implements Function1 {

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.community.databinding.CommunityActivityDetailsActivit
 import com.elvatra.qiankun.model.base.LoadingStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BenefitLoadingObserver extends LambdaBase implements Function1 {
     final BenefitActivity activity;

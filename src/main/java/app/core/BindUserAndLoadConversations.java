@@ -6,6 +6,7 @@ import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.message.MessageApi;
 import com.elvatra.qiankun.model.message.MessageViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 绑定当前用户并加载所有会话。

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class BindingDialogFactory extends LambdaBase implements Function0 {
     final Integer themeResId;

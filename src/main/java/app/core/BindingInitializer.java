@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.databinding.MultiLineTextViewBinding;
 import com.elvatra.qiankun.base.widget.textview.MultiLineTextView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily binds the view-binding class to this MultiLineTextView.

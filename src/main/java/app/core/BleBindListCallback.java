@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BleBindListCallback extends LambdaBase implements Function1 {
     final /* synthetic */ JsBridge bridge;

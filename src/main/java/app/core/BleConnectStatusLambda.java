@@ -5,12 +5,13 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subscribes the given observer to the BLE connection status once a lifecycle owner is supplied,
  * but only when the search-car flag was true at construction.
  */
-public final class BleConnectStatusLambda extends LambdaBase implements OneArgFunction {
+public final class BleConnectStatusLambda extends LambdaBase implements Function1 {
     final boolean $isSupRkeSearchCar;
     final Observer<Integer> $dkObserver;
 

@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.Timer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 /**
  * Drives Bluetooth LE connection for the charging SDK: checks GPS and Bluetooth, then connects to

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BleStatusObserverAction extends LambdaBase implements Function1 {
     final boolean isSupRkeSearchCar;

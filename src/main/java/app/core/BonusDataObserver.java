@@ -5,8 +5,9 @@ import com.elvatra.qiankun.mine.bonus.BonusActivity;
 import com.elvatra.qiankun.mine.databinding.MineBonusBinding;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BonusDataObserver extends LambdaBase implements OneArgFunction {
+public final class BonusDataObserver extends LambdaBase implements Function1 {
     final MineBonusBinding binding;
     final BonusActivity activity;
 

@@ -13,6 +13,7 @@ import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the bonus detail screen, passing the account list as JSON and a localized title.

@@ -1,11 +1,13 @@
 package app.core;
 
 import android.text.Editable;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Enables the dialog's positive button only while the edited text is non-empty.
  */
-public final class ButtonEnableWatcher extends LambdaBase implements SingleArgFunction {
+public final class ButtonEnableWatcher extends LambdaBase implements Function1 {
     final DialogHost dialog;
 
     public final void invoke(Editable it) {
@@ -23,7 +25,7 @@ public final class ButtonEnableWatcher extends LambdaBase implements SingleArgFu
     @Override
     public Object invoke(Object o) {
         invoke((Editable) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ButtonEnableWatcher(DialogHost dialog) {

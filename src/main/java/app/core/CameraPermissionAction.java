@@ -5,11 +5,12 @@ import androidx.activity.result.ActivityResultCallback;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.media.AlbumActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the camera capture once the camera permission is held; the string argument is not used.
  */
-public final class CameraPermissionAction extends LambdaBase implements UnaryFunction {
+public final class CameraPermissionAction extends LambdaBase implements Function1 {
     final AlbumActivity albumActivity;
     final ActivityResultCallback<Image> takeCallback;
 

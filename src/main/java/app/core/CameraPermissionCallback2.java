@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.community.CommunityFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Permission-denied callback; the string it is given is ignored.

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.mine.MineFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the fragment's permission-denied dialog. The incoming string is only null-checked, never

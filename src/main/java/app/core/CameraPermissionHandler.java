@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On denial, the fragment shows its permission-denied dialog for the camera. The string argument

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancellation handler: on cancel, sets the lock owner to the pending state and then releases it.

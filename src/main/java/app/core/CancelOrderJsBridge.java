@@ -4,12 +4,13 @@ import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * JavaScript bridge handler that cancels an accessories order using the orderId in the JSON
  * payload.
  */
-public final class CancelOrderJsBridge extends LambdaBase implements SingleArgFunction {
+public final class CancelOrderJsBridge extends LambdaBase implements Function1 {
     final AccessoriesOrdersFragment fragment;
 
     public CancelOrderJsBridge(AccessoriesOrdersFragment accessoriesOrdersFragment) {

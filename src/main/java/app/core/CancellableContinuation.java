@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation that can be cancelled, with resume variants that take a cancellation handler.

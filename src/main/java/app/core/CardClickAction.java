@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that ignores the clicked view.

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the center-lock quick-control item for a given position index i.

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.base.R;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a click on the charge control, starting or stopping charging only when permission is

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.base.R;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that starts or stops charging only when operating the vehicle is allowed.

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Function1 {
     final ChargeManagementActivity activity;

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.functions.Function1;
 
 public final class ChargeHoodCommandFactory extends LambdaBase implements Function1 {
     final Function1 refreshItem;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton action that opens the charge management screen.

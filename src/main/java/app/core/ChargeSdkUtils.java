@@ -21,6 +21,9 @@ import java.util.Objects;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Grab bag of static helpers; the abstract members at the end form a separate compare-and-set
@@ -388,7 +391,7 @@ public abstract class ChargeSdkUtils {
         // matches exactly.
         if (value != null && (!(value instanceof LambdaFunction) || (value instanceof ArityFunction ? ((ArityFunction) value).getArity()
                 : value instanceof ValueSupplier3 ? 0
-                : value instanceof Function1 ? 1 : value instanceof TwoArgFunction ? 2 : value instanceof ThreeArgFunction ? 3 : value instanceof FourArgFunction ? 4 : -1) != arity)) {
+                : value instanceof Function1 ? 1 : value instanceof TwoArgFunction ? 2 : value instanceof Function3 ? 3 : value instanceof Function4 ? 4 : -1) != arity)) {
             throwClassCast(value, "kotlin.jvm.functions.Function" + arity);
             // Not reached, because throwClassCast always throws.
             throw null;

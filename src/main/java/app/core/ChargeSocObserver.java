@@ -13,6 +13,7 @@ import com.elvatra.qiankun.vehiclectrl.charge.widget.ChargeSocImageView;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observes a charging flag and switches the SOC view between the charging animation and the idle

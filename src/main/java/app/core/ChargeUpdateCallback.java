@@ -23,11 +23,12 @@ import com.elvatra.qiankun.vehiclectrl.charge.constant.ChargeConstant.ChargeStat
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives new charge data and refreshes every panel of the charge management screen.
  */
-public final class ChargeUpdateCallback extends LambdaBase implements UnaryFunction {
+public final class ChargeUpdateCallback extends LambdaBase implements Function1 {
     final ChargeManagementActivity activity;
 
     public ChargeUpdateCallback(ChargeManagementActivity chargeManagementActivity) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityActivityCitySelectDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class CitySelectBindingLambda extends LambdaBase implements Function0 {
     final CitySelectHelper helper;

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import com.elvatra.qiankun.search.databinding.SearchHistoryBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clear-history click opens a confirmation dialog.

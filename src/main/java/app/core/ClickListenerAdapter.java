@@ -1,12 +1,14 @@
 package app.core;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts an optional OnClickListener to a one-argument function; a null listener makes clicks do
  * nothing.
  */
-public final class ClickListenerAdapter extends LambdaBase implements SingleArgFunction {
+public final class ClickListenerAdapter extends LambdaBase implements Function1 {
     final android.view.View.OnClickListener listener;
 
     public final void invoke(View view) {
@@ -21,7 +23,7 @@ public final class ClickListenerAdapter extends LambdaBase implements SingleArgF
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ClickListenerAdapter(View.OnClickListener listener) {

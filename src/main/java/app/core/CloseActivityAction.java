@@ -3,12 +3,14 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 关闭活动操作
  *
  */
-public final class CloseActivityAction extends LambdaBase implements SingleArgFunction {
+public final class CloseActivityAction extends LambdaBase implements Function1 {
     public CloseActivityAction(final CoolHeatBoxActivity activity) {
         super(1);
         this.activity = activity;
@@ -25,7 +27,7 @@ public final class CloseActivityAction extends LambdaBase implements SingleArgFu
     @Override
     public Object invoke(Object p1) {
         this.invoke((View)p1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     final CoolHeatBoxActivity activity;

@@ -3,11 +3,12 @@ package app.core;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handler for the close button; it reports the close as a negative-button click on the dialog.
  */
-public final class CloseButtonClickHandler extends FunctionBase implements SingleArgFunction {
+public final class CloseButtonClickHandler extends FunctionBase implements Function1 {
     final DialogInterface.OnClickListener $listener;
     final AuthorizeModel this$0;
 

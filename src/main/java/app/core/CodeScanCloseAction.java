@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.scancode.CodeScanActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CodeScanCloseAction extends LambdaBase implements Function1 {
   final CodeScanActivity activity;

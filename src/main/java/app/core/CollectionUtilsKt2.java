@@ -3,6 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionUtilsKt2 extends Intrinsics {
     /**

@@ -3,6 +3,7 @@ package app.core;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class ColorClickableSpan extends ClickableSpan {
     public final int color;

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result paired with the handler to run if it is cancelled; value equality over both fields.

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the safe-code check for the button. If the dialog is dismissed without success, the

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 
 import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action for a seat button that checks preconditions, advances its icon and schedules the command

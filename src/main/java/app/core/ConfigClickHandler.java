@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click on the config screen, forwarded to checkPlanChanged.

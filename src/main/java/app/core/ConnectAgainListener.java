@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectedErrorView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ConnectAgainListener extends LambdaBase implements Function1 {
     final ConnectedErrorView view;

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirm click of the connect dialog: starts a connection for the held device, then closes the

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resumes the continuation with a value and a cancellation handler.

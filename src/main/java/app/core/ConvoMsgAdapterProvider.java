@@ -1,11 +1,12 @@
 package app.core;
 
 import com.elvatra.qiankun.message.ConvoMsgAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory for a fresh ConvoMsgAdapter on every call; INSTANCE can be shared freely.
  */
-public final class ConvoMsgAdapterProvider extends LambdaBase implements NoArgFunction {
+public final class ConvoMsgAdapterProvider extends LambdaBase implements Function0 {
     public static final ConvoMsgAdapterProvider INSTANCE = new ConvoMsgAdapterProvider();
 
     public ConvoMsgAdapterProvider() {

@@ -5,6 +5,7 @@ import com.elvatra.qiankun.message.databinding.MessageConvoMsgAcitivityBinding;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 callback that prepends an incoming message to the conversation list when it belongs to

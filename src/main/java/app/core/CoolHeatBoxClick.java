@@ -6,6 +6,8 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that starts cooling on the cool and heat box.

@@ -12,6 +12,7 @@ import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies each cool/heat box update to the owning activity's fields and views.

@@ -5,11 +5,12 @@ import android.view.View;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.mine.order.AccessoriesOrderInfo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the order ID to the clipboard.
  */
-public final class CopyIdClickListener extends LambdaBase implements UnaryFunction {
+public final class CopyIdClickListener extends LambdaBase implements Function1 {
 
     public CopyIdClickListener(AccessoriesOrderInfo item) {
         super(1);

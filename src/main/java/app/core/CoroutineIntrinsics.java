@@ -22,6 +22,7 @@ import java.util.Random;
 import java.util.Vector;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for per-account preference storage, creating coroutines and delivering their
@@ -345,7 +346,7 @@ public abstract class CoroutineIntrinsics {
      * BaseContinuation lambdas build their own continuation. Other functions are wrapped, using
      * the lighter wrapper when the completion's context is EmptyContext. Nothing is started here.
      */
-    public static SuspendContinuation createCoroutine(OneArgFunction function1, SuspendContinuation continuation) {
+    public static SuspendContinuation createCoroutine(Function1 function1, SuspendContinuation continuation) {
         NullChecks.checkParamNotNull(function1, "<this>");
         NullChecks.checkParamNotNull(continuation, "completion");
         if (function1 instanceof BaseContinuation) {

@@ -2,6 +2,8 @@ package app.core;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Makes a new formatter on each call, since SimpleDateFormat cannot be shared between threads.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultViewClickHandler extends LambdaBase implements Function1 {
     

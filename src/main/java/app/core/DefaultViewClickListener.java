@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // DefaultView 点击监听
 public final class DefaultViewClickListener extends Lambda implements Function1 {

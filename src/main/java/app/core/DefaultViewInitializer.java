@@ -7,6 +7,8 @@ import android.view.View;
 import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreSpaceDefaultLayoutBinding;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 // Inflates explore_space_default_layout, binds the view and wires click listeners.
 public final class DefaultViewInitializer extends LambdaBase implements Function0 {

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
 
 /**
  * Lazy supplier that yields the activity's default ViewModel factory when invoked.

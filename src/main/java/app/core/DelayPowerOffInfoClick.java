@@ -10,6 +10,7 @@ import com.elvatra.qiankun.base.widget.dialog.infoBubble.TrianglePosition;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeDelayPowerOffBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click on the info icon of the charge delay power-off card; shows an explanation bubble.

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that asks for confirmation before deleting the current departure plan of the

@@ -5,6 +5,7 @@ import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
     /**
      * Bridge handler that receives a JSON string from the page and deletes the order it names.

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the delete-plan button: asks for confirmation in a dialog before anything is

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.adapter.VehicleFunctionAdapter;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DeparturePlanUpdater extends LambdaBase implements Function1 {
     final VehicleControlMainFragment fragment;

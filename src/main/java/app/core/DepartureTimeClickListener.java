@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.TimePickerCardLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // 点击跳转时间选择器
 public final class DepartureTimeClickListener extends Lambda implements Function1 {

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.os.Build;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DeviceModelProvider extends Lambda implements Function0 {
     public static final DeviceModelProvider INSTANCE = new DeviceModelProvider();

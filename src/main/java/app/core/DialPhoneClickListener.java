@@ -9,6 +9,8 @@ import com.elvatra.qiankun.model.vehicle.poster.PurchaseAdvisor;
 import com.elvatra.qiankun.vehicle.widget.PurchaseAdvisorView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class DialPhoneClickListener extends Lambda implements Function1 {
    final PurchaseAdvisor advisor;

@@ -6,6 +6,8 @@ import android.view.View;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // 布局绑定提供者：绑定 dialog_layout
 public final class DialogBindingProvider extends Lambda implements Function0 {

@@ -3,6 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogButtonClickAction extends LambdaBase implements Function1 {
     final DialogInterface.OnClickListener listener;

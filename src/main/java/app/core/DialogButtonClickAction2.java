@@ -3,8 +3,9 @@ package app.core;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DialogButtonClickAction2 extends LambdaBase implements UnaryFunction {
+public final class DialogButtonClickAction2 extends LambdaBase implements Function1 {
    final DialogInterface.OnClickListener listener;
    final WifiConnectDialog dialog;
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
     /**
      * Forwards a view click to a dialog-style click listener.

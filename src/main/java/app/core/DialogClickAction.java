@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a view click into a positive-button click on the host's dialog.

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a view click into a DialogInterface click on the wifi dialog, passing -1 as the button.

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the dialog for DepartureCycleDialog on demand, using the dialog's activity and view

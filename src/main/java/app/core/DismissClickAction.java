@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.elvatra.qiankun.digitalkey.activity.view.PopDialog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the pop dialog.
  */
-public final class DismissClickAction extends LambdaBase implements SingleArgFunction {
+public final class DismissClickAction extends LambdaBase implements Function1 {
     final PopDialog dialog;
 
     public DismissClickAction(PopDialog popDialog) {

@@ -3,6 +3,8 @@ package app.core;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class DismissClickHandler extends Lambda implements Function1 {
     final DialogInterface.OnClickListener listener;

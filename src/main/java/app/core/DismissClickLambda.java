@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.media.AlbumPopWindow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that dismisses the album popup, whatever view was clicked.

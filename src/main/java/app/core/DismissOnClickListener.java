@@ -3,6 +3,7 @@ package app.core;
 import android.os.CountDownTimer;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // 匿名函数（匿名类）；type=Function1<View, Unit>
 // real fun: Unit invoke(view)

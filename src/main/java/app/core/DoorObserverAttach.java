@@ -6,11 +6,12 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds an observer to the door live data for the lifetime of the given owner.
  */
-public final class DoorObserverAttach extends LambdaBase implements UnaryFunction {
+public final class DoorObserverAttach extends LambdaBase implements Function1 {
     final Observer<VehicleDoorData> doorObserver;
 
     public DoorObserverAttach(Observer<VehicleDoorData> observer) {

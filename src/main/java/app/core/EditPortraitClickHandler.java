@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens the file picker for a new portrait, using the activity's crop config.

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.huawei.business.basebiz.bean.Charge;
 import com.elvatra.qiankun.base.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * On click, starts or stops charging for the held charge, unless exclusion forbids vehicle
  * control.
  */
-public final class ErrorDismissClickHandler extends LambdaBase implements SingleArgFunction {
+public final class ErrorDismissClickHandler extends LambdaBase implements Function1 {
     final ChargeViewHolder holder;
     final Charge charge;
 
@@ -26,7 +28,7 @@ public final class ErrorDismissClickHandler extends LambdaBase implements Single
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ErrorDismissClickHandler(ChargeViewHolder holder, Charge charge) {

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
     /**
      * Click handler for an explore item. It holds the adapter, view holder and item captured when

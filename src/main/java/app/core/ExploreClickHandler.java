@@ -8,8 +8,9 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ExploreClickHandler extends LambdaBase implements UnaryFunction {
+public final class ExploreClickHandler extends LambdaBase implements Function1 {
 
     final ExploreAdapter adapter;
 

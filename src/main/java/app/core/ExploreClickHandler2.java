@@ -9,6 +9,7 @@ import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action for the explore entry. A signed-out user is sent to login instead, so the overheat

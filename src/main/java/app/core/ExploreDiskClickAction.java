@@ -11,12 +11,13 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Click handler for the disk health card; the SingleArgFunction entry point takes the clicked view
+ * Click handler for the disk health card; the Function1 entry point takes the clicked view
  * and returns the unit value.
  */
-public final class ExploreDiskClickAction extends LambdaBase implements SingleArgFunction {
+public final class ExploreDiskClickAction extends LambdaBase implements Function1 {
     final ExploreAdapter adapter;
     final ExploreLargeHealthBinding binding;
     final ExploreItem exploreItem;

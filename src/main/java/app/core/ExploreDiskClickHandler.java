@@ -11,6 +11,8 @@ import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class ExploreDiskClickHandler extends Lambda implements Function1 {
     final ExploreAdapter this$0;

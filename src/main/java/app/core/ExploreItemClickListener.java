@@ -6,11 +6,12 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for an explore item; it does nothing while the adapter has a refresh pending.
  */
-public final class ExploreItemClickListener extends LambdaBase implements UnaryFunction {
+public final class ExploreItemClickListener extends LambdaBase implements Function1 {
 
     public ExploreItemClickListener(ExploreAdapter adapter) {
         super(1);

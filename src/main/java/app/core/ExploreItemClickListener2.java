@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ExploreItemClickListener2 extends LambdaBase implements Function1 {
   final ExploreAdapter adapter;

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.model.explore.ExploreMainParameters;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ExploreMainCallback extends LambdaBase implements Function1 {
     final ExploreFragment this$0;

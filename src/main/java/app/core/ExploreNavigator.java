@@ -6,6 +6,7 @@ import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred navigation that runs the banner actions only after Bluetooth is required.

@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.model.explore.ExploreApi;
 import com.elvatra.qiankun.model.explore.ExploreViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the explore view model through the API on every call, with nothing cached here.

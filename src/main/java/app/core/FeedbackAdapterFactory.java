@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.mine.function.feedback.FeedbackRecordAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared factory that gives a new feedback record adapter on every call.

@@ -8,12 +8,13 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts the flash-and-honk loading state, then sends find-car over the Bluetooth key or the
  * remote service.
  */
-public final class FindCarAction extends LambdaBase implements UnaryFunction {
+public final class FindCarAction extends LambdaBase implements Function1 {
     final boolean isSupRkeSearchCar;
 
     public FindCarAction(boolean z) {

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument action that starts a find-car request and reports its outcome through the given

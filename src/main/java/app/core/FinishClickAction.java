@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Closes the prepare vehicle screen when the clicked view fires.

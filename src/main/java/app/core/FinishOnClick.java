@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.media.image.CropActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that closes the crop screen, whatever view was clicked.

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.topic.HotListActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function that finishes the held activity whatever view is passed in.
  */
-public final class FinishOnClick2 extends KotlinLambda implements SingleArgFunction {
+public final class FinishOnClick2 extends KotlinLambda implements Function1 {
     final HotListActivity this$0;
 
     public FinishOnClick2(HotListActivity hotListActivity) {

@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.community.user.EditTextActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the owning activity.

@@ -3,11 +3,12 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.qiankun.QiankunActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the given activity; the clicked view is checked but otherwise unused.
  */
-public final class FinishOnClickHandler extends LambdaBase implements UnaryFunction {
+public final class FinishOnClickHandler extends LambdaBase implements Function1 {
     final QiankunActivity activity;
 
     public final void invoke(View it) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the charge management screen.

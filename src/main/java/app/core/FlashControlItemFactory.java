@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the flash control item for a given position, with click actions that depend on RKE flash

@@ -3,12 +3,13 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.functions.Function1;
 
 public final class FlashHonkControls {
     /**
      * Builds the flash-honk item. isLocation only selects the icon.
      */
-    public static AirCycleViewHolder createFlashHonkControl(int level, UnaryFunction notifyItemChanged, boolean isLocation) {
+    public static AirCycleViewHolder createFlashHonkControl(int level, Function1 notifyItemChanged, boolean isLocation) {
         NullChecks.checkParamNotNull(notifyItemChanged, "notifyItemChanged");
         int icon = isLocation ? locationFlashHonkIcon : flashHonkIcon;
         VehicleControlType type = VehicleControlType.FLASH_HONK;

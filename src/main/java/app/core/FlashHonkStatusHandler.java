@@ -5,6 +5,7 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mirrors the FLASH_HONK loading flag from a state list onto its adapter item, then redraws it.

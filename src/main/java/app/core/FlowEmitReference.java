@@ -1,11 +1,12 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function reference to FlowCollector.emit taking three arguments; a single shared INSTANCE is
  * used.
  */
-public final class FlowEmitReference extends FunctionReferenceBase implements ThreeArgFunction {
+public final class FlowEmitReference extends FunctionReferenceBase implements Function3 {
     public static final FlowEmitReference INSTANCE = new FlowEmitReference();
 
     public FlowEmitReference() {

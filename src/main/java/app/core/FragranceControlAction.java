@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehiclectrl.aircondition.entity.FragranceLevel;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class FragranceControlAction extends LambdaBase implements ValueSupplier3 {
     final FragranceHolder holder;
@@ -22,7 +23,7 @@ public final class FragranceControlAction extends LambdaBase implements ValueSup
     @Override // app.core.ValueSupplier3
     public Object invoke() {
         invoke_2();
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -8,8 +8,9 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FrontTrunkControlAction extends LambdaBase implements UnaryFunction {
+public final class FrontTrunkControlAction extends LambdaBase implements Function1 {
     final AirCycleViewHolder holder;
 
     /**

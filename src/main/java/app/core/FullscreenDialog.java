@@ -12,6 +12,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutSelectBinding;
 import com.elvatra.qiankun.base.widget.dialog.TextAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Bottom-anchored selection dialog whose view binding and dialog are both created lazily.

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that calls a function; equality and hash depend only on that function.

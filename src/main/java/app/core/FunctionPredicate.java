@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionPredicate implements Predicate {
    public final int mode;

@@ -5,6 +5,7 @@ import android.webkit.GeolocationPermissions;
 import com.elvatra.qiankun.h5.WebActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a refused location permission by denying the web origin, without remembering the choice,

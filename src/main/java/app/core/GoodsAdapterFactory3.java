@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.mall.GoodsAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless supplier; each invoke creates a new GoodsAdapter.

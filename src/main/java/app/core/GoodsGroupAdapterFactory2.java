@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.mall.GoodsGroupAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared factory. Each call returns a new adapter built with a null argument.

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.model.search.LoadStatus;
 import com.elvatra.qiankun.search.GoodsFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class GoodsLoadStatusLambda
         extends LambdaBase

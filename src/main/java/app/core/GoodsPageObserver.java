@@ -7,6 +7,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultGoodsBinding;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class GoodsPageObserver extends LambdaBase implements Function1 {
     final GoodsFragment owner;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HeadImgClickListener extends LambdaBase implements Function1 {
     final /* synthetic */ HeadImgLayout layout;

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankunapp.home.HomeActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens a page only when the first and second values both equal 1 and the third string is present.

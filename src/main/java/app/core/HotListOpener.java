@@ -11,6 +11,7 @@ import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.community.recommend.RecommendData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HotListOpener extends LambdaBase implements Function1 {
    final BaseViewHolder<RecommendData> holder;

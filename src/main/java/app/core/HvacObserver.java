@@ -3,6 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.ACFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HvacObserver extends LambdaBase implements Function1 {
 	final ACFragment fragment;

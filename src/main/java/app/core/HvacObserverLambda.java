@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When called with a lifecycle owner, subscribes the held HVAC observer to vehicle HVAC live data,

@@ -7,6 +7,7 @@ import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observes HVAC data for the given owner, so updates stop when that lifecycle is destroyed.

@@ -7,6 +7,8 @@ import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class HvacObserverRegistrar2 extends Lambda implements Function1 {
    final Observer<VehicleInfo.Hvac> hvacObserver;

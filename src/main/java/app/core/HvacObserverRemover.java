@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Detaches one observer from the shared HVAC live data; call it when the owner stops listening so

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.elvatra.qiankun.model.base.BaseResp;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageBase64Lambda extends LambdaBase implements Function1 {
     final WebJsBridge bridge;

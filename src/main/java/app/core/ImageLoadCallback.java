@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.publish.ImageAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageLoadCallback extends LambdaBase implements Function1 {
     final ImageAdapter this$0;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.elvatra.qiankun.base.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Glide helpers: big images keep ARGB_8888 at original size and high priority; regular images use
@@ -56,7 +57,7 @@ public final class ImageLoader {
      * Loads a bitmap into a callback; size holds width at index 0 and height at index 1, and both
      * must be present if size is non-null.
      */
-    public static void loadBitmap(Context context, String url, Integer[] size, UnaryFunction callback) {
+    public static void loadBitmap(Context context, String url, Integer[] size, Function1 callback) {
         NullChecks.checkParameter(context, "context");
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
         BaseImageOptions defaultOptions = new ImageRequestOptions();

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.media.image.ImageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler bound to one fragment and one source URI.

@@ -6,12 +6,13 @@ import android.view.View;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens an info bubble anchored to the layout's bubble view, using the image
  * view's context.
  */
-public final class InfoButtonAction extends BaseLambda implements UnaryFunction {
+public final class InfoButtonAction extends BaseLambda implements Function1 {
 
     final HwImageView view;
     final PrepareConfigLayout layout;

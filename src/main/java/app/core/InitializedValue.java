@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * An instance of [Lazy] that holds a value.

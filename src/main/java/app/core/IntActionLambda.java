@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class IntActionLambda extends LambdaBase implements Function1 {
     public static final IntActionLambda INSTANCE = new IntActionLambda();

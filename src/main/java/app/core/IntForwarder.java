@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a boxed Number argument to an int and passes it on to the wrapped function.

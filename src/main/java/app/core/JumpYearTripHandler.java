@@ -5,6 +5,7 @@ import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Works out the brand for the year-trip jump and passes it to onResult.

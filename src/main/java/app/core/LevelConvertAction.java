@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class LevelConvertAction extends LambdaBase implements ValueSupplier3 {
     final AirCycleViewHolder viewHolder;
@@ -46,6 +47,6 @@ public final class LevelConvertAction extends LambdaBase implements ValueSupplie
     @Override
     public final Object invoke() {
         convertLevel();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.huawei.business.basebiz.bean.Location;
 import com.huawei.business.basebiz.bean.LocationDetail;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches one of three click behaviours on a LocActivity, chosen by the action code given at
@@ -69,7 +70,7 @@ public final class LocationClickListener implements View.OnClickListener {
             case 1:
                 int i3 = LocActivity.INIT_FLAG;
                 NullChecks.checkParameter(this$0, "this$0");
-                NoArgFunction locationAction = new LocationAction(this$0);
+                Function0 locationAction = new LocationAction(this$0);
                 // Without every permission, the action is handed to the permission flow and runs
                 // only from the granted callback; otherwise it runs at once.
                 if (!SafeCodeHelper.hasAllPermissions(this$0.getBind_2(), this$0.permissions())) {

@@ -6,10 +6,12 @@ import android.net.Uri;
 
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class LocationPermissionCallback2 extends LambdaBase implements UnaryFunction {
+public final class LocationPermissionCallback2 extends LambdaBase implements Function1 {
     final LocActivity locActivity;
-    final NullaryFunction onClick;
+    final Function0 onClick;
 
     public final void invoke(String it) {
         NullChecks.checkNotNullParameter(it, "it");
@@ -40,7 +42,7 @@ public final class LocationPermissionCallback2 extends LambdaBase implements Una
         return Unit.INSTANCE;
     }
 
-    public LocationPermissionCallback2(LocActivity activity, NullaryFunction onClick) {
+    public LocationPermissionCallback2(LocActivity activity, Function0 onClick) {
         super(1);
         this.locActivity = activity;
         this.onClick = onClick;

@@ -4,17 +4,19 @@ import android.text.Editable;
 
 import com.elvatra.qiankun.community.location.SelectActivity;
 import com.elvatra.qiankun.model.map.location.LocationClient;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Starts a new location search whenever the query text changes.
  */
-public final class LocationSearchWatcher extends LambdaBase implements SingleArgFunction {
+public final class LocationSearchWatcher extends LambdaBase implements Function1 {
     final com.elvatra.qiankun.community.location.SelectActivity activity;
 
     @Override
     public Object invoke(Object o) {
         invoke((Editable) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Editable editable) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.scancode.LoginConfirmActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirms login with the activity's qrCode as it is at click time, not when the listener is

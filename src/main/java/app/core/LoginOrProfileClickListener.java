@@ -8,8 +8,9 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.base.Router;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LoginOrProfileClickListener extends LambdaBase implements OneArgFunction {
+public final class LoginOrProfileClickListener extends LambdaBase implements Function1 {
     final BaseViewHolder<MenuItem2> holder;
 
     /**

@@ -5,11 +5,12 @@ import com.elvatra.qiankun.mall.MallFragment;
 import com.elvatra.qiankun.mall.databinding.MallFragmentBinding;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that shows the account avatar on the mall header once account info arrives.
  */
-public final class MallAvatarUpdater extends LambdaBase implements UnaryFunction {
+public final class MallAvatarUpdater extends LambdaBase implements Function1 {
     final MallFragment fragment;
 
     @Override

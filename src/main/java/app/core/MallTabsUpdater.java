@@ -7,11 +7,12 @@ import com.elvatra.qiankun.model.mall.Tab;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebuilds the mall tab bar from a new tab list.
  */
-public final class MallTabsUpdater extends KotlinLambda implements SingleArgFunction {
+public final class MallTabsUpdater extends KotlinLambda implements Function1 {
     final MallFragment this$0;
 
     public MallTabsUpdater(MallFragment mallFragment) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.message.MessageAdapter;
+import kotlin.jvm.internal.Lambda;
 
 public final class MessageAdapterProvider extends Lambda implements ValueSupplier3 {
 

@@ -2,11 +2,12 @@ package app.core;
 
 import com.elvatra.qiankun.mine.MineAdapter;
 import com.elvatra.qiankun.mine.MineFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds the mine page adapter from the fragment binding.
  */
-public final class MineAdapterProvider extends LambdaBase implements NullaryFunction {
+public final class MineAdapterProvider extends LambdaBase implements Function0 {
     final MineFragment fragment;
 
     @Override

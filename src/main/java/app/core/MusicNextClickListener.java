@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that asks the adapter's view model to play the next track.
  */
-public final class MusicNextClickListener extends LambdaBase implements UnaryFunction {
+public final class MusicNextClickListener extends LambdaBase implements Function1 {
     final OperateListAdapter adapter;
 
     public final void invoke(View view) {

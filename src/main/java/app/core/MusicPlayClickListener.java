@@ -6,6 +6,8 @@ import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import com.elvatra.qiankun.model.explore.spacelink.MusicInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("unchecked")
 public final class MusicPlayClickListener extends Lambda implements Function1 {

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkAbilityEnum;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared predicate that is true only for the NAVIGATION ability.

@@ -1,13 +1,15 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a one-argument string callback to a no-argument action; the string itself is ignored.
  */
-public final class NegativeActionAdapter extends LambdaBase implements OneArgFunction {
-    final NoArgFunction doNegative;
+public final class NegativeActionAdapter extends LambdaBase implements Function1 {
+    final Function0 doNegative;
 
-    public NegativeActionAdapter(NoArgFunction doNegative) {
+    public NegativeActionAdapter(Function0 doNegative) {
         super(1);
         this.doNegative = doNegative;
     }

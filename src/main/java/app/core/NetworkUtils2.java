@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities;
 
 import com.elvatra.qiankun.network.util.Transport;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class NetworkUtils2 {
   public static final SynchronizedLazy connectivityManager = LazyFactory.lazy((Function0)ConnectivityManagerProvider.INSTANCE);

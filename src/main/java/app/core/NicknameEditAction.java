@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.account.AccountBaseInfo;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.account.AccountInfoType;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
 public final class NicknameEditAction extends LambdaBase implements Function1 {

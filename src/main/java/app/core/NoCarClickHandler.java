@@ -6,6 +6,8 @@ import android.view.View;
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class NoCarClickHandler extends Lambda implements Function1 {
     final NoCarView noCarView;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refresh click on the no-car view: reloads the device list through its view model.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.explore.databinding.ExploreSpaceSearchNocarBinding;
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoCarViewInflater extends Lambda implements ValueSupplier3 {
    final Context context;

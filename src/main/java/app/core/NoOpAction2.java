@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared action that does nothing and always returns Unit.

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class NoOpBooleanConsumer extends LambdaBase implements UnaryFunction {
+public final class NoOpBooleanConsumer extends LambdaBase implements Function1 {
     public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
 
     public NoOpBooleanConsumer() {
@@ -17,6 +19,6 @@ public final class NoOpBooleanConsumer extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object value) {
         invoke((Boolean) value);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

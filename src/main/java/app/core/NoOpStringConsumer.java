@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function taking a String and doing nothing apart from rejecting null.

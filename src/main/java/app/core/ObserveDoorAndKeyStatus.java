@@ -5,12 +5,13 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers the door and Bluetooth-key observers against one lifecycle owner, so both stop
  * together when it ends.
  */
-public final class ObserveDoorAndKeyStatus extends LambdaBase implements OneArgFunction {
+public final class ObserveDoorAndKeyStatus extends LambdaBase implements Function1 {
     final Observer<VehicleDoorData> doorObserver;
     final Observer<Integer> dkObserver;
 

@@ -5,12 +5,13 @@ import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers the window observer, and the key observer only when remote window control is
  * supported.
  */
-public final class ObserveWindowAndKeyStatus extends LambdaBase implements OneArgFunction {
+public final class ObserveWindowAndKeyStatus extends LambdaBase implements Function1 {
     final Observer<Integer> dkObserver;
     final boolean isSupRkeWindow;
     final Observer<VehicleWindowData> windowObserver;

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer type serving several LiveData sources; kind picks the handler and how the three

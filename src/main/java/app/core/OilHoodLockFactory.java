@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a refresh request for the oil hood lock control item, given an item index.

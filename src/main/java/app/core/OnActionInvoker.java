@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class OnActionInvoker extends LambdaBase implements Func0 {
     final BooleanCallback2 onActionCallback;
@@ -20,6 +21,6 @@ public final class OnActionInvoker extends LambdaBase implements Func0 {
     @Override
     public Object invoke() {
         invokeAndEnable();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

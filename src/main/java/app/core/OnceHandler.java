@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler that runs its function at most once, even with concurrent completions.
@@ -9,9 +10,9 @@ import kotlin.Unit;
 public final class OnceHandler extends CompletionNode {
     public static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(OnceHandler.class, "_invoked");
     private volatile int _invoked;
-    public final UnaryFunction handler;
+    public final Function1 handler;
 
-    public OnceHandler(UnaryFunction handler) {
+    public OnceHandler(Function1 handler) {
         super();
         this.handler = handler;
     }

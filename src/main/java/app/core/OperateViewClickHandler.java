@@ -6,6 +6,7 @@ import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that asks for the model function URL of an operate view.

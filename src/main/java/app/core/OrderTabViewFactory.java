@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.order.MyOrdersActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 // 订单页 Tab 视图
 public final class OrderTabViewFactory extends Lambda implements Function2 {

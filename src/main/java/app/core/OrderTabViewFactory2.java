@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.order.MyOrdersActivity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class OrderTabViewFactory2 extends LambdaBase implements Function3 {
     final MyOrdersActivity activity;

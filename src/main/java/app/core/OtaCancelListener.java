@@ -9,6 +9,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.fragment.OtaBaseFragment;
+import kotlin.Lazy;
 
 /**
  * Dialog button handler for an OTA activity; id 0 handles the cancel dialog, and any other id only

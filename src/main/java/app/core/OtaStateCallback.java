@@ -8,6 +8,8 @@ import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class OtaStateCallback extends Lambda implements Function1 {
     final OtaPreferenceActivity activity;

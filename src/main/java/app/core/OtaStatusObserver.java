@@ -8,6 +8,7 @@ import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the vehicle list's second row when OTA status changes.

@@ -5,6 +5,8 @@ import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreOverheatProtectionBinding;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class OverheatHvacConsumer extends Lambda implements Function1 {
     final ExploreOverheatProtectionActivity this$0;

@@ -7,11 +7,12 @@ import com.elvatra.qiankun.explore.databinding.ExploreOverheatProtectionBinding;
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens overheat protection only after a network check and a safe code check.
  */
-public final class OverheatProtectionClickAction extends LambdaBase implements SingleArgFunction {
+public final class OverheatProtectionClickAction extends LambdaBase implements Function1 {
     final ExploreOverheatProtectionActivity activity;
     final ExploreOverheatProtectionBinding binding;
     final TspVehicle tspVehicle;

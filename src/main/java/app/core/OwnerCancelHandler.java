@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection ALL*/
 public final class OwnerCancelHandler extends LambdaBase implements Function1 {

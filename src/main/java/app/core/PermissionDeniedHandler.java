@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionDeniedHandler extends LambdaBase implements Function1 {
     final BaseSupportActivity activity;

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when camera permission is denied and shows the denial dialog.

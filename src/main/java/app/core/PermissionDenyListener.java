@@ -2,11 +2,12 @@ package app.core;
 
 import android.webkit.PermissionRequest;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Denies the web permission request whatever permission string it receives.
  */
-public final class PermissionDenyListener extends LambdaBase implements UnaryFunction {
+public final class PermissionDenyListener extends LambdaBase implements Function1 {
     final PermissionRequest request;
 
     public final void invoke(String permission) {

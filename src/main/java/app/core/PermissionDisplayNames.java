@@ -2,6 +2,7 @@ package app.core;
 
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionDisplayNames extends LambdaBase implements Function1 {
     public static final PermissionDisplayNames INSTANCE = new PermissionDisplayNames();

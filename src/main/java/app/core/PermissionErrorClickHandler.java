@@ -7,11 +7,13 @@ import android.view.View;
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectedPermissionErrorView;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handling that depends on the current SpaceLink state.
  */
-public final class PermissionErrorClickHandler extends LambdaBase implements SingleArgFunction {
+public final class PermissionErrorClickHandler extends LambdaBase implements Function1 {
     final SpaceLinkData state;
     final ConnectedPermissionErrorView view;
 
@@ -52,7 +54,7 @@ public final class PermissionErrorClickHandler extends LambdaBase implements Sin
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PermissionErrorClickHandler(SpaceLinkData state, ConnectedPermissionErrorView view) {

@@ -7,12 +7,13 @@ import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to a location permission state: opens the location screen, or shows a toast for denial or
  * a network problem.
  */
-public final class PermissionStateHandler extends LambdaBase implements UnaryFunction {
+public final class PermissionStateHandler extends LambdaBase implements Function1 {
     final Context context;
 
     public final void invoke(VehicleViewModel.PermissionState permissionState) {

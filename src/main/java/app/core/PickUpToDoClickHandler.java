@@ -7,6 +7,7 @@ import com.elvatra.qiankun.model.base.DeepLink;
 import com.elvatra.qiankun.model.vehicle.order.VehiclePickUpToDo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the to-do item's deep link when its row is clicked.

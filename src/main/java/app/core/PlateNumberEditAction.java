@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens a centered dialog for editing the vehicle's plate number.

@@ -2,11 +2,12 @@ package app.core;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the enabled flag to script as a JSON object through the bridge callback.
  */
-public final class PlugAndChargeStatusCallback extends LambdaBase implements UnaryFunction {
+public final class PlugAndChargeStatusCallback extends LambdaBase implements Function1 {
     final JsBridge bridge;
 
     @Override

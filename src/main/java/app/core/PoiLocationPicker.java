@@ -15,6 +15,8 @@ import com.elvatra.qiankun.model.community.post.Location;
 import com.elvatra.qiankun.model.map.search.PoiItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens location selection and fills the draft's location from the result.

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the vehicle switch popup; the clicked view must not be null.
  */
-public final class PopupDismissHandler extends LambdaBase implements UnaryFunction {
+public final class PopupDismissHandler extends LambdaBase implements Function1 {
     final VehicleSwitchPopupWindow popupWindow;
 
     public final void invoke(View it) {

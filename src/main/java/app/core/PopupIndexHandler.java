@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Number argument to an int index and refreshes that item in the popup window.

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invokes the callback with the clicked position and then dismisses the popup, so the callback

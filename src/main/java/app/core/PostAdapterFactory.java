@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.community.user.PostAdapter;
 import com.elvatra.qiankun.community.user.PostFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings("unchecked")
 public final class PostAdapterFactory extends Lambda implements Function0 {

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.community.topic.PostAdapter;
 import com.elvatra.qiankun.community.topic.PostFragment;
+import kotlin.Lazy;
 
 /**
  * Lazy supplier that builds a PostAdapter from the fragment's binding.

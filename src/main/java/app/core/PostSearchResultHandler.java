@@ -7,8 +7,9 @@ import com.elvatra.qiankun.search.databinding.SearchResultPostBinding;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PostSearchResultHandler extends LambdaBase implements UnaryFunction {
+public final class PostSearchResultHandler extends LambdaBase implements Function1 {
     final PostFragment postFragment;
 
     /**

@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.community.databinding.CommunityPostUserInfoBinding;
 import com.elvatra.qiankun.community.post.PostUserInfoView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class PostUserInfoBindingProvider extends Lambda implements Function0 {
     final PostUserInfoView view;

@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.model.vehicle.poster.PosterBtn;
 import com.elvatra.qiankun.vehicle.PortalFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PosterExposureListener extends BaseLambda implements Function1 {
 final PortalFragment fragment;

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.model.community.activity.ActivityPostVo;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PostsLoadListener extends BaseLambda implements Function1 {
    final BenefitActivity benefitActivity;

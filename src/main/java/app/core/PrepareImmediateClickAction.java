@@ -6,8 +6,9 @@ import android.view.View;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PrepareImmediateClickAction extends LambdaBase implements UnaryFunction {
+public final class PrepareImmediateClickAction extends LambdaBase implements Function1 {
     final PrepareImmediateViewHolder holder;
 
     /**

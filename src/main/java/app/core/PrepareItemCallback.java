@@ -6,6 +6,7 @@ import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies vehicle info to one departure plan row.

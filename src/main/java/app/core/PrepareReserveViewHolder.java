@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class PrepareReserveViewHolder {
 
@@ -68,7 +69,7 @@ public final class PrepareReserveViewHolder {
                         destination.add(element);
                     }
                 }
-                UnaryFunction[] selectors = new UnaryFunction[]{ReservePrimarySortKey.INSTANCE, ReserveSecondarySortKey.INSTANCE};
+                Function1[] selectors = new Function1[]{ReservePrimarySortKey.INSTANCE, ReserveSecondarySortKey.INSTANCE};
                 // Sorting uses the primary key first and breaks ties with the secondary key.
                 Iterable<DeparturePlanDetail> plans = (Iterable) CollectionUtils.sortedWith(new DistanceComparator(selectors, 1), destination);
                 ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault(plans));

@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.media.image.PreviewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Close-button handler that finishes the preview activity. The clicked view is only null-checked.

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.elvatra.qiankun.media.databinding.MediaImagePreviewActivityBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the pager's current position as the selected one when the select control is tapped.
  */
-public final class PreviewSelectListener extends LambdaBase implements UnaryFunction {
+public final class PreviewSelectListener extends LambdaBase implements Function1 {
     final MediaImagePreviewActivityBinding binding;
 
     public final void invoke(View view) {

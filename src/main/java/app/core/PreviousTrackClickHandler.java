@@ -5,6 +5,8 @@ import android.view.View;
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the previous-track button. playPreOrNext(false) asks the view model for the

@@ -7,8 +7,9 @@ import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.publish.EditActivity;
 import com.elvatra.qiankun.model.community.post.PostApi;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PublishClickListener extends LambdaBase implements SingleArgFunction {
+public final class PublishClickListener extends LambdaBase implements Function1 {
     final EditActivity activity;
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.community.databinding.CommunityPopLayoutPublishBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the publish popup binding on demand. The binding is inflated with the captured context.

@@ -5,12 +5,14 @@ import android.graphics.Bitmap;
 
 import com.huawei.hms.push.RemoteMessage;
 import com.elvatra.qiankun.message.HPushService;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Posts a push notification once its image has loaded, or without an image if the load gave
  * nothing.
  */
-public final class PushNotificationLoader extends LambdaBase implements UnaryFunction {
+public final class PushNotificationLoader extends LambdaBase implements Function1 {
     final HPushService service;
     final RemoteMessage.Notification pushNotification;
 
@@ -40,6 +42,6 @@ public final class PushNotificationLoader extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object o) {
         invoke((Bitmap) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutQuickRcContainerBinding;
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gates and runs a quick remote-control item: checkCondition decides whether to show the action,
@@ -141,7 +142,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         onActionCallback.disableLayout();
         Object itemOrNull = this.adapter.getItem(adapterPosition);
         if (itemOrNull != null) {
-            SingleArgFunction combinedFunction = ((AirCycleViewHolder) itemOrNull).action;
+            Function1 combinedFunction = ((AirCycleViewHolder) itemOrNull).action;
             if (combinedFunction != null) {
                 combinedFunction.invoke(onActionCallback);
             }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to a lock or horn event by scrolling to the matching control and clicking it later.

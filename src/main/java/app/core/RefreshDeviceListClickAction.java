@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that asks the banner's view model to refresh the device list.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds an AirCycleViewHolder for a given index, wiring bind, unbind and click to one shared

@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 so it is always called with an int argument.

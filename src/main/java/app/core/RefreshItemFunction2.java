@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Boxes the Function1 call from Object to int so that an Int-typed callback can be passed where an

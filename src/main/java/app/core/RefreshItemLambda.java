@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts the boxed number to an int and forwards it to the wrapped function.

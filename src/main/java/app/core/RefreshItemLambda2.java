@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RefreshItemLambda2 extends LambdaBase implements Function1 {
     final Function1 refreshItem;

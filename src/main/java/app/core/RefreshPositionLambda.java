@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class RefreshPositionLambda extends LambdaBase implements Function0 {
     final Function1 refresh;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the air-cycle control item for a given id, starting in the closed state.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Lazy sequence of matches over input; each iteration builds a fresh iterator from this state.

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.friends.FriendsViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RelationUpdateTask extends LambdaBase implements Function0 {
   final String userId;

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.community.friends.FriendsFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument callback to FriendsFragment.updateRelations, always returning Unit.

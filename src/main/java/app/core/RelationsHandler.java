@@ -5,6 +5,7 @@ import com.elvatra.qiankun.model.friends.interaction.FriendsData;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a (sender, relation value) pair: it updates the cached friend entry and redraws every

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ReleaseCurrentAction extends LambdaBase implements Function0 {
     final /* synthetic */ VehicleModelViewHolder holder;

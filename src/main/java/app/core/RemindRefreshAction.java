@@ -8,11 +8,12 @@ import com.elvatra.qiankun.vehiclectrl.status.fragment.RemindFragment;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When OTA status changes, refreshes the first RemindFragment among the activity's fragments.
  */
-public final class RemindRefreshAction extends BaseLambda implements UnaryFunction {
+public final class RemindRefreshAction extends BaseLambda implements Function1 {
 
     final VehicleStatusActivity activity;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that disables the action layout before telling its listener, so a second tap

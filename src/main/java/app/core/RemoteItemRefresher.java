@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoteItemRefresher extends LambdaBase implements Function1 {
     final QuickControlBinder binder;

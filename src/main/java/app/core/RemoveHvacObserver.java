@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Detaches the given observer from the HVAC live data. It must be the same instance that was

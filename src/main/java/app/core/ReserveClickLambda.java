@@ -10,6 +10,7 @@ import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ReserveClickLambda extends LambdaBase implements Function1 {
     final ReservePlanItem planState;

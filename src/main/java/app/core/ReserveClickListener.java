@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection ALL*/
 public final class ReserveClickListener extends LambdaBase implements Function1 {

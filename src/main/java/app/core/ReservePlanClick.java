@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that asks the reserve plan screen to check whether the plan has changed.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SafeCastKey implements ContextKey {
     public final Function1 safeCast;

@@ -3,6 +3,8 @@ package app.core;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("unchecked")
 public final class SafeCodeQuery extends Lambda implements Function1 {

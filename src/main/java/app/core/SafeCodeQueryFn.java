@@ -3,6 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless function that asks for the safe code for a given environment config.

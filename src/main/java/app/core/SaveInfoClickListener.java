@@ -7,6 +7,7 @@ import com.elvatra.qiankun.community.user.EditTextActivity;
 import com.elvatra.qiankun.model.account.AccountInfoType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SaveInfoClickListener extends LambdaBase implements Function1 {
     final EditTextActivity activity;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.elvatra.qiankun.mine.MineFragment;
 import com.elvatra.qiankun.scancode.CodeScanActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // 扫一扫：跳转到扫码页
 public final class ScanLauncher extends Lambda implements Function0 {

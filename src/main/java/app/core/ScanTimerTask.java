@@ -7,6 +7,7 @@ import android.os.Message;
 import com.amap.api.services.nearby.UploadInfo;
 
 import java.util.TimerTask;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One TimerTask whose behaviour depends on taskType. The runtime type of target must match:

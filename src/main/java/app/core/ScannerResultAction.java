@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.evteren.hwsdk.ui.ScannerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ScannerResultAction extends LambdaBase implements Function1 {
     final ScannerActivity activity;

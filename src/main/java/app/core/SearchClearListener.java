@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchClearListener extends LambdaBase implements Function1 {
     final SearchEditText editText;

@@ -11,12 +11,14 @@ import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import com.elvatra.qiankun.search.databinding.SearchHistoryBinding;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 搜索历史记录清除动作
  *
  */
-public final class SearchHistoryClearAction extends LambdaBase implements SingleArgFunction {
+public final class SearchHistoryClearAction extends LambdaBase implements Function1 {
 
     final SearchHistoryBinding binding;
     final SearchActivity activity;
@@ -64,7 +66,7 @@ public final class SearchHistoryClearAction extends LambdaBase implements Single
     @Override
     public Object invoke(Object p1) {
         invoke((View)p1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SearchHistoryClearAction(SearchHistoryBinding binding, SearchActivity activity) {

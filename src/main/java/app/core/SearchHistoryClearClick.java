@@ -13,6 +13,7 @@ import com.elvatra.qiankun.search.databinding.SearchHistoryBinding;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that leaves history-clearing mode, brings back the clear button and redraws the

@@ -9,11 +9,12 @@ import com.elvatra.qiankun.search.SearchActivity;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that toggles the search history between expanded and collapsed.
  */
-public final class SearchHistoryClickListener extends LambdaBase implements UnaryFunction {
+public final class SearchHistoryClickListener extends LambdaBase implements Function1 {
     final SearchActivity activity;
     final boolean expand;
 

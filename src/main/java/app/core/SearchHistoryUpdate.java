@@ -7,6 +7,7 @@ import com.elvatra.qiankun.search.SearchActivity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchHistoryUpdate extends LambdaBase implements Function1 {
     final SearchActivity activity;

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchTextSetter extends LambdaBase implements Function1 {
     final SearchActivity searchActivity;

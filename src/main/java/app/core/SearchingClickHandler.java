@@ -7,6 +7,7 @@ import com.elvatra.qiankun.explore.spacelink.widget.SearchingView;
 import com.elvatra.qiankun.model.explore.ExploreApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The first click starts a scan and asks for the model function URL; later clicks do nothing.

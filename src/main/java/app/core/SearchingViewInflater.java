@@ -6,11 +6,12 @@ import android.view.LayoutInflater;
 import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreSpaceSearchBinding;
 import com.elvatra.qiankun.explore.spacelink.widget.SearchingView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates the search layout into the view, attached, then binds the binding to that view.
  */
-public final class SearchingViewInflater extends LambdaBase implements NoArgFunction {
+public final class SearchingViewInflater extends LambdaBase implements Function0 {
     final android.content.Context context;
     final SearchingView view;
 

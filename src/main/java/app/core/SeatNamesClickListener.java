@@ -9,6 +9,7 @@ import com.elvatra.qiankun.model.explore.spacelink.SeatInfo;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that shows the seat name list anchored on the expand text view.

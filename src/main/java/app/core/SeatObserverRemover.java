@@ -5,11 +5,12 @@ import androidx.lifecycle.Observer;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that detaches one seat observer from the shared seat LiveData.
  */
-public final class SeatObserverRemover extends LambdaBase implements NoArgFunction {
+public final class SeatObserverRemover extends LambdaBase implements Function0 {
     final Observer<VehicleInfo.Seat> seatObserver;
 
     public SeatObserverRemover(Observer<VehicleInfo.Seat> observer) {

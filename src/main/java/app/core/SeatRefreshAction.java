@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that forwards a seat number to the fragment's refreshSeat.

@@ -1,12 +1,14 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 座位刷新动作2
  *
  */
-public final class SeatRefreshAction2 extends LambdaBase implements SingleArgFunction {
+public final class SeatRefreshAction2 extends LambdaBase implements Function1 {
     final SeatFragment fragment;
 
     public SeatRefreshAction2(SeatFragment fragment) {
@@ -18,7 +20,7 @@ public final class SeatRefreshAction2 extends LambdaBase implements SingleArgFun
     public Object invoke(Object p1) {
         // The argument must be a Number, otherwise the cast throws ClassCastException.
         this.invoke(((Number)p1).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

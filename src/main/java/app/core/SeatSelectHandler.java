@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that refreshes the chosen seat in the fragment.

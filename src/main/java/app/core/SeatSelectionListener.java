@@ -5,6 +5,7 @@ import com.elvatra.qiankun.model.explore.spacelink.SeatInfo;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SeatSelectionListener extends LambdaBase implements Function1 {
     final List<String> names;

@@ -4,8 +4,9 @@ import com.huawei.business.remotecontrol.entity.response.QuerySafeCodeResponse;
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
 import com.elvatra.qiankun.safecode.databinding.SafecodeManagementBinding;
 import com.elvatra.qiankun.safecode.security.SecurityManagementFragment;
+import kotlin.jvm.functions.Function1;
 
-public final class SecurityCodeStatusCallback extends FunctionAdapter implements UnaryFunction {
+public final class SecurityCodeStatusCallback extends FunctionAdapter implements Function1 {
     final SecurityManagementFragment fragment;
 
     public SecurityCodeStatusCallback(SecurityManagementFragment fragment) {

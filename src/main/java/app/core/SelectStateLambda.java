@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SelectStateLambda extends LambdaBase implements ThreeArgFunction {
+public final class SelectStateLambda extends LambdaBase implements Function3 {
     final SelectState this$0;
 
     public final Function1 invoke(SelectInstance selectInstance, Object obj, Object obj2) {

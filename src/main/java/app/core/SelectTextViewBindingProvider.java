@@ -3,6 +3,7 @@ package app.core;
 import com.elvatra.qiankun.base.databinding.SelectTextviewBinding;
 import com.elvatra.qiankun.base.widget.textview.SelectTextView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred provider that binds the view to its generated layout binding when first asked.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Segment factory handed to the coroutine semaphore queue. It builds a new segment from an id and

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehicleGetSmsCodeFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the send SMS control; it takes one View and returns Unit.
  */
-public final class SendSmsClickHandler extends LambdaBase implements SingleArgFunction {
+public final class SendSmsClickHandler extends LambdaBase implements Function1 {
     final MineVehicleGetSmsCodeFragment fragment;
 
     public SendSmsClickHandler(MineVehicleGetSmsCodeFragment mineVehicleGetSmsCodeFragment) {

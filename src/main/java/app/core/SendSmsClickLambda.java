@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeGetSmsCodeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SendSmsClickLambda extends LambdaBase implements Function1 {
     final AddAuthorizeGetSmsCodeActivity activity;

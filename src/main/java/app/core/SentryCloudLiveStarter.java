@@ -4,12 +4,13 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the one-argument function interface to start a cloud live session for the captured
  * activity.
  */
-public final class SentryCloudLiveStarter extends LambdaBase implements OneArgFunction {
+public final class SentryCloudLiveStarter extends LambdaBase implements Function1 {
     final SentryActivity sentryActivity;
 
     public SentryCloudLiveStarter(SentryActivity sentryActivity) {

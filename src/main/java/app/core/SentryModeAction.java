@@ -6,6 +6,7 @@ import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
 public final class SentryModeAction extends LambdaBase implements Function1 {

@@ -5,8 +5,9 @@ import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
+import kotlin.jvm.functions.Function1;
 
-public final class SentryPlanConfigCallback extends FunctionAdapter implements UnaryFunction {
+public final class SentryPlanConfigCallback extends FunctionAdapter implements Function1 {
     final SentryActivity activity;
     final SentryPlanDetail cloneSentryPlan;
 

@@ -12,6 +12,9 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 /**
  * Click handler for the sentry switch. It turns sentry mode off directly, and turns it on either

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.safecode.R;
 import com.elvatra.qiankun.safecode.base.ContainerActivity;
 import com.elvatra.qiankun.safecode.security.SecurityManagementFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SetSafeCodeClickListener extends LambdaBase implements Function1 {
     final SecurityManagementFragment fragment;

@@ -12,6 +12,8 @@ import com.elvatra.qiankun.model.community.recommend.PostTypeKt;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPost;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shares a post as a webpage once its cover bitmap is ready; a null bitmap does nothing.

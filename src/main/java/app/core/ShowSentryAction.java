@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the sentry screen from the main control page.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Lambda;
 
 public final class SingleThreadSchedulerFactory extends Lambda implements ValueSupplier3 {
     public static final SingleThreadSchedulerFactory INSTANCE = new SingleThreadSchedulerFactory();

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.base.BaseView$State;
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SmsCodeClickHandler extends LambdaBase implements Function1 {
     final GetSmsCodeFragment owner;

@@ -4,6 +4,8 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Submits the SMS code for checking once the environment config is available.

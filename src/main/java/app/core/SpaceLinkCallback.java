@@ -4,6 +4,7 @@ import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that refreshes the explore fragment's top bar each time space link data arrives.

@@ -7,13 +7,14 @@ import com.elvatra.qiankun.explore.databinding.ExploreBannerItemBinding;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkDeviceInfo;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens the device popup for the space link banner; does nothing if the device
  * list has not been loaded yet.
  */
 public final class SpaceLinkPopupInvoker extends LambdaBase implements
-    UnaryFunction {
+    Function1 {
     final SpaceLinkBannerController controller;
     final ExploreBannerItemBinding binding;
 

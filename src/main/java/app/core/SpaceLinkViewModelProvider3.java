@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gets the SpaceLink view model from the shared API each time it is called; nothing is cached

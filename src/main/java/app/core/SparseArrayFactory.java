@@ -1,6 +1,7 @@
 package app.core;
 
 import android.util.SparseArray;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless factory. Each invoke returns a new, empty SparseArray.

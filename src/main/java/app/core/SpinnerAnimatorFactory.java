@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
+import kotlin.jvm.internal.Lambda;
 
 public final class SpinnerAnimatorFactory extends Lambda implements ValueSupplier3 {
     final SwipeRefreshLayout $layout;

@@ -11,6 +11,7 @@ import com.elvatra.qiankun.model.explore.StorageHealth;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StorageHealthCallback extends LambdaBase implements Function1 {
     final ExploreFragment fragment;

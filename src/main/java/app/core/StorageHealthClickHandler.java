@@ -7,6 +7,7 @@ import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.model.explore.StorageHealth;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StorageHealthClickHandler extends LambdaBase implements Function1 {
     final ExploreAdapter exploreAdapter;

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that asks for storage permissions before editing the portrait.

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that detaches the sunroof observer from the window status LiveData.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Lazy value computed at most once, under a lock, and then read with no locking.

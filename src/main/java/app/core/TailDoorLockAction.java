@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TailDoorLockAction extends LambdaBase implements Function1 {
     public final RefreshRequest request;

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the dialog lazily from the owner's binding root view.

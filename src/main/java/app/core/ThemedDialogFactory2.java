@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // 针对主题的 AlertDialog 构建器
 public final class ThemedDialogFactory2 extends Lambda implements Function0 {

@@ -1,10 +1,11 @@
 package app.core;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared function that ignores any throwable passed to it.
  */
-public final class ThrowableIgnorer extends LambdaBase implements UnaryFunction {
+public final class ThrowableIgnorer extends LambdaBase implements Function1 {
 
     public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
 

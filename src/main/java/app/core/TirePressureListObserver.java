@@ -5,11 +5,12 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that refreshes the holder's reminder view whenever a tire pressure config list arrives.
  */
-public final class TirePressureListObserver extends LambdaBase implements UnaryFunction {
+public final class TirePressureListObserver extends LambdaBase implements Function1 {
     final VehicleMainBodyViewHolder holder;
 
     public final void invoke(List<TirePressureConfigEntity> list) {

@@ -15,6 +15,8 @@ import com.elvatra.qiankun.model.community.topic.TopicVO;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class TopicAddClickHandler extends Lambda implements Function1 {
     final EditActivity $activity;

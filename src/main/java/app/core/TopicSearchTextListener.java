@@ -4,6 +4,7 @@ import android.text.Editable;
 
 import com.elvatra.qiankun.community.topic.SelectActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TopicSearchTextListener extends LambdaBase implements Function1 {
 

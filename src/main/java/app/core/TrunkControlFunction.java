@@ -1,6 +1,8 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the trunk control item for a given position, wiring observers and a click handler.

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TrunkItemClickHandler extends LambdaBase implements Function1 {
     final RefreshRequest refreshRequest;

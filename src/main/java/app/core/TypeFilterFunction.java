@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class TypeFilterFunction extends Lambda implements Function1 {
     public static final TypeFilterFunction INSTANCE = new TypeFilterFunction();

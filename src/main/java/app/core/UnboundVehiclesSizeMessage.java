@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.model.mine.resp.QueryUnboundVehiclesResp;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds a log line with the list size. A null list yields a null size instead of failing.

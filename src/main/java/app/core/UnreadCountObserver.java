@@ -11,11 +11,12 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sums unread counts across conversations and shows the total on the toolbar's message action.
  */
-public final class UnreadCountObserver extends BaseLambda implements UnaryFunction {
+public final class UnreadCountObserver extends BaseLambda implements Function1 {
 
     final VehicleMixFragment fragment;
 

@@ -5,6 +5,8 @@ import com.elvatra.qiankun.model.mine.bonus.UserBonusDetail;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the bonus detail list through to the wrapped handler.

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the user details header whenever account info changes. Nothing happens before the view

@@ -7,6 +7,7 @@ import com.elvatra.qiankun.community.databinding.CommunityUserInfoActivityBindin
 import com.elvatra.qiankun.community.user.UserInfoActivity;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the user info screen each time the account info changes.

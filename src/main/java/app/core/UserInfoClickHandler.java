@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for a View, adapted to the one-argument function interface.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvatra.qiankun.community.user.UserInfoActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that reloads the account's base info for the activity.

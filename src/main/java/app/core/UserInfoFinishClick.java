@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the user info activity.

@@ -7,6 +7,8 @@ import com.elvatra.qiankun.search.databinding.SearchResultUserBinding;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class UserResultsConsumer extends Lambda implements Function1 {
     final UserFragment this$0;

@@ -3,6 +3,8 @@ package app.core;
 import com.elvatra.qiankun.model.search.LoadStatus;
 import com.elvatra.qiankun.search.UserFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts only to ERROR, which shows the adapter's load error. Other statuses and null do nothing.

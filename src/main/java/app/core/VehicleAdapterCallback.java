@@ -12,6 +12,7 @@ import com.elvatra.qiankun.vehiclectrl.adapter.VehicleFunctionAdapter;
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter;
 import com.elvatra.qiankun.vehiclectrl.location.adapter.LocRemoteCtrlAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback for three remote-control adapters; type 0 is the function adapter, 1 the

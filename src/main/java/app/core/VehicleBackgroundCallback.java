@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.vehiclecontrol.resp.QueryVehicleBackgroundResp;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
+import kotlin.Lazy;
 
 /**
  * callback runs once per result, on failure and on success alike, after any background update.

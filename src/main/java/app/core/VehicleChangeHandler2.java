@@ -4,6 +4,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicleKt;
 import com.elvatra.qiankun.vehicle.VehicleMixFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument callback to the current-vehicle change: it logs the vehicle, hands it to

@@ -8,6 +8,8 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutEnduranceBi
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import com.elvatra.qiankun.vehiclectrl.adapter.MainAdapter;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when the vehicle config changes and refreshes every adapter section that is already bound.

@@ -1,16 +1,17 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the front trunk lock control item for a given id.
  */
-public final class VehicleControlItemFactory extends LambdaBase implements UnaryFunction {
-    final UnaryFunction refreshItem;
+public final class VehicleControlItemFactory extends LambdaBase implements Function1 {
+    final Function1 refreshItem;
 
     public final AirCycleViewHolder invoke(int id) {
         int iconId = ControlIcons.firstIcon;
-        UnaryFunction refresh = refreshItem;
+        Function1 refresh = refreshItem;
         ControlClickHandler clickHandler = new ControlClickHandler(refresh);
         VehicleControlType frontTrunkLock = VehicleControlType.FRONT_TRUNK_LOCK;
         int iconA = ControlIcons.firstIcon;
@@ -40,7 +41,7 @@ public final class VehicleControlItemFactory extends LambdaBase implements Unary
         return invoke(((Number) obj).intValue());
     }
 
-    public VehicleControlItemFactory(UnaryFunction function1) {
+    public VehicleControlItemFactory(Function1 function1) {
         super(1);
         this.refreshItem = function1;
     }

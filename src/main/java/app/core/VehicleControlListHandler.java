@@ -2,6 +2,8 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class VehicleControlListHandler extends Lambda implements Function1 {
     final VehicleControlMainFragment fragment;

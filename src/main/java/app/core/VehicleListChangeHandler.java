@@ -5,8 +5,9 @@ import com.elvatra.qiankun.vehicle.VehicleMixFragment;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VehicleListChangeHandler extends LambdaBase implements UnaryFunction {
+public final class VehicleListChangeHandler extends LambdaBase implements Function1 {
    final VehicleMixFragment fragment;
 
    @Override

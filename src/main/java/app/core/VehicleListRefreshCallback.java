@@ -2,6 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the fragment's list adapter whenever a value arrives. The value itself is ignored.

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the vehicle passed in and refreshes the adapter with the manager's full current list.

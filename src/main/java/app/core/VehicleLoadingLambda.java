@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class VehicleLoadingLambda  extends LambdaBase
         implements Function1 {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class VehicleLocationPermission extends LambdaBase implements Function1 {
     final VehicleControlMainFragment fragment;

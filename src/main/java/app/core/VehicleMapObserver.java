@@ -4,6 +4,7 @@ import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Whenever the observed map changes, refreshes the whole list; the map content is not read.

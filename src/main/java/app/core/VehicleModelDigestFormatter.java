@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.model.vehiclecontrol.resp.VehicleModelResourceResp;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a model resource to its SHA-256 digest text, logging type and digest on each call.

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleDoorData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers the door and connection observers against the given owner's lifecycle.

@@ -2,12 +2,14 @@ package app.core;
 
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class VehicleQueryCallback3 extends LambdaBase implements UnaryFunction {
-	final NoArgFunction callback;
+public final class VehicleQueryCallback3 extends LambdaBase implements Function1 {
+	final Function0 callback;
 	final MyVehiclesFragment fragment;
 
-	public VehicleQueryCallback3(MyVehiclesFragment myVehiclesFragment, NoArgFunction sc) {
+	public VehicleQueryCallback3(MyVehiclesFragment myVehiclesFragment, Function0 sc) {
 		super(1);
 		this.fragment = myVehiclesFragment;
 		this.callback = sc;

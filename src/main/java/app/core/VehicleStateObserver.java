@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class serves four list items, selected by variant: 0 is the steering wheel heater,
@@ -32,7 +33,7 @@ public final class VehicleStateObserver implements Observer {
         this.owner = owner;
     }
 
-    public VehicleStateObserver(boolean showLevelIcons, RefreshRequest request, UnaryFunction callback, Object owner,
+    public VehicleStateObserver(boolean showLevelIcons, RefreshRequest request, Function1 callback, Object owner,
             int variant) {
         this.variant = variant;
         this.showLevelIcons = showLevelIcons;
@@ -99,7 +100,7 @@ public final class VehicleStateObserver implements Observer {
                 return;
             }
             case 1: {
-                UnaryFunction notifyItemChanged = (UnaryFunction) callback;
+                Function1 notifyItemChanged = (Function1) callback;
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) t;
                 int kind = WindowItem.KIND;
                 if (vehicleWindowData != null) {
@@ -137,7 +138,7 @@ public final class VehicleStateObserver implements Observer {
                 return;
             }
             case 2: {
-                UnaryFunction notifyItemChanged = (UnaryFunction) callback;
+                Function1 notifyItemChanged = (Function1) callback;
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) t;
                 int kind = WindowOpenItem.KIND;
                 if (vehicleWindowData != null) {
@@ -178,7 +179,7 @@ public final class VehicleStateObserver implements Observer {
                 return;
             }
             default: {
-                UnaryFunction notifyItemChanged = (UnaryFunction) callback;
+                Function1 notifyItemChanged = (Function1) callback;
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) t;
                 int kind = WindowVentilationItem.KIND;
                 if (vehicleWindowData != null) {

@@ -7,6 +7,7 @@ import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
 public final class VehicleStatusObserverAction2 extends LambdaBase implements Function1 {

@@ -2,6 +2,7 @@ package app.core;
 
 import android.webkit.PermissionRequest;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that grants a WebView permission request for video capture only. Any other

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that releases the city-select helper; the clicked view itself is ignored.

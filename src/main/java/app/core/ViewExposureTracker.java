@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View 是否真正出现在用户视线
@@ -21,7 +22,7 @@ public final class ViewExposureTracker {
 
     public final View view;
 
-    public final UnaryFunction onExposed;
+    public final Function1 onExposed;
 
     public final Handler handler;
     public final String tag;

@@ -5,11 +5,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the ViewModel factory, preferring the lazily resolved store owner's default factory.
  */
-public final class ViewModelFactoryLambda extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryLambda extends LambdaBase implements Function0 {
     final Fragment fragment;
     final LazyValue ownerDelegate;
 

@@ -6,6 +6,8 @@ import android.view.ViewTreeObserver;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class WebLayoutListenerFactory extends LambdaBase implements Function0 {
     final WebActivity activity;

@@ -5,6 +5,8 @@ import android.webkit.WebView;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class WebViewRefresher extends Lambda implements Function0 {
     final WebActivity webActivity;

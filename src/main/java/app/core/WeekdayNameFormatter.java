@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class WeekdayNameFormatter extends LambdaBase implements Function1 {
    final List<String> weekdays;

@@ -2,8 +2,9 @@ package app.core;
 
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WifiConnectCallback extends LambdaBase implements UnaryFunction {
+public final class WifiConnectCallback extends LambdaBase implements Function1 {
     public WifiConnectCallback(OperateView operateView) {
         super(1);
         this.operateView = operateView;

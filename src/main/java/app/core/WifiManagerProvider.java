@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.wifi.WifiManager;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns null when the wifi service is absent or of another type, so callers must check.

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import android.view.View;
+import kotlin.Unit;
 
 public final class WifiSettingsClickHandler extends LambdaBase
         implements ValueFunction {
@@ -61,6 +62,6 @@ public final class WifiSettingsClickHandler extends LambdaBase
     @Override
     public Object invoke(Object arg) {
         invoke((View) arg);
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
+import kotlin.Unit;
 
 /**
  * Handles a finished window command by reporting the retry flag, marking the check done,
@@ -21,7 +22,7 @@ public final class WindowCommandAction extends LambdaBase implements ValueSuppli
     @Override
     public Object invoke() {
         runWindowCommand();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void runWindowCommand() {

@@ -6,12 +6,13 @@ import androidx.lifecycle.Observer;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds window observers to a lifecycle owner; the connection observer joins only when the flag is
  * set.
  */
-public final class WindowObserverRegistrar extends LambdaBase implements UnaryFunction {
+public final class WindowObserverRegistrar extends LambdaBase implements Function1 {
     final Observer<VehicleWindowData> windowObserver;
     final boolean isSupRkeWindow;
     final Observer<Integer> dkObserver;

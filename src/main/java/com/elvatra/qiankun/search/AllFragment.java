@@ -20,7 +20,7 @@ import app.core.AllAdapterProvider;
 import core.AllFragmentCompanion;
 import core.AllInfoCallback;
 import app.core.ItemClickHandler;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ObserverWrapper;
 

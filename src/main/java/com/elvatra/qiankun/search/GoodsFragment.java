@@ -24,7 +24,7 @@ import app.core.GoodsAdapterFactory2;
 import app.core.GoodsLoadingObserver;
 import app.core.GoodsPageObserver;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ObserverWrapper;
 

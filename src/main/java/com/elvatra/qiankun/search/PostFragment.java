@@ -17,7 +17,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultPostBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ItemClickHandler;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ObserverWrapper;
 import app.core.PostAdapterProvider;

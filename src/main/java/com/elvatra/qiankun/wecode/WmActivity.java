@@ -19,7 +19,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.IntentExtras;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 

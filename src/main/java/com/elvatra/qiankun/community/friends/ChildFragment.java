@@ -9,7 +9,7 @@ import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import app.core.ChildFragmentCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Labelled;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.ParentPositionProvider;

@@ -21,7 +21,7 @@ import app.core.ExploreViewModelInitializer;
 import app.core.StringFormatter;
 import app.core.ArrayUtils2;
 import app.core.SynchronizedLazy;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

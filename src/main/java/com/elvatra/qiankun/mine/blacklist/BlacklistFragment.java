@@ -17,7 +17,7 @@ import app.core.BlacklistRefreshCallback;
 import app.core.BlacklistRemoveCallback;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LoadingHelper;
 
 import java.util.List;

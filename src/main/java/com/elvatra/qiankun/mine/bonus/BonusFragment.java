@@ -18,7 +18,7 @@ import app.core.IncomeBonusHandler;
 import app.core.InvalidBonusHandler;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.ObserverWrapper;
 import app.core.OutcomeBonusHandler;
 import app.core.Reflection;

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.mine.databinding.MineMessageMainBinding;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.MessageItem;
 

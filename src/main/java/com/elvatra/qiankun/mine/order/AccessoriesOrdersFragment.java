@@ -31,7 +31,7 @@ import app.core.AccessoriesOrdersQueryCallback;
 import app.core.StringFormatter;
 import app.core.OrderStatusCallback;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Iterator;

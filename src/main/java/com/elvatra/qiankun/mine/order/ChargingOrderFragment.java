@@ -21,7 +21,7 @@ import app.core.ArraysKt;
 import app.core.StringFormatter;
 import app.core.OrderStatusCallback;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 

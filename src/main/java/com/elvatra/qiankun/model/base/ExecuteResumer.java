@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.base;
 
 import app.core.LambdaBase;
-import app.core.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.core.ResumableContinuation;
 import app.core.TwoArgFunction;
 import kotlin.Unit;
@@ -20,12 +20,12 @@ public final class ExecuteResumer extends LambdaBase implements TwoArgFunction {
 
     @Override
     public Object invoke(Object result, Object handler) {
-        // Generic entry point; the second argument must be a OneArgFunction or the cast throws.
-        invoke(result, (OneArgFunction) handler);
+        // Generic entry point; the second argument must be a Function1 or the cast throws.
+        invoke(result, (Function1) handler);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Object result, OneArgFunction handler) {
+    public final void invoke(Object result, Function1 handler) {
         // Only resume while the caller is still waiting
         if (continuation.isActive()) {
             continuation.resumeWithHandler(result, handler);

@@ -12,7 +12,7 @@ import app.core.ObjectPair;
 import app.core.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

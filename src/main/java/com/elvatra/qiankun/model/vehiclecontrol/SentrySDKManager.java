@@ -15,7 +15,7 @@ import app.core.AppHolder;
 import app.core.ConfigStore;
 import app.core.Desensitizer;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.MapUtils;

@@ -25,7 +25,7 @@ import app.core.AppHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.StringFormatter;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 

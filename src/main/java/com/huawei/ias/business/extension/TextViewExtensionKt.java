@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.huawei.ias.widget.SuperLinkSpan;
 import com.velleria.sdk.R;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.core.ValueSupplier3;

@@ -7,7 +7,7 @@ import com.huawei.businessui.baseui.utils.StatusBarUtil;
 import com.huawei.ias.business.dialog.IASLoadingDialog;
 import com.velleria.sdk.R;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ValueSupplier3;
 

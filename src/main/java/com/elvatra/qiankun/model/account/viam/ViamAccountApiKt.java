@@ -12,7 +12,7 @@ import app.core.ContinuationHandle;
 import app.core.ContinuationUtils;
 import app.core.CoroutineContinuation;
 import app.core.KotlinRuntime;
-import app.core.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -67,7 +67,7 @@ public final class ViamAccountApiKt {
         });
         // The cancellation handler does nothing, so cancelling only stops the resume; the
         // underlying request is left running.
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
                 return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class ViamAccountApiKt {
                 }
             }
         });
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
                 return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class ViamAccountApiKt {
                 }
             }
         });
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
                 return Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class ViamAccountApiKt {
                 }
             }
         });
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
                 return Unit.INSTANCE;

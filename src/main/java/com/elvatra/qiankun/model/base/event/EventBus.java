@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData;
 
 import com.elvatra.qiankun.model.base.GlobalViewModel;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.base.event;
 import androidx.lifecycle.Observer;
 
 import app.core.Function;
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.FunctionDelegateProvider;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import app.core.CollectionSizes;
 import app.core.CollectionUtils;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.LogUtils2;

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.community.recommend.RecommendBannerVo;
 import com.elvatra.qiankun.model.community.recommend.RecommendReq;
 import com.elvatra.qiankun.model.community.recommend.RecommendVo;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 
 import java.util.List;

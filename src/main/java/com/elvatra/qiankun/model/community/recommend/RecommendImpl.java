@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

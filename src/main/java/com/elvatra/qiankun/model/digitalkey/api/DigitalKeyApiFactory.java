@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.digitalkey.api;
 
 import com.elvatra.qiankun.model.digitalkey.api.interfaze.DigitalKeyApi;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 
 /**

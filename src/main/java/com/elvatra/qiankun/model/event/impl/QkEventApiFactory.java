@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.event.impl;
 
 import com.elvatra.qiankun.model.event.api.QkEventApi;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 
 import org.jetbrains.annotations.NotNull;

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.event.service.QkEventService;
 
 import app.core.HttpResponse;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import com.huawei.hmsauto.spacelink.kit.carcontrol.constants.enums.ZoneId;
 import com.huawei.hmsauto.spacelink.kit.open.HSListener;
 
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.mine.resp.AiPhoto;
 import com.elvatra.qiankun.model.mine.resp.BindActivityRecordRsp;
 import com.elvatra.qiankun.model.mine.service.ActivityService;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

@@ -34,7 +34,7 @@ import com.elvatra.qiankun.model.mine.resp.VehicleProjectResp;
 import com.elvatra.qiankun.model.mine.service.BindVehicleService;
 
 import app.core.CollectionUtils;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 import kotlin.Unit;

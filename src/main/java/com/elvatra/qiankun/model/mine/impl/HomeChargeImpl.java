@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.mine.interfaze.HomeChargeApi;
 import com.elvatra.qiankun.model.mine.resp.BindEVChargerInfoRsp;
 import com.elvatra.qiankun.model.mine.service.HomeChargeService;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

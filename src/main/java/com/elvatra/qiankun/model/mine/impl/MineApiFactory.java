@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.mine.interfaze.HomeChargeApi;
 import com.elvatra.qiankun.model.mine.interfaze.MineApi;
 import com.elvatra.qiankun.model.mine.interfaze.OrderApi;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 
 /**

@@ -33,7 +33,7 @@ import app.core.AppHolder;
 import app.core.ContentBase;
 import app.core.Desensitizer;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 import app.core.Logger2;

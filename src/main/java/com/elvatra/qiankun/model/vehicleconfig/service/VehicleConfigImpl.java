@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordResp;
 
 import app.core.CollectionSizes;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

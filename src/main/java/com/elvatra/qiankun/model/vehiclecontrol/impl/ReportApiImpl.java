@@ -14,7 +14,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.interfaze.ReportApi;
 import app.core.AppHolder;
 import app.core.ConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.ValueSupplier3;

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.vehiclecontrol.impl;
 
 import com.elvatra.qiankun.model.vehiclecontrol.interfaze.ReportApi;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ValueSupplier3;
 

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.service.ModelResourceService;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.ListUtils;
 import app.core.ValueSupplier3;
 

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutStatusItemRemindListBinding;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.RemindItem;

@@ -16,7 +16,7 @@ import app.core.Desensitizer;
 import app.core.DownloadedState;
 import app.core.DownloadingState;
 import app.core.FileDownloader;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.LoadingHelper;
 import app.core.Logger2;

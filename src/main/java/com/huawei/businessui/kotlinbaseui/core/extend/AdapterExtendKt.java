@@ -6,7 +6,7 @@ import com.huawei.businessui.kotlinbaseui.core.listener.SingleItemChildClickList
 import com.huawei.businessui.kotlinbaseui.core.listener.SingleItemClickListener;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseRecyclerAdapter;
 
-import app.core.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterExtendKt {

@@ -2,7 +2,7 @@ package com.huawei.ias.business.forgetPwd.activity;
 
 import android.view.LayoutInflater;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.FunctionReference;
 
 import ivcs.IasActivityResetPwdBinding;

@@ -24,7 +24,7 @@ import com.velleria.sdk.R;
 import app.core.BackBtnClickListener;
 import app.core.ButtonClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.PwdRegex;
 
 import ivcs.IasActivityResetPwdBinding;

@@ -21,10 +21,10 @@ import com.huawei.qiankun.bean.PrivacyQueryRsp;
 import com.velleria.sdk.R;
 
 import app.core.AboutClickListener;
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import app.core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import ivcs.IasActivityAboutBinding;

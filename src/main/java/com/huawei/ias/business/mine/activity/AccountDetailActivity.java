@@ -17,7 +17,7 @@ import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
 import app.core.AccountDetailClickListener;
 import app.core.DispatchCallbacks;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import ivcs.IasActivityAccountDetailBinding;
 

@@ -17,7 +17,7 @@ import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
 
 import app.core.DispatchCallbacks;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.MyAccountClickListener;
 
 import ivcs.IasActivityMyAccountBinding;

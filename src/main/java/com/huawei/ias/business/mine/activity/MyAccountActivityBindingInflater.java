@@ -2,7 +2,7 @@ package com.huawei.ias.business.mine.activity;
 
 import android.view.LayoutInflater;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 

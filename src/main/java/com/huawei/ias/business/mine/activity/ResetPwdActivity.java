@@ -23,7 +23,7 @@ import com.velleria.sdk.R;
 
 import java.util.Objects;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.Regex;
 
 import ivcs.ResetPwdBinding;

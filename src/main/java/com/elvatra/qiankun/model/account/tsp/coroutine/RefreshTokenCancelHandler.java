@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.account.tsp.coroutine;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.LambdaBase;
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.digitalkey.api.service.DigitalKeyService;
 
 import app.core.Call;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The base of the function classes that these files write by hand: Kotlin's lambda base, so that they pass to
+ * Kotlin and library APIs as functions of the given arity.
+ */
+public abstract class KotlinLambda<R> extends kotlin.jvm.internal.Lambda<R> {
+
+    public KotlinLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,12 @@
+package core;
+
+/**
+ * The base of the function classes that these files write by hand: Kotlin's lambda base, so that they pass to
+ * Kotlin and library APIs as functions of the given arity.
+ */
+public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
+
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}
