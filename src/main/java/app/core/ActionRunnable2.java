@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Runs one of several deferred actions chosen by kind; each case casts arg1..arg3 to fixed types,
@@ -210,7 +211,7 @@ public final class ActionRunnable2 implements Runnable {
             case (int)17 : {
                 PlanCallbackTask task = (PlanCallbackTask)this.arg1;
                 ResponseCallback callback = (ResponseCallback)this.arg2;
-                HttpResponse response = (HttpResponse)this.arg3;
+                Response response = (Response)this.arg3;
                 HttpCall call = (HttpCall)task.call;
                 // A call cancelled after the response arrived is still reported as an IOException
                 // "Canceled" failure instead of delivering the response.

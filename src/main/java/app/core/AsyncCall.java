@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
+import retrofit2.Call;
 
 public final class AsyncCall implements Runnable {
     public final Call call;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import okhttp3.Response;
 
 /**
  * Answers a proxy challenge by adding a Basic Proxy-Authorization header to the request that
@@ -11,7 +12,7 @@ public final class BasicAuthenticator implements Authenticator {
     public final String username;
     public final String password;
     @Override
-    public final Request authenticate(Route route, RawResponse response) {
+    public final Request authenticate(Route route, Response response) {
         // Credentials are encoded as ISO-8859-1, so characters outside Latin-1 are not preserved.
         Charset charset = StandardCharsets.ISO_8859_1;
         String credentials = this.username + ":" + this.password;

@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.regex.Pattern;
 
 import okhttp3.Protocol;
+import okhttp3.Response;
 
 /**
  * Picks a cache policy per request through cacheControl, then reads or writes encrypted response
@@ -41,9 +42,9 @@ public final class CacheInterceptor extends RequestInterceptor {
     }
 
     @Override
-    public final RawResponse intercept(Chain2 chain) {
+    public final Response intercept(Chain2 chain) {
         try {
-            RawResponse response;
+            Response response;
             NullChecks.checkParamNotNull(chain, "chain");
             RealChain realChain = (RealChain) chain;
             CacheControlResult invoke = (CacheControlResult) this.cacheControl.invoke(realChain.request, null);
@@ -53,7 +54,7 @@ public final class CacheInterceptor extends RequestInterceptor {
                 case CACHE_FIRST: {
                     HttpRequest httpRequest = realChain.request;
                     CacheControlResult cacheControlResult2 = invoke;
-                    RawResponse readCache2 = readCache2(httpRequest, cacheControlResult2);
+                    Response readCache2 = readCache2(httpRequest, cacheControlResult2);
                     response = readCache2 != null ? readCache2 : proceedAndSave(chain, httpRequest, cacheControlResult2);
                     break;
                 }
@@ -68,7 +69,7 @@ public final class CacheInterceptor extends RequestInterceptor {
                         // A null ttl makes readCache2 skip the expiry check, so any stored copy is
                         // accepted here.
                         CacheControlResult cacheControlResult3 = new CacheControlResult(Cache.NONE, invoke.path, null);
-                        RawResponse readCache22 = readCache2(httpRequest2, cacheControlResult3);
+                        Response readCache22 = readCache2(httpRequest2, cacheControlResult3);
                         if (readCache22 == null) {
                             throw e;
                         }
@@ -93,9 +94,9 @@ public final class CacheInterceptor extends RequestInterceptor {
         throw (T) thrown;
     }
 
-    public static RawResponse proceedAndSave(Chain2 chain, HttpRequest request, CacheControlResult result) throws IOException {
+    public static Response proceedAndSave(Chain2 chain, HttpRequest request, CacheControlResult result) throws IOException {
         NullChecks.checkParamNotNull(request, "request");
-        RawResponse response = ((RealChain) chain).proceed(request);
+        Response response = ((RealChain) chain).proceed(request);
         // Only successful responses are stored, and only when the policy's needSave() is true.
         if (response.isSuccessful() && result.cache.needSave()) {
             saveCache2(response, result.path);
@@ -107,7 +108,7 @@ public final class CacheInterceptor extends RequestInterceptor {
      * Returns null on a missing, unreadable or expired file, on an IOException while reading, or
      * when decryption yields null.
      */
-    public static RawResponse readCache2(HttpRequest request, CacheControlResult result) {
+    public static Response readCache2(HttpRequest request, CacheControlResult result) {
         String cachePath = appendPath(request.url.toUrlString(), result.path);
         Charset charset = StandardCharsets.UTF_8;
         NullChecks.checkNotNullNamed(charset, "UTF_8");
@@ -117,7 +118,7 @@ public final class CacheInterceptor extends RequestInterceptor {
         NullChecks.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
         String encodeToString = Base64.encodeToString(bytes, 0);
         Context context = AppHolder.application;
-        RawResponse response = null;
+        Response response = null;
         if (context == null) {
             NullChecks.throwUninitialized("mApplication");
             // throw null raises NullPointerException if throwUninitialized returns.
@@ -208,7 +209,7 @@ public final class CacheInterceptor extends RequestInterceptor {
     /**
      * Best effort: every failure is logged and none is thrown to the caller.
      */
-    public static void saveCache2(RawResponse response, String str) {
+    public static void saveCache2(Response response, String str) {
         Throwable th;
         try {
             String cachePath = appendPath(response.request.url.toUrlString(), str);

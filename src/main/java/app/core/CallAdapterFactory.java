@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
 
 public final class CallAdapterFactory extends CallAdapterFactoryBase {
     public final Executor callbackExecutor;

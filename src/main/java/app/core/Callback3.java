@@ -1,10 +1,12 @@
 package app.core;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Receives the outcome of a call, either a failure with its throwable or a response.
  */
 public interface Callback3 {
-    void onFailure(vd call, Throwable throwable);
+    void onFailure(Call call, Throwable throwable);
 
-    void onResponse(vd call, HttpResponse httpResponse);
+    void onResponse(Call call, Response httpResponse);
 }

@@ -4,6 +4,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.ErrorUtils;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.cloudlive.api.CloudLiveHelper;
+import retrofit2.Response;
 
 /**
  * Posts a callback outcome as a Runnable. Type 0 hands the whole response to CloudLiveHelper; any
@@ -12,9 +13,9 @@ import com.huawei.business.cloudlive.api.CloudLiveHelper;
 public final class CallbackErrorTask implements Runnable {
     public final int type;
     public final ICallback callback;
-    public final HttpResponse response;
+    public final Response response;
 
-    public CallbackErrorTask(ICallback callback, HttpResponse response, int type) {
+    public CallbackErrorTask(ICallback callback, Response response, int type) {
         this.type = type;
         this.callback = callback;
         this.response = response;

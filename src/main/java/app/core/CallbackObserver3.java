@@ -1,4 +1,6 @@
 package app.core;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Turns one HTTP call result into onNext then onComplete on the subscriber, or onError, unless
@@ -28,7 +30,7 @@ public final class CallbackObserver3 implements Disposable, Callback3 {
     }
 
     @Override
-    public final void onResponse(Call call2, HttpResponse response) {
+    public final void onResponse(Call call2, Response response) {
         if (!this.disposed) {
             try {
                 this.callback.onNext(response);

@@ -1,4 +1,5 @@
 package app.core;
+import retrofit2.Response;
 
 /**
  * Turns HTTP responses into body values. Any non-success status becomes a terminal
@@ -12,7 +13,7 @@ public final class CompletableObserverAdapter implements Subscriber {
         this.downstream = downstream;
     }
 
-    public final void emit(HttpResponse response) {
+    public final void emit(Response response) {
         boolean isSuccessful = response.raw.isSuccessful();
         Subscriber downstream = this.downstream;
         if (isSuccessful) {
@@ -56,7 +57,7 @@ public final class CompletableObserverAdapter implements Subscriber {
 
     @Override
     public final void onNext(Object obj) {
-        HttpResponse response = (HttpResponse) obj;
+        Response response = (Response) obj;
         emit(response);
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 /**
  * Stateless, so the single INSTANCE is shared by every chain.
@@ -9,7 +10,7 @@ public final class ConnectInterceptor implements ChainInterceptor {
    public static final ConnectInterceptor INSTANCE = new ConnectInterceptor();
 
    @Override
-   public final RawResponse intercept(InterceptorChain chain) {
+   public final Response intercept(InterceptorChain chain) {
       try {
 		RealChain realChain = (RealChain) chain;
 		ActiveCall call = realChain.call;

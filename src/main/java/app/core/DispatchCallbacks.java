@@ -154,6 +154,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import retrofit2.Call;
+import okhttp3.Response;
 
 /**
  * One callback object implementing many single-method interfaces; the meaning of target and the
@@ -218,7 +220,7 @@ public final class DispatchCallbacks
     Object objApply;
     switch (selector) {
       case 15:
-        objApply = RequestTool.parseResponse((RequestTool) target, (RawResponse) obj);
+        objApply = RequestTool.parseResponse((RequestTool) target, (Response) obj);
         break;
 
       case 17:

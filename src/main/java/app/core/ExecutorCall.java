@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Wraps another call. Only enqueue adds behaviour; execute, cancel and the status queries go
@@ -37,7 +39,7 @@ public final class ExecutorCall implements Call {
    }
 
    @Override
-   public final HttpResponse execute() {
+   public final Response execute() {
       return this.delegate.execute();
    }
 

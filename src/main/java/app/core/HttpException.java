@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 
 import javax.annotation.Nullable;
+import retrofit2.Response;
 
 /**
  * Exception carrying the status code and message of an HTTP response.
@@ -11,9 +12,9 @@ public class HttpException extends RuntimeException {
     /**
      * Builds a message such as "HTTP 404 Not Found"; a null response throws.
      */
-    private static String getMessage(HttpResponse<?> response) {
+    private static String getMessage(Response<?> response) {
         Objects.requireNonNull(response, "response == null");
-        RawResponse raw = response.rawResponse;
+        okhttp3.Response raw = response.rawResponse;
         return "HTTP " + raw.code + " " + raw.message;
     }
 
@@ -22,11 +23,11 @@ public class HttpException extends RuntimeException {
     /**
      * Transient, so this field is null after the exception has been deserialized.
      */
-    private final transient HttpResponse<?> response;
+    private final transient Response<?> response;
 
-    public HttpException(HttpResponse<?> response) {
+    public HttpException(Response<?> response) {
         super(getMessage(response));
-        RawResponse raw = response.rawResponse;
+        okhttp3.Response raw = response.rawResponse;
         this.code = raw.code;
         this.message = raw.message;
         this.response = response;
@@ -50,7 +51,7 @@ public class HttpException extends RuntimeException {
      * The full HTTP response. This may be null if the exception was serialized.
      */
     @Nullable
-    public HttpResponse<?> response() {
+    public Response<?> response() {
         return response;
     }
 }

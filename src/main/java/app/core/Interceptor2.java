@@ -1,9 +1,10 @@
 package app.core;
+import okhttp3.Response;
 
 /**
  * Handles one step of a request chain and returns its response.
  */
 public interface Interceptor2 {
 
-    RawResponse intercept(InterceptChain chain);
+    Response intercept(InterceptChain chain);
 }

@@ -7,6 +7,8 @@ import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ReserveItemAdapter;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.Response;
 
     /**
      * A single class that acts as both a task and an HTTP callback, selected by kind. The meaning
@@ -104,7 +106,7 @@ import java.util.concurrent.Executor;
         }
 
         @Override
-        public void onResponse(Call call, HttpResponse response) {
+        public void onResponse(Call call, Response response) {
             int kind = this.kind;
             Object target = this.target;
             switch (kind) {

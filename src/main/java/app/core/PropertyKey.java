@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.DoubleAdder;
 import java.util.concurrent.atomic.LongAdder;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import retrofit2.Call;
 
 /**
  * `type` decides how `target` is cast in each method. Call a method only on an instance built with

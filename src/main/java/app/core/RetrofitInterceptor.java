@@ -3,26 +3,27 @@ package app.core;
 import com.huawei.business.basebiz.retrofit.RetrofitClient;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.business.basebiz.retrofit.TokenAuthenticator;
+import okhttp3.Response;
 
 /**
  * One interceptor class dispatching to three targets by kind; the target must match the kind.
  */
 public final class RetrofitInterceptor implements Interceptor2 {
     @Override
-    public final RawResponse intercept(InterceptorChain chain) {
+    public final Response intercept(InterceptorChain chain) {
         int currentKind = kind;
         Object target = this.target;
         switch (currentKind){
             case 0:
                 // Cast fails if the chain is not a RealChain.
-                RawResponse archive0 = RetrofitClient.interceptRequest((RetrofitClient) target , (RealChain) chain);
+                Response archive0 = RetrofitClient.interceptRequest((RetrofitClient) target , (RealChain) chain);
                 return archive0;
             case 1:
-                RawResponse archive1 = RetrofitUtils.interceptRequest((RetrofitUtils) target , (RealChain) chain);
+                Response archive1 = RetrofitUtils.interceptRequest((RetrofitUtils) target , (RealChain) chain);
                 return archive1;
             // Any kind other than 0 or 1 treats the target as a refresh-token interceptor.
             default:
-                RawResponse archive2 = TokenAuthenticator.IRefreshToken.intercept((TokenAuthenticator.IRefreshToken) target , (RealChain) chain);
+                Response archive2 = TokenAuthenticator.IRefreshToken.intercept((TokenAuthenticator.IRefreshToken) target , (RealChain) chain);
                 return archive2;
         }
     }

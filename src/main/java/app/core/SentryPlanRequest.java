@@ -11,6 +11,7 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.api.bean.SentryModeParamBean;
 import com.huawei.business.remotecontrol.protect.bean.BaseDataBean;
 import com.huawei.business.remotecontrol.retrofit.vctrl.RetrofitRemoteControlService;
+import retrofit2.Call;
 
 /**
  * Request that enables or cancels a sentry plan for one vehicle.

@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
+import okhttp3.Response;
 
 /**
  * One object serves many listener interfaces; id picks the branch inside each multi-case method,
@@ -165,10 +166,10 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
             case 23:
             default:
                 return com.huawei.ads.uavp.servicecommon.core.net.adsGive.invokeCreateResponse((com.huawei.ads.uavp.servicecommon.core.net.adsGive) first, (Type[]) second, (String) input);
-            // Only id 24 takes the protobuf path, where the input is a RawResponse rather than a
+            // Only id 24 takes the protobuf path, where the input is a Response rather than a
             // String.
             case 24:
-                return com.huawei.ads.uavp.servicecommon.core.net.adsGive.invokeParseProtobufResponse((ResponseConverter) first, (StandardResponse.adsGive) second, (RawResponse) input);
+                return com.huawei.ads.uavp.servicecommon.core.net.adsGive.invokeParseProtobufResponse((ResponseConverter) first, (StandardResponse.adsGive) second, (Response) input);
         }
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import retrofit2.Call;
 
 public abstract class ValuesIteratorBase {
     public int index;

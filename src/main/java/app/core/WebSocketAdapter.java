@@ -1,4 +1,5 @@
 package app.core;
+import okhttp3.Response;
 
 /**
  * Default callbacks only check their arguments for null; subclasses override the events they need.
@@ -16,12 +17,12 @@ public abstract class WebSocketAdapter {
         ParamCheck.notNull(text, "text");
     }
 
-    public void onFailure(SocketSession webSocket, Throwable t, RawResponse rawResponse) {
+    public void onFailure(SocketSession webSocket, Throwable t, Response rawResponse) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(t, "t");
     }
 
-    public void onOpen(SocketSession webSocket, RawResponse response) {
+    public void onOpen(SocketSession webSocket, Response response) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(response, "response");
     }

@@ -21,7 +21,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.VehicleAckDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VehicleHeartbeatDto;
 
 import core.StringFormatter;
-import app.core.RawResponse;
+import okhttp3.Response;
 
 /**
  * uAVP消息分发处理类
@@ -41,7 +41,7 @@ public class AvpMsgDispatcher {
         this.mStrategyFactory = new DispatchStrategyFactory();
     }
 
-    public void kpiReportWsConnectErrorState(Throwable t, RawResponse response) {
+    public void kpiReportWsConnectErrorState(Throwable t, Response response) {
         if (mMsgListener != null) {
             mMsgListener.kpiReportWsConnectErrorState(t, response);
         }
@@ -279,7 +279,7 @@ public class AvpMsgDispatcher {
         /**
          * 连接状态为异常时触发回调
          */
-        default void kpiReportWsConnectErrorState(Throwable t, RawResponse response) {
+        default void kpiReportWsConnectErrorState(Throwable t, Response response) {
         }
 
         /**

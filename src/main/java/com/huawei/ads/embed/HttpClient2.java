@@ -7,7 +7,7 @@ import app.core.HttpClientBuilder;
 import app.core.LoggingInterceptor;
 import app.core.ModeDispatcher;
 import app.core.NetClient;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.RequestBuilder;
 import app.core.StreamHandle;
 
@@ -137,22 +137,22 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public RawResponse post(@NonNull UrlSource urlSource, @NonNull Map<String, Object> map) throws IOException {
+    public Response post(@NonNull UrlSource urlSource, @NonNull Map<String, Object> map) throws IOException {
         return post(urlSource, null, map);
     }
 
     @NonNull
-    public RawResponse postWithoutVToken(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
+    public Response postWithoutVToken(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
         return post(urlSource, map, map2, false);
     }
 
     @NonNull
-    public RawResponse request(@NonNull NetRequest netRequest) throws IOException {
+    public Response request(@NonNull NetRequest netRequest) throws IOException {
         return request(netRequest, null, null);
     }
 
     @NonNull
-    public RawResponse requestProtobuf(@NonNull NetRequest netRequest, byte[] bArr) throws IOException {
+    public Response requestProtobuf(@NonNull NetRequest netRequest, byte[] bArr) throws IOException {
         // The protobuf body is attached only when the request type is 1; for GET it is ignored.
         ee0 create = ee0.create(bArr, PROTOBUF_MEDIA_TYPE);
         RequestBuilder newRequestBuilder = newRequestBuilder(netRequest.isWithVToken());
@@ -167,12 +167,12 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public RawResponse post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
+    public Response post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
         return post(urlSource, map, map2, true);
     }
 
     @NonNull
-    public RawResponse request(@NonNull NetRequest netRequest, @Nullable BuilderCallback builderCallback, @Nullable BuilderListener builderListener) throws IOException {
+    public Response request(@NonNull NetRequest netRequest, @Nullable BuilderCallback builderCallback, @Nullable BuilderListener builderListener) throws IOException {
         NetClient netClient;
         // The body is always serialized to JSON, even for GET, where buildRequestType then
         // discards it.
@@ -213,7 +213,7 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public RawResponse post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2, boolean z) throws IOException {
+    public Response post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2, boolean z) throws IOException {
         // Builds a POST (type 1) with map2 as body and map as headers; z selects whether a token
         // is sent.
         return request(new NetRequest(1, urlSource, map2, map, z));

@@ -3,7 +3,7 @@ package com.huawei.ads.embed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.RawResponse;
+import okhttp3.Response;
 
 /**
  * WebSocket回调
@@ -14,7 +14,7 @@ public interface MapWebSocketListener {
      *
      * @param response 应答结果
      */
-    default void onOpen(@NonNull RawResponse response) {
+    default void onOpen(@NonNull Response response) {
     }
 
     /**
@@ -46,6 +46,6 @@ public interface MapWebSocketListener {
      * @param t 失败的throwable
      * @param response 应答，可空
      */
-    default void onFailure(@NonNull Throwable t, @Nullable RawResponse response) {
+    default void onFailure(@NonNull Throwable t, @Nullable Response response) {
     }
 }

@@ -10,7 +10,7 @@ import app.core.ContentType;
 import app.core.RequestBuilder;
 import app.core.HttpRequest;
 import app.core.RequestPayload;
-import app.core.RawResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class ADSKPINetworkRequestManager {
      */
     public String postSync(Map<String, Object> headers, String url, String body) {
         try {
-            RawResponse response =  mClient.newCall(createPostRequest(headers, url, body)).execute();
+            Response response =  mClient.newCall(createPostRequest(headers, url, body)).execute();
             String responseStr = null;
             // If reading the body throws, the response is still closed and any close error is
             // attached as suppressed before rethrowing.

@@ -20,8 +20,8 @@ import com.huawei.business.charge.bean.StationDetailRequest;
 import com.huawei.business.charge.bean.StationDetailResponse;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.Call;
-import app.core.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.core.LogUtils2;
 
 import java.io.IOException;
@@ -70,7 +70,7 @@ public class RequestDatasUtils {
         // Unlike the other calls, this runs synchronously on the caller's thread and blocks until
         // the response arrives.
         try {
-            HttpResponse response = call.execute();
+            Response response = call.execute();
             // The HTTP status decides success; a non-2xx response is turned into a BasicError and
             // goes to onBusinessError.
             if (response.rawResponse.isSuccessful()) {

@@ -32,7 +32,7 @@ import app.core.HttpClient;
 import app.core.RequestBuilder;
 import app.core.Request;
 import app.core.TaskDispatcher;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.ThreadPoolFactory2;
 
 import java.io.File;
@@ -270,7 +270,7 @@ public class CloudLivingManager implements IHRTSAEventHandler {
 
         boolean poor;
         try {
-            RawResponse response = okHttpClient.newCall(request).execute();
+            Response response = okHttpClient.newCall(request).execute();
             // The slow-ping threshold is NETWORK_CHECK_INTERVAL * 50 = 10 * 50 = 500 ms. A HEAD
             // reply that takes longer than that, or that is not successful, counts as poor. Any
             // IOException, including a timeout from the 2 s connect or read limit, also counts as

@@ -10,7 +10,7 @@ import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 
 import app.core.CommonUtils2;
 import app.core.rf0;
-import app.core.vd;
+import retrofit2.Call;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public class AppTokenManager {
         // 创建访问
         RetrofitAuthenticationService service = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(),
                 RetrofitAuthenticationService.class);
-        vd<RefreshTokenResponse> getAppTokenCall = service.getAppToken(requestRefresh);
+        Call<RefreshTokenResponse> getAppTokenCall = service.getAppToken(requestRefresh);
         // 解析结果
         try {
             // The call runs synchronously and blocks the current thread until the server answers.

@@ -12,7 +12,7 @@ import com.huawei.qiankun.UnifiedAccountSDK;
 import com.huawei.qiankun.api.AccountV2Api;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 
-import app.core.vd;
+import retrofit2.Call;
 import app.core.vf0;
 
 import java.util.Arrays;
@@ -93,7 +93,7 @@ public class RetrofitConfigManager {
             }
 
             @Override
-            public vd<vf0> getRefreshTokenCall(EnvConfig config) {
+            public Call<vf0> getRefreshTokenCall(EnvConfig config) {
                 AccountV2Api service = getBaseService(AccountV2Api.class, config);
 
                 UnifiedRefreshTokenRequest request = new UnifiedRefreshTokenRequest();

@@ -38,7 +38,7 @@ import app.core.M40;
 import app.core.MG;
 import app.core.N40;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 import app.core.vf0;
 
 /**
@@ -54,7 +54,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/token")
     @MG("token_type:app_token")
-    vd<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
+    Call<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
 
     /**
      * 安全校验
@@ -64,7 +64,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/passwd/security-check")
     @MG("token_type:app_token")
-    vd<SecurityCheckRsp> securityCheck(@Oa SecurityCheckReq request);
+    Call<SecurityCheckRsp> securityCheck(@Oa SecurityCheckReq request);
 
     /**
      * 是否已存在登录密码
@@ -73,7 +73,7 @@ public interface AccountV2Api {
      */
     @DD("/viam/v2/unified-account/security/passwd/exist")
     @MG("token_type:user_token")
-    vd<ExistPwdRsp> checkPasswordExist();
+    Call<ExistPwdRsp> checkPasswordExist();
 
     /**
      * 三要素校验
@@ -83,7 +83,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/passwd/mobile-three-check")
     @MG("token_type:app_token")
-    vd<MobileThreeCheckRsp> mobileThreeCheck(@Oa MobileThreeCheckReq request);
+    Call<MobileThreeCheckRsp> mobileThreeCheck(@Oa MobileThreeCheckReq request);
 
     /**
      * 未登录的情况下重置密码
@@ -93,7 +93,7 @@ public interface AccountV2Api {
      */
     @MG("token_type:app_token")
     @N40("/viam/v2/unified-account/security/passwd/reset")
-    vd<Void> resetPasswordNotLogin(@HG("X-Client-Model") String model,
+    Call<Void> resetPasswordNotLogin(@HG("X-Client-Model") String model,
         @Oa ResetPwdNotLoginReq request);
 
     /**
@@ -104,7 +104,7 @@ public interface AccountV2Api {
      */
     @MG("token_type:user_token")
     @N40("/viam/v2/unified-account/security/login/passwd/reset")
-    vd<Void> resetPassword(@HG("X-Client-Model") String model, @Oa ResetPwdReq request);
+    Call<Void> resetPassword(@HG("X-Client-Model") String model, @Oa ResetPwdReq request);
 
     /**
      * 登录或注册预检
@@ -114,7 +114,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/login-code")
     @MG("token_type:app_token")
-    vd<UaRegisterLoginPreCheckRsp> loginCodePreCheck(@Oa UaRegisterLoginPreCheckReq request);
+    Call<UaRegisterLoginPreCheckRsp> loginCodePreCheck(@Oa UaRegisterLoginPreCheckReq request);
 
     /**
      * 登录或注册预检,升级版
@@ -124,7 +124,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v3/auth/unified-account/login-code")
     @MG("token_type:app_token")
-    vd<UaRegisterLoginPreCheckRsp> loginCodePreCheckV3(@Oa UaRegisterLoginPreCheckV3Req request);
+    Call<UaRegisterLoginPreCheckRsp> loginCodePreCheckV3(@Oa UaRegisterLoginPreCheckV3Req request);
 
     /**
      * 预登录时，绑定code和手机号
@@ -134,7 +134,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/unified-account/login/bind-cert")
     @MG("token_type:user_token")
-    vd<BindCertRsp> bindCert(@Oa BindCertReq request);
+    Call<BindCertRsp> bindCert(@Oa BindCertReq request);
 
     /**
      * 获取登录过程中的验证码
@@ -144,7 +144,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/session/verifycode")
     @MG("token_type:user_token")
-    vd<GetVerifyCodeRsp> getSessionVerifyCode(@Oa GetVerifyCodeReq request);
+    Call<GetVerifyCodeRsp> getSessionVerifyCode(@Oa GetVerifyCodeReq request);
 
     /**
      * 校验登录过程中的验证码
@@ -154,7 +154,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/session/verifycode/verify")
     @MG("token_type:user_token")
-    vd<VerifyCodeWhenLoginRsp> verifyCodeWhenLogin(@Oa VerifyCodeWhenLoginReq request);
+    Call<VerifyCodeWhenLoginRsp> verifyCodeWhenLogin(@Oa VerifyCodeWhenLoginReq request);
 
     /**
      * 退出登录，包括退出交换和登出
@@ -162,7 +162,7 @@ public interface AccountV2Api {
      * @return 无
      */
     @M40("/viam/v2/auth/unified-account/logout")
-    vd<Void> logout();
+    Call<Void> logout();
 
     /**
      * 获取验证码
@@ -172,7 +172,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/verifycode")
     @MG("token_type:app_token")
-    vd<GetVerifyCodeRsp> getVerifyCode(@Oa GetVerifyCodeReq request);
+    Call<GetVerifyCodeRsp> getVerifyCode(@Oa GetVerifyCodeReq request);
 
     /**
      * oper时，UA校验验证码
@@ -182,7 +182,7 @@ public interface AccountV2Api {
      */
     @M40("/viam-inner/v2/auth/unified-account/oper-code/verify")
     @MG("token_type:user_token")
-    vd<VerifyOperCodeRsp> verifyOperCode(@Oa VerifyOperCodeReq request);
+    Call<VerifyOperCodeRsp> verifyOperCode(@Oa VerifyOperCodeReq request);
 
     /**
      * 校验验证码
@@ -192,7 +192,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/verifycode/verify")
     @MG("token_type:app_token")
-    vd<CheckRegisterRsp> verifyRegisterCode(@Oa CheckRegisterReq request);
+    Call<CheckRegisterRsp> verifyRegisterCode(@Oa CheckRegisterReq request);
 
     /**
      * 注销账号
@@ -202,7 +202,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/unified-account/deregister")
     @MG("token_type:user_token")
-    vd<Void> deregister(@Oa DeregisterReq request);
+    Call<Void> deregister(@Oa DeregisterReq request);
 
     /**
      * 获取用户信息
@@ -211,7 +211,7 @@ public interface AccountV2Api {
      */
     @DD("/viam/v2/unified-account/base")
     @MG("token_type:user_token")
-    vd<UnifiedAccountInfo> getUnifiedAccountInfo();
+    Call<UnifiedAccountInfo> getUnifiedAccountInfo();
 
     /**
      * 获取头像ftp信息
@@ -220,7 +220,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/unified-account/avatars/upload-url")
     @MG("token_type:user_token")
-    vd<UploadUrlRsp> getAvatarUploadUrl();
+    Call<UploadUrlRsp> getAvatarUploadUrl();
 
     /**
      * 更新基础信息
@@ -230,7 +230,7 @@ public interface AccountV2Api {
      */
     @N40("/viam/v3/unified-account/base")
     @MG("token_type:user_token")
-    vd<Void> modifyBaseInfo(@Oa BaseInfoForModifyV2 request);
+    Call<Void> modifyBaseInfo(@Oa BaseInfoForModifyV2 request);
 
     /**
      * 注册
@@ -240,7 +240,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/unified-account/register")
     @MG("token_type:app_token")
-    vd<RegisterV2Rsp> register(@Oa RegisterV2Req request);
+    Call<RegisterV2Rsp> register(@Oa RegisterV2Req request);
 
     /**
      * 注册
@@ -250,7 +250,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v3/unified-account/register")
     @MG("token_type:app_token")
-    vd<RegisterV2Rsp> registerV3(@Oa RegisterV2Req request);
+    Call<RegisterV2Rsp> registerV3(@Oa RegisterV2Req request);
 
     /**
      * 登录
@@ -260,7 +260,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/login")
     @MG("token_type:app_token")
-    vd<UnifiedAccountLoginRsp> login(@Oa UnifiedAccountLoginReq request);
+    Call<UnifiedAccountLoginRsp> login(@Oa UnifiedAccountLoginReq request);
 
     /**
      * 登录,升级版
@@ -270,7 +270,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v3/auth/unified-account/login")
     @MG("token_type:app_token")
-    vd<UnifiedAccountLoginRsp> loginV3(@Oa UnifiedAccountLoginReq request);
+    Call<UnifiedAccountLoginRsp> loginV3(@Oa UnifiedAccountLoginReq request);
 
     /**
      * 注册或登录
@@ -280,7 +280,7 @@ public interface AccountV2Api {
      */
     @M40("/viam/v2/auth/unified-account/register-login")
     @MG("token_type:app_token")
-    vd<UnifiedAccountLoginRsp> registerLogin(@Oa UnifiedAccountLoginReq request);
+    Call<UnifiedAccountLoginRsp> registerLogin(@Oa UnifiedAccountLoginReq request);
 
     /**
      * 获取账号审核记录
@@ -289,7 +289,7 @@ public interface AccountV2Api {
      */
     @DD("/viam/v2/unified-account/base/audit-result")
     @MG("token_type:user_token")
-    vd<AccountInfoAuditRsp> getAuditResult();
+    Call<AccountInfoAuditRsp> getAuditResult();
 
     /**
      * 阅读审核通知
@@ -299,5 +299,5 @@ public interface AccountV2Api {
      */
     @MG("token_type:user_token")
     @N40("/viam/v2/unified-account/base/audit-result-alert/read")
-    vd<Void> readAuditResultAlert(@Oa AuditReadReq request);
+    Call<Void> readAuditResultAlert(@Oa AuditReadReq request);
 }

@@ -11,7 +11,7 @@ import app.core.DD;
 import app.core.M40;
 import app.core.MG;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 import app.core.vf0;
 import app.core.x90;
 
@@ -28,7 +28,7 @@ public interface BasicAccountApi {
      * @return 用户基础信息
      */
     @DD("/viam/v1/unified-account/base")
-    vd<UnifiedAccountInfo> getBaseInfo();
+    Call<UnifiedAccountInfo> getBaseInfo();
 
     /**
      * 刷新token
@@ -38,7 +38,7 @@ public interface BasicAccountApi {
      */
     @M40("/viam/v1/auth/unified-account/token")
     @MG("token_type:app_token")
-    vd<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
+    Call<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
 
     /**
      * 注册或登录，账号不存在，自动注册
@@ -48,7 +48,7 @@ public interface BasicAccountApi {
      */
     @M40("/viam/v1/unified-account/register-login")
     @MG("token_type:app_token")
-    vd<UnifiedLoginResp> registerOrLogin(@Oa UnifiedRegisterOrLoginReq request);
+    Call<UnifiedLoginResp> registerOrLogin(@Oa UnifiedRegisterOrLoginReq request);
 
     /**
      * 发送验证码
@@ -58,7 +58,7 @@ public interface BasicAccountApi {
      */
     @M40("/viam/v1/auth/unified-account/verifycode")
     @MG("token_type:app_token")
-    vd<Void> sendVerifyCode(@Oa SendSmsCodeReq request);
+    Call<Void> sendVerifyCode(@Oa SendSmsCodeReq request);
 
     /**
      * 退出登录，包括退出交换和登出
@@ -66,7 +66,7 @@ public interface BasicAccountApi {
      * @return 无
      */
     @M40("/viam/v1/auth/unified-account/logout")
-    vd<Void> logout();
+    Call<Void> logout();
 
     /**
      * SDK单点登录, authorize接口
@@ -75,5 +75,5 @@ public interface BasicAccountApi {
      * @return authorize接口返回值
      */
     @DD("/viam/v1/oauth2/authorize")
-    vd<Oauth2Resp> authorize(@x90 Map<String,String> params);
+    Call<Oauth2Resp> authorize(@x90 Map<String,String> params);
 }

@@ -10,7 +10,7 @@ import com.huawei.qiankun.bean.PrivacyUpdateRsp;
 import app.core.M40;
 import app.core.MG;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * 北向协议Api
@@ -24,7 +24,7 @@ public interface PrivacyApi {
      */
     @M40("/vcam/v1/accounts/privacy/query/app")
     @MG("token_type:app_token")
-    vd<PrivacyQueryRsp> queryAppPrivacy(@Oa PrivacyQueryReq request);
+    Call<PrivacyQueryRsp> queryAppPrivacy(@Oa PrivacyQueryReq request);
 
     /**
      * 签署协议
@@ -34,7 +34,7 @@ public interface PrivacyApi {
      */
     @M40("/vcam/v2/accounts/privacy/sign")
     @MG("token_type:user_token")
-    vd<PrivacySignRsp> signPrivacy(@Oa PrivacySignReq request);
+    Call<PrivacySignRsp> signPrivacy(@Oa PrivacySignReq request);
 
     /**
      * 是否有协议更新
@@ -44,5 +44,5 @@ public interface PrivacyApi {
      */
     @M40("/vcam/v1/accounts/privacy/query/update")
     @MG("token_type:user_token")
-    vd<PrivacyUpdateRsp> updatePrivacyQuery(@Oa PrivacyUpdateReq request);
+    Call<PrivacyUpdateRsp> updatePrivacyQuery(@Oa PrivacyUpdateReq request);
 }

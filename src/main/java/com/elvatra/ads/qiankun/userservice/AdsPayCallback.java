@@ -2,9 +2,9 @@ package com.elvatra.ads.qiankun.userservice;
 
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayViewModel;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public final class AdsPayCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         // State 3 is set for any response, even a non-successful HTTP status that never reaches
         // the callback.
         viewModel.resultState.setValue(3);

@@ -3,9 +3,9 @@ package com.elvatra.ads.qiankun.userservice;
 import com.elvatra.ads.qiankun.userservice.model.OrderPayStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayViewModel;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 public final class AdsPayStatusCallback implements HttpCallback {
     /**
@@ -35,7 +35,7 @@ public final class AdsPayStatusCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         // Non-successful HTTP responses are dropped without any state change or callback.
         if (httpResponse.rawResponse.isSuccessful()) {
             if (callback != null) {

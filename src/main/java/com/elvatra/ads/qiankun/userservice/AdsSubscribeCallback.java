@@ -3,9 +3,9 @@ package com.elvatra.ads.qiankun.userservice;
 import com.elvatra.ads.qiankun.userservice.model.SubscribeResultStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPaySubscribeViewModel;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 public final class AdsSubscribeCallback implements HttpCallback {
     /**
@@ -36,7 +36,7 @@ public final class AdsSubscribeCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         // A non-successful HTTP response calls neither callback nor changes the result state.
         if (httpResponse.rawResponse.isSuccessful() && this.callback != null) {
             this.callback.onSuccess((SubscribeResultStatusRespBo) httpResponse.body);

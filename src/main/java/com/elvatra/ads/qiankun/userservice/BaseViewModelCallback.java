@@ -2,9 +2,9 @@ package com.elvatra.ads.qiankun.userservice;
 
 import com.elvatra.ads.qiankun.userservice.common.base.BaseViewModel;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 public final class BaseViewModelCallback implements HttpCallback {
     /**
@@ -31,7 +31,7 @@ public final class BaseViewModelCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         viewModel.runningTasks.remove(call);
         // A missing callback is treated like an HTTP error and shown as failed, even on success.
         if (!httpResponse.rawResponse.isSuccessful() || callback == null) {

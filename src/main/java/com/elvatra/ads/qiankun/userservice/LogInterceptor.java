@@ -6,14 +6,14 @@ import app.core.ChainImpl;
 import app.core.HttpRequest;
 import app.core.Interceptor2;
 import app.core.InterceptorChain;
-import app.core.RawResponse;
+import okhttp3.Response;
 
 public final class LogInterceptor implements Interceptor2 {
     @Override
-    public final RawResponse intercept(InterceptorChain chain) {
+    public final Response intercept(InterceptorChain chain) {
         ChainImpl realChain = (ChainImpl) chain;
         HttpRequest request = realChain.request;
-        RawResponse response = realChain.proceed(request);
+        Response response = realChain.proceed(request);
         Log.i("b", "<------------ ADS Http Log ------------");
         // The trace id is read from the outgoing request, so it matches the id set by the token
         // interceptors.

@@ -11,7 +11,7 @@ import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import app.core.HttpRequest;
 import app.core.LogUtils2;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.RequestBuilder;
 import app.core.RequestPayload;
 import app.core.StreamHandle;
@@ -105,7 +105,7 @@ public final class NetworkRequestManager implements NetworkMethod {
         }
 
         try {
-            RawResponse response = this.client.newCall(buildRequest(headers,
+            Response response = this.client.newCall(buildRequest(headers,
                     url, data)).execute();
             try {
                 VehicleReportResp body = response.body;

@@ -3,8 +3,8 @@ package com.elvatra.ads.qiankun.userservice;
 import com.elvatra.ads.qiankun.userservice.model.OrderPayStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayResultViewModel;
 
-import app.core.Call;
-import app.core.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.core.RequestCallback;
 
 /**
@@ -32,7 +32,7 @@ public final class OrderPayStatusCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         // State 3 is set for any response, before the HTTP success check, so a non-2xx reply also
         // ends in state 3 with no listener call.
         this.model.resultState.setValue(3);

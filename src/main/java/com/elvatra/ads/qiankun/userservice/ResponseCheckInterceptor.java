@@ -6,7 +6,7 @@ import app.core.ChainImpl;
 import app.core.HttpRequest;
 import app.core.Interceptor2;
 import app.core.InterceptorChain;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.ResponseBuilder;
 import app.core.VehicleReportResp;
 
@@ -15,13 +15,13 @@ import java.io.IOException;
 public final class ResponseCheckInterceptor implements Interceptor2 {
 
     @Override
-    public final RawResponse intercept(InterceptorChain chain) {
+    public final Response intercept(InterceptorChain chain) {
         try {
             ChainImpl realChain = (ChainImpl) chain;
             HttpRequest request = realChain.request;
             // Sends a rebuilt copy so the original request object is not the one passed on.
             HttpRequest copy = request.newBuilder().build();
-            RawResponse response;
+            Response response;
             try {
                 response = realChain.proceed(copy);
             } catch (Exception e) {

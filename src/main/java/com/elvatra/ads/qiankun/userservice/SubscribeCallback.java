@@ -4,8 +4,8 @@ import com.elvatra.ads.qiankun.userservice.model.SubscribeRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPaySubscribeViewModel;
 
 import app.core.RequestCallback;
-import app.core.HttpResponse;
-import app.core.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Forwards the subscribe request result to the view model and an optional listener.
@@ -36,7 +36,7 @@ public final class SubscribeCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         // State 3 is set for any response, before the HTTP success check.
         this.model.resultState.setValue(3);
         if (response.raw.isSuccessful()) {

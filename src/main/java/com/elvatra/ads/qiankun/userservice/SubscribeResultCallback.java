@@ -4,8 +4,8 @@ import com.elvatra.ads.qiankun.userservice.model.SubscribeResultStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayResultViewModel;
 
 import app.core.RequestCallback;
-import app.core.HttpResponse;
-import app.core.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Forwards the subscribe result status request result to the view model and an optional listener.
@@ -32,7 +32,7 @@ public final class SubscribeResultCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResponse(Call call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         // State 3 is set for any response, before the HTTP success check, so a non-2xx reply also
         // ends in state 3 with no listener call.
         this.model.resultState.setValue(3);

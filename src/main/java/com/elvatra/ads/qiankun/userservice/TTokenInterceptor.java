@@ -11,7 +11,7 @@ import app.core.HttpRequest;
 import app.core.Interceptor2;
 import app.core.InterceptorChain;
 import app.core.MethodInvocation;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.RequestBuilder;
 
 import java.util.UUID;
@@ -36,12 +36,12 @@ public final class TTokenInterceptor implements Interceptor2 {
     }
 
     @Override
-    public final RawResponse intercept(InterceptorChain chain) {
+    public final Response intercept(InterceptorChain chain) {
         ChainImpl realChain = (ChainImpl) chain;
         HttpRequest request = realChain.request;
         MethodInvocation invocation = (MethodInvocation) request.tag(MethodInvocation.class);
 
-        RawResponse response;
+        Response response;
         // Only methods annotated with TToken are signed.
         if (invocation != null
                 && invocation.method.getAnnotation(TToken.class) != null) {

@@ -9,7 +9,7 @@ import app.core.HttpRequest;
 import app.core.Interceptor2;
 import app.core.InterceptorChain;
 import app.core.MethodInvocation;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.RequestBuilder;
 
 import java.util.UUID;
@@ -50,11 +50,11 @@ public final class VTokenInterceptor implements Interceptor2 {
     }
 
     @Override
-    public final RawResponse intercept(InterceptorChain chain) {
+    public final Response intercept(InterceptorChain chain) {
         ChainImpl realChain = (ChainImpl) chain;
         HttpRequest request = realChain.request;
         MethodInvocation invocation = (MethodInvocation) request.tag(MethodInvocation.class);
-        RawResponse response;
+        Response response;
         // Only methods annotated with SourceDef get auth headers; all others pass through
         // untouched.
         if (invocation != null

@@ -10,7 +10,7 @@ import com.elvatra.ads.qiankun.userservice.model.dto.AppTokenRes;
 import com.elvatra.ads.qiankun.userservice.service.IVPBSService;
 
 import app.core.rf0;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * Singleton that fetches and caches the VBPS app token with a client-credentials request.
@@ -69,7 +69,7 @@ public final class VbpsTokenManager {
      *
      * @return token 请求
      */
-    public vd requestToken() {
+    public Call requestToken() {
         // A non-numeric appId is logged and sent as client id 0. An empty appId also gives 0.
         String appId = ADSUserService.getInstance().getCurBaseInfo().getAppId();
         String appSecret = ADSUserService.getInstance().getCurBaseInfo().getAppSecret();

@@ -11,8 +11,8 @@ import app.core.Callback;
 import app.core.BufferPool;
 import app.core.RequestBuilder;
 import app.core.Request;
-import app.core.Call;
-import app.core.RawResponse;
+import retrofit2.Call;
+import okhttp3.Response;
 import app.core.VehicleReportResp;
 import app.core.BaseCall;
 
@@ -93,7 +93,7 @@ public class DownloadManager {
             }
 
             @Override
-            public void onResponse(@NonNull BaseCall call, @NonNull RawResponse response) throws IOException {
+            public void onResponse(@NonNull BaseCall call, @NonNull Response response) throws IOException {
                 // A call cancelled before the response returns without calling any listener
                 // method.
                 if (((Call)call).canceled ){

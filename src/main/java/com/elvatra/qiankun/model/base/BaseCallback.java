@@ -1,13 +1,12 @@
 package com.elvatra.qiankun.model.base;
 
 import app.core.Desensitizer;
-import app.core.HttpResponse;
+import retrofit2.Response;
 import app.core.KotlinRuntime;
 import app.core.Logger2;
 import app.core.NetCall;
 import app.core.NetCallback;
 import app.core.NetworkUtils2;
-import app.core.RawResponse;
 import app.core.ResultInfo2;
 import app.core.StringConcat;
 import app.core.StringFormatter;
@@ -43,7 +42,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements NetCallback<R> {
     }
 
     @Override
-    public void onResponse(NetCall<R> call, HttpResponse<R> response) {
+    public void onResponse(NetCall<R> call, Response<R> response) {
         KotlinRuntime.checkNotNullParameter(call, "call");
         KotlinRuntime.checkNotNullParameter(response, "response");
         R r = response.body;
@@ -59,7 +58,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements NetCallback<R> {
         } catch (Exception e) {
             Logger2.INSTANCE.logException(TAG, e);
         }
-        RawResponse raw = response.raw;
+        okhttp3.Response raw = response.raw;
         if (resultCode == null) {
             resultCode = String.valueOf(raw.code);
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.Desensitizer
 import app.core.ImageLoader
 import app.core.Logger2
-import app.core.RawResponse
+import okhttp3.Response
 import com.huawei.it.wmbridge.callback.IWmBridgeCallback
 import com.huawei.it.wmbridge.jsobject.base.WMBase
 import com.huawei.it.wmbridge.jsobject.base.WmBridgeBase
@@ -77,7 +77,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
     }
 
 
-    private fun createCallback(callback: IWmBridgeCallback?): Callback<RawResponse> {
+    private fun createCallback(callback: IWmBridgeCallback?): Callback<Response> {
         return ResponseCallback(callback)
     }
 

@@ -6,16 +6,16 @@ import com.google.gson.reflect.TypeToken
 import com.huawei.it.wmbridge.callback.IWmBridgeCallback
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.base.Callback
-import app.core.RawResponse
+import okhttp3.Response
 
 //请求后，处理响应的类
-internal class AppExtJSBridgeCallback(private val bridgeCallback: IWmBridgeCallback?) : Callback<RawResponse> {
+internal class AppExtJSBridgeCallback(private val bridgeCallback: IWmBridgeCallback?) : Callback<Response> {
 
     /**
      * 成功响应
      * @param response
      */
-    override fun onSuccess(response: RawResponse?) {
+    override fun onSuccess(response: Response?) {
         // A null response or body gives a null string, which Gson turns into null, so onSuccess
         // receives null.
         val jsonStr = response?.x()?.x()

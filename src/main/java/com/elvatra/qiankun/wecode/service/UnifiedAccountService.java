@@ -4,7 +4,7 @@ import com.elvatra.qiankun.wecode.bean.Oauth2AuthorizeRsp;
 
 import app.core.M40;
 import app.core.cz;
-import app.core.vd;
+import retrofit2.Call;
 import app.core.wB;
 
 import java.util.Map;
@@ -19,6 +19,6 @@ public interface UnifiedAccountService {
      */
     @M40("/oauth2/v2/authorize")
     @wB
-    vd<Oauth2AuthorizeRsp> oauth2Authorize(@cz Map<String, String> map);
+    Call<Oauth2AuthorizeRsp> oauth2Authorize(@cz Map<String, String> map);
 
 }

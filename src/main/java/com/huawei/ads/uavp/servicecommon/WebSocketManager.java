@@ -29,7 +29,7 @@ import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 
 import app.core.LogUtils2;
-import app.core.RawResponse;
+import okhttp3.Response;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -206,7 +206,7 @@ public class WebSocketManager implements Clearable2 {
         }
 
         @Override
-        public void onFailure(@NonNull Throwable t, @Nullable RawResponse response) {
+        public void onFailure(@NonNull Throwable t, @Nullable Response response) {
             LogUtil2.e(TAG, "WS connect onFailure = ", t.getMessage());
             if (mViewModel == null) {
                 return;
@@ -257,7 +257,7 @@ public class WebSocketManager implements Clearable2 {
         }
 
         @Override
-        public void onOpen(@NonNull RawResponse response) {
+        public void onOpen(@NonNull Response response) {
             LogUtil2.i(TAG, "WS onOpen");
             // The open state is reset before onWsOpen, so the view model starts the new connection
             // from a clean state.

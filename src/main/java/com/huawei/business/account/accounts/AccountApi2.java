@@ -32,7 +32,7 @@ import app.core.ValueList;
 import app.core.Labeled;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 import java.util.List;
 

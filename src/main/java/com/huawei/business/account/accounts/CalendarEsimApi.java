@@ -10,7 +10,7 @@ import core.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 /**
  * Calendar and eSIM endpoints. Every calendar call sends the X-Device-Type and X-Device-Id headers

@@ -3,7 +3,7 @@ package com.huawei.business.account.accounts;
 import com.huawei.business.account.entity.response.esim.CarInfoResponse;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import core.Path;
 
 public interface VehicleApi2 {

@@ -1,6 +1,6 @@
 package com.huawei.business.account.api;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import com.huawei.business.account.entity.bean.calendar.CalendarSettings;
 import com.huawei.business.account.entity.bean.calendar.SyncResult;
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Exposes the same settings query as both a callback form and a blocking form; the blocking
- * overloads throw IOException and return the raw HttpResponse, so they must not run on a thread
+ * overloads throw IOException and return the raw Response, so they must not run on a thread
  * that forbids blocking I/O.
  */
 public interface ICalendarSyncMng {
@@ -37,7 +37,7 @@ public interface ICalendarSyncMng {
      * @return response
      * @throws IOException IOException
      */
-    HttpResponse<CalendarSettings> queryCalendarSettings() throws IOException;
+    Response<CalendarSettings> queryCalendarSettings() throws IOException;
 
     /**
      * 上传日历事件
@@ -46,7 +46,7 @@ public interface ICalendarSyncMng {
      * @return responses
      * @throws IOException IOException
      */
-    HttpResponse<Void> uploadCalendarEvents(SyncResult.SyncEvent syncEvent) throws IOException;
+    Response<Void> uploadCalendarEvents(SyncResult.SyncEvent syncEvent) throws IOException;
 
     /**
      * 下载日历事件
@@ -55,5 +55,5 @@ public interface ICalendarSyncMng {
      * @return responses
      * @throws IOException IOException
      */
-    HttpResponse<SyncResult> downloadCalendarEvents(Long syncId) throws IOException;
+    Response<SyncResult> downloadCalendarEvents(Long syncId) throws IOException;
 }

@@ -27,7 +27,7 @@ import app.core.Labeled;
 import app.core.RuntimeMarker;
 import core.Delete;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 public interface AccountSecurityApi {
 

@@ -20,7 +20,7 @@ import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 import java.util.List;
 

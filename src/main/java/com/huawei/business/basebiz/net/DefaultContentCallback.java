@@ -1,8 +1,8 @@
 package com.huawei.business.basebiz.net;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * The type: Default content callback. 默认的HTTP网络请求回调
@@ -26,7 +26,7 @@ public class DefaultContentCallback<T> implements HttpCallback<T> {
      * @param response the body
      */
     @SuppressWarnings("unchecked")
-    public void onBusinessError(HttpResponse<T> response) {
+    public void onBusinessError(Response<T> response) {
         // With no callback the error body is never read or parsed.
         if (callback != null) {
             // basicError may be null when the body is missing or not valid JSON.
@@ -46,7 +46,7 @@ public class DefaultContentCallback<T> implements HttpCallback<T> {
     }
 
     @Override
-    public void onResponse(Call<T> call, HttpResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // Any HTTP response, even a 4xx or 5xx, counts as the network being normal.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         // Non-2xx responses go to onBusinessError, not onNetworkError.

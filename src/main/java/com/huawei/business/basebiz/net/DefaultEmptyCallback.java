@@ -1,8 +1,8 @@
 package com.huawei.business.basebiz.net;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * The type: Default callback. 默认的HTTP网络请求回调
@@ -25,7 +25,7 @@ public class DefaultEmptyCallback implements HttpCallback<Void> {
      *
      * @param response the body
      */
-    public void onBusinessError(HttpResponse response) {
+    public void onBusinessError(Response response) {
         // With no callback the error body is never read or parsed.
         if (callback != null) {
             BasicError basicError = ErrorUtils.getError(response, BasicError.class);
@@ -43,7 +43,7 @@ public class DefaultEmptyCallback implements HttpCallback<Void> {
     }
 
     @Override
-    public void onResponse(Call<Void> call, HttpResponse<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         // Any HTTP response marks the network normal, including error statuses.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class ErrorUtils {
      * @param <T> T
      * @return T
      */
-    public static <T extends BasicError> T getError(HttpResponse response, Class<T> clazz) {
+    public static <T extends BasicError> T getError(Response response, Class<T> clazz) {
         // Callers must handle a null result; every failure path here returns null instead of
         // throwing.
         if (response.errorBody == null) {

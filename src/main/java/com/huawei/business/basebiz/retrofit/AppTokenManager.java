@@ -9,7 +9,7 @@ import com.huawei.business.basebiz.retrofit.viam.RetrofitAuthenticationService;
 import com.huawei.core.base.utils.Logger;
 
 import app.core.rf0;
-import app.core.vd;
+import retrofit2.Call;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -33,9 +33,9 @@ class AppTokenManager {
 
     private static String dkAppToken;
 
-    private vd<RefreshTokenResponse> appTokenCall;
+    private Call<RefreshTokenResponse> appTokenCall;
 
-    private vd<RefreshTokenResponse> dkTokenCall;
+    private Call<RefreshTokenResponse> dkTokenCall;
 
     public AppTokenManager() {
         // empty constructor.

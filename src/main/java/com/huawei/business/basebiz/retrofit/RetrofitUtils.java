@@ -32,7 +32,7 @@ import app.core.pf0;
 import app.core.qb0;
 import app.core.qf0;
 import app.core.rk;
-import app.core.vd;
+import retrofit2.Call;
 import app.core.vf0;
 
 import java.io.IOException;
@@ -170,7 +170,7 @@ public class RetrofitUtils {
         if (HttpUtil.getClientId() != 0) {
             httpClientBuilder.g = new TokenAuthenticator(null, new TokenAuthenticator.IRefreshToken() {
                 @Override
-                public vd<vf0> getRefreshTokenCall(EnvConfig envConfig) {
+                public Call<vf0> getRefreshTokenCall(EnvConfig envConfig) {
                     // The refresh call goes through the base service with the refresh token from
                     // encrypted storage.
                     RetrofitAuthenticationService retrofitAuthenticationService = getBaseService(RetrofitAuthenticationService.class, null);

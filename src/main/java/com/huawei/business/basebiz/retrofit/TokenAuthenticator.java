@@ -19,13 +19,12 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.Utils;
 
 import app.core.Authenticator;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.ConnectionPool;
 import app.core.GsonConverterFactory;
 import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
-import app.core.HttpResponse;
-import app.core.RawResponse;
+import retrofit2.Response;
 import app.core.RealInterceptorChain;
 import app.core.Request;
 import app.core.RequestBuilder;
@@ -86,7 +85,7 @@ public class TokenAuthenticator implements Authenticator {
 
     @NonNull
     @Override
-    public Request authenticate(@NonNull Route route, RawResponse rawResponse) throws IOException {
+    public Request authenticate(@NonNull Route route, okhttp3.Response rawResponse) throws IOException {
         // Only a 401 triggers a refresh; any other code gets the original request back unchanged.
         if (rawResponse.code != 401) {
             return rawResponse.request;
@@ -94,7 +93,7 @@ public class TokenAuthenticator implements Authenticator {
         // The refresh call runs synchronously on the thread that is already handling the failed
         // request.
         Call<ResponseBody> call = iRefreshToken.getRefreshTokenCall(envConfig);
-        HttpResponse<ResponseBody> response = null;
+        Response<ResponseBody> response = null;
         try {
             response = call.execute();
         } catch (IOException e) {
@@ -131,7 +130,7 @@ public class TokenAuthenticator implements Authenticator {
      * Returns a rebuilt request only for HTTP 200 with a non-empty access token; every other
      * outcome returns null.
      */
-    private Request parseRefreshToken(RawResponse rawResponse, HttpResponse<ResponseBody> response,
+    private Request parseRefreshToken(okhttp3.Response rawResponse, Response<ResponseBody> response,
             RefreshTokenResponse refreshTokenResponse, BasicError error) {
         if (refreshTokenResponse != null) {
             BaseLogHelper.getInstance().e(TAG, "refreshToken response code=" + response.raw.code);

@@ -6,7 +6,7 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import app.core.MediaTypes;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;
@@ -69,7 +69,7 @@ public class UploadFileUtil {
         requestBuilder.method("PUT", body);
         Request request = requestBuilder.build();
         // try-with-resources closes the response and frees its connection on every path.
-        try (RawResponse response = okHttpClient.newCall(request).execute()) {
+        try (Response response = okHttpClient.newCall(request).execute()) {
             BaseLogHelper.getInstance().i(TAG, "[uploadFile] response: " + response);
             return response.isSuccessful();
         } catch (IOException e) {

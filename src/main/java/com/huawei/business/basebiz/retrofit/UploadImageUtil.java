@@ -7,7 +7,7 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import app.core.MediaTypes;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;
@@ -32,7 +32,7 @@ public class UploadImageUtil {
         requestBuilder.url(url);
         requestBuilder.method("PUT", body);
         Request request = requestBuilder.build();
-        try (RawResponse response = okHttpClient.newCall(request).execute()) {
+        try (Response response = okHttpClient.newCall(request).execute()) {
             Logger.d(TAG, "[uploadImage] response: " + response);
             // Only exactly 200 counts as success; other 2xx codes such as 204 call onFail.
             if (response.code == 200) {

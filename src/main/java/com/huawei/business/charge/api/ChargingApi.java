@@ -17,7 +17,7 @@ import app.core.DD;
 import app.core.M40;
 import app.core.Oa;
 import app.core.s90;
-import app.core.vd;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -28,35 +28,35 @@ import java.util.List;
 public interface ChargingApi {
 
     @M40("/vesm/v1/charging/stations")
-    vd<ChargingStationsResponse> queryChargingStations(@Oa ChargingStationRequest request);
+    Call<ChargingStationsResponse> queryChargingStations(@Oa ChargingStationRequest request);
 
     @M40("/vesm/v1/charging/direction/driving")
-    vd<DrivingResponse> planDrivingRoute(@Oa DrivingRequest request);
+    Call<DrivingResponse> planDrivingRoute(@Oa DrivingRequest request);
 
     @M40("/vesm/v1/maps/poi")
-    vd<PoiCollectionResponse> savePoiCollection(@Oa PoiCollectionRequest request);
+    Call<PoiCollectionResponse> savePoiCollection(@Oa PoiCollectionRequest request);
 
     @M40("/vesm/v1/maps/poi/push2car")
-    vd<Void> pushPoiToCar(@Oa PushToCarRequest request);
+    Call<Void> pushPoiToCar(@Oa PushToCarRequest request);
 
     @M40("/vesm/v1/charging/recommend")
-    vd<RecommendResponse> recommendChargingStations(@Oa RecommendRequest request);
+    Call<RecommendResponse> recommendChargingStations(@Oa RecommendRequest request);
 
     @M40("/vesm/v1/charging/stations/details")
-    vd<StationDetailResponse> queryStationDetail(@Oa StationDetailRequest request);
+    Call<StationDetailResponse> queryStationDetail(@Oa StationDetailRequest request);
 
     /**
      * The type filter is a single String sent as "poiType". That matches the String poiType in
      * PoiCollectionRequest and PoiQueryResponse.
      */
     @DD("/vesm/v1/maps/poi")
-    vd<QueryPoiListResponse> queryPoiList(@s90("poiType") String type);
+    Call<QueryPoiListResponse> queryPoiList(@s90("poiType") String type);
 
     /**
      * Ids are taken as a List<Long>, but PoiCollectionResponse and PoiQueryResponse hold poiId as
      * a String, so callers must convert them.
      */
     @M40("/vesm/v1/maps/poi/remove")
-    vd<Void> removePoiCollections(@Oa List<Long> ids);
+    Call<Void> removePoiCollections(@Oa List<Long> ids);
 
 }

@@ -30,7 +30,7 @@ import com.huawei.core.base.utils.Utils;
 import com.huawei.ivcs.cloudliving.CloudLivingManager;
 import com.huawei.ivcs.cloudliving.interfaces.ILog;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -161,7 +161,7 @@ public class CloudLiveHelper {
             && (mState.get() == CloudLiveStateChangedListener.CloudLiveState.STARTED.getState()
             || mState.get() == CloudLiveStateChangedListener.CloudLiveState.STARTING.getState()) && mRunning.get()) {
             try {
-                HttpResponse<CloudLiveReadyStateRsp> response =
+                Response<CloudLiveReadyStateRsp> response =
                     CloudLiveApiFactory.create(envConfig).getReadyStateSync(mLiveId);
                 if (response.response.isSuccessful() && response.response.code == 200) {
                     // A true return means handleReadyState has already settled the outcome,
@@ -821,7 +821,7 @@ public class CloudLiveHelper {
     }
 
     private static void reportResponseError(
-            ICallback<Void, BasicError> baseResponseCallback, HttpResponse<?> response) {
+            ICallback<Void, BasicError> baseResponseCallback, Response<?> response) {
         baseResponseCallback.onBusinessError(ErrorUtils.getError(response,
             CloudLiveError.class));
     }

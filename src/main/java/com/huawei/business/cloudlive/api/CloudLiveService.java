@@ -8,7 +8,7 @@ import com.huawei.business.cloudlive.bean.CloudLiveRoomRsp;
 import com.huawei.business.remotecontrol.protect.bean.BaseDataBean;
 import com.huawei.business.remotecontrol.protect.bean.ProjectCtrlReqBean;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public interface CloudLiveService {
      * @param vehicleId vehicleId
      * @return 云直播状态响应
      */
-    HttpResponse<CloudLiveReadyStateRsp> getReadyStateSync(long vehicleId)
+    Response<CloudLiveReadyStateRsp> getReadyStateSync(long vehicleId)
     throws IOException;
 
     /**

@@ -11,7 +11,7 @@ import com.huawei.business.basedk.HiEventReportManager;
 import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import com.huawei.core.base.utils.ThreadPool;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class VehicleEventReporter {
 
     private void fetchVehicleAndReport(EnvConfig envConfig, String eventId, String eventResult) {
         try {
-            HttpResponse<List<Vehicle>> resp = VehMngApiFactory.getVehMng().getVehiclesSync(envConfig);
+            Response<List<Vehicle>> resp = VehMngApiFactory.getVehMng().getVehiclesSync(envConfig);
             // Anything other than a successful 200 drops the event without caching a vin.
             if (!resp.rawResponse.isSuccessful() || resp.rawResponse.code != 200) {
                 BaseLogHelper.getInstance().i(TAG, "[onBusinessError] get vehicle error");

@@ -10,7 +10,7 @@ import app.core.DD;
 import app.core.HG;
 import app.core.M40;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * Every endpoint takes the vehicle id through the "X-Vehicle-Id" annotation, so one instance can
@@ -21,34 +21,34 @@ public interface CloudLiveHttpService {
      * 启动云对讲业务
      */
     @M40("/vmedia/v1/app/clive/start")
-    vd<Void> startLive(@HG("X-Vehicle-Id") long vehicleId);
+    Call<Void> startLive(@HG("X-Vehicle-Id") long vehicleId);
 
     /**
      * Unlike start, this call also sends the ProjectCtrlReqBean as a body, for example one
      * carrying a LiveVideoParam.
      */
     @M40("/vmedia/v1/app/clive/protect-start")
-    vd<Void> startProtectLive(@HG("X-Vehicle-Id") long vehicleId, @Oa ProjectCtrlReqBean<BaseDataBean> baseDataBeanProjectCtrlReqBean);
+    Call<Void> startProtectLive(@HG("X-Vehicle-Id") long vehicleId, @Oa ProjectCtrlReqBean<BaseDataBean> baseDataBeanProjectCtrlReqBean);
 
     /**
      * 关闭云对讲业务
      */
     @M40("/vmedia/v1/app/clive/stop")
-    vd<Void> stopLive(@HG("X-Vehicle-Id") long vehicleId);
+    Call<Void> stopLive(@HG("X-Vehicle-Id") long vehicleId);
 
     /**
      * 查询就绪状态
      */
     @DD("/vmedia/v1/app/clive/ready-states")
-    vd<CloudLiveReadyStateRsp> getReadyStates(@HG("X-Vehicle-Id") long vehicleId);
+    Call<CloudLiveReadyStateRsp> getReadyStates(@HG("X-Vehicle-Id") long vehicleId);
 
     /**
      * Returns room details such as appId, roomId and signature for the vehicle.
      */
     @DD("/vmedia/v1/app/clive/rooms")
-    vd<CloudLiveRoomRsp> getRooms(@HG("X-Vehicle-Id") long vehicleId);
+    Call<CloudLiveRoomRsp> getRooms(@HG("X-Vehicle-Id") long vehicleId);
 
     @DD("/vmedia/v1/app/clive/activation-url")
-    vd<ActivationUrlRsp> getActivationUrl(@HG("X-Vehicle-Id") long vehicleId);
+    Call<ActivationUrlRsp> getActivationUrl(@HG("X-Vehicle-Id") long vehicleId);
 
 }

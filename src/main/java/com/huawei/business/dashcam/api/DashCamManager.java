@@ -24,7 +24,7 @@ import com.huawei.core.base.utils.FileUtils;
 import com.huawei.core.base.utils.Logger;
 
 import app.core.rf0;
-import app.core.vd;
+import retrofit2.Call;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -469,7 +469,7 @@ public class DashCamManager {
             .getMediaFiles(vehicleId, mediaId)
             .b(new DefaultCallback<GetMediaFilesResp>(resultCallback) {
                 @Override
-                public void onResponse(vd<GetMediaFilesResp> call,
+                public void onResponse(Call<GetMediaFilesResp> call,
                     rf0<GetMediaFilesResp> response) {
                     Logger.d(TAG, "[getMediaFilesById] response : " + response);
                     // Overrides onResponse so the file list is merged into the database before the

@@ -15,7 +15,6 @@ import app.core.M40;
 import app.core.Oa;
 import app.core.in;
 import app.core.s90;
-import app.core.vd;
 import app.core.x50;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public interface DashCamCloudApi {
      * values.
      */
     @DD("/vcam/v1/dashcams/media")
-    vd<DashCamListResp> getCloudMediaList(@HG("X-Vehicle-Id") long vehicleId,
+    retrofit2.Call<DashCamListResp> getCloudMediaList(@HG("X-Vehicle-Id") long vehicleId,
         @s90("mediaType") List<Integer> mediaTypes,
         @s90("offset") int offset,
         @s90("limit") int limit);
@@ -43,7 +42,7 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @DD("/vcam/v1/dashcams/media/{mediaId}/files")
-    vd<GetMediaFilesResp> getMediaFiles(@HG("X-Vehicle-Id") long vehicleId,
+    retrofit2.Call<GetMediaFilesResp> getMediaFiles(@HG("X-Vehicle-Id") long vehicleId,
         @x50("mediaId") String mediaId);
 
     /**
@@ -57,7 +56,7 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @DD("/vmedia/v1/app/guardian/resources")
-    vd<VideoResourceListBean> getVideoResources(
+    retrofit2.Call<VideoResourceListBean> getVideoResources(
         @HG("X-Vehicle-Id") long vehicleId,
         @s90("pageSize") Integer pageSize,
         @s90("pageNumber") Integer page,
@@ -73,7 +72,7 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @DD("/vmedia/v1/app/guardian/resources/{resourceId}/files/{fileId}/download-url")
-    vd<VideoResourceUrlBean> getVideoResourceUrl(
+    retrofit2.Call<VideoResourceUrlBean> getVideoResourceUrl(
         @HG("X-Vehicle-Id") long vehicleId,
         @x50("resourceId") String resourceId,
         @x50("fileId") String fileId);
@@ -86,7 +85,7 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @DD("/vcam/v1/find-car/location")
-    vd<VehicleLocationBean> getVehicleLocation(
+    retrofit2.Call<VehicleLocationBean> getVehicleLocation(
         @HG("X-Vehicle-Id") long vehicleId, @s90("timestamp") Long ts);
 
     /**
@@ -96,7 +95,7 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @DD("/vcam/v1/dashcams/settings")
-    vd<MediaSettingsBean> getMediaSettings(@HG("X-Vehicle-Id") long vehicleId);
+    retrofit2.Call<MediaSettingsBean> getMediaSettings(@HG("X-Vehicle-Id") long vehicleId);
 
     /**
      * 行车记录仪设置
@@ -106,7 +105,7 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @M40("/vcam/v1/dashcams/settings")
-    vd<Void> modifyMediaSettings(@HG("X-Vehicle-Id") long vehicleId, @Oa MediaSettingsBean bean);
+    retrofit2.Call<Void> modifyMediaSettings(@HG("X-Vehicle-Id") long vehicleId, @Oa MediaSettingsBean bean);
 
     /**
      * 删除行车记录仪云端媒体文件
@@ -116,14 +115,14 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @in("/vcam/v1/dashcams/media/{mediaId}")
-    vd<Void> deleteCloudMedia(@HG("X-Vehicle-Id") long vehicleId, @x50("mediaId") String mediaId);
+    retrofit2.Call<Void> deleteCloudMedia(@HG("X-Vehicle-Id") long vehicleId, @x50("mediaId") String mediaId);
 
     /**
      * Count of guardian resources for the vehicle; it takes no paging or type filters, unlike
      * getVideoResources.
      */
     @DD("/vmedia/v1/app/guardian/resources/count")
-    vd<ResourceMediaCountBean> getVideoResourceCount(@HG("X-Vehicle-Id") long vehicleId);
+    retrofit2.Call<ResourceMediaCountBean> getVideoResourceCount(@HG("X-Vehicle-Id") long vehicleId);
 
     /**
      * 查询云端媒体存储状态
@@ -132,5 +131,5 @@ public interface DashCamCloudApi {
      * @return Call
      */
     @DD("/vmedia/v1/app/dvr/storage")
-    vd<MediaStorgeStatusBean> getMediaStorageStatus(@HG("X-Vehicle-Id") long vehicleId);
+    retrofit2.Call<MediaStorgeStatusBean> getMediaStorageStatus(@HG("X-Vehicle-Id") long vehicleId);
 }

@@ -5,7 +5,7 @@ import com.huawei.business.message.entity.bean.NotificationSwitch;
 import app.core.DD;
 import app.core.N40;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * Reads and updates the account notification switches through one endpoint path.
@@ -16,11 +16,11 @@ public interface NotificationSwitchApi {
      * 查询通知开关
      */
     @DD("/vcam/v1/accounts/notification")
-    vd<NotificationSwitch> getNotificationSwitch();
+    Call<NotificationSwitch> getNotificationSwitch();
 
     /**
      * 更新通知开关
      */
     @N40("/vcam/v1/accounts/notification")
-    vd<Void> updateNotificationSwitch(@Oa NotificationSwitch notificationSwitch);
+    Call<Void> updateNotificationSwitch(@Oa NotificationSwitch notificationSwitch);
 }

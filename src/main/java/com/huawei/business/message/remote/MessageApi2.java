@@ -10,7 +10,7 @@ import app.core.M40;
 import app.core.N40;
 import app.core.Oa;
 import app.core.s90;
-import app.core.vd;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public interface MessageApi2 {
      * 查询各消息小类的最新消息
      */
     @DD("msg/v1/insite/messages/subcategories-latest")
-    vd<List<Message>> getLatestMessageList();
+    Call<List<Message>> getLatestMessageList();
 
     /**
      * 未读消息计数
      */
     @DD("msg/v1/insite/messages/subcategories-new-message/count")
-    vd<List<UnreadMessageCount>> getUnreadMessageCounts();
+    Call<List<UnreadMessageCount>> getUnreadMessageCounts();
 
     /**
      * 分页查询消息列表
@@ -38,7 +38,7 @@ public interface MessageApi2 {
      * @param request 查询条件
      */
     @M40("msg/v1/insite/messages/querymine")
-    vd<List<Message>> queryMessages(
+    Call<List<Message>> queryMessages(
             @s90("offset") int offset,
             @s90("limit") int limit,
             @Oa QueryMessagesRequest request);
@@ -47,17 +47,17 @@ public interface MessageApi2 {
      * 标记已阅读消息
      */
     @M40("msg/v1/insite/messages/read/batch")
-    vd<Void> markMessagesRead(@Oa BatchMessagesRequest request);
+    Call<Void> markMessagesRead(@Oa BatchMessagesRequest request);
 
     /**
      * 标记全部已读消息
      */
     @N40("msg/v1/insite/messages/read-all")
-    vd<Void> markAllAsRead();
+    Call<Void> markAllAsRead();
 
     /**
      * 删除消息
      */
     @M40("msg/v1/insite/messages/delete/batch")
-    vd<Void> deleteMessagesBatch(@Oa BatchMessagesRequest request);
+    Call<Void> deleteMessagesBatch(@Oa BatchMessagesRequest request);
 }

@@ -6,7 +6,7 @@ import com.huawei.business.message.entity.resp.RegisterPushResponse;
 import app.core.M40;
 import app.core.MG;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * 注册推送
@@ -20,5 +20,5 @@ public interface PushApi {
      */
     @MG({"token_type:app_token","token_type:user_token"})
     @M40("/msg/v1/push/register")
-    vd<RegisterPushResponse> register(@Oa RegisterPushRequest request);
+    Call<RegisterPushResponse> register(@Oa RegisterPushRequest request);
 }

@@ -7,7 +7,7 @@ import com.huawei.business.vehbutler.entity2.response.GetHealthCheckResponse;
 import app.core.HG;
 import app.core.M40;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * Health-check commands for one vehicle: create starts a check and query reads it back, both keyed
@@ -15,12 +15,12 @@ import app.core.vd;
  */
 public interface HealthCheckService {
     @M40("/vhr-open/v1/rmt/cmd/health-check/create")
-    vd<CreateHealthCheckResponse> createHealthCheck(@HG("X-Vehicle-Id") long vid);
+    Call<CreateHealthCheckResponse> createHealthCheck(@HG("X-Vehicle-Id") long vid);
 
     /**
      * The query takes the same vehicle id as create plus a request body, so a read-back needs both
      * the id and the request.
      */
     @M40("/vhr-open/v1/rmt/cmd/health-check/query")
-    vd<GetHealthCheckResponse> getHealthCheck(@HG("X-Vehicle-Id") long vid, @Oa GetHealCheckReq getHealCheckReq);
+    Call<GetHealthCheckResponse> getHealthCheck(@HG("X-Vehicle-Id") long vid, @Oa GetHealCheckReq getHealCheckReq);
 }

@@ -22,7 +22,7 @@ import app.core.HG;
 import app.core.M40;
 import app.core.Oa;
 import app.core.s90;
-import app.core.vd;
+import retrofit2.Call;
 import app.core.x50;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 public interface InsuranceService {
 
     @M40("/vesm/v1/insurance/claim-hotlines")
-    vd<List<ClaimHotline>> queryClaimHotlines(@Oa QueryClaimHotlinesReq req);
+    Call<List<ClaimHotline>> queryClaimHotlines(@Oa QueryClaimHotlinesReq req);
 
     /**
      * The order list and most other queries here send their filter in the request body, while
@@ -43,33 +43,33 @@ public interface InsuranceService {
      * arguments are sent.
      */
     @M40("/vesm/v1/insurance/orders")
-    vd<List<Order>> queryOrders(@Oa QueryOrderReq req);
+    Call<List<Order>> queryOrders(@Oa QueryOrderReq req);
 
     @DD("/vesm/v1/insurance/products")
-    vd<List<Product>> queryProducts(@s90("modelCode") String modelCode);
+    Call<List<Product>> queryProducts(@s90("modelCode") String modelCode);
 
     /**
      * The device id goes in the X-Device-Id header, separate from the body; the caller-side
      * purchase takes no device id, so it has to be supplied below that layer.
      */
     @M40("/vesm/v1/insurance/purchase")
-    vd<PurchaseResp> purchase(@HG("X-Device-Id") String deviceId, @Oa PurchaseReq req);
+    Call<PurchaseResp> purchase(@HG("X-Device-Id") String deviceId, @Oa PurchaseReq req);
 
     /**
      * These calls send the vehicle identifier in the X-Vehicle-Id header as a string, while the
      * health-check service sends a long under the same header name.
      */
     @M40("/vesm/v1/insurance/ensure-info")
-    vd<QueryEnsureInfoResp> queryEnsureInfo(@HG("X-Vehicle-Id") String vin, @Oa QueryEnsureInfoReq req);
+    Call<QueryEnsureInfoResp> queryEnsureInfo(@HG("X-Vehicle-Id") String vin, @Oa QueryEnsureInfoReq req);
 
     @M40("/vesm/v1/insurance/orders/order-info")
-    vd<OrderDetailResp> queryOrderDetail(@HG("X-Vehicle-Id") String vin, @Oa QueryOrderInfoReq req);
+    Call<OrderDetailResp> queryOrderDetail(@HG("X-Vehicle-Id") String vin, @Oa QueryOrderInfoReq req);
 
     @M40("/vesm/v1/insurance/orders/policies")
-    vd<List<Policy>> queryPolicies(@HG("X-Vehicle-Id") String vin, @Oa QueryPolicyReq req);
+    Call<List<Policy>> queryPolicies(@HG("X-Vehicle-Id") String vin, @Oa QueryPolicyReq req);
 
     @DD("/vesm/v1/insurance/dealers")
-    vd<ArrayList<DealersResp>> queryDealers(@s90("districtCode") String districtCode,
+    Call<ArrayList<DealersResp>> queryDealers(@s90("districtCode") String districtCode,
                                             @s90("dealerName") String dealerName);
 
     /**
@@ -77,8 +77,8 @@ public interface InsuranceService {
      * match the placeholder exactly.
      */
     @DD("/vesm/v1/insurance/products/{productId}")
-    vd<ProductDetailResp> queryProductDetail(@x50("productId") String productId);
+    Call<ProductDetailResp> queryProductDetail(@x50("productId") String productId);
 
     @DD("/vesm/v1/insurance/privileges")
-    vd<PrivilegeResp> queryMyPrivilege(@HG("X-Vehicle-Id") String vin);
+    Call<PrivilegeResp> queryMyPrivilege(@HG("X-Vehicle-Id") String vin);
 }

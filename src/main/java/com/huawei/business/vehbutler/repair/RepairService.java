@@ -25,7 +25,7 @@ import com.huawei.business.vehbutler.entity.response.ShopsPageResp;
 import com.huawei.business.vehbutler.entity.response.SubmitPeriodResp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.NamedValue;

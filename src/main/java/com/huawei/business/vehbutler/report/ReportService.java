@@ -9,7 +9,7 @@ import com.huawei.business.vehbutler.entity.response.VehicleChargeInfoRsp;
 import com.huawei.business.vehbutler.entity.response.VehicleEnergyInfoResp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.NamedValue;

@@ -39,7 +39,7 @@ import com.huawei.business.vehmgmt.entity.response.VehicleInfoResponse;
 import com.huawei.business.vehmgmt.entity.response.VehicleStaticInfo;
 import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -65,12 +65,12 @@ public interface IVehMng {
     /**
      * Synchronous variant of getVehicles that blocks the calling thread until the request
      * completes. Transport failures arrive as IOException, not as a BasicError through a callback,
-     * so callers must catch it themselves. The HttpResponse wrapper is returned whether or not the
+     * so callers must catch it themselves. The Response wrapper is returned whether or not the
      * body parsed, so check its status before reading the vehicle list. Call it only from a worker
      * thread that is allowed to wait on network I/O. The envConfig argument selects the target
      * environment in the same way as the callback overloads that take an EnvConfig.
      */
-    HttpResponse<List<Vehicle>> getVehiclesSync(EnvConfig envConfig) throws IOException;
+    Response<List<Vehicle>> getVehiclesSync(EnvConfig envConfig) throws IOException;
 
     /**
      * 获取用户全部车辆静态信息

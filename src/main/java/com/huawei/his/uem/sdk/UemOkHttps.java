@@ -7,12 +7,12 @@ import com.huawei.his.uem.sdk.callback.UCallBack;
 import com.huawei.his.uem.sdk.config.Config;
 import com.huawei.his.uem.sdk.config.EncrypUtils;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Callback;
 import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import app.core.MediaType;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;
@@ -107,7 +107,7 @@ public class UemOkHttps {
             }
 
             @Override
-            public void onResponse(Call call, RawResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // A null response ends the call without reaching the callback; callers get neither
                 // success nor error.
                 if (response == null) {
@@ -204,7 +204,7 @@ public class UemOkHttps {
                     }
 
                     @Override
-                    public void onResponse(Call call, RawResponse response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         if (response == null) {
                             callBack.onError();
                             UemLog.error("https 配置信息获取失败，异常response is null");

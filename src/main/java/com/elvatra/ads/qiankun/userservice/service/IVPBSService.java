@@ -15,7 +15,7 @@ import app.core.HeaderValue;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.PathValue;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.community.activity.QueryActivityReq;
 import com.elvatra.qiankun.model.community.activity.QueryActivityResp;
 import com.elvatra.qiankun.model.community.activity.QueryCityReq;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;

@@ -11,7 +11,7 @@ import app.core.ValueList
 import app.core.RuntimeMarker
 import app.core.RequestContent
 import app.core.NamedValue
-import app.core.Call
+import retrofit2.Call
 
 /**
  * Each endpoint is tagged with its path and the token_type:access_token value, so every call here

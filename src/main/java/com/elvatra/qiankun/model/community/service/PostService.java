@@ -21,7 +21,7 @@ import com.elvatra.qiankun.model.community.recommend.QueryPostWithTagReq;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Delete;
 import app.core.Header;
 import app.core.Labeled;

@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.community.recommend.RecommendBannerVo;
 import com.elvatra.qiankun.model.community.recommend.RecommendReq;
 import com.elvatra.qiankun.model.community.recommend.RecommendVo;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.community.topic.QueryTopicInfoListReq;
 import com.elvatra.qiankun.model.community.topic.TopicInfo;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;

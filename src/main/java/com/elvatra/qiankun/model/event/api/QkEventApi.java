@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.event.req.QkEventConfigResp;
 import com.elvatra.qiankun.model.event.req.QkEventReq;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,5 +22,5 @@ public interface QkEventApi {
     /**
      * Synchronous network call, so it must not be called on the main thread.
      */
-    public abstract HttpResponse<Unit> uploadEvent(@NotNull QkEventReq accepted);
+    public abstract Response<Unit> uploadEvent(@NotNull QkEventReq accepted);
 }

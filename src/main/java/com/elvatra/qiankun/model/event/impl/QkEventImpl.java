@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.event.req.QkEventConfigResp;
 import com.elvatra.qiankun.model.event.req.QkEventReq;
 import com.elvatra.qiankun.model.event.service.QkEventService;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.core.LazyFactory;
@@ -38,11 +38,11 @@ public final class QkEventImpl implements QkEventApi {
     }
 
     @Override
-    public HttpResponse<Unit> uploadEvent(@NotNull QkEventReq qkEventReq) {
+    public Response<Unit> uploadEvent(@NotNull QkEventReq qkEventReq) {
         Intrinsics.checkNotNullParameter(qkEventReq, "qkEventReq");
         // execute() blocks the calling thread until the HTTP response arrives, and the raw
         // response is returned to the caller.
-        HttpResponse<Unit> httpResponseExecute = getProxy().qkEventsUpload(qkEventReq).execute();
+        Response<Unit> httpResponseExecute = getProxy().qkEventsUpload(qkEventReq).execute();
         Intrinsics.checkNotNullExpressionValue(httpResponseExecute, "proxy.qkEventsUpload(qkEventReq).execute()");
         return httpResponseExecute;
     }

@@ -9,7 +9,7 @@ import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
 import kotlin.Unit;
-import app.core.Call;
+import retrofit2.Call;
 
 /**
  * Retrofit-style service for uploading events and querying event config.

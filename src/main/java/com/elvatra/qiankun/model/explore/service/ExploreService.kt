@@ -13,7 +13,7 @@ import app.core.HG
 import app.core.M40
 import app.core.MG
 import app.core.Oa
-import app.core.vd
+import retrofit2.Call
 
 /**
  * Each endpoint's header list sets which tokens are attached; only the first, second and fourth
@@ -22,7 +22,7 @@ import app.core.vd
 interface ExploreService {
     @MG(["token_type:app_token", "token_type:access_token", "X-Cache-Control:cached"])
     @M40("/cmp/community-content/v1/images/query")
-    fun queryHealthImage(@Oa req: HealthImageReq): vd<BaseResp<List<HealthImageResp>>>
+    fun queryHealthImage(@Oa req: HealthImageReq): Call<BaseResp<List<HealthImageResp>>>
 
     /**
      * Besides the fixed cached header, callers pass the cache control value and an optional TTL; a
@@ -34,11 +34,11 @@ interface ExploreService {
         @Oa req: ExploreQuickReq,
         @HG("X-Cache-Control") cacheControl: String,
         @HG("X-Cache-TTL") cacheTtl: String? = null
-    ): vd<BaseResp<List<ExploreQuickResp>>>
+    ): Call<BaseResp<List<ExploreQuickResp>>>
 
     @MG(["token_type:app_token", "token_type:access_token"])
     @DD("/cmp/my-profile/v1/app-params")
-    fun queryAppParams(): vd<BaseResp<List<ParamItem>>>
+    fun queryAppParams(): Call<BaseResp<List<ParamItem>>>
 
     /**
      * Uses only the access token. The unique suffix has no default, so callers must always supply
@@ -51,5 +51,5 @@ interface ExploreService {
         @HG("X-Cache-Control") cacheControl: String,
         @HG("X-Cache-TTL") cacheTtl: String? = null,
         @HG("X-Cache-Unique-Suffix") cacheUniqueSuffix: String
-    ): vd<BaseResp<VehicleConfigResp>>
+    ): Call<BaseResp<VehicleConfigResp>>
 }

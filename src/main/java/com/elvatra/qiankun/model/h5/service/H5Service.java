@@ -10,7 +10,7 @@ import app.core.HG;
 import app.core.M40;
 import app.core.MG;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ import java.util.List;
 public interface H5Service {
     @M40("/cmp/community-content/v1/image-ps/generate")
     @MG({"token_type:app_token", "token_type:access_token"})
-    vd<BaseResp<ImagePsResp>> imagePs(@Oa ImagePsReq req);
+    Call<BaseResp<ImagePsResp>> imagePs(@Oa ImagePsReq req);
 
     @DD("/cmp/my-profile/v1/url-whitelist/query")
     @MG({"token_type:app_token"})
-    vd<BaseResp<List<WhiteResp>>> queryWhiteList(@HG("X-Cache-Control") String cacheControl);
+    Call<BaseResp<List<WhiteResp>>> queryWhiteList(@HG("X-Cache-Control") String cacheControl);
 }

@@ -5,7 +5,7 @@ import app.core.HG
 import app.core.M40
 import app.core.MG
 import app.core.Oa
-import app.core.vd
+import retrofit2.Call
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.mall.Goods
 import com.elvatra.qiankun.model.mall.MallHomeData
@@ -23,13 +23,13 @@ interface MallService {
 	@M40("/cmp/mall-product/v2/display-products/query-by-category-id")
 	@MG("token_type:app_token", "token_type:access_token")
 	fun queryGoods(@Oa req : QueryGoodsReq)
-		: vd<BaseResp<List<Goods?>?>>
+		: Call<BaseResp<List<Goods?>?>>
 
 	/** 组合查询商品列表 */
 	@M40("/cmp/mall-product/v2/display-products/preview-by-category-id")
 	@MG("token_type:app_token", "token_type:access_token")
 	fun queryGoodsGroup(@Oa req : QueryGoodsGroupReq)
-		: vd<BaseResp<QueryGoodsGroupRsp?>>
+		: Call<BaseResp<QueryGoodsGroupRsp?>>
 
 	/** 查询配置主页 */
 	@MG("token_type:app_token", "token_type:access_token")
@@ -38,6 +38,6 @@ interface MallService {
 		@HG("X-Cache-Control") cacheControl : String
 		, @HG("X-Cache-TTL") cacheTtl : String = ""
 	)
-		: vd<BaseResp<MallHomeData?>>
+		: Call<BaseResp<MallHomeData?>>
 
 }

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.message.service
 
 import app.core.ApiPath
-import app.core.Call
+import retrofit2.Call
 import app.core.Labeled
 import app.core.LogTag
 import app.core.NamedValue

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.mine.resp.BindActivityRecordRsp;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Path;
 
 import java.util.List;

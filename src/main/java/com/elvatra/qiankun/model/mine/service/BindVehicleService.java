@@ -34,7 +34,7 @@ import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
 import kotlin.Unit;
-import app.core.Call;
+import retrofit2.Call;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.mine.resp.BindEVChargerInfoRsp;
 
 import app.core.ApiPath;
 import app.core.ValueList;
-import app.core.Call;
+import retrofit2.Call;
 
 import java.util.List;
 

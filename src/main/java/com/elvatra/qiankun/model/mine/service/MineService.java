@@ -27,7 +27,7 @@ import app.core.Labeled;
 import app.core.RuntimeMarker;
 import kotlin.Unit;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.elvatra.qiankun.model.mine.req.QueryOrderReq
 import com.elvatra.qiankun.model.mine.req.QueryOrderV2Req
 import com.elvatra.qiankun.model.mine.req.VinToken
 import com.elvatra.qiankun.model.mine.req.VinTokenReq
-import app.core.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

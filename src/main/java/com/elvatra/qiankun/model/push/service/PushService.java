@@ -7,7 +7,7 @@ import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;
 import kotlin.Unit;
-import app.core.vd;
+import retrofit2.Call;
 
 public interface PushService {
 
@@ -16,6 +16,6 @@ public interface PushService {
      */
     @LogTag("/msg/v1/push/register")
     @ValueList("token_type:access_token")
-    vd<BaseResp<Unit>> registerPushToken(@RuntimeMarker PushInfoReq value);
+    Call<BaseResp<Unit>> registerPushToken(@RuntimeMarker PushInfoReq value);
 
 }

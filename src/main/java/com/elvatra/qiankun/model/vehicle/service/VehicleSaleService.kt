@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.vehicle.service
 
-import app.core.Call
+import retrofit2.Call
 import core.Header
 import app.core.LogTag
 import core.Path

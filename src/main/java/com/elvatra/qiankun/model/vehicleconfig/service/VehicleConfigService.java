@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.vehicleconfig.data.QueryVehicleConfigReq;
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordReq;
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordResp;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;

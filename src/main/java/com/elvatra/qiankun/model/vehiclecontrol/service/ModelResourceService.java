@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
 import com.elvatra.qiankun.model.vehiclecontrol.resp.QueryVehicleBackgroundResp;
 import com.elvatra.qiankun.model.vehiclecontrol.resp.VehicleModelResourceResp;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;

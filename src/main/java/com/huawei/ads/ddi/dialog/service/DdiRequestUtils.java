@@ -46,7 +46,7 @@ import app.core.CallbackDispatcher2;
 import app.core.DdiFailureHandler;
 import app.core.RequestProducer;
 import app.core.ErrorConsumer;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.DdiFileFilter;
 import app.core.DispatchCallback2;
 import app.core.DdiRequestHandler;
@@ -238,7 +238,7 @@ public class DdiRequestUtils {
      * a body that parses to null, malformed JSON and I/O errors each become a BaseResponseBean
      * with code 1002, so callers always get parseable JSON.
      */
-    private String checkResponse(RawResponse response) {
+    private String checkResponse(Response response) {
         BaseResponseBean responseBean = new BaseResponseBean();
         String responseRtBody;
         // try-with-resources closes the body even on early return. The explicit close below means
@@ -472,7 +472,7 @@ public class DdiRequestUtils {
         return M_INSTANCE;
     }
 
-    private RawResponse postDdiFinish(UrlWrapper url, Map requestBody) throws Exception {
+    private Response postDdiFinish(UrlWrapper url, Map requestBody) throws Exception {
         return RequestTool.getInstance().getHttp().post(url, getHead(), requestBody);
     }
 
@@ -484,7 +484,7 @@ public class DdiRequestUtils {
         return resp;
     }
 
-    private RawResponse postDdiRegister(UrlWrapper urlBuilder, Map requestBody) throws Exception {
+    private Response postDdiRegister(UrlWrapper urlBuilder, Map requestBody) throws Exception {
         return RequestTool.getInstance().getHttp().post(urlBuilder, getHead(), requestBody);
     }
 
@@ -1073,7 +1073,7 @@ public class DdiRequestUtils {
         }
     }
 
-    public static RawResponse requestDdiFinish(DdiRequestUtils utils, UrlWrapper url, Map requestBody) {
+    public static Response requestDdiFinish(DdiRequestUtils utils, UrlWrapper url, Map requestBody) {
         try {
             return utils.postDdiFinish(url, requestBody);
         } catch (Throwable undeclared) {
@@ -1110,7 +1110,7 @@ public class DdiRequestUtils {
         }
     }
 
-    public static RawResponse requestDdiRegister(DdiRequestUtils utils, UrlWrapper url, Map requestBody) {
+    public static Response requestDdiRegister(DdiRequestUtils utils, UrlWrapper url, Map requestBody) {
         try {
             return utils.postDdiRegister(url, requestBody);
         } catch (Throwable undeclared) {
@@ -1184,7 +1184,7 @@ public class DdiRequestUtils {
         }
     }
 
-    public static String checkResponseOf(DdiRequestUtils utils, RawResponse response) {
+    public static String checkResponseOf(DdiRequestUtils utils, Response response) {
         return utils.checkResponse(response);
     }
 

@@ -29,7 +29,7 @@ import app.core.EventBusManager;
 import app.core.HttpClient2;
 import app.core.IoScheduler;
 import app.core.Observable;
-import app.core.RawResponse;
+import okhttp3.Response;
 
 /**
  * epa http request
@@ -63,7 +63,7 @@ public class EpaHttpRequest extends HttpRequest {
                 this::checkRpaConditionResponse);
     }
 
-    private RawResponse getEpaStateRequest(String url, SingleRequest<Object> singleRequest) throws Exception {
+    private Response getEpaStateRequest(String url, SingleRequest<Object> singleRequest) throws Exception {
         return getRequest(url, singleRequest.getHeader());
     }
 
@@ -99,7 +99,7 @@ public class EpaHttpRequest extends HttpRequest {
                 this::checkRtcRoomResponse);
     }
 
-    private RawResponse postRtcEnvInfoRequest(String url, SingleRequest<RtcRoomRequest> singleRequest) throws Exception {
+    private Response postRtcEnvInfoRequest(String url, SingleRequest<RtcRoomRequest> singleRequest) throws Exception {
         // The RTC signature is a POST whose body is the request's data.
         return postRequest(url, singleRequest.getHeader(), singleRequest.getData(), true);
     }

@@ -12,7 +12,7 @@ import com.huawei.business.basebiz.net.IContentCallback;
 import com.huawei.business.basebiz.net.IEmptyCallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ class CalendarSyncMngImpl implements ICalendarSyncMng {
     }
 
     @Override
-    public HttpResponse<CalendarSettings> queryCalendarSettings() throws IOException {
+    public Response<CalendarSettings> queryCalendarSettings() throws IOException {
         return RetrofitUtils.getInstance().create(CalendarEsimApi.class)
                 .getCalendarSettings(1, DeviceIdHelper.getDeviceId())
                 .execute();
@@ -51,14 +51,14 @@ class CalendarSyncMngImpl implements ICalendarSyncMng {
     }
 
     @Override
-    public HttpResponse<SyncResult> downloadCalendarEvents(Long lastSyncTime) throws IOException {
+    public Response<SyncResult> downloadCalendarEvents(Long lastSyncTime) throws IOException {
         return RetrofitUtils.getInstance().create(CalendarEsimApi.class)
                 .syncCalendarEvents(1, DeviceIdHelper.getDeviceId(), lastSyncTime)
                 .execute();
     }
 
     @Override
-    public HttpResponse<Void> uploadCalendarEvents(SyncResult.SyncEvent syncEvent) throws IOException {
+    public Response<Void> uploadCalendarEvents(SyncResult.SyncEvent syncEvent) throws IOException {
         return RetrofitUtils.getInstance().create(CalendarEsimApi.class)
                 .uploadSyncEvent(1,DeviceIdHelper.getDeviceId(),syncEvent)
                 .execute();

@@ -21,7 +21,7 @@ import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Email registration, email login and logout; a successful login stores the tokens and logout
@@ -77,7 +77,7 @@ public class EmailLoginApiImpl implements IEmailLoginApi {
                 .login(request)
                 .enqueue(new DefaultCallback<LoginResp>(callback) {
             @Override
-            public void onBusinessError(HttpResponse httpResponse) {
+            public void onBusinessError(Response httpResponse) {
                 Logger.w("EmailLoginApiImpl", "loginWithPassword failed");
                 callback.onBusinessError(ErrorUtils.getError(httpResponse, PasswordError.class));
             }

@@ -31,7 +31,7 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ class LoginApiImpl implements ILoginApi {
                     }
 
                     @Override
-                    public void onBusinessError(HttpResponse response) {
+                    public void onBusinessError(Response response) {
                         Logger.w(TAG, "loginWithPassword failed");
                         callback.onBusinessError(ErrorUtils.getError(response, PasswordError.class));
                     }

@@ -15,9 +15,8 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.core.base.utils.DeviceUtils;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 import app.core.LogUtils2;
-import app.core.RawResponse;
 
 /**
  * Password setup, change and reset calls against the account security API; the device model is
@@ -39,9 +38,9 @@ class PasswordApiImpl implements IPasswordApi {
         req.setLogoutOtherDevices(revokeToken);
         RetrofitUtils.getInstance().create(AccountSecurityApi.class).modifyPassword(DeviceUtils.getModel(), req).enqueue(new DefaultCallback<Void>(callback) {
             @Override
-            public void onBusinessError(HttpResponse<Void> response) {
+            public void onBusinessError(Response<Void> response) {
                 ModifyPasswordError error = ErrorUtils.getError(response, ModifyPasswordError.class);
-                RawResponse rawResponse = response.rawResponse;
+                okhttp3.Response rawResponse = response.rawResponse;
                 // When error is null or the status is not 429, the callback still gets the error
                 // as is, which may be null.
                 if (rawResponse.code == 429 && error != null) {

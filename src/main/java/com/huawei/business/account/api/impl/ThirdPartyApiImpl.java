@@ -29,7 +29,7 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 import app.core.LogUtils2;
 
 class ThirdPartyApiImpl implements IThirdPartyApi {
@@ -72,7 +72,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
             .authorizeOauth2(request.getType(), request.getClientId(), request.getAccessType(), request.getScopes(), request.getState())
             .enqueue(new DefaultCallback<Oauth2Resp>(callback) {
                 @Override
-                public void onBusinessError(HttpResponse<Oauth2Resp> result) {
+                public void onBusinessError(Response<Oauth2Resp> result) {
                     Logger.w("ThirdPartyApiImpl", "loginWithPassword failed");
                     // Oauth2 failures are parsed into Oauth2Error, so callers get that type rather
                     // than the generic BasicError.
@@ -147,7 +147,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
             }
 
             @Override
-            public void onBusinessError(HttpResponse<LoginResp> result) {
+            public void onBusinessError(Response<LoginResp> result) {
                 Logger.w("ThirdPartyApiImpl", "login with authCode failed");
                 // Business errors are parsed as PasswordError so callers get the same error shape
                 // as password login.
@@ -237,7 +237,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
             }
 
             @Override
-            public void onBusinessError(HttpResponse<LoginResp> result) {
+            public void onBusinessError(Response<LoginResp> result) {
                 Logger.w("ThirdPartyApiImpl", "login with authCode failed");
                 callback.onBusinessError(ErrorUtils.getError(result, PasswordError.class));
             }
@@ -272,7 +272,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
             }
 
             @Override
-            public void onBusinessError(HttpResponse<LoginResp> result) {
+            public void onBusinessError(Response<LoginResp> result) {
                 Logger.w("ThirdPartyApiImpl", "login with authCode failed");
                 callback.onBusinessError(ErrorUtils.getError(result, PasswordError.class));
             }
@@ -329,7 +329,7 @@ class ThirdPartyApiImpl implements IThirdPartyApi {
             }
 
             @Override
-            public void onBusinessError(HttpResponse<LoginResp> result) {
+            public void onBusinessError(Response<LoginResp> result) {
                 Logger.w("ThirdPartyApiImpl", "login with authCode failed");
                 callback.onBusinessError(ErrorUtils.getError(result, PasswordError.class));
             }

@@ -7,9 +7,9 @@ import com.huawei.business.basebiz.net.ErrorUtils;
 import com.huawei.business.basebiz.net.NetworkStatusBroadcastUtil;
 import com.huawei.business.basebiz.net.WithHeaderBasicError;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * 默认的HTTP网络请求回调
@@ -33,7 +33,7 @@ public class DefaultCallback<T> implements HttpCallback<T> {
      * @param response the body
      */
     @SuppressWarnings("unchecked")
-    public void onBusinessError(HttpResponse<T> response) {
+    public void onBusinessError(Response<T> response) {
         // With no callback the error body is never read or parsed.
         if (callback != null) {
             BasicError basicError = ErrorUtils.getError(response, BasicError.class);
@@ -65,7 +65,7 @@ public class DefaultCallback<T> implements HttpCallback<T> {
     }
 
     @Override
-    public void onResponse(Call<T> call, HttpResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // Any HTTP response, even an error status, counts as the network being normal.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         // Status decides the path: 2xx to onSuccess, everything else to onBusinessError.

@@ -6,7 +6,7 @@ import com.huawei.business.basebiz.bean.DataCollectRetRep;
 import app.core.HG;
 import app.core.M40;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * RetrofitDataCollectService
@@ -17,6 +17,6 @@ public interface RetrofitDataCollectService {
      * Project and trace ids travel as headers, and the event is sent as the request body.
      */
     @M40("/vbps/v1/data-collect/report-by-user")
-    vd<DataCollectRetRep> dataCollect(@HG("X-Project-Id") String projectId, @HG("X-Trace-Id") String traceId,
+    Call<DataCollectRetRep> dataCollect(@HG("X-Project-Id") String projectId, @HG("X-Trace-Id") String traceId,
                                       @Oa CreateEventReq createEventReq);
 }

@@ -6,7 +6,7 @@ import com.huawei.business.basebiz.bean.HiEventReportBean;
 import app.core.M40;
 import app.core.MG;
 import app.core.Oa;
-import app.core.vd;
+import retrofit2.Call;
 import app.core.vf0;
 
 /**
@@ -20,11 +20,11 @@ public interface RetrofitBaseDKeyService {
      */
     @M40("/dkey/v1/statistics/event/report")
     @MG("token_type:dk_app_token")
-    vd<vf0> eventReport(@Oa DKeyEventReportListBean event);
+    Call<vf0> eventReport(@Oa DKeyEventReportListBean event);
 
     /**
      * 行为数据上报接口
      */
     @M40("/vhr/file_service/v2/hievent-data/upload")
-    vd<vf0> hiEventReport(@Oa HiEventReportBean event);
+    Call<vf0> hiEventReport(@Oa HiEventReportBean event);
 }

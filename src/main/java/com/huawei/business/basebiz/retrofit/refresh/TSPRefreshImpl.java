@@ -12,7 +12,7 @@ import com.huawei.business.basebiz.retrofit.viam.RetrofitAuthenticationService;
 import com.huawei.core.base.utils.Logger;
 
 import app.core.rf0;
-import app.core.vd;
+import retrofit2.Call;
 import app.core.vf0;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
     private static final String TAG = "TSPRefreshImpl";
 
     EnvConfig envConfig;
-    private vd<RefreshTokenResponse> tpsAppTokenCall;
+    private Call<RefreshTokenResponse> tpsAppTokenCall;
     /**
      * application的token .有可能是失效的
      */
@@ -144,7 +144,7 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
      * @return 接口调用的对象
      */
     @Override
-    public vd<vf0> getRefreshTokenCall(EnvConfig envConfig) {
+    public Call<vf0> getRefreshTokenCall(EnvConfig envConfig) {
         RetrofitAuthenticationService authenticationService = getBaseService(
             RetrofitAuthenticationService.class, envConfig);
         RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest();

@@ -3,7 +3,7 @@ package com.huawei.business.basebiz.retrofit.viam;
 import com.huawei.business.basebiz.bean.token.RefreshTokenRequest;
 import com.huawei.business.basebiz.bean.token.RefreshTokenResponse;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;

@@ -6,7 +6,7 @@ import com.huawei.business.cloudlight.template.model.QueryCldTemplatesRsp;
 import app.core.ApiPath;
 import app.core.Header;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Path;
 
 public interface TemplateService {

@@ -13,7 +13,7 @@ import com.huawei.business.cloudlight.work.model.GetCldApplyStateRsp;
 import com.huawei.business.cloudlight.work.model.QueryCldVideosRsp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HeaderParam;
 import app.core.HttpRequest;
 import app.core.NamedValue;

@@ -9,7 +9,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.ApplyReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DigitalKeyResp;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Handles the apply response. The three token error codes refresh the token and resend the same
@@ -39,7 +39,7 @@ class ApplyDigitalKeyCallback extends DefaultCallback<DigitalKeyResp> {
     }
 
     @Override
-    public void onBusinessError(HttpResponse<DigitalKeyResp> response) {
+    public void onBusinessError(Response<DigitalKeyResp> response) {
         BasicError error = ErrorUtils.getError(response, BasicError.class);
         // these codes trigger a token refresh and a retry of the request
         if (error != null && (error.getCode() == 230463  || error.getCode() ==

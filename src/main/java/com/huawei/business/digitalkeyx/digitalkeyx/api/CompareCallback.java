@@ -9,7 +9,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.CompareReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.CompareResp;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Handles the compare response. Business errors 230463, 230464 and 230465 trigger a token refresh
@@ -43,7 +43,7 @@ class CompareCallback extends DefaultCallback<CompareResp> {
     }
 
     @Override
-    public void onBusinessError(HttpResponse<CompareResp> response) {
+    public void onBusinessError(Response<CompareResp> response) {
         BasicError error = ErrorUtils.getError(response, BasicError.class);
         // these codes trigger a token refresh and a retry of the request
         if (error != null && (error.getCode() == 230463 || error.getCode() ==

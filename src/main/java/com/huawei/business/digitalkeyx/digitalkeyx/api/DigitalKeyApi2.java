@@ -24,7 +24,7 @@ import app.core.LogTag;
 import app.core.ValueList;
 import core.NoEncrypt;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 /**
  * Every call in this interface carries the vehicle id in the X-Vehicle-Id header, so a request

@@ -9,7 +9,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DigitalKeyStatusReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.DigitalKeyStatusResp;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Handles the key status response. Codes 230463 to 230465 refresh the token and resend the status
@@ -39,7 +39,7 @@ class DigitalKeyStatusCallback extends DefaultCallback<DigitalKeyStatusResp> {
     }
 
     @Override
-    public void onBusinessError(HttpResponse<DigitalKeyStatusResp> response) {
+    public void onBusinessError(Response<DigitalKeyStatusResp> response) {
         BasicError error = ErrorUtils.getError(response, BasicError.class);
         // these codes trigger a token refresh and a retry of the request
         if (error != null && (error.getCode() == 230463  || error.getCode() ==

@@ -9,7 +9,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeResp;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Handles the SMS code response. The three token error codes cause a refresh and a resend of the
@@ -39,7 +39,7 @@ class SmsCodeCallback extends DefaultCallback<SmsCodeResp> {
     }
 
     @Override
-    public void onBusinessError(HttpResponse<SmsCodeResp> response) {
+    public void onBusinessError(Response<SmsCodeResp> response) {
         BasicError error = ErrorUtils.getError(response, BasicError.class);
         // these codes trigger a token refresh and a retry of the request
         if (error != null && (error.getCode() == 230463  || error.getCode() ==

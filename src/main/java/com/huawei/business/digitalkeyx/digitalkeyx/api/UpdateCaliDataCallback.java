@@ -8,7 +8,7 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.UpdateCaliDataReq;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Handles the calibration update response. Token error codes refresh the token and resend the
@@ -38,7 +38,7 @@ class UpdateCaliDataCallback extends DefaultCallback<Void> {
     }
 
     @Override
-    public void onBusinessError(HttpResponse<Void> response) {
+    public void onBusinessError(Response<Void> response) {
         BasicError error = ErrorUtils.getError(response, BasicError.class);
         // these codes trigger a token refresh and a retry of the request
         if (error != null && (error.getCode() == 230463  || error.getCode() ==

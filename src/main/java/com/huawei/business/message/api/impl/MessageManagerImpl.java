@@ -31,7 +31,7 @@ import com.huawei.core.base.utils.StringUtils;
 import app.core.Ed;
 import app.core.jF0;
 import app.core.rf0;
-import app.core.vd;
+import retrofit2.Call;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,7 +77,7 @@ public class MessageManagerImpl implements IMessageManager {
         request.setDeviceId(DeviceIdHelper.getDeviceId());
         request.setDeviceModel(DeviceUtils.getModel());
         request.setExtra(extra);
-        vd<RegisterPushResponse> c =
+        Call<RegisterPushResponse> c =
                 RetrofitUtils.getInstance().create(PushApi.class).register(request);
         // The helper adapts the call result to the ICallback.
         jF0.j(callback, c);
@@ -100,7 +100,7 @@ public class MessageManagerImpl implements IMessageManager {
             }
 
             @Override
-            public void onFailure(vd call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 // Network failures are also broadcast so other listeners can react to the
                 // connectivity error.
                 NetworkStatusBroadcastUtil.sendExceptionBroadcast(t);

@@ -4,7 +4,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.remotecontrol.entity.RemoteCtrlCommandError;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Delivers an error payload to a callback; {@code action} selects how the payload is interpreted.
@@ -32,7 +32,7 @@ public final class ErrorCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         // The payload must match the action: 0 takes a Throwable, 1 a BasicError, 2 a
-        // RemoteCtrlCommandError, and anything else an HttpResponse. A mismatch throws
+        // RemoteCtrlCommandError, and anything else an Response. A mismatch throws
         // ClassCastException when run.
         switch (this.action) {
             case 0:
@@ -45,7 +45,7 @@ public final class ErrorCallbackRunnable implements Runnable {
                 RemoteCtrlManagerImpl.relayCommandError(this.callback, (RemoteCtrlCommandError) this.payload);
                 return;
             default:
-                RemoteCtrlManagerImpl.relayResponseError(this.callback, (HttpResponse) this.payload);
+                RemoteCtrlManagerImpl.relayResponseError(this.callback, (Response) this.payload);
                 return;
         }
     }

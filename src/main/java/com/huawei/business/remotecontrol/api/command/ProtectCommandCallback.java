@@ -14,7 +14,7 @@ import com.huawei.business.remotecontrol.protect.bean.ProjectCtrlReqBean;
 import com.huawei.business.remotecontrol.retrofit.vctrl.RetrofitRemoteControlService;
 
 import app.core.CallbackErrorHelper;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * Runs a protected action once its prerequisite call succeeds: it validates, signs the parameters
@@ -62,7 +62,7 @@ class ProtectCommandCallback implements ICallback<Void> {
                 new Handler(Looper.getMainLooper()).post(new CallbackRunnable(0, listener));
             }
         } else {
-            vd<String> stringCall;
+            Call<String> stringCall;
             RetrofitRemoteControlService service = RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class);
             // V1 sends only the signed bean, while V2 also attaches the remote-control token from
             // the safe-code manager.

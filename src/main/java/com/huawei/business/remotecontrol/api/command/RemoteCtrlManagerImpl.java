@@ -100,10 +100,9 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.Call;
-import app.core.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.core.LogUtils2;
-import app.core.RawResponse;
 import app.core.ResponseCallback;
 import app.core.StringConcat;
 
@@ -3636,11 +3635,11 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             }
 
             try {
-                HttpResponse<CommandResponse> httpResponse = queryRemoteCtrlResult2(vehicleId, contentId);
+                Response<CommandResponse> httpResponse = queryRemoteCtrlResult2(vehicleId, contentId);
                 // The continuable flag is recorded on every response, so the final timeout report
                 // reflects the last response received.
                 pollContinuable = httpResponse.raw.isContinuable();
-                RawResponse raw = httpResponse.raw;
+                okhttp3.Response raw = httpResponse.raw;
                 if (raw.code == 200) {
                     // When parse returns false, the outcome has already been delivered or posted
                     // by the parse methods.
@@ -3685,7 +3684,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     /**
      * 接口请求错误统一处理
      */
-    private static void reportResponseError(ICallback callback, HttpResponse httpResponse) {
+    private static void reportResponseError(ICallback callback, Response httpResponse) {
         callback.onBusinessError(ErrorUtils.getError(httpResponse, BasicError.class));
     }
 
@@ -3896,7 +3895,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         });
     }
 
-    private HttpResponse<CommandResponse> queryRemoteCtrlResult2(long vehicleId, String contentId) throws IOException {
+    private Response<CommandResponse> queryRemoteCtrlResult2(long vehicleId, String contentId) throws IOException {
         RetrofitRemoteControlService service = RetrofitUtils.getInstance()
                 .create(RetrofitRemoteControlService.class);
 

@@ -12,7 +12,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 
 import app.core.rf0;
-import app.core.vd;
+import retrofit2.Call;
 
 /**
  * Handles a remote-control request's reply: success starts background polling, and failures are
@@ -69,7 +69,7 @@ class RemoteCtrlResponseCallback extends DefaultCallback<String> {
     }
 
     @Override
-    public void onFailure(final vd<String> call, final Throwable t) {
+    public void onFailure(final Call<String> call, final Throwable t) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Errors are reported no sooner than 1.5 s after the request started when delaying is requested
         long delayCost = 1500L - (elapsedRealtime - startTime);
@@ -82,7 +82,7 @@ class RemoteCtrlResponseCallback extends DefaultCallback<String> {
     }
 
     @Override
-    public void onResponse(final vd<String> call, final rf0<String> response) {
+    public void onResponse(final Call<String> call, final rf0<String> response) {
         // Any HTTP response, even an error status, counts as the network being reachable.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -35,7 +35,7 @@ import com.huawei.business.remotecontrol.safecode.SafeCodeConstants;
 import com.huawei.core.base.utils.fingerprint.AndroidKeyStoreHelper;
 
 import app.core.ErrorCallbackHelper;
-import app.core.HttpResponse;
+import retrofit2.Response;
 import app.core.ProtocolExceptionFactory;
 
 import java.security.SecureRandom;
@@ -61,7 +61,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
             }
 
             @Override
-            public void onBusinessError(HttpResponse httpResponse) {
+            public void onBusinessError(Response httpResponse) {
                 // Business errors are parsed into CheckSafeCodeError rather than the generic
                 // error, so callers can read the check-specific fields.
                 iCallback.onBusinessError(ErrorUtils.getError(httpResponse, CheckSafeCodeError.class));
@@ -91,7 +91,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
                     }
 
                     @Override
-                    public void onBusinessError(HttpResponse httpResponse) {
+                    public void onBusinessError(Response httpResponse) {
                         iCallback.onBusinessError(ErrorUtils.getError(httpResponse, CheckSafeCodeError.class));
                     }
                 });
@@ -263,7 +263,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
                     }
 
                     @Override
-                    public void onBusinessError(HttpResponse httpResponse) {
+                    public void onBusinessError(Response httpResponse) {
                         iCallback.onBusinessError(ErrorUtils.getError(httpResponse, CheckSafeCodeError.class));
                     }
                 });

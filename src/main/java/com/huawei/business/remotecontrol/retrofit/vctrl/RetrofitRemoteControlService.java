@@ -51,7 +51,7 @@ import app.core.Labeled;
 import app.core.RuntimeMarker;
 import app.core.DeleteRoute;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.PathVar;
 import app.core.QueryFields;
 

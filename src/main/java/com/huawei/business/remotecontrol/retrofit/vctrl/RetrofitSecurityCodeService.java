@@ -3,7 +3,7 @@ package com.huawei.business.remotecontrol.retrofit.vctrl;
 import com.huawei.business.remotecontrol.entity.request.RcCodeBioCheckReq;
 import com.huawei.business.remotecontrol.entity.request.SafeCodeBindBiometricReq;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Delete;
 import app.core.Header;
 import app.core.LogTag;

@@ -22,7 +22,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryLatestVersionResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.business.vehmgmt.entity.response.ota.VehicleOnlineStatusResp;
 
-import app.core.HttpResponse;
+import retrofit2.Response;
 import app.core.LogUtils2;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class OtaUpgradeApiImpl implements IOtaUpgradeApi {
      */
     @Override
     public PollCheckStatusResp pollCheckStatus(EnvConfig envConfig, long vehicleId) throws IOException {
-        HttpResponse response = (Objects.isNull(envConfig) ?
+        Response response = (Objects.isNull(envConfig) ?
                 RetrofitUtils.getInstance().create(OtaService.class) : RetrofitHelper.getInstance()
                 .createWithRefresh(envConfig, OtaService.class)).pollCheckStatus(vehicleId).execute();
         // Any non-2xx HTTP status yields null rather than an exception, so callers must treat null
@@ -160,7 +160,7 @@ public class OtaUpgradeApiImpl implements IOtaUpgradeApi {
      */
     @Override
     public QueryUpgradeStatusResp pollQueryUpgradeStatus(EnvConfig envConfig, long vehicleId) throws IOException {
-        HttpResponse response = (Objects.isNull(envConfig) ?
+        Response response = (Objects.isNull(envConfig) ?
                 RetrofitUtils.getInstance().create(OtaService.class) : RetrofitHelper.getInstance()
                 .createWithRefresh(envConfig, OtaService.class)).queryUpgradeStatus(vehicleId, 120).execute();
         if (response.raw.isSuccessful()) {

@@ -57,8 +57,8 @@ import com.huawei.business.vehmgmt.service.qrlogin.QrLoginService;
 import com.huawei.business.vehmgmt.api.vcam.VehicleManageApi;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.Call;
-import app.core.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.core.LogUtils2;
 
 import java.io.IOException;
@@ -220,7 +220,7 @@ public class VehMngImpl implements IVehMng {
     }
 
     @Override
-    public HttpResponse<List<Vehicle>> getVehiclesSync(EnvConfig envConfig) throws IOException {
+    public Response<List<Vehicle>> getVehiclesSync(EnvConfig envConfig) throws IOException {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
         Call<List<Vehicle>> call = vehicleManageImpl.getVehicles();
         // execute() blocks until the response arrives, so this must not be called where blocking
@@ -306,7 +306,7 @@ public class VehMngImpl implements IVehMng {
             }
 
             @Override
-            public void onBusinessError(HttpResponse<List<Vehicle>> response) {
+            public void onBusinessError(Response<List<Vehicle>> response) {
                 // The error body is parsed as a BasicError before being handed on.
                 callback.onBusinessError(ErrorUtils.getError(response, BasicError.class));
             }
@@ -372,7 +372,7 @@ public class VehMngImpl implements IVehMng {
         // default handling.
         call.enqueue(new DefaultContentCallback<QrCodeVehicleInfoResponse>(callback) {
             @Override
-            public void onBusinessError(HttpResponse<QrCodeVehicleInfoResponse> response) {
+            public void onBusinessError(Response<QrCodeVehicleInfoResponse> response) {
                 ScanError scanError = ErrorUtils.getError(response, ScanError.class);
                 callback.onBusinessError(scanError);
             }
@@ -526,7 +526,7 @@ public class VehMngImpl implements IVehMng {
         Call<GetUploadImgUrlResponse> call = vehicleManageImpl.getUploadImageUrl();
         call.enqueue(new DefaultContentCallback<GetUploadImgUrlResponse>(callback) {
             @Override
-            public void onResponse(Call<GetUploadImgUrlResponse> call, HttpResponse<GetUploadImgUrlResponse> response) {
+            public void onResponse(Call<GetUploadImgUrlResponse> call, Response<GetUploadImgUrlResponse> response) {
                 // Only HTTP 200 with a non-null body continues to the upload. Any other status, or
                 // an empty body, is reported as a business error parsed from the response, and no
                 // file is sent.

@@ -7,7 +7,7 @@ import com.huawei.business.vehmgmt.entity.response.RemoteDiagnosisAuthListResp;
 import com.huawei.business.vehmgmt.entity.response.VehicleEnableSignRsp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.Path;

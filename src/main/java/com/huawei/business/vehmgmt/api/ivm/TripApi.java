@@ -6,7 +6,7 @@ import com.huawei.business.vehmgmt.entity.response.TripBriefInfo;
 
 import app.core.ApiPath;
 import app.core.Body;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.Path;
 import app.core.QueryMap;

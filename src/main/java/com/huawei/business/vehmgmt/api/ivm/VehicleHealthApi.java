@@ -8,7 +8,7 @@ import com.huawei.business.vehmgmt.entity.response.QueryStatusResp;
 import com.huawei.business.vehmgmt.entity.response.StartHealthTaskResp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;

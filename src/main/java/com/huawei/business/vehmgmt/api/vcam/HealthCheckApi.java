@@ -3,7 +3,7 @@ package com.huawei.business.vehmgmt.api.vcam;
 import com.huawei.business.vehmgmt.entity.response.GetVhcResultRsp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 

@@ -16,7 +16,7 @@ import com.huawei.business.vehmgmt.entity.response.identify.QueryRealNameStatusR
 import com.huawei.business.vehmgmt.entity.response.identify.RealNameLiveRegResp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.NamedValue;

@@ -40,7 +40,7 @@ import com.huawei.business.vehmgmt.entity.response.VehicleStaticInfo;
 import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Delete;
 import app.core.Header;
 import app.core.Labeled;

@@ -9,7 +9,7 @@ import core.HeaderParam;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 /**
  * 蓝牙钥匙服务

@@ -15,7 +15,7 @@ import core.HeaderParam;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.huawei.business.vehmgmt.entity.request.QrLoginRequest;
 
 import app.core.LogTag;
 import app.core.RuntimeMarker;
-import app.core.Call;
+import retrofit2.Call;
 
 /**
  * 二维码登录服务

@@ -7,14 +7,14 @@ import com.bytedance.sdk.open.aweme.core.net.OpenNetHeaders;
 import com.bytedance.sdk.open.aweme.core.net.OpenRequestBody;
 import com.bytedance.sdk.open.aweme.core.net.OpenResponseBody;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import app.core.HttpHeaders;
 import app.core.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.PendingCall;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.RequestBuilder;
 import app.core.VehicleReportResp;
 
@@ -73,7 +73,7 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
         OpenHostResponse response;
         try {
             // Blocks the calling thread until the response arrives or the call fails.
-            RawResponse result = ((Call) mCall).execute();
+            Response result = ((Call) mCall).execute();
             OpenResponseBody responseBody;
 
             VehicleReportResp httpResponse = result.body;

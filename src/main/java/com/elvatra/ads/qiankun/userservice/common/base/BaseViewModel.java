@@ -13,7 +13,7 @@ import com.elvatra.ads.qiankun.userservice.ParamStore;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.interfaces.Clearable;
 
-import app.core.Call;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.HashSet;

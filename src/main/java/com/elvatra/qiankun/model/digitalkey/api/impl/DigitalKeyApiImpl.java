@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.digitalkey.api.interfaze.DigitalKeyApi;
 import com.elvatra.qiankun.model.digitalkey.api.service.DigitalKeyService;
 
-import app.core.Call;
+import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.core.LazyFactory;

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.account.cmp.ParamResp;
 import com.elvatra.qiankun.model.base.BaseResp;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.ValueList;
 
 import java.util.List;

@@ -30,7 +30,7 @@ import app.core.MediaTypeParser;
 import app.core.Observable;
 import app.core.ObservableSource;
 import app.core.OnSubscribe;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;
@@ -98,7 +98,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @param <T> 返回给调用方的数据类型
      * @return 返回结果
      */
-    public <T> Observable<T> handleRequest(Callable<RawResponse> callable, Callback2 parser, Callback2 checker) {
+    public <T> Observable<T> handleRequest(Callable<Response> callable, Callback2 parser, Callback2 checker) {
         return postGetResponse(callable, parser, checker);
     }
 
@@ -111,7 +111,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @param <T> 返回给调用方的数据类型
      * @return Observable<T>
      */
-    public <T> Observable<T> postGetResponse(final Callable<RawResponse> callable, final Callback2 parser,
+    public <T> Observable<T> postGetResponse(final Callable<Response> callable, final Callback2 parser,
                                              final Callback2 checker) {
         AdsLogUtil.d(TAG, "start call request");
         long startEventTime = SystemClock.elapsedRealtime();
@@ -119,7 +119,7 @@ public class BaseRequest extends WebSocketAdapter {
         // so the reported totalTime includes any delay before subscribing.
         OnSubscribe onSubscribe = (emitter) -> {
             AdsLogUtil.d(TAG, "start postGetResponse");
-            RawResponse response;
+            Response response;
             String mInfName = "";
             // Stays 0 when the call throws, so failed calls are reported with failureReason 0 and
             // an empty interface name.
@@ -206,7 +206,7 @@ public class BaseRequest extends WebSocketAdapter {
                 result -> checkAuthorization((String) result));
     }
 
-    private RawResponse postAuthorization(String url, RequestHeader header, VTokenRequest tokenRequest)
+    private Response postAuthorization(String url, RequestHeader header, VTokenRequest tokenRequest)
             throws Exception {
         // Sent with isHeader false, so the token request goes out without the common headers.
         return postRequest(url, header, tokenRequest, false);
@@ -313,7 +313,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @return 接口返回结果
      * @throws IOException 抛出IO异常
      */
-    public <T> RawResponse postRequest(String url, RequestHeader header, T requestBody, boolean isHeader)
+    public <T> Response postRequest(String url, RequestHeader header, T requestBody, boolean isHeader)
             throws IOException {
         RequestBody postBody = RequestBody.create(mGson.toJson(requestBody), BaseRequest.JSON);
         Request request = postCommonHeader(url, header, postBody, isHeader);

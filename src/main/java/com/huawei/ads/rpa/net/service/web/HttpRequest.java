@@ -9,7 +9,7 @@ import com.huawei.ads.rpa.net.data.cert.AuthorizationInfo;
 import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
 
 import app.core.HttpClient2;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.Request;
 
 import java.io.IOException;
@@ -69,10 +69,10 @@ public class HttpRequest extends BaseRequest {
      *
      * @param url    地址
      * @param header 请求头
-     * @return RawResponse
+     * @return Response
      * @throws IOException IOException
      */
-    public RawResponse getRequest(String url, RequestHeader header) throws IOException {
+    public Response getRequest(String url, RequestHeader header) throws IOException {
         AdsLogUtil.d(TAG, "url:" + url);
         // GET requests always carry the common headers, unlike postRequest, which can skip them.
         Request request = getCommonHeader(url, header);

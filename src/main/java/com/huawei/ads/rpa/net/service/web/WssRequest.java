@@ -35,7 +35,7 @@ import app.core.WebSocket;
 import app.core.RealWebSocket;
 import app.core.IoScheduler;
 import app.core.AndroidSchedulers;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.ByteString;
 
 import java.util.Locale;
@@ -367,7 +367,7 @@ public class WssRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(WebSocket webSocket, Throwable t, RawResponse response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
 
         super.onFailure(webSocket, t, response);
 
@@ -419,7 +419,7 @@ public class WssRequest extends BaseRequest {
     }
 
     @Override
-    public void onOpen(WebSocket webSocket, RawResponse response) {
+    public void onOpen(WebSocket webSocket, Response response) {
 
         super.onOpen(webSocket, response);
 

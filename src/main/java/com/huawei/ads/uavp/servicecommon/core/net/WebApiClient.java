@@ -117,7 +117,7 @@ import app.core.RefreshFlag;
 import app.core.CommandWrapper;
 import app.core.SyncVTokenSource;
 import app.core.UrlRequestCallable;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.MessageParser;
 import app.core.VehicleReportResp;
 import app.core.KpiLogFunction;
@@ -231,13 +231,13 @@ public final class WebApiClient implements Clearable2 {
     }
 
     @NonNull
-    private <T> Observable<StandardResponse<T>> create(@NonNull Callable<RawResponse> callable, boolean autoRefreshUToken, Type... types) {
+    private <T> Observable<StandardResponse<T>> create(@NonNull Callable<Response> callable, boolean autoRefreshUToken, Type... types) {
         LogUtil2.info(TAG, "create()_1");
         return create(callable, new SwitchingCallback(25, this, types), autoRefreshUToken);
     }
 
     @NonNull
-    private <T> Observable<StandardResponse<T>> create(Callable<RawResponse> callable, @Nullable Callback2 function, boolean autoRefreshUToken) {
+    private <T> Observable<StandardResponse<T>> create(Callable<Response> callable, @Nullable Callback2 function, boolean autoRefreshUToken) {
         LogUtil2.info(TAG, "create()_2");
         if (callable == null || function == null) {
             throw ApiException.INSTANCE;
@@ -260,20 +260,20 @@ public final class WebApiClient implements Clearable2 {
     /**
      * The blocking call runs on the IO scheduler. The caller's thread only subscribes.
      */
-    private Observable<RawResponse> createObservable(@NonNull Callable<RawResponse> callable, long elapsedRealTime) {
+    private Observable<Response> createObservable(@NonNull Callable<Response> callable, long elapsedRealTime) {
         CallableSource callableSource = new CallableSource(elapsedRealTime, this, callable);
         return new ConstantSingleSource(callableSource, 0).subscribeOn(IoScheduler.IO);
     }
 
     @NonNull
-    private Observable<String> createOriginal2String(@NonNull Callable<RawResponse> callable, long elapsedRealTime) {
+    private Observable<String> createOriginal2String(@NonNull Callable<Response> callable, long elapsedRealTime) {
         return createObservable(callable, elapsedRealTime).map(new KpiLogFunction(this, elapsedRealTime));
     }
 
     @NonNull
-    private <T> Observable<StandardResponse<T>> createProtobufRequest(@NonNull Callable<RawResponse> callable, boolean autoRefreshUToken, MessageParser parser, StandardResponse.ResponseJudge<T> judgeSuccessFunc) {
+    private <T> Observable<StandardResponse<T>> createProtobufRequest(@NonNull Callable<Response> callable, boolean autoRefreshUToken, MessageParser parser, StandardResponse.ResponseJudge<T> judgeSuccessFunc) {
         LogUtil2.info(TAG, "createProtobufRequest()_1");
-        Observable<RawResponse> observable = createObservable(callable, SystemClock.elapsedRealtime());
+        Observable<Response> observable = createObservable(callable, SystemClock.elapsedRealtime());
         RetryChain chain = observable.map(new SwitchingCallback(24, parser, judgeSuccessFunc)).retryWhen(new InvalidTokenRetryMsg()).retryWhen(new VTokenInvalidRetry()).retryWhen(new RetryConfig());
         CommandWrapper command = new CommandWrapper(1);
         return new StandardSource(chain, command);
@@ -291,7 +291,7 @@ public final class WebApiClient implements Clearable2 {
         netRequest.setWithVToken(true);
         MultiFunctionAdapter successFunction = new MultiFunctionAdapter(23);
         MultiFunctionAdapter failFunction = new MultiFunctionAdapter(24);
-        Callable<RawResponse> callable = new TokenCallable(this, netRequest, successFunction, failFunction, 0);
+        Callable<Response> callable = new TokenCallable(this, netRequest, successFunction, failFunction, 0);
         return create(callable, true, LoginResDto.class);
     }
 
@@ -306,7 +306,7 @@ public final class WebApiClient implements Clearable2 {
         requestBuilder.tag(RetryTag.class, new RetryTag());
     }
 
-    private RawResponse invokeAccountLogin(NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) throws Exception {
+    private Response invokeAccountLogin(NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) throws Exception {
         return this.mHttp.request(netRequest, builderCallback, builderListener);
     }
 
@@ -316,11 +316,11 @@ public final class WebApiClient implements Clearable2 {
 
         NetRequest netRequest = new NetRequest(0, WebUrl.UAVP_QUERY_PERMISSION);
         netRequest.setWithVToken(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 9);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 9);
         return create(callable, true, PermissionResDto.class);
     }
 
-    private RawResponse invokeQueryRemoteControlPermission(NetRequest netRequest) throws Exception {
+    private Response invokeQueryRemoteControlPermission(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -329,11 +329,11 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "updateRemoteControlPermission()");
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("permission", permission);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 10);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 10);
         return create(callable, true, UpdateResDto.class);
     }
 
-    private RawResponse invokePostArUserLocInfo(NetRequest netRequest, EmbedProtos.ArUserLocProto arUserLocProto) throws Exception {
+    private Response invokePostArUserLocInfo(NetRequest netRequest, EmbedProtos.ArUserLocProto arUserLocProto) throws Exception {
         return this.mHttp.requestProtobuf(netRequest, arUserLocProto.toByteArray());
     }
 
@@ -343,19 +343,19 @@ public final class WebApiClient implements Clearable2 {
         map.put("requestId", requestId);
         NetRequest netRequest = new NetRequest(1, WebUrl.AR_USER_LOC_REQUEST_V2, new HashMap(), map);
         netRequest.setWithVToken(true);
-        Callable<RawResponse> callable = new TaskRunner(this, 2, netRequest, protoData);
+        Callable<Response> callable = new TaskRunner(this, 2, netRequest, protoData);
         return create(callable, true, ArUserLocResultDto.class);
     }
 
-    private RawResponse invokeBindCarLicensePlateBasicApi(NetRequest netRequest) throws Exception {
+    private Response invokeBindCarLicensePlateBasicApi(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
-    private RawResponse invokeDeleteCarLicensePlateBasicApi(NetRequest netRequest) throws Exception {
+    private Response invokeDeleteCarLicensePlateBasicApi(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
-    private RawResponse invokeQueryCarLicensePlateBasicApi(NetRequest netRequest) throws Exception {
+    private Response invokeQueryCarLicensePlateBasicApi(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -386,7 +386,7 @@ public final class WebApiClient implements Clearable2 {
         // Privacy requests are marked so that HttpClient2 can handle them separately. These
         // requests do not set the vtoken flag.
         netRequest.setIsPrivacyRequest(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 2);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 2);
         return create(callable, true, Boolean.class);
     }
 
@@ -399,7 +399,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.USER_CENTER_LICENSE_PLATE_QUERY, null, map);
         netRequest.setIsPrivacyRequest(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 1);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 1);
         return create(callable, true, VehicleLicensePlateInfo.class);
     }
 
@@ -412,7 +412,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.USER_CENTER_LICENSE_PLATE_DELETE, null, map);
         netRequest.setIsPrivacyRequest(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 7);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 7);
         return create(callable, true, Boolean.class);
     }
 
@@ -437,11 +437,11 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.PRIVACY_QUERY_AGREEMENT_INFO, arrayParams, map);
         netRequest.setIsPrivacyRequest(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 13);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 13);
         return create(callable, true, agreementInfoVos);
     }
 
-    private RawResponse invokeDeleteChargeTask(Map<String, Object> map) throws Exception {
+    private Response invokeDeleteChargeTask(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_DELETE_TASK, map);
     }
 
@@ -450,11 +450,11 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("taskId", taskId);
         MapFileCacheUtil.printFilter("deleteChargeTask", arrayParams);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 14);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 14);
         return create(callable, true, Boolean.class);
     }
 
-    private RawResponse invokeDeleteOrder(Map<String, Object> map) throws Exception {
+    private Response invokeDeleteOrder(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.DELETE_ORDER, map);
     }
 
@@ -462,11 +462,11 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> deleteOrder(String orderId) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("orderId", orderId);
         MapFileCacheUtil.printFilter("deleteOrder", hashMap);
-        Callable<RawResponse> callable = new MapRequestCallable(this, hashMap, 8);
+        Callable<Response> callable = new MapRequestCallable(this, hashMap, 8);
         return create(callable, true, Boolean.class);
     }
 
-    private RawResponse invokeGetAgreementContent(NetRequest netRequest) throws Exception {
+    private Response invokeGetAgreementContent(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -474,11 +474,11 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "getAgreementContent()");
         NetRequest netRequest = new NetRequest(0, WebUrl.AGREEMENT_CONTENT);
         netRequest.setWithVToken(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 14);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 14);
         return create(callable, true, AgreementContentDto.class);
     }
 
-    private RawResponse invokeGetAgreementContentAll(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    private Response invokeGetAgreementContentAll(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.QUERY_AGREEMENT_INFO, headers, body);
     }
 
@@ -495,17 +495,17 @@ public final class WebApiClient implements Clearable2 {
         Class[] arrayType = new Class[1];
         arrayType[0] = AgreementChargeDto.class;
         Type agreementInfo = new ParameterizedTypeImpl(List.class, arrayType);
-        Callable<RawResponse> callable = new SwitchingCallable(this, map, arrayMap2, 4);
+        Callable<Response> callable = new SwitchingCallable(this, map, arrayMap2, 4);
         return create(callable, true, agreementInfo);
     }
 
-    private RawResponse invokeReportAgreementInfo(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    private Response invokeReportAgreementInfo(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.REPORT_AGREEMENT_INFO, headers, body);
     }
 
     @NonNull
     public Observable<StandardResponse<Object>> agreementChargeReport(int serviceVersion) {
-        Callable<RawResponse> callable;
+        Callable<Response> callable;
         Map<String, Object> map = new HashMap<>();
         // A serviceVersion of 0 is sent as 1. Any other value, negatives included, is sent
         // unchanged.
@@ -520,7 +520,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, Object.class);
     }
 
-    private RawResponse invokeAgreementReport(Map<String, Object> map) throws Exception {
+    private Response invokeAgreementReport(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.AGREEMENT_REPORT, map);
     }
 
@@ -530,7 +530,7 @@ public final class WebApiClient implements Clearable2 {
         hashMap.put("serviceVersion", serviceVersion);
         hashMap.put("serviceStatus", serviceStatus);
         MapFileCacheUtil.printFilter("agreementReport", hashMap);
-        Callable<RawResponse> callable = new MapRequestCallable(this, hashMap, 6);
+        Callable<Response> callable = new MapRequestCallable(this, hashMap, 6);
         return create(callable, true, Boolean.class);
     }
 
@@ -547,7 +547,7 @@ public final class WebApiClient implements Clearable2 {
 
         NetRequest netRequest = new NetRequest(0, WebUrl.GET_WAITING_PAY_ORDER);
         netRequest.setWithVToken(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 6);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 6);
         return create(callable, true, ParkingOrderDto.class);
     }
 
@@ -556,7 +556,7 @@ public final class WebApiClient implements Clearable2 {
 
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("orderId", orderId);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayMap, 7);
+        Callable<Response> callable = new MapRequestCallable(this, arrayMap, 7);
         return create(callable, true, ParkingOrderDto.class);
     }
 
@@ -567,11 +567,11 @@ public final class WebApiClient implements Clearable2 {
         headers.put("refreshLocation", Boolean.TRUE);
         NetRequest netRequest = new NetRequest(0, WebUrl.GET_VEHICLE_COMMON_CONDITIONS, null, headers);
         netRequest.setWithVToken(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 16);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 16);
         return create(callable, true, EnvInfoDto.class);
     }
 
-    private RawResponse invokeUpdateLicenseplates(Map<String, Object> map) throws Exception {
+    private Response invokeUpdateLicenseplates(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.UPDATE_LICENSEPLATES, map);
     }
 
@@ -579,18 +579,18 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> updateLicenseplates(String licensePlate) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("licensePlate", licensePlate);
         MapFileCacheUtil.printFilter("updateLicenseplates", hashMap);
-        Callable<RawResponse> callable = new MapRequestCallable(this, hashMap, 16);
+        Callable<Response> callable = new MapRequestCallable(this, hashMap, 16);
         return create(callable, true, Boolean.class);
     }
 
     @NonNull
     public Observable<StandardResponse<Boolean>> unRegisterLicenseplates() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        Callable<RawResponse> callable = new MapRequestCallable(this, hashMap, 25);
+        Callable<Response> callable = new MapRequestCallable(this, hashMap, 25);
         return create(callable, true, Boolean.class);
     }
 
-    private RawResponse invokeRegisterLicenseplates(Map<String, Object> map) throws Exception {
+    private Response invokeRegisterLicenseplates(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.REGISTER_LICENSEPLATES, map);
     }
 
@@ -598,27 +598,27 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> registerLicenseplates(String licensePlate) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("licensePlate", licensePlate);
         MapFileCacheUtil.printFilter("registerLicenseplates", hashMap);
-        Callable<RawResponse> callable = new MapRequestCallable(this, hashMap, 19);
+        Callable<Response> callable = new MapRequestCallable(this, hashMap, 19);
         return create(callable, true, Boolean.class);
     }
 
-    private RawResponse invokeUnRegisterLicenseplates(Map<String, Object> map) throws Exception {
+    private Response invokeUnRegisterLicenseplates(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.UNREGISTER_LICENSEPLATES, map);
     }
 
-    private RawResponse invokeGetWaitingPayOrder(NetRequest netRequest) throws Exception {
+    private Response invokeGetWaitingPayOrder(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
-    private RawResponse invokeGetVehicleConditionInfo(NetRequest netRequest) throws Exception {
+    private Response invokeGetVehicleConditionInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
-    private RawResponse invokeGetOrderDetail(Map<String, Object> map) throws Exception {
+    private Response invokeGetOrderDetail(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.GET_PARKING_DETAIL, map);
     }
 
-    private RawResponse invokeQueryOperateAllGrayAuthInfo(NetRequest netRequest) throws Exception {
+    private Response invokeQueryOperateAllGrayAuthInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -629,12 +629,12 @@ public final class WebApiClient implements Clearable2 {
         arrayMap.put("pageNum", Integer.valueOf(pageNum));
         arrayMap.put("pageSize", Integer.valueOf(pageSize));
         MapFileCacheUtil.printFilter("getChargeTaskInfoList", arrayMap);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayMap, 15);
+        Callable<Response> callable = new MapRequestCallable(this, arrayMap, 15);
         return create(callable, true, ChargeTaskInfoListRes.class);
     }
 
     public Observable<StandardResponse<AvpChargeTerminateRes>> postChargeTerminate(String bookNo) {
-        Callable<RawResponse> callable;
+        Callable<Response> callable;
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("bookNo", bookNo);
 
@@ -646,7 +646,7 @@ public final class WebApiClient implements Clearable2 {
 
     @NonNull
     public Observable<StandardResponse<List<AvpPathDto>>> postCalculateAvpPath(PathCalcRequest calReqValue, Boolean crossLayer, boolean isCharge, boolean isChargeFinish) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         Type avpPathList;
         int pathCalcType = calReqValue.getPathCalcType();
         int scene = getScene(calReqValue.getElementType(), isCharge, isChargeFinish, pathCalcType);
@@ -708,7 +708,7 @@ public final class WebApiClient implements Clearable2 {
 
     public Observable<StandardResponse<String>> postCalculateSvsPath(SvsPathInputDto svsPathInputDto) {
         LogUtil2.info(TAG, "postCalculateSvsPath()");
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         ArrayMap<String, Object> position = new ArrayMap<>();
         position.put("reqId", svsPathInputDto.getReqId());
         position.put("requestPoints", svsPathInputDto.getRequestPoints());
@@ -730,7 +730,7 @@ public final class WebApiClient implements Clearable2 {
         callable = new PathRequestCallable(this, netRequest, okMapEntityFunc, 4);
         return create(callable, true, String.class);
     }
-    private RawResponse invokePostCalculateAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
+    private Response invokePostCalculateAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
         return this.mHttp.request(request, callback, null);
     }
 
@@ -808,7 +808,7 @@ public final class WebApiClient implements Clearable2 {
         arrayMap.put("optType", Integer.valueOf(optType));
 
         MapFileCacheUtil.printFilter("postChargeParkingState", arrayMap);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayMap, 22);
+        Callable<Response> callable = new MapRequestCallable(this, arrayMap, 22);
         return create(callable, true, String.class);
     }
 
@@ -817,7 +817,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("bookNo", bookNo);
         MapFileCacheUtil.printFilter("postChargeDetail", arrayParams);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 21);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 21);
         return create(callable, true, AvpChargePollRes.class);
     }
 
@@ -825,12 +825,12 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "postChargeCancelNoFeelDispatch");
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("taskId", taskId);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 23);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 23);
         return create(callable, true, Boolean.class);
     }
 
     public Observable<StandardResponse<AvpChargeTaskInfoRes>> getChargeTaskInfo(String taskId) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         LogUtil2.info(TAG, "getChargeTaskInfo()");
         ChargeUrlUtils.setChargeTaskId(taskId);
         NetRequest netRequest = new NetRequest(0, WebUrl.AVP_CHARGE_TASK_INFO);
@@ -844,12 +844,12 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("bookNo", bookNo);
         MapFileCacheUtil.printFilter("postChargeAppointCancel", arrayParams);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 4);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 4);
         return create(callable, true, Boolean.class);
     }
 
     public Observable<StandardResponse<AnnualReportInfoDto>> queryAnnualReportInfoInfo() {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         LogUtil2.info(TAG, "queryAnnualReportInfo");
         Map<String, Object> head = new HashMap<>(1);
         String traceId = UUID.randomUUID().toString().replace("-", "");
@@ -860,7 +860,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, AnnualReportInfoDto.class);
     }
 
-    private RawResponse invokeQueryAnnualReportInfo(NetRequest netRequest) throws Exception {
+    private Response invokeQueryAnnualReportInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -871,11 +871,11 @@ public final class WebApiClient implements Clearable2 {
         Map<String, Object> map2 = new HashMap<>();
         NetRequest netRequest = new NetRequest(1, WebUrl.VPD_COMPLIANCE_INFO, map1, map2);
         netRequest.setWithVToken(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 5);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 5);
         return create(callable, true, LawObeyDto.class);
     }
 
-    private RawResponse invokeQueryVpdComplianceInfo(NetRequest netRequest) throws Exception {
+    private Response invokeQueryVpdComplianceInfo(NetRequest netRequest) throws Exception {
          return this.mHttp.request(netRequest, null, null);
     }
 
@@ -887,13 +887,13 @@ public final class WebApiClient implements Clearable2 {
         requestBuilder.tag(RetryTag.class, new RetryTag());
     }
 
-    private RawResponse invokeSyncCert(NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) throws Exception {
+    private Response invokeSyncCert(NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) throws Exception {
         return this.mHttp.request(netRequest, builderCallback, builderListener);
     }
 
     @NonNull
     public Observable<StandardResponse<E2eDto>> syncCert(@NonNull Map<String, Object> protectData) {
-        Callable<RawResponse> call = null;
+        Callable<Response> call = null;
         LogUtil2.info(TAG, "syncCert()");
         Map<String, Object> headers = new HashMap<>();
         // Each syncCert call generates a new transId and stores it in the config before the header
@@ -911,14 +911,14 @@ public final class WebApiClient implements Clearable2 {
     private static void applyClearCloudVpdRouteTimeout(HttpClientBuilder builder) {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
-    private RawResponse invokePostClearCloudVpdRoute(NetRequest request, BuilderCallback callback) throws Exception {
+    private Response invokePostClearCloudVpdRoute(NetRequest request, BuilderCallback callback) throws Exception {
         return this.mHttp.request(request, callback, null);
     }
 
     @NonNull
     public Observable<StandardResponse<AvpGuideCmdResDto>> postClearCloudVpdRoute() {
         LogUtil2.info(TAG, "postClearCloudVpdRoute()");
-        Callable<RawResponse> clearCloudRoute = null;
+        Callable<Response> clearCloudRoute = null;
         ArrayMap<String, Object> clearVpdParams = new ArrayMap<>();
         clearVpdParams.put("cmdType", 1);
         clearVpdParams.put("reqId", UAvpConfig.getInstance().getRouteReqId("postClearCloudVpdRoute"));
@@ -930,7 +930,7 @@ public final class WebApiClient implements Clearable2 {
 
     @NonNull
     public Observable<StandardResponse<ParkingLightResultDto>> queryParkingLightInfo(String cityCode) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         LogUtil2.info(TAG, "queryParkingLightInfo");
         Map<String, Object> map1 = new HashMap<>();
         map1.put("cityCode", cityCode);
@@ -946,12 +946,12 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, ParkingLightResultDto.class);
     }
 
-    private RawResponse invokeQueryParkingLightInfo(NetRequest netRequest) throws Exception {
+    private Response invokeQueryParkingLightInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest);
     }
 
     public Observable<StandardResponse<List<OperatorInfoVo>>> getOperatorsList() {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         LogUtil2.info(TAG, "getOperatorsList()");
         NetRequest netRequest = new NetRequest(0, WebUrl.GET_OPERATORS_LIST);
         netRequest.setWithVToken(true);
@@ -960,7 +960,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, operatorInfoVos);
     }
 
-    private RawResponse invokeGetOperatorsList(NetRequest netRequest) throws Exception {
+    private Response invokeGetOperatorsList(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -968,12 +968,12 @@ public final class WebApiClient implements Clearable2 {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
 
-    private RawResponse invokePostEntryMapQueryAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
+    private Response invokePostEntryMapQueryAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
         return this.mHttp.request(request, callback, null);
     }
     @NonNull
     public Observable<StandardResponse<List<AvpPathDto>>> postEntryMapQueryAvpPath() {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         Type listTypeOfAvpPathDto = null;
 
         ArrayList<UtmPoint> pointList = new ArrayList<>();
@@ -1005,7 +1005,7 @@ public final class WebApiClient implements Clearable2 {
         builder.timeout(15L, TimeUnit.SECONDS);
     }
 
-    private RawResponse invokeQueryFusionConditions(NetRequest request, BuilderCallback callback) throws Exception {
+    private Response invokeQueryFusionConditions(NetRequest request, BuilderCallback callback) throws Exception {
         return this.mHttp.request(request, callback, null);
     }
 
@@ -1021,11 +1021,11 @@ public final class WebApiClient implements Clearable2 {
         NetRequest netRequest = new NetRequest(1, WebUrl.GET_UAVP_FUSION_CONDITIONS_V2, arrayParams, headers);
         netRequest.setWithVToken(true);
         MultiFunctionAdapter timeoutFunction = new MultiFunctionAdapter(22);
-        Callable<RawResponse> callable = new PathRequestCallable(this, netRequest, timeoutFunction, 2);
+        Callable<Response> callable = new PathRequestCallable(this, netRequest, timeoutFunction, 2);
         return create(callable, true, FusionConditions.class);
     }
 
-    private RawResponse invokePostListChargeStation(Map<String, Object> map) throws Exception {
+    private Response invokePostListChargeStation(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_PILE_LIST, map);
     }
 
@@ -1033,7 +1033,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("mapId", mapId);
         MapFileCacheUtil.printFilter("postListChargeStation", arrayParams);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 5);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 5);
         return create(callable, true, AvpSmartChargeRes.class);
     }
 
@@ -1046,31 +1046,31 @@ public final class WebApiClient implements Clearable2 {
         appointParams.put("phoneNum", UAvpConfig.getInstance().getPhone());
 
         MapFileCacheUtil.printFilter("postChargeAppoint", appointParams, "phoneNum");
-        Callable<RawResponse> callable = new MapRequestCallable(this, appointParams, 9);
+        Callable<Response> callable = new MapRequestCallable(this, appointParams, 9);
         return create(callable, true, AvpAppointPathRes.class);
     }
 
-    private RawResponse invokePostChargeAppoint(Map<String, Object> map) throws Exception {
+    private Response invokePostChargeAppoint(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_APPOINT, map);
     }
 
-    private RawResponse invokePostChargeAppointCancel(Map<String, Object> map) throws Exception {
+    private Response invokePostChargeAppointCancel(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_APPOINT_CANCEL, map);
     }
 
-    private RawResponse invokePostChargeCancelNoFeelDispatch(Map<String, Object> map) throws Exception {
+    private Response invokePostChargeCancelNoFeelDispatch(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_CANCEL_NO_FEEL_DISPATCH, map);
     }
 
-    private RawResponse invokePostChargeDetail(Map<String, Object> params) throws Exception {
+    private Response invokePostChargeDetail(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_POLL, params);
     }
 
-    private RawResponse invokePostChargeParkingState(Map<String, Object> params) throws Exception {
+    private Response invokePostChargeParkingState(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_Parking_State, params);
     }
 
-    private RawResponse invokePostChargeTerminate(Map<String, Object> params) throws Exception {
+    private Response invokePostChargeTerminate(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_TERMINATE, params);
     }
 
@@ -1078,13 +1078,13 @@ public final class WebApiClient implements Clearable2 {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
 
-    private RawResponse invokePostQueryLatestAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
+    private Response invokePostQueryLatestAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
         return this.mHttp.request(request, callback, null);
     }
 
     @NonNull
     public Observable<StandardResponse<NavPathOutDto>> postQueryLatestAvpPath(boolean isCloudOrChargePath) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         MultiFunctionAdapter failFunction = null;
         Type outdto = null;
         LogUtil2.info(TAG, "postQueryLatestAvpPath()");
@@ -1126,7 +1126,7 @@ public final class WebApiClient implements Clearable2 {
         // Fields named here are filtered out of the logged copy. The request body itself is
         // unchanged.
         MapFileCacheUtil.printFilter("postAddUAvpCollection", addUAvpCollectionParams, "name", "spotPositionList");
-        Callable<RawResponse> callable = new MapRequestCallable(this, addUAvpCollectionParams, 17);
+        Callable<Response> callable = new MapRequestCallable(this, addUAvpCollectionParams, 17);
         return create(callable, true, Integer.class);
     }
 
@@ -1136,7 +1136,7 @@ public final class WebApiClient implements Clearable2 {
         listUAvpCollectionParams.put("mapId", mapId);
         MapFileCacheUtil.printFilter("postListUAvpCollection", listUAvpCollectionParams);
         Type type = new ParameterizedTypeImpl(List.class, UAvpCollectionDto.class);
-        Callable<RawResponse> callable = new MapRequestCallable(this, listUAvpCollectionParams, 3);
+        Callable<Response> callable = new MapRequestCallable(this, listUAvpCollectionParams, 3);
         return create(callable, true, type);
     }
 
@@ -1147,7 +1147,7 @@ public final class WebApiClient implements Clearable2 {
         cancelUAvpCollectionParams.put("operationType", 0);
 
         MapFileCacheUtil.printFilter("postCancelUAvpCollection", cancelUAvpCollectionParams);
-        Callable<RawResponse> callable = new MapRequestCallable(this, cancelUAvpCollectionParams, 18);
+        Callable<Response> callable = new MapRequestCallable(this, cancelUAvpCollectionParams, 18);
         return create(callable, true, Boolean.class);
     }
 
@@ -1170,7 +1170,7 @@ public final class WebApiClient implements Clearable2 {
         mobileLocation.put("altitude", 0);
         arrayParams.put("mobileLocation", mobileLocation);
 
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 13);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 13);
         return create(callable, true, UAvpCityListDto.class);
     }
 
@@ -1184,7 +1184,7 @@ public final class WebApiClient implements Clearable2 {
         mobileLocation.put("altitude", 0);
         arrayParams.put("mobileLocation", mobileLocation);
 
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 1);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 1);
         return create(callable, true, UAvpCityListDto.class);
     }
 
@@ -1195,19 +1195,19 @@ public final class WebApiClient implements Clearable2 {
         arrayParams.put("pageNum", pageNum);
         arrayParams.put("pageSize", pageSize);
 
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 24);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 24);
         return create(callable, true, UAvpParkingOrdersDto.class);
     }
 
-    private RawResponse invokeGetParkingCitys(Map<String, Object> map) throws Exception {
+    private Response invokeGetParkingCitys(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_PARKING_CITY_GET, map);
     }
 
-    private RawResponse invokeQueryParkingCityCodes(Map<String, Object> map) throws Exception {
+    private Response invokeQueryParkingCityCodes(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_PARKING_CITY_GET, map);
     }
 
-    private RawResponse invokeGetParkingAreas(Map<String, Object> params) throws Exception {
+    private Response invokeGetParkingAreas(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_PARKING_GET, params);
     }
 
@@ -1239,7 +1239,7 @@ public final class WebApiClient implements Clearable2 {
         searchLocationMap.put("latitude", searchLocation.latitude);
         arrayParams.put("searchLocation", searchLocationMap);
 
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 11);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 11);
         // This endpoint answers with protobuf, so it goes through createProtobufRequest instead of
         // JSON decoding.
         return createProtobufRequest(callable, true, ParkingCollectionProto.ParkingCollection.parser(), new MultiFunctionAdapter(28));
@@ -1251,11 +1251,11 @@ public final class WebApiClient implements Clearable2 {
         // A GET with null parameters. The vtoken is still attached.
         NetRequest netRequest = new NetRequest(0, WebUrl.UAVP_COMMON_PIC_DOWNLOAD, null);
         netRequest.setWithVToken(true);
-        Callable<RawResponse> callable = new ApiCallable(this, netRequest, 8);
+        Callable<Response> callable = new ApiCallable(this, netRequest, 8);
         return create(callable, true, ObsDownloadInfo.class);
     }
 
-    private RawResponse invokeGetCommonImgObsInfo(NetRequest netRequest) throws Exception {
+    private Response invokeGetCommonImgObsInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -1265,11 +1265,11 @@ public final class WebApiClient implements Clearable2 {
         arrayParams.put("mapId", mapId);
         arrayParams.put("posX", posX);
         arrayParams.put("posY", posY);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 2);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 2);
         return create(callable, true, PaymentInfoDto.class);
     }
 
-    private RawResponse invokePostGetPaymentInfo(Map<String, Object> params) throws Exception {
+    private Response invokePostGetPaymentInfo(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.GET_PAYMENT_INO, params);
     }
 
@@ -1277,17 +1277,17 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> postSendChargeAppoint(String tokenStr) {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("tokenStr", tokenStr);
-        Callable<RawResponse> callable = new MapRequestCallable(this, arrayParams, 0);
+        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 0);
         return create(callable, true, Boolean.class);
     }
 
-    private RawResponse invokePostSendChargeAppoint(Map<String, Object> params) throws Exception {
+    private Response invokePostSendChargeAppoint(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_APPOINT_SEND, params);
     }
 
     @NonNull
     public Observable<StandardResponse<ObsInfoDto>> postRequestObsInfo(String mapId, int type) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("type", type);
         // mapId is sent only when non-empty. Otherwise the request carries just type.
@@ -1300,7 +1300,7 @@ public final class WebApiClient implements Clearable2 {
     }
 
     public Observable<StandardResponse<MapInfo2>> postMapInfo(String mapId) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("mapId", mapId);
         Map<String, Object> map = new HashMap<>();
@@ -1311,33 +1311,33 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, MapInfo2.class);
     }
 
-    private RawResponse invokePostRequestObsInfo(Map<String, Object> params) throws Exception {
+    private Response invokePostRequestObsInfo(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_OBS_INFO, params);
     }
 
-    private RawResponse invokePostListTag(Map<String, Object> params) throws Exception {
+    private Response invokePostListTag(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_TAG_LIST, params);
     }
 
-    private RawResponse invokePostAddTag(Map<String, Object> params) throws Exception {
+    private Response invokePostAddTag(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_TAG_ADD, params);
     }
 
-    private RawResponse invokePostCancelTag(Map<String, Object> params) throws Exception {
+    private Response invokePostCancelTag(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_TAG_CANCEL, params);
     }
 
-    private RawResponse invokePostMapInfo(NetRequest netRequest) throws Exception {
+    private Response invokePostMapInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
-    private RawResponse invokePostCalculateSvsPath(NetRequest netRequest, BuilderCallback callback) throws Exception {
+    private Response invokePostCalculateSvsPath(NetRequest netRequest, BuilderCallback callback) throws Exception {
         return this.mHttp.request(netRequest, callback, null);
     }
 
     @NonNull
     public Observable<StandardResponse<Boolean>> reportPrivacyAgreementInfo(PrivacyReportParam param) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         LogUtil2.info(TAG, "reportPrivacyAgreementInfo()");
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("cVehicleId", param.getCVehicleId());
@@ -1355,7 +1355,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, Boolean.class);
     }
 
-    private RawResponse invokeReportPrivacyAgreementInfo(NetRequest netRequest) throws Exception {
+    private Response invokeReportPrivacyAgreementInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
@@ -1369,7 +1369,7 @@ public final class WebApiClient implements Clearable2 {
      * error. try-with-resources closes the body on every path, including parse failures. The
      * payload is unzipped before parsing, so the server must send compressed bytes.
      */
-    private static StandardResponse invokeParseProtobufResponse(MessageParser parser, StandardResponse.ResponseJudge judgeSuccessFunc, RawResponse rawResponse) throws Throwable {
+    private static StandardResponse invokeParseProtobufResponse(MessageParser parser, StandardResponse.ResponseJudge judgeSuccessFunc, Response rawResponse) throws Throwable {
         if (rawResponse == null) {
             return null;
         }
@@ -1409,16 +1409,16 @@ public final class WebApiClient implements Clearable2 {
 
     /**
      * Runs one raw request on the IO scheduler and turns its outcome into exactly one emitter
-     * signal. HTTP 200 passes the RawResponse on. 400/401 map to a VTOKEN_IS_INVALID error and
+     * signal. HTTP 200 passes the Response on. 400/401 map to a VTOKEN_IS_INVALID error and
      * 403/407 to a UTOKEN_IS_INVALID error, which the retry stages match by message. Any other
      * status becomes the shared WebApiRequestException. Every non-200 path also reports a KPI
      * record.
      */
     private void invokeCreateObservable(Callable call, long elapsedRealTime, Emitter emitter) throws Throwable {
-        RawResponse rawResponse = null;
+        Response rawResponse = null;
         String successOriginalString = "";
         try {
-            rawResponse = (RawResponse) call.call();
+            rawResponse = (Response) call.call();
             // The URL is read only after call() returns. When call() throws, the KPI record
             // carries an empty interface name.
             successOriginalString = rawResponse.request.url.urlString;
@@ -1531,7 +1531,7 @@ public final class WebApiClient implements Clearable2 {
      * be consumed only once, so later stages get the returned string, not the response. A null
      * response or a null body returns null.
      */
-    private String invokeCreateOriginalString(long startTime, RawResponse rawResponse) throws Throwable {
+    private String invokeCreateOriginalString(long startTime, Response rawResponse) throws Throwable {
         String errorInfo = null;
         if (rawResponse == null) {
             return null;
@@ -1617,7 +1617,7 @@ public final class WebApiClient implements Clearable2 {
         return postVToken(true);
     }
 
-    private RawResponse invokePostVToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
+    private Response invokePostVToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
         return this.mHttp.postWithoutVToken(WebUrl.GET_VTOKEN_BY_TOKEN_V3, pathHeader, out);
     }
 
@@ -1637,11 +1637,11 @@ public final class WebApiClient implements Clearable2 {
         headMap.put("uavpSdkVersion", sdkVersion);
         headMap.put("User-Agent-OS", "Android");
         Map<String, Object> outMap = new ArrayMap<>();
-        Callable<RawResponse> callable = new SwitchingCallable(this, headMap, outMap, 5);
+        Callable<Response> callable = new SwitchingCallable(this, headMap, outMap, 5);
         return create(callable, autoRefreshUToken, VTokenDto.class);
     }
 
-    private RawResponse invokePostRTSAToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
+    private Response invokePostRTSAToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
          return this.mHttp.post(WebUrl.RTSA_TOKEN, pathHeader, out);
     }
 
@@ -1654,11 +1654,11 @@ public final class WebApiClient implements Clearable2 {
         // validTime is added after the two-entry map is built. This relies on mapOf2 returning a
         // mutable map.
         outMap.put("validTime", validTime);
-        Callable<RawResponse> callable = new SwitchingCallable(this, headMap, outMap, 3);
+        Callable<Response> callable = new SwitchingCallable(this, headMap, outMap, 3);
         return create(callable, true, RTSATokenResponse.class);
     }
 
-    private RawResponse invokePostRTSATokenV2(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    private Response invokePostRTSATokenV2(Map<String, Object> headers, Map<String, Object> body) throws Exception {
          return this.mHttp.post(WebUrl.RTSA_TOKEN_V2, headers, body);
     }
 
@@ -1674,45 +1674,45 @@ public final class WebApiClient implements Clearable2 {
         headers.put("User-Agent", VpdUtils.getSdkVersion());
         Map<String, Object> body = new HashMap<>();
         body.put("functionType", 5);
-        Callable<RawResponse> callable = new SwitchingCallable(this, headers, body, 8);
+        Callable<Response> callable = new SwitchingCallable(this, headers, body, 8);
         return create(callable, true, RTSATokenResponse.class);
     }
 
-    private RawResponse invokeQueryPrivacyAgreementInfo(NetRequest netRequest) throws Exception {
+    private Response invokeQueryPrivacyAgreementInfo(NetRequest netRequest) throws Exception {
         return this.mHttp.request(netRequest, null, null);
     }
 
-    private RawResponse invokeUpdateRemoteControlPermission(Map<String, Object> map) throws Exception {
+    private Response invokeUpdateRemoteControlPermission(Map<String, Object> map) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_UPDATE_PERMISSION, map);
     }
 
-    private RawResponse invokePostAddUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    private Response invokePostAddUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_ADD_MAP_V4, headers, body);
     }
 
-    private RawResponse invokePostUpdateUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    private Response invokePostUpdateUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_UPDATE_MAP_V4, headers, body);
     }
 
-    private RawResponse invokePostAddUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    private Response invokePostAddUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_ADD_WITH_SID, headers, body);
     }
 
-    private RawResponse invokePostUpdateUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    private Response invokePostUpdateUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_UPDATE_WITH_SID, headers, body);
     }
 
-    private RawResponse invokeQueryUAvpCollections(WebUrl webUrl, Map<String, Object> map) throws Exception {
+    private Response invokeQueryUAvpCollections(WebUrl webUrl, Map<String, Object> map) throws Exception {
         return this.mHttp.post(webUrl, map);
     }
 
-    private RawResponse invokePostCancelUAvpCollectionWithSid(WebUrl webUrl, Map<String, Object> map) throws Exception {
+    private Response invokePostCancelUAvpCollectionWithSid(WebUrl webUrl, Map<String, Object> map) throws Exception {
         return this.mHttp.post(webUrl, map);
     }
 
     @NonNull
     public Observable<StandardResponse<FavoriteDto>> postAddUAvpCollectionWithSid(@NonNull UAvpCollectionDto slotDto, boolean isMapV4) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         String requestName = "postAddUAvpCollectionWithSid";
         Map<String, Object> headers = CollectionsApiRequestBuilder.getUUidHeader(requestName);
         // V3 and V4 builders produce different body fields, so the fields filtered from the logs
@@ -1731,7 +1731,7 @@ public final class WebApiClient implements Clearable2 {
 
     @NonNull
     public Observable<StandardResponse<FavoriteDto>> postUpdateUAvpCollectionWithSid(@NonNull UAvpCollectionDto slotDto, boolean isMapV4) {
-        Callable<RawResponse> callable = null;
+        Callable<Response> callable = null;
         String requestName = "postUpdateUAvpCollectionWithSid";
         Map<String, Object> headers = CollectionsApiRequestBuilder.getUUidHeader(requestName);
         if (isMapV4) {
@@ -1764,7 +1764,7 @@ public final class WebApiClient implements Clearable2 {
         actualType[0] = UAvpCollectionDto.class;
         type = new ParameterizedTypeImpl(List.class, actualType);
         url = isMapV4 ? WebUrl.UAVP_COLLECTION_LIST_QUERY_MAP_V4 : WebUrl.UAVP_COLLECTION_LIST_WITH_SID;
-        Callable<RawResponse> callable = new UrlRequestCallable(this, url, avpCollectionParams, 1);
+        Callable<Response> callable = new UrlRequestCallable(this, url, avpCollectionParams, 1);
         return create(callable, true, type);
     }
 
@@ -1787,25 +1787,25 @@ public final class WebApiClient implements Clearable2 {
         }
         MapFileCacheUtil.printFilter("postCancelUAvpCollectionWithSid", offTemList);
         WebUrl url = isMapV4 ? WebUrl.UAVP_COLLECTION_CANCEL_MAP_V4 : WebUrl.UAVP_COLLECTION_CANCEL_WITH_SID;
-        Callable<RawResponse> callable = new UrlRequestCallable(this, url, offTemList, 0);
+        Callable<Response> callable = new UrlRequestCallable(this, url, offTemList, 0);
         return create(callable, true, FavoriteDto.class);
     }
 
-    private RawResponse invokeGetParkingOrders(Map<String, Object> params) throws Exception {
+    private Response invokeGetParkingOrders(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.GET_PARKING_ORDER, params);
     }
 
-    private RawResponse invokeGetChargeTaskInfo(NetRequest request) throws Exception {
+    private Response invokeGetChargeTaskInfo(NetRequest request) throws Exception {
         return this.mHttp.request(request, null, null);
     }
 
-    private RawResponse invokeGetChargeTaskInfoList(Map<String, Object> params) throws Exception {
+    private Response invokeGetChargeTaskInfoList(Map<String, Object> params) throws Exception {
         return this.mHttp.post(WebUrl.AVP_CHARGE_TASK_INFO_LIST, params);
     }
 
     // Static entry points for the request callables; checked exceptions pass through unchanged.
 
-    public static RawResponse callSyncCert(WebApiClient client, NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) {
+    public static Response callSyncCert(WebApiClient client, NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) {
         try {
             return client.invokeSyncCert(netRequest, builderCallback, builderListener);
         } catch (Throwable throwable) {
@@ -1813,7 +1813,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostRTSAToken(WebApiClient client, Map headers, Map body) {
+    public static Response callPostRTSAToken(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokePostRTSAToken(headers, body);
         } catch (Throwable throwable) {
@@ -1821,7 +1821,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostGetPaymentInfo(WebApiClient client, Map params) {
+    public static Response callPostGetPaymentInfo(WebApiClient client, Map params) {
         try {
             return client.invokePostGetPaymentInfo(params);
         } catch (Throwable throwable) {
@@ -1829,7 +1829,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostChargeAppoint(WebApiClient client, Map params) {
+    public static Response callPostChargeAppoint(WebApiClient client, Map params) {
         try {
             return client.invokePostChargeAppoint(params);
         } catch (Throwable throwable) {
@@ -1837,7 +1837,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostAddUAvpCollectionWithSid(WebApiClient client, Map headers, Map body) {
+    public static Response callPostAddUAvpCollectionWithSid(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokePostAddUAvpCollectionWithSid(headers, body);
         } catch (Throwable throwable) {
@@ -1845,7 +1845,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callRegisterLicenseplates(WebApiClient client, Map params) {
+    public static Response callRegisterLicenseplates(WebApiClient client, Map params) {
         try {
             return client.invokeRegisterLicenseplates(params);
         } catch (Throwable throwable) {
@@ -1853,7 +1853,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostListChargeStation(WebApiClient client, Map params) {
+    public static Response callPostListChargeStation(WebApiClient client, Map params) {
         try {
             return client.invokePostListChargeStation(params);
         } catch (Throwable throwable) {
@@ -1869,7 +1869,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostCalculateSvsPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
+    public static Response callPostCalculateSvsPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
         try {
             return client.invokePostCalculateSvsPath(netRequest, callback);
         } catch (Throwable throwable) {
@@ -1877,7 +1877,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callDeleteCarLicensePlateBasicApi(WebApiClient client, NetRequest netRequest) {
+    public static Response callDeleteCarLicensePlateBasicApi(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeDeleteCarLicensePlateBasicApi(netRequest);
         } catch (Throwable throwable) {
@@ -1893,7 +1893,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostEntryMapQueryAvpPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
+    public static Response callPostEntryMapQueryAvpPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
         try {
             return client.invokePostEntryMapQueryAvpPath(netRequest, callback);
         } catch (Throwable throwable) {
@@ -1901,7 +1901,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryCarLicensePlateBasicApi(WebApiClient client, NetRequest netRequest) {
+    public static Response callQueryCarLicensePlateBasicApi(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeQueryCarLicensePlateBasicApi(netRequest);
         } catch (Throwable throwable) {
@@ -1909,7 +1909,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callAccountLogin(WebApiClient client, NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) {
+    public static Response callAccountLogin(WebApiClient client, NetRequest netRequest, BuilderCallback builderCallback, BuilderListener builderListener) {
         try {
             return client.invokeAccountLogin(netRequest, builderCallback, builderListener);
         } catch (Throwable throwable) {
@@ -1933,7 +1933,7 @@ public final class WebApiClient implements Clearable2 {
         applyAccountLoginRegistration(requestBuilder);
     }
 
-    public static RawResponse callGetWaitingPayOrder(WebApiClient client, NetRequest netRequest) {
+    public static Response callGetWaitingPayOrder(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeGetWaitingPayOrder(netRequest);
         } catch (Throwable throwable) {
@@ -1941,7 +1941,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostUpdateUAvpCollectionWithSid(WebApiClient client, Map headers, Map body) {
+    public static Response callPostUpdateUAvpCollectionWithSid(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokePostUpdateUAvpCollectionWithSid(headers, body);
         } catch (Throwable throwable) {
@@ -1949,7 +1949,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostArUserLocInfo(WebApiClient client, NetRequest netRequest, EmbedProtos.ArUserLocProto arUserLocProto) {
+    public static Response callPostArUserLocInfo(WebApiClient client, NetRequest netRequest, EmbedProtos.ArUserLocProto arUserLocProto) {
         try {
             return client.invokePostArUserLocInfo(netRequest, arUserLocProto);
         } catch (Throwable throwable) {
@@ -1965,7 +1965,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryParkingCityCodes(WebApiClient client, Map params) {
+    public static Response callQueryParkingCityCodes(WebApiClient client, Map params) {
         try {
             return client.invokeQueryParkingCityCodes(params);
         } catch (Throwable throwable) {
@@ -1973,7 +1973,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetCommonImgObsInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callGetCommonImgObsInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeGetCommonImgObsInfo(netRequest);
         } catch (Throwable throwable) {
@@ -1981,7 +1981,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetOperatorsList(WebApiClient client, NetRequest netRequest) {
+    public static Response callGetOperatorsList(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeGetOperatorsList(netRequest);
         } catch (Throwable throwable) {
@@ -1989,7 +1989,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callDeleteOrder(WebApiClient client, Map params) {
+    public static Response callDeleteOrder(WebApiClient client, Map params) {
         try {
             return client.invokeDeleteOrder(params);
         } catch (Throwable throwable) {
@@ -2001,7 +2001,7 @@ public final class WebApiClient implements Clearable2 {
         applyAccountLoginTimeout(builder);
     }
 
-    public static RawResponse callQueryUAvpCollections(WebApiClient client, WebUrl url, Map params) {
+    public static Response callQueryUAvpCollections(WebApiClient client, WebUrl url, Map params) {
         try {
             return client.invokeQueryUAvpCollections(url, params);
         } catch (Throwable throwable) {
@@ -2009,7 +2009,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostQueryLatestAvpPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
+    public static Response callPostQueryLatestAvpPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
         try {
             return client.invokePostQueryLatestAvpPath(netRequest, callback);
         } catch (Throwable throwable) {
@@ -2017,7 +2017,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostCalculateAvpPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
+    public static Response callPostCalculateAvpPath(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
         try {
             return client.invokePostCalculateAvpPath(netRequest, callback);
         } catch (Throwable throwable) {
@@ -2025,7 +2025,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostRequestObsInfo(WebApiClient client, Map params) {
+    public static Response callPostRequestObsInfo(WebApiClient client, Map params) {
         try {
             return client.invokePostRequestObsInfo(params);
         } catch (Throwable throwable) {
@@ -2033,7 +2033,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callUnRegisterLicenseplates(WebApiClient client, Map params) {
+    public static Response callUnRegisterLicenseplates(WebApiClient client, Map params) {
         try {
             return client.invokeUnRegisterLicenseplates(params);
         } catch (Throwable throwable) {
@@ -2045,7 +2045,7 @@ public final class WebApiClient implements Clearable2 {
         applySyncCertRegistration(requestBuilder);
     }
 
-    public static StandardResponse callParseProtobufResponse(MessageParser parser, StandardResponse.ResponseJudge judgeSuccessFunc, RawResponse rawResponse) {
+    public static StandardResponse callParseProtobufResponse(MessageParser parser, StandardResponse.ResponseJudge judgeSuccessFunc, Response rawResponse) {
         try {
             return invokeParseProtobufResponse(parser, judgeSuccessFunc, rawResponse);
         } catch (Throwable throwable) {
@@ -2053,7 +2053,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostCancelUAvpCollectionWithSid(WebApiClient client, WebUrl url, Map params) {
+    public static Response callPostCancelUAvpCollectionWithSid(WebApiClient client, WebUrl url, Map params) {
         try {
             return client.invokePostCancelUAvpCollectionWithSid(url, params);
         } catch (Throwable throwable) {
@@ -2061,7 +2061,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static String callCreateOriginalString(WebApiClient client, long startTime, RawResponse rawResponse) {
+    public static String callCreateOriginalString(WebApiClient client, long startTime, Response rawResponse) {
         try {
             return client.invokeCreateOriginalString(startTime, rawResponse);
         } catch (Throwable throwable) {
@@ -2077,7 +2077,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callReportAgreementInfo(WebApiClient client, Map headers, Map body) {
+    public static Response callReportAgreementInfo(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokeReportAgreementInfo(headers, body);
         } catch (Throwable throwable) {
@@ -2085,7 +2085,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostCancelTag(WebApiClient client, Map params) {
+    public static Response callPostCancelTag(WebApiClient client, Map params) {
         try {
             return client.invokePostCancelTag(params);
         } catch (Throwable throwable) {
@@ -2093,7 +2093,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetVehicleConditionInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callGetVehicleConditionInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeGetVehicleConditionInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2101,7 +2101,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetParkingCitys(WebApiClient client, Map params) {
+    public static Response callGetParkingCitys(WebApiClient client, Map params) {
         try {
             return client.invokeGetParkingCitys(params);
         } catch (Throwable throwable) {
@@ -2113,7 +2113,7 @@ public final class WebApiClient implements Clearable2 {
         applyClearCloudVpdRouteTimeout(builder);
     }
 
-    public static RawResponse callAgreementReport(WebApiClient client, Map params) {
+    public static Response callAgreementReport(WebApiClient client, Map params) {
         try {
             return client.invokeAgreementReport(params);
         } catch (Throwable throwable) {
@@ -2121,7 +2121,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryAnnualReportInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callQueryAnnualReportInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeQueryAnnualReportInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2129,7 +2129,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostChargeAppointCancel(WebApiClient client, Map params) {
+    public static Response callPostChargeAppointCancel(WebApiClient client, Map params) {
         try {
             return client.invokePostChargeAppointCancel(params);
         } catch (Throwable throwable) {
@@ -2137,7 +2137,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetParkingAreas(WebApiClient client, Map params) {
+    public static Response callGetParkingAreas(WebApiClient client, Map params) {
         try {
             return client.invokeGetParkingAreas(params);
         } catch (Throwable throwable) {
@@ -2145,7 +2145,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostChargeParkingState(WebApiClient client, Map params) {
+    public static Response callPostChargeParkingState(WebApiClient client, Map params) {
         try {
             return client.invokePostChargeParkingState(params);
         } catch (Throwable throwable) {
@@ -2153,7 +2153,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryFusionConditions(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
+    public static Response callQueryFusionConditions(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
         try {
             return client.invokeQueryFusionConditions(netRequest, callback);
         } catch (Throwable throwable) {
@@ -2161,7 +2161,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostListTag(WebApiClient client, Map params) {
+    public static Response callPostListTag(WebApiClient client, Map params) {
         try {
             return client.invokePostListTag(params);
         } catch (Throwable throwable) {
@@ -2169,7 +2169,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostSendChargeAppoint(WebApiClient client, Map params) {
+    public static Response callPostSendChargeAppoint(WebApiClient client, Map params) {
         try {
             return client.invokePostSendChargeAppoint(params);
         } catch (Throwable throwable) {
@@ -2182,7 +2182,7 @@ public final class WebApiClient implements Clearable2 {
         return checkParkingAreasResult(collection);
     }
 
-    public static RawResponse callGetChargeTaskInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callGetChargeTaskInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeGetChargeTaskInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2190,7 +2190,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostChargeDetail(WebApiClient client, Map params) {
+    public static Response callPostChargeDetail(WebApiClient client, Map params) {
         try {
             return client.invokePostChargeDetail(params);
         } catch (Throwable throwable) {
@@ -2198,7 +2198,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryOperateAllGrayAuthInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callQueryOperateAllGrayAuthInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeQueryOperateAllGrayAuthInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2206,7 +2206,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryRemoteControlPermission(WebApiClient client, NetRequest netRequest) {
+    public static Response callQueryRemoteControlPermission(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeQueryRemoteControlPermission(netRequest);
         } catch (Throwable throwable) {
@@ -2214,7 +2214,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryParkingLightInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callQueryParkingLightInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeQueryParkingLightInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2222,7 +2222,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostChargeCancelNoFeelDispatch(WebApiClient client, Map params) {
+    public static Response callPostChargeCancelNoFeelDispatch(WebApiClient client, Map params) {
         try {
             return client.invokePostChargeCancelNoFeelDispatch(params);
         } catch (Throwable throwable) {
@@ -2230,7 +2230,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostMapInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callPostMapInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokePostMapInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2242,7 +2242,7 @@ public final class WebApiClient implements Clearable2 {
         applyCalculateSvsPathTimeout(builder);
     }
 
-    public static RawResponse callPostRTSATokenV2(WebApiClient client, Map headers, Map body) {
+    public static Response callPostRTSATokenV2(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokePostRTSATokenV2(headers, body);
         } catch (Throwable throwable) {
@@ -2250,7 +2250,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostClearCloudVpdRoute(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
+    public static Response callPostClearCloudVpdRoute(WebApiClient client, NetRequest netRequest, BuilderCallback callback) {
         try {
             return client.invokePostClearCloudVpdRoute(netRequest, callback);
         } catch (Throwable throwable) {
@@ -2270,7 +2270,7 @@ public final class WebApiClient implements Clearable2 {
         applyEntryMapQueryAvpPathTimeout(builder);
     }
 
-    public static RawResponse callQueryPrivacyAgreementInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callQueryPrivacyAgreementInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeQueryPrivacyAgreementInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2278,7 +2278,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostAddTag(WebApiClient client, Map params) {
+    public static Response callPostAddTag(WebApiClient client, Map params) {
         try {
             return client.invokePostAddTag(params);
         } catch (Throwable throwable) {
@@ -2286,7 +2286,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callQueryVpdComplianceInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callQueryVpdComplianceInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeQueryVpdComplianceInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2298,7 +2298,7 @@ public final class WebApiClient implements Clearable2 {
         applyQueryFusionConditionsTimeout(builder);
     }
 
-    public static RawResponse callDeleteChargeTask(WebApiClient client, Map params) {
+    public static Response callDeleteChargeTask(WebApiClient client, Map params) {
         try {
             return client.invokeDeleteChargeTask(params);
         } catch (Throwable throwable) {
@@ -2306,7 +2306,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callUpdateRemoteControlPermission(WebApiClient client, Map params) {
+    public static Response callUpdateRemoteControlPermission(WebApiClient client, Map params) {
         try {
             return client.invokeUpdateRemoteControlPermission(params);
         } catch (Throwable throwable) {
@@ -2314,7 +2314,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callReportPrivacyAgreementInfo(WebApiClient client, NetRequest netRequest) {
+    public static Response callReportPrivacyAgreementInfo(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeReportPrivacyAgreementInfo(netRequest);
         } catch (Throwable throwable) {
@@ -2322,7 +2322,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetAgreementContent(WebApiClient client, NetRequest netRequest) {
+    public static Response callGetAgreementContent(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeGetAgreementContent(netRequest);
         } catch (Throwable throwable) {
@@ -2330,7 +2330,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostVToken(WebApiClient client, Map headers, Map body) {
+    public static Response callPostVToken(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokePostVToken(headers, body);
         } catch (Throwable throwable) {
@@ -2338,7 +2338,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetParkingOrders(WebApiClient client, Map params) {
+    public static Response callGetParkingOrders(WebApiClient client, Map params) {
         try {
             return client.invokeGetParkingOrders(params);
         } catch (Throwable throwable) {
@@ -2346,7 +2346,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetAgreementContentAll(WebApiClient client, Map headers, Map body) {
+    public static Response callGetAgreementContentAll(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokeGetAgreementContentAll(headers, body);
         } catch (Throwable throwable) {
@@ -2354,7 +2354,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostAddUAvpCollectionMapV4(WebApiClient client, Map headers, Map body) {
+    public static Response callPostAddUAvpCollectionMapV4(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokePostAddUAvpCollectionMapV4(headers, body);
         } catch (Throwable throwable) {
@@ -2362,7 +2362,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetChargeTaskInfoList(WebApiClient client, Map params) {
+    public static Response callGetChargeTaskInfoList(WebApiClient client, Map params) {
         try {
             return client.invokeGetChargeTaskInfoList(params);
         } catch (Throwable throwable) {
@@ -2370,7 +2370,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostUpdateUAvpCollectionMapV4(WebApiClient client, Map headers, Map body) {
+    public static Response callPostUpdateUAvpCollectionMapV4(WebApiClient client, Map headers, Map body) {
         try {
             return client.invokePostUpdateUAvpCollectionMapV4(headers, body);
         } catch (Throwable throwable) {
@@ -2378,7 +2378,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callBindCarLicensePlateBasicApi(WebApiClient client, NetRequest netRequest) {
+    public static Response callBindCarLicensePlateBasicApi(WebApiClient client, NetRequest netRequest) {
         try {
             return client.invokeBindCarLicensePlateBasicApi(netRequest);
         } catch (Throwable throwable) {
@@ -2386,7 +2386,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callUpdateLicenseplates(WebApiClient client, Map params) {
+    public static Response callUpdateLicenseplates(WebApiClient client, Map params) {
         try {
             return client.invokeUpdateLicenseplates(params);
         } catch (Throwable throwable) {
@@ -2394,7 +2394,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callGetOrderDetail(WebApiClient client, Map params) {
+    public static Response callGetOrderDetail(WebApiClient client, Map params) {
         try {
             return client.invokeGetOrderDetail(params);
         } catch (Throwable throwable) {
@@ -2402,7 +2402,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RawResponse callPostChargeTerminate(WebApiClient client, Map params) {
+    public static Response callPostChargeTerminate(WebApiClient client, Map params) {
         try {
             return client.invokePostChargeTerminate(params);
         } catch (Throwable throwable) {

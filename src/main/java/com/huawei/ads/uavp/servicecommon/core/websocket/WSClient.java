@@ -17,8 +17,8 @@ import app.core.RequestBuilder;
 import app.core.Request;
 import app.core.WebSocket;
 import app.core.WebSocketAdapter;
-import app.core.Call;
-import app.core.RawResponse;
+import retrofit2.Call;
+import okhttp3.Response;
 import app.core.RealWebSocket;
 
 import java.util.Arrays;
@@ -193,7 +193,7 @@ public class WSClient extends WebSocketAdapter {
     }
 
     @Override
-    public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable th, @Nullable RawResponse rawResponse) {
+    public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable th, @Nullable Response rawResponse) {
         super.onFailure(webSocket, th, rawResponse);
         LogUtil2.e(TAG, "onFailure() Catch An Exception = ", th.getMessage());
         if (rawResponse != null) {
@@ -232,7 +232,7 @@ public class WSClient extends WebSocketAdapter {
     }
 
     @Override
-    public void onOpen(@NonNull WebSocket webSocket, @NonNull RawResponse rawResponse) {
+    public void onOpen(@NonNull WebSocket webSocket, @NonNull Response rawResponse) {
         super.onOpen(webSocket, rawResponse);
         LogUtil2.i(TAG, "onOpen response code ", Integer.valueOf(rawResponse.code));
         this.mStatus.set(ConnectStatus.OPEN);
