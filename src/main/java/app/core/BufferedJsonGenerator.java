@@ -1,6 +1,6 @@
 package app.core;
 
-import com.fasterxml.jackson.core.JsonParser$Feature;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public abstract class BufferedJsonGenerator extends TokenizerBase {
       this.inputRow = 1;
       this.context = ctxt;
       this.validator = new StringLengthValidator(ctxt.ioContext, ctxt.cache);
-      JsonParser$Feature.STRICT_DUPLICATE_DETECTION.enabledIn(features);
+      JsonParser.Feature.STRICT_DUPLICATE_DETECTION.enabledIn(features);
    }
 
    @Override
@@ -44,7 +44,7 @@ public abstract class BufferedJsonGenerator extends TokenizerBase {
    public final SourceReference getLocation() {
       // Unless INCLUDE_SOURCE_IN_LOCATION is enabled, a redacted reference is returned instead of
       // the real source.
-      return !JsonParser$Feature.INCLUDE_SOURCE_IN_LOCATION.enabledIn(this.features) ? SourceReference.redacted() : this.context.sourceRef;
+      return !JsonParser.Feature.INCLUDE_SOURCE_IN_LOCATION.enabledIn(this.features) ? SourceReference.redacted() : this.context.sourceRef;
    }
 
    /**

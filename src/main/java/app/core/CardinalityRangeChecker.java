@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.protobuf.Field$Cardinality;
+import com.google.protobuf.Field;
 
 /**
  * A number is in range only when Field.Cardinality knows it.
@@ -11,6 +11,6 @@ public final class CardinalityRangeChecker implements RangeChecker {
     @Override
     public final boolean isInRange(int number) {
         // Unknown numbers return null from forNumber, which makes the check false.
-        return Field$Cardinality.forNumber(number) != null;
+        return Field.Cardinality.forNumber(number) != null;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import org.jsoup.parser.Token$TokenType;
+import org.jsoup.parser.Token;
 
 /**
  * Comment token whose text builds up in a buffer and prints wrapped as an HTML comment.
@@ -9,7 +9,7 @@ public final class CommentToken extends HtmlToken {
     public final TokenBuffer buffer = new TokenBuffer(11, 0);
 
     public CommentToken() {
-        super(Token$TokenType.Comment);
+        super(Token.TokenType.Comment);
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jsoup.select.NodeFilter$FilterResult;
+import org.jsoup.select.NodeFilter;
 
 public abstract class CommonUtils3 {
     public static final CacheHolder cacheHolder = new CacheHolder(3);
@@ -729,42 +729,42 @@ public abstract class CommonUtils3 {
     }
 
     // stops at the first text node whose content is not blank
-    public static NodeFilter$FilterResult traverseWithFilter(NodeFilter paramNodeFilter, JsoupNode paramNode) {
+    public static NodeFilter.FilterResult traverseWithFilter(NodeFilter paramNodeFilter, JsoupNode paramNode) {
         JsoupNode jsoupNode = paramNode;
         int i = 0;
         while (jsoupNode != null) {
             FilterState filterState = (FilterState) paramNodeFilter;
-            NodeFilter$FilterResult filterResult;
+            NodeFilter.FilterResult filterResult;
             if (jsoupNode instanceof TextContentNode && !StringChecks.isBlank(((TextContentNode) jsoupNode).text())) {
                 filterState.foundText.set(true);
-                filterResult = NodeFilter$FilterResult.STOP;
+                filterResult = NodeFilter.FilterResult.STOP;
             } else {
-                filterResult = NodeFilter$FilterResult.CONTINUE;
+                filterResult = NodeFilter.FilterResult.CONTINUE;
             }
-            if (filterResult == NodeFilter$FilterResult.STOP)
+            if (filterResult == NodeFilter.FilterResult.STOP)
                 return filterResult;
-            if (filterResult == NodeFilter$FilterResult.CONTINUE && jsoupNode.childNodeSize() > 0) {
+            if (filterResult == NodeFilter.FilterResult.CONTINUE && jsoupNode.childNodeSize() > 0) {
                 jsoupNode = jsoupNode.childNode(0);
                 i++;
                 continue;
             }
             JsoupNode parentNode;
             for (; jsoupNode.nextSibling() == null && i > 0; jsoupNode = parentNode) {
-                NodeFilter$FilterResult filterResult1 = NodeFilter$FilterResult.CONTINUE;
-                if (filterResult == filterResult1 || filterResult == NodeFilter$FilterResult.SKIP_CHILDREN) {
-                    if (filterResult1 == NodeFilter$FilterResult.STOP)
+                NodeFilter.FilterResult filterResult1 = NodeFilter.FilterResult.CONTINUE;
+                if (filterResult == filterResult1 || filterResult == NodeFilter.FilterResult.SKIP_CHILDREN) {
+                    if (filterResult1 == NodeFilter.FilterResult.STOP)
                         return filterResult1;
                     filterResult = filterResult1;
                 }
                 parentNode = jsoupNode.parent;
                 i--;
-                if (filterResult == NodeFilter$FilterResult.REMOVE)
+                if (filterResult == NodeFilter.FilterResult.REMOVE)
                     jsoupNode.remove();
                 filterResult = filterResult1;
             }
-            NodeFilter$FilterResult filterResult2 = NodeFilter$FilterResult.CONTINUE;
-            if (filterResult == filterResult2 || filterResult == NodeFilter$FilterResult.SKIP_CHILDREN) {
-                if (filterResult2 == NodeFilter$FilterResult.STOP)
+            NodeFilter.FilterResult filterResult2 = NodeFilter.FilterResult.CONTINUE;
+            if (filterResult == filterResult2 || filterResult == NodeFilter.FilterResult.SKIP_CHILDREN) {
+                if (filterResult2 == NodeFilter.FilterResult.STOP)
                     return filterResult2;
                 filterResult = filterResult2;
             }
@@ -773,11 +773,11 @@ public abstract class CommonUtils3 {
             JsoupNode jsoupNode1 = jsoupNode.nextSibling();
             // REMOVE is handled only after the next sibling has been taken, so removing the node
             // does not lose the walk's position.
-            if (filterResult == NodeFilter$FilterResult.REMOVE)
+            if (filterResult == NodeFilter.FilterResult.REMOVE)
                 jsoupNode.remove();
             jsoupNode = jsoupNode1;
         }
-        return NodeFilter$FilterResult.CONTINUE;
+        return NodeFilter.FilterResult.CONTINUE;
     }
 
     /**

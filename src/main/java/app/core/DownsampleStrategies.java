@@ -1,6 +1,6 @@
 package app.core;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy$SampleSizeRounding;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Shared downsampling strategies; STRATEGY_3 is the default, and it is registered under the Glide
@@ -15,7 +15,7 @@ public abstract class DownsampleStrategies {
    public static final LoadOption CACHE_KEY;
    public static final boolean ENABLED = true;
 
-   public abstract DownsampleStrategy$SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight);
+   public abstract DownsampleStrategy.SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight);
 
    public abstract float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight);
 

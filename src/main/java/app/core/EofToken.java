@@ -1,6 +1,6 @@
 package app.core;
 
-import org.jsoup.parser.Token$TokenType;
+import org.jsoup.parser.Token;
 
 public final class EofToken extends TokenBase {
     @Override
@@ -9,7 +9,7 @@ public final class EofToken extends TokenBase {
     }
 
     public EofToken() {
-        super(Token$TokenType.EOF);
+        super(Token.TokenType.EOF);
     }
 
     /**

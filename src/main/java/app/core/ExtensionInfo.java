@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 
 /**
  * Extension data; requires a containing type default and, for message-typed fields, a message
@@ -12,7 +12,7 @@ public final class ExtensionInfo extends AbstractHolder {
     public ExtensionInfo(MessageDefault defaultInstance, Object value, MessageDefault messageDefaultInstance, FieldDescriptor type) {
         if (defaultInstance == null) {
             throw new IllegalArgumentException("Null containingTypeDefaultInstance");
-        } else if (type.fieldType != WireFormat$FieldType.MESSAGE || messageDefaultInstance != null) {
+        } else if (type.fieldType != WireFormat.FieldType.MESSAGE || messageDefaultInstance != null) {
             this.value = value;
         } else {
             throw new IllegalArgumentException("Null messageDefaultInstance");

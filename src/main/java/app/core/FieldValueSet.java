@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -41,15 +41,15 @@ public final class FieldValueSet {
      * A GROUP is framed by a start tag and an end tag, so its tag size counts twice. Example:
      * field 5 has a 1-byte tag, so a group adds 2 bytes.
      */
-    public static int computeFieldSize(WireFormat$FieldType type, int fieldNumber, Object value) {
+    public static int computeFieldSize(WireFormat.FieldType type, int fieldNumber, Object value) {
         int tagSize = CodedOutput.computeTagSize(fieldNumber);
-        if (type == WireFormat$FieldType.GROUP) {
+        if (type == WireFormat.FieldType.GROUP) {
             tagSize *= 2;
         }
         return computeElementSize(type, value) + tagSize;
     }
 
-    public static int computeElementSize(WireFormat$FieldType type, Object value) {
+    public static int computeElementSize(WireFormat.FieldType type, Object value) {
         switch (type) {
             // Fixed-width types: 8 bytes for 64-bit values, 4 for 32-bit values, 1 for BOOL.
             case DOUBLE:
@@ -115,7 +115,7 @@ public final class FieldValueSet {
      * This rejects a value whose class does not match the field's Java type. For ENUM it accepts
      * an Integer or an EnumValue, and for BYTE_STRING a ByteString or a byte[].
      */
-    public static void checkType(WireFormat$FieldType type, Object value) {
+    public static void checkType(WireFormat.FieldType type, Object value) {
         Charset charset = Util.UTF_8;
         // A null value throws NullPointerException here, before any type test.
         value.getClass();
@@ -164,8 +164,8 @@ public final class FieldValueSet {
      * A GROUP writes a start tag (wire type 3), the body, then an end tag (wire type 4), with no
      * length. Every other type writes its tag, then the payload.
      */
-    public static void writeField(CodedOutput codedOutput, WireFormat$FieldType type, int fieldNumber, Object value) throws IOException {
-        if (type == WireFormat$FieldType.GROUP) {
+    public static void writeField(CodedOutput codedOutput, WireFormat.FieldType type, int fieldNumber, Object value) throws IOException {
+        if (type == WireFormat.FieldType.GROUP) {
             MessageDefault messageDefault = (MessageDefault) value;
             codedOutput.writeTag(fieldNumber, 3);
             messageDefault.writeTo(codedOutput);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds a fresh HTTP client for the downloader each time it is invoked.
@@ -25,7 +25,7 @@ public final class HttpClientProvider extends LambdaBase implements ValueSupplie
     httpClientBuilder.writeTimeout(20L, TimeUnit.SECONDS);
     LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
     // BASIC logs request and response lines only, not headers or bodies.
-    HttpLoggingInterceptor$Level level = HttpLoggingInterceptor$Level.BASIC;
+    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
     Intrinsics.checkNotNullParameter(level, "level");
     loggingInterceptor.level = level;
     httpClientBuilder.addInterceptor(loggingInterceptor);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpClientProvider extends LambdaBase implements ValueSupplier3 {
     final ClientModule clientModule;
@@ -26,7 +26,7 @@ public final class HttpClientProvider extends LambdaBase implements ValueSupplie
         builder.addInterceptor(new SessionHeaderInterceptor());
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
         // The log level is read from the static field each time a client is built.
-        HttpLoggingInterceptor$Level level = ClientModule.logLevel;
+        HttpLoggingInterceptor.Level level = ClientModule.logLevel;
         loggingInterceptor.level = level;
         builder.addInterceptor(loggingInterceptor);
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds a new HTTP client for the downloader on each call.
@@ -26,7 +26,7 @@ public final class HttpClientProvider2 extends LambdaBase implements ValueSuppli
         builder.writeTimeout(j, TimeUnit.SECONDS);
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
         // BASIC logs request and response lines only, without headers or bodies.
-        HttpLoggingInterceptor$Level level = HttpLoggingInterceptor$Level.BASIC;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         Intrinsics.checkParamNotNull(level, "level");
         loggingInterceptor.level = level;
         builder.addInterceptor(loggingInterceptor);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.fasterxml.jackson.core.JsonFactory$Feature;
+import com.fasterxml.jackson.core.JsonFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -60,7 +60,7 @@ public final class JsonParserContext {
         this.hashCode = hash;
         this.contextHolder = null;
         this.featureFlags = featureFlags;
-        boolean doCanonn = JsonFactory$Feature.CANONICALIZE_FIELD_NAMES.enabledIn(featureFlags);
+        boolean doCanonn = JsonFactory.Feature.CANONICALIZE_FIELD_NAMES.enabledIn(featureFlags);
         this.canonicalizeNames = doCanonn;
         int length = state.names.length;
         this.names = state.names;

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads one keyframe JSON object, whose keys t, s, e, o, i, h, to and ti give start frame, start
@@ -85,7 +85,7 @@ public abstract class KeyframeJsonParser {
                     case 3:
                         // "o" is either one point scaled by scale, or an object with separate x
                         // and y entries, one pair per axis.
-                        if (reader.peek() == JsonReader$Token.BEGIN_OBJECT) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                             // Separate control points for the x and y dimensions
                             reader.beginObject();
                             float xFirst = 0.0f;
@@ -98,13 +98,13 @@ public abstract class KeyframeJsonParser {
                                 // missing second element repeats the first; x [0.2, 0.4] with y
                                 // 0.8 gives xOutPoint (0.2, 0.8) and yOutPoint (0.4, 0.8).
                                 if (selectName == 0) {
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         xSecond = (float) reader.nextDouble();
                                         xFirst = xSecond;
                                     } else {
                                         reader.beginArray();
                                         xFirst = (float) reader.nextDouble();
-                                        if (reader.peek() == JsonReader$Token.NUMBER) {
+                                        if (reader.peek() == JsonReader.Token.NUMBER) {
                                             xSecond = (float) reader.nextDouble();
                                         } else {
                                             xSecond = xFirst;
@@ -115,13 +115,13 @@ public abstract class KeyframeJsonParser {
                                     // Names other than x and y are skipped, and a missing x or y
                                     // stays 0.
                                     reader.skipValue();
-                                } else if (reader.peek() == JsonReader$Token.NUMBER) {
+                                } else if (reader.peek() == JsonReader.Token.NUMBER) {
                                     ySecond = (float) reader.nextDouble();
                                     yFirst = ySecond;
                                 } else {
                                     reader.beginArray();
                                     yFirst = (float) reader.nextDouble();
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         ySecond = (float) reader.nextDouble();
                                     } else {
                                         ySecond = yFirst;
@@ -139,7 +139,7 @@ public abstract class KeyframeJsonParser {
                         outPoint = ValueParsers.parsePoint(reader, scale);
                         break;
                     case 4:
-                        if (reader.peek() == JsonReader$Token.BEGIN_OBJECT) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                             reader.beginObject();
                             float xFirst = 0.0f;
                             float yFirst = 0.0f;
@@ -148,13 +148,13 @@ public abstract class KeyframeJsonParser {
                             while (reader.hasNext()) {
                                 int selectName = reader.selectName(pointNames);
                                 if (selectName == 0) {
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         xSecond = (float) reader.nextDouble();
                                         xFirst = xSecond;
                                     } else {
                                         reader.beginArray();
                                         xFirst = (float) reader.nextDouble();
-                                        if (reader.peek() == JsonReader$Token.NUMBER) {
+                                        if (reader.peek() == JsonReader.Token.NUMBER) {
                                             xSecond = (float) reader.nextDouble();
                                         } else {
                                             xSecond = xFirst;
@@ -163,13 +163,13 @@ public abstract class KeyframeJsonParser {
                                     }
                                 } else if (selectName != 1) {
                                     reader.skipValue();
-                                } else if (reader.peek() == JsonReader$Token.NUMBER) {
+                                } else if (reader.peek() == JsonReader.Token.NUMBER) {
                                     ySecond = (float) reader.nextDouble();
                                     yFirst = ySecond;
                                 } else {
                                     reader.beginArray();
                                     yFirst = (float) reader.nextDouble();
-                                    if (reader.peek() == JsonReader$Token.NUMBER) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         ySecond = (float) reader.nextDouble();
                                     } else {
                                         ySecond = yFirst;

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public abstract class KeyframeParser2 {
 
         // A string here instead of the keyframe object is an expression. It returns an empty list
         // with a warning instead of failing the parse.
-        if (reader.peek() == JsonReader$Token.STRING) {
+        if (reader.peek() == JsonReader.Token.STRING) {
             composition.addWarning("Lottie doesn't support expressions.");
             return keyframes;
         }
@@ -37,11 +37,11 @@ public abstract class KeyframeParser2 {
             // with the object.
             switch (reader.selectName(KeyframeParser2.KEY_NAMES)) {
                 case 0:
-                    if (reader.peek() == JsonReader$Token.BEGIN_ARRAY) {
+                    if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                         reader.beginArray();
                         // A number straight after the array opens means the array is itself one
                         // static value, so it becomes a single non-animated keyframe.
-                        if (reader.peek() == JsonReader$Token.NUMBER) {
+                        if (reader.peek() == JsonReader.Token.NUMBER) {
                             // For properties in which the static value is an array of numbers.
                             keyframes.add(KeyframeParser.parseKeyframe(reader, composition, scale, valueParser, false, multiDimensions));
                         } else {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class LayerParser {
       AnimatableFloat skewAngle = null;
       // The transform may arrive as a bare run of fields or inside its own object. Only the
       // wrapped form is opened here and closed below.
-      boolean wrapped = reader.peek() == JsonReader$Token.BEGIN_OBJECT;
+      boolean wrapped = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
       if (wrapped) {
          reader.beginObject();
       }

@@ -13,7 +13,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.amap.api.col._3sl.jq;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1141,9 +1141,9 @@ public abstract class LoadingHelper {
      * Same rewind scheme as parseImageOrientation; the first type other than UNKNOWN wins, and a
      * null stream gives UNKNOWN.
      */
-    public static ImageHeaderParser$ImageType getImageType(MT imagePool, InputStream byteSource, List typeParsers) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(MT imagePool, InputStream byteSource, List typeParsers) throws IOException {
         if (byteSource == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!byteSource.markSupported()) {
                 byteSource = new RewindableInputStream(byteSource, imagePool);
@@ -1155,30 +1155,30 @@ public abstract class LoadingHelper {
             for (int index = 0; index < parserCount; ++index) {
                 ImageTypeParser parserInstance = (ImageTypeParser) typeParsers.get(index);
 
-                ImageHeaderParser$ImageType result;
+                ImageHeaderParser.ImageType result;
                 try {
                     result = parserInstance.getTypeFromStream(byteSource);
                 } finally {
                     byteSource.reset();
                 }
-                if (result != ImageHeaderParser$ImageType.UNKNOWN) {
+                if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                     return result;
                 }
             }
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromBuffer(List typeParsers, ByteBuffer dataBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromBuffer(List typeParsers, ByteBuffer dataBuffer) throws IOException {
         if (dataBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             int parserCount = typeParsers.size();
 
             for (int index = 0; index < parserCount; ++index) {
                 ImageTypeParser parser = (ImageTypeParser) typeParsers.get(index);
 
-                ImageHeaderParser$ImageType result;
+                ImageHeaderParser.ImageType result;
                 try {
                     result = parser.getTypeFromBuffer(dataBuffer);
                 } finally {
@@ -1187,12 +1187,12 @@ public abstract class LoadingHelper {
                     ByteBufferUtils.release(dataBuffer);
                 }
 
-                if (result != ImageHeaderParser$ImageType.UNKNOWN) {
+                if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                     return result;
                 }
             }
 
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
     }
 

@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class LogConfig {
     /**
      * The level is static, so every instance shares it. It stays NONE until changed.
      */
-    public static HttpLoggingInterceptor$Level level = HttpLoggingInterceptor$Level.NONE;
+    public static HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
     public final SynchronizedLazy lazyLogger;
     public final PropertyKey lruBuffer;
     public final LinkedHashMap requestCache = new LinkedHashMap();

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.bouncycastle.pqc.crypto.lms.LMSigParameters;
-import org.bouncycastle.pqc.crypto.lms.LMSigParameters$1;
+import org.bouncycastle.pqc.crypto.lms.LMSigParameters;
 import org.json.JSONException;
 
 /**
@@ -24,7 +24,7 @@ public abstract class LogUtils2 {
      * Stores value keyed by the parameters' type code, so parameters sharing a type overwrite each
      * other.
      */
-    public static void putParameter(LMSigParameters parameters, LMSigParameters$1 table, LMSigParameters value) {
+    public static void putParameter(LMSigParameters parameters, LMSigParameters.1 table, LMSigParameters value) {
         table.put(parameters.type, value);
     }
 

@@ -1,8 +1,8 @@
 package app.core;
 
-import com.fasterxml.jackson.core.JsonFactory$Feature;
-import com.fasterxml.jackson.core.JsonGenerator$Feature;
-import com.fasterxml.jackson.core.JsonParser$Feature;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public abstract class ParserConfigBase {
      * Each default is the bitmask of the features in that Jackson enum that are enabled by
      * default.
      */
-    public static final int defaultFactoryFeatures = JsonFactory$Feature.collectDefaults();
-    public static final int defaultParserFeatures = JsonParser$Feature.collectDefaults();
-    public static final int defaultGeneratorFeatures = JsonGenerator$Feature.collectDefaults();
+    public static final int defaultFactoryFeatures = JsonFactory.Feature.collectDefaults();
+    public static final int defaultParserFeatures = JsonParser.Feature.collectDefaults();
+    public static final int defaultGeneratorFeatures = JsonGenerator.Feature.collectDefaults();
     public List extensions;
     public final int factoryFeatures;
 

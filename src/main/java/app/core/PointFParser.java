@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Parses a point, scaled by f, from an array, an object or a bare pair of numbers.
@@ -12,15 +12,15 @@ public final class PointFParser implements ValueParser {
 
     @Override
     public Object parse(JsonCursor jsonCursor, float f) throws IoExceptionWithMessage {
-        JsonReader$Token jsonReader$Token = JsonReader$Token.BEGIN_ARRAY;
-        JsonReader$Token token = jsonCursor.peek();
+        JsonReader.Token jsonReader$Token = JsonReader.Token.BEGIN_ARRAY;
+        JsonReader.Token token = jsonCursor.peek();
         if (token == jsonReader$Token) {
             return ValueParsers.parsePoint(jsonCursor, f);
         }
-        if (token == JsonReader$Token.BEGIN_OBJECT) {
+        if (token == JsonReader.Token.BEGIN_OBJECT) {
             return ValueParsers.parsePoint(jsonCursor, f);
         }
-        if (token == JsonReader$Token.NUMBER) {
+        if (token == JsonReader.Token.NUMBER) {
             // Reads two numbers already inside an array, so [3, 4] with f = 2 gives (6, 8). It
             // then skips any further values so the cursor ends at the array's end.
             PointF point = new PointF(((float) jsonCursor.nextDouble()) * f, ((float) jsonCursor.nextDouble()) * f);

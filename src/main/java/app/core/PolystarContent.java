@@ -3,8 +3,8 @@ package app.core;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.model.content.PolystarShape$Type;
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.PolystarShape;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class PolystarContent implements PathProvider, ShadowListener, Cach
 	public final Path path = new Path();
 	public final PathSegmentList pathCache = new PathSegmentList(0);
 	public final FloatKeyframeAnimation starRoundness;
-	public final PolystarShape$Type starType;
+	public final PolystarShape.Type starType;
 
 	public PolystarContent(com.airbnb.lottie.b composition, BaseLayer baseLayer, PolystarShapeModel shape) {
 		this.composition = composition;
@@ -47,7 +47,7 @@ public final class PolystarContent implements PathProvider, ShadowListener, Cach
 		this.outerRadius = (FloatKeyframeAnimation) outerRadiusAnimation;
 		KeyframeAnimation innerRoundnessAnimation = shape.innerRoundness.createAnimation();
 		this.innerRoundness = (FloatKeyframeAnimation) innerRoundnessAnimation;
-		PolystarShape$Type star = PolystarShape$Type.STAR;
+		PolystarShape.Type star = PolystarShape.Type.STAR;
 		// Inner radius and star roundness exist only for STAR. For other types they stay null.
 		if (this.starType == star) {
 			this.innerRadius = (FloatKeyframeAnimation) shape.innerRadius.createAnimation();
@@ -323,7 +323,7 @@ public final class PolystarContent implements PathProvider, ShadowListener, Cach
 			Content content = (Content) contentsBefore.get(i);
 			if (content instanceof TrimContent) {
 				TrimContent trimContent = (TrimContent) content;
-				if (trimContent.type == ShapeTrimPath$Type.SIMULTANEOUSLY) {
+				if (trimContent.type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
 					this.pathCache.items.add(trimContent);
 					trimContent.addListener(this);
 				}

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.bumptech.glide.request.RequestCoordinator$RequestState;
+import com.bumptech.glide.request.RequestCoordinator;
 
 /**
  * Pairs a primary request with a thumbnail, and the thumbnail only begins once the primary fails.
@@ -13,12 +13,12 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     public final Object lock;
     public volatile CoordinatedRequest thumbnail;
     public volatile CoordinatedRequest primary;
-    public RequestCoordinator$RequestState primaryState;
-    public RequestCoordinator$RequestState thumbnailState;
+    public RequestCoordinator.RequestState primaryState;
+    public RequestCoordinator.RequestState thumbnailState;
 
     public RequestPairCoordinator(Object obj, RequestNode requestNode) {
-        this.primaryState = RequestCoordinator$RequestState.CLEARED;
-        this.thumbnailState = RequestCoordinator$RequestState.CLEARED;
+        this.primaryState = RequestCoordinator.RequestState.CLEARED;
+        this.thumbnailState = RequestCoordinator.RequestState.CLEARED;
         this.lock = obj;
         this.parent = requestNode;
     }
@@ -37,9 +37,9 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     public final void insert(CoordinatedRequest request) {
         synchronized (lock) {
             if (request.equals(this.primary)) {
-                primaryState = RequestCoordinator$RequestState.SUCCESS;
+                primaryState = RequestCoordinator.RequestState.SUCCESS;
             } else if (request.equals(this.thumbnail)) {
-                thumbnailState = RequestCoordinator$RequestState.SUCCESS;
+                thumbnailState = RequestCoordinator.RequestState.SUCCESS;
             }
             // The parent is told about this coordinator, not about the child that succeeded.
             RequestNode root = this.parent;
@@ -67,7 +67,7 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     @Override
     public final void clear() {
         synchronized (lock) {
-            RequestCoordinator$RequestState state = RequestCoordinator$RequestState.CLEARED;
+            RequestCoordinator.RequestState state = RequestCoordinator.RequestState.CLEARED;
             this.primaryState = state;
             this.primary.clear();
             // Skipping a thumbnail that is already cleared avoids calling clear() on it a second
@@ -83,8 +83,8 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     public final boolean isCleared() {
         boolean z;
         synchronized (this.lock) {
-            if (this.primaryState == RequestCoordinator$RequestState.CLEARED) {
-                if (this.thumbnailState == RequestCoordinator$RequestState.CLEARED) {
+            if (this.primaryState == RequestCoordinator.RequestState.CLEARED) {
+                if (this.thumbnailState == RequestCoordinator.RequestState.CLEARED) {
                     z = true;
                 } else {
                     z = false;
@@ -107,8 +107,8 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
                     return false;
                 }
             }
-            RequestCoordinator$RequestState requestCoordinator$RequestState = this.primaryState;
-            RequestCoordinator$RequestState requestCoordinator$RequestState2 = RequestCoordinator$RequestState.FAILED;
+            RequestCoordinator.RequestState requestCoordinator$RequestState = this.primaryState;
+            RequestCoordinator.RequestState requestCoordinator$RequestState2 = RequestCoordinator.RequestState.FAILED;
             if (requestCoordinator$RequestState != requestCoordinator$RequestState2) {
                 if (request.equals(this.primary)) {
                     return true;
@@ -116,8 +116,8 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
                 return false;
             }
             if (request.equals(this.thumbnail)) {
-                RequestCoordinator$RequestState requestCoordinator$RequestState3 = this.thumbnailState;
-                if (requestCoordinator$RequestState3 == RequestCoordinator$RequestState.SUCCESS || requestCoordinator$RequestState3 == requestCoordinator$RequestState2) {
+                RequestCoordinator.RequestState requestCoordinator$RequestState3 = this.thumbnailState;
+                if (requestCoordinator$RequestState3 == RequestCoordinator.RequestState.SUCCESS || requestCoordinator$RequestState3 == requestCoordinator$RequestState2) {
                     return true;
                 }
                 return false;
@@ -132,7 +132,7 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
             // A thumbnail failure is passed up to the parent. Any other request is taken as a
             // primary failure and starts the thumbnail unless it is already running.
             if (request.equals(this.thumbnail)) {
-                this.thumbnailState = RequestCoordinator$RequestState.FAILED;
+                this.thumbnailState = RequestCoordinator.RequestState.FAILED;
                 RequestNode other = this.parent;
                 if (other != null) {
                     other.detach(this);
@@ -140,9 +140,9 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
                 }
                 return;
             }
-            this.primaryState = RequestCoordinator$RequestState.FAILED;
-            if (this.thumbnailState != RequestCoordinator$RequestState.RUNNING) {
-                this.thumbnailState = RequestCoordinator$RequestState.RUNNING;
+            this.primaryState = RequestCoordinator.RequestState.FAILED;
+            if (this.thumbnailState != RequestCoordinator.RequestState.RUNNING) {
+                this.thumbnailState = RequestCoordinator.RequestState.RUNNING;
                 this.thumbnail.begin();
             }
         }
@@ -182,8 +182,8 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     public final boolean isAnyComplete() {
         boolean z;
         synchronized (this.lock) {
-            if (this.primaryState != RequestCoordinator$RequestState.SUCCESS) {
-                if (this.thumbnailState == RequestCoordinator$RequestState.SUCCESS) {
+            if (this.primaryState != RequestCoordinator.RequestState.SUCCESS) {
+                if (this.thumbnailState == RequestCoordinator.RequestState.SUCCESS) {
                     z = true;
                 } else {
                     z = false;
@@ -216,8 +216,8 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     public final boolean isRunning() {
         boolean z;
         synchronized (this.lock) {
-            if (this.primaryState != RequestCoordinator$RequestState.RUNNING) {
-                if (this.thumbnailState == RequestCoordinator$RequestState.RUNNING) {
+            if (this.primaryState != RequestCoordinator.RequestState.RUNNING) {
+                if (this.thumbnailState == RequestCoordinator.RequestState.RUNNING) {
                     z = true;
                 } else {
                     z = false;
@@ -235,8 +235,8 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     @Override
     public final void begin() {
         synchronized (lock) {
-            if (this.primaryState != RequestCoordinator$RequestState.RUNNING) {
-                this.primaryState = RequestCoordinator$RequestState.RUNNING;
+            if (this.primaryState != RequestCoordinator.RequestState.RUNNING) {
+                this.primaryState = RequestCoordinator.RequestState.RUNNING;
                 this.primary.begin();
             }
         }
@@ -246,12 +246,12 @@ public final class RequestPairCoordinator implements RequestNode, CoordinatedReq
     public final void pause() {
         // Only members that are running are paused and marked paused.
         synchronized (this.lock) {
-            if (this.primaryState == RequestCoordinator$RequestState.RUNNING) {
-                this.primaryState = RequestCoordinator$RequestState.PAUSED;
+            if (this.primaryState == RequestCoordinator.RequestState.RUNNING) {
+                this.primaryState = RequestCoordinator.RequestState.PAUSED;
                 this.primary.pause();
             }
-            if (this.thumbnailState == RequestCoordinator$RequestState.RUNNING) {
-                this.thumbnailState = RequestCoordinator$RequestState.PAUSED;
+            if (this.thumbnailState == RequestCoordinator.RequestState.RUNNING) {
+                this.thumbnailState = RequestCoordinator.RequestState.PAUSED;
                 this.thumbnail.pause();
             }
         }

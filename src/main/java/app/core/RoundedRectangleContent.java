@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class RoundedRectangleContent implements ShadowListener, CacheBridg
             Content content = (Content) tiers.get(i);
             // Only simultaneous trim paths are applied to this shape. The last InvalidatingContent
             // in the list supplies a fallback corner-radius animation.
-            if (content instanceof TrimPathContent && ((TrimPathContent) content).type == ShapeTrimPath$Type.SIMULTANEOUSLY) {
+            if (content instanceof TrimPathContent && ((TrimPathContent) content).type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                 TrimPathContent tpc = (TrimPathContent) content;
                 this.trimPaths.contents.add(tpc);
                 tpc.addListener(this);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public final class ShapeDataParser implements ValueParser {
     public final Object parse(JsonCursor reader, float scale) throws IoExceptionWithMessage {
         boolean closed = false;
         // The object may be wrapped in an array; the optional brackets are consumed on both sides.
-        if (reader.peek() == JsonReader$Token.BEGIN_ARRAY) {
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
         }
 
@@ -45,7 +45,7 @@ public final class ShapeDataParser implements ValueParser {
         }
 
         reader.endObject();
-        if (reader.peek() == JsonReader$Token.END_ARRAY) {
+        if (reader.peek() == JsonReader.Token.END_ARRAY) {
             reader.endArray();
         }
 

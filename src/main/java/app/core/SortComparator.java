@@ -4,7 +4,7 @@ import com.elvatra.ivcs.sentryvideo.adapter.model.VideoPosInfo;
 
 import java.util.Comparator;
 
-import org.jsoup.nodes.Entities$EscapeMode;
+import org.jsoup.nodes.Entities;
 
 /**
  * Comparator whose behaviour is fixed by kind at construction: 0 orders VideoPosInfo, anything
@@ -25,7 +25,7 @@ public final class SortComparator implements Comparator {
                 compare = ((VideoPosInfo) first).compareTo((VideoPosInfo) second);
                 break;
             default:
-                compare = Entities$EscapeMode.a((String) first, (String) second);
+                compare = Entities.EscapeMode.a((String) first, (String) second);
                 break;
         }
         return compare;

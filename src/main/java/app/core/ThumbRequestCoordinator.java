@@ -1,6 +1,6 @@
 package app.core;
 
-import com.bumptech.glide.request.RequestCoordinator$RequestState;
+import com.bumptech.glide.request.RequestCoordinator;
 
 /**
  * Coordinates a thumbnail and a full image request; the full one decides the overall state and
@@ -15,8 +15,8 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
     public volatile ImageRequest fullRequest;
     public volatile ImageRequest thumbRequest;
     public final Object lock;
-    public RequestCoordinator$RequestState fullState;
-    public RequestCoordinator$RequestState thumbState;
+    public RequestCoordinator.RequestState fullState;
+    public RequestCoordinator.RequestState thumbState;
     /**
      * May be null; then this coordinator acts as the root.
      */
@@ -24,7 +24,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
 
     public ThumbRequestCoordinator(Object lock, ParentCoordinator parentRequest) {
         // Both states start CLEARED until begin.
-        RequestCoordinator$RequestState clearedState = RequestCoordinator$RequestState.CLEARED;
+        RequestCoordinator.RequestState clearedState = RequestCoordinator.RequestState.CLEARED;
         this.thumbState = clearedState;
         this.fullState = clearedState;
         this.lock = lock;
@@ -46,7 +46,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
         synchronized (this.lock) {
             // Anything other than the thumb request counts as the full request.
             if (!request.equals(this.thumbRequest)) {
-                this.fullState = RequestCoordinator$RequestState.SUCCESS;
+                this.fullState = RequestCoordinator.RequestState.SUCCESS;
                 ParentCoordinator parent = this.parentRequest;
                 if (parent != null) {
                     // Parent hears about success only from the full request.
@@ -58,7 +58,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
                 }
                 return;
             }
-            this.thumbState = RequestCoordinator$RequestState.SUCCESS;
+            this.thumbState = RequestCoordinator.RequestState.SUCCESS;
         }
     }
 
@@ -73,7 +73,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
             ParentCoordinator parent = this.parentRequest;
             // The parent's veto applies to both requests.
             canSet = (parent == null || parent.canSetImage(this))
-                    && (request.equals(this.fullRequest) || this.fullState != RequestCoordinator$RequestState.SUCCESS);
+                    && (request.equals(this.fullRequest) || this.fullState != RequestCoordinator.RequestState.SUCCESS);
         }
         return canSet;
     }
@@ -82,8 +82,8 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
     public final void clear() {
         synchronized (this.lock) {
             this.isRestarting = false;
-            this.fullState = RequestCoordinator$RequestState.CLEARED;
-            this.thumbState = RequestCoordinator$RequestState.CLEARED;
+            this.fullState = RequestCoordinator.RequestState.CLEARED;
+            this.thumbState = RequestCoordinator.RequestState.CLEARED;
             // Both requests are cleared even if already complete.
             this.thumbRequest.clear();
             this.fullRequest.clear();
@@ -94,7 +94,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
     public final boolean isCleared() {
         synchronized (this.lock) {
             // Cleared status follows only the full request.
-            return this.fullState == RequestCoordinator$RequestState.CLEARED;
+            return this.fullState == RequestCoordinator.RequestState.CLEARED;
         }
     }
 
@@ -115,14 +115,14 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
         synchronized (this.lock) {
             // Thumbnail failure is recorded but never passed to the parent.
             if (request.equals(this.fullRequest)) {
-                this.fullState = RequestCoordinator$RequestState.FAILED;
+                this.fullState = RequestCoordinator.RequestState.FAILED;
                 ParentCoordinator parent = this.parentRequest;
                 if (parent != null) {
                     parent.onRequestFailed(this);
                 }
                 return;
             }
-            this.thumbState = RequestCoordinator$RequestState.FAILED;
+            this.thumbState = RequestCoordinator.RequestState.FAILED;
         }
     }
 
@@ -154,7 +154,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
     @Override
     public final boolean isComplete() {
         synchronized (this.lock) {
-            return this.fullState == RequestCoordinator$RequestState.SUCCESS;
+            return this.fullState == RequestCoordinator.RequestState.SUCCESS;
         }
     }
 
@@ -165,7 +165,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
             ParentCoordinator parent = this.parentRequest;
             // Paused full requests skip clear notifications.
             canNotify = (parent == null || parent.canNotifyCleared(this)) && request.equals(this.fullRequest)
-                    && this.fullState != RequestCoordinator$RequestState.PAUSED;
+                    && this.fullState != RequestCoordinator.RequestState.PAUSED;
         }
         return canNotify;
     }
@@ -173,7 +173,7 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
     @Override
     public final boolean isRunning() {
         synchronized (this.lock) {
-            return this.fullState == RequestCoordinator$RequestState.RUNNING;
+            return this.fullState == RequestCoordinator.RequestState.RUNNING;
         }
     }
 
@@ -185,9 +185,9 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
             this.isRestarting = true;
             try {
                 // Skips the thumbnail when the full image already succeeded.
-                if (this.fullState != RequestCoordinator$RequestState.SUCCESS) {
-                    RequestCoordinator$RequestState thumbState = this.thumbState;
-                    RequestCoordinator$RequestState runningState = RequestCoordinator$RequestState.RUNNING;
+                if (this.fullState != RequestCoordinator.RequestState.SUCCESS) {
+                    RequestCoordinator.RequestState thumbState = this.thumbState;
+                    RequestCoordinator.RequestState runningState = RequestCoordinator.RequestState.RUNNING;
                     if (thumbState != runningState) {
                         this.thumbState = runningState;
                         this.thumbRequest.begin();
@@ -195,8 +195,8 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
                 }
                 // False here only if clear ran re-entrantly during the thumbnail start.
                 if (this.isRestarting) {
-                    RequestCoordinator$RequestState fullState = this.fullState;
-                    RequestCoordinator$RequestState runningState = RequestCoordinator$RequestState.RUNNING;
+                    RequestCoordinator.RequestState fullState = this.fullState;
+                    RequestCoordinator.RequestState runningState = RequestCoordinator.RequestState.RUNNING;
                     if (fullState != runningState) {
                         this.fullState = runningState;
                         this.fullRequest.begin();
@@ -214,11 +214,11 @@ public final class ThumbRequestCoordinator implements ParentCoordinator, ImageRe
         synchronized (this.lock) {
             // Completed requests keep their state; only running or pending ones become PAUSED.
             if (!this.thumbState.isComplete()) {
-                this.thumbState = RequestCoordinator$RequestState.PAUSED;
+                this.thumbState = RequestCoordinator.RequestState.PAUSED;
                 this.thumbRequest.pause();
             }
             if (!this.fullState.isComplete()) {
-                this.fullState = RequestCoordinator$RequestState.PAUSED;
+                this.fullState = RequestCoordinator.RequestState.PAUSED;
                 this.fullRequest.pause();
             }
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class TrimPathAnimations implements ContentItem, ShadowListener {
     public final FloatAnimationTrack start;
     public final FloatAnimationTrack end;
     public final FloatAnimationTrack offset;
-    public final ShapeTrimPath$Type type;
+    public final ShapeTrimPath.Type type;
 
     /**
      * A trim path takes no part in content lists, so this is intentionally empty.

@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Path;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TrimPathContent2 implements PathProvider, ShadowListener {
         List arrayList = null;
         while (i < list.size()) {
             Content content = (Content) list.get(i);
-            if ((content instanceof TrimPathSegment) && ((TrimPathSegment) content).type == ShapeTrimPath$Type.SIMULTANEOUSLY) {
+            if ((content instanceof TrimPathSegment) && ((TrimPathSegment) content).type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                 this.trimPaths.items.add((TrimPathSegment) content);
                 ((TrimPathSegment) content).addListener(this);
             } else if (content instanceof InvalidatingContent) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.protobuf.Writer$FieldOrder;
+import com.google.protobuf.Writer;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -229,7 +229,7 @@ public final class UnknownFieldSet {
         if (this.count != 0) {
 
             ProtoFieldWriter fieldWriter = writer;
-            Writer$FieldOrder order = Writer$FieldOrder.ASCENDING;
+            Writer.FieldOrder order = Writer.FieldOrder.ASCENDING;
 
             for (int i = 0; i < this.count; ++i) {
                 int number = this.tags[i];
@@ -248,7 +248,7 @@ public final class UnknownFieldSet {
                         fieldWriter.writeBytes(field, (ByteString) value);
                         break;
                     case 3: // group, written between start and end tags
-                        Writer$FieldOrder groupOrder = Writer$FieldOrder.ASCENDING;
+                        Writer.FieldOrder groupOrder = Writer.FieldOrder.ASCENDING;
                         // Group tags go straight to the writer's target, so that target must be a
                         // CodedOutput or the cast throws.
                         CodedOutput output = (CodedOutput) fieldWriter.target;

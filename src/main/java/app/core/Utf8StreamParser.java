@@ -1,6 +1,6 @@
 package app.core;
 
-import com.fasterxml.jackson.core.JsonParser$Feature;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public final class Utf8StreamParser extends ParserBase {
         // The stream is closed only under the buffer context flag or AUTO_CLOSE_SOURCE. The
         // reference is dropped either way, so a second call does nothing.
         if (this.inputStream != null) {
-            if (this.bufferContext.enabled || JsonParser$Feature.AUTO_CLOSE_SOURCE.enabledIn(this.features)) {
+            if (this.bufferContext.enabled || JsonParser.Feature.AUTO_CLOSE_SOURCE.enabledIn(this.features)) {
                 this.inputStream.close();
             }
             this.inputStream = null;

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Color;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public abstract class ValueParsers {
     }
 
     public static PointF parsePoint(JsonCursor reader, float scale) throws IoExceptionWithMessage {
-        JsonReader$Token token = reader.peek();
+        JsonReader.Token token = reader.peek();
         switch (token) {
             case BEGIN_ARRAY:
                 reader.beginArray();
@@ -42,7 +42,7 @@ public abstract class ValueParsers {
                 float y;
                 // The first two numbers are x and y. Anything after them, up to the closing
                 // bracket, is skipped.
-                for (x = (float) reader.nextDouble(), y = (float) reader.nextDouble(); reader.peek() != JsonReader$Token.END_ARRAY; reader.skipValue()) {
+                for (x = (float) reader.nextDouble(), y = (float) reader.nextDouble(); reader.peek() != JsonReader.Token.END_ARRAY; reader.skipValue()) {
                 }
 
                 reader.endArray();
@@ -93,7 +93,7 @@ public abstract class ValueParsers {
 
         // Expects an array of arrays. Each inner array is opened here, read as a bare number pair,
         // and closed by the loop step. The loop stops at the first element that is not an array.
-        for (reader.beginArray(); reader.peek() == JsonReader$Token.BEGIN_ARRAY; reader.endArray()) {
+        for (reader.beginArray(); reader.peek() == JsonReader.Token.BEGIN_ARRAY; reader.endArray()) {
             reader.beginArray();
             points.add(parsePoint(reader, scale));
         }
@@ -103,7 +103,7 @@ public abstract class ValueParsers {
     }
 
     public static float parseFloat(JsonCursor reader) throws IoExceptionWithMessage {
-        JsonReader$Token token = reader.peek();
+        JsonReader.Token token = reader.peek();
         switch (token) {
             case NUMBER:
                 return (float) reader.nextDouble();

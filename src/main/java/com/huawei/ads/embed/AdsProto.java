@@ -1,24 +1,21 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.fM;
 import app.core.is;
-import app.core.kM;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,15 +28,15 @@ import java.util.List;
  */
 public final class AdsProto {
     private AdsProto() {}
-    public static void registerAllExtensions(ty registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
     /**
      * Read access shared by {@code PointSet} and its builder.
      */
-    public interface PointSetOrBuilder extends xW {
+    public interface PointSetOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <code>repeated .Point3d points = 1;</code>
@@ -61,14 +58,14 @@ public final class AdsProto {
      * Protobuf type {@code PointSet}
      */
     public static  final class PointSet extends
-            KD<
+            GeneratedMessageLite<
                 PointSet, PointSet.Builder> implements
             PointSetOrBuilder {
         private PointSet() {
             points_ = emptyProtobufList();
         }
         public static final int POINTS_FIELD_NUMBER = 1;
-        private mM<
+        private ProtobufList<
             Point3dProto.Point3d> points_;
         /**
          * <code>repeated .Point3d points = 1;</code>
@@ -106,9 +103,9 @@ public final class AdsProto {
             return points_.get(index);
         }
         private void ensurePointsIsMutable() {
-            mM<Point3dProto.Point3d> tmp =
+            ProtobufList<Point3dProto.Point3d> tmp =
                         this.points_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 this.points_ =
                     mutableCopy(tmp);
             }
@@ -146,7 +143,7 @@ public final class AdsProto {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            s1.addAll(values, points_);
+            AbstractMessageLite.addAll(values, points_);
         }
         /**
          * <code>repeated .Point3d points = 1;</code>
@@ -164,70 +161,70 @@ public final class AdsProto {
 
         public static PointSet parseFrom(
                 ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PointSet parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PointSet parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PointSet parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PointSet parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PointSet parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PointSet parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PointSet parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PointSet parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PointSet parseFrom(ph input)
+        public static PointSet parseFrom(CodedInputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PointSet parseFrom(
-                ph input,
-                ty extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PointSet parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PointSet parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -242,7 +239,7 @@ public final class AdsProto {
          * Protobuf type {@code PointSet}
          */
         public static final class Builder extends
-                GD<
+                GeneratedMessageLite.Builder<
                   PointSet, Builder> implements
                 PointSetOrBuilder {
             // Construct using PointSet.newBuilder()
@@ -356,7 +353,7 @@ public final class AdsProto {
         @SuppressWarnings("unchecked")
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -379,13 +376,13 @@ public final class AdsProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50<PointSet> parser = PARSER;
+                    Parser<PointSet> parser = PARSER;
                     if (parser == null) {
                         synchronized (PointSet.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new HD<PointSet>(
+                                    new DefaultInstanceBasedParser<PointSet>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -407,7 +404,7 @@ public final class AdsProto {
         private static final PointSet DEFAULT_INSTANCE = new PointSet();
 
         static {
-            KD.registerDefaultInstance(PointSet.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PointSet.class, DEFAULT_INSTANCE);
         }
 
         /**
@@ -419,18 +416,18 @@ public final class AdsProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50<PointSet> PARSER;
+        private static volatile Parser<PointSet> PARSER;
 
         /**
          * Returns the parser.
          *
          * @return parser
          */
-        public static s50<PointSet> parser() {
+        public static Parser<PointSet> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
-    public interface ParkingAreaOrBuilder extends xW {
+    public interface ParkingAreaOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <code>float averageZ = 5;</code>
@@ -439,7 +436,7 @@ public final class AdsProto {
         float getAverageZ();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <code>int64 id = 1;</code>
@@ -501,7 +498,7 @@ public final class AdsProto {
      * Protobuf type {@code ParkingArea}
      */
     public static  final class ParkingArea extends
-            KD<
+            GeneratedMessageLite<
                 ParkingArea, ParkingArea.Builder> implements
             ParkingAreaOrBuilder {
         private ParkingArea() {
@@ -585,7 +582,7 @@ public final class AdsProto {
         }
 
         public static final int INNERS_FIELD_NUMBER = 3;
-        private mM<
+        private ProtobufList<
             PointSet> inners_;
         /**
          * <code>repeated .PointSet inners = 3;</code>
@@ -623,9 +620,9 @@ public final class AdsProto {
             return inners_.get(index);
         }
         private void ensureInnersIsMutable() {
-            mM<PointSet> tmp =
+            ProtobufList<PointSet> tmp =
                         this.inners_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 this.inners_ =
                     mutableCopy(tmp);
             }
@@ -663,7 +660,7 @@ public final class AdsProto {
         private void addAllInners(
                 Iterable<? extends PointSet> values) {
             ensureInnersIsMutable();
-            s1.addAll(values, inners_);
+            AbstractMessageLite.addAll(values, inners_);
         }
         /**
          * <code>repeated .PointSet inners = 3;</code>
@@ -732,7 +729,7 @@ public final class AdsProto {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 6;
-        private kM layers_;
+        private IntList layers_;
         /**
          * <code>repeated int32 layers = 6;</code>
          *
@@ -787,7 +784,7 @@ public final class AdsProto {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            s1.addAll(values, layers_);
+            AbstractMessageLite.addAll(values, layers_);
         }
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -796,9 +793,9 @@ public final class AdsProto {
             layers_ = emptyIntList();
         }
         private void ensureLayersIsMutable() {
-            kM tmp =
+            IntList tmp =
                 layers_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 layers_ = mutableCopy(tmp);
             }
         }
@@ -806,70 +803,70 @@ public final class AdsProto {
 
         public static ParkingArea parseFrom(
                 ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParkingArea parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static ParkingArea parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingArea parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParkingArea parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParkingArea parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParkingArea parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParkingArea parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParkingArea parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static ParkingArea parseFrom(ph input)
+        public static ParkingArea parseFrom(CodedInputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParkingArea parseFrom(
-                ph input,
-                ty extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingArea parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static ParkingArea parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -884,7 +881,7 @@ public final class AdsProto {
          * Protobuf type {@code ParkingArea}
          */
         public static final class Builder extends
-                GD<
+                GeneratedMessageLite.Builder<
                   ParkingArea, Builder> implements
                 ParkingAreaOrBuilder {
             // Construct using ParkingArea.newBuilder()
@@ -1194,7 +1191,7 @@ public final class AdsProto {
         @SuppressWarnings("unchecked")
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -1222,13 +1219,13 @@ public final class AdsProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50<ParkingArea> parser = PARSER;
+                    Parser<ParkingArea> parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingArea.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new HD<ParkingArea>(
+                                    new DefaultInstanceBasedParser<ParkingArea>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1250,7 +1247,7 @@ public final class AdsProto {
         private static final ParkingArea DEFAULT_INSTANCE = new ParkingArea();
 
         static {
-            KD.registerDefaultInstance(ParkingArea.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingArea.class, DEFAULT_INSTANCE);
         }
 
         /**
@@ -1262,18 +1259,18 @@ public final class AdsProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50<ParkingArea> PARSER;
+        private static volatile Parser<ParkingArea> PARSER;
 
         /**
          * Returns the parser.
          *
          * @return parser
          */
-        public static s50<ParkingArea> parser() {
+        public static Parser<ParkingArea> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
-    public interface PoseSampleOrBuilder extends xW {
+    public interface PoseSampleOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <code>repeated double avpPoseQ = 4;</code>
@@ -1316,7 +1313,7 @@ public final class AdsProto {
         List<Double> getAvpPoseTList();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <code>int64 zoneId = 1;</code>
@@ -1392,7 +1389,7 @@ public final class AdsProto {
      * Protobuf type {@code PoseSample}
      */
     public static  final class PoseSample extends
-            KD<
+            GeneratedMessageLite<
                 PoseSample, PoseSample.Builder> implements
             PoseSampleOrBuilder {
         private PoseSample() {
@@ -1487,7 +1484,7 @@ public final class AdsProto {
         private void addAllEnuPoseQ(
                 Iterable<? extends Double> values) {
             ensureEnuPoseQIsMutable();
-            s1.addAll(values, enuPoseQ_);
+            AbstractMessageLite.addAll(values, enuPoseQ_);
         }
         /**
          * <code>repeated double enuPoseQ = 2;</code>
@@ -1498,7 +1495,7 @@ public final class AdsProto {
         private void ensureEnuPoseQIsMutable() {
             fM tmp =
                 enuPoseQ_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 enuPoseQ_ = mutableCopy(tmp);
             }
         }
@@ -1562,7 +1559,7 @@ public final class AdsProto {
         private void addAllEnuPoseT(
                 Iterable<? extends Double> values) {
             ensureEnuPoseTIsMutable();
-            s1.addAll(values, enuPoseT_);
+            AbstractMessageLite.addAll(values, enuPoseT_);
         }
         /**
          * <code>repeated double enuPoseT = 3;</code>
@@ -1573,7 +1570,7 @@ public final class AdsProto {
         private void ensureEnuPoseTIsMutable() {
             fM tmp =
                 enuPoseT_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 enuPoseT_ = mutableCopy(tmp);
             }
         }
@@ -1637,7 +1634,7 @@ public final class AdsProto {
         private void addAllAvpPoseQ(
                 Iterable<? extends Double> values) {
             ensureAvpPoseQIsMutable();
-            s1.addAll(values, avpPoseQ_);
+            AbstractMessageLite.addAll(values, avpPoseQ_);
         }
         /**
          * <code>repeated double avpPoseQ = 4;</code>
@@ -1648,7 +1645,7 @@ public final class AdsProto {
         private void ensureAvpPoseQIsMutable() {
             fM tmp =
                 avpPoseQ_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 avpPoseQ_ = mutableCopy(tmp);
             }
         }
@@ -1712,7 +1709,7 @@ public final class AdsProto {
         private void addAllAvpPoseT(
                 Iterable<? extends Double> values) {
             ensureAvpPoseTIsMutable();
-            s1.addAll(values, avpPoseT_);
+            AbstractMessageLite.addAll(values, avpPoseT_);
         }
         /**
          * <code>repeated double avpPoseT = 5;</code>
@@ -1723,7 +1720,7 @@ public final class AdsProto {
         private void ensureAvpPoseTIsMutable() {
             fM tmp =
                 avpPoseT_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 avpPoseT_ = mutableCopy(tmp);
             }
         }
@@ -1787,7 +1784,7 @@ public final class AdsProto {
         private void addAllStd(
                 Iterable<? extends Double> values) {
             ensureStdIsMutable();
-            s1.addAll(values, std_);
+            AbstractMessageLite.addAll(values, std_);
         }
         /**
          * <code>repeated double std = 6;</code>
@@ -1798,7 +1795,7 @@ public final class AdsProto {
         private void ensureStdIsMutable() {
             fM tmp =
                 std_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 std_ = mutableCopy(tmp);
             }
         }
@@ -1806,70 +1803,70 @@ public final class AdsProto {
 
         public static PoseSample parseFrom(
                 ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PoseSample parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static PoseSample parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PoseSample parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PoseSample parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PoseSample parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static PoseSample parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PoseSample parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PoseSample parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static PoseSample parseFrom(ph input)
+        public static PoseSample parseFrom(CodedInputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PoseSample parseFrom(
-                ph input,
-                ty extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PoseSample parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PoseSample parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1884,7 +1881,7 @@ public final class AdsProto {
          * Protobuf type {@code PoseSample}
          */
         public static final class Builder extends
-                GD<
+                GeneratedMessageLite.Builder<
                   PoseSample, Builder> implements
                 PoseSampleOrBuilder {
             // Construct using PoseSample.newBuilder()
@@ -2256,7 +2253,7 @@ public final class AdsProto {
         @SuppressWarnings("unchecked")
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2283,13 +2280,13 @@ public final class AdsProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50<PoseSample> parser = PARSER;
+                    Parser<PoseSample> parser = PARSER;
                     if (parser == null) {
                         synchronized (PoseSample.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new HD<PoseSample>(
+                                    new DefaultInstanceBasedParser<PoseSample>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2311,7 +2308,7 @@ public final class AdsProto {
         private static final PoseSample DEFAULT_INSTANCE = new PoseSample();
 
         static {
-            KD.registerDefaultInstance(PoseSample.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PoseSample.class, DEFAULT_INSTANCE);
         }
 
         /**
@@ -2323,18 +2320,18 @@ public final class AdsProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50<PoseSample> PARSER;
+        private static volatile Parser<PoseSample> PARSER;
 
         /**
          * Returns the parser.
          *
          * @return parser
          */
-        public static s50<PoseSample> parser() {
+        public static Parser<PoseSample> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
-    public interface UnmanedInfoOrBuilder extends xW {
+    public interface UnmanedInfoOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <code>repeated int32 activateLayers = 2;</code>
@@ -2360,7 +2357,7 @@ public final class AdsProto {
         boolean getCanActivate();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -2369,7 +2366,7 @@ public final class AdsProto {
      * Protobuf type {@code UnmanedInfo}
      */
     public static  final class UnmanedInfo extends
-            KD<
+            GeneratedMessageLite<
                 UnmanedInfo, UnmanedInfo.Builder> implements
             UnmanedInfoOrBuilder {
         private UnmanedInfo() {
@@ -2402,7 +2399,7 @@ public final class AdsProto {
         }
 
         public static final int ACTIVATELAYERS_FIELD_NUMBER = 2;
-        private kM activateLayers_;
+        private IntList activateLayers_;
         /**
          * <code>repeated int32 activateLayers = 2;</code>
          * @return A list containing the activateLayers.
@@ -2454,7 +2451,7 @@ public final class AdsProto {
         private void addAllActivateLayers(
                 Iterable<? extends Integer> values) {
             ensureActivateLayersIsMutable();
-            s1.addAll(values, activateLayers_);
+            AbstractMessageLite.addAll(values, activateLayers_);
         }
         /**
          * <code>repeated int32 activateLayers = 2;</code>
@@ -2463,9 +2460,9 @@ public final class AdsProto {
             activateLayers_ = emptyIntList();
         }
         private void ensureActivateLayersIsMutable() {
-            kM tmp =
+            IntList tmp =
                 activateLayers_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 activateLayers_ = mutableCopy(tmp);
             }
         }
@@ -2473,70 +2470,70 @@ public final class AdsProto {
 
         public static UnmanedInfo parseFrom(
                 ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static UnmanedInfo parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static UnmanedInfo parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static UnmanedInfo parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static UnmanedInfo parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static UnmanedInfo parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static UnmanedInfo parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static UnmanedInfo parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static UnmanedInfo parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static UnmanedInfo parseFrom(ph input)
+        public static UnmanedInfo parseFrom(CodedInputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static UnmanedInfo parseFrom(
-                ph input,
-                ty extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UnmanedInfo parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static UnmanedInfo parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2551,7 +2548,7 @@ public final class AdsProto {
          * Protobuf type {@code UnmanedInfo}
          */
         public static final class Builder extends
-                GD<
+                GeneratedMessageLite.Builder<
                   UnmanedInfo, Builder> implements
                 UnmanedInfoOrBuilder {
             // Construct using UnmanedInfo.newBuilder()
@@ -2652,7 +2649,7 @@ public final class AdsProto {
         @SuppressWarnings("unchecked")
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2675,13 +2672,13 @@ public final class AdsProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50<UnmanedInfo> parser = PARSER;
+                    Parser<UnmanedInfo> parser = PARSER;
                     if (parser == null) {
                         synchronized (UnmanedInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new HD<UnmanedInfo>(
+                                    new DefaultInstanceBasedParser<UnmanedInfo>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2703,7 +2700,7 @@ public final class AdsProto {
         private static final UnmanedInfo DEFAULT_INSTANCE = new UnmanedInfo();
 
         static {
-            KD.registerDefaultInstance(UnmanedInfo.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(UnmanedInfo.class, DEFAULT_INSTANCE);
         }
 
         /**
@@ -2715,21 +2712,21 @@ public final class AdsProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50<UnmanedInfo> PARSER;
+        private static volatile Parser<UnmanedInfo> PARSER;
 
         /**
          * Returns the parser.
          *
          * @return parser
          */
-        public static s50<UnmanedInfo> parser() {
+        public static Parser<UnmanedInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
-    public interface ParkingMapOrBuilder extends xW {
+    public interface ParkingMapOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <code>repeated .ParkingArea parkingAreas = 1;</code>
@@ -2775,7 +2772,7 @@ public final class AdsProto {
      * Protobuf type {@code ParkingMap}
      */
     public static  final class ParkingMap extends
-            KD<
+            GeneratedMessageLite<
                 ParkingMap, ParkingMap.Builder> implements
             ParkingMapOrBuilder {
         private ParkingMap() {
@@ -2783,7 +2780,7 @@ public final class AdsProto {
             trans_ = emptyProtobufList();
         }
         public static final int PARKINGAREAS_FIELD_NUMBER = 1;
-        private mM<
+        private ProtobufList<
             ParkingArea> parkingAreas_;
         /**
          * <code>repeated .ParkingArea parkingAreas = 1;</code>
@@ -2821,9 +2818,9 @@ public final class AdsProto {
             return parkingAreas_.get(index);
         }
         private void ensureParkingAreasIsMutable() {
-            mM<ParkingArea> tmp =
+            ProtobufList<ParkingArea> tmp =
                         this.parkingAreas_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 this.parkingAreas_ =
                     mutableCopy(tmp);
             }
@@ -2861,7 +2858,7 @@ public final class AdsProto {
         private void addAllParkingAreas(
                 Iterable<? extends ParkingArea> values) {
             ensureParkingAreasIsMutable();
-            s1.addAll(values, parkingAreas_);
+            AbstractMessageLite.addAll(values, parkingAreas_);
         }
         /**
          * <code>repeated .ParkingArea parkingAreas = 1;</code>
@@ -2878,7 +2875,7 @@ public final class AdsProto {
         }
 
         public static final int TRANS_FIELD_NUMBER = 2;
-        private mM<
+        private ProtobufList<
             PoseSample> trans_;
         /**
          * <code>repeated .PoseSample trans = 2;</code>
@@ -2916,9 +2913,9 @@ public final class AdsProto {
             return trans_.get(index);
         }
         private void ensureTransIsMutable() {
-            mM<PoseSample> tmp =
+            ProtobufList<PoseSample> tmp =
                         this.trans_;
-            if (!((F1) tmp).b) {
+            if (!tmp.isModifiable()) {
                 this.trans_ =
                     mutableCopy(tmp);
             }
@@ -2956,7 +2953,7 @@ public final class AdsProto {
         private void addAllTrans(
                 Iterable<? extends PoseSample> values) {
             ensureTransIsMutable();
-            s1.addAll(values, trans_);
+            AbstractMessageLite.addAll(values, trans_);
         }
         /**
          * <code>repeated .PoseSample trans = 2;</code>
@@ -3025,70 +3022,70 @@ public final class AdsProto {
 
         public static ParkingMap parseFrom(
                 ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParkingMap parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static ParkingMap parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingMap parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParkingMap parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParkingMap parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ParkingMap parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ParkingMap parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParkingMap parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static ParkingMap parseFrom(ph input)
+        public static ParkingMap parseFrom(CodedInputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static ParkingMap parseFrom(
-                ph input,
-                ty extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingMap parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static ParkingMap parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3103,7 +3100,7 @@ public final class AdsProto {
          * Protobuf type {@code ParkingMap}
          */
         public static final class Builder extends
-                GD<
+                GeneratedMessageLite.Builder<
                   ParkingMap, Builder> implements
                 ParkingMapOrBuilder {
             // Construct using ParkingMap.newBuilder()
@@ -3371,7 +3368,7 @@ public final class AdsProto {
         @SuppressWarnings("unchecked")
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -3397,13 +3394,13 @@ public final class AdsProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50<ParkingMap> parser = PARSER;
+                    Parser<ParkingMap> parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingMap.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new HD<ParkingMap>(
+                                    new DefaultInstanceBasedParser<ParkingMap>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3425,7 +3422,7 @@ public final class AdsProto {
         private static final ParkingMap DEFAULT_INSTANCE = new ParkingMap();
 
         static {
-            KD.registerDefaultInstance(ParkingMap.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingMap.class, DEFAULT_INSTANCE);
         }
 
         /**
@@ -3437,14 +3434,14 @@ public final class AdsProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50<ParkingMap> PARSER;
+        private static volatile Parser<ParkingMap> PARSER;
 
         /**
          * Returns the parser.
          *
          * @return parser
          */
-        public static s50<ParkingMap> parser() {
+        public static Parser<ParkingMap> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

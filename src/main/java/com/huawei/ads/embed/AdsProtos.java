@@ -1,18 +1,17 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.AbstractMessageLite;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStream;
 import app.core.EmptyRegistryHolder;
 import app.core.InvalidProtocolBufferException;
 import app.core.Marker17;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageLiteOrBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +23,7 @@ public final class AdsProtos {
       EmptyRegistryHolder registry) {
   }
   public  static final class AdsRecord extends
-      StreamSource<AdsRecord, AdsRecord.Builder> implements
+      GeneratedMessageLite<AdsRecord, AdsRecord.Builder> implements
       AdsRecordOrBuilder {
     private AdsRecord() {
       transID_ = "";
@@ -206,70 +205,70 @@ public final class AdsProtos {
     public static AdsRecord parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AdsRecord parseFrom(
         ByteBuffer data,
         EmptyRegistryHolder extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AdsRecord parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AdsRecord parseFrom(
         ByteString data,
         EmptyRegistryHolder extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AdsRecord parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AdsRecord parseFrom(
         byte[] data,
         EmptyRegistryHolder extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AdsRecord parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AdsRecord parseFrom(
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AdsRecord parseDelimitedFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static AdsRecord parseDelimitedFrom(
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AdsRecord parseFrom(
         CodedInputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AdsRecord parseFrom(
         CodedInputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -449,7 +448,7 @@ public final class AdsProtos {
     }
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -469,7 +468,7 @@ public final class AdsProtos {
           String info =
               "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u000b\u0002" +
               "\u000b\u0003\u0208\u0004\u0003\u0005\u0208";
-          return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
@@ -502,7 +501,7 @@ public final class AdsProtos {
     private static final AdsRecord DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new AdsRecord();
-      StreamSource.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         AdsRecord.class, DEFAULT_INSTANCE);
     }
     public static AdsRecord getDefaultInstance() {
@@ -555,7 +554,7 @@ public final class AdsProtos {
         getAccoutIdBytes();
 
     @Override
-    MessageDefault getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();

@@ -1,9 +1,9 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import core.CodedInput;
 import app.core.EmptyRegistryHolder;
 import core.FloatArrayList;
@@ -14,13 +14,12 @@ import core.InvalidProtoException;
 import app.core.MapEntryHelper;
 import core.MapField;
 import core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageLiteOrBuilder;
 import core.MessageParser;
 import core.ProtoInternal;
 import core.ProtoListBase;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +33,7 @@ public final class EmbedProtos {
 
     public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {}
 
-    public static final class LocalizationRequest extends StreamSource implements LocalizationRequestOrBuilder {
+    public static final class LocalizationRequest extends GeneratedMessageLite implements LocalizationRequestOrBuilder {
         public static final int CALL_COUNT_FIELD_NUMBER = 6;
         public static final int CAMERA_PARAMS_FIELD_NUMBER = 5;
         private static final LocalizationRequest DEFAULT_INSTANCE = new LocalizationRequest();
@@ -51,12 +50,12 @@ public final class EmbedProtos {
         private ByteString imageData_ = ByteString.EMPTY;
         private String mapId_ = "";
         private int vehicleFloorMemoizedSerializedSize = -1;
-        private IntList vehicleFloor_ = StreamSource.emptyIntList();
+        private IntList vehicleFloor_ = GeneratedMessageLite.emptyIntList();
         private GeoCoordinate userCoordinate02_;
         private GeoCoordinate vehicleCoordinate02_;
 
         static {
-            StreamSource.registerDefaultInstance(LocalizationRequest.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LocalizationRequest.class, DEFAULT_INSTANCE);
         }
 
         // Map entry descriptor for extraParams_: string keys to string values.
@@ -64,7 +63,7 @@ public final class EmbedProtos {
             public static final MapEntryHelper<String, String> defaultEntry;
 
             static {
-                WireFormat$FieldType type = WireFormat$FieldType.STRING;
+                WireFormat.FieldType type = WireFormat.FieldType.STRING;
                 defaultEntry = new MapEntryHelper<>(type, type);
             }
 
@@ -110,13 +109,13 @@ public final class EmbedProtos {
         }
 
         private void clearVehicleFloor() {
-            this.vehicleFloor_ = StreamSource.emptyIntList();
+            this.vehicleFloor_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureVehicleFloorIsMutable() {
             IntList intList = this.vehicleFloor_;
             if (!((ProtoListBase) intList).isMutable) {
-                this.vehicleFloor_ = StreamSource.mutableCopy(intList);
+                this.vehicleFloor_ = GeneratedMessageLite.mutableCopy(intList);
             }
         }
 
@@ -178,51 +177,51 @@ public final class EmbedProtos {
         }
 
         public static LocalizationRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (LocalizationRequest) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static LocalizationRequest parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static LocalizationRequest parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(ByteString byteString) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static LocalizationRequest parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(CodedInput codedInput) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static LocalizationRequest parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(InputStream inputStream) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static LocalizationRequest parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(byte[] data) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LocalizationRequest parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static MessageParser<LocalizationRequest> parser() {
@@ -275,14 +274,14 @@ public final class EmbedProtos {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LocalizationRequest();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0001\u0001\u0000\u0001\t\u0002\t\u0003'\u0004Ȉ\u0005\t\u0006\u0004\u0007\n\b2", new Object[]{"vehicleCoordinate02_", "userCoordinate02_", "vehicleFloor_", "mapId_", "cameraParams_", "callCount_", "imageData_", "extraParams_", ExtraParamsEntry.defaultEntry});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0001\u0001\u0000\u0001\t\u0002\t\u0003'\u0004Ȉ\u0005\t\u0006\u0004\u0007\n\b2", new Object[]{"vehicleCoordinate02_", "userCoordinate02_", "vehicleFloor_", "mapId_", "cameraParams_", "callCount_", "imageData_", "extraParams_", ExtraParamsEntry.defaultEntry});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -683,7 +682,7 @@ public final class EmbedProtos {
         }
     }
 
-    public static final class GeoCoordinate extends StreamSource implements GeoCoordinateOrBuilder {
+    public static final class GeoCoordinate extends GeneratedMessageLite implements GeoCoordinateOrBuilder {
         public static final int ALTITUDE_FIELD_NUMBER = 3;
         private static final GeoCoordinate DEFAULT_INSTANCE = new GeoCoordinate();
         public static final int LATITUDE_FIELD_NUMBER = 2;
@@ -694,7 +693,7 @@ public final class EmbedProtos {
         private double longitude_;
 
         static {
-            StreamSource.registerDefaultInstance(GeoCoordinate.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(GeoCoordinate.class, DEFAULT_INSTANCE);
         }
 
         private GeoCoordinate() {
@@ -725,51 +724,51 @@ public final class EmbedProtos {
         }
 
         public static GeoCoordinate parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (GeoCoordinate) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static GeoCoordinate parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static GeoCoordinate parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(ByteString byteString) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static GeoCoordinate parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(CodedInput codedInput) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static GeoCoordinate parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(InputStream inputStream) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static GeoCoordinate parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(byte[] data) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static GeoCoordinate parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static MessageParser<GeoCoordinate> parser() {
@@ -789,14 +788,14 @@ public final class EmbedProtos {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GeoCoordinate();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", new Object[]{"longitude_", "latitude_", "altitude_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", new Object[]{"longitude_", "latitude_", "altitude_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -897,7 +896,7 @@ public final class EmbedProtos {
         double getAltitude();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getLatitude();
 
@@ -915,7 +914,7 @@ public final class EmbedProtos {
         CameraParams getCameraParams();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Deprecated
         Map<String, String> getExtraParams();
@@ -954,7 +953,7 @@ public final class EmbedProtos {
         boolean isInitialized();
     }
 
-    public static final class CameraParams extends StreamSource implements CameraParamsOrBuilder {
+    public static final class CameraParams extends GeneratedMessageLite implements CameraParamsOrBuilder {
         public static final int DISTORTION_PARAS_FIELD_NUMBER = 3;
         private static final CameraParams DEFAULT_INSTANCE = new CameraParams();
         public static final int FOCAL_LENGTH_FIELD_NUMBER = 1;
@@ -962,15 +961,15 @@ public final class EmbedProtos {
         public static final int PHONEMODEL_FIELD_NUMBER = 4;
         public static final int PRINCIPAL_POINT_FIELD_NUMBER = 2;
         private int distortionParasMemoizedSerializedSize = -1;
-        private FloatList distortionParas_ = StreamSource.emptyFloatList();
+        private FloatList distortionParas_ = GeneratedMessageLite.emptyFloatList();
         private int focalLengthMemoizedSerializedSize = -1;
-        private FloatList focalLength_ = StreamSource.emptyFloatList();
+        private FloatList focalLength_ = GeneratedMessageLite.emptyFloatList();
         private String phoneModel_ = "";
         private int principalPointMemoizedSerializedSize = -1;
-        private FloatList principalPoint_ = StreamSource.emptyFloatList();
+        private FloatList principalPoint_ = GeneratedMessageLite.emptyFloatList();
 
         static {
-            StreamSource.registerDefaultInstance(CameraParams.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(CameraParams.class, DEFAULT_INSTANCE);
         }
 
         private CameraParams() {
@@ -1007,11 +1006,11 @@ public final class EmbedProtos {
         }
 
         private void clearDistortionParas() {
-            this.distortionParas_ = StreamSource.emptyFloatList();
+            this.distortionParas_ = GeneratedMessageLite.emptyFloatList();
         }
 
         private void clearFocalLength() {
-            this.focalLength_ = StreamSource.emptyFloatList();
+            this.focalLength_ = GeneratedMessageLite.emptyFloatList();
         }
 
         private void clearPhoneModel() {
@@ -1019,27 +1018,27 @@ public final class EmbedProtos {
         }
 
         private void clearPrincipalPoint() {
-            this.principalPoint_ = StreamSource.emptyFloatList();
+            this.principalPoint_ = GeneratedMessageLite.emptyFloatList();
         }
 
         private void ensureDistortionParasIsMutable() {
             FloatList floatList = this.distortionParas_;
             if (!((ProtoListBase) floatList).isMutable) {
-                this.distortionParas_ = StreamSource.mutableCopy(floatList);
+                this.distortionParas_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void ensureFocalLengthIsMutable() {
             FloatList floatList = this.focalLength_;
             if (!((ProtoListBase) floatList).isMutable) {
-                this.focalLength_ = StreamSource.mutableCopy(floatList);
+                this.focalLength_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void ensurePrincipalPointIsMutable() {
             FloatList floatList = this.principalPoint_;
             if (!((ProtoListBase) floatList).isMutable) {
-                this.principalPoint_ = StreamSource.mutableCopy(floatList);
+                this.principalPoint_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
@@ -1056,51 +1055,51 @@ public final class EmbedProtos {
         }
 
         public static CameraParams parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (CameraParams) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static CameraParams parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (CameraParams) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static CameraParams parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(ByteString byteString) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static CameraParams parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(CodedInput codedInput) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static CameraParams parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(InputStream inputStream) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static CameraParams parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(byte[] data) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CameraParams parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static MessageParser<CameraParams> parser() {
@@ -1133,14 +1132,14 @@ public final class EmbedProtos {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new CameraParams();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001$\u0002$\u0003$\u0004Ȉ", new Object[]{"focalLength_", "principalPoint_", "distortionParas_", "phoneModel_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001$\u0002$\u0003$\u0004Ȉ", new Object[]{"focalLength_", "principalPoint_", "distortionParas_", "phoneModel_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1373,7 +1372,7 @@ public final class EmbedProtos {
 
     public interface CameraParamsOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         float getDistortionParas(int index);
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 import com.huawei.ads.uavp.uavpbase.enums.AppBuildChannelType;
 import com.huawei.ads.uavp.uavpbase.enums.AppBuildEnvType;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.ContactSortComparator;
 import app.core.ErrorMessages;
 import app.core.StringFormatter;

@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Shared HTTP client: 30 s call, connect, read and write timeouts, token, app, logging, client and
@@ -104,7 +104,7 @@ public final class HttpClient2 {
         httpClientBuilder.interceptors.add(new VTokenInterceptor());
         httpClientBuilder.addInterceptor(new AppInterceptor());
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new ModeDispatcher(0));
-        HttpLoggingInterceptor$Level httpLoggingInterceptor$Level = HttpLoggingInterceptor$Level.BASIC;
+        HttpLoggingInterceptor.Level httpLoggingInterceptor$Level = HttpLoggingInterceptor.Level.BASIC;
         loggingInterceptor.level = httpLoggingInterceptor$Level;
         httpClientBuilder.addInterceptor(loggingInterceptor);
         httpClientBuilder.addInterceptor(new ClientInterceptor());

@@ -5,18 +5,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import app.core.AbstractMessageLite;
 import app.core.AbstractProtobufList;
 import app.core.BaseMapListener;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStream;
 import app.core.EmptyRegistryHolder;
 import app.core.IntArrayList;
 import app.core.IntList;
 import app.core.InvalidProtocolBufferException;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageLiteOrBuilder;
 import app.core.MessageParser;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +26,7 @@ import java.util.List;
 public final class MapAttributes {
     public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override // app.core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -39,7 +38,7 @@ public final class MapAttributes {
 
     public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override // app.core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -67,7 +66,7 @@ public final class MapAttributes {
 
     public interface ParkingSpotOrBuilder extends MessageLiteOrBuilder {
         @Override // app.core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -109,7 +108,7 @@ public final class MapAttributes {
 
     public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override // app.core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -137,7 +136,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class SpotData extends StreamSource implements ParkingSpotOrBuilder {
+    public static final class SpotData extends GeneratedMessageLite implements ParkingSpotOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 9;
         public static final int PARKAREAID_FIELD_NUMBER = 3;
@@ -151,11 +150,11 @@ public final class MapAttributes {
         public static final int VIRTUALNUMBER_FIELD_NUMBER = 10;
         private static final SpotData DEFAULT_INSTANCE = new SpotData();
         private long id_;
-        private IntList layers_ = StreamSource.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
         private int parkAreaId_;
         private String parkArea_ = "";
-        private BaseMapListener points_ = StreamSource.emptyProtobufList();
+        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
         private long relatedRoadId_;
         private String spotNumber_ = "";
         private int spotType_;
@@ -163,7 +162,7 @@ public final class MapAttributes {
         private String virtualNumber_ = "";
 
         static {
-            StreamSource.registerDefaultInstance(SpotData.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(SpotData.class, DEFAULT_INSTANCE);
         }
 
         private SpotData() {
@@ -499,7 +498,7 @@ public final class MapAttributes {
         private void ensurePointsIsMutable() {
             BaseMapListener current = this.points_;
             if (!((AbstractProtobufList) current).isMutable) {
-                this.points_ = StreamSource.mutableCopy(current);
+                this.points_ = GeneratedMessageLite.mutableCopy(current);
             }
         }
 
@@ -527,7 +526,7 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            this.points_ = StreamSource.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePoints(int index) {
@@ -666,13 +665,13 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            this.layers_ = StreamSource.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureLayersIsMutable() {
             IntList current = this.layers_;
             if (!((AbstractProtobufList) current).isMutable) {
-                this.layers_ = StreamSource.mutableCopy(current);
+                this.layers_ = GeneratedMessageLite.mutableCopy(current);
             }
         }
 
@@ -709,51 +708,51 @@ public final class MapAttributes {
         }
 
         public static SpotData parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SpotData parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SpotData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SpotData parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SpotData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SpotData parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SpotData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SpotData parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SpotData parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SpotData parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SpotData parseFrom(CodedInputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SpotData parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override // app.core.StreamSource
@@ -765,7 +764,7 @@ public final class MapAttributes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"id_", "points_", Point3dProto.Point3d.class, "parkAreaId_", "stopperId_", "relatedRoadId_", "parkArea_", "spotNumber_", "spotType_", "layers_", "virtualNumber_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001\n\n\0\u0002\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0003\u0006\u0208\u0007\u0208\b\u000b\t'\n\u0208", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001\n\n\0\u0002\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0003\u0006\u0208\u0007\u0208\b\u000b\t'\n\u0208", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

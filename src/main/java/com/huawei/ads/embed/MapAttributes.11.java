@@ -1,24 +1,21 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
-import app.core.s1;
-import app.core.ph;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,10 +25,10 @@ import java.util.List;
 
 public final class MapAttributes {
 
-    public interface IndexStrengthOrBuilder extends xW {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        public wW getDefaultInstanceForType();
+        public MessageLite getDefaultInstanceForType();
 
         public int getIndex();
 
@@ -41,10 +38,10 @@ public final class MapAttributes {
         public boolean isInitialized();
     }
 
-    public interface ShapeOrBuilder extends xW {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        public wW getDefaultInstanceForType();
+        public MessageLite getDefaultInstanceForType();
 
         public long getId();
 
@@ -72,10 +69,10 @@ public final class MapAttributes {
         public boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        public wW getDefaultInstanceForType();
+        public MessageLite getDefaultInstanceForType();
 
         public long getId();
 
@@ -93,7 +90,7 @@ public final class MapAttributes {
 
         public String getText();
 
-        public Rc getTextBytes();
+        public ByteString getTextBytes();
 
         public int getType();
 
@@ -101,7 +98,7 @@ public final class MapAttributes {
         public boolean isInitialized();
     }
 
-    public static final class TollArea extends KD
+    public static final class TollArea extends GeneratedMessageLite
             implements TollAreaOrBuilder {
 
         public static final int ID_FIELD_NUMBER = 1;
@@ -110,18 +107,18 @@ public final class MapAttributes {
         public static final int OUTROADID_FIELD_NUMBER = 4;
         public static final int POINTS_FIELD_NUMBER = 2;
         private static final TollArea DEFAULT_INSTANCE = new TollArea();
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         private long id_;
-        private lM inRoadId_ = KD.emptyLongList();
+        private LongList inRoadId_ = GeneratedMessageLite.emptyLongList();
         private int inRoadIdMemoizedSerializedSize = -1;
-        private kM layers_ = KD.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
-        private lM outRoadId_ = KD.emptyLongList();
+        private LongList outRoadId_ = GeneratedMessageLite.emptyLongList();
         private int outRoadIdMemoizedSerializedSize = -1;
-        private mM points_ = KD.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            KD.registerDefaultInstance(TollArea.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(TollArea.class, DEFAULT_INSTANCE);
         }
 
         private TollArea() {
@@ -129,22 +126,22 @@ public final class MapAttributes {
 
         private void addAllInRoadId(final Iterable<? extends Long> values) {
             this.ensureInRoadIdIsMutable();
-            s1.addAll(values, this.inRoadId_);
+            AbstractMessageLite.addAll(values, this.inRoadId_);
         }
 
         private void addAllLayers(final Iterable<? extends Integer> values) {
             this.ensureLayersIsMutable();
-            s1.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void addAllOutRoadId(final Iterable<? extends Long> values) {
             this.ensureOutRoadIdIsMutable();
-            s1.addAll(values, this.outRoadId_);
+            AbstractMessageLite.addAll(values, this.outRoadId_);
         }
 
         private void addAllPoints(final Iterable<? extends RoadNetwork.Point3d> values) {
             this.ensurePointsIsMutable();
-            s1.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void addInRoadId(final long value) {
@@ -179,46 +176,46 @@ public final class MapAttributes {
         }
 
         private void clearInRoadId() {
-            this.inRoadId_ = KD.emptyLongList();
+            this.inRoadId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearLayers() {
-            this.layers_ = KD.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearOutRoadId() {
-            this.outRoadId_ = KD.emptyLongList();
+            this.outRoadId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearPoints() {
-            this.points_ = KD.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void ensureInRoadIdIsMutable() {
-            final lM tmp = this.inRoadId_;
-            if (!((F1) tmp).b) {
-                this.inRoadId_ = KD.mutableCopy(tmp);
+            final LongList tmp = this.inRoadId_;
+            if (!tmp.isModifiable()) {
+                this.inRoadId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureLayersIsMutable() {
-            final kM tmp = this.layers_;
-            if (!((F1) tmp).b) {
-                this.layers_ = KD.mutableCopy(tmp);
+            final IntList tmp = this.layers_;
+            if (!tmp.isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureOutRoadIdIsMutable() {
-            final lM tmp = this.outRoadId_;
-            if (!((F1) tmp).b) {
-                this.outRoadId_ = KD.mutableCopy(tmp);
+            final LongList tmp = this.outRoadId_;
+            if (!tmp.isModifiable()) {
+                this.outRoadId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
-            final mM tmp = this.points_;
-            if (!((F1) tmp).b) {
-                this.points_ = KD.mutableCopy(tmp);
+            final ProtobufList tmp = this.points_;
+            if (!tmp.isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -227,51 +224,51 @@ public final class MapAttributes {
         }
 
         public static TollArea parseDelimitedFrom(final InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input);
         }
 
-        public static TollArea parseDelimitedFrom(final InputStream input, final ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TollArea parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final ByteBuffer data) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data);
+        public static TollArea parseFrom(final ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data);
         }
 
-        public static TollArea parseFrom(final ByteBuffer data, final ty extensionRegistry) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TollArea parseFrom(final ByteBuffer data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final Rc data) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data);
+        public static TollArea parseFrom(final ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data);
         }
 
-        public static TollArea parseFrom(final Rc data, final ty extensionRegistry) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TollArea parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final ph input) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input);
+        public static TollArea parseFrom(final CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input);
         }
 
-        public static TollArea parseFrom(final ph input, final ty extensionRegistry) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TollArea parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TollArea parseFrom(final InputStream input) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input);
         }
 
-        public static TollArea parseFrom(final InputStream input, final ty extensionRegistry) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TollArea parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final byte[] data) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data);
+        public static TollArea parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data);
         }
 
-        public static TollArea parseFrom(final byte[] data, final ty extensionRegistry) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TollArea parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -282,7 +279,7 @@ public final class MapAttributes {
             return (Builder) TollArea.DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return TollArea.DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -317,7 +314,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke method, final Object arg0, final Object arg1) {
+        public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TollArea();
@@ -325,15 +322,15 @@ public final class MapAttributes {
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
                     final Object[] objects = new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "inRoadId_", "outRoadId_", "layers_"};
-                    return KD.newMessageInfo(TollArea.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u0002\u0002\u001B\u0003&\u0004&\u0005'", objects);
+                    return GeneratedMessageLite.newMessageInfo(TollArea.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u0002\u0002\u001B\u0003&\u0004&\u0005'", objects);
                 case GET_DEFAULT_INSTANCE:
                     return TollArea.DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 localParser;
+                    Parser localParser;
                     if ((localParser = PARSER) == null) {
                         synchronized (TollArea.class) {
                             if ((localParser = PARSER) == null) {
-                                localParser = new HD(TollArea.DEFAULT_INSTANCE);
+                                localParser = new DefaultInstanceBasedParser(TollArea.DEFAULT_INSTANCE);
                                 PARSER = localParser;
                             }
 
@@ -423,7 +420,7 @@ public final class MapAttributes {
             return this.points_;
         }
 
-        public static final class Builder extends GD
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements TollAreaOrBuilder {
 
             private Builder() {
@@ -640,10 +637,10 @@ public final class MapAttributes {
 
     }
 
-    public interface TollAreaOrBuilder extends xW {
+    public interface TollAreaOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        public wW getDefaultInstanceForType();
+        public MessageLite getDefaultInstanceForType();
 
         public long getId();
 

@@ -6,14 +6,13 @@ import app.core.MessageParseException;
 import app.core.MutableListBase;
 import app.core.MessageBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 import app.core.IntValueArray;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.IntValues;
 import app.core.BaseMapListener;
 import app.core.Marker17;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageAccessor;
 import app.core.CodedReader;
 import app.core.MessageBase;
@@ -26,13 +25,13 @@ import java.nio.ByteBuffer;
 // and LabelOrBuilder interfaces and the Avpkeypoint message with its Builder. The other parts
 // hold the remaining members.
 // Used here, declared in other parts:
-//   public static final class Strength extends StreamSource implements CellInfoOrBuilder
+//   public static final class Strength extends GeneratedMessageLite implements CellInfoOrBuilder
 public final class MapAttributes {
   public interface IndexStrengthOrBuilder extends
       MessageAccessor {
 
     @Override
-    MessageDefault getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getIndex();
 
@@ -48,7 +47,7 @@ public final class MapAttributes {
       MessageAccessor {
 
     @Override
-    MessageDefault getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * @return The id.
@@ -89,12 +88,12 @@ public final class MapAttributes {
     boolean isInitialized();
   }
   public  static final class Avpkeypoint extends
-      StreamSource<
+      GeneratedMessageLite<
           Avpkeypoint, Avpkeypoint.Builder> implements
       LabelOrBuilder {
     private Avpkeypoint() {
-      points_ = StreamSource.emptyProtobufList();
-      layers_ = StreamSource.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      layers_ = GeneratedMessageLite.emptyIntList();
       text_ = "";
     }
     public static final int ID_FIELD_NUMBER = 1;
@@ -165,7 +164,7 @@ public final class MapAttributes {
       // Copy the shared list before its first change.
       if (!((MutableListBase) tmp).mutable) {
         points_ =
-            StreamSource.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
@@ -207,7 +206,7 @@ public final class MapAttributes {
      * <code>repeated Point3d points = 2;</code>
      */
     private void clearPoints() {
-      points_ = StreamSource.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     /**
      * <code>repeated Point3d points = 2;</code>
@@ -302,12 +301,12 @@ public final class MapAttributes {
      * <code>repeated int32 layers = 4;</code>
      */
     private void clearLayers() {
-      layers_ = StreamSource.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
     private void ensureLayersIsMutable() {
       IntValues tmp = layers_;
       if (!((MutableListBase) tmp).mutable) {
-        layers_ = StreamSource.mutableCopy(tmp);
+        layers_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
 
@@ -360,46 +359,46 @@ public final class MapAttributes {
     public static Avpkeypoint parseFrom(
         ByteBuffer data)
         throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         ByteBuffer data, 
         EmptyRegistryHolder extensionRegistry)
         throws MessageParseException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(ByteString data)
         throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         ByteString data,
         EmptyRegistryHolder extensionRegistry)
         throws MessageParseException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(byte[] data)
         throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         byte[] data,
         EmptyRegistryHolder extensionRegistry)
         throws MessageParseException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Avpkeypoint parseFrom(
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Avpkeypoint parseDelimitedFrom(InputStream input)
@@ -410,18 +409,18 @@ public final class MapAttributes {
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(
         CodedReader input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Avpkeypoint parseFrom(
         CodedReader input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -777,7 +776,7 @@ public final class MapAttributes {
     static {
       Avpkeypoint defaultInstance = new Avpkeypoint();
       DEFAULT_INSTANCE = defaultInstance;
-      StreamSource.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Avpkeypoint.class, defaultInstance);
     }
 
@@ -796,7 +795,7 @@ public final class MapAttributes {
       MessageAccessor {
 
     @Override
-    MessageDefault getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>int64 id = 1;</code>

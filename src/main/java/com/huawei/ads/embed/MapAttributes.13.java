@@ -1,6 +1,6 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
 import app.core.BaseMessage;
@@ -12,14 +12,13 @@ import app.core.LongArrayBuffer;
 import app.core.MapEventListener;
 import app.core.Marker17;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageParseException;
 import app.core.MessageView;
 import app.core.MutableListBase;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +29,7 @@ import java.util.List;
 public final class MapAttributes {
     public interface ShapeOrBuilder extends MessageView {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -60,7 +59,7 @@ public final class MapAttributes {
 
     public interface IndexStrengthOrBuilder extends MessageView {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -72,7 +71,7 @@ public final class MapAttributes {
 
     public interface LabelOrBuilder extends MessageView {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -90,7 +89,7 @@ public final class MapAttributes {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -100,7 +99,7 @@ public final class MapAttributes {
 
     public interface ObstacleOrBuilder extends MessageView {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -136,7 +135,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Obstacle extends StreamSource implements ObstacleOrBuilder {
+    public static final class Obstacle extends GeneratedMessageLite implements ObstacleOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 7;
         public static final int MOVABLE_FIELD_NUMBER = 4;
@@ -147,18 +146,18 @@ public final class MapAttributes {
         public static final int TRAVERSABLE_FIELD_NUMBER = 3;
         private static final Obstacle DEFAULT_INSTANCE = new Obstacle();
         private long id_;
-        private IntValueList layers_ = StreamSource.emptyIntList();
+        private IntValueList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
         private int movable_;
-        private BaseMapListener points_ = StreamSource.emptyProtobufList();
-        private MapEventListener relatedIntersectionId_ = StreamSource.emptyLongList();
+        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private MapEventListener relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
         private int relatedIntersectionIdMemoizedSerializedSize = -1;
-        private MapEventListener relatedLaneId_ = StreamSource.emptyLongList();
+        private MapEventListener relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         private int relatedLaneIdMemoizedSerializedSize = -1;
         private boolean traversable_;
 
         static {
-            StreamSource.registerDefaultInstance(Obstacle.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Obstacle.class, DEFAULT_INSTANCE);
         }
 
         private Obstacle() {}
@@ -215,7 +214,7 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            layers_ = StreamSource.emptyIntList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearMovable() {
@@ -223,15 +222,15 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            points_ = StreamSource.emptyProtobufList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRelatedIntersectionId() {
-            relatedIntersectionId_ = StreamSource.emptyLongList();
+            relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearRelatedLaneId() {
-            relatedLaneId_ = StreamSource.emptyLongList();
+            relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearTraversable() {
@@ -241,28 +240,28 @@ public final class MapAttributes {
         private void ensureLayersIsMutable() {
             IntValueList tmp = this.layers_;
             if (!((MutableListBase) tmp).isMutable) {
-                this.layers_ = StreamSource.mutableCopy(tmp);
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = this.points_;
             if (!((MutableListBase) tmp).isMutable) {
-                this.points_ = StreamSource.mutableCopy(tmp);
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRelatedIntersectionIdIsMutable() {
             MapEventListener tmp = this.relatedIntersectionId_;
             if (!((MutableListBase) tmp).isMutable) {
-                this.relatedIntersectionId_ = StreamSource.mutableCopy(tmp);
+                this.relatedIntersectionId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRelatedLaneIdIsMutable() {
             MapEventListener tmp = this.relatedLaneId_;
             if (!((MutableListBase) tmp).isMutable) {
-                this.relatedLaneId_ = StreamSource.mutableCopy(tmp);
+                this.relatedLaneId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -309,51 +308,51 @@ public final class MapAttributes {
         }
 
         public static Obstacle parseFrom(ByteBuffer data) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Obstacle parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Obstacle parseFrom(Rc data) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Obstacle parseFrom(ByteString data) throws MessageParseException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Obstacle parseFrom(Rc data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Obstacle parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Obstacle parseFrom(byte[] data) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Obstacle parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Obstacle parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Obstacle parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Obstacle parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Obstacle parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Obstacle parseFrom(CodedReader input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Obstacle parseFrom(CodedReader input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder(Obstacle prototype) {
@@ -369,14 +368,14 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Obstacle();
                 case NEW_BUILDER:
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007'", new Object[]{"id_", "points_", Geometry.Point3d.class, "traversable_", "movable_", "relatedIntersectionId_", "relatedLaneId_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007'", new Object[]{"id_", "points_", Geometry.Point3d.class, "traversable_", "movable_", "relatedIntersectionId_", "relatedLaneId_", "layers_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

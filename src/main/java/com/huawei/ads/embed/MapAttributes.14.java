@@ -2,19 +2,17 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.QL;
-import app.core.Rc;
-import app.core.kM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,9 +27,9 @@ public final class MapAttributes {
     /**
      * Label信息
      */
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -49,7 +47,7 @@ public final class MapAttributes {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -60,9 +58,9 @@ public final class MapAttributes {
     /**
      * Pillar信息
      */
-    public interface PillarOrBuilder extends xW {
+    public interface PillarOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -86,9 +84,9 @@ public final class MapAttributes {
     /**
      * Shape信息
      */
-    public interface ShapeOrBuilder extends xW {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -119,9 +117,9 @@ public final class MapAttributes {
     /**
      * IndexStrength信息
      */
-    public interface IndexStrengthOrBuilder extends xW {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -134,7 +132,7 @@ public final class MapAttributes {
     /**
      * Pillar消息
      */
-    public static final class Pillar extends KD implements PillarOrBuilder {
+    public static final class Pillar extends GeneratedMessageLite implements PillarOrBuilder {
         /**
          * id字段编号
          */
@@ -162,13 +160,13 @@ public final class MapAttributes {
         static {
             Pillar defaultInstance = new Pillar();
             DEFAULT_INSTANCE = defaultInstance;
-            KD.registerDefaultInstance(Pillar.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(Pillar.class, defaultInstance);
         }
 
         /**
          * Pillar的parser
          */
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         /**
          * Id信息
          */
@@ -176,11 +174,11 @@ public final class MapAttributes {
         /**
          * 点列表
          */
-        private mM points_ = emptyProtobufList();
+        private ProtobufList points_ = emptyProtobufList();
         /**
          * 层列表
          */
-        private kM layers_ = emptyIntList();
+        private IntList layers_ = emptyIntList();
 
         /**
          * 构造函数
@@ -269,8 +267,8 @@ public final class MapAttributes {
          * 确保layers是可修改状态
          */
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
                 layers_ =
                     mutableCopy(tmp);
             }
@@ -280,8 +278,8 @@ public final class MapAttributes {
          * 确保points是可修改状态
          */
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
                 points_ =
                     mutableCopy(tmp);
             }
@@ -336,7 +334,7 @@ public final class MapAttributes {
          * @throws IOException IoException
          */
         public static Pillar parseDelimitedFrom(InputStream input,
-                                                ty extensionRegistry)
+                                                ExtensionRegistryLite extensionRegistry)
             throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -346,10 +344,10 @@ public final class MapAttributes {
          *
          * @param data 入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(ByteBuffer data)
-            throws EM {
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -359,12 +357,12 @@ public final class MapAttributes {
          * @param data                    入参
          * @param extensionRegistry extensionRegistry入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(
             ByteBuffer data,
-            ty extensionRegistry)
-            throws EM {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -373,10 +371,10 @@ public final class MapAttributes {
          *
          * @param data 入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
-        public static Pillar parseFrom(Rc data)
-            throws EM {
+        public static Pillar parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -386,12 +384,12 @@ public final class MapAttributes {
          * @param data                    入参
          * @param extensionRegistry extensionRegistry入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(
-            Rc data,
-            ty extensionRegistry)
-            throws EM {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -400,10 +398,10 @@ public final class MapAttributes {
          *
          * @param data 入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(byte[] data)
-            throws EM {
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -413,12 +411,12 @@ public final class MapAttributes {
          * @param data                    入参
          * @param extensionRegistry extensionRegistry入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(
             byte[] data,
-            ty extensionRegistry)
-            throws EM {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -444,7 +442,7 @@ public final class MapAttributes {
          */
         public static Pillar parseFrom(
             InputStream input,
-            ty extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -472,7 +470,7 @@ public final class MapAttributes {
          */
         public static Pillar parseFrom(
             ias.ph input,
-            ty extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -482,7 +480,7 @@ public final class MapAttributes {
          *
          * @return 返回实例
          */
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -566,13 +564,13 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 tmp = PARSER;
+                    Parser tmp = PARSER;
                     if (tmp == null) {
                         synchronized (Pillar.class) {
                             tmp = PARSER;
                             if (tmp == null) {
                                 PARSER = tmp =
-                                    new HD(
+                                    new DefaultInstanceBasedParser(
                                         DEFAULT_INSTANCE);
                             }
                         }
@@ -689,7 +687,7 @@ public final class MapAttributes {
         /**
          * Pillar的Builder类
          */
-        public static final class Builder extends GD
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
             implements
             PillarOrBuilder {
             /**

@@ -1,14 +1,13 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.MessageParseException;
 import app.core.AbstractProtoList;
 import app.core.MessageBuilder;
 import app.core.DefaultInstanceParser;
 import app.core.IntArrayProtoList;
-import app.core.StreamSource;
 import app.core.BaseMapListener;
 import app.core.EmptyRegistryHolder;
 import app.core.IntProtoList;
@@ -83,13 +82,13 @@ public final class MapAttributes {
     boolean isInitialized();
   }
 
-  public static final  class Wall extends StreamSource
+  public static final  class Wall extends GeneratedMessageLite
       implements  WallOrBuilder {
     private static final Wall DEFAULT_INSTANCE = new Wall();
     private static volatile MessageParser PARSER;
 
     static {
-      StreamSource.registerDefaultInstance(Wall.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(Wall.class, DEFAULT_INSTANCE);
     }
 
     private Wall() { }
@@ -135,7 +134,7 @@ public final class MapAttributes {
     private void ensurePointsIsMutable() {
       BaseMapListener current = points_;
       if (!((AbstractProtoList) current).isMutable) {
-        points_ = StreamSource.mutableCopy(current);
+        points_ = GeneratedMessageLite.mutableCopy(current);
       }
     }
     private void setPoints(
@@ -189,7 +188,7 @@ public final class MapAttributes {
     private void ensureLayersIsMutable() {
       IntProtoList current = layers_;
       if (!((AbstractProtoList) current).isMutable) {
-        layers_ = StreamSource.mutableCopy(current);
+        layers_ = GeneratedMessageLite.mutableCopy(current);
       }
     }
     private void setLayers(
@@ -213,72 +212,72 @@ public final class MapAttributes {
     public static MapAttributes.Wall parseFrom(
         ByteString data)
         throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         ByteString data,
         EmptyRegistryHolder extensionRegistry)
         throws MessageParseException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(byte[] data)
         throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         byte[] data,
         EmptyRegistryHolder extensionRegistry)
         throws MessageParseException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MapAttributes.Wall parseFrom(
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static MapAttributes.Wall parseFrom(CodedInput input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MapAttributes.Wall parseFrom(
         CodedInput input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static MapAttributes.Wall parseDelimitedFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MapAttributes.Wall parseDelimitedFrom(
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(ByteBuffer data)
         throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         ByteBuffer data,
         EmptyRegistryHolder extensionRegistry)
         throws MessageParseException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -418,7 +417,7 @@ public final class MapAttributes {
 
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object firstArg, Object secondArg) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -434,7 +433,7 @@ public final class MapAttributes {
               com.huawei.ads.embed.Point3dProto.Point3d.class,
               "layers_",
             };
-            return StreamSource.newMessageInfo(DEFAULT_INSTANCE,
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                 "\0\u0003\0\0\u0001\u0003\u0003\0\u0002\0\u0001\u0002\u0002\u001b\u0003'", objects);
         }
         case GET_DEFAULT_INSTANCE: {

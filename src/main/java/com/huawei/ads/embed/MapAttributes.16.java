@@ -8,14 +8,14 @@ import app.core.ProtoBuilder;
 import app.core.SourceWrapper;
 import app.core.ProtoMessage;
 import app.core.IntArrayList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.LongArrayList;
 import app.core.IntList;
 import app.core.MapEventListener;
 import app.core.BaseMapListener;
 import app.core.MessageParser;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.ProtoMessageOrBuilder;
 import app.core.CodedInputReader;
 import app.core.AbstractProtoMessage;
@@ -32,7 +32,7 @@ public final class MapAttributes {
             ProtoMessageOrBuilder {
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -46,7 +46,7 @@ public final class MapAttributes {
             ProtoMessageOrBuilder {
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -78,7 +78,7 @@ public final class MapAttributes {
             ProtoMessageOrBuilder {
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -878,7 +878,7 @@ public final class MapAttributes {
         int getBulbNum();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean getHasCountdownLight();
 

@@ -2,20 +2,17 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,10 +21,10 @@ import java.util.List;
 
 public final class MapAttributes {
   public interface RoadMarkingOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -49,7 +46,7 @@ public final class MapAttributes {
     boolean isInitialized();
   }
   public  static final class RoadMarking extends
-      KD implements
+      GeneratedMessageLite implements
       RoadMarkingOrBuilder {
     private RoadMarking() {
     }
@@ -72,7 +69,7 @@ public final class MapAttributes {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_ =
+    private ProtobufList points_ =
         emptyProtobufList();
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
@@ -95,8 +92,8 @@ public final class MapAttributes {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
-      if (!((F1) tmp).b) {
+      ProtobufList tmp = points_;
+      if (!tmp.isModifiable()) {
         points_ =
             mutableCopy(tmp);
        }
@@ -149,7 +146,7 @@ public final class MapAttributes {
     }
 
     public static final int RELATEDLANEID_FIELD_NUMBER = 4;
-    private lM relatedlaneId_ =
+    private LongList relatedlaneId_ =
         emptyLongList();
     @Override
     public List<Long>
@@ -183,15 +180,15 @@ public final class MapAttributes {
       relatedlaneId_ = emptyLongList();
     }
     private void ensureRelatedlaneIdIsMutable() {
-      lM tmp = relatedlaneId_;
-      if (!((F1) tmp).b) {
+      LongList tmp = relatedlaneId_;
+      if (!tmp.isModifiable()) {
         relatedlaneId_ =
             mutableCopy(tmp);
        }
     }
 
     public static final int LAYERS_FIELD_NUMBER = 5;
-    private kM layers_ =
+    private IntList layers_ =
         emptyIntList();
     @Override
     public List<Integer>
@@ -225,8 +222,8 @@ public final class MapAttributes {
       layers_ = emptyIntList();
     }
     private void ensureLayersIsMutable() {
-      kM tmp = layers_;
-      if (!((F1) tmp).b) {
+      IntList tmp = layers_;
+      if (!tmp.isModifiable()) {
         layers_ =
             mutableCopy(tmp);
        }
@@ -234,34 +231,34 @@ public final class MapAttributes {
 
     public static RoadMarking parseFrom(
         java.nio.ByteBuffer data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         java.nio.ByteBuffer data,
         ias.ty extensionRegistry)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(
-        Rc data)
-        throws EM {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
-        Rc data,
+        ByteString data,
         ias.ty extensionRegistry)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(byte[] data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         byte[] data,
         ias.ty extensionRegistry)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(InputStream input)
@@ -304,7 +301,7 @@ public final class MapAttributes {
     }
 
     public static final class Builder extends
-        GD implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         RoadMarkingOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -512,13 +509,13 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (RoadMarking.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -540,7 +537,7 @@ public final class MapAttributes {
     static {
       RoadMarking defaultInstance = new RoadMarking();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         RoadMarking.class, defaultInstance);
     }
 
@@ -548,19 +545,19 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
   }
 
   public interface ShapeOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -585,15 +582,15 @@ public final class MapAttributes {
   }
 
   public interface LabelOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
     String getText();
-    Rc
+    ByteString
         getTextBytes();
 
     int getType();
@@ -612,10 +609,10 @@ public final class MapAttributes {
   }
 
   public interface IndexStrengthOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getIndex();
 

@@ -1,26 +1,23 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.embed.Geometry.Point3d;
 import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,9 +26,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MapAttributes {
-    public interface ShapeOrBuilder extends xW {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -59,9 +56,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -79,7 +76,7 @@ public final class MapAttributes {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -87,9 +84,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface IndexStrengthOrBuilder extends xW {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -99,7 +96,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Intersection extends KD implements IntersectionOrBuilder {
+    public static final class Intersection extends GeneratedMessageLite implements IntersectionOrBuilder {
         public static final int LAYERS_FIELD_NUMBER = 7;
         public static final int RELATEDINLANESID_FIELD_NUMBER = 4;
         public static final int RELATEDOUTLANESID_FIELD_NUMBER = 5;
@@ -108,18 +105,18 @@ public final class MapAttributes {
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int ID_FIELD_NUMBER = 1;
         private static final Intersection DEFAULT_INSTANCE = new Intersection();
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private int relatedLanesIdMemoizedSerializedSize = -1;
         private int relatedInLanesIdMemoizedSerializedSize = -1;
         private int relatedOutLanesIdMemoizedSerializedSize = -1;
         private int relatedObstaclesIdMemoizedSerializedSize = -1;
         private int layersMemoizedSerializedSize = -1;
-        private mM points_ = emptyProtobufList();
-        private lM relatedLanesId_ = emptyLongList();
-        private lM relatedInLanesId_ = emptyLongList();
-        private lM relatedOutLanesId_ = emptyLongList();
-        private lM relatedObstaclesId_ = emptyLongList();
-        private kM layers_ = emptyIntList();
+        private ProtobufList points_ = emptyProtobufList();
+        private LongList relatedLanesId_ = emptyLongList();
+        private LongList relatedInLanesId_ = emptyLongList();
+        private LongList relatedOutLanesId_ = emptyLongList();
+        private LongList relatedObstaclesId_ = emptyLongList();
+        private IntList layers_ = emptyIntList();
         private long id_;
 
         static {
@@ -129,34 +126,34 @@ public final class MapAttributes {
         private Intersection() {
         }
 
-        public static Intersection parseFrom(ByteBuffer byteBuffer) throws EM {
+        public static Intersection parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Intersection parseFrom(ByteBuffer byteBuffer,
-                                             ty extensionRegistryLite)
-                throws EM {
+                                             ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static Intersection parseFrom(Rc byteString)
-                throws EM {
+        public static Intersection parseFrom(ByteString byteString)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Intersection parseFrom(Rc byteString,
-                                             ty extensionRegistryLite)
-                throws EM {
+        public static Intersection parseFrom(ByteString byteString,
+                                             ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static Intersection parseFrom(byte[] bArr) throws EM {
+        public static Intersection parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static Intersection parseFrom(byte[] bArr,
-                                             ty extensionRegistryLite)
-                throws EM {
+                                             ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
@@ -165,7 +162,7 @@ public final class MapAttributes {
         }
 
         public static Intersection parseFrom(InputStream inputStream,
-                                             ty extensionRegistryLite)
+                                             ExtensionRegistryLite extensionRegistryLite)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
@@ -175,17 +172,17 @@ public final class MapAttributes {
         }
 
         public static Intersection parseDelimitedFrom(InputStream inputStream,
-                                                      ty extensionRegistryLite)
+                                                      ExtensionRegistryLite extensionRegistryLite)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static Intersection parseFrom(ph codedInputStream) throws IOException {
+        public static Intersection parseFrom(CodedInputStream codedInputStream) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static Intersection parseFrom(ph codedInputStream,
-                                             ty extensionRegistryLite)
+        public static Intersection parseFrom(CodedInputStream codedInputStream,
+                                             ExtensionRegistryLite extensionRegistryLite)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
@@ -205,7 +202,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -219,7 +216,7 @@ public final class MapAttributes {
 
         // The flag on the list tells whether it may still be changed; a shared list is copied first.
         private void ensurePointsIsMutable() {
-            if (!((F1) this.points_).b) {
+            if (!this.points_.isModifiable()) {
                 this.points_ = mutableCopy(this.points_);
             }
         }
@@ -253,7 +250,7 @@ public final class MapAttributes {
 
         private void addAllPoints(Iterable<? extends Point3d> iterable) {
             ensurePointsIsMutable();
-            s1.addAll(iterable, this.points_);
+            AbstractMessageLite.addAll(iterable, this.points_);
         }
 
         private void clearPoints() {
@@ -266,7 +263,7 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedLanesIdIsMutable() {
-            if (!((F1) this.relatedLanesId_).b) {
+            if (!this.relatedLanesId_.isModifiable()) {
                 this.relatedLanesId_ = mutableCopy(this.relatedLanesId_);
             }
         }
@@ -283,7 +280,7 @@ public final class MapAttributes {
 
         private void addAllRelatedLanesId(Iterable<? extends Long> iterable) {
             ensureRelatedLanesIdIsMutable();
-            s1.addAll(iterable, this.relatedLanesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedLanesId_);
         }
 
         private void clearRelatedLanesId() {
@@ -291,7 +288,7 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedInLanesIdIsMutable() {
-            if (!((F1) this.relatedInLanesId_).b) {
+            if (!this.relatedInLanesId_.isModifiable()) {
                 this.relatedInLanesId_ = mutableCopy(this.relatedInLanesId_);
             }
         }
@@ -308,7 +305,7 @@ public final class MapAttributes {
 
         private void addAllRelatedInLanesId(Iterable<? extends Long> iterable) {
             ensureRelatedInLanesIdIsMutable();
-            s1.addAll(iterable, this.relatedInLanesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedInLanesId_);
         }
 
         private void clearRelatedInLanesId() {
@@ -316,7 +313,7 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedOutLanesIdIsMutable() {
-            if (!((F1) this.relatedOutLanesId_).b) {
+            if (!this.relatedOutLanesId_.isModifiable()) {
                 this.relatedOutLanesId_ = mutableCopy(this.relatedOutLanesId_);
             }
         }
@@ -333,7 +330,7 @@ public final class MapAttributes {
 
         private void addAllRelatedOutLanesId(Iterable<? extends Long> iterable) {
             ensureRelatedOutLanesIdIsMutable();
-            s1.addAll(iterable, this.relatedOutLanesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedOutLanesId_);
         }
 
         private void clearRelatedOutLanesId() {
@@ -341,7 +338,7 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedObstaclesIdIsMutable() {
-            if (!((F1) this.relatedObstaclesId_).b) {
+            if (!this.relatedObstaclesId_.isModifiable()) {
                 this.relatedObstaclesId_ = mutableCopy(this.relatedObstaclesId_);
             }
         }
@@ -358,7 +355,7 @@ public final class MapAttributes {
 
         private void addAllRelatedObstaclesId(Iterable<? extends Long> iterable) {
             ensureRelatedObstaclesIdIsMutable();
-            s1.addAll(iterable, this.relatedObstaclesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedObstaclesId_);
         }
 
         private void clearRelatedObstaclesId() {
@@ -366,7 +363,7 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            if (!((F1) this.layers_).b) {
+            if (!this.layers_.isModifiable()) {
                 this.layers_ = mutableCopy(this.layers_);
             }
         }
@@ -383,7 +380,7 @@ public final class MapAttributes {
 
         private void addAllLayers(Iterable<? extends Integer> iterable) {
             ensureLayersIsMutable();
-            s1.addAll(iterable, this.layers_);
+            AbstractMessageLite.addAll(iterable, this.layers_);
         }
 
         private void clearLayers() {
@@ -392,7 +389,7 @@ public final class MapAttributes {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+                GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Intersection();
@@ -411,7 +408,7 @@ public final class MapAttributes {
                     if (PARSER == null) {
                         synchronized (Intersection.class) {
                             if (PARSER == null) {
-                                PARSER = new HD(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -528,7 +525,7 @@ public final class MapAttributes {
             return ((QL) this.layers_).f(i);
         }
 
-        public static final class Builder extends GD implements IntersectionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements IntersectionOrBuilder {
             private Builder() {
                 super(Intersection.DEFAULT_INSTANCE);
             }
@@ -818,9 +815,9 @@ public final class MapAttributes {
         }
     }
 
-    public interface IntersectionOrBuilder extends xW {
+    public interface IntersectionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 

@@ -1,24 +1,21 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,10 +24,10 @@ import java.util.List;
 
 public  final class MapAttributes {
   public interface IndexStrengthOrBuilder extends
-      xW  {
+      MessageLiteOrBuilder  {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getIndex();
 
@@ -40,10 +37,10 @@ public  final class MapAttributes {
     boolean isInitialized();
   }
   public interface ShapeOrBuilder extends
-      xW  {
+      MessageLiteOrBuilder  {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -69,17 +66,17 @@ public  final class MapAttributes {
     boolean isInitialized();
   }
   public interface LabelOrBuilder extends
-      xW  {
+      MessageLiteOrBuilder  {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
     int getType();
 
     String getText();
-    Rc
+    ByteString
         getTextBytes();
 
     List<Integer> getLayersList();
@@ -95,10 +92,10 @@ public  final class MapAttributes {
     boolean isInitialized();
   }
   public interface IntersectionOrBuilder extends
-      xW  {
+      MessageLiteOrBuilder  {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -131,14 +128,14 @@ public  final class MapAttributes {
     boolean isInitialized();
   }
   public  static final class Stopline extends
-      KD<Stopline, Stopline.Builder> implements
+      GeneratedMessageLite<Stopline, Stopline.Builder> implements
       StoplineOrBuilder {
     private Stopline() {
       relatedLanesIdMemoizedSerializedSize = -1;
-      points_ =  KD.emptyProtobufList();
-      relatedLanesId_ = KD.emptyLongList();
+      points_ =  GeneratedMessageLite.emptyProtobufList();
+      relatedLanesId_ = GeneratedMessageLite.emptyLongList();
       layersMemoizedSerializedSize = -1;
-      layers_ = KD.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
     /**
      * @return The id.
@@ -181,11 +178,11 @@ public  final class MapAttributes {
     }
     private void ensurePointsIsMutable() {
       // Copy the shared list before the first change.
-      mM tmp = points_;
+      ProtobufList tmp = points_;
 
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(
+            GeneratedMessageLite.mutableCopy(
               tmp);
       }
     }
@@ -210,11 +207,11 @@ public  final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(
+      AbstractMessageLite.addAll(
           values, points_);
     }
     private void clearPoints() {
-      points_ =  KD.emptyProtobufList();
+      points_ =  GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -288,19 +285,19 @@ public  final class MapAttributes {
     private void addAllRelatedLanesId(
         Iterable<? extends Long> values) {
   ensureRelatedLanesIdIsMutable();
-      s1.addAll(
+      AbstractMessageLite.addAll(
           values, relatedLanesId_);
     }
     private void clearRelatedLanesId() {
-      relatedLanesId_ = KD.emptyLongList();
+      relatedLanesId_ = GeneratedMessageLite.emptyLongList();
     }
     private void ensureRelatedLanesIdIsMutable() {
       // Copy the shared list before the first change.
-      lM tmp = relatedLanesId_;
+      LongList tmp = relatedLanesId_;
     
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedLanesId_ =
-            KD.mutableCopy(
+            GeneratedMessageLite.mutableCopy(
               tmp);
       }
     }
@@ -353,90 +350,90 @@ public  final class MapAttributes {
     private void addAllLayers(
         Iterable<? extends Integer> values) {
   ensureLayersIsMutable();
-      s1.addAll(
+      AbstractMessageLite.addAll(
           values, layers_);
     }
     private void clearLayers() {
-      layers_ = KD.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
     private void ensureLayersIsMutable() {
       // Copy the shared list before the first change.
-      kM tmp = layers_;
+      IntList tmp = layers_;
     
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         layers_ =
-            KD.mutableCopy(
+            GeneratedMessageLite.mutableCopy(
               tmp);
       }
     }
 
     public static Stopline parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Stopline parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Stopline parseFrom(
-        Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Stopline parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Stopline parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Stopline parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Stopline parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Stopline parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Stopline parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Stopline parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Stopline parseFrom(
-        ph input)
+        CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Stopline parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -448,7 +445,7 @@ public  final class MapAttributes {
     }
 
     public  static final class Builder extends
-        GD<
+        GeneratedMessageLite.Builder<
           Stopline, Builder> implements
         StoplineOrBuilder {
       private Builder() {
@@ -703,7 +700,7 @@ public  final class MapAttributes {
     @SuppressWarnings("unchecked")
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -731,13 +728,13 @@ public  final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50<Stopline> parser = PARSER;
+          Parser<Stopline> parser = PARSER;
           if (parser == null) {
             synchronized (Stopline.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD<
+                    new DefaultInstanceBasedParser<
                         Stopline>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -760,7 +757,7 @@ public  final class MapAttributes {
     static {
       Stopline defaultInstance = new Stopline();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Stopline.class, defaultInstance);
     }
 
@@ -768,17 +765,17 @@ public  final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static s50<Stopline> parser() {
+    public static Parser<Stopline> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile s50<Stopline> PARSER;
+    private static volatile Parser<Stopline> PARSER;
 
     private long id_;
-    private  mM points_;
+    private  ProtobufList points_;
     private int type_;
-    private lM relatedLanesId_;
-    private kM layers_;
+    private LongList relatedLanesId_;
+    private IntList layers_;
 
     public static final int ID_FIELD_NUMBER = 1;
     public static final int POINTS_FIELD_NUMBER = 2;
@@ -788,10 +785,10 @@ public  final class MapAttributes {
   }
 
   public interface StoplineOrBuilder extends
-      xW  {
+      MessageLiteOrBuilder  {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * @return The id.

@@ -1,18 +1,15 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,9 +19,9 @@ import java.util.List;
 
 public final class MapAttributes {
 
-    public interface ShapeOrBuilder extends xW {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -52,19 +49,19 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class IndexStrength extends KD implements IndexStrengthOrBuilder {
+    public static final class IndexStrength extends GeneratedMessageLite implements IndexStrengthOrBuilder {
         private static final IndexStrength DEFAULT_INSTANCE = new IndexStrength();
         public static final int INDEX_FIELD_NUMBER = 1;
         public static final int STRENGTH_FIELD_NUMBER = 2;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private int index_;
         private int strength_;
 
         static {
-            KD.registerDefaultInstance(IndexStrength.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(IndexStrength.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends GD implements IndexStrengthOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements IndexStrengthOrBuilder {
             private Builder() {
                 super(IndexStrength.DEFAULT_INSTANCE);
             }
@@ -133,52 +130,52 @@ public final class MapAttributes {
             this.strength_ = 0;
         }
 
-        public static IndexStrength parseFrom(ByteBuffer byteBuffer) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static IndexStrength parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static IndexStrength parseFrom(ByteBuffer byteBuffer, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static IndexStrength parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static IndexStrength parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static IndexStrength parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IndexStrength parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static IndexStrength parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IndexStrength parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static IndexStrength parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IndexStrength parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static IndexStrength parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IndexStrength parseFrom(ias.ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IndexStrength parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IndexStrength parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IndexStrength parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IndexStrength parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IndexStrength parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IndexStrength parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IndexStrength parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IndexStrength parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -190,23 +187,23 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new IndexStrength();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"index_", "strength_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"index_", "strength_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (IndexStrength.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -225,14 +222,14 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface IndexStrengthOrBuilder extends xW {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -242,19 +239,19 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class GridCollection extends KD implements GridCollectionOrBuilder {
+    public static final class GridCollection extends GeneratedMessageLite implements GridCollectionOrBuilder {
         private static final GridCollection DEFAULT_INSTANCE = new GridCollection();
         public static final int GRIDS_FIELD_NUMBER = 2;
         public static final int ID_FIELD_NUMBER = 1;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private long id_;
-        private mM grids_ = emptyProtobufList();
+        private ProtobufList grids_ = emptyProtobufList();
 
         static {
-            KD.registerDefaultInstance(GridCollection.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(GridCollection.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends GD implements GridCollectionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements GridCollectionOrBuilder {
             @Override
             public int getGridsCount() {
                 return ((GridCollection) this.instance).getGridsCount();
@@ -374,9 +371,9 @@ public final class MapAttributes {
 
         // A list that is no longer mutable is copied before it is changed.
         private void ensureGridsIsMutable() {
-            mM tmp = this.grids_;
-            if (!((F1) tmp).b) {
-                this.grids_ = KD.mutableCopy(tmp);
+            ProtobufList tmp = this.grids_;
+            if (!tmp.isModifiable()) {
+                this.grids_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -425,52 +422,52 @@ public final class MapAttributes {
             this.id_ = 0;
         }
 
-        public static GridCollection parseFrom(ByteBuffer byteBuffer) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static GridCollection parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static GridCollection parseFrom(ByteBuffer byteBuffer, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static GridCollection parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static GridCollection parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static GridCollection parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GridCollection parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static GridCollection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static GridCollection parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static GridCollection parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GridCollection parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static GridCollection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static GridCollection parseFrom(ias.ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GridCollection parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GridCollection parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static GridCollection parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GridCollection parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GridCollection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static GridCollection parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GridCollection parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GridCollection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -482,23 +479,23 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GridCollection();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u001b", new Object[]{"id_", "grids_", Grid.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u001b", new Object[]{"id_", "grids_", Grid.class});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (GridCollection.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -517,14 +514,14 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface GridCollectionOrBuilder extends xW {
+    public interface GridCollectionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Grid getGrids(int i);
 

@@ -1,22 +1,20 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import app.core.F1;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
 import java.util.List;
 
 public final class MapAttributes {
 
-    public static final class Road extends KD implements RoadOrBuilder {
+    public static final class Road extends GeneratedMessageLite implements RoadOrBuilder {
         private static final Road DEFAULT_INSTANCE = new Road();
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
         private long id_;
         private long roadClass_;
@@ -29,30 +27,30 @@ public final class MapAttributes {
 
         private boolean isBothway_;
 
-        private mM points_ = emptyProtobufList();
-        private lM prevRoadsId_ = emptyLongList();
-        private lM nextRoadsId_ = emptyLongList();
-        private lM oppositeRoadsId_ = emptyLongList();
-        private lM intersectionOppositeRoadsId_ = emptyLongList();
-        private lM crosswalksId_ = emptyLongList();
-        private lM lanesId_ = emptyLongList();
-        private lM parkingspotsId_ = emptyLongList();
-        private kM layers_ = emptyIntList();
-        private lM vectorRoadsId_ = emptyLongList();
+        private ProtobufList points_ = emptyProtobufList();
+        private LongList prevRoadsId_ = emptyLongList();
+        private LongList nextRoadsId_ = emptyLongList();
+        private LongList oppositeRoadsId_ = emptyLongList();
+        private LongList intersectionOppositeRoadsId_ = emptyLongList();
+        private LongList crosswalksId_ = emptyLongList();
+        private LongList lanesId_ = emptyLongList();
+        private LongList parkingspotsId_ = emptyLongList();
+        private IntList layers_ = emptyIntList();
+        private LongList vectorRoadsId_ = emptyLongList();
 
         private void ensurePrevRoadsIdIsMutable() {
-            lM roadsIds = this.prevRoadsId_;
+            LongList roadsIds = this.prevRoadsId_;
             // Copy the list unless it is already mutable.
-            if (!((F1) roadsIds).b) {
-                this.prevRoadsId_ = KD.mutableCopy(roadsIds);
+            if (!roadsIds.isModifiable()) {
+                this.prevRoadsId_ = GeneratedMessageLite.mutableCopy(roadsIds);
             }
         }
 
         private void ensureVectorRoadsIdIsMutable() {
-            lM roadsIds = this.vectorRoadsId_;
+            LongList roadsIds = this.vectorRoadsId_;
             // Copy the list unless it is already mutable.
-            if (!((F1) roadsIds).b) {
-                this.vectorRoadsId_ = KD.mutableCopy(roadsIds);
+            if (!roadsIds.isModifiable()) {
+                this.vectorRoadsId_ = GeneratedMessageLite.mutableCopy(roadsIds);
             }
         }
 
@@ -60,7 +58,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -153,7 +151,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Road();
@@ -161,16 +159,16 @@ public final class MapAttributes {
                     return new RoadBuilder(null);
                 case BUILD_MESSAGE_INFO:
                     // Field layout descriptor followed by the field names it refers to.
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Geometry.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Geometry.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Road.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

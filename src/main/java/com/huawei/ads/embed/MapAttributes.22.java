@@ -1,9 +1,9 @@
 package com.huawei.ads.embed;
 
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilder;
-import app.core.StreamSource;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class MapAttributes {
      * Road and its Builder implement the same read interface, so code that only reads can take
      * either a built Road or a Builder that is still being filled.
      */
-    public static final class Road extends StreamSource implements RoadOrBuilder2 {
+    public static final class Road extends GeneratedMessageLite implements RoadOrBuilder2 {
         /**
          * Every new Builder is seeded with this one shared object (see the Builder constructor),
          * so anything written to it directly would show up in every fresh builder.
@@ -689,7 +689,7 @@ public final class MapAttributes {
         List<Long> getCrosswalksIdList();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 

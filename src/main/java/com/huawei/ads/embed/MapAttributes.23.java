@@ -2,20 +2,20 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,10 +24,10 @@ import java.nio.ByteBuffer;
 public final class MapAttributes {
 
   public static final class Restriction extends
-      KD implements
+      GeneratedMessageLite implements
       RestrictionOrBuilder {
     public static final int ENDTIME_FIELD_NUMBER = 9;
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
     public static final int RESTRICTIONLEFTTURN_FIELD_NUMBER = 5;
     public static final int RESTRICTIONRIGHTTURN_FIELD_NUMBER = 6;
     public static final int RESTRICTIONSTRAIGHT_FIELD_NUMBER = 4;
@@ -48,7 +48,7 @@ public final class MapAttributes {
     private int vehicleType_;
 
     static {
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
           Restriction.class, DEFAULT_INSTANCE);
     }
 
@@ -57,55 +57,55 @@ public final class MapAttributes {
     }
 
     public static Restriction parseDelimitedFrom(InputStream input) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Restriction parseFrom(ByteBuffer data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Restriction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RestrictionBuilder newBuilder(Restriction prototype) {
       return (RestrictionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Restriction parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Restriction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Restriction parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Restriction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Restriction parseFrom(Rc data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Restriction parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Restriction parseFrom(Rc data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Restriction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Restriction parseFrom(byte[] data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Restriction parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Restriction parseFrom(byte[] data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Restriction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Restriction parseFrom(InputStream input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Restriction parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Restriction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Restriction parseFrom(ias.ph input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Restriction parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Restriction parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private Restriction() {}
@@ -150,7 +150,7 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -201,7 +201,7 @@ public final class MapAttributes {
           Object[] objects = {"vehicleType_", "timePeriodType_", "restrictionTimeType_",
               "restrictionStraight_", "restrictionLeftTurn_", "restrictionRightTurn_",
               "restrictionUTurn_", "startTime_", "endTime_"};
-          return KD.newMessageInfo(DEFAULT_INSTANCE,
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
               "\0\t\0\0\u0001\t\t\0\0\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u0007\u0005\u0007\u0006\u0007\u0007\u0007\b\u0002\t\u0002",
               objects);
         }
@@ -209,12 +209,12 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         case GET_PARSER: {
           // Double-checked lazy creation of the shared parser
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Restriction.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new HD(DEFAULT_INSTANCE);
+                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -276,7 +276,7 @@ public final class MapAttributes {
     }
 
     public static final class RestrictionBuilder extends
-        GD
+        Builder
           
           implements
         RestrictionOrBuilder {
@@ -440,10 +440,10 @@ public final class MapAttributes {
   }
 
   public interface RestrictionOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getEndTime();
 
@@ -468,20 +468,20 @@ public final class MapAttributes {
   }
 
   public static final class Lane extends
-      KD implements
+      GeneratedMessageLite implements
       LaneOrBuilder {
     private Lane() {
-      points_ = KD.emptyProtobufList();
-      prevLanesId_ = KD.emptyLongList();
-      nextLanesId_ = KD.emptyLongList();
-      roadmarkingsId_ = KD.emptyLongList();
-      trafficlightsId_ = KD.emptyLongList();
-      obstaclesId_ = KD.emptyLongList();
-      trafficsignId_ = KD.emptyLongList();
-      restriction_ = KD.emptyProtobufList();
-      layers_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      prevLanesId_ = GeneratedMessageLite.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
+      roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
+      trafficlightsId_ = GeneratedMessageLite.emptyLongList();
+      obstaclesId_ = GeneratedMessageLite.emptyLongList();
+      trafficsignId_ = GeneratedMessageLite.emptyLongList();
+      restriction_ = GeneratedMessageLite.emptyProtobufList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
     private static final Lane DEFAULT_INSTANCE = new Lane();
     private int prevLanesIdMemoizedSerializedSize = -1;
     private int nextLanesIdMemoizedSerializedSize = -1;
@@ -495,7 +495,7 @@ public final class MapAttributes {
     private long id_;
     public static final int POINTS_FIELD_NUMBER = 2;
 
-    private mM points_;
+    private ProtobufList points_;
     public static final int VEHICLETYPE_FIELD_NUMBER = 3;
     private int vehicleType_;
     public static final int LANETYPE_FIELD_NUMBER = 4;
@@ -528,32 +528,32 @@ public final class MapAttributes {
     private long intersectionId_;
     public static final int PREVLANESID_FIELD_NUMBER = 18;
 
-    private lM prevLanesId_;
+    private LongList prevLanesId_;
     public static final int NEXTLANESID_FIELD_NUMBER = 19;
 
-    private lM nextLanesId_;
+    private LongList nextLanesId_;
     public static final int STOPLINESID_FIELD_NUMBER = 20;
     private long stoplinesId_;
     public static final int ROADMARKINGSID_FIELD_NUMBER = 21;
-    private lM roadmarkingsId_;
+    private LongList roadmarkingsId_;
     public static final int SPEEDLIMIT_FIELD_NUMBER = 22;
     private ViewBindingIds speedlimit_;
     public static final int TRAFFICLIGHTSID_FIELD_NUMBER = 23;
-    private lM trafficlightsId_;
+    private LongList trafficlightsId_;
     public static final int OBSTACLESID_FIELD_NUMBER = 24;
-    private lM obstaclesId_;
+    private LongList obstaclesId_;
     public static final int TRAFFICSIGNID_FIELD_NUMBER = 25;
-    private lM trafficsignId_;
+    private LongList trafficsignId_;
 
     public static final int RESTRICTION_FIELD_NUMBER = 26;
-    private mM restriction_;
+    private ProtobufList restriction_;
     public static final int CURRENTTURN_FIELD_NUMBER = 27;
     private long currentTurn_;
     public static final int LAYERS_FIELD_NUMBER = 28;
-    private kM layers_;
+    private IntList layers_;
 
     static {
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
           Lane.class, DEFAULT_INSTANCE);
     }
 
@@ -574,27 +574,27 @@ public final class MapAttributes {
     }
 
     public static Lane parseDelimitedFrom(InputStream input) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Lane parseFrom(ByteBuffer data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LaneBuilder newBuilder(Lane prototype) {
       return (LaneBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Lane parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Lane parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Lane parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Lane parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Lane parseFrom(Rc data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     private void addPoints(
@@ -611,32 +611,32 @@ public final class MapAttributes {
       restriction_.add(index, value);
     }
 
-    public static Lane parseFrom(Rc data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Lane parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Lane parseFrom(byte[] data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Lane parseFrom(byte[] data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Lane parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Lane parseFrom(InputStream input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Lane parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Lane parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Lane parseFrom(ias.ph input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Lane parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Lane parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private void addAllLayers(
@@ -792,7 +792,7 @@ public final class MapAttributes {
     }
 
     private void clearLayers() {
-      layers_ = KD.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
 
     private void clearLeftBoundId() {
@@ -806,15 +806,15 @@ public final class MapAttributes {
     }
 
     private void clearNextLanesId() {
-      nextLanesId_ = KD.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     private void clearObstaclesId() {
-      obstaclesId_ = KD.emptyLongList();
+      obstaclesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
   }
 }

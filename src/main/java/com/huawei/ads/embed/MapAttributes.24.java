@@ -1,12 +1,12 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.IntArrayList;
 import app.core.IntList;
 import app.core.ListBase;
 import app.core.LongArrayList;
 import app.core.MessageParser;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageLiteOrBuilder;
 import app.core.ProtoMessage;
 import app.core.SourceWrapper;
@@ -18,7 +18,7 @@ public final class MapAttributes {
 
     public interface RestrictionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getEndTime();
 
@@ -334,7 +334,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;

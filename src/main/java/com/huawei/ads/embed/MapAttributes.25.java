@@ -2,8 +2,8 @@ package com.huawei.ads.embed;
 
 import app.core.MessageAccessor;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.StreamSource;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class MapAttributes {
      * A Lane is read through LaneOrBuilder and changed through its Builder. DEFAULT_INSTANCE is
      * the single shared default lane that builders start from.
      */
-    public static final class Lane extends StreamSource
+    public static final class Lane extends GeneratedMessageLite
         implements LaneOrBuilder {
         /**
          * Static and final, and handed to every new Builder as its starting point, so this
@@ -866,11 +866,11 @@ public final class MapAttributes {
         long getCurrentTurn();
 
         /**
-         * Redeclared here from MessageAccessor with MessageDefault as the return type, so callers
+         * Redeclared here from MessageAccessor with MessageLite as the return type, so callers
          * of this interface get that type directly.
          */
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 

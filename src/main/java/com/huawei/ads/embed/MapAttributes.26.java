@@ -6,14 +6,14 @@ import app.core.InvalidMessageException;
 import app.core.ProtoListBase;
 import app.core.MessageBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.MutableIntList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.IntValueList;
 import app.core.BaseMapListener;
 import app.core.Marker17;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageAccessor;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class MapAttributes {
 
     public interface IndexStrengthOrBuilder extends MessageAccessor {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <pre>
@@ -52,7 +52,7 @@ public final class MapAttributes {
 
     public interface LineOrBuilder extends MessageAccessor {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -82,7 +82,7 @@ public final class MapAttributes {
 
     public interface LabelOrBuilder extends MessageAccessor {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <pre>
@@ -180,10 +180,10 @@ public final class MapAttributes {
      * 面
      * </pre>
      */
-    public static final class Boundary extends StreamSource implements BoundaryOrBuilder {
+    public static final class Boundary extends GeneratedMessageLite implements BoundaryOrBuilder {
         private Boundary() {
-            points_ = StreamSource.emptyProtobufList();
-            layers_ = StreamSource.emptyIntList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static final int ID_FIELD_NUMBER = 1;
@@ -280,7 +280,7 @@ public final class MapAttributes {
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = points_;
             if (!((ProtoListBase) tmp).mutable) {
-                points_ = StreamSource.mutableCopy(tmp);
+                points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -336,7 +336,7 @@ public final class MapAttributes {
          * </pre>
          */
         private void clearPoints() {
-            points_ = StreamSource.emptyProtobufList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
@@ -583,7 +583,7 @@ public final class MapAttributes {
         private void ensureLayersIsMutable() {
             IntValueList tmp = layers_;
             if (!((ProtoListBase) tmp).mutable) {
-                layers_ = StreamSource.mutableCopy(tmp);
+                layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -632,49 +632,49 @@ public final class MapAttributes {
          * </pre>
          */
         private void clearLayers() {
-            layers_ = StreamSource.emptyIntList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static Boundary parseFrom(
                 ByteBuffer data,
                 EmptyRegistryHolder extensionRegistry)
                 throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Boundary parseFrom(byte[] data)
                 throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Boundary parseFrom(byte[] data,
                                          EmptyRegistryHolder extensionRegistry)
                 throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Boundary parseFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Boundary parseFrom(
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Boundary parseFrom(app.core.CodedInput input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Boundary parseFrom(
                 app.core.CodedInput input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
@@ -740,7 +740,7 @@ public final class MapAttributes {
         static {
             Boundary defaultInstance = new Boundary();
             DEFAULT_INSTANCE = defaultInstance;
-            StreamSource.registerDefaultInstance(Boundary.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(Boundary.class, defaultInstance);
         }
 
         public static Builder newBuilder() {
@@ -749,7 +749,7 @@ public final class MapAttributes {
 
         public static Boundary parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Boundary getDefaultInstance() {
@@ -758,7 +758,7 @@ public final class MapAttributes {
 
         public static Boundary parseFrom(ByteBuffer data)
                 throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Marker17 parser() {
@@ -771,21 +771,21 @@ public final class MapAttributes {
 
         public static Boundary parseFrom(ByteString data)
                 throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Boundary parseFrom(
                 ByteString data,
                 EmptyRegistryHolder extensionRegistry)
                 throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE,  data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,  data, extensionRegistry);
         }
 
         public static Boundary parseDelimitedFrom(
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -1277,7 +1277,7 @@ public final class MapAttributes {
 
     public interface BoundaryOrBuilder extends MessageAccessor {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <pre>

@@ -1,24 +1,21 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.embed.Geometry.Point3d;
 import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,9 +25,9 @@ import java.util.List;
 
 public final class MapAttributes {
 
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -48,7 +45,7 @@ public final class MapAttributes {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -56,9 +53,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface ShapeOrBuilder extends xW {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -86,9 +83,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface IndexStrengthOrBuilder extends xW {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -98,9 +95,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface VectorLaneOrBuilder extends xW {
+    public interface VectorLaneOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -138,13 +135,13 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class LaneData extends KD implements VectorLaneOrBuilder {
+    public static final class LaneData extends GeneratedMessageLite implements VectorLaneOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LANETYPE_FIELD_NUMBER = 5;
         public static final int LAYERS_FIELD_NUMBER = 3;
         public static final int LENGTH_FIELD_NUMBER = 4;
         public static final int NEXTLANESID_FIELD_NUMBER = 8;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int PREVLANESID_FIELD_NUMBER = 7;
         public static final int ROADID_FIELD_NUMBER = 6;
@@ -153,15 +150,15 @@ public final class MapAttributes {
         private int laneType_;
         private long length_;
         private int layersMemoizedSerializedSize = -1;
-        private kM layers_ = KD.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int nextLanesIdMemoizedSerializedSize = -1;
-        private lM nextLanesId_ = KD.emptyLongList();
-        private mM points_ = KD.emptyProtobufList();
+        private LongList nextLanesId_ = GeneratedMessageLite.emptyLongList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private int prevLanesIdMemoizedSerializedSize = -1;
-        private lM prevLanesId_ = KD.emptyLongList();
+        private LongList prevLanesId_ = GeneratedMessageLite.emptyLongList();
         private long roadId_;
 
-        public static final class Builder extends GD implements VectorLaneOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements VectorLaneOrBuilder {
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
                 ((LaneData) this.instance).addAllLayers(values);
@@ -422,7 +419,7 @@ public final class MapAttributes {
         }
 
         static {
-            KD.registerDefaultInstance(LaneData.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LaneData.class, DEFAULT_INSTANCE);
         }
 
         private void setPoints(int index, Point3d value) {
@@ -449,7 +446,7 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            this.points_ = KD.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePoints(int index) {
@@ -476,7 +473,7 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            this.layers_ = KD.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void setLayers(int index, int value) {
@@ -519,7 +516,7 @@ public final class MapAttributes {
         }
 
         private void clearNextLanesId() {
-            this.nextLanesId_ = KD.emptyLongList();
+            this.nextLanesId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void setNextLanesId(int index, long value) {
@@ -538,7 +535,7 @@ public final class MapAttributes {
         }
 
         private void clearPrevLanesId() {
-            this.prevLanesId_ = KD.emptyLongList();
+            this.prevLanesId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void setPrevLanesId(int index, long value) {
@@ -546,12 +543,12 @@ public final class MapAttributes {
             ((ZS) this.prevLanesId_).g(index, value);
         }
 
-        public static LaneData parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LaneData parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LaneData();
@@ -560,7 +557,7 @@ public final class MapAttributes {
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"id_", "points_", Point3d.class, "layers_", "length_",
                             "laneType_", "roadId_", "prevLanesId_", "nextLanesId_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\b\0\0\u0001\b\b\0\u0004\0\u0001\u0002\u0002\u001b\u0003'\u0004\u0002\u0005\u000b\u0006\u0002\u0007%\b%",
                             objects);
                 }
@@ -568,12 +565,12 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
                     // Lazily created parser, double-checked under the class lock
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LaneData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -685,91 +682,91 @@ public final class MapAttributes {
             return this.points_;
         }
 
-        public static LaneData parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LaneData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LaneData parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LaneData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         private void ensurePointsIsMutable() {
-            mM pointsList = this.points_;
-            if (!((F1) pointsList).b) {
-                this.points_ = KD.mutableCopy(pointsList);
+            ProtobufList pointsList = this.points_;
+            if (!pointsList.isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(pointsList);
             }
         }
 
         private void ensureLayersIsMutable() {
-            kM layersList = this.layers_;
-            if (!((F1) layersList).b) {
-                this.layers_ = KD.mutableCopy(layersList);
+            IntList layersList = this.layers_;
+            if (!layersList.isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(layersList);
             }
         }
 
         private void ensureNextLanesIdIsMutable() {
-            lM nextLanesIdList = this.nextLanesId_;
-            if (!((F1) nextLanesIdList).b) {
-                this.nextLanesId_ = KD.mutableCopy(nextLanesIdList);
+            LongList nextLanesIdList = this.nextLanesId_;
+            if (!nextLanesIdList.isModifiable()) {
+                this.nextLanesId_ = GeneratedMessageLite.mutableCopy(nextLanesIdList);
             }
         }
 
         private void ensurePrevLanesIdIsMutable() {
-            lM prevLanesIdList = this.prevLanesId_;
-            if (!((F1) prevLanesIdList).b) {
-                this.prevLanesId_ = KD.mutableCopy(prevLanesIdList);
+            LongList prevLanesIdList = this.prevLanesId_;
+            if (!prevLanesIdList.isModifiable()) {
+                this.prevLanesId_ = GeneratedMessageLite.mutableCopy(prevLanesIdList);
             }
         }
 
-        public static LaneData parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LaneData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LaneData parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LaneData getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static LaneData parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         private LaneData() {
         }
 
-        public static LaneData parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LaneData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LaneData parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LaneData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LaneData parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LaneData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LaneData parseFrom(ias.ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LaneData parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LaneData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LaneData parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LaneData parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public static final class RoadListData extends KD implements RoadOrBuilder {
+    public static final class RoadListData extends GeneratedMessageLite implements RoadOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int ISBOTHWAY_FIELD_NUMBER = 4;
         public static final int LANESID_FIELD_NUMBER = 10;
@@ -778,7 +775,7 @@ public final class MapAttributes {
         public static final int NEXTROADSID_FIELD_NUMBER = 8;
         public static final int NEXTROADSTURNTYPE_FIELD_NUMBER = 14;
         public static final int OPPOSITEROADSID_FIELD_NUMBER = 9;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int PREVROADSID_FIELD_NUMBER = 7;
         public static final int PREVROADSTURNTYPE_FIELD_NUMBER = 13;
@@ -789,28 +786,28 @@ public final class MapAttributes {
         private long id_;
         private boolean isBothWay_;
         private int lanesIdMemoizedSerializedSize = -1;
-        private lM lanesId_ = KD.emptyLongList();
+        private LongList lanesId_ = GeneratedMessageLite.emptyLongList();
         private int layersMemoizedSerializedSize = -1;
-        private kM layers_ = KD.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private long length_;
         private int nextRoadsIdMemoizedSerializedSize = -1;
-        private lM nextRoadsId_ = KD.emptyLongList();
+        private LongList nextRoadsId_ = GeneratedMessageLite.emptyLongList();
         private int nextRoadsTurnTypeMemoizedSerializedSize = -1;
-        private kM nextRoadsTurnType_ = KD.emptyIntList();
+        private IntList nextRoadsTurnType_ = GeneratedMessageLite.emptyIntList();
         private int oppositeRoadsIdMemoizedSerializedSize = -1;
-        private lM oppositeRoadsId_ = KD.emptyLongList();
-        private mM points_ = KD.emptyProtobufList();
+        private LongList oppositeRoadsId_ = GeneratedMessageLite.emptyLongList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private int prevRoadsIdMemoizedSerializedSize = -1;
-        private lM prevRoadsId_ = KD.emptyLongList();
+        private LongList prevRoadsId_ = GeneratedMessageLite.emptyLongList();
         private int prevRoadsTurnTypeMemoizedSerializedSize = -1;
-        private kM prevRoadsTurnType_ = KD.emptyIntList();
+        private IntList prevRoadsTurnType_ = GeneratedMessageLite.emptyIntList();
         private int relatedRoadMarkingsIdMemoizedSerializedSize = -1;
-        private kM relatedRoadMarkingsId_ = KD.emptyIntList();
+        private IntList relatedRoadMarkingsId_ = GeneratedMessageLite.emptyIntList();
         private int roadClass_;
         private int roadType_;
 
         static {
-            KD.registerDefaultInstance(RoadListData.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RoadListData.class, DEFAULT_INSTANCE);
         }
 
         private void addPoints(Point3d value) {
@@ -824,11 +821,11 @@ public final class MapAttributes {
         }
 
         public static RoadListData parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadListData parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadListData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(RoadListData prototype) {

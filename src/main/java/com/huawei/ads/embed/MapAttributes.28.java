@@ -1,9 +1,9 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInput;
 import app.core.EmptyRegistryHolder;
 import app.core.IntArrayList;
@@ -15,7 +15,6 @@ import app.core.MessageLiteSupport;
 import app.core.MessageParser;
 import app.core.ProtoListBase;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +23,7 @@ import java.util.List;
 
 public final class MapAttributes {
 
-    public static final class RoadListData extends StreamSource<RoadListData, RoadListDataBuilder> implements RoadOrBuilder {
+    public static final class RoadListData extends GeneratedMessageLite<RoadListData, RoadListDataBuilder> implements RoadOrBuilder {
         private static volatile MessageParser<RoadListData> PARSER;
         private static final RoadListData DEFAULT_INSTANCE = new RoadListData();
         private long id_;
@@ -536,47 +535,47 @@ public final class MapAttributes {
         }
 
         public static RoadListData parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadListData parseFrom(ByteString data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoadListData parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadListData parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoadListData parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadListData parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoadListData parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static RoadListData parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoadListData parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static RoadListData parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoadListData();

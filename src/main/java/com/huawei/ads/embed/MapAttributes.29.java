@@ -1,14 +1,13 @@
 package com.huawei.ads.embed;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.KD;
-import app.core.Rc;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +21,7 @@ public final class MapAttributes {
      * One map patch: an optional UnmannedInfo plus 24 repeated element lists. Every mutator below
      * is private, so the fields change only from inside this class.
      */
-    public static final class UnitedPatch extends KD implements MapDataOrBuilder {
+    public static final class UnitedPatch extends GeneratedMessageLite implements MapDataOrBuilder {
         /**
          * Shared empty instance. getDefaultInstance, every parseFrom overload and parser() all
          * start from this one object, so it must never be mutated.
@@ -34,33 +33,33 @@ public final class MapAttributes {
          */
         private com.huawei.ads.embed.AdsProto.UnmannedInfo unmanedInfo_;
         /**
-         * Every repeated field starts as KD.emptyProtobufList() and is reset to it by the clear
+         * Every repeated field starts as GeneratedMessageLite.emptyProtobufList() and is reset to it by the clear
          * methods, so none of these fields is ever null and readers need no null check.
          */
-        private mM boundaries_ = KD.emptyProtobufList();
-        private mM lanes_ = KD.emptyProtobufList();
-        private mM roads_ = KD.emptyProtobufList();
-        private mM stoplines_ = KD.emptyProtobufList();
-        private mM intersections_ = KD.emptyProtobufList();
-        private mM crosswalks_ = KD.emptyProtobufList();
-        private mM roadmarking_ = KD.emptyProtobufList();
-        private mM trafficlights_ = KD.emptyProtobufList();
-        private mM obstacles_ = KD.emptyProtobufList();
-        private mM tollarea_ = KD.emptyProtobufList();
-        private mM parkingspots_ = KD.emptyProtobufList();
-        private mM wheelstoppers_ = KD.emptyProtobufList();
-        private mM parkingareas_ = KD.emptyProtobufList();
-        private mM poles_ = KD.emptyProtobufList();
-        private mM trafficsigns_ = KD.emptyProtobufList();
-        private mM walls_ = KD.emptyProtobufList();
-        private mM pillars_ = KD.emptyProtobufList();
-        private mM avpkeypoints_ = KD.emptyProtobufList();
-        private mM displayconfigs_ = KD.emptyProtobufList();
-        private mM gates_ = KD.emptyProtobufList();
-        private mM vectorRoads_ = KD.emptyProtobufList();
-        private mM vectorLanes_ = KD.emptyProtobufList();
-        private mM trans_ = KD.emptyProtobufList();
-        private mM intersectionRoadRender_ = KD.emptyProtobufList();
+        private ProtobufList boundaries_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList lanes_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList roads_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList stoplines_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList intersections_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList crosswalks_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList roadmarking_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trafficlights_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList obstacles_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList tollarea_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList parkingspots_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList wheelstoppers_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList parkingareas_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList poles_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trafficsigns_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList walls_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList pillars_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList avpkeypoints_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList displayconfigs_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList gates_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vectorRoads_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vectorLanes_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trans_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList intersectionRoadRender_ = GeneratedMessageLite.emptyProtobufList();
 
         /**
          * Private, so within this class the only instance created directly is DEFAULT_INSTANCE.
@@ -73,126 +72,126 @@ public final class MapAttributes {
          * each repeated field below.
          */
         private void addAllAvpkeypoints(Iterable<? extends Avpkeypoint> iterable) {
-            // The ensure step must come first so s1.addAll writes into the field's current list,
+            // The ensure step must come first so AbstractMessageLite.addAll writes into the field's current list,
             // which may be a fresh copy. Unlike the single-element adders, this method does no
             // null check of its own.
             ensureAvpkeypointsIsMutable();
-            s1.addAll(iterable, this.avpkeypoints_);
+            AbstractMessageLite.addAll(iterable, this.avpkeypoints_);
         }
 
         private void addAllBoundaries(Iterable<? extends Boundary> iterable) {
             ensureBoundariesIsMutable();
-            s1.addAll(iterable, this.boundaries_);
+            AbstractMessageLite.addAll(iterable, this.boundaries_);
         }
 
         private void addAllCrosswalks(Iterable<? extends Crosswalk> iterable) {
             ensureCrosswalksIsMutable();
-            s1.addAll(iterable, this.crosswalks_);
+            AbstractMessageLite.addAll(iterable, this.crosswalks_);
         }
 
         private void addAllDisplayconfigs(Iterable<? extends DisplayConfig> iterable) {
             ensureDisplayconfigsIsMutable();
-            s1.addAll(iterable, this.displayconfigs_);
+            AbstractMessageLite.addAll(iterable, this.displayconfigs_);
         }
 
         private void addAllGates(Iterable<? extends Gate> iterable) {
             ensureGatesIsMutable();
-            s1.addAll(iterable, this.gates_);
+            AbstractMessageLite.addAll(iterable, this.gates_);
         }
 
         private void addAllIntersectionRoadRender(Iterable<? extends IntersectionRoadRender> iterable) {
             ensureIntersectionRoadRenderIsMutable();
-            s1.addAll(iterable, this.intersectionRoadRender_);
+            AbstractMessageLite.addAll(iterable, this.intersectionRoadRender_);
         }
 
         private void addAllIntersections(Iterable<? extends Intersection> iterable) {
             ensureIntersectionsIsMutable();
-            s1.addAll(iterable, this.intersections_);
+            AbstractMessageLite.addAll(iterable, this.intersections_);
         }
 
         private void addAllLanes(Iterable<? extends Lane> iterable) {
             ensureLanesIsMutable();
-            s1.addAll(iterable, this.lanes_);
+            AbstractMessageLite.addAll(iterable, this.lanes_);
         }
 
         private void addAllObstacles(Iterable<? extends Obstacle> iterable) {
             ensureObstaclesIsMutable();
-            s1.addAll(iterable, this.obstacles_);
+            AbstractMessageLite.addAll(iterable, this.obstacles_);
         }
 
         private void addAllParkingareas(Iterable<? extends ParkingArea> iterable) {
             ensureParkingareasIsMutable();
-            s1.addAll(iterable, this.parkingareas_);
+            AbstractMessageLite.addAll(iterable, this.parkingareas_);
         }
 
         private void addAllParkingspots(Iterable<? extends SpotData> iterable) {
             ensureParkingspotsIsMutable();
-            s1.addAll(iterable, this.parkingspots_);
+            AbstractMessageLite.addAll(iterable, this.parkingspots_);
         }
 
         private void addAllPillars(Iterable<? extends Pillar> iterable) {
             ensurePillarsIsMutable();
-            s1.addAll(iterable, this.pillars_);
+            AbstractMessageLite.addAll(iterable, this.pillars_);
         }
 
         private void addAllPoles(Iterable<? extends Pole> iterable) {
             ensurePolesIsMutable();
-            s1.addAll(iterable, this.poles_);
+            AbstractMessageLite.addAll(iterable, this.poles_);
         }
 
         private void addAllRoadmarking(Iterable<? extends RoadMarking> iterable) {
             ensureRoadmarkingIsMutable();
-            s1.addAll(iterable, this.roadmarking_);
+            AbstractMessageLite.addAll(iterable, this.roadmarking_);
         }
 
         private void addAllRoads(Iterable<? extends Road> iterable) {
             ensureRoadsIsMutable();
-            s1.addAll(iterable, this.roads_);
+            AbstractMessageLite.addAll(iterable, this.roads_);
         }
 
         private void addAllStoplines(Iterable<? extends Stopline> iterable) {
             ensureStoplinesIsMutable();
-            s1.addAll(iterable, this.stoplines_);
+            AbstractMessageLite.addAll(iterable, this.stoplines_);
         }
 
         private void addAllTollarea(Iterable<? extends TollArea> iterable) {
             ensureTollareaIsMutable();
-            s1.addAll(iterable, this.tollarea_);
+            AbstractMessageLite.addAll(iterable, this.tollarea_);
         }
 
         private void addAllTrafficlights(Iterable<? extends TrafficLight> iterable) {
             ensureTrafficlightsIsMutable();
-            s1.addAll(iterable, this.trafficlights_);
+            AbstractMessageLite.addAll(iterable, this.trafficlights_);
         }
 
         private void addAllTrafficsigns(Iterable<? extends TrafficSign> iterable) {
             ensureTrafficsignsIsMutable();
-            s1.addAll(iterable, this.trafficsigns_);
+            AbstractMessageLite.addAll(iterable, this.trafficsigns_);
         }
 
         private void addAllTrans(Iterable<? extends com.huawei.ads.embed.AdsProto.PoseSample> iterable) {
             ensureTransIsMutable();
-            s1.addAll(iterable, this.trans_);
+            AbstractMessageLite.addAll(iterable, this.trans_);
         }
 
         private void addAllVectorLanes(Iterable<? extends LaneData> iterable) {
             ensureVectorLanesIsMutable();
-            s1.addAll(iterable, this.vectorLanes_);
+            AbstractMessageLite.addAll(iterable, this.vectorLanes_);
         }
 
         private void addAllVectorRoads(Iterable<? extends RoadListData> iterable) {
             ensureVectorRoadsIsMutable();
-            s1.addAll(iterable, this.vectorRoads_);
+            AbstractMessageLite.addAll(iterable, this.vectorRoads_);
         }
 
         private void addAllWalls(Iterable<? extends Wall> iterable) {
             ensureWallsIsMutable();
-            s1.addAll(iterable, this.walls_);
+            AbstractMessageLite.addAll(iterable, this.walls_);
         }
 
         private void addAllWheelstoppers(Iterable<? extends Wheelstopper> iterable) {
             ensureWheelstoppersIsMutable();
-            s1.addAll(iterable, this.wheelstoppers_);
+            AbstractMessageLite.addAll(iterable, this.wheelstoppers_);
         }
 
         /**
@@ -333,83 +332,83 @@ public final class MapAttributes {
          * through the ensure step.
          */
         private void clearAvpkeypoints() {
-            this.avpkeypoints_ = KD.emptyProtobufList();
+            this.avpkeypoints_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearBoundaries() {
-            this.boundaries_ = KD.emptyProtobufList();
+            this.boundaries_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearCrosswalks() {
-            this.crosswalks_ = KD.emptyProtobufList();
+            this.crosswalks_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearDisplayconfigs() {
-            this.displayconfigs_ = KD.emptyProtobufList();
+            this.displayconfigs_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearGates() {
-            this.gates_ = KD.emptyProtobufList();
+            this.gates_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearIntersectionRoadRender() {
-            this.intersectionRoadRender_ = KD.emptyProtobufList();
+            this.intersectionRoadRender_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearIntersections() {
-            this.intersections_ = KD.emptyProtobufList();
+            this.intersections_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearLanes() {
-            this.lanes_ = KD.emptyProtobufList();
+            this.lanes_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearObstacles() {
-            this.obstacles_ = KD.emptyProtobufList();
+            this.obstacles_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearParkingareas() {
-            this.parkingareas_ = KD.emptyProtobufList();
+            this.parkingareas_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearParkingspots() {
-            this.parkingspots_ = KD.emptyProtobufList();
+            this.parkingspots_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearPillars() {
-            this.pillars_ = KD.emptyProtobufList();
+            this.pillars_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearPoles() {
-            this.poles_ = KD.emptyProtobufList();
+            this.poles_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRoadmarking() {
-            this.roadmarking_ = KD.emptyProtobufList();
+            this.roadmarking_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRoads() {
-            this.roads_ = KD.emptyProtobufList();
+            this.roads_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearStoplines() {
-            this.stoplines_ = KD.emptyProtobufList();
+            this.stoplines_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTollarea() {
-            this.tollarea_ = KD.emptyProtobufList();
+            this.tollarea_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTrafficlights() {
-            this.trafficlights_ = KD.emptyProtobufList();
+            this.trafficlights_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTrafficsigns() {
-            this.trafficsigns_ = KD.emptyProtobufList();
+            this.trafficsigns_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTrans() {
-            this.trans_ = KD.emptyProtobufList();
+            this.trans_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
@@ -421,19 +420,19 @@ public final class MapAttributes {
         }
 
         private void clearVectorLanes() {
-            this.vectorLanes_ = KD.emptyProtobufList();
+            this.vectorLanes_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearVectorRoads() {
-            this.vectorRoads_ = KD.emptyProtobufList();
+            this.vectorRoads_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearWalls() {
-            this.walls_ = KD.emptyProtobufList();
+            this.walls_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearWheelstoppers() {
-            this.wheelstoppers_ = KD.emptyProtobufList();
+            this.wheelstoppers_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
@@ -441,174 +440,174 @@ public final class MapAttributes {
          * follows the same logic for its own field.
          */
         private void ensureAvpkeypointsIsMutable() {
-            mM list = this.avpkeypoints_;
+            ProtobufList list = this.avpkeypoints_;
             // When the list's b flag is clear, the field is first replaced with
-            // KD.mutableCopy(list). The write that follows then lands in the copy, and the list
+            // GeneratedMessageLite.mutableCopy(list). The write that follows then lands in the copy, and the list
             // object held before is left unchanged, including the empty list shared at
             // construction and after clear.
-            if (!((F1) list).b) {
-                this.avpkeypoints_ = KD.mutableCopy(list);
+            if (!list.isModifiable()) {
+                this.avpkeypoints_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureBoundariesIsMutable() {
-            mM list = this.boundaries_;
-            if (!((F1) list).b) {
-                this.boundaries_ = KD.mutableCopy(list);
+            ProtobufList list = this.boundaries_;
+            if (!list.isModifiable()) {
+                this.boundaries_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureCrosswalksIsMutable() {
-            mM list = this.crosswalks_;
-            if (!((F1) list).b) {
-                this.crosswalks_ = KD.mutableCopy(list);
+            ProtobufList list = this.crosswalks_;
+            if (!list.isModifiable()) {
+                this.crosswalks_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureDisplayconfigsIsMutable() {
-            mM list = this.displayconfigs_;
-            if (!((F1) list).b) {
-                this.displayconfigs_ = KD.mutableCopy(list);
+            ProtobufList list = this.displayconfigs_;
+            if (!list.isModifiable()) {
+                this.displayconfigs_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureGatesIsMutable() {
-            mM list = this.gates_;
-            if (!((F1) list).b) {
-                this.gates_ = KD.mutableCopy(list);
+            ProtobufList list = this.gates_;
+            if (!list.isModifiable()) {
+                this.gates_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureIntersectionRoadRenderIsMutable() {
-            mM list = this.intersectionRoadRender_;
-            if (!((F1) list).b) {
-                this.intersectionRoadRender_ = KD.mutableCopy(list);
+            ProtobufList list = this.intersectionRoadRender_;
+            if (!list.isModifiable()) {
+                this.intersectionRoadRender_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureIntersectionsIsMutable() {
-            mM list = this.intersections_;
-            if (!((F1) list).b) {
-                this.intersections_ = KD.mutableCopy(list);
+            ProtobufList list = this.intersections_;
+            if (!list.isModifiable()) {
+                this.intersections_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureLanesIsMutable() {
-            mM list = this.lanes_;
-            if (!((F1) list).b) {
-                this.lanes_ = KD.mutableCopy(list);
+            ProtobufList list = this.lanes_;
+            if (!list.isModifiable()) {
+                this.lanes_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureObstaclesIsMutable() {
-            mM list = this.obstacles_;
-            if (!((F1) list).b) {
-                this.obstacles_ = KD.mutableCopy(list);
+            ProtobufList list = this.obstacles_;
+            if (!list.isModifiable()) {
+                this.obstacles_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureParkingareasIsMutable() {
-            mM list = this.parkingareas_;
-            if (!((F1) list).b) {
-                this.parkingareas_ = KD.mutableCopy(list);
+            ProtobufList list = this.parkingareas_;
+            if (!list.isModifiable()) {
+                this.parkingareas_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureParkingspotsIsMutable() {
-            mM list = this.parkingspots_;
-            if (!((F1) list).b) {
-                this.parkingspots_ = KD.mutableCopy(list);
+            ProtobufList list = this.parkingspots_;
+            if (!list.isModifiable()) {
+                this.parkingspots_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePillarsIsMutable() {
-            mM list = this.pillars_;
-            if (!((F1) list).b) {
-                this.pillars_ = KD.mutableCopy(list);
+            ProtobufList list = this.pillars_;
+            if (!list.isModifiable()) {
+                this.pillars_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePolesIsMutable() {
-            mM list = this.poles_;
-            if (!((F1) list).b) {
-                this.poles_ = KD.mutableCopy(list);
+            ProtobufList list = this.poles_;
+            if (!list.isModifiable()) {
+                this.poles_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRoadmarkingIsMutable() {
-            mM list = this.roadmarking_;
-            if (!((F1) list).b) {
-                this.roadmarking_ = KD.mutableCopy(list);
+            ProtobufList list = this.roadmarking_;
+            if (!list.isModifiable()) {
+                this.roadmarking_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRoadsIsMutable() {
-            mM list = this.roads_;
-            if (!((F1) list).b) {
-                this.roads_ = KD.mutableCopy(list);
+            ProtobufList list = this.roads_;
+            if (!list.isModifiable()) {
+                this.roads_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureStoplinesIsMutable() {
-            mM list = this.stoplines_;
-            if (!((F1) list).b) {
-                this.stoplines_ = KD.mutableCopy(list);
+            ProtobufList list = this.stoplines_;
+            if (!list.isModifiable()) {
+                this.stoplines_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTollareaIsMutable() {
-            mM list = this.tollarea_;
-            if (!((F1) list).b) {
-                this.tollarea_ = KD.mutableCopy(list);
+            ProtobufList list = this.tollarea_;
+            if (!list.isModifiable()) {
+                this.tollarea_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficlightsIsMutable() {
-            mM list = this.trafficlights_;
-            if (!((F1) list).b) {
-                this.trafficlights_ = KD.mutableCopy(list);
+            ProtobufList list = this.trafficlights_;
+            if (!list.isModifiable()) {
+                this.trafficlights_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficsignsIsMutable() {
-            mM list = this.trafficsigns_;
-            if (!((F1) list).b) {
-                this.trafficsigns_ = KD.mutableCopy(list);
+            ProtobufList list = this.trafficsigns_;
+            if (!list.isModifiable()) {
+                this.trafficsigns_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTransIsMutable() {
-            mM list = this.trans_;
-            if (!((F1) list).b) {
-                this.trans_ = KD.mutableCopy(list);
+            ProtobufList list = this.trans_;
+            if (!list.isModifiable()) {
+                this.trans_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureVectorLanesIsMutable() {
-            mM list = this.vectorLanes_;
-            if (!((F1) list).b) {
-                this.vectorLanes_ = KD.mutableCopy(list);
+            ProtobufList list = this.vectorLanes_;
+            if (!list.isModifiable()) {
+                this.vectorLanes_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureVectorRoadsIsMutable() {
-            mM list = this.vectorRoads_;
-            if (!((F1) list).b) {
-                this.vectorRoads_ = KD.mutableCopy(list);
+            ProtobufList list = this.vectorRoads_;
+            if (!list.isModifiable()) {
+                this.vectorRoads_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureWallsIsMutable() {
-            mM list = this.walls_;
-            if (!((F1) list).b) {
-                this.walls_ = KD.mutableCopy(list);
+            ProtobufList list = this.walls_;
+            if (!list.isModifiable()) {
+                this.walls_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureWheelstoppersIsMutable() {
-            mM list = this.wheelstoppers_;
-            if (!((F1) list).b) {
-                this.wheelstoppers_ = KD.mutableCopy(list);
+            ProtobufList list = this.wheelstoppers_;
+            if (!list.isModifiable()) {
+                this.wheelstoppers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -642,19 +641,19 @@ public final class MapAttributes {
 
         /**
          * The parse overloads differ only in input kind and in whether extensionRegistry is
-         * passed. All of them parse against DEFAULT_INSTANCE, and this byte-based form throws EM
+         * passed. All of them parse against DEFAULT_INSTANCE, and this byte-based form throws InvalidProtocolBufferException
          * rather than IOException.
          */
-        public static UnitedPatch parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UnitedPatch parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static UnitedPatch parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static UnitedPatch parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UnitedPatch parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UnitedPatch parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         /**
@@ -662,25 +661,25 @@ public final class MapAttributes {
          * decoding.
          */
         public static UnitedPatch parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UnitedPatch parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UnitedPatch parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UnitedPatch parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static UnitedPatch parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UnitedPatch parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UnitedPatch parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
          * Returns the parser tied to DEFAULT_INSTANCE, the same source every parseFrom uses.
          */
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -4,17 +4,15 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.huawei.ads.embed.PointMessages.Point3d;
 import com.huawei.ads.embed.PointMessages.Point3dOrBuilder;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +23,7 @@ import java.util.List;
 public final class MapAttributes {
 
   public interface CellInfoOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     int getRat();
 
@@ -52,26 +50,26 @@ public final class MapAttributes {
     int getStrength();
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
   public interface IndexStrengthOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     int getIndex();
 
     int getStrength();
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
   public interface ShapeOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     long getId();
 
@@ -94,13 +92,13 @@ public final class MapAttributes {
     int getStrengthsCount();
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
   public  static final class Shape extends
-      KD implements
+      GeneratedMessageLite implements
       ShapeOrBuilder {
     private Shape() {
       points_ = emptyProtobufList();
@@ -120,7 +118,7 @@ public final class MapAttributes {
       id_ = 0L;
     }
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<Point3d> getPointsList() {
       return points_;
@@ -144,8 +142,8 @@ public final class MapAttributes {
     }
     // Replaces the list with a mutable copy while it is still the shared immutable one.
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
-      if (!((F1) tmp).b) {
+      ProtobufList tmp = points_;
+      if (!tmp.isModifiable()) {
         points_ = 
             mutableCopy(tmp);
        }
@@ -239,7 +237,7 @@ public final class MapAttributes {
     }
 
     public static final int STRENGTHS_FIELD_NUMBER = 7;
-    private mM strengths_;
+    private ProtobufList strengths_;
     @Override
     public List<Strength> getStrengthsList() {
       return strengths_;
@@ -263,8 +261,8 @@ public final class MapAttributes {
     }
     // Replaces the list with a mutable copy while it is still the shared immutable one.
     private void ensureStrengthsIsMutable() {
-      mM tmp = strengths_;
-      if (!((F1) tmp).b) {
+      ProtobufList tmp = strengths_;
+      if (!tmp.isModifiable()) {
         strengths_ = 
             mutableCopy(tmp);
        }
@@ -303,33 +301,33 @@ public final class MapAttributes {
 
     public static Shape parseFrom(
         ByteBuffer data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Shape parseFrom(
         ByteBuffer data, 
-        ty extensionRegistry)
-        throws EM {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Shape parseFrom(Rc data)
-        throws EM {
+    public static Shape parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Shape parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Shape parseFrom(byte[] data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Shape parseFrom(
         byte[] data, 
-        ty extensionRegistry)
-        throws EM {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Shape parseFrom(InputStream input)
@@ -338,7 +336,7 @@ public final class MapAttributes {
     }
     public static Shape parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -348,7 +346,7 @@ public final class MapAttributes {
     }
     public static Shape parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -358,7 +356,7 @@ public final class MapAttributes {
     }
     public static Shape parseFrom(
         ias.ph input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -371,7 +369,7 @@ public final class MapAttributes {
     }
 
     public static final class Builder extends
-        GD implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         ShapeOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -614,13 +612,13 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Shape.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -643,7 +641,7 @@ public final class MapAttributes {
     static {
       Shape defaultInstance = new Shape();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Shape.class, defaultInstance);
     }
 
@@ -651,9 +649,9 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

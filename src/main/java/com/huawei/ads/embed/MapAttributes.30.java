@@ -5,24 +5,23 @@ import com.huawei.ads.embed.Geometry.Point3d;
 import com.huawei.ads.embed.VehicleData.PoseSample;
 import com.huawei.ads.embed.VehicleData.PoseSampleOrBuilder;
 import com.huawei.ads.embed.VehicleData.UnmannedInfo;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.mM;
-import app.core.s50;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 // Map element message views and the map message that holds the element lists.
 public final class MapAttributes {
 
     public interface DisplayConfigOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -39,10 +38,10 @@ public final class MapAttributes {
     }
 
     public interface GateOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         float getHeading();
 
@@ -67,10 +66,10 @@ public final class MapAttributes {
     }
 
     public interface ParkingAreaOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -105,10 +104,10 @@ public final class MapAttributes {
     }
 
     public interface LabelOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -126,7 +125,7 @@ public final class MapAttributes {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -135,10 +134,10 @@ public final class MapAttributes {
     }
 
     public interface PillarOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -159,10 +158,10 @@ public final class MapAttributes {
     }
 
     public interface CrosswalkOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -189,10 +188,10 @@ public final class MapAttributes {
     }
 
     public interface BoundaryOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getGeoconfidence();
 
@@ -222,35 +221,35 @@ public final class MapAttributes {
         boolean isInitialized();
     }
     public static final class UnitedPatch extends
-            KD implements
+            GeneratedMessageLite implements
             MapDataOrBuilder {
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private static final UnitedPatch DEFAULT_INSTANCE = new UnitedPatch();
         private UnmannedInfo unmanedInfo_;
-        private mM boundaries_ = KD.emptyProtobufList();
-        private mM lanes_ = KD.emptyProtobufList();
-        private mM roads_ = KD.emptyProtobufList();
-        private mM stoplines_ = KD.emptyProtobufList();
-        private mM intersections_ = KD.emptyProtobufList();
-        private mM crosswalks_ = KD.emptyProtobufList();
-        private mM roadmarking_ = KD.emptyProtobufList();
-        private mM trafficlights_ = KD.emptyProtobufList();
-        private mM obstacles_ = KD.emptyProtobufList();
-        private mM tollarea_ = KD.emptyProtobufList();
-        private mM parkingspots_ = KD.emptyProtobufList();
-        private mM wheelstoppers_ = KD.emptyProtobufList();
-        private mM parkingareas_ = KD.emptyProtobufList();
-        private mM poles_ = KD.emptyProtobufList();
-        private mM trafficsigns_ = KD.emptyProtobufList();
-        private mM walls_ = KD.emptyProtobufList();
-        private mM pillars_ = KD.emptyProtobufList();
-        private mM avpkeypoints_ = KD.emptyProtobufList();
-        private mM displayconfigs_ = KD.emptyProtobufList();
-        private mM gates_ = KD.emptyProtobufList();
-        private mM vectorRoads_ = KD.emptyProtobufList();
-        private mM vectorLanes_ = KD.emptyProtobufList();
-        private mM trans_ = KD.emptyProtobufList();
-        private mM intersectionRoadRender_ = KD.emptyProtobufList();
+        private ProtobufList boundaries_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList lanes_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList roads_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList stoplines_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList intersections_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList crosswalks_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList roadmarking_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trafficlights_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList obstacles_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList tollarea_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList parkingspots_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList wheelstoppers_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList parkingareas_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList poles_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trafficsigns_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList walls_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList pillars_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList avpkeypoints_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList displayconfigs_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList gates_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vectorRoads_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vectorLanes_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trans_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList intersectionRoadRender_ = GeneratedMessageLite.emptyProtobufList();
 
         private void setIntersectionRoadRender(int index,
                 IntersectionRoadRender value) {
@@ -410,18 +409,18 @@ public final class MapAttributes {
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {"boundaries_", Boundary.class, "lanes_", Lane.class, "roads_", Road.class, "stoplines_", Stopline.class, "intersections_", Intersection.class, "crosswalks_", Crosswalk.class, "roadmarking_", RoadMarking.class, "trafficlights_", TrafficLight.class, "obstacles_", Obstacle.class, "tollarea_", TollArea.class, "parkingspots_", SpotData.class, "wheelstoppers_", Wheelstopper.class, "parkingareas_", ParkingArea.class, "poles_", Pole.class, "trafficsigns_", TrafficSign.class, "walls_", Wall.class, "pillars_", Pillar.class, "avpkeypoints_", Avpkeypoint.class, "displayconfigs_", DisplayConfig.class, "gates_", Gate.class, "vectorRoads_", RoadListData.class, "unmanedInfo_", "vectorLanes_", LaneData.class, "trans_", PoseSample.class, "intersectionRoadRender_", IntersectionRoadRender.class};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0019\u0000\u0000\u0001\u001b\u0019\u0000\u0018\u0000\u0001\u001b\u0002\u001b\u0003\u001b\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u001b\b\u001b\t\u001b\n\u001b\u000b\u001b\f\u001b\r\u001b\u000e\u001b\u000f\u001b\u0010\u001b\u0011\u001b\u0012\u001b\u0013\u001b\u0014\u001b\u0015\u001b\u0016\t\u0017\u001b\u0018\u001b\u001b\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0019\u0000\u0000\u0001\u001b\u0019\u0000\u0018\u0000\u0001\u001b\u0002\u001b\u0003\u001b\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u001b\b\u001b\t\u001b\n\u001b\u000b\u001b\f\u001b\r\u001b\u000e\u001b\u000f\u001b\u0010\u001b\u0011\u001b\u0012\u001b\u0013\u001b\u0014\u001b\u0015\u001b\u0016\t\u0017\u001b\u0018\u001b\u001b\u001b", objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser != null) return parser;
                     synchronized (UnitedPatch.class) {
                         parser = PARSER;
                         if (parser != null) return parser;
-                        PARSER = parser = new HD(DEFAULT_INSTANCE);
+                        PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     }
                     return parser;
                 }
@@ -1000,7 +999,7 @@ public final class MapAttributes {
         }
 
         public static final class UnitedPatchBuilder
-                extends GD
+                extends Builder
                 implements MapDataOrBuilder {
 
             public UnitedPatchBuilder addAvpkeypoints(Avpkeypoint value) {

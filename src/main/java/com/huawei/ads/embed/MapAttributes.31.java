@@ -2,10 +2,9 @@ package com.huawei.ads.embed;
 
 import app.core.AbstractMessageLite;
 import app.core.AbstractProtobufList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStream;
 import app.core.ExtensionRegistryLite;
-import app.core.GD;
 import app.core.GeneratedMessageLite;
 import app.core.InvalidProtocolBufferException;
 import app.core.MessageLite;
@@ -187,7 +186,7 @@ public final class MapAttributes {
     public static final class UnitedPatch extends
             GeneratedMessageLite implements MapDataOrBuilder {
         public static final class Builder extends
-                GD implements MapDataOrBuilder {
+                com.google.protobuf.GeneratedMessageLite.Builder implements MapDataOrBuilder {
 
             /**
              * copyOnWrite runs before the instance is touched, so a message already built from

@@ -2,18 +2,18 @@ package com.huawei.ads.embed;
 
 import app.core.BaseMapListener;
 import app.core.Marker17;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilder;
 import app.core.ProtobufList;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.util.List;
 
 public final class MapAttributes {
 
   public interface ShapeOrBuilder extends
-      MessageDefault {
+      MessageLite {
 
     @Override
     MessageOrBuilder getDefaultInstanceForType();
@@ -46,7 +46,7 @@ public final class MapAttributes {
   }
 
   public interface ObstacleOrBuilder extends
-      MessageDefault {
+      MessageLite {
 
     @Override
     MessageOrBuilder getDefaultInstanceForType();
@@ -86,7 +86,7 @@ public final class MapAttributes {
   }
 
   public interface CrosswalkOrBuilder extends
-      MessageDefault {
+      MessageLite {
 
     @Override
     MessageOrBuilder getDefaultInstanceForType();
@@ -116,7 +116,7 @@ public final class MapAttributes {
   }
 
   public interface IntersectionOrBuilder extends
-      MessageDefault {
+      MessageLite {
 
     @Override
     MessageOrBuilder getDefaultInstanceForType();
@@ -164,7 +164,7 @@ public final class MapAttributes {
   }
 
   public interface BoundaryOrBuilder extends
-      MessageDefault {
+      MessageLite {
 
     @Override
     MessageOrBuilder getDefaultInstanceForType();
@@ -198,7 +198,7 @@ public final class MapAttributes {
   }
 
   public interface HeatmapOrBuilder extends
-      MessageDefault {
+      MessageLite {
 
     @Override
     MessageOrBuilder getDefaultInstanceForType();
@@ -217,7 +217,7 @@ public final class MapAttributes {
   }
 
   public static final class HdMap extends
-      StreamSource
+      GeneratedMessageLite
       implements HdMapOrBuilder {
 
     private static volatile Marker17 PARSER;

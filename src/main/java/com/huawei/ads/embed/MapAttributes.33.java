@@ -1,10 +1,9 @@
 package com.huawei.ads.embed;
 
-import app.core.GD;
-import app.core.KD;
-import app.core.mM;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 /**
@@ -17,9 +16,9 @@ public final class MapAttributes {
      * Read-only accessors for a traffic sign. Each repeated field is exposed three ways: getX(i),
      * getXCount() and getXList(). An index is meaningful only from 0 to getXCount() - 1.
      */
-    public interface TrafficSignOrBuilder extends xW {
+    public interface TrafficSignOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getHeight();
 
@@ -61,9 +60,9 @@ public final class MapAttributes {
      * Read-only accessors for a wheel stopper. It has the same id, layers and points shape as a
      * traffic sign, without height, type or related lanes.
      */
-    public interface WheelStopperOrBuilder extends xW {
+    public interface WheelStopperOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -87,7 +86,7 @@ public final class MapAttributes {
      * One map message with a single optional UnitedPatch field and a set of repeated feature
      * fields. All writes go through the nested Builder.
      */
-    public static final class HdMap extends KD implements HdMapOrBuilder {
+    public static final class HdMap extends GeneratedMessageLite implements HdMapOrBuilder {
         /**
          * The single shared empty map that every new Builder starts from. Nothing in this class
          * writes to it directly; each Builder mutator calls copyOnWrite() before writing.
@@ -99,11 +98,11 @@ public final class MapAttributes {
          */
         private UnitedPatch unitedpatch_;
         /**
-         * Repeated fields start from KD.emptyProtobufList() instead of null. On a fresh map the
+         * Repeated fields start from GeneratedMessageLite.emptyProtobufList() instead of null. On a fresh map the
          * count getters return 0 and the list getters need no null check.
          */
-        private mM wheelstoppers_ = KD.emptyProtobufList();
-        private mM trafficsigns_ = KD.emptyProtobufList();
+        private ProtobufList wheelstoppers_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trafficsigns_ = GeneratedMessageLite.emptyProtobufList();
 
         /**
          * Returns the field itself, not a copy, widened to the OrBuilder element type so callers
@@ -167,7 +166,7 @@ public final class MapAttributes {
          * starts from the shared DEFAULT_INSTANCE and any write made before the call would reach
          * whatever instance is current at that moment.
          */
-        public static final class Builder extends GD implements HdMapOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements HdMapOrBuilder {
             /**
              * Single-argument add variants append the value after the existing entries of that
              * field.

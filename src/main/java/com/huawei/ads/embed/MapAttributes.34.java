@@ -2,8 +2,8 @@ package com.huawei.ads.embed;
 
 import app.core.MessageAccessor;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.StreamSource;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class MapAttributes {
          * narrower contract.
          */
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Grid getGrid(int p0);
 
@@ -163,7 +163,7 @@ public final class MapAttributes {
      * The message and its Builder both implement HdMapOrBuilder. Code written against that
      * interface can read from either without knowing which one it holds.
      */
-    public static final class HdMap extends StreamSource implements HdMapOrBuilder {
+    public static final class HdMap extends GeneratedMessageLite implements HdMapOrBuilder {
 
         // Each mutator copies the wrapped instance before delegating to it.
         public static final class Builder extends MessageBuilder implements HdMapOrBuilder {

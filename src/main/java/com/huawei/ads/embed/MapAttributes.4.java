@@ -1,15 +1,14 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.MessageParseException;
 import app.core.MessageBuilder;
 import app.core.SourceWrapper;
 import app.core.ByteData;
 import app.core.MessageParser;
-import app.core.StreamSource;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilderBase;
 import app.core.CodedInput;
 
@@ -20,7 +19,7 @@ import java.nio.ByteBuffer;
 public final class MapAttributes {
 
     public static final class Strength extends
-            StreamSource implements
+            GeneratedMessageLite implements
             CellInfoOrBuilder {
         private static volatile MessageParser PARSER;
 
@@ -245,73 +244,73 @@ public final class MapAttributes {
 
         public static Strength parseFrom(CodedInput input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Strength parseFrom(CodedInput input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input,
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input,
                     extensionRegistry);
         }
 
         public static Strength parseFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Strength parseFrom(
                 InputStream input, EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Strength parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Strength parseDelimitedFrom(
                 InputStream input, EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Strength parseFrom(
                 ByteData data)
                 throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 ByteData data,
                 EmptyRegistryHolder extensionRegistry)
                 throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Strength parseFrom(byte[] data)
                 throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 byte[] data,
                 EmptyRegistryHolder extensionRegistry)
                 throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Strength parseFrom(ByteBuffer data)
                 throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 ByteBuffer data,
                 EmptyRegistryHolder extensionRegistry)
                 throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -540,7 +539,7 @@ public final class MapAttributes {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -568,7 +567,7 @@ public final class MapAttributes {
                             "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0000\u0000\u0001\u0002\u0002\u000b\u0003"
                                     + "\u000b\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\u000b\t\u000b\n"
                                     + "\u000b\u000b\u000b\f\u000b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
@@ -608,7 +607,7 @@ public final class MapAttributes {
         static {
             Strength defaultInstance = new Strength();
             DEFAULT_INSTANCE = defaultInstance;
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Strength.class, defaultInstance);
         }
 
@@ -629,7 +628,7 @@ public final class MapAttributes {
         int getCellId();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * Mobile country code.

@@ -2,19 +2,17 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.QL;
-import app.core.Rc;
-import app.core.kM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,9 +21,9 @@ import java.util.List;
 
 public final class MapAttributes {
 
-    public interface IndexStrengthOrBuilder extends xW {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -35,9 +33,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface ShapeOrBuilder extends xW {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -65,9 +63,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -81,7 +79,7 @@ public final class MapAttributes {
 
         String getText();
 
-        Rc
+        ByteString
                 getTextBytes();
 
         List<Integer> getLayersList();
@@ -94,9 +92,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface GateOrBuilder extends xW {
+    public interface GateOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -120,7 +118,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Gate extends KD implements GateOrBuilder {
+    public static final class Gate extends GeneratedMessageLite implements GateOrBuilder {
         private Gate() {
         }
 
@@ -143,8 +141,8 @@ public final class MapAttributes {
         }
 
         public static final int POINTS_FIELD_NUMBER = 2;
-        private mM points_ =
-                KD.emptyProtobufList();
+        private ProtobufList points_ =
+                GeneratedMessageLite.emptyProtobufList();
 
         @Override
         public java.util.List<Point3dProto.Point3d> getPointsList() {
@@ -173,9 +171,9 @@ public final class MapAttributes {
 
         // Replaces a shared, immutable list by a mutable copy before it is changed.
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
-                points_ = KD.mutableCopy(tmp);
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
+                points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -206,7 +204,7 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            points_ = KD.emptyProtobufList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePoints(int index) {
@@ -251,8 +249,8 @@ public final class MapAttributes {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 5;
-        private kM layers_ =
-                KD.emptyIntList();
+        private IntList layers_ =
+                GeneratedMessageLite.emptyIntList();
 
         @Override
         public java.util.List<Integer>
@@ -273,9 +271,9 @@ public final class MapAttributes {
 
         // Replaces a shared, immutable list by a mutable copy before it is changed.
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
-                layers_ = KD.mutableCopy(tmp);
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
+                layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -297,74 +295,74 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            layers_ = KD.emptyIntList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static Gate parseFrom(
-                Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Gate parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Gate parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Gate parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Gate parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Gate parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Gate parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static Gate parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Gate parseFrom(
                 ias.ph input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Gate parseFrom(
                 ias.ph input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Gate parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static Gate parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Gate parseFrom(ByteBuffer data,
-                                     ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                     ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -375,7 +373,7 @@ public final class MapAttributes {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GD implements GateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements GateOrBuilder {
             // Construct using Gate.newBuilder()
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -580,19 +578,19 @@ public final class MapAttributes {
                     String info =
                             "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0002\u0002"
                                     + "\u001b\u0003\u000b\u0004\u0001\u0005'";
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Gate.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new HD(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -614,7 +612,7 @@ public final class MapAttributes {
         static {
             Gate defaultInstance = new Gate();
             DEFAULT_INSTANCE = defaultInstance;
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Gate.class, defaultInstance);
         }
 
@@ -622,9 +620,9 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -1,9 +1,9 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import core.CodedInput;
 import app.core.EmptyRegistryHolder;
 import core.GeneratedBuilder;
@@ -12,7 +12,7 @@ import core.IntList;
 import core.Lists;
 import app.core.LongArrayList;
 import app.core.MapEventListener;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageLiteOrBuilder;
 import core.MessageParser;
 import core.ParseException;
@@ -30,7 +30,7 @@ public final class MapAttributes {
 
     public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -42,7 +42,7 @@ public final class MapAttributes {
 
     public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -70,7 +70,7 @@ public final class MapAttributes {
 
     public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -100,7 +100,7 @@ public final class MapAttributes {
 
     public interface TrafficSignOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getHeight();
 
@@ -606,7 +606,7 @@ public final class MapAttributes {
 
         // Answers the runtime's requests for instances, builders, schema info and the shared parser.
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TrafficSign();

@@ -1,11 +1,11 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.embed.Geometry.Point3d;
 import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 
 import app.core.BaseMapListener;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStreamSource;
 import app.core.EmptyRegistryHolder;
 import app.core.GeneratedBuilder;
@@ -13,12 +13,11 @@ import app.core.InvalidProtoException;
 import app.core.IntList;
 import app.core.ListBase;
 import app.core.ListUtil;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageLiteOrBuilder;
 import app.core.MessageParser;
 import app.core.MutableIntList;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +28,7 @@ import java.util.List;
 public final class MapAttributes {
 
     public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -39,7 +38,7 @@ public final class MapAttributes {
     }
 
     public interface LabelOrBuilder extends MessageLiteOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -65,7 +64,7 @@ public final class MapAttributes {
     }
 
     public interface PoleOrBuilder extends MessageLiteOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getHeight();
 
@@ -88,7 +87,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Pole extends StreamSource implements PoleOrBuilder {
+    public static final class Pole extends GeneratedMessageLite implements PoleOrBuilder {
         public static final int HEIGHT_FIELD_NUMBER = 3;
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 5;
@@ -99,12 +98,12 @@ public final class MapAttributes {
         private int height_;
         private long id_;
         private int layersMemoizedSerializedSize = -1;
-        private IntList layers_ = StreamSource.emptyIntList();
-        private BaseMapListener points_ = StreamSource.emptyProtobufList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
+        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
         private int type_;
 
         static {
-            StreamSource.registerDefaultInstance(Pole.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Pole.class, DEFAULT_INSTANCE);
         }
 
         public static final class Builder extends GeneratedBuilder implements PoleOrBuilder {
@@ -310,11 +309,11 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            this.layers_ = StreamSource.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearPoints() {
-            this.points_ = StreamSource.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearType() {
@@ -324,14 +323,14 @@ public final class MapAttributes {
         private void ensureLayersIsMutable() {
             IntList tmp = this.layers_;
             if (!((ListBase) tmp).isMutable) {
-                this.layers_ = StreamSource.mutableCopy(tmp);
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = this.points_;
             if (!((ListBase) tmp).isMutable) {
-                this.points_ = StreamSource.mutableCopy(tmp);
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -382,62 +381,62 @@ public final class MapAttributes {
         }
 
         public static Pole parseDelimitedFrom(InputStream input) throws IOException {
-            return (Pole) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Pole parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (Pole) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Pole parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Pole parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pole parseFrom(ByteString data) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Pole parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pole parseFrom(byte[] data) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Pole parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pole parseFrom(InputStream input) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Pole parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Pole parseFrom(CodedInputStreamSource input) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Pole parseFrom(CodedInputStreamSource input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Pole();
                 case NEW_BUILDER:
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005'", new Object[]{"id_", "points_", Point3d.class, "height_", "type_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005'", new Object[]{"id_", "points_", Point3d.class, "height_", "type_", "layers_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -507,7 +506,7 @@ public final class MapAttributes {
     }
 
     public interface ShapeOrBuilder extends MessageLiteOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 

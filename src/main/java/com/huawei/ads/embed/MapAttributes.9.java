@@ -1,13 +1,13 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import com.huawei.ads.embed.TypeUtils.Point3d;
 import com.huawei.ads.embed.TypeUtils.Point3dOrBuilder;
 
 import app.core.AbstractMessageLite;
 import app.core.AbstractProtobufList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStream;
 import app.core.ExtensionRegistryLite;
 import app.core.GeneratedMessageLite;
@@ -459,7 +459,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             Parser parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:

@@ -3,14 +3,14 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import protolite.CodedInput;
 import app.core.EmptyRegistryHolder;
 import protolite.IntArrayList;
 import protolite.IntList;
 import protolite.Lists;
 import protolite.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import protolite.MessageOrBuilder;
 import protolite.MessageParser;
 import protolite.MutableProtoList;
@@ -29,7 +29,7 @@ public final class MapAttributes {
     public interface IntersectionRoadRenderOrBuilder extends
             MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -691,7 +691,7 @@ public final class MapAttributes {
     public interface IndexStrengthOrBuilder extends
             MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 信号灯状态索引
@@ -710,7 +710,7 @@ public final class MapAttributes {
     public interface LineRenderOrBuilder extends
             MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -741,7 +741,7 @@ public final class MapAttributes {
     public interface LabelRenderOrBuilder extends
             MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -770,7 +770,7 @@ public final class MapAttributes {
     public interface SignalGroupOrBuilder extends
             MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * SignalGroup的ID

@@ -1,22 +1,19 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MapDataProto {
-    public interface IndexedStrengthOrBuilder extends xW {
+    public interface IndexedStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -37,9 +34,9 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface RoadOrBuilder extends xW {
+    public interface RoadOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -67,9 +64,9 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -87,7 +84,7 @@ public final class MapDataProto {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -95,7 +92,7 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface CrosswalkOrBuilder extends xW {
+    public interface CrosswalkOrBuilder extends MessageLiteOrBuilder {
 
         List<Point3dProto.Point3d> getPointsList();
 
@@ -141,14 +138,14 @@ public final class MapDataProto {
         long getId();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
     }
 
     public static final class Crosswalk extends
-            KD implements
+            GeneratedMessageLite implements
             CrosswalkOrBuilder {
         private Crosswalk() {
             relatedRoadsIdMemoizedSerializedSize = -1;
@@ -160,7 +157,7 @@ public final class MapDataProto {
         private int relatedRoadsIdMemoizedSerializedSize;
         private int layersMemoizedSerializedSize;
         public static final int POINTS_FIELD_NUMBER = 2;
-        private mM points_;
+        private ProtobufList points_;
         @Override
         public List<Point3dProto.Point3d> getPointsList() {
             return points_;
@@ -183,8 +180,8 @@ public final class MapDataProto {
         }
         // Replaces a frozen list with a mutable copy before it is changed.
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
             }
@@ -220,7 +217,7 @@ public final class MapDataProto {
         }
 
         public static final int RELATEDROADSID_FIELD_NUMBER = 3;
-        private lM relatedRoadsId_;
+        private LongList relatedRoadsId_;
         /**
          * @return A list containing the relatedRoadsId.
          */
@@ -245,8 +242,8 @@ public final class MapDataProto {
             return ((ZS) relatedRoadsId_).f(index);
         }
         private void ensureRelatedRoadsIdIsMutable() {
-            lM tmp = relatedRoadsId_;
-            if (!((F1) tmp).b) {
+            LongList tmp = relatedRoadsId_;
+            if (!tmp.isModifiable()) {
                 relatedRoadsId_ =
                         mutableCopy(tmp);
             }
@@ -282,7 +279,7 @@ public final class MapDataProto {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 4;
-        private kM layers_;
+        private IntList layers_;
         /**
          * @return A list containing the layers.
          */
@@ -307,8 +304,8 @@ public final class MapDataProto {
             return ((QL) layers_).f(index);
         }
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
                 layers_ =
                         mutableCopy(tmp);
             }
@@ -366,34 +363,34 @@ public final class MapDataProto {
 
         public static Crosswalk parseFrom(
                 ByteBuffer data)
-                throws EM {
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Crosswalk parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Crosswalk parseFrom(
-                Rc data)
-                throws EM {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Crosswalk parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Crosswalk parseFrom(byte[] data)
-                throws EM {
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Crosswalk parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Crosswalk parseFrom(InputStream input)
@@ -402,7 +399,7 @@ public final class MapDataProto {
         }
         public static Crosswalk parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -413,7 +410,7 @@ public final class MapDataProto {
         }
         public static Crosswalk parseFrom(
                 ias.ph input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -423,7 +420,7 @@ public final class MapDataProto {
         }
         public static Crosswalk parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -436,7 +433,7 @@ public final class MapDataProto {
         }
 
         public static final class Builder extends
-                GD implements
+                GeneratedMessageLite.Builder implements
                 CrosswalkOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -664,7 +661,7 @@ public final class MapDataProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -690,13 +687,13 @@ public final class MapDataProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Crosswalk.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new HD(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -717,7 +714,7 @@ public final class MapDataProto {
         private static final Crosswalk DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new Crosswalk();
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Crosswalk.class, DEFAULT_INSTANCE);
         }
 
@@ -725,9 +722,9 @@ public final class MapDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

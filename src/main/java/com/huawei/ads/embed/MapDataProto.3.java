@@ -3,7 +3,7 @@ package com.huawei.ads.embed;
 import app.core.MessageAccessor;
 import app.core.MessageBase;
 import app.core.MessageBuilderBase;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import java.util.List;
 
 // Declares the ParkingAreaOrBuilder accessor interface and the UnitedPatch message with its Builder,
@@ -37,7 +37,7 @@ public final class MapDataProto {
         long getOutRoadId(int i);
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getInRoadIdCount();
 

@@ -1,9 +1,9 @@
 package com.huawei.ads.embed;
 
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageView;
-import app.core.StreamSource;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.embed.AdsProto.PoseSample;
 import com.huawei.ads.embed.AdsProto.UnmanedInfo;
 import com.huawei.ads.embed.GeometryProto.Point3d;
@@ -18,7 +18,7 @@ public final class MapDataProto {
      */
     public interface ParkingAreaOrBuilder extends MessageView {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -68,7 +68,7 @@ public final class MapDataProto {
      * Both UnitedPatch and its Builder implement MapDataOrBuilder. Code that only reads can
      * therefore accept either a built message or a builder in progress.
      */
-    public static final class UnitedPatch extends StreamSource implements MapDataOrBuilder {
+    public static final class UnitedPatch extends GeneratedMessageLite implements MapDataOrBuilder {
 
         /**
          * Every mutator in this builder calls copyOnWrite() and then forwards to the matching

@@ -1,22 +1,19 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,9 +23,9 @@ import java.util.List;
 
 public final class MapDataProto {
 
-    public interface IndexedStrengthOrBuilder extends xW {
+    public interface IndexedStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -38,9 +35,9 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface LaneOrBuilder extends xW {
+    public interface LaneOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -68,9 +65,9 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -88,7 +85,7 @@ public final class MapDataProto {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -96,10 +93,10 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface RoadOrBuilder2 extends xW {
+    public interface RoadOrBuilder2 extends MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <code>int64 id = 1;</code>
@@ -173,7 +170,7 @@ public final class MapDataProto {
     }
 
     public static final class Road extends
-            KD implements
+            GeneratedMessageLite implements
             RoadOrBuilder2 {
         private Road() {
             id_ = 0L;
@@ -209,7 +206,7 @@ public final class MapDataProto {
         }
 
         public static final int POINTS_FIELD_NUMBER = 2;
-        private mM points_;
+        private ProtobufList points_;
         @Override
         public List<Point3dProto.Point3d> getPointsList() {
             return points_;
@@ -231,8 +228,8 @@ public final class MapDataProto {
             return (Point3dProto.Point3dOrBuilder) points_.get(index);
         }
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
             }
@@ -296,7 +293,7 @@ public final class MapDataProto {
         }
 
         public static final int INROADID_FIELD_NUMBER = 4;
-        private lM inRoadId_;
+        private LongList inRoadId_;
         private int inRoadIdMemoizedSerializedSize = -1;
         /**
          * <code>repeated uint64 inRoadId = 4;</code>
@@ -325,8 +322,8 @@ public final class MapDataProto {
             return ((ZS) inRoadId_).f(index);
         }
         private void ensureInRoadIdIsMutable() {
-            lM tmp = inRoadId_;
-            if (!((F1) tmp).b) {
+            LongList tmp = inRoadId_;
+            if (!tmp.isModifiable()) {
                 inRoadId_ =
                         mutableCopy(tmp);
             }
@@ -368,7 +365,7 @@ public final class MapDataProto {
         }
 
         public static final int OUTROADID_FIELD_NUMBER = 5;
-        private lM outRoadId_;
+        private LongList outRoadId_;
         private int outRoadIdMemoizedSerializedSize = -1;
         /**
          * <code>repeated uint64 outRoadId = 5;</code>
@@ -397,8 +394,8 @@ public final class MapDataProto {
             return ((ZS) outRoadId_).f(index);
         }
         private void ensureOutRoadIdIsMutable() {
-            lM tmp = outRoadId_;
-            if (!((F1) tmp).b) {
+            LongList tmp = outRoadId_;
+            if (!tmp.isModifiable()) {
                 outRoadId_ =
                         mutableCopy(tmp);
             }
@@ -440,7 +437,7 @@ public final class MapDataProto {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 6;
-        private kM layers_;
+        private IntList layers_;
         private int layersMemoizedSerializedSize = -1;
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -469,8 +466,8 @@ public final class MapDataProto {
             return ((QL) layers_).f(index);
         }
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
                 layers_ =
                         mutableCopy(tmp);
             }
@@ -513,65 +510,65 @@ public final class MapDataProto {
 
         public static Road parseFrom(
                 ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Road parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Road parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static Road parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Road parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Road parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Road parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Road parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Road parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Road parseFrom(
                 ias.ph input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseFrom(
                 ias.ph input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -582,7 +579,7 @@ public final class MapDataProto {
         }
 
         public static final class Builder extends
-                GD implements
+                GeneratedMessageLite.Builder implements
                 RoadOrBuilder2 {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -905,7 +902,7 @@ public final class MapDataProto {
             }
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -913,7 +910,7 @@ public final class MapDataProto {
         static {
             Road defaultInstance = new Road();
             DEFAULT_INSTANCE = defaultInstance;
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Road.class, defaultInstance);
         }
 
@@ -924,7 +921,7 @@ public final class MapDataProto {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -943,7 +940,7 @@ public final class MapDataProto {
                             "outRoadId_",
                             "layers_",
                     };
-                    return KD.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE,
                             "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0004\u0000"
                                     + "\u0001\u0002\u0002\u001b\u0003\u000b\u0004&\u0005&\u0006'",
@@ -953,13 +950,13 @@ public final class MapDataProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Road.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new HD(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -976,7 +973,7 @@ public final class MapDataProto {
             throw new UnsupportedOperationException();
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
     }
 
 }

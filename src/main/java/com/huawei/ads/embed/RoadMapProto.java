@@ -1,24 +1,21 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
+import com.google.protobuf.ByteString;
 import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,21 +26,21 @@ import java.util.List;
 public final class RoadMapProto {
   private RoadMapProto() {}
   public static void registerAllExtensions(
-      ty registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public  static final class Lane extends
-      KD implements
+      GeneratedMessageLite implements
       LaneOrBuilder {
     private Lane() {
-      point_ = KD.emptyProtobufList();
-      floor_ = KD.emptyIntList();
-      prevLanesId_ = KD.emptyLongList();
-      nextLanesId_ = KD.emptyLongList();
-      oppositeRoadsId_ = KD.emptyLongList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
+      floor_ = GeneratedMessageLite.emptyIntList();
+      prevLanesId_ = GeneratedMessageLite.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
+      oppositeRoadsId_ = GeneratedMessageLite.emptyLongList();
     }
     public static final int POINT_FIELD_NUMBER = 1;
-    private mM point_;
+    private ProtobufList point_;
     @Override
     public List<RoadNetwork.Point3d> getPointList() {
       return point_;
@@ -65,11 +62,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
-      mM tmp = point_;
+      ProtobufList tmp = point_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         point_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoint(
@@ -92,10 +89,10 @@ public final class RoadMapProto {
     private void addAllPoint(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointIsMutable();
-      s1.addAll(values, point_);
+      AbstractMessageLite.addAll(values, point_);
     }
     private void clearPoint() {
-      point_ = KD.emptyProtobufList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoint(int index) {
       ensurePointIsMutable();
@@ -133,7 +130,7 @@ public final class RoadMapProto {
     }
 
     public static final int FLOOR_FIELD_NUMBER = 4;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -149,11 +146,11 @@ public final class RoadMapProto {
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
@@ -168,14 +165,14 @@ public final class RoadMapProto {
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int PREVLANESID_FIELD_NUMBER = 5;
-    private lM prevLanesId_;
+    private LongList prevLanesId_;
     @Override
     public List<Long>
         getPrevLanesIdList() {
@@ -191,11 +188,11 @@ public final class RoadMapProto {
     }
     private int prevLanesIdMemoizedSerializedSize = -1;
     private void ensurePrevLanesIdIsMutable() {
-      lM tmp = prevLanesId_;
+      LongList tmp = prevLanesId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         prevLanesId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPrevLanesId(
@@ -210,14 +207,14 @@ public final class RoadMapProto {
     private void addAllPrevLanesId(
         Iterable<? extends Long> values) {
       ensurePrevLanesIdIsMutable();
-      s1.addAll(values, prevLanesId_);
+      AbstractMessageLite.addAll(values, prevLanesId_);
     }
     private void clearPrevLanesId() {
-      prevLanesId_ = KD.emptyLongList();
+      prevLanesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int NEXTLANESID_FIELD_NUMBER = 6;
-    private lM nextLanesId_;
+    private LongList nextLanesId_;
     @Override
     public List<Long>
         getNextLanesIdList() {
@@ -233,11 +230,11 @@ public final class RoadMapProto {
     }
     private int nextLanesIdMemoizedSerializedSize = -1;
     private void ensureNextLanesIdIsMutable() {
-      lM tmp = nextLanesId_;
+      LongList tmp = nextLanesId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         nextLanesId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setNextLanesId(
@@ -252,10 +249,10 @@ public final class RoadMapProto {
     private void addAllNextLanesId(
         Iterable<? extends Long> values) {
       ensureNextLanesIdIsMutable();
-      s1.addAll(values, nextLanesId_);
+      AbstractMessageLite.addAll(values, nextLanesId_);
     }
     private void clearNextLanesId() {
-      nextLanesId_ = KD.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int ISINTERSECTIONLANE_FIELD_NUMBER = 7;
@@ -304,7 +301,7 @@ public final class RoadMapProto {
     }
 
     public static final int OPPOSITEROADSID_FIELD_NUMBER = 10;
-    private lM oppositeRoadsId_;
+    private LongList oppositeRoadsId_;
     @Override
     public List<Long>
         getOppositeRoadsIdList() {
@@ -320,11 +317,11 @@ public final class RoadMapProto {
     }
     private int oppositeRoadsIdMemoizedSerializedSize = -1;
     private void ensureOppositeRoadsIdIsMutable() {
-      lM tmp = oppositeRoadsId_;
+      LongList tmp = oppositeRoadsId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         oppositeRoadsId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setOppositeRoadsId(
@@ -339,10 +336,10 @@ public final class RoadMapProto {
     private void addAllOppositeRoadsId(
         Iterable<? extends Long> values) {
       ensureOppositeRoadsIdIsMutable();
-      s1.addAll(values, oppositeRoadsId_);
+      AbstractMessageLite.addAll(values, oppositeRoadsId_);
     }
     private void clearOppositeRoadsId() {
-      oppositeRoadsId_ = KD.emptyLongList();
+      oppositeRoadsId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int ROADTYPE_FIELD_NUMBER = 11;
@@ -361,64 +358,64 @@ public final class RoadMapProto {
 
     public static Lane parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Lane parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Lane parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Lane parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Lane parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Lane parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Lane parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Lane parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Lane parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Lane parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Lane parseFrom(ph input)
+    public static Lane parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Lane parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -428,7 +425,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         LaneOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -746,7 +743,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -773,19 +770,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0005\u0000\u0001\u001b\u0002" +
               "\u0002\u0003\u0000\u0004/\u0005&\u0006&\u0007\u0007\b\u0003\t\u000b\n&\u000b\u000b";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Lane.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -808,7 +805,7 @@ public final class RoadMapProto {
     static {
       Lane defaultInstance = new Lane();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Lane.class, defaultInstance);
     }
 
@@ -816,19 +813,19 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface LaneOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     int getCurrentTurn();
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<RoadNetwork.Point3d> getPointList();
     int getPointCount();
@@ -865,12 +862,12 @@ public final class RoadMapProto {
   }
 
   public  static final class RoadMarking extends
-      KD implements
+      GeneratedMessageLite implements
       RoadMarkingOrBuilder {
     private RoadMarking() {
-      points_ = KD.emptyProtobufList();
-      relatedlaneId_ = KD.emptyLongList();
-      floor_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      relatedlaneId_ = GeneratedMessageLite.emptyLongList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int ID_FIELD_NUMBER = 1;
     private long id_;
@@ -888,7 +885,7 @@ public final class RoadMapProto {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
       return points_;
@@ -910,11 +907,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
+      ProtobufList tmp = points_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoints(
@@ -937,10 +934,10 @@ public final class RoadMapProto {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -963,7 +960,7 @@ public final class RoadMapProto {
     }
 
     public static final int RELATEDLANEID_FIELD_NUMBER = 4;
-    private lM relatedlaneId_;
+    private LongList relatedlaneId_;
     @Override
     public List<Long>
         getRelatedlaneIdList() {
@@ -979,11 +976,11 @@ public final class RoadMapProto {
     }
     private int relatedlaneIdMemoizedSerializedSize = -1;
     private void ensureRelatedlaneIdIsMutable() {
-      lM tmp = relatedlaneId_;
+      LongList tmp = relatedlaneId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedlaneId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRelatedlaneId(
@@ -998,14 +995,14 @@ public final class RoadMapProto {
     private void addAllRelatedlaneId(
         Iterable<? extends Long> values) {
       ensureRelatedlaneIdIsMutable();
-      s1.addAll(values, relatedlaneId_);
+      AbstractMessageLite.addAll(values, relatedlaneId_);
     }
     private void clearRelatedlaneId() {
-      relatedlaneId_ = KD.emptyLongList();
+      relatedlaneId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int FLOOR_FIELD_NUMBER = 5;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -1021,11 +1018,11 @@ public final class RoadMapProto {
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
@@ -1040,72 +1037,72 @@ public final class RoadMapProto {
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static RoadMarking parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static RoadMarking parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static RoadMarking parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RoadMarking parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RoadMarking parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static RoadMarking parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static RoadMarking parseFrom(ph input)
+    public static RoadMarking parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RoadMarking parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1115,7 +1112,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         RoadMarkingOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -1299,7 +1296,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1320,19 +1317,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0003\u0000\u0001\u0002\u0002" +
               "\u001b\u0003\u000b\u0004&\u0005/";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (RoadMarking.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1355,7 +1352,7 @@ public final class RoadMapProto {
     static {
       RoadMarking defaultInstance = new RoadMarking();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         RoadMarking.class, defaultInstance);
     }
 
@@ -1363,17 +1360,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface RoadMarkingOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -1396,13 +1393,13 @@ public final class RoadMapProto {
   }
 
   public  static final class TollArea extends
-      KD implements
+      GeneratedMessageLite implements
       TollAreaOrBuilder {
     private TollArea() {
-      points_ = KD.emptyProtobufList();
-      inRoadId_ = KD.emptyLongList();
-      outRoadId_ = KD.emptyLongList();
-      floor_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      inRoadId_ = GeneratedMessageLite.emptyLongList();
+      outRoadId_ = GeneratedMessageLite.emptyLongList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int ID_FIELD_NUMBER = 1;
     private long id_;
@@ -1420,7 +1417,7 @@ public final class RoadMapProto {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
       return points_;
@@ -1442,11 +1439,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
+      ProtobufList tmp = points_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoints(
@@ -1469,10 +1466,10 @@ public final class RoadMapProto {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -1480,7 +1477,7 @@ public final class RoadMapProto {
     }
 
     public static final int INROADID_FIELD_NUMBER = 3;
-    private lM inRoadId_;
+    private LongList inRoadId_;
     @Override
     public List<Long>
         getInRoadIdList() {
@@ -1496,11 +1493,11 @@ public final class RoadMapProto {
     }
     private int inRoadIdMemoizedSerializedSize = -1;
     private void ensureInRoadIdIsMutable() {
-      lM tmp = inRoadId_;
+      LongList tmp = inRoadId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         inRoadId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setInRoadId(
@@ -1515,14 +1512,14 @@ public final class RoadMapProto {
     private void addAllInRoadId(
         Iterable<? extends Long> values) {
       ensureInRoadIdIsMutable();
-      s1.addAll(values, inRoadId_);
+      AbstractMessageLite.addAll(values, inRoadId_);
     }
     private void clearInRoadId() {
-      inRoadId_ = KD.emptyLongList();
+      inRoadId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int OUTROADID_FIELD_NUMBER = 4;
-    private lM outRoadId_;
+    private LongList outRoadId_;
     @Override
     public List<Long>
         getOutRoadIdList() {
@@ -1538,11 +1535,11 @@ public final class RoadMapProto {
     }
     private int outRoadIdMemoizedSerializedSize = -1;
     private void ensureOutRoadIdIsMutable() {
-      lM tmp = outRoadId_;
+      LongList tmp = outRoadId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         outRoadId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setOutRoadId(
@@ -1557,14 +1554,14 @@ public final class RoadMapProto {
     private void addAllOutRoadId(
         Iterable<? extends Long> values) {
       ensureOutRoadIdIsMutable();
-      s1.addAll(values, outRoadId_);
+      AbstractMessageLite.addAll(values, outRoadId_);
     }
     private void clearOutRoadId() {
-      outRoadId_ = KD.emptyLongList();
+      outRoadId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int FLOOR_FIELD_NUMBER = 5;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -1580,11 +1577,11 @@ public final class RoadMapProto {
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
@@ -1599,72 +1596,72 @@ public final class RoadMapProto {
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static TollArea parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TollArea parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static TollArea parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static TollArea parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TollArea parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TollArea parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TollArea parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TollArea parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TollArea parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TollArea parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static TollArea parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static TollArea parseFrom(ph input)
+    public static TollArea parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TollArea parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1674,7 +1671,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         TollAreaOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -1880,7 +1877,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1901,19 +1898,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u0002\u0002" +
               "\u001b\u0003&\u0004&\u0005/";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (TollArea.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1936,7 +1933,7 @@ public final class RoadMapProto {
     static {
       TollArea defaultInstance = new TollArea();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         TollArea.class, defaultInstance);
     }
 
@@ -1944,17 +1941,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface TollAreaOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -1979,13 +1976,13 @@ public final class RoadMapProto {
   }
 
   public  static final class Obstacle extends
-      KD implements
+      GeneratedMessageLite implements
       ObstacleOrBuilder {
     private Obstacle() {
-      points_ = KD.emptyProtobufList();
-      relatedIntersectionId_ = KD.emptyLongList();
-      relatedLaneId_ = KD.emptyLongList();
-      floor_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
+      relatedLaneId_ = GeneratedMessageLite.emptyLongList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int ID_FIELD_NUMBER = 1;
     private long id_;
@@ -2003,7 +2000,7 @@ public final class RoadMapProto {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
       return points_;
@@ -2025,11 +2022,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
+      ProtobufList tmp = points_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoints(
@@ -2052,10 +2049,10 @@ public final class RoadMapProto {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -2093,7 +2090,7 @@ public final class RoadMapProto {
     }
 
     public static final int RELATEDINTERSECTIONID_FIELD_NUMBER = 5;
-    private lM relatedIntersectionId_;
+    private LongList relatedIntersectionId_;
     @Override
     public List<Long>
         getRelatedIntersectionIdList() {
@@ -2109,11 +2106,11 @@ public final class RoadMapProto {
     }
     private int relatedIntersectionIdMemoizedSerializedSize = -1;
     private void ensureRelatedIntersectionIdIsMutable() {
-      lM tmp = relatedIntersectionId_;
+      LongList tmp = relatedIntersectionId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedIntersectionId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRelatedIntersectionId(
@@ -2128,14 +2125,14 @@ public final class RoadMapProto {
     private void addAllRelatedIntersectionId(
         Iterable<? extends Long> values) {
       ensureRelatedIntersectionIdIsMutable();
-      s1.addAll(values, relatedIntersectionId_);
+      AbstractMessageLite.addAll(values, relatedIntersectionId_);
     }
     private void clearRelatedIntersectionId() {
-      relatedIntersectionId_ = KD.emptyLongList();
+      relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int RELATEDLANEID_FIELD_NUMBER = 6;
-    private lM relatedLaneId_;
+    private LongList relatedLaneId_;
     @Override
     public List<Long>
         getRelatedLaneIdList() {
@@ -2151,11 +2148,11 @@ public final class RoadMapProto {
     }
     private int relatedLaneIdMemoizedSerializedSize = -1;
     private void ensureRelatedLaneIdIsMutable() {
-      lM tmp = relatedLaneId_;
+      LongList tmp = relatedLaneId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedLaneId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRelatedLaneId(
@@ -2170,14 +2167,14 @@ public final class RoadMapProto {
     private void addAllRelatedLaneId(
         Iterable<? extends Long> values) {
       ensureRelatedLaneIdIsMutable();
-      s1.addAll(values, relatedLaneId_);
+      AbstractMessageLite.addAll(values, relatedLaneId_);
     }
     private void clearRelatedLaneId() {
-      relatedLaneId_ = KD.emptyLongList();
+      relatedLaneId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int FLOOR_FIELD_NUMBER = 7;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -2193,11 +2190,11 @@ public final class RoadMapProto {
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
@@ -2212,72 +2209,72 @@ public final class RoadMapProto {
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static Obstacle parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Obstacle parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Obstacle parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Obstacle parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Obstacle parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Obstacle parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Obstacle parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Obstacle parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Obstacle parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Obstacle parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Obstacle parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Obstacle parseFrom(ph input)
+    public static Obstacle parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Obstacle parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -2287,7 +2284,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         ObstacleOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -2523,7 +2520,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2546,19 +2543,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002" +
               "\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007/";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Obstacle.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2581,7 +2578,7 @@ public final class RoadMapProto {
     static {
       Obstacle defaultInstance = new Obstacle();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Obstacle.class, defaultInstance);
     }
 
@@ -2589,17 +2586,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface ObstacleOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -2628,14 +2625,14 @@ public final class RoadMapProto {
   }
 
   public  static final class ParkingSpot extends
-      KD implements
+      GeneratedMessageLite implements
       ParkingSpotOrBuilder {
     private ParkingSpot() {
-      point_ = KD.emptyProtobufList();
-      floor_ = KD.emptyIntList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int POINT_FIELD_NUMBER = 1;
-    private mM point_;
+    private ProtobufList point_;
     @Override
     public List<RoadNetwork.Point3d> getPointList() {
       return point_;
@@ -2657,11 +2654,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
-      mM tmp = point_;
+      ProtobufList tmp = point_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         point_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoint(
@@ -2684,10 +2681,10 @@ public final class RoadMapProto {
     private void addAllPoint(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointIsMutable();
-      s1.addAll(values, point_);
+      AbstractMessageLite.addAll(values, point_);
     }
     private void clearPoint() {
-      point_ = KD.emptyProtobufList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoint(int index) {
       ensurePointIsMutable();
@@ -2710,7 +2707,7 @@ public final class RoadMapProto {
     }
 
     public static final int FLOOR_FIELD_NUMBER = 3;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -2726,11 +2723,11 @@ public final class RoadMapProto {
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
@@ -2745,10 +2742,10 @@ public final class RoadMapProto {
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int PARKAREAID_FIELD_NUMBER = 4;
@@ -2798,64 +2795,64 @@ public final class RoadMapProto {
 
     public static ParkingSpot parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ParkingSpot parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ParkingSpot parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static ParkingSpot parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ParkingSpot parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ParkingSpot parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ParkingSpot parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ParkingSpot parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ParkingSpot parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ParkingSpot parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ParkingSpot parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ParkingSpot parseFrom(ph input)
+    public static ParkingSpot parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ParkingSpot parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -2865,7 +2862,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         ParkingSpotOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -3042,7 +3039,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -3064,19 +3061,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u001b\u0002" +
               "\u0002\u0003/\u0004\u000b\u0005\u0002\u0006\u0003";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (ParkingSpot.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3099,7 +3096,7 @@ public final class RoadMapProto {
     static {
       ParkingSpot defaultInstance = new ParkingSpot();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         ParkingSpot.class, defaultInstance);
     }
 
@@ -3107,17 +3104,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface ParkingSpotOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<RoadNetwork.Point3d> getPointList();
     int getPointCount();
@@ -3140,14 +3137,14 @@ public final class RoadMapProto {
   }
 
   public  static final class Road extends
-      KD implements
+      GeneratedMessageLite implements
       RoadOrBuilder {
     private Road() {
-      point_ = KD.emptyProtobufList();
-      floor_ = KD.emptyIntList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int POINT_FIELD_NUMBER = 1;
-    private mM point_;
+    private ProtobufList point_;
     @Override
     public List<RoadNetwork.Point3d> getPointList() {
       return point_;
@@ -3169,11 +3166,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
-      mM tmp = point_;
+      ProtobufList tmp = point_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         point_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoint(
@@ -3196,10 +3193,10 @@ public final class RoadMapProto {
     private void addAllPoint(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointIsMutable();
-      s1.addAll(values, point_);
+      AbstractMessageLite.addAll(values, point_);
     }
     private void clearPoint() {
-      point_ = KD.emptyProtobufList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoint(int index) {
       ensurePointIsMutable();
@@ -3222,7 +3219,7 @@ public final class RoadMapProto {
     }
 
     public static final int FLOOR_FIELD_NUMBER = 3;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -3238,11 +3235,11 @@ public final class RoadMapProto {
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
@@ -3257,10 +3254,10 @@ public final class RoadMapProto {
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int ISBOTHWAY_FIELD_NUMBER = 4;
@@ -3280,64 +3277,64 @@ public final class RoadMapProto {
 
     public static Road parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Road parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Road parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Road parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Road parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Road parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Road parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Road parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Road parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Road parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Road parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Road parseFrom(ph input)
+    public static Road parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Road parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -3347,7 +3344,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         RoadOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -3494,7 +3491,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -3514,19 +3511,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u001b\u0002" +
               "\u0002\u0003/\u0004\u0007";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Road.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3549,7 +3546,7 @@ public final class RoadMapProto {
     static {
       Road defaultInstance = new Road();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Road.class, defaultInstance);
     }
 
@@ -3557,17 +3554,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface RoadOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<RoadNetwork.Point3d> getPointList();
     int getPointCount();
@@ -3586,24 +3583,24 @@ public final class RoadMapProto {
   }
 
   public  static final class MapData extends
-      KD implements
+      GeneratedMessageLite implements
       MapDataOrBuilder {
     private MapData() {
-      floor_ = KD.emptyIntList();
-      road_ = KD.emptyProtobufList();
-      parkingSpot_ = KD.emptyProtobufList();
-      obstacles_ = KD.emptyProtobufList();
-      tollarea_ = KD.emptyProtobufList();
-      zoomOutDisplayConfig_ = KD.emptyProtobufList();
-      roadmarking_ = KD.emptyProtobufList();
-      lane_ = KD.emptyProtobufList();
-      originRoad_ = KD.emptyProtobufList();
-      unmannedLayer_ = KD.emptyIntList();
-      splitArray_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
+      road_ = GeneratedMessageLite.emptyProtobufList();
+      parkingSpot_ = GeneratedMessageLite.emptyProtobufList();
+      obstacles_ = GeneratedMessageLite.emptyProtobufList();
+      tollarea_ = GeneratedMessageLite.emptyProtobufList();
+      zoomOutDisplayConfig_ = GeneratedMessageLite.emptyProtobufList();
+      roadmarking_ = GeneratedMessageLite.emptyProtobufList();
+      lane_ = GeneratedMessageLite.emptyProtobufList();
+      originRoad_ = GeneratedMessageLite.emptyProtobufList();
+      unmannedLayer_ = GeneratedMessageLite.emptyIntList();
+      splitArray_ = GeneratedMessageLite.emptyIntList();
       version_ = "";
     }
     public static final int FLOOR_FIELD_NUMBER = 1;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -3619,11 +3616,11 @@ public final class RoadMapProto {
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
@@ -3638,14 +3635,14 @@ public final class RoadMapProto {
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int ROAD_FIELD_NUMBER = 2;
-    private mM road_;
+    private ProtobufList road_;
     @Override
     public List<Road> getRoadList() {
       return road_;
@@ -3667,11 +3664,11 @@ public final class RoadMapProto {
       return (RoadOrBuilder) road_.get(index);
     }
     private void ensureRoadIsMutable() {
-      mM tmp = road_;
+      ProtobufList tmp = road_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         road_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRoad(
@@ -3694,10 +3691,10 @@ public final class RoadMapProto {
     private void addAllRoad(
         Iterable<? extends Road> values) {
       ensureRoadIsMutable();
-      s1.addAll(values, road_);
+      AbstractMessageLite.addAll(values, road_);
     }
     private void clearRoad() {
-      road_ = KD.emptyProtobufList();
+      road_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeRoad(int index) {
       ensureRoadIsMutable();
@@ -3705,7 +3702,7 @@ public final class RoadMapProto {
     }
 
     public static final int PARKINGSPOT_FIELD_NUMBER = 3;
-    private mM parkingSpot_;
+    private ProtobufList parkingSpot_;
     @Override
     public List<ParkingSpot> getParkingSpotList() {
       return parkingSpot_;
@@ -3727,11 +3724,11 @@ public final class RoadMapProto {
       return (ParkingSpotOrBuilder) parkingSpot_.get(index);
     }
     private void ensureParkingSpotIsMutable() {
-      mM tmp = parkingSpot_;
+      ProtobufList tmp = parkingSpot_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         parkingSpot_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setParkingSpot(
@@ -3754,10 +3751,10 @@ public final class RoadMapProto {
     private void addAllParkingSpot(
         Iterable<? extends ParkingSpot> values) {
       ensureParkingSpotIsMutable();
-      s1.addAll(values, parkingSpot_);
+      AbstractMessageLite.addAll(values, parkingSpot_);
     }
     private void clearParkingSpot() {
-      parkingSpot_ = KD.emptyProtobufList();
+      parkingSpot_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeParkingSpot(int index) {
       ensureParkingSpotIsMutable();
@@ -3765,7 +3762,7 @@ public final class RoadMapProto {
     }
 
     public static final int OBSTACLES_FIELD_NUMBER = 4;
-    private mM obstacles_;
+    private ProtobufList obstacles_;
     @Override
     public List<Obstacle> getObstaclesList() {
       return obstacles_;
@@ -3787,11 +3784,11 @@ public final class RoadMapProto {
       return (ObstacleOrBuilder) obstacles_.get(index);
     }
     private void ensureObstaclesIsMutable() {
-      mM tmp = obstacles_;
+      ProtobufList tmp = obstacles_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         obstacles_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setObstacles(
@@ -3814,10 +3811,10 @@ public final class RoadMapProto {
     private void addAllObstacles(
         Iterable<? extends Obstacle> values) {
       ensureObstaclesIsMutable();
-      s1.addAll(values, obstacles_);
+      AbstractMessageLite.addAll(values, obstacles_);
     }
     private void clearObstacles() {
-      obstacles_ = KD.emptyProtobufList();
+      obstacles_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeObstacles(int index) {
       ensureObstaclesIsMutable();
@@ -3825,7 +3822,7 @@ public final class RoadMapProto {
     }
 
     public static final int TOLLAREA_FIELD_NUMBER = 5;
-    private mM tollarea_;
+    private ProtobufList tollarea_;
     @Override
     public List<TollArea> getTollareaList() {
       return tollarea_;
@@ -3847,11 +3844,11 @@ public final class RoadMapProto {
       return (TollAreaOrBuilder) tollarea_.get(index);
     }
     private void ensureTollareaIsMutable() {
-      mM tmp = tollarea_;
+      ProtobufList tmp = tollarea_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         tollarea_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setTollarea(
@@ -3874,10 +3871,10 @@ public final class RoadMapProto {
     private void addAllTollarea(
         Iterable<? extends TollArea> values) {
       ensureTollareaIsMutable();
-      s1.addAll(values, tollarea_);
+      AbstractMessageLite.addAll(values, tollarea_);
     }
     private void clearTollarea() {
-      tollarea_ = KD.emptyProtobufList();
+      tollarea_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeTollarea(int index) {
       ensureTollareaIsMutable();
@@ -3885,7 +3882,7 @@ public final class RoadMapProto {
     }
 
     public static final int ZOOMOUTDISPLAYCONFIG_FIELD_NUMBER = 6;
-    private mM zoomOutDisplayConfig_;
+    private ProtobufList zoomOutDisplayConfig_;
     @Override
     public List<MapDataProto.ZoomOutDisplayConfig> getZoomOutDisplayConfigList() {
       return zoomOutDisplayConfig_;
@@ -3907,11 +3904,11 @@ public final class RoadMapProto {
       return (MapDataProto.ZoomOutDisplayConfigOrBuilder) zoomOutDisplayConfig_.get(index);
     }
     private void ensureZoomOutDisplayConfigIsMutable() {
-      mM tmp = zoomOutDisplayConfig_;
+      ProtobufList tmp = zoomOutDisplayConfig_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         zoomOutDisplayConfig_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setZoomOutDisplayConfig(
@@ -3934,10 +3931,10 @@ public final class RoadMapProto {
     private void addAllZoomOutDisplayConfig(
         Iterable<? extends MapDataProto.ZoomOutDisplayConfig> values) {
       ensureZoomOutDisplayConfigIsMutable();
-      s1.addAll(values, zoomOutDisplayConfig_);
+      AbstractMessageLite.addAll(values, zoomOutDisplayConfig_);
     }
     private void clearZoomOutDisplayConfig() {
-      zoomOutDisplayConfig_ = KD.emptyProtobufList();
+      zoomOutDisplayConfig_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeZoomOutDisplayConfig(int index) {
       ensureZoomOutDisplayConfigIsMutable();
@@ -3945,7 +3942,7 @@ public final class RoadMapProto {
     }
 
     public static final int ROADMARKING_FIELD_NUMBER = 7;
-    private mM roadmarking_;
+    private ProtobufList roadmarking_;
     @Override
     public List<RoadMarking> getRoadmarkingList() {
       return roadmarking_;
@@ -3967,11 +3964,11 @@ public final class RoadMapProto {
       return (RoadMarkingOrBuilder) roadmarking_.get(index);
     }
     private void ensureRoadmarkingIsMutable() {
-      mM tmp = roadmarking_;
+      ProtobufList tmp = roadmarking_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         roadmarking_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRoadmarking(
@@ -3994,10 +3991,10 @@ public final class RoadMapProto {
     private void addAllRoadmarking(
         Iterable<? extends RoadMarking> values) {
       ensureRoadmarkingIsMutable();
-      s1.addAll(values, roadmarking_);
+      AbstractMessageLite.addAll(values, roadmarking_);
     }
     private void clearRoadmarking() {
-      roadmarking_ = KD.emptyProtobufList();
+      roadmarking_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeRoadmarking(int index) {
       ensureRoadmarkingIsMutable();
@@ -4005,7 +4002,7 @@ public final class RoadMapProto {
     }
 
     public static final int LANE_FIELD_NUMBER = 8;
-    private mM lane_;
+    private ProtobufList lane_;
     @Override
     public List<Lane> getLaneList() {
       return lane_;
@@ -4027,11 +4024,11 @@ public final class RoadMapProto {
       return (LaneOrBuilder) lane_.get(index);
     }
     private void ensureLaneIsMutable() {
-      mM tmp = lane_;
+      ProtobufList tmp = lane_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         lane_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setLane(
@@ -4054,10 +4051,10 @@ public final class RoadMapProto {
     private void addAllLane(
         Iterable<? extends Lane> values) {
       ensureLaneIsMutable();
-      s1.addAll(values, lane_);
+      AbstractMessageLite.addAll(values, lane_);
     }
     private void clearLane() {
-      lane_ = KD.emptyProtobufList();
+      lane_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeLane(int index) {
       ensureLaneIsMutable();
@@ -4065,7 +4062,7 @@ public final class RoadMapProto {
     }
 
     public static final int ORIGINROAD_FIELD_NUMBER = 9;
-    private mM originRoad_;
+    private ProtobufList originRoad_;
     @Override
     public List<Road> getOriginRoadList() {
       return originRoad_;
@@ -4087,11 +4084,11 @@ public final class RoadMapProto {
       return (RoadOrBuilder) originRoad_.get(index);
     }
     private void ensureOriginRoadIsMutable() {
-      mM tmp = originRoad_;
+      ProtobufList tmp = originRoad_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         originRoad_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setOriginRoad(
@@ -4114,10 +4111,10 @@ public final class RoadMapProto {
     private void addAllOriginRoad(
         Iterable<? extends Road> values) {
       ensureOriginRoadIsMutable();
-      s1.addAll(values, originRoad_);
+      AbstractMessageLite.addAll(values, originRoad_);
     }
     private void clearOriginRoad() {
-      originRoad_ = KD.emptyProtobufList();
+      originRoad_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeOriginRoad(int index) {
       ensureOriginRoadIsMutable();
@@ -4131,9 +4128,9 @@ public final class RoadMapProto {
       return version_;
     }
     @Override
-    public Rc
+    public ByteString
         getVersionBytes() {
-      return Rc.copyFromUtf8(version_);
+      return ByteString.copyFromUtf8(version_);
     }
     private void setVersion(
         String value) {
@@ -4146,8 +4143,8 @@ public final class RoadMapProto {
       version_ = getDefaultInstance().getVersion();
     }
     private void setVersionBytes(
-        Rc value) {
-      s1.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       version_ = value.toStringUtf8();
 
     }
@@ -4168,7 +4165,7 @@ public final class RoadMapProto {
     }
 
     public static final int UNMANNEDLAYER_FIELD_NUMBER = 51;
-    private kM unmannedLayer_;
+    private IntList unmannedLayer_;
     @Override
     public List<Integer>
         getUnmannedLayerList() {
@@ -4184,11 +4181,11 @@ public final class RoadMapProto {
     }
     private int unmannedLayerMemoizedSerializedSize = -1;
     private void ensureUnmannedLayerIsMutable() {
-      kM tmp = unmannedLayer_;
+      IntList tmp = unmannedLayer_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         unmannedLayer_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setUnmannedLayer(
@@ -4203,14 +4200,14 @@ public final class RoadMapProto {
     private void addAllUnmannedLayer(
         Iterable<? extends Integer> values) {
       ensureUnmannedLayerIsMutable();
-      s1.addAll(values, unmannedLayer_);
+      AbstractMessageLite.addAll(values, unmannedLayer_);
     }
     private void clearUnmannedLayer() {
-      unmannedLayer_ = KD.emptyIntList();
+      unmannedLayer_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int SPLITARRAY_FIELD_NUMBER = 52;
-    private kM splitArray_;
+    private IntList splitArray_;
     @Override
     public List<Integer>
         getSplitArrayList() {
@@ -4226,11 +4223,11 @@ public final class RoadMapProto {
     }
     private int splitArrayMemoizedSerializedSize = -1;
     private void ensureSplitArrayIsMutable() {
-      kM tmp = splitArray_;
+      IntList tmp = splitArray_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         splitArray_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setSplitArray(
@@ -4245,10 +4242,10 @@ public final class RoadMapProto {
     private void addAllSplitArray(
         Iterable<? extends Integer> values) {
       ensureSplitArrayIsMutable();
-      s1.addAll(values, splitArray_);
+      AbstractMessageLite.addAll(values, splitArray_);
     }
     private void clearSplitArray() {
-      splitArray_ = KD.emptyIntList();
+      splitArray_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int UNITEDPATCH_FIELD_NUMBER = 300;
@@ -4283,64 +4280,64 @@ public final class RoadMapProto {
 
     public static MapData parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapData parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MapData parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static MapData parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapData parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapData parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapData parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapData parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MapData parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MapData parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MapData parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static MapData parseFrom(ph input)
+    public static MapData parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MapData parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -4350,7 +4347,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         MapDataOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -4943,7 +4940,7 @@ public final class RoadMapProto {
         return ((MapData) instance).getVersion();
       }
       @Override
-      public Rc
+      public ByteString
           getVersionBytes() {
         return ((MapData) instance).getVersionBytes();
       }
@@ -4959,7 +4956,7 @@ public final class RoadMapProto {
         return this;
       }
       public Builder setVersionBytes(
-          Rc value) {
+          ByteString value) {
         copyOnWrite();
         ((MapData) instance).setVersionBytes(value);
         return this;
@@ -5090,7 +5087,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -5128,19 +5125,19 @@ public final class RoadMapProto {
               "\u0000\u000e\u0000\u0000\u0001\u012c\u000e\u0000\u000b\u0000\u0001/\u0002\u001b" +
               "\u0003\u001b\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u001b\b\u001b\t\u001b2\u000f" +
               "3/4/d\u0208\u012c\t";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (MapData.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -5163,7 +5160,7 @@ public final class RoadMapProto {
     static {
       MapData defaultInstance = new MapData();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         MapData.class, defaultInstance);
     }
 
@@ -5171,17 +5168,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface MapDataOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<Integer> getFloorList();
     int getFloorCount();
@@ -5222,7 +5219,7 @@ public final class RoadMapProto {
     Road getOriginRoad(int index);
 
     String getVersion();
-    Rc
+    ByteString
         getVersionBytes();
 
     List<Integer> getUnmannedLayerList();

@@ -1,20 +1,17 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,13 +23,13 @@ public final class RoutePb {
     private RoutePb() {
     }
 
-    public static void registerAllExtensions(ty registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class LinkWeight extends KD<LinkWeight, LinkWeight.Builder> implements LinkWeightOrBuilder {
+    public static final class LinkWeight extends GeneratedMessageLite<LinkWeight, LinkWeight.Builder> implements LinkWeightOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         private static final LinkWeight DEFAULT_INSTANCE = new LinkWeight();
-        private static volatile s50<LinkWeight> PARSER = null;
+        private static volatile Parser<LinkWeight> PARSER = null;
         public static final int WEIGHT_FIELD_NUMBER = 2;
         private long id_;
         private double weight_;
@@ -40,7 +37,7 @@ public final class RoutePb {
         private LinkWeight() {
         }
 
-        public static final class Builder extends GD<LinkWeight, Builder> implements LinkWeightOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<LinkWeight, Builder> implements LinkWeightOrBuilder {
             private Builder() {
                 super(LinkWeight.DEFAULT_INSTANCE);
             }
@@ -81,7 +78,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LinkWeight();
@@ -89,18 +86,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"id_", "weight_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<LinkWeight> parser = PARSER;
+                    Parser<LinkWeight> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (LinkWeight.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -115,14 +112,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(LinkWeight.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LinkWeight.class, DEFAULT_INSTANCE);
         }
 
         public static LinkWeight getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<LinkWeight> parser() {
+        public static Parser<LinkWeight> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -157,61 +154,61 @@ public final class RoutePb {
         }
 
         public static LinkWeight parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LinkWeight parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LinkWeight parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(LinkWeight prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static LinkWeight parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LinkWeight parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LinkWeight parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LinkWeight parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LinkWeight parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LinkWeight parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LinkWeight parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LinkWeight parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LinkWeight parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LinkWeight parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LinkWeight parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LinkWeight parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LinkWeight parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LinkWeight parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LinkWeight parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LinkWeight parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static LinkWeight parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LinkWeight parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LinkWeight parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface LinkWeightOrBuilder extends xW {
+    public interface LinkWeightOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -221,7 +218,7 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class MapPatchInfo extends KD<MapPatchInfo, MapPatchInfo.Builder> implements MapPatchInfoOrBuilder {
+    public static final class MapPatchInfo extends GeneratedMessageLite<MapPatchInfo, MapPatchInfo.Builder> implements MapPatchInfoOrBuilder {
         public static final int MAPNAME_FIELD_NUMBER = 3;
         public static final int MAPVERSION_FIELD_NUMBER = 4;
         public static final int MAXX_FIELD_NUMBER = 7;
@@ -231,7 +228,7 @@ public final class RoutePb {
         public static final int PATCHID_FIELD_NUMBER = 1;
         public static final int PATCHVERSION_FIELD_NUMBER = 2;
         private static final MapPatchInfo DEFAULT_INSTANCE = new MapPatchInfo();
-        private static volatile s50<MapPatchInfo> PARSER = null;
+        private static volatile Parser<MapPatchInfo> PARSER = null;
         private double maxX_;
         private double maxY_;
         private double minX_;
@@ -244,7 +241,7 @@ public final class RoutePb {
         private MapPatchInfo() {
         }
 
-        public static final class Builder extends GD<MapPatchInfo, Builder> implements MapPatchInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<MapPatchInfo, Builder> implements MapPatchInfoOrBuilder {
             private Builder() {
                 super(MapPatchInfo.DEFAULT_INSTANCE);
             }
@@ -272,7 +269,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getPatchVersionBytes() {
+            public final ByteString getPatchVersionBytes() {
                 return ((MapPatchInfo) this.instance).getPatchVersionBytes();
             }
 
@@ -288,7 +285,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setPatchVersionBytes(Rc value) {
+            public final Builder setPatchVersionBytes(ByteString value) {
                 copyOnWrite();
                 ((MapPatchInfo) this.instance).setPatchVersionBytes(value);
                 return this;
@@ -300,7 +297,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getMapNameBytes() {
+            public final ByteString getMapNameBytes() {
                 return ((MapPatchInfo) this.instance).getMapNameBytes();
             }
 
@@ -316,7 +313,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setMapNameBytes(Rc value) {
+            public final Builder setMapNameBytes(ByteString value) {
                 copyOnWrite();
                 ((MapPatchInfo) this.instance).setMapNameBytes(value);
                 return this;
@@ -328,7 +325,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getMapVersionBytes() {
+            public final ByteString getMapVersionBytes() {
                 return ((MapPatchInfo) this.instance).getMapVersionBytes();
             }
 
@@ -344,7 +341,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setMapVersionBytes(Rc value) {
+            public final Builder setMapVersionBytes(ByteString value) {
                 copyOnWrite();
                 ((MapPatchInfo) this.instance).setMapVersionBytes(value);
                 return this;
@@ -420,7 +417,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new MapPatchInfo();
@@ -428,18 +425,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"patchId_", "patchVersion_", "mapName_", "mapVersion_", "minX_", "minY_", "maxX_", "maxY_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0003\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0000\u0006\u0000\u0007\u0000\b\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0003\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0000\u0006\u0000\u0007\u0000\b\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<MapPatchInfo> parser = PARSER;
+                    Parser<MapPatchInfo> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (MapPatchInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -454,14 +451,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(MapPatchInfo.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(MapPatchInfo.class, DEFAULT_INSTANCE);
         }
 
         public static MapPatchInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<MapPatchInfo> parser() {
+        public static Parser<MapPatchInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -484,8 +481,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getPatchVersionBytes() {
-            return Rc.copyFromUtf8(this.patchVersion_);
+        public final ByteString getPatchVersionBytes() {
+            return ByteString.copyFromUtf8(this.patchVersion_);
         }
 
         private void setPatchVersion(String value) {
@@ -497,8 +494,8 @@ public final class RoutePb {
             this.patchVersion_ = getDefaultInstance().getPatchVersion();
         }
 
-        private void setPatchVersionBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setPatchVersionBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.patchVersion_ = value.toStringUtf8();
         }
 
@@ -508,8 +505,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getMapNameBytes() {
-            return Rc.copyFromUtf8(this.mapName_);
+        public final ByteString getMapNameBytes() {
+            return ByteString.copyFromUtf8(this.mapName_);
         }
 
         private void setMapName(String value) {
@@ -521,8 +518,8 @@ public final class RoutePb {
             this.mapName_ = getDefaultInstance().getMapName();
         }
 
-        private void setMapNameBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setMapNameBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.mapName_ = value.toStringUtf8();
         }
 
@@ -532,8 +529,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getMapVersionBytes() {
-            return Rc.copyFromUtf8(this.mapVersion_);
+        public final ByteString getMapVersionBytes() {
+            return ByteString.copyFromUtf8(this.mapVersion_);
         }
 
         private void setMapVersion(String value) {
@@ -545,8 +542,8 @@ public final class RoutePb {
             this.mapVersion_ = getDefaultInstance().getMapVersion();
         }
 
-        private void setMapVersionBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setMapVersionBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.mapVersion_ = value.toStringUtf8();
         }
 
@@ -607,69 +604,69 @@ public final class RoutePb {
         }
 
         public static MapPatchInfo parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MapPatchInfo parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static MapPatchInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(MapPatchInfo prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MapPatchInfo parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MapPatchInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static MapPatchInfo parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MapPatchInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MapPatchInfo parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static MapPatchInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MapPatchInfo parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MapPatchInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MapPatchInfo parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static MapPatchInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MapPatchInfo parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MapPatchInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MapPatchInfo parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MapPatchInfo parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MapPatchInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static MapPatchInfo parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static MapPatchInfo parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MapPatchInfo parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MapPatchInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface MapPatchInfoOrBuilder extends xW {
+    public interface MapPatchInfoOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getMapName();
 
-        Rc getMapNameBytes();
+        ByteString getMapNameBytes();
 
         String getMapVersion();
 
-        Rc getMapVersionBytes();
+        ByteString getMapVersionBytes();
 
         double getMaxX();
 
@@ -683,13 +680,13 @@ public final class RoutePb {
 
         String getPatchVersion();
 
-        Rc getPatchVersionBytes();
+        ByteString getPatchVersionBytes();
 
         @Override
         boolean isInitialized();
     }
 
-    public static final class SdSegment extends KD<SdSegment, SdSegment.Builder> implements SdSegmentOrBuilder {
+    public static final class SdSegment extends GeneratedMessageLite<SdSegment, SdSegment.Builder> implements SdSegmentOrBuilder {
         public static final int AVPENDOFFSET_FIELD_NUMBER = 7;
         public static final int AVPSTARTOFFSET_FIELD_NUMBER = 6;
         public static final int HASTRAFFICLIGHT_FIELD_NUMBER = 8;
@@ -699,7 +696,7 @@ public final class RoutePb {
         public static final int SDSEGMENTINDEX_FIELD_NUMBER = 2;
         public static final int SDSTARTOFFSET_FIELD_NUMBER = 4;
         private static final SdSegment DEFAULT_INSTANCE = new SdSegment();
-        private static volatile s50<SdSegment> PARSER = null;
+        private static volatile Parser<SdSegment> PARSER = null;
         private double avpEndOffset_;
         private double avpStartOffset_;
         private boolean hasTrafficLight_;
@@ -712,7 +709,7 @@ public final class RoutePb {
         private SdSegment() {
         }
 
-        public static final class Builder extends GD<SdSegment, Builder> implements SdSegmentOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SdSegment, Builder> implements SdSegmentOrBuilder {
             private Builder() {
                 super(SdSegment.DEFAULT_INSTANCE);
             }
@@ -855,7 +852,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SdSegment();
@@ -863,18 +860,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"sdPathId_", "sdSegmentIndex_", "sdRoadIndex_", "sdStartOffset_", "sdEndOffset_", "avpStartOffset_", "avpEndOffset_", "hasTrafficLight_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0003\u0002\u0004\u0003\u0004\u0004\u0000\u0005\u0000\u0006\u0000\u0007\u0000\b\u0007", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0003\u0002\u0004\u0003\u0004\u0004\u0000\u0005\u0000\u0006\u0000\u0007\u0000\b\u0007", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<SdSegment> parser = PARSER;
+                    Parser<SdSegment> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (SdSegment.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -889,14 +886,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(SdSegment.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(SdSegment.class, DEFAULT_INSTANCE);
         }
 
         public static SdSegment getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<SdSegment> parser() {
+        public static Parser<SdSegment> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1009,65 +1006,65 @@ public final class RoutePb {
         }
 
         public static SdSegment parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SdSegment parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static SdSegment parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(SdSegment prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static SdSegment parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SdSegment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SdSegment parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SdSegment parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SdSegment parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static SdSegment parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SdSegment parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SdSegment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SdSegment parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static SdSegment parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SdSegment parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SdSegment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SdSegment parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SdSegment parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SdSegment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SdSegment parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static SdSegment parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SdSegment parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SdSegment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface SdSegmentOrBuilder extends xW {
+    public interface SdSegmentOrBuilder extends MessageLiteOrBuilder {
         double getAvpEndOffset();
 
         double getAvpStartOffset();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean getHasTrafficLight();
 
@@ -1085,7 +1082,7 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class RequestPoint extends KD<RequestPoint, RequestPoint.Builder> implements RequestPointOrBuilder {
+    public static final class RequestPoint extends GeneratedMessageLite<RequestPoint, RequestPoint.Builder> implements RequestPointOrBuilder {
         public static final int AVPMAPINFO_FIELD_NUMBER = 5;
         public static final int LAYER_FIELD_NUMBER = 4;
         public static final int LINKIDS_FIELD_NUMBER = 7;
@@ -1094,19 +1091,19 @@ public final class RoutePb {
         public static final int SCENE_FIELD_NUMBER = 3;
         public static final int TYPE_FIELD_NUMBER = 2;
         private static final RequestPoint DEFAULT_INSTANCE = new RequestPoint();
-        private static volatile s50<RequestPoint> PARSER;
+        private static volatile Parser<RequestPoint> PARSER;
         private MapPatchInfo avpMapinfo_;
         private Pose pose_;
         private int scene_;
         private int type_;
         private String layer_ = "";
-        private mM matchTopoLinks_ = KD.emptyProtobufList();
-        private mM linkIds_ = KD.emptyProtobufList();
+        private ProtobufList matchTopoLinks_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList linkIds_ = GeneratedMessageLite.emptyProtobufList();
 
         private RequestPoint() {
         }
 
-        public static final class Builder extends GD<RequestPoint, Builder> implements RequestPointOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RequestPoint, Builder> implements RequestPointOrBuilder {
             private Builder() {
                 super(RequestPoint.DEFAULT_INSTANCE);
             }
@@ -1185,7 +1182,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getLayerBytes() {
+            public final ByteString getLayerBytes() {
                 return ((RequestPoint) this.instance).getLayerBytes();
             }
 
@@ -1201,7 +1198,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setLayerBytes(Rc value) {
+            public final Builder setLayerBytes(ByteString value) {
                 copyOnWrite();
                 ((RequestPoint) this.instance).setLayerBytes(value);
                 return this;
@@ -1381,7 +1378,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RequestPoint();
@@ -1389,18 +1386,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"pose_", "type_", "scene_", "layer_", "avpMapinfo_", "matchTopoLinks_", LinkWeight.class, "linkIds_", LinkWeight.class};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0002\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u0208\u0005\t\u0006\u001b\u0007\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0002\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u0208\u0005\t\u0006\u001b\u0007\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<RequestPoint> parser = PARSER;
+                    Parser<RequestPoint> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (RequestPoint.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -1415,14 +1412,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(RequestPoint.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RequestPoint.class, DEFAULT_INSTANCE);
         }
 
         public static RequestPoint getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<RequestPoint> parser() {
+        public static Parser<RequestPoint> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1488,8 +1485,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getLayerBytes() {
-            return Rc.copyFromUtf8(this.layer_);
+        public final ByteString getLayerBytes() {
+            return ByteString.copyFromUtf8(this.layer_);
         }
 
         private void setLayer(String value) {
@@ -1501,8 +1498,8 @@ public final class RoutePb {
             this.layer_ = getDefaultInstance().getLayer();
         }
 
-        private void setLayerBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setLayerBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.layer_ = value.toStringUtf8();
         }
 
@@ -1560,9 +1557,9 @@ public final class RoutePb {
         }
 
         private void ensureMatchTopoLinksIsMutable() {
-            mM list = this.matchTopoLinks_;
-            if (!((F1) list).b) {
-                this.matchTopoLinks_ = KD.mutableCopy(list);
+            ProtobufList list = this.matchTopoLinks_;
+            if (!list.isModifiable()) {
+                this.matchTopoLinks_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -1586,11 +1583,11 @@ public final class RoutePb {
 
         private void addAllMatchTopoLinks(Iterable<? extends LinkWeight> values) {
             ensureMatchTopoLinksIsMutable();
-            s1.addAll(values, this.matchTopoLinks_);
+            AbstractMessageLite.addAll(values, this.matchTopoLinks_);
         }
 
         private void clearMatchTopoLinks() {
-            this.matchTopoLinks_ = KD.emptyProtobufList();
+            this.matchTopoLinks_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeMatchTopoLinks(int index) {
@@ -1622,9 +1619,9 @@ public final class RoutePb {
         }
 
         private void ensureLinkIdsIsMutable() {
-            mM list = this.linkIds_;
-            if (!((F1) list).b) {
-                this.linkIds_ = KD.mutableCopy(list);
+            ProtobufList list = this.linkIds_;
+            if (!list.isModifiable()) {
+                this.linkIds_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -1648,11 +1645,11 @@ public final class RoutePb {
 
         private void addAllLinkIds(Iterable<? extends LinkWeight> values) {
             ensureLinkIdsIsMutable();
-            s1.addAll(values, this.linkIds_);
+            AbstractMessageLite.addAll(values, this.linkIds_);
         }
 
         private void clearLinkIds() {
-            this.linkIds_ = KD.emptyProtobufList();
+            this.linkIds_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeLinkIds(int index) {
@@ -1665,67 +1662,67 @@ public final class RoutePb {
         }
 
         public static RequestPoint parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RequestPoint parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RequestPoint parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(RequestPoint prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static RequestPoint parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RequestPoint parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RequestPoint parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RequestPoint parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RequestPoint parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RequestPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RequestPoint parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RequestPoint parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RequestPoint parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RequestPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RequestPoint parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RequestPoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RequestPoint parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RequestPoint parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RequestPoint parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RequestPoint parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static RequestPoint parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RequestPoint parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RequestPoint parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface RequestPointOrBuilder extends xW {
+    public interface RequestPointOrBuilder extends MessageLiteOrBuilder {
         MapPatchInfo getAvpMapinfo();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getLayer();
 
-        Rc getLayerBytes();
+        ByteString getLayerBytes();
 
         LinkWeight getLinkIds(int index);
 
@@ -1753,13 +1750,13 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class Pose extends KD<Pose, Pose.Builder> implements PoseOrBuilder {
+    public static final class Pose extends GeneratedMessageLite<Pose, Pose.Builder> implements PoseOrBuilder {
         public static final int HEADING_FIELD_NUMBER = 4;
         public static final int LAT_FIELD_NUMBER = 2;
         public static final int LON_FIELD_NUMBER = 1;
         public static final int Z_FIELD_NUMBER = 3;
         private static final Pose DEFAULT_INSTANCE = new Pose();
-        private static volatile s50<Pose> PARSER = null;
+        private static volatile Parser<Pose> PARSER = null;
         private double heading_;
         private double lat_;
         private double lon_;
@@ -1768,7 +1765,7 @@ public final class RoutePb {
         private Pose() {
         }
 
-        public static final class Builder extends GD<Pose, Builder> implements PoseOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Pose, Builder> implements PoseOrBuilder {
             private Builder() {
                 super(Pose.DEFAULT_INSTANCE);
             }
@@ -1843,7 +1840,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Pose();
@@ -1851,18 +1848,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"lon_", "lat_", "z_", "heading_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<Pose> parser = PARSER;
+                    Parser<Pose> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (Pose.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -1877,14 +1874,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(Pose.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Pose.class, DEFAULT_INSTANCE);
         }
 
         public static Pose getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<Pose> parser() {
+        public static Parser<Pose> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1945,61 +1942,61 @@ public final class RoutePb {
         }
 
         public static Pose parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pose parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(Pose prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static Pose parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pose parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pose parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pose parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pose parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pose parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pose parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pose parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pose parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pose parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pose parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pose parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pose parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static Pose parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pose parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface PoseOrBuilder extends xW {
+    public interface PoseOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getHeading();
 
@@ -2013,10 +2010,10 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class RoadCoord extends KD<RoadCoord, RoadCoord.Builder> implements RoadCoordOrBuilder {
+    public static final class RoadCoord extends GeneratedMessageLite<RoadCoord, RoadCoord.Builder> implements RoadCoordOrBuilder {
         public static final int COORD_FIELD_NUMBER = 1;
         private static final RoadCoord DEFAULT_INSTANCE = new RoadCoord();
-        private static volatile s50<RoadCoord> PARSER = null;
+        private static volatile Parser<RoadCoord> PARSER = null;
         public static final int ROADID_FIELD_NUMBER = 2;
         private Pose coord_;
         private long roadId_;
@@ -2024,7 +2021,7 @@ public final class RoutePb {
         private RoadCoord() {
         }
 
-        public static final class Builder extends GD<RoadCoord, Builder> implements RoadCoordOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RoadCoord, Builder> implements RoadCoordOrBuilder {
             private Builder() {
                 super(RoadCoord.DEFAULT_INSTANCE);
             }
@@ -2082,7 +2079,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoadCoord();
@@ -2090,18 +2087,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"coord_", "roadId_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0003", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0003", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<RoadCoord> parser = PARSER;
+                    Parser<RoadCoord> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (RoadCoord.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -2116,14 +2113,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(RoadCoord.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RoadCoord.class, DEFAULT_INSTANCE);
         }
 
         public static RoadCoord getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<RoadCoord> parser() {
+        public static Parser<RoadCoord> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2175,63 +2172,63 @@ public final class RoutePb {
         }
 
         public static RoadCoord parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadCoord parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadCoord parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(RoadCoord prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static RoadCoord parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadCoord parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadCoord parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadCoord parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadCoord parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadCoord parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadCoord parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadCoord parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadCoord parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadCoord parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadCoord parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadCoord parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadCoord parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadCoord parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadCoord parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadCoord parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static RoadCoord parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadCoord parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadCoord parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface RoadCoordOrBuilder extends xW {
+    public interface RoadCoordOrBuilder extends MessageLiteOrBuilder {
         Pose getCoord();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getRoadId();
 
@@ -2241,7 +2238,7 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class MapRoad extends KD<MapRoad, MapRoad.Builder> implements MapRoadOrBuilder {
+    public static final class MapRoad extends GeneratedMessageLite<MapRoad, MapRoad.Builder> implements MapRoadOrBuilder {
         public static final int LAYERNEW_FIELD_NUMBER = 6;
         public static final int LAYER_FIELD_NUMBER = 3;
         public static final int LENGTH_FIELD_NUMBER = 2;
@@ -2249,18 +2246,18 @@ public final class RoutePb {
         public static final int ROADID_FIELD_NUMBER = 1;
         public static final int ROADTYPE_FIELD_NUMBER = 4;
         private static final MapRoad DEFAULT_INSTANCE = new MapRoad();
-        private static volatile s50<MapRoad> PARSER;
+        private static volatile Parser<MapRoad> PARSER;
         private int layer_;
         private int length_;
         private long roadId_;
         private int roadType_;
-        private mM matchSdInfos_ = KD.emptyProtobufList();
+        private ProtobufList matchSdInfos_ = GeneratedMessageLite.emptyProtobufList();
         private String layerNew_ = "";
 
         private MapRoad() {
         }
 
-        public static final class Builder extends GD<MapRoad, Builder> implements MapRoadOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<MapRoad, Builder> implements MapRoadOrBuilder {
             private Builder() {
                 super(MapRoad.DEFAULT_INSTANCE);
             }
@@ -2408,7 +2405,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getLayerNewBytes() {
+            public final ByteString getLayerNewBytes() {
                 return ((MapRoad) this.instance).getLayerNewBytes();
             }
 
@@ -2424,7 +2421,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setLayerNewBytes(Rc value) {
+            public final Builder setLayerNewBytes(ByteString value) {
                 copyOnWrite();
                 ((MapRoad) this.instance).setLayerNewBytes(value);
                 return this;
@@ -2432,7 +2429,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new MapRoad();
@@ -2440,18 +2437,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"roadId_", "length_", "layer_", "roadType_", "matchSdInfos_", SdSegment.class, "layerNew_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0003\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u0208", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0003\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u0208", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<MapRoad> parser = PARSER;
+                    Parser<MapRoad> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (MapRoad.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -2466,14 +2463,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(MapRoad.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(MapRoad.class, DEFAULT_INSTANCE);
         }
 
         public static MapRoad getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<MapRoad> parser() {
+        public static Parser<MapRoad> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2553,9 +2550,9 @@ public final class RoutePb {
         }
 
         private void ensureMatchSdInfosIsMutable() {
-            mM list = this.matchSdInfos_;
-            if (!((F1) list).b) {
-                this.matchSdInfos_ = KD.mutableCopy(list);
+            ProtobufList list = this.matchSdInfos_;
+            if (!list.isModifiable()) {
+                this.matchSdInfos_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -2579,11 +2576,11 @@ public final class RoutePb {
 
         private void addAllMatchSdInfos(Iterable<? extends SdSegment> values) {
             ensureMatchSdInfosIsMutable();
-            s1.addAll(values, this.matchSdInfos_);
+            AbstractMessageLite.addAll(values, this.matchSdInfos_);
         }
 
         private void clearMatchSdInfos() {
-            this.matchSdInfos_ = KD.emptyProtobufList();
+            this.matchSdInfos_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeMatchSdInfos(int index) {
@@ -2597,8 +2594,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getLayerNewBytes() {
-            return Rc.copyFromUtf8(this.layerNew_);
+        public final ByteString getLayerNewBytes() {
+            return ByteString.copyFromUtf8(this.layerNew_);
         }
 
         private void setLayerNew(String value) {
@@ -2610,8 +2607,8 @@ public final class RoutePb {
             this.layerNew_ = getDefaultInstance().getLayerNew();
         }
 
-        private void setLayerNewBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setLayerNewBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.layerNew_ = value.toStringUtf8();
         }
 
@@ -2620,67 +2617,67 @@ public final class RoutePb {
         }
 
         public static MapRoad parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MapRoad parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static MapRoad parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(MapRoad prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MapRoad parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MapRoad parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static MapRoad parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MapRoad parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MapRoad parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static MapRoad parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MapRoad parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MapRoad parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MapRoad parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static MapRoad parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MapRoad parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MapRoad parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MapRoad parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MapRoad parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MapRoad parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static MapRoad parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static MapRoad parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MapRoad parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MapRoad parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface MapRoadOrBuilder extends xW {
+    public interface MapRoadOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getLayer();
 
         String getLayerNew();
 
-        Rc getLayerNewBytes();
+        ByteString getLayerNewBytes();
 
         int getLength();
 
@@ -2698,7 +2695,7 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class PathSection extends KD<PathSection, PathSection.Builder> implements PathSectionOrBuilder {
+    public static final class PathSection extends GeneratedMessageLite<PathSection, PathSection.Builder> implements PathSectionOrBuilder {
         public static final int ENDLINKIDX_FIELD_NUMBER = 2;
         public static final int GOALOFFSET_FIELD_NUMBER = 4;
         public static final int POINTS_FIELD_NUMBER = 6;
@@ -2706,18 +2703,18 @@ public final class RoutePb {
         public static final int STARTLINKIDX_FIELD_NUMBER = 1;
         public static final int STARTOFFSET_FIELD_NUMBER = 3;
         private static final PathSection DEFAULT_INSTANCE = new PathSection();
-        private static volatile s50<PathSection> PARSER = null;
+        private static volatile Parser<PathSection> PARSER = null;
         private int endLinkIdx_;
         private int goalOffset_;
-        private mM points_ = KD.emptyProtobufList();
-        private mM roads_ = KD.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList roads_ = GeneratedMessageLite.emptyProtobufList();
         private int startLinkIdx_;
         private int startOffset_;
 
         private PathSection() {
         }
 
-        public static final class Builder extends GD<PathSection, Builder> implements PathSectionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PathSection, Builder> implements PathSectionOrBuilder {
             private Builder() {
                 super(PathSection.DEFAULT_INSTANCE);
             }
@@ -2930,7 +2927,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PathSection();
@@ -2938,18 +2935,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"startLinkIdx_", "endLinkIdx_", "startOffset_", "goalOffset_", "roads_", MapRoad.class, "points_", RoadCoord.class};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<PathSection> parser = PARSER;
+                    Parser<PathSection> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (PathSection.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -2964,14 +2961,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(PathSection.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PathSection.class, DEFAULT_INSTANCE);
         }
 
         public static PathSection getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<PathSection> parser() {
+        public static Parser<PathSection> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3051,9 +3048,9 @@ public final class RoutePb {
         }
 
         private void ensureRoadsIsMutable() {
-            mM list = this.roads_;
-            if (!((F1) list).b) {
-                this.roads_ = KD.mutableCopy(list);
+            ProtobufList list = this.roads_;
+            if (!list.isModifiable()) {
+                this.roads_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -3077,11 +3074,11 @@ public final class RoutePb {
 
         private void addAllRoads(Iterable<? extends MapRoad> values) {
             ensureRoadsIsMutable();
-            s1.addAll(values, this.roads_);
+            AbstractMessageLite.addAll(values, this.roads_);
         }
 
         private void clearRoads() {
-            this.roads_ = KD.emptyProtobufList();
+            this.roads_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeRoads(int index) {
@@ -3113,9 +3110,9 @@ public final class RoutePb {
         }
 
         private void ensurePointsIsMutable() {
-            mM list = this.points_;
-            if (!((F1) list).b) {
-                this.points_ = KD.mutableCopy(list);
+            ProtobufList list = this.points_;
+            if (!list.isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -3139,11 +3136,11 @@ public final class RoutePb {
 
         private void addAllPoints(Iterable<? extends RoadCoord> values) {
             ensurePointsIsMutable();
-            s1.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void clearPoints() {
-            this.points_ = KD.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePoints(int index) {
@@ -3156,61 +3153,61 @@ public final class RoutePb {
         }
 
         public static PathSection parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PathSection parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PathSection parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(PathSection prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static PathSection parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PathSection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PathSection parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PathSection parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PathSection parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PathSection parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PathSection parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PathSection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PathSection parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PathSection parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PathSection parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PathSection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PathSection parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PathSection parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PathSection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PathSection parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static PathSection parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PathSection parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PathSection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface PathSectionOrBuilder extends xW {
+    public interface PathSectionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getEndLinkIdx();
 
@@ -3236,22 +3233,22 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class PathResult extends KD<PathResult, PathResult.Builder> implements PathResultOrBuilder {
+    public static final class PathResult extends GeneratedMessageLite<PathResult, PathResult.Builder> implements PathResultOrBuilder {
         public static final int DIST_FIELD_NUMBER = 2;
         public static final int ETA_FIELD_NUMBER = 3;
         public static final int PATHID_FIELD_NUMBER = 1;
         public static final int PATHSECTIONS_FIELD_NUMBER = 4;
         private static final PathResult DEFAULT_INSTANCE = new PathResult();
-        private static volatile s50<PathResult> PARSER = null;
+        private static volatile Parser<PathResult> PARSER = null;
         private double dist_;
         private int eta_;
         private int pathId_;
-        private mM pathSections_ = KD.emptyProtobufList();
+        private ProtobufList pathSections_ = GeneratedMessageLite.emptyProtobufList();
 
         private PathResult() {
         }
 
-        public static final class Builder extends GD<PathResult, Builder> implements PathResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PathResult, Builder> implements PathResultOrBuilder {
             private Builder() {
                 super(PathResult.DEFAULT_INSTANCE);
             }
@@ -3378,7 +3375,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PathResult();
@@ -3386,18 +3383,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"pathId_", "dist_", "eta_", "pathSections_", PathSection.class};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u0000\u0003\u000b\u0004\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u0000\u0003\u000b\u0004\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<PathResult> parser = PARSER;
+                    Parser<PathResult> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (PathResult.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -3412,14 +3409,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(PathResult.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PathResult.class, DEFAULT_INSTANCE);
         }
 
         public static PathResult getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<PathResult> parser() {
+        public static Parser<PathResult> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3486,9 +3483,9 @@ public final class RoutePb {
         }
 
         private void ensurePathSectionsIsMutable() {
-            mM list = this.pathSections_;
-            if (!((F1) list).b) {
-                this.pathSections_ = KD.mutableCopy(list);
+            ProtobufList list = this.pathSections_;
+            if (!list.isModifiable()) {
+                this.pathSections_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -3512,11 +3509,11 @@ public final class RoutePb {
 
         private void addAllPathSections(Iterable<? extends PathSection> values) {
             ensurePathSectionsIsMutable();
-            s1.addAll(values, this.pathSections_);
+            AbstractMessageLite.addAll(values, this.pathSections_);
         }
 
         private void clearPathSections() {
-            this.pathSections_ = KD.emptyProtobufList();
+            this.pathSections_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePathSections(int index) {
@@ -3529,61 +3526,61 @@ public final class RoutePb {
         }
 
         public static PathResult parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PathResult parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PathResult parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(PathResult prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static PathResult parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PathResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PathResult parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PathResult parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PathResult parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PathResult parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PathResult parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PathResult parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PathResult parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static PathResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PathResult parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PathResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PathResult parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PathResult parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PathResult parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PathResult parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static PathResult parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PathResult parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PathResult parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface PathResultOrBuilder extends xW {
+    public interface PathResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getDist();
 
@@ -3601,7 +3598,7 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class RouteQuery extends KD<RouteQuery, RouteQuery.Builder> implements RouteQueryOrBuilder {
+    public static final class RouteQuery extends GeneratedMessageLite<RouteQuery, RouteQuery.Builder> implements RouteQueryOrBuilder {
         public static final int AVPMAPINFO_FIELD_NUMBER = 8;
         public static final int ERRORCODE_FIELD_NUMBER = 2;
         public static final int PARKTYPE_FIELD_NUMBER = 5;
@@ -3613,14 +3610,14 @@ public final class RoutePb {
         public static final int SCENE_FIELD_NUMBER = 3;
         public static final int STRATEGY_FIELD_NUMBER = 4;
         private static final RouteQuery DEFAULT_INSTANCE = new RouteQuery();
-        private static volatile s50<RouteQuery> PARSER;
+        private static volatile Parser<RouteQuery> PARSER;
         private MapPatchInfo avpMapinfo_;
         private int errorCode_;
         private int parkType_;
         private int pathResultPointType_;
-        private mM pathResults_ = KD.emptyProtobufList();
+        private ProtobufList pathResults_ = GeneratedMessageLite.emptyProtobufList();
         private String reqId_ = "";
-        private mM requestPoints_ = KD.emptyProtobufList();
+        private ProtobufList requestPoints_ = GeneratedMessageLite.emptyProtobufList();
         private int routeType_;
         private int scene_;
         private int strategy_;
@@ -3628,7 +3625,7 @@ public final class RoutePb {
         private RouteQuery() {
         }
 
-        public static final class Builder extends GD<RouteQuery, Builder> implements RouteQueryOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RouteQuery, Builder> implements RouteQueryOrBuilder {
             private Builder() {
                 super(RouteQuery.DEFAULT_INSTANCE);
             }
@@ -3639,7 +3636,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getReqIdBytes() {
+            public final ByteString getReqIdBytes() {
                 return ((RouteQuery) this.instance).getReqIdBytes();
             }
 
@@ -3655,7 +3652,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setReqIdBytes(Rc value) {
+            public final Builder setReqIdBytes(ByteString value) {
                 copyOnWrite();
                 ((RouteQuery) this.instance).setReqIdBytes(value);
                 return this;
@@ -3937,7 +3934,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RouteQuery();
@@ -3945,18 +3942,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"reqId_", "errorCode_", "scene_", "strategy_", "parkType_", "requestPoints_", RequestPoint.class, "pathResults_", PathResult.class, "avpMapinfo_", "routeType_", "pathResultPointType_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0002\u0000\u0001\u0208\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b\u0006\u001b\u0007\u001b\b\t\t\u000b\n\u000b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0002\u0000\u0001\u0208\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b\u0006\u001b\u0007\u001b\b\t\t\u000b\n\u000b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<RouteQuery> parser = PARSER;
+                    Parser<RouteQuery> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (RouteQuery.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -3971,14 +3968,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(RouteQuery.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RouteQuery.class, DEFAULT_INSTANCE);
         }
 
         public static RouteQuery getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<RouteQuery> parser() {
+        public static Parser<RouteQuery> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3988,8 +3985,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getReqIdBytes() {
-            return Rc.copyFromUtf8(this.reqId_);
+        public final ByteString getReqIdBytes() {
+            return ByteString.copyFromUtf8(this.reqId_);
         }
 
         private void setReqId(String value) {
@@ -4001,8 +3998,8 @@ public final class RoutePb {
             this.reqId_ = getDefaultInstance().getReqId();
         }
 
-        private void setReqIdBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setReqIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.reqId_ = value.toStringUtf8();
         }
 
@@ -4082,9 +4079,9 @@ public final class RoutePb {
         }
 
         private void ensureRequestPointsIsMutable() {
-            mM list = this.requestPoints_;
-            if (!((F1) list).b) {
-                this.requestPoints_ = KD.mutableCopy(list);
+            ProtobufList list = this.requestPoints_;
+            if (!list.isModifiable()) {
+                this.requestPoints_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -4108,11 +4105,11 @@ public final class RoutePb {
 
         private void addAllRequestPoints(Iterable<? extends RequestPoint> values) {
             ensureRequestPointsIsMutable();
-            s1.addAll(values, this.requestPoints_);
+            AbstractMessageLite.addAll(values, this.requestPoints_);
         }
 
         private void clearRequestPoints() {
-            this.requestPoints_ = KD.emptyProtobufList();
+            this.requestPoints_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeRequestPoints(int index) {
@@ -4144,9 +4141,9 @@ public final class RoutePb {
         }
 
         private void ensurePathResultsIsMutable() {
-            mM list = this.pathResults_;
-            if (!((F1) list).b) {
-                this.pathResults_ = KD.mutableCopy(list);
+            ProtobufList list = this.pathResults_;
+            if (!list.isModifiable()) {
+                this.pathResults_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -4170,11 +4167,11 @@ public final class RoutePb {
 
         private void addAllPathResults(Iterable<? extends PathResult> values) {
             ensurePathResultsIsMutable();
-            s1.addAll(values, this.pathResults_);
+            AbstractMessageLite.addAll(values, this.pathResults_);
         }
 
         private void clearPathResults() {
-            this.pathResults_ = KD.emptyProtobufList();
+            this.pathResults_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePathResults(int index) {
@@ -4243,63 +4240,63 @@ public final class RoutePb {
         }
 
         public static RouteQuery parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RouteQuery parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RouteQuery parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(RouteQuery prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static RouteQuery parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RouteQuery parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RouteQuery parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RouteQuery parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RouteQuery parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RouteQuery parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RouteQuery parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RouteQuery parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RouteQuery parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RouteQuery parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RouteQuery parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RouteQuery parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RouteQuery parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RouteQuery parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RouteQuery parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RouteQuery parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static RouteQuery parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RouteQuery parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RouteQuery parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface RouteQueryOrBuilder extends xW {
+    public interface RouteQueryOrBuilder extends MessageLiteOrBuilder {
         MapPatchInfo getAvpMapinfo();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getErrorCode();
 
@@ -4315,7 +4312,7 @@ public final class RoutePb {
 
         String getReqId();
 
-        Rc getReqIdBytes();
+        ByteString getReqIdBytes();
 
         RequestPoint getRequestPoints(int index);
 
@@ -4335,15 +4332,15 @@ public final class RoutePb {
         boolean isInitialized();
     }
 
-    public static final class RouteResult extends KD<RouteResult, RouteResult.Builder> implements RouteResultOrBuilder {
+    public static final class RouteResult extends GeneratedMessageLite<RouteResult, RouteResult.Builder> implements RouteResultOrBuilder {
         public static final int AVPPATHRESULTS_FIELD_NUMBER = 4;
         public static final int ERRORCODE_FIELD_NUMBER = 3;
         public static final int REQID_FIELD_NUMBER = 2;
         public static final int SDPATHID_FIELD_NUMBER = 5;
         public static final int TYPE_FIELD_NUMBER = 1;
         private static final RouteResult DEFAULT_INSTANCE = new RouteResult();
-        private static volatile s50<RouteResult> PARSER;
-        private mM avpPathResults_ = KD.emptyProtobufList();
+        private static volatile Parser<RouteResult> PARSER;
+        private ProtobufList avpPathResults_ = GeneratedMessageLite.emptyProtobufList();
         private int errorCode_;
         private String reqId_ = "";
 
@@ -4353,7 +4350,7 @@ public final class RoutePb {
         private RouteResult() {
         }
 
-        public static final class Builder extends GD<RouteResult, Builder> implements RouteResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RouteResult, Builder> implements RouteResultOrBuilder {
             private Builder() {
                 super(RouteResult.DEFAULT_INSTANCE);
             }
@@ -4381,7 +4378,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getReqIdBytes() {
+            public final ByteString getReqIdBytes() {
                 return ((RouteResult) this.instance).getReqIdBytes();
             }
 
@@ -4397,7 +4394,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setReqIdBytes(Rc value) {
+            public final Builder setReqIdBytes(ByteString value) {
                 copyOnWrite();
                 ((RouteResult) this.instance).setReqIdBytes(value);
                 return this;
@@ -4495,7 +4492,7 @@ public final class RoutePb {
             }
 
             @Override
-            public final Rc getSdPathIdBytes() {
+            public final ByteString getSdPathIdBytes() {
                 return ((RouteResult) this.instance).getSdPathIdBytes();
             }
 
@@ -4511,7 +4508,7 @@ public final class RoutePb {
                 return this;
             }
 
-            public final Builder setSdPathIdBytes(Rc value) {
+            public final Builder setSdPathIdBytes(ByteString value) {
                 copyOnWrite();
                 ((RouteResult) this.instance).setSdPathIdBytes(value);
                 return this;
@@ -4519,7 +4516,7 @@ public final class RoutePb {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RouteResult();
@@ -4527,18 +4524,18 @@ public final class RoutePb {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"type_", "reqId_", "errorCode_", "avpPathResults_", RouteQuery.class, "sdPathId_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u000b\u0002\u0208\u0003\u000b\u0004\u001b\u0005\u0208", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u000b\u0002\u0208\u0003\u000b\u0004\u001b\u0005\u0208", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50<RouteResult> parser = PARSER;
+                    Parser<RouteResult> parser = PARSER;
                     if (parser != null) {
                         return parser;
                     }
                     synchronized (RouteResult.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new HD(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -4553,14 +4550,14 @@ public final class RoutePb {
         }
 
         static {
-            KD.registerDefaultInstance(RouteResult.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RouteResult.class, DEFAULT_INSTANCE);
         }
 
         public static RouteResult getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<RouteResult> parser() {
+        public static Parser<RouteResult> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -4583,8 +4580,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getReqIdBytes() {
-            return Rc.copyFromUtf8(this.reqId_);
+        public final ByteString getReqIdBytes() {
+            return ByteString.copyFromUtf8(this.reqId_);
         }
 
         private void setReqId(String value) {
@@ -4596,8 +4593,8 @@ public final class RoutePb {
             this.reqId_ = getDefaultInstance().getReqId();
         }
 
-        private void setReqIdBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setReqIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.reqId_ = value.toStringUtf8();
         }
 
@@ -4638,9 +4635,9 @@ public final class RoutePb {
         }
 
         private void ensureAvpPathResultsIsMutable() {
-            mM list = this.avpPathResults_;
-            if (!((F1) list).b) {
-                this.avpPathResults_ = KD.mutableCopy(list);
+            ProtobufList list = this.avpPathResults_;
+            if (!list.isModifiable()) {
+                this.avpPathResults_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -4664,11 +4661,11 @@ public final class RoutePb {
 
         private void addAllAvpPathResults(Iterable<? extends RouteQuery> values) {
             ensureAvpPathResultsIsMutable();
-            s1.addAll(values, this.avpPathResults_);
+            AbstractMessageLite.addAll(values, this.avpPathResults_);
         }
 
         private void clearAvpPathResults() {
-            this.avpPathResults_ = KD.emptyProtobufList();
+            this.avpPathResults_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeAvpPathResults(int index) {
@@ -4682,8 +4679,8 @@ public final class RoutePb {
         }
 
         @Override
-        public final Rc getSdPathIdBytes() {
-            return Rc.copyFromUtf8(this.sdPathId_);
+        public final ByteString getSdPathIdBytes() {
+            return ByteString.copyFromUtf8(this.sdPathId_);
         }
 
         private void setSdPathId(String value) {
@@ -4695,8 +4692,8 @@ public final class RoutePb {
             this.sdPathId_ = getDefaultInstance().getSdPathId();
         }
 
-        private void setSdPathIdBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setSdPathIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.sdPathId_ = value.toStringUtf8();
         }
 
@@ -4705,59 +4702,59 @@ public final class RoutePb {
         }
 
         public static RouteResult parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RouteResult parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RouteResult parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(RouteResult prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static RouteResult parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RouteResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RouteResult parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RouteResult parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RouteResult parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RouteResult parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RouteResult parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RouteResult parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RouteResult parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RouteResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RouteResult parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RouteResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RouteResult parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RouteResult parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RouteResult parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RouteResult parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static RouteResult parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RouteResult parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RouteResult parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface RouteResultOrBuilder extends xW {
+    public interface RouteResultOrBuilder extends MessageLiteOrBuilder {
         RouteQuery getAvpPathResults(int index);
 
         int getAvpPathResultsCount();
@@ -4765,17 +4762,17 @@ public final class RoutePb {
         List<RouteQuery> getAvpPathResultsList();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getErrorCode();
 
         String getReqId();
 
-        Rc getReqIdBytes();
+        ByteString getReqIdBytes();
 
         String getSdPathId();
 
-        Rc getSdPathIdBytes();
+        ByteString getSdPathIdBytes();
 
         int getType();
 

@@ -79,7 +79,7 @@ import app.core.StringFormatter;
 import app.core.SubscribeOnFlowable;
 import app.core.UiSchedulers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -738,7 +738,7 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
             RxFlowable observeOn = new ObserveOnFlowable(subscribeOn, mainScheduler, bufferSize);
             CallbackSubscriber subscriber = new CallbackSubscriber(tick -> {
             }, error -> {
-            }, onComplete, FlowableInternalHelper$RequestMax.INSTANCE);
+            }, onComplete, FlowableInternalHelper.RequestMax.INSTANCE);
             observeOn.subscribe(subscriber);
             intervalRequestTask = subscriber;
         }

@@ -1,8 +1,8 @@
 package com.huawei.ads.location.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import protolite.CodedInputStream;
 import app.core.EmptyRegistryHolder;
 import protolite.GeneratedBuilder;
@@ -16,7 +16,6 @@ import protolite.ParseException;
 import protolite.ProtoUtil;
 import protolite.ProtobufList;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +44,7 @@ public final class ParkingCollectionProto {
         boolean isInitialized();
     }
 
-    public static final class Point extends StreamSource implements PointOrBuilder {
+    public static final class Point extends GeneratedMessageLite implements PointOrBuilder {
 
         public static final int LATITUDE_FIELD_NUMBER = 2;
 
@@ -60,7 +59,7 @@ public final class ParkingCollectionProto {
         private double longitude_;
 
         static {
-            StreamSource.registerDefaultInstance(Point.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Point.class, DEFAULT_INSTANCE);
         }
 
         private Point() {
@@ -149,7 +148,7 @@ public final class ParkingCollectionProto {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Point();
@@ -288,7 +287,7 @@ public final class ParkingCollectionProto {
         boolean isInitialized();
     }
 
-    public static final class ParkingInfo extends StreamSource implements ParkingInfoOrBuilder {
+    public static final class ParkingInfo extends GeneratedMessageLite implements ParkingInfoOrBuilder {
 
         public static final int AVAILABLEFLOORS_FIELD_NUMBER = 5;
 
@@ -340,14 +339,14 @@ public final class ParkingCollectionProto {
 
         private String poiName_ = "";
 
-        private IntList availableLayers_ = StreamSource.emptyIntList();
+        private IntList availableLayers_ = GeneratedMessageLite.emptyIntList();
 
-        private ProtobufList availableFloors_ = StreamSource.emptyProtobufList();
+        private ProtobufList availableFloors_ = GeneratedMessageLite.emptyProtobufList();
 
         private String distance_ = "";
 
         static {
-            StreamSource.registerDefaultInstance(ParkingInfo.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingInfo.class, DEFAULT_INSTANCE);
         }
 
         private ParkingInfo() {
@@ -381,11 +380,11 @@ public final class ParkingCollectionProto {
         }
 
         private void clearAvailableFloors() {
-            this.availableFloors_ = StreamSource.emptyProtobufList();
+            this.availableFloors_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearAvailableLayers() {
-            this.availableLayers_ = StreamSource.emptyIntList();
+            this.availableLayers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearCurrentLocation() {
@@ -433,14 +432,14 @@ public final class ParkingCollectionProto {
         private void ensureAvailableFloorsIsMutable() {
             ProtobufList strings = this.availableFloors_;
             if (!((MutableList) strings).isMutable) {
-                this.availableFloors_ = StreamSource.mutableCopy(strings);
+                this.availableFloors_ = GeneratedMessageLite.mutableCopy(strings);
             }
         }
 
         private void ensureAvailableLayersIsMutable() {
             IntList ints = this.availableLayers_;
             if (!((MutableList) ints).isMutable) {
-                this.availableLayers_ = StreamSource.mutableCopy(ints);
+                this.availableLayers_ = GeneratedMessageLite.mutableCopy(ints);
             }
         }
 
@@ -594,7 +593,7 @@ public final class ParkingCollectionProto {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingInfo();
@@ -1100,7 +1099,7 @@ public final class ParkingCollectionProto {
         boolean isInitialized();
     }
 
-    public static final class ParkingCollection extends StreamSource implements ParkingCollectionOrBuilder {
+    public static final class ParkingCollection extends GeneratedMessageLite implements ParkingCollectionOrBuilder {
 
         public static final int CITYCODE_FIELD_NUMBER = 6;
 
@@ -1132,10 +1131,10 @@ public final class ParkingCollectionProto {
 
         private String cityCode_ = "";
 
-        private ProtobufList parkingInfos_ = StreamSource.emptyProtobufList();
+        private ProtobufList parkingInfos_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            StreamSource.registerDefaultInstance(ParkingCollection.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingCollection.class, DEFAULT_INSTANCE);
         }
 
         private ParkingCollection() {
@@ -1175,7 +1174,7 @@ public final class ParkingCollectionProto {
         }
 
         private void clearParkingInfos() {
-            this.parkingInfos_ = StreamSource.emptyProtobufList();
+            this.parkingInfos_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTotal() {
@@ -1189,7 +1188,7 @@ public final class ParkingCollectionProto {
         private void ensureParkingInfosIsMutable() {
             ProtobufList parkingInfos = this.parkingInfos_;
             if (!((MutableList) parkingInfos).isMutable) {
-                this.parkingInfos_ = StreamSource.mutableCopy(parkingInfos);
+                this.parkingInfos_ = GeneratedMessageLite.mutableCopy(parkingInfos);
             }
         }
 
@@ -1309,7 +1308,7 @@ public final class ParkingCollectionProto {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingCollection();

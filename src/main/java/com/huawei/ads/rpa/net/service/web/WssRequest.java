@@ -36,7 +36,7 @@ import app.core.RealWebSocket;
 import app.core.IoScheduler;
 import app.core.AndroidSchedulers;
 import okhttp3.Response;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 
 import java.util.Locale;
 

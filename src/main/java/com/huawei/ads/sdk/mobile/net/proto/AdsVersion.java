@@ -1,18 +1,17 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInput;
 import app.core.EmptyRegistryHolder;
 import app.core.InvalidMessageException;
 import app.core.LiteMessageBuilder;
 import app.core.MessageAccessor;
 import app.core.MessageBase;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageParser;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +24,7 @@ public final class AdsVersion {
 
         ByteString getBizTypeBytes();
 
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getMaxMajorVer();
 
@@ -44,7 +43,7 @@ public final class AdsVersion {
     public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
     }
 
-    public static final class Version extends StreamSource implements VersionOrBuilder {
+    public static final class Version extends GeneratedMessageLite implements VersionOrBuilder {
         public static final int BIZTYPE_FIELD_NUMBER = 1;
         public static final int MAXMAJORVER_FIELD_NUMBER = 2;
         public static final int MAXMINORVER_FIELD_NUMBER = 3;
@@ -102,43 +101,43 @@ public final class AdsVersion {
         }
 
         public static Version parseFrom(ByteBuffer data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Version parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Version parseFrom(ByteString data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Version parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Version parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Version parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Version parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Version parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Version parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Version parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MessageParser<Version> parser() {
@@ -172,14 +171,14 @@ public final class AdsVersion {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Version();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b", new Object[]{"bizType_", "maxMajorVer_", "maxMinorVer_", "minMajorVer_", "minMinorVer_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b", new Object[]{"bizType_", "maxMajorVer_", "maxMinorVer_", "minMajorVer_", "minMinorVer_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -338,7 +337,7 @@ public final class AdsVersion {
         static {
             Version defaultInstance = new Version();
             DEFAULT_INSTANCE = defaultInstance;
-            StreamSource.registerDefaultInstance(Version.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(Version.class, defaultInstance);
         }
     }
 }

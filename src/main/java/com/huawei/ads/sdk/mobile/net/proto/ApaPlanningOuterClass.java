@@ -1,6 +1,6 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import core.BuilderBase;
 import core.ByteInput;
@@ -10,12 +10,11 @@ import core.FloatCollection;
 import core.InvalidProtocolException;
 import core.ListBase;
 import core.Lists;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageParser;
 import core.MessageView;
 import core.MutableFloatList;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +29,7 @@ public final class ApaPlanningOuterClass {
     public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
     }
 
-    public static final class ApaPlanning extends StreamSource implements ApaPlanningOrBuilder {
+    public static final class ApaPlanning extends GeneratedMessageLite implements ApaPlanningOrBuilder {
         public static final int AVAILABLEPARKOUTDIRS_FIELD_NUMBER = 7;
         public static final int CURRENTPARKINDIR_FIELD_NUMBER = 5;
         public static final int CURRENTPARKOUTDIR_FIELD_NUMBER = 6;
@@ -175,51 +174,51 @@ public final class ApaPlanningOuterClass {
         }
 
         public static ApaPlanning parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static ApaPlanning parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
         public static ApaPlanning parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static ApaPlanning parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(InputStream inputStream) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ApaPlanning parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (ApaPlanning) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ApaPlanning parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(ByteInput byteInput) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
         public static ApaPlanning parseFrom(ByteInput byteInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -231,14 +230,14 @@ public final class ApaPlanningOuterClass {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ApaPlanning();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002\u0001\u0003\u0001\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\t", new Object[]{"parkingMode_", "remainDistance_", "remainPercentTotal_", "parkInterruptDuration_", "currentParkinDir_", "currentParkoutDir_", "availableParkoutDirs_", "targetSpot_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002\u0001\u0003\u0001\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\t", new Object[]{"parkingMode_", "remainDistance_", "remainPercentTotal_", "parkInterruptDuration_", "currentParkinDir_", "currentParkoutDir_", "availableParkoutDirs_", "targetSpot_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -273,7 +272,7 @@ public final class ApaPlanningOuterClass {
         static {
             ApaPlanning apaPlanning = new ApaPlanning();
             DEFAULT_INSTANCE = apaPlanning;
-            StreamSource.registerDefaultInstance(ApaPlanning.class, apaPlanning);
+            GeneratedMessageLite.registerDefaultInstance(ApaPlanning.class, apaPlanning);
         }
 
         public static final class Builder extends BuilderBase implements ApaPlanningOrBuilder {
@@ -444,7 +443,7 @@ public final class ApaPlanningOuterClass {
         int getCurrentParkoutDir();
 
         @Override // core.MessageView
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getParkInterruptDuration();
 
@@ -462,7 +461,7 @@ public final class ApaPlanningOuterClass {
         boolean isInitialized();
     }
 
-    public static final class TargetParkingSpot extends StreamSource implements TargetParkingSpotOrBuilder {
+    public static final class TargetParkingSpot extends GeneratedMessageLite implements TargetParkingSpotOrBuilder {
         private static final TargetParkingSpot DEFAULT_INSTANCE;
         public static final int ID_FIELD_NUMBER = 1;
         private static volatile MessageParser PARSER = null;
@@ -555,56 +554,56 @@ public final class ApaPlanningOuterClass {
         private void ensurePointsIsMutable() {
             FloatCollection floatCollection = this.points_;
             if (!((ListBase) floatCollection).modifiable) {
-                this.points_ = StreamSource.mutableCopy(floatCollection);
+                this.points_ = GeneratedMessageLite.mutableCopy(floatCollection);
             }
         }
 
         public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
         public static TargetParkingSpot parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static TargetParkingSpot parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(InputStream inputStream) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static TargetParkingSpot parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(ByteInput byteInput) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
         public static TargetParkingSpot parseFrom(ByteInput byteInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -616,14 +615,14 @@ public final class ApaPlanningOuterClass {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TargetParkingSpot();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004$", new Object[]{"id_", "type_", "source_", "points_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004$", new Object[]{"id_", "type_", "source_", "points_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -658,7 +657,7 @@ public final class ApaPlanningOuterClass {
         static {
             TargetParkingSpot targetParkingSpot = new TargetParkingSpot();
             DEFAULT_INSTANCE = targetParkingSpot;
-            StreamSource.registerDefaultInstance(TargetParkingSpot.class, targetParkingSpot);
+            GeneratedMessageLite.registerDefaultInstance(TargetParkingSpot.class, targetParkingSpot);
         }
 
         public static final class Builder extends BuilderBase implements TargetParkingSpotOrBuilder {
@@ -760,7 +759,7 @@ public final class ApaPlanningOuterClass {
 
     public interface TargetParkingSpotOrBuilder extends MessageView {
         @Override // core.MessageView
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getId();
 

@@ -1,16 +1,15 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.InvalidMessageException;
 import app.core.MessageBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedReader;
 import app.core.MessageParser;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilder;
 
 import java.io.IOException;
@@ -24,7 +23,7 @@ public final class AvpAppHeartbeatOuterClass {
     public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
     }
 
-    public static final class AvpAppHeartbeat extends StreamSource implements AvpAppHeartbeatOrBuilder {
+    public static final class AvpAppHeartbeat extends GeneratedMessageLite implements AvpAppHeartbeatOrBuilder {
         private static final AvpAppHeartbeat DEFAULT_INSTANCE = new AvpAppHeartbeat();
         public static final int HEADER_FIELD_NUMBER = 3;
         public static final int MOBILESTATUS_FIELD_NUMBER = 7;
@@ -37,7 +36,7 @@ public final class AvpAppHeartbeatOuterClass {
         private long timestamp_;
 
         static {
-            StreamSource.registerDefaultInstance(AvpAppHeartbeat.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(AvpAppHeartbeat.class, DEFAULT_INSTANCE);
         }
 
         private AvpAppHeartbeat() {
@@ -116,51 +115,51 @@ public final class AvpAppHeartbeatOuterClass {
         }
 
         public static AvpAppHeartbeat parseFrom(ByteBuffer data) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpAppHeartbeat parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpAppHeartbeat parseFrom(ByteString data) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpAppHeartbeat parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpAppHeartbeat parseFrom(byte[] data) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpAppHeartbeat parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpAppHeartbeat parseFrom(InputStream input) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpAppHeartbeat parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AvpAppHeartbeat parseDelimitedFrom(InputStream input) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpAppHeartbeat parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AvpAppHeartbeat parseFrom(CodedReader input) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpAppHeartbeat parseFrom(CodedReader input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -258,14 +257,14 @@ public final class AvpAppHeartbeatOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AvpAppHeartbeat();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0007\u0004\u0000\u0000\u0000\u0001\u000b\u0002\u0003\u0003\t\u0007\u000b", new Object[]{"rollingcounter_", "timestamp_", "header_", "mobileStatus_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0007\u0004\u0000\u0000\u0000\u0001\u000b\u0002\u0003\u0003\t\u0007\u000b", new Object[]{"rollingcounter_", "timestamp_", "header_", "mobileStatus_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -300,7 +299,7 @@ public final class AvpAppHeartbeatOuterClass {
     }
 
     public interface AvpAppHeartbeatOrBuilder extends MessageOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 

@@ -1,18 +1,16 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +19,9 @@ import java.nio.ByteBuffer;
 public final class AvpMsg {
     private AvpMsg() {}
 
-    public static void registerAllExtensions(ty extensionRegistry) {}
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {}
 
-    public static final class AvpGuideMatchResult extends KD implements AvpGuideMatchResultOrBuilder {
+    public static final class AvpGuideMatchResult extends GeneratedMessageLite implements AvpGuideMatchResultOrBuilder {
         private AvpGuideMatchResult() {}
 
         public static final int STATE_FIELD_NUMBER = 1;
@@ -51,8 +49,8 @@ public final class AvpMsg {
         }
 
         @Override
-        public Rc getLayerBytes() {
-            return Rc.copyFromUtf8(layer_);
+        public ByteString getLayerBytes() {
+            return ByteString.copyFromUtf8(layer_);
         }
 
         public static final int DISTANCEROUTEOFFSETTOSTART_FIELD_NUMBER = 4;
@@ -95,73 +93,73 @@ public final class AvpMsg {
             return roadIndex_;
         }
 
-        public static AvpGuideMatchResult parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AvpGuideMatchResult parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpGuideMatchResult parseFrom(Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AvpGuideMatchResult parseFrom(ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpGuideMatchResult parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpGuideMatchResult parseFrom(byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpGuideMatchResult parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpGuideMatchResult parseFrom(
-                InputStream input, ty extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AvpGuideMatchResult parseFrom(ph input)
+        public static AvpGuideMatchResult parseFrom(CodedInputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpGuideMatchResult parseFrom(
-            ph input, ty extensionRegistry)
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AvpGuideMatchResult parseFrom(ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpGuideMatchResult parseFrom(
-                ByteBuffer data, ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpGuideMatchResult parseDelimitedFrom(
             InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static AvpGuideMatchResult parseDelimitedFrom(
-                InputStream input, ty extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -174,7 +172,7 @@ public final class AvpMsg {
         }
 
         public static final class Builder extends
-                GD
+                GeneratedMessageLite.Builder
                 implements AvpGuideMatchResultOrBuilder {
             // Construct using AvpGuideMatchResult.newBuilder()
             private Builder() {
@@ -221,7 +219,7 @@ public final class AvpMsg {
             }
 
             @Override
-            public Rc getLayerBytes() {
+            public ByteString getLayerBytes() {
                 return ((AvpGuideMatchResult) instance).getLayerBytes();
             }
 
@@ -237,7 +235,7 @@ public final class AvpMsg {
                 return this;
             }
 
-            public Builder setLayerBytes(Rc value) {
+            public Builder setLayerBytes(ByteString value) {
                 copyOnWrite();
                 ((AvpGuideMatchResult) instance).setLayerBytes(value);
                 return this;
@@ -331,7 +329,7 @@ public final class AvpMsg {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -352,21 +350,21 @@ public final class AvpMsg {
                     };
                     String tmpResultStr = "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003" +
                         "\u0208\u0004\u0001\u0005\u0001\u0006\u000b\u0007\u000b\b\u000b";
-                    return KD.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, tmpResultStr, tmpResult);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 {
-                    s50
+                    Parser
                         tmpPARSER = PARSER;
                     if (tmpPARSER == null) {
                         synchronized (AvpGuideMatchResult.class) {
                             tmpPARSER = PARSER;
                             if (tmpPARSER == null) {
                                 tmpPARSER =
-                                    new HD(
+                                    new DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
                                 PARSER = tmpPARSER;
                             }
@@ -388,7 +386,7 @@ public final class AvpMsg {
         static {
             AvpGuideMatchResult tmpDefInstance = new AvpGuideMatchResult();
             DEFAULT_INSTANCE = tmpDefInstance;
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     AvpGuideMatchResult.class, tmpDefInstance);
         }
 
@@ -396,9 +394,9 @@ public final class AvpMsg {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -425,8 +423,8 @@ public final class AvpMsg {
             layer_ = getDefaultInstance().getLayer();
         }
 
-        private void setLayerBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setLayerBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             layer_ = value.toStringUtf8();
         }
 
@@ -473,9 +471,9 @@ public final class AvpMsg {
     }
 
     public interface AvpGuideMatchResultOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getState();
 
@@ -483,7 +481,7 @@ public final class AvpMsg {
 
         String getLayer();
 
-        Rc getLayerBytes();
+        ByteString getLayerBytes();
 
         float getDistanceRouteOffsetToStart();
 
@@ -499,7 +497,7 @@ public final class AvpMsg {
         boolean isInitialized();
     }
 
-    public static final class AvpPlanningRst extends KD implements AvpPlanningRstOrBuilder {
+    public static final class AvpPlanningRst extends GeneratedMessageLite implements AvpPlanningRstOrBuilder {
         private AvpPlanningRst() {}
 
         public static final int RESPONSEID_FIELD_NUMBER = 2;
@@ -542,73 +540,73 @@ public final class AvpMsg {
             return behaviorState_;
         }
 
-        public static AvpPlanningRst parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AvpPlanningRst parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpPlanningRst parseFrom(Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AvpPlanningRst parseFrom(ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpPlanningRst parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpPlanningRst parseFrom(byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpPlanningRst parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpPlanningRst parseFrom(
-                InputStream input, ty extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AvpPlanningRst parseFrom(ph input)
+        public static AvpPlanningRst parseFrom(CodedInputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AvpPlanningRst parseFrom(
-            ph input, ty extensionRegistry)
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AvpPlanningRst parseFrom(ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AvpPlanningRst parseFrom(
-                ByteBuffer data, ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpPlanningRst parseDelimitedFrom(
             InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static AvpPlanningRst parseDelimitedFrom(
-                InputStream input, ty extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -621,7 +619,7 @@ public final class AvpMsg {
         }
 
         public static final class Builder extends
-                GD
+                GeneratedMessageLite.Builder
                 implements AvpPlanningRstOrBuilder {
             // Construct using AvpPlanningRst.newBuilder()
             private Builder() {
@@ -716,7 +714,7 @@ public final class AvpMsg {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -734,21 +732,21 @@ public final class AvpMsg {
                     };
                     String tmpResultStr = "\u0000\u0005\u0000\u0000\u0002\u0006\u0005\u0000\u0000\u0000\u0002\u000b\u0003" +
                         "\u000b\u0004\u0000\u0005\u0000\u0006\u000b";
-                    return KD.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, tmpResultStr, tmpResult);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 {
-                    s50
+                    Parser
                         tmpPARSER = PARSER;
                     if (tmpPARSER == null) {
                         synchronized (AvpPlanningRst.class) {
                             tmpPARSER = PARSER;
                             if (tmpPARSER == null) {
                                 tmpPARSER =
-                                    new HD(
+                                    new DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
                                 PARSER = tmpPARSER;
                             }
@@ -770,7 +768,7 @@ public final class AvpMsg {
         static {
             AvpPlanningRst tmpDefInstance = new AvpPlanningRst();
             DEFAULT_INSTANCE = tmpDefInstance;
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     AvpPlanningRst.class, tmpDefInstance);
         }
 
@@ -778,9 +776,9 @@ public final class AvpMsg {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -819,13 +817,13 @@ public final class AvpMsg {
     }
 
     public interface AvpPlanningRstOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
         int getResponseId();
 
         int getCruiseResult();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getTotalDistance();
 

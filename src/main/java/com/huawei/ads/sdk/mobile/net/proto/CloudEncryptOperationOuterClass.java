@@ -1,18 +1,16 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,30 +19,30 @@ import java.nio.ByteBuffer;
 public final class CloudEncryptOperationOuterClass {
   private CloudEncryptOperationOuterClass() {}
   public static void registerAllExtensions(
-      ty registry) {
+      ExtensionRegistryLite registry) {
   }
-  public interface CloudEncryptOperationOrBuilder extends xW {
+  public interface CloudEncryptOperationOrBuilder extends MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getPayload();
 
-    Rc getPayloadBytes();
+    ByteString getPayloadBytes();
 
     String getSign();
 
-    Rc getSignBytes();
+    ByteString getSignBytes();
 
     String getTransId();
 
-    Rc getTransIdBytes();
+    ByteString getTransIdBytes();
 
     @Override
     boolean isInitialized();
   }
 
-  public static final class CloudEncryptOperation extends KD implements
+  public static final class CloudEncryptOperation extends GeneratedMessageLite implements
       CloudEncryptOperationOrBuilder {
     private CloudEncryptOperation() {
       payload_ = "";
@@ -58,9 +56,9 @@ public final class CloudEncryptOperationOuterClass {
       return payload_;
     }
     @Override
-    public Rc
+    public ByteString
         getPayloadBytes() {
-      return Rc.copyFromUtf8(payload_);
+      return ByteString.copyFromUtf8(payload_);
     }
     private void setPayload(
         String value) {
@@ -73,8 +71,8 @@ public final class CloudEncryptOperationOuterClass {
       payload_ = getDefaultInstance().getPayload();
     }
     private void setPayloadBytes(
-        Rc value) {
-      s1.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       payload_ = value.toStringUtf8();
 
     }
@@ -86,9 +84,9 @@ public final class CloudEncryptOperationOuterClass {
       return sign_;
     }
     @Override
-    public Rc
+    public ByteString
         getSignBytes() {
-      return Rc.copyFromUtf8(sign_);
+      return ByteString.copyFromUtf8(sign_);
     }
     private void setSign(
         String value) {
@@ -101,8 +99,8 @@ public final class CloudEncryptOperationOuterClass {
       sign_ = getDefaultInstance().getSign();
     }
     private void setSignBytes(
-        Rc value) {
-      s1.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       sign_ = value.toStringUtf8();
 
     }
@@ -114,9 +112,9 @@ public final class CloudEncryptOperationOuterClass {
       return transId_;
     }
     @Override
-    public Rc
+    public ByteString
         getTransIdBytes() {
-      return Rc.copyFromUtf8(transId_);
+      return ByteString.copyFromUtf8(transId_);
     }
     private void setTransId(
         String value) {
@@ -129,78 +127,78 @@ public final class CloudEncryptOperationOuterClass {
       transId_ = getDefaultInstance().getTransId();
     }
     private void setTransIdBytes(
-        Rc value) {
-      s1.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       transId_ = value.toStringUtf8();
 
     }
 
     public static CloudEncryptOperation parseFrom(ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CloudEncryptOperation parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static CloudEncryptOperation parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static CloudEncryptOperation parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CloudEncryptOperation parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CloudEncryptOperation parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CloudEncryptOperation parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CloudEncryptOperation parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static CloudEncryptOperation parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CloudEncryptOperation parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static CloudEncryptOperation parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CloudEncryptOperation parseFrom(
-        ph input)
+        CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CloudEncryptOperation parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -213,7 +211,7 @@ public final class CloudEncryptOperationOuterClass {
     }
 
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         CloudEncryptOperationOrBuilder {
 
       private Builder() {
@@ -226,7 +224,7 @@ public final class CloudEncryptOperationOuterClass {
       }
 
       @Override
-      public Rc
+      public ByteString
           getPayloadBytes() {
         return ((CloudEncryptOperation) instance).getPayloadBytes();
       }
@@ -244,7 +242,7 @@ public final class CloudEncryptOperationOuterClass {
       }
 
       public Builder setPayloadBytes(
-          Rc value) {
+          ByteString value) {
         copyOnWrite();
         ((CloudEncryptOperation) instance).setPayloadBytes(value);
         return this;
@@ -256,7 +254,7 @@ public final class CloudEncryptOperationOuterClass {
       }
 
       @Override
-      public Rc
+      public ByteString
           getSignBytes() {
         return ((CloudEncryptOperation) instance).getSignBytes();
       }
@@ -274,7 +272,7 @@ public final class CloudEncryptOperationOuterClass {
       }
 
       public Builder setSignBytes(
-          Rc value) {
+          ByteString value) {
         copyOnWrite();
         ((CloudEncryptOperation) instance).setSignBytes(value);
         return this;
@@ -286,7 +284,7 @@ public final class CloudEncryptOperationOuterClass {
       }
 
       @Override
-      public Rc
+      public ByteString
           getTransIdBytes() {
         return ((CloudEncryptOperation) instance).getTransIdBytes();
       }
@@ -304,7 +302,7 @@ public final class CloudEncryptOperationOuterClass {
       }
 
       public Builder setTransIdBytes(
-          Rc value) {
+          ByteString value) {
         copyOnWrite();
         ((CloudEncryptOperation) instance).setTransIdBytes(value);
         return this;
@@ -314,7 +312,7 @@ public final class CloudEncryptOperationOuterClass {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -337,13 +335,13 @@ public final class CloudEncryptOperationOuterClass {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (CloudEncryptOperation.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -364,7 +362,7 @@ public final class CloudEncryptOperationOuterClass {
     private static final CloudEncryptOperation DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new CloudEncryptOperation();
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
           CloudEncryptOperation.class, DEFAULT_INSTANCE);
     }
 
@@ -372,9 +370,9 @@ public final class CloudEncryptOperationOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -1,10 +1,10 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BoolArrayList;
 import app.core.BooleanList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInput;
 import app.core.DoubleArrayList;
 import app.core.DoubleList;
@@ -18,14 +18,13 @@ import app.core.IntList;
 import app.core.InvalidProtoException;
 import app.core.ManagedList;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageList;
 import app.core.MessageOrBuilder;
 import app.core.MessageParser;
 import app.core.ProtoUtil;
 import app.core.RangeChecker;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,7 +45,7 @@ public final class CommUserConfig {
     /**
      * 用户配置: 修改请求参数
      */
-    public static final class SetConfigDataRequest extends StreamSource implements SetConfigDataRequestOrBuilder {
+    public static final class SetConfigDataRequest extends GeneratedMessageLite implements SetConfigDataRequestOrBuilder {
         public static final int ITEMS_FIELD_NUMBER = 1;
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int PID_FIELD_NUMBER = 3;
@@ -55,7 +54,7 @@ public final class CommUserConfig {
         private static final SetConfigDataRequest DEFAULT_INSTANCE = new SetConfigDataRequest();
         private static volatile MessageParser PARSER;
 
-        private MessageList items_ = StreamSource.emptyProtobufList();
+        private MessageList items_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
         private int operType_;
@@ -65,7 +64,7 @@ public final class CommUserConfig {
 
         public static SetConfigDataRequest parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -73,14 +72,14 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataRequest parseFrom(
                 byte[] data)
                 throws InvalidProtoException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
@@ -88,12 +87,12 @@ public final class CommUserConfig {
                 byte[] data,
                 EmptyRegistryHolder extensionRegistry)
                 throws InvalidProtoException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SetConfigDataRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -141,7 +140,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -160,7 +159,7 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000"
                                     + "\u0001\u001b\u0002\u000b\u0003\u000b\u0004\u000b";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -327,7 +326,7 @@ public final class CommUserConfig {
             MessageList tmp = items_;
             if (!((ManagedList) tmp).isMutable) {
                 items_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -359,7 +358,7 @@ public final class CommUserConfig {
         }
 
         private void clearItems() {
-            items_ = StreamSource.emptyProtobufList();
+            items_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeItems(int index) {
@@ -401,7 +400,7 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SetConfigDataRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -410,31 +409,31 @@ public final class CommUserConfig {
         }
 
         public static SetConfigDataRequest parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataRequest parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SetConfigDataRequest parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataRequest parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SetConfigDataRequest parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SetConfigDataRequest parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SetConfigDataRequest parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
     }
@@ -442,7 +441,7 @@ public final class CommUserConfig {
     /**
      * 用户配置: 修改请求参数返回
      */
-    public static final class SetConfigDataResponse extends StreamSource implements SetConfigDataResponseOrBuilder {
+    public static final class SetConfigDataResponse extends GeneratedMessageLite implements SetConfigDataResponseOrBuilder {
         public static final int FAILUREKEYS_FIELD_NUMBER = 1;
         public static final int SUCCESSKEYS_FIELD_NUMBER = 4;
 
@@ -451,8 +450,8 @@ public final class CommUserConfig {
         public static final int OPERTYPE_FIELD_NUMBER = 5;
         private static final SetConfigDataResponse DEFAULT_INSTANCE = new SetConfigDataResponse();
         private static volatile MessageParser PARSER;
-        private MessageList failureKeys_ = StreamSource.emptyProtobufList();
-        private MessageList successKeys_ = StreamSource.emptyProtobufList();
+        private MessageList failureKeys_ = GeneratedMessageLite.emptyProtobufList();
+        private MessageList successKeys_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
         private int operType_;
@@ -462,7 +461,7 @@ public final class CommUserConfig {
 
         public static SetConfigDataResponse parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -470,12 +469,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -541,7 +540,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -560,7 +559,7 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000"
                                     + "\u0001\u021a\u0002\u000b\u0003\u000b\u0004\u021a\u0005\u000b";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -768,7 +767,7 @@ public final class CommUserConfig {
             MessageList tmp = failureKeys_;
             if (!((ManagedList) tmp).isMutable) {
                 failureKeys_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -794,7 +793,7 @@ public final class CommUserConfig {
         }
 
         private void clearFailureKeys() {
-            failureKeys_ = StreamSource.emptyProtobufList();
+            failureKeys_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void addFailureKeysBytes(
@@ -808,7 +807,7 @@ public final class CommUserConfig {
             MessageList tmp = successKeys_;
             if (!((ManagedList) tmp).isMutable) {
                 successKeys_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -834,7 +833,7 @@ public final class CommUserConfig {
         }
 
         private void clearSuccessKeys() {
-            successKeys_ = StreamSource.emptyProtobufList();
+            successKeys_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void addSuccessKeysBytes(
@@ -885,44 +884,44 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SetConfigDataResponse.class, DEFAULT_INSTANCE);
         }
 
         public static SetConfigDataResponse parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataResponse parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SetConfigDataResponse parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataResponse parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SetConfigDataResponse parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SetConfigDataResponse parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SetConfigDataResponse parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SetConfigDataResponse parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SetConfigDataResponse parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
     }
@@ -930,13 +929,13 @@ public final class CommUserConfig {
     /**
      * 用户配置: 上报参数变化
      */
-    public static final class ConfigParamNotify extends StreamSource implements ConfigParamNotifyOrBuilder {
+    public static final class ConfigParamNotify extends GeneratedMessageLite implements ConfigParamNotifyOrBuilder {
         public static final int SESSIONID_FIELD_NUMBER = 1;
         public static final int ITEMS_FIELD_NUMBER = 2;
         private static final ConfigParamNotify DEFAULT_INSTANCE = new ConfigParamNotify();
         private static volatile MessageParser PARSER;
         private int sessionID_;
-        private MessageList items_ = StreamSource.emptyProtobufList();
+        private MessageList items_ = GeneratedMessageLite.emptyProtobufList();
 
         private ConfigParamNotify() {
         }
@@ -988,7 +987,7 @@ public final class CommUserConfig {
             MessageList tmp = items_;
             if (!((ManagedList) tmp).isMutable) {
                 items_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -1020,7 +1019,7 @@ public final class CommUserConfig {
         }
 
         private void clearItems() {
-            items_ = StreamSource.emptyProtobufList();
+            items_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeItems(int index) {
@@ -1036,7 +1035,7 @@ public final class CommUserConfig {
         public static ConfigParamNotify parseFrom(
                 InputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -1044,12 +1043,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ConfigParamNotify parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -1058,7 +1057,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -1077,7 +1076,7 @@ public final class CommUserConfig {
                                     + "\u0000\u0001\u0000"
                                     + "\u0001\u000b"
                                     + "\u0002\u001b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
@@ -1212,7 +1211,7 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     ConfigParamNotify.class, DEFAULT_INSTANCE);
         }
 
@@ -1221,39 +1220,39 @@ public final class CommUserConfig {
         }
 
         public static ConfigParamNotify parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ConfigParamNotify parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ConfigParamNotify parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ConfigParamNotify parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ConfigParamNotify parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ConfigParamNotify parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ConfigParamNotify parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ConfigParamNotify parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ConfigParamNotify parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
@@ -1261,13 +1260,13 @@ public final class CommUserConfig {
     /**
      * 用户配置: 查询请求参数
      */
-    public static final class QueryConfigRequest extends StreamSource implements QueryConfigRequestOrBuilder {
+    public static final class QueryConfigRequest extends GeneratedMessageLite implements QueryConfigRequestOrBuilder {
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int KEYITEMS_FIELD_NUMBER = 1;
         public static final int PID_FIELD_NUMBER = 3;
         private static final QueryConfigRequest DEFAULT_INSTANCE = new QueryConfigRequest();
         private static volatile MessageParser PARSER;
-        private MessageList keyItems_ = StreamSource.emptyProtobufList();
+        private MessageList keyItems_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
 
@@ -1326,7 +1325,7 @@ public final class CommUserConfig {
             MessageList tmp = keyItems_;
             if (!((ManagedList) tmp).isMutable) {
                 keyItems_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -1358,7 +1357,7 @@ public final class CommUserConfig {
         }
 
         private void clearKeyItems() {
-            keyItems_ = StreamSource.emptyProtobufList();
+            keyItems_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeKeyItems(int index) {
@@ -1387,7 +1386,7 @@ public final class CommUserConfig {
 
         public static QueryConfigRequest parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -1395,12 +1394,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryConfigRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -1409,7 +1408,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1426,7 +1425,7 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000"
                                     + "\u0001\u001b\u0002\u000b\u0003\u000b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
@@ -1577,44 +1576,44 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryConfigRequest.class, DEFAULT_INSTANCE);
         }
 
         public static QueryConfigRequest parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryConfigRequest parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryConfigRequest parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryConfigRequest parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryConfigRequest parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryConfigRequest parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryConfigRequest parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryConfigRequest parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static QueryConfigRequest parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
@@ -1622,13 +1621,13 @@ public final class CommUserConfig {
     /**
      * 用户配置: 查询请求返回
      */
-    public static final class QueryConfigResponse extends StreamSource implements QueryConfigResponseOrBuilder {
+    public static final class QueryConfigResponse extends GeneratedMessageLite implements QueryConfigResponseOrBuilder {
         public static final int ITEMS_FIELD_NUMBER = 1;
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int PID_FIELD_NUMBER = 3;
         private static final QueryConfigResponse DEFAULT_INSTANCE = new QueryConfigResponse();
         private static volatile MessageParser PARSER;
-        private MessageList items_ = StreamSource.emptyProtobufList();
+        private MessageList items_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
 
@@ -1672,7 +1671,7 @@ public final class CommUserConfig {
             MessageList tmp = items_;
             if (!((ManagedList) tmp).isMutable) {
                 items_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -1704,7 +1703,7 @@ public final class CommUserConfig {
         }
 
         private void clearItems() {
-            items_ = StreamSource.emptyProtobufList();
+            items_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeItems(int index) {
@@ -1748,7 +1747,7 @@ public final class CommUserConfig {
 
         public static QueryConfigResponse parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -1756,12 +1755,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryConfigResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -1770,7 +1769,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1787,7 +1786,7 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000"
                                     + "\u0001\u001b\u0002\u000b\u0003\u000b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
@@ -1938,51 +1937,51 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryConfigResponse.class, DEFAULT_INSTANCE);
         }
 
         public static QueryConfigResponse parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryConfigResponse parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryConfigResponse parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryConfigResponse parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryConfigResponse parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryConfigResponse parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryConfigResponse parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryConfigResponse parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static QueryConfigResponse parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
     public interface SetConfigDataRequestOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 需要修改的配置项
@@ -2005,7 +2004,7 @@ public final class CommUserConfig {
 
     public interface SetConfigDataResponseOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 设置失败的Key
@@ -2041,7 +2040,7 @@ public final class CommUserConfig {
 
     public interface ConfigParamNotifyOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getSessionID();
 
@@ -2057,7 +2056,7 @@ public final class CommUserConfig {
 
     public interface QueryConfigRequestOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getSessionID();
 
@@ -2075,7 +2074,7 @@ public final class CommUserConfig {
 
     public interface QueryConfigResponseOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<QueryResponseItem> getItemsList();
 
@@ -2091,7 +2090,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public static final class ConfigItem extends StreamSource implements ConfigItemOrBuilder {
+    public static final class ConfigItem extends GeneratedMessageLite implements ConfigItemOrBuilder {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int ISPERSIST_FIELD_NUMBER = 2;
         public static final int TYPEBOOL_FIELD_NUMBER = 3;
@@ -2517,7 +2516,7 @@ public final class CommUserConfig {
 
         public static ConfigItem parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -2525,12 +2524,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ConfigItem parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -2539,7 +2538,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -2564,7 +2563,7 @@ public final class CommUserConfig {
                                     + "\u0001\u0208\u0002\u0007\u0003:\u0000\u00047\u0000"
                                     + "\u00054\u0000\u0006\u023b\u0000\u0007<\u0000\b<\u0000"
                                     + "\t<\u0000\n<\u0000\u000b3\u0000\f<\u0000";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -2962,44 +2961,44 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     ConfigItem.class, DEFAULT_INSTANCE);
         }
 
         public static ConfigItem parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ConfigItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ConfigItem parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ConfigItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ConfigItem parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ConfigItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ConfigItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ConfigItem parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ConfigItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public enum ValueCase {
@@ -3070,7 +3069,7 @@ public final class CommUserConfig {
         BoolArray getBoolArray();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getKey();
 
@@ -3127,11 +3126,11 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public static final class StrArray extends StreamSource implements StrArrayOrBuilder {
+    public static final class StrArray extends GeneratedMessageLite implements StrArrayOrBuilder {
         public static final int TYPESTR_FIELD_NUMBER = 1;
         private static final StrArray DEFAULT_INSTANCE = new StrArray();
         private static volatile MessageParser PARSER;
-        private MessageList typeStr_ = StreamSource.emptyProtobufList();
+        private MessageList typeStr_ = GeneratedMessageLite.emptyProtobufList();
 
         private StrArray() {
         }
@@ -3175,7 +3174,7 @@ public final class CommUserConfig {
             MessageList tmp = typeStr_;
             if (!((ManagedList) tmp).isMutable) {
                 typeStr_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3201,7 +3200,7 @@ public final class CommUserConfig {
         }
 
         private void clearTypeStr() {
-            typeStr_ = StreamSource.emptyProtobufList();
+            typeStr_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void addTypeStrBytes(
@@ -3213,7 +3212,7 @@ public final class CommUserConfig {
 
         public static StrArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -3221,12 +3220,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StrArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -3235,7 +3234,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3251,7 +3250,7 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001\u021a";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -3349,54 +3348,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     StrArray.class, DEFAULT_INSTANCE);
         }
 
         public static StrArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static StrArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static StrArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static StrArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static StrArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static StrArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static StrArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StrArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static StrArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class BoolArray extends StreamSource implements BoolArrayOrBuilder {
+    public static final class BoolArray extends GeneratedMessageLite implements BoolArrayOrBuilder {
         public static final int TYPEBOOL_FIELD_NUMBER = 1;
         private static final BoolArray DEFAULT_INSTANCE = new BoolArray();
         private static volatile MessageParser PARSER;
         private int typeBoolMemoizedSerializedSize = -1;
-        private BooleanList typeBool_ = StreamSource.emptyBooleanList();
+        private BooleanList typeBool_ = GeneratedMessageLite.emptyBooleanList();
 
         private BoolArray() {
         }
@@ -3436,7 +3435,7 @@ public final class CommUserConfig {
             BooleanList tmp = typeBool_;
             if (!((ManagedList) tmp).isMutable) {
                 typeBool_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3466,12 +3465,12 @@ public final class CommUserConfig {
         }
 
         private void clearTypeBool() {
-            typeBool_ = StreamSource.emptyBooleanList();
+            typeBool_ = GeneratedMessageLite.emptyBooleanList();
         }
 
         public static BoolArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -3479,12 +3478,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static BoolArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -3493,7 +3492,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3509,7 +3508,7 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001*";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -3595,54 +3594,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     BoolArray.class, DEFAULT_INSTANCE);
         }
 
         public static BoolArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static BoolArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static BoolArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static BoolArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static BoolArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static BoolArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static BoolArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static BoolArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static BoolArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class IntArray extends StreamSource implements IntArrayOrBuilder {
+    public static final class IntArray extends GeneratedMessageLite implements IntArrayOrBuilder {
         public static final int TYPEINT_FIELD_NUMBER = 1;
         private static final IntArray DEFAULT_INSTANCE = new IntArray();
         private static volatile MessageParser PARSER;
         private int typeIntMemoizedSerializedSize = -1;
-        private IntList typeInt_ = StreamSource.emptyIntList();
+        private IntList typeInt_ = GeneratedMessageLite.emptyIntList();
 
         private IntArray() {
         }
@@ -3680,7 +3679,7 @@ public final class CommUserConfig {
             IntList tmp = typeInt_;
             if (!((ManagedList) tmp).isMutable) {
                 typeInt_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3705,12 +3704,12 @@ public final class CommUserConfig {
         }
 
         private void clearTypeInt() {
-            typeInt_ = StreamSource.emptyIntList();
+            typeInt_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static IntArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -3718,12 +3717,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IntArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -3732,7 +3731,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3748,7 +3747,7 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001'";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -3834,54 +3833,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     IntArray.class, DEFAULT_INSTANCE);
         }
 
         public static IntArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IntArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static IntArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class FloatArray extends StreamSource implements FloatArrayOrBuilder {
+    public static final class FloatArray extends GeneratedMessageLite implements FloatArrayOrBuilder {
         public static final int TYPEFLOAT_FIELD_NUMBER = 1;
         private static final FloatArray DEFAULT_INSTANCE = new FloatArray();
         private static volatile MessageParser PARSER;
         private int typeFloatMemoizedSerializedSize = -1;
-        private FloatList typeFloat_ = StreamSource.emptyFloatList();
+        private FloatList typeFloat_ = GeneratedMessageLite.emptyFloatList();
 
         private FloatArray() {
         }
@@ -3919,7 +3918,7 @@ public final class CommUserConfig {
             FloatList tmp = typeFloat_;
             if (!((ManagedList) tmp).isMutable) {
                 typeFloat_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3944,12 +3943,12 @@ public final class CommUserConfig {
         }
 
         private void clearTypeFloat() {
-            typeFloat_ = StreamSource.emptyFloatList();
+            typeFloat_ = GeneratedMessageLite.emptyFloatList();
         }
 
         public static FloatArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -3957,12 +3956,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static FloatArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -3971,7 +3970,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3987,7 +3986,7 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001$";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -4073,54 +4072,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     FloatArray.class, DEFAULT_INSTANCE);
         }
 
         public static FloatArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static FloatArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static FloatArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static FloatArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static FloatArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static FloatArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static FloatArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static FloatArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static FloatArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class DoubleArray extends StreamSource implements DoubleArrayOrBuilder {
+    public static final class DoubleArray extends GeneratedMessageLite implements DoubleArrayOrBuilder {
         public static final int TYPEDOUBLE_FIELD_NUMBER = 1;
         private static final DoubleArray DEFAULT_INSTANCE = new DoubleArray();
         private static volatile MessageParser PARSER;
         private int typeDoubleMemoizedSerializedSize = -1;
-        private DoubleList typeDouble_ = StreamSource.emptyDoubleList();
+        private DoubleList typeDouble_ = GeneratedMessageLite.emptyDoubleList();
 
         private DoubleArray() {
         }
@@ -4158,7 +4157,7 @@ public final class CommUserConfig {
             DoubleList tmp = typeDouble_;
             if (!((ManagedList) tmp).isMutable) {
                 typeDouble_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -4183,12 +4182,12 @@ public final class CommUserConfig {
         }
 
         private void clearTypeDouble() {
-            typeDouble_ = StreamSource.emptyDoubleList();
+            typeDouble_ = GeneratedMessageLite.emptyDoubleList();
         }
 
         public static DoubleArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -4196,12 +4195,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static DoubleArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -4210,7 +4209,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -4226,7 +4225,7 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001#";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -4312,51 +4311,51 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     DoubleArray.class, DEFAULT_INSTANCE);
         }
 
         public static DoubleArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static DoubleArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DoubleArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static DoubleArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DoubleArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static DoubleArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DoubleArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static DoubleArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static DoubleArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
     public interface FloatArrayOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Float> getTypeFloatList();
 
@@ -4370,7 +4369,7 @@ public final class CommUserConfig {
 
     public interface IntArrayOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Integer> getTypeIntList();
 
@@ -4384,7 +4383,7 @@ public final class CommUserConfig {
 
     public interface BoolArrayOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Boolean> getTypeBoolList();
 
@@ -4398,7 +4397,7 @@ public final class CommUserConfig {
 
     public interface StrArrayOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<String> getTypeStrList();
 
@@ -4414,7 +4413,7 @@ public final class CommUserConfig {
 
     public interface DoubleArrayOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Double> getTypeDoubleList();
 
@@ -4429,7 +4428,7 @@ public final class CommUserConfig {
     /**
      * 用户配置返回的响应
      */
-    public static final class QueryResponseItem extends StreamSource implements QueryResponseItemOrBuilder {
+    public static final class QueryResponseItem extends GeneratedMessageLite implements QueryResponseItemOrBuilder {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int RESULT_FIELD_NUMBER = 2;
         public static final int TYPEBOOL_FIELD_NUMBER = 3;
@@ -4854,7 +4853,7 @@ public final class CommUserConfig {
 
         public static QueryResponseItem parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -4862,12 +4861,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryResponseItem parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -4876,7 +4875,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -4902,7 +4901,7 @@ public final class CommUserConfig {
                                     + "\u0001\u0208\u0002\u0007\u0003:\u0000\u00047\u0000"
                                     + "\u00054\u0000\u0006\u023b\u0000\u0007<\u0000\b<\u0000"
                                     + "\t<\u0000\n<\u0000\u000b3\u0000\f<\u0000";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -5363,44 +5362,44 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryResponseItem.class, DEFAULT_INSTANCE);
         }
 
         public static QueryResponseItem parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryResponseItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryResponseItem parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryResponseItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryResponseItem parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryResponseItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryResponseItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryResponseItem parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static QueryResponseItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
@@ -5409,7 +5408,7 @@ public final class CommUserConfig {
         BoolArray getBoolArray();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 查询的标识key
@@ -5469,7 +5468,7 @@ public final class CommUserConfig {
     /**
      * 请求的item
      */
-    public static final class QueryRequestItem extends StreamSource implements QueryRequestItemOrBuilder {
+    public static final class QueryRequestItem extends GeneratedMessageLite implements QueryRequestItemOrBuilder {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int VALUETYPE_FIELD_NUMBER = 2;
         private static final QueryRequestItem DEFAULT_INSTANCE = new QueryRequestItem();
@@ -5548,7 +5547,7 @@ public final class CommUserConfig {
 
         public static QueryRequestItem parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
@@ -5556,12 +5555,12 @@ public final class CommUserConfig {
                 InputStream input,
                 EmptyRegistryHolder extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryRequestItem parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MessageParser parser() {
@@ -5570,7 +5569,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -5587,7 +5586,7 @@ public final class CommUserConfig {
                             "\u0000\u0002\u0000\u0000\u0001\u0002"
                                     + "\u0002\u0000\u0000\u0000"
                                     + "\u0001\u0208\u0002\f";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -5688,51 +5687,51 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryRequestItem.class, DEFAULT_INSTANCE);
         }
 
         public static QueryRequestItem parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryRequestItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryRequestItem parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryRequestItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryRequestItem parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryRequestItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryRequestItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryRequestItem parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static QueryRequestItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
     public interface QueryRequestItemOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 需要查询的key

@@ -1,23 +1,22 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.AbstractProtobufList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInput;
 import app.core.EmptyRegistryHolder;
 import app.core.EnumValueMap;
 import app.core.InvalidDataException;
 import app.core.Lists;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilder;
 import app.core.MessageParser;
 import app.core.ProtobufList;
 import app.core.ProtocolEnum;
 import app.core.RangeChecker;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +31,7 @@ public final class DciApaPlanningRst {
     public static void registerAllExtensions(EmptyRegistryHolder registry) {
     }
 
-    public static final class ApaPlanningRst extends StreamSource implements ApaPlanningRstOrBuilder {
+    public static final class ApaPlanningRst extends GeneratedMessageLite implements ApaPlanningRstOrBuilder {
         public static final int HEADER_FIELD_NUMBER = 1;
         public static final int NARROWTARGETSLOTWARNING_FIELD_NUMBER = 15;
         public static final int PARALLELSLOTDIRECTION_FIELD_NUMBER = 26;
@@ -346,7 +345,7 @@ public final class DciApaPlanningRst {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
@@ -358,7 +357,7 @@ public final class DciApaPlanningRst {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"header_", "parkingState_", "parkingMode_", "targetDirection_", "targetSlot_", "remainDistanceCurrent_", "remainDistanceTotal_", "remainPercentCurrent_", "remainPercentTotal_", "parkingPauseWarning_", "parkingAbortWarning_", "parkingProcessEvent_", "narrowTargetSlotWarning_", "parallelSlotDirection_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u001a\u000e\u0000\u0000\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\b\u0000\t\u0000\n\u0000\u000b\u0000\f\u000b\r\u000b\u000e\u000b\u000f\u000b\u001a\u000b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u001a\u000e\u0000\u0000\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\b\u0000\t\u0000\n\u0000\u000b\u0000\f\u000b\r\u000b\u000e\u000b\u000f\u000b\u001a\u000b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -593,51 +592,51 @@ public final class DciApaPlanningRst {
         }
 
         public static ApaPlanningRst parseFrom(ByteBuffer data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ApaPlanningRst parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRst parseFrom(ByteString data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ApaPlanningRst parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRst parseFrom(byte[] data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ApaPlanningRst parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRst parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ApaPlanningRst parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ApaPlanningRst parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ApaPlanningRst parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ApaPlanningRst parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ApaPlanningRst parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void mergeHeader(DciHeader.Header value) {
@@ -671,13 +670,13 @@ public final class DciApaPlanningRst {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ApaPlanningRst.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ApaPlanningRst.class, DEFAULT_INSTANCE);
         }
     }
 
     public interface ApaPlanningRstOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 
@@ -1173,7 +1172,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public static final class RoadPoint extends StreamSource implements RoadPointOrBuilder {
+    public static final class RoadPoint extends GeneratedMessageLite implements RoadPointOrBuilder {
         private static volatile MessageParser PARSER = null;
         public static final int THETA_FIELD_NUMBER = 4;
         public static final int X_FIELD_NUMBER = 1;
@@ -1263,7 +1262,7 @@ public final class DciApaPlanningRst {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
@@ -1275,7 +1274,7 @@ public final class DciApaPlanningRst {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"x_", "y_", "z_", "theta_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0001", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0001", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1356,7 +1355,7 @@ public final class DciApaPlanningRst {
         }
 
         static {
-            StreamSource.registerDefaultInstance(RoadPoint.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RoadPoint.class, DEFAULT_INSTANCE);
         }
 
         public static Builder newBuilder() {
@@ -1368,57 +1367,57 @@ public final class DciApaPlanningRst {
         }
 
         public static RoadPoint parseFrom(ByteBuffer data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoadPoint parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadPoint parseFrom(ByteString data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoadPoint parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadPoint parseFrom(byte[] data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoadPoint parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadPoint parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoadPoint parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static RoadPoint parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoadPoint parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static RoadPoint parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoadPoint parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
     public interface RoadPointOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         float getTheta();
 
@@ -1432,7 +1431,7 @@ public final class DciApaPlanningRst {
         boolean isInitialized();
     }
 
-    public static final class ApaPlanningRstV2 extends StreamSource implements ApaPlanningRstV2OrBuilder {
+    public static final class ApaPlanningRstV2 extends GeneratedMessageLite implements ApaPlanningRstV2OrBuilder {
         public static final int AVAILABLEPARKOUTDIRS_FIELD_NUMBER = 9;
         public static final int CURRENTPARKINDIR_FIELD_NUMBER = 7;
         public static final int CURRENTPARKOUTDIR_FIELD_NUMBER = 8;
@@ -1473,8 +1472,8 @@ public final class DciApaPlanningRst {
         private double remainPercentTotal_;
         private int targetDirection_;
         private DciParkingSlot.ParkingSlotV2 targetSlot_;
-        private ProtobufList roadPoints_ = StreamSource.emptyProtobufList();
-        private ProtobufList validSelectSlots_ = StreamSource.emptyProtobufList();
+        private ProtobufList roadPoints_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList validSelectSlots_ = GeneratedMessageLite.emptyProtobufList();
 
         private ApaPlanningRstV2() {
         }
@@ -1964,7 +1963,7 @@ public final class DciApaPlanningRst {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
@@ -1976,7 +1975,7 @@ public final class DciApaPlanningRst {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"header_", "parkingState_", "parkingMode_", "targetDirection_", "targetSlot_", "parkInterruptDuration_", "currentParkinDir_", "currentParkoutDir_", "availableParkoutDirs_", "remainDistanceCurrent_", "remainDistanceTotal_", "remainPercentCurrent_", "remainPercentTotal_", "parkingPauseWarning_", "parkingAbortWarning_", "parkingProcessEvent_", "narrowTargetSlotWarning_", "parallelSlotDirection_", "roadPoints_", RoadPoint.class, "validSelectSlots_", DciParkingSlot.ParkingSlotV2.class};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0002\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\u0006\u0001\u0007\u000b\b\u000b\t\u000b\n\u0000\u000b\u0000\f\u0000\r\u0000\u000e\u000b\u000f\u000b\u0010\u000b\u0011\u000b\u0012\u000b\u0013\u001b\u0014\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0002\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\u0006\u0001\u0007\u000b\b\u000b\t\u000b\n\u0000\u000b\u0000\f\u0000\r\u0000\u000e\u000b\u000f\u000b\u0010\u000b\u0011\u000b\u0012\u000b\u0013\u001b\u0014\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -2272,7 +2271,7 @@ public final class DciApaPlanningRst {
         private void ensureRoadPointsIsMutable() {
             ProtobufList roadPoints = this.roadPoints_;
             if (!((AbstractProtobufList) roadPoints).mutable) {
-                this.roadPoints_ = StreamSource.mutableCopy(roadPoints);
+                this.roadPoints_ = GeneratedMessageLite.mutableCopy(roadPoints);
             }
         }
 
@@ -2309,7 +2308,7 @@ public final class DciApaPlanningRst {
         }
 
         private void clearRoadPoints() {
-            this.roadPoints_ = StreamSource.emptyProtobufList();
+            this.roadPoints_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeRoadPoints(int index) {
@@ -2343,7 +2342,7 @@ public final class DciApaPlanningRst {
         private void ensureValidSelectSlotsIsMutable() {
             ProtobufList validSelectSlots = this.validSelectSlots_;
             if (!((AbstractProtobufList) validSelectSlots).mutable) {
-                this.validSelectSlots_ = StreamSource.mutableCopy(validSelectSlots);
+                this.validSelectSlots_ = GeneratedMessageLite.mutableCopy(validSelectSlots);
             }
         }
 
@@ -2380,7 +2379,7 @@ public final class DciApaPlanningRst {
         }
 
         private void clearValidSelectSlots() {
-            this.validSelectSlots_ = StreamSource.emptyProtobufList();
+            this.validSelectSlots_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeValidSelectSlots(int index) {
@@ -2405,51 +2404,51 @@ public final class DciApaPlanningRst {
         }
 
         public static ApaPlanningRstV2 parseFrom(ByteBuffer data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ApaPlanningRstV2 parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRstV2 parseFrom(ByteString data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ApaPlanningRstV2 parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRstV2 parseFrom(byte[] data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ApaPlanningRstV2 parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRstV2 parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ApaPlanningRstV2 parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ApaPlanningRstV2 parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ApaPlanningRstV2 parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ApaPlanningRstV2 parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ApaPlanningRstV2 parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void mergeHeader(DciHeader.Header value) {
@@ -2483,13 +2482,13 @@ public final class DciApaPlanningRst {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ApaPlanningRstV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ApaPlanningRstV2.class, DEFAULT_INSTANCE);
         }
     }
 
     public interface ApaPlanningRstV2OrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getAvailableParkoutDirs();
 

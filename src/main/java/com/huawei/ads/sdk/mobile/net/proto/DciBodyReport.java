@@ -1,34 +1,32 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatus;
 import com.huawei.ads.sdk.mobile.net.proto.DciDoorStatus.DoorStatus;
 import com.huawei.ads.sdk.mobile.net.proto.DciHeader.Header;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class DciBodyReport {
-    public static void registerAllExtensions(ty extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
-    public interface BodyReportOrBuilder extends xW {
+    public interface BodyReportOrBuilder extends MessageLiteOrBuilder {
         CommonStatus getCommonStatus();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DoorStatus getDoorStatus();
 
@@ -44,12 +42,12 @@ public final class DciBodyReport {
         boolean isInitialized();
     }
 
-    public static final class BodyReport extends KD implements BodyReportOrBuilder {
+    public static final class BodyReport extends GeneratedMessageLite implements BodyReportOrBuilder {
         public static final int COMMONSTATUS_FIELD_NUMBER = 3;
         private static final BodyReport DEFAULT_INSTANCE = new BodyReport();
         public static final int DOORSTATUS_FIELD_NUMBER = 2;
         public static final int HEADER_FIELD_NUMBER = 1;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private CommonStatus commonStatus_;
         private DoorStatus doorStatus_;
         private Header header_;
@@ -147,52 +145,52 @@ public final class DciBodyReport {
             this.commonStatus_ = null;
         }
 
-        public static BodyReport parseFrom(ByteBuffer byteBuffer) throws EM {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static BodyReport parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static BodyReport parseFrom(ByteBuffer byteBuffer, ty extensionRegistryLite) throws EM {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        public static BodyReport parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static BodyReport parseFrom(Rc byteString) throws EM {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static BodyReport parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static BodyReport parseFrom(Rc byteString, ty extensionRegistryLite) throws EM {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        public static BodyReport parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static BodyReport parseFrom(byte[] bytes) throws EM {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static BodyReport parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static BodyReport parseFrom(byte[] bytes, ty extensionRegistryLite) throws EM {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+        public static BodyReport parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
         public static BodyReport parseFrom(InputStream inputStream) throws IOException {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static BodyReport parseFrom(InputStream inputStream, ty extensionRegistryLite) throws IOException {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        public static BodyReport parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static BodyReport parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (BodyReport) KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (BodyReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static BodyReport parseDelimitedFrom(InputStream inputStream, ty extensionRegistryLite) throws IOException {
-            return (BodyReport) KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        public static BodyReport parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return (BodyReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static BodyReport parseFrom(ph codedInputStream) throws IOException {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        public static BodyReport parseFrom(CodedInputStream codedInputStream) throws IOException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static BodyReport parseFrom(ph codedInputStream, ty extensionRegistryLite) throws IOException {
-            return (BodyReport) KD.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        public static BodyReport parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static Builder newBuilder() {
@@ -207,7 +205,7 @@ public final class DciBodyReport {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends GD implements BodyReportOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements BodyReportOrBuilder {
             private Builder() {
                 super(BodyReport.DEFAULT_INSTANCE);
             }
@@ -316,23 +314,23 @@ public final class DciBodyReport {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new BodyReport();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002\t\u0003\t", new Object[]{"header_", "doorStatus_", "commonStatus_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002\t\u0003\t", new Object[]{"header_", "doorStatus_", "commonStatus_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (BodyReport.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -348,10 +346,10 @@ public final class DciBodyReport {
         }
 
         static {
-            KD.registerDefaultInstance(BodyReport.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(BodyReport.class, DEFAULT_INSTANCE);
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -1,21 +1,20 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import app.core.AbstractMessageLite;
 import app.core.AbstractProtobufList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStream;
 import app.core.ExtensionRegistryLite;
-import app.core.GD;
 import app.core.GeneratedMessageLite;
-import app.core.HD;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.IntArrayList;
 import app.core.InvalidProtocolBufferException;
 import app.core.MessageLite;
 import app.core.MessageLiteOrBuilder;
 import app.core.Parser;
-import app.core.kM;
+import com.google.protobuf.Internal.IntList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +84,7 @@ public final class DciCommonStatus {
         private int batteryPackChrgStopCausePrompt_;
         private int batteryPackChrgType_;
         private int bleKeyPositionMemoizedSerializedSize = -1;
-        private kM bleKeyPosition_ = GeneratedMessageLite.emptyIntList();
+        private IntList bleKeyPosition_ = GeneratedMessageLite.emptyIntList();
         private int chargingStatus_;
         private int isValid_;
         private int powerSocStatus_;
@@ -161,7 +160,7 @@ public final class DciCommonStatus {
         }
 
         private void ensureBleKeyPositionIsMutable() {
-            kM intList = this.bleKeyPosition_;
+            IntList intList = this.bleKeyPosition_;
             if (!((AbstractProtobufList) intList).isMutable) {
                 this.bleKeyPosition_ = GeneratedMessageLite.mutableCopy(intList);
             }
@@ -237,7 +236,7 @@ public final class DciCommonStatus {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new CommonStatus();
@@ -253,7 +252,7 @@ public final class DciCommonStatus {
                         synchronized (CommonStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD<>(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -333,7 +332,7 @@ public final class DciCommonStatus {
             return this.rearViewMirrorStatus_;
         }
 
-        public static final class Builder extends GD<CommonStatus, Builder> implements CommonStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CommonStatus, Builder> implements CommonStatusOrBuilder {
             private Builder() {
                 super(CommonStatus.DEFAULT_INSTANCE);
             }

@@ -1,6 +1,6 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import core.AbstractBuilder;
 import core.ByteSequence;
@@ -8,10 +8,9 @@ import app.core.EmptyRegistryHolder;
 import core.InputReader;
 import core.InvalidProtocolException;
 import core.MessageAccessor;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageParser;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,20 +27,20 @@ public final class DciDoorStatus {
         int getChargingPortStatus();
 
         @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override // core.MessageAccessor
         boolean isInitialized();
     }
 
-    public static final class DoorStatus extends StreamSource<DoorStatus, Builder> implements DoorStatusOrBuilder {
+    public static final class DoorStatus extends GeneratedMessageLite<DoorStatus, Builder> implements DoorStatusOrBuilder {
         public static final int CHARGINGPORTSTATUS_FIELD_NUMBER = 1;
         private static final DoorStatus DEFAULT_INSTANCE = new DoorStatus();
         private static volatile MessageParser<DoorStatus> PARSER = null;
         private int chargingPortStatus_;
 
         static {
-            StreamSource.registerDefaultInstance(DoorStatus.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(DoorStatus.class, DEFAULT_INSTANCE);
         }
 
         private DoorStatus() {
@@ -61,51 +60,51 @@ public final class DciDoorStatus {
         }
 
         public static DoorStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static DoorStatus parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static DoorStatus parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
         public static DoorStatus parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
         public static DoorStatus parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static DoorStatus parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static DoorStatus parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static DoorStatus parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static DoorStatus parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static DoorStatus parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static DoorStatus parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static DoorStatus parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -148,14 +147,14 @@ public final class DciDoorStatus {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new DoorStatus();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", new Object[]{"chargingPortStatus_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", new Object[]{"chargingPortStatus_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

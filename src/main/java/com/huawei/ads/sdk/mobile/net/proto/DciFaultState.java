@@ -1,6 +1,6 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import core.AbstractBuilder;
 import core.ByteSequence;
@@ -14,11 +14,10 @@ import core.InvalidProtocolException;
 import core.Lists;
 import core.ManagedList;
 import core.MessageAccessor;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageParser;
 import core.RangeChecker;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +42,7 @@ public final class DciFaultState {
         int getFeature();
 
         @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getState();
 
@@ -228,7 +227,7 @@ public final class DciFaultState {
         }
     }
 
-    public static final class FaultState extends StreamSource<FaultState, Builder> implements FaultStateOrBuilder {
+    public static final class FaultState extends GeneratedMessageLite<FaultState, Builder> implements FaultStateOrBuilder {
         public static final int ERRORCODE_FIELD_NUMBER = 3;
         public static final int FEATURE_FIELD_NUMBER = 1;
         private static final FaultState DEFAULT_INSTANCE = new FaultState();
@@ -240,7 +239,7 @@ public final class DciFaultState {
         private int state_;
 
         static {
-            StreamSource.registerDefaultInstance(FaultState.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FaultState.class, DEFAULT_INSTANCE);
         }
 
         private FaultState() {
@@ -289,7 +288,7 @@ public final class DciFaultState {
 
         private void ensureErrorCodeIsMutable() {
             if (!((ManagedList) this.errorCode_).mutable) {
-                this.errorCode_ = StreamSource.mutableCopy(this.errorCode_);
+                this.errorCode_ = GeneratedMessageLite.mutableCopy(this.errorCode_);
             }
         }
 
@@ -313,51 +312,51 @@ public final class DciFaultState {
         }
 
         public static FaultState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static FaultState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static FaultState parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
         public static FaultState parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
         public static FaultState parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static FaultState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FaultState parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FaultState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FaultState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FaultState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FaultState parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static FaultState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -456,14 +455,14 @@ public final class DciFaultState {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FaultState();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003+", new Object[]{"feature_", "state_", "errorCode_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003+", new Object[]{"feature_", "state_", "errorCode_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

@@ -2,14 +2,14 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.EmptyRegistryHolder;
 import core.EnumValueMap;
 import core.GeneratedBuilder;
 import core.InputReader;
 import core.IntArrayList;
 import core.IntList;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageOrBuilder;
 import core.MessageParser;
 import core.ObjectList;
@@ -19,7 +19,6 @@ import core.ProtoListBase;
 import core.ProtoUtil;
 import core.RangeChecker;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -525,7 +524,7 @@ public final class DciFeatureOperationState {
 
         List<DciFaultState.FaultState> getCruiseFaultStateList();
 
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 
@@ -583,7 +582,7 @@ public final class DciFeatureOperationState {
 
         int getHasNaviPath();
 
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciPncWarning.PncWarning getPncWarningList(int i);
 
@@ -601,7 +600,7 @@ public final class DciFeatureOperationState {
     }
 
     public interface FunctionStateOrBuilder extends MessageOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getFuncId();
 
@@ -612,7 +611,7 @@ public final class DciFeatureOperationState {
         boolean isInitialized();
     }
 
-    public static final class FeatureOperationState extends StreamSource implements FeatureOperationStateOrBuilder {
+    public static final class FeatureOperationState extends GeneratedMessageLite implements FeatureOperationStateOrBuilder {
         public static final int AVPCOMMAND_FIELD_NUMBER = 18;
         public static final int AVPCOOPDRIVESTATE_FIELD_NUMBER = 5;
         public static final int AVPMISSION_FIELD_NUMBER = 34;
@@ -630,9 +629,9 @@ public final class DciFeatureOperationState {
         private int avpMission_;
         private int avpMode_;
         private int avpState_;
-        private ObjectList cruiseFaultState_ = StreamSource.emptyProtobufList();
+        private ObjectList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         private DciHeader.Header header_;
-        private ObjectList pncWarningList_ = StreamSource.emptyProtobufList();
+        private ObjectList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         private int raState_;
         private int vpdFsmAuthorized_;
 
@@ -749,7 +748,7 @@ public final class DciFeatureOperationState {
 
         private void ensureCruiseFaultStateIsMutable() {
             if (!((ProtoListBase) this.cruiseFaultState_).isMutable) {
-                this.cruiseFaultState_ = StreamSource.mutableCopy(this.cruiseFaultState_);
+                this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
 
@@ -777,7 +776,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearCruiseFaultState() {
-            this.cruiseFaultState_ = StreamSource.emptyProtobufList();
+            this.cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeCruiseFaultState(int i) {
@@ -807,7 +806,7 @@ public final class DciFeatureOperationState {
 
         private void ensurePncWarningListIsMutable() {
             if (!((ProtoListBase) this.pncWarningList_).isMutable) {
-                this.pncWarningList_ = StreamSource.mutableCopy(this.pncWarningList_);
+                this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
 
@@ -835,7 +834,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearPncWarningList() {
-            this.pncWarningList_ = StreamSource.emptyProtobufList();
+            this.pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePncWarningList(int i) {
@@ -868,51 +867,51 @@ public final class DciFeatureOperationState {
         }
 
         public static FeatureOperationState parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static FeatureOperationState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(ByteString byteString) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static FeatureOperationState parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(byte[] bArr) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static FeatureOperationState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(InputReader inputReader) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static FeatureOperationState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -931,7 +930,7 @@ public final class DciFeatureOperationState {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001/\n\0\u0002\0\u0001\t\u0004\u000b\u0005\u000b\r\u001b\u0011\u000b\u0012\u000b\u0014\u001b\"\u000b%\u000b/\u000b", new Object[]{"header_", "avpState_", "avpCoopDriveState_", "cruiseFaultState_", DciFaultState.FaultState.class, "avpMode_", "avpCommand_", "pncWarningList_", DciPncWarning.PncWarning.class, "avpMission_", "raState_", "vpdFsmAuthorized_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001/\n\0\u0002\0\u0001\t\u0004\u000b\u0005\u000b\r\u001b\u0011\u000b\u0012\u000b\u0014\u001b\"\u000b%\u000b/\u000b", new Object[]{"header_", "avpState_", "avpCoopDriveState_", "cruiseFaultState_", DciFaultState.FaultState.class, "avpMode_", "avpCommand_", "pncWarningList_", DciPncWarning.PncWarning.class, "avpMission_", "raState_", "vpdFsmAuthorized_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -956,7 +955,7 @@ public final class DciFeatureOperationState {
         }
 
         static {
-            StreamSource.registerDefaultInstance(FeatureOperationState.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FeatureOperationState.class, DEFAULT_INSTANCE);
         }
 
         public static FeatureOperationState getDefaultInstance() {
@@ -1250,7 +1249,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public static final class FeatureOperationStateV2 extends StreamSource implements FeatureOperationStateV2OrBuilder {
+    public static final class FeatureOperationStateV2 extends GeneratedMessageLite implements FeatureOperationStateV2OrBuilder {
         public static final int AVPCOMMANDCODE_FIELD_NUMBER = 10;
         public static final int AVPMISSION_FIELD_NUMBER = 4;
         private static final FeatureOperationStateV2 DEFAULT_INSTANCE = new FeatureOperationStateV2();
@@ -1267,17 +1266,17 @@ public final class DciFeatureOperationState {
         public static final int VPDFSMAUTHORIZED_FIELD_NUMBER = 2;
         private int avpCommandCode_;
         private int avpMission_;
-        private ObjectList cruiseFaultState_ = StreamSource.emptyProtobufList();
+        private ObjectList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         private int epaAuthorized_;
         private int funcCnclReasionsMemoizedSerializedSize = -1;
-        private IntList funcCnclReasions_ = StreamSource.emptyIntList();
+        private IntList funcCnclReasions_ = GeneratedMessageLite.emptyIntList();
         private int funcPauseReasonMemoizedSerializedSize = -1;
-        private IntList funcPauseReason_ = StreamSource.emptyIntList();
-        private ObjectList funcStates_ = StreamSource.emptyProtobufList();
+        private IntList funcPauseReason_ = GeneratedMessageLite.emptyIntList();
+        private ObjectList funcStates_ = GeneratedMessageLite.emptyProtobufList();
         private int funcUnavlReasonsMemoizedSerializedSize = -1;
-        private IntList funcUnavlReasons_ = StreamSource.emptyIntList();
+        private IntList funcUnavlReasons_ = GeneratedMessageLite.emptyIntList();
         private int hasNaviPath_;
-        private ObjectList pncWarningList_ = StreamSource.emptyProtobufList();
+        private ObjectList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         private String sessionId_ = "";
         private int vpdFsmAuthorized_;
 
@@ -1306,7 +1305,7 @@ public final class DciFeatureOperationState {
 
         private void ensureFuncStatesIsMutable() {
             if (!((ProtoListBase) this.funcStates_).isMutable) {
-                this.funcStates_ = StreamSource.mutableCopy(this.funcStates_);
+                this.funcStates_ = GeneratedMessageLite.mutableCopy(this.funcStates_);
             }
         }
 
@@ -1334,7 +1333,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearFuncStates() {
-            this.funcStates_ = StreamSource.emptyProtobufList();
+            this.funcStates_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeFuncStates(int i) {
@@ -1400,7 +1399,7 @@ public final class DciFeatureOperationState {
 
         private void ensureCruiseFaultStateIsMutable() {
             if (!((ProtoListBase) this.cruiseFaultState_).isMutable) {
-                this.cruiseFaultState_ = StreamSource.mutableCopy(this.cruiseFaultState_);
+                this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
 
@@ -1428,7 +1427,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearCruiseFaultState() {
-            this.cruiseFaultState_ = StreamSource.emptyProtobufList();
+            this.cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeCruiseFaultState(int i) {
@@ -1458,7 +1457,7 @@ public final class DciFeatureOperationState {
 
         private void ensurePncWarningListIsMutable() {
             if (!((ProtoListBase) this.pncWarningList_).isMutable) {
-                this.pncWarningList_ = StreamSource.mutableCopy(this.pncWarningList_);
+                this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
 
@@ -1486,7 +1485,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearPncWarningList() {
-            this.pncWarningList_ = StreamSource.emptyProtobufList();
+            this.pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePncWarningList(int i) {
@@ -1508,7 +1507,7 @@ public final class DciFeatureOperationState {
 
         private void ensureFuncUnavlReasonsIsMutable() {
             if (!((ProtoListBase) this.funcUnavlReasons_).isMutable) {
-                this.funcUnavlReasons_ = StreamSource.mutableCopy(this.funcUnavlReasons_);
+                this.funcUnavlReasons_ = GeneratedMessageLite.mutableCopy(this.funcUnavlReasons_);
             }
         }
 
@@ -1528,7 +1527,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearFuncUnavlReasons() {
-            this.funcUnavlReasons_ = StreamSource.emptyIntList();
+            this.funcUnavlReasons_ = GeneratedMessageLite.emptyIntList();
         }
 
         public List<Integer> getFuncCnclReasionsList() {
@@ -1545,7 +1544,7 @@ public final class DciFeatureOperationState {
 
         private void ensureFuncCnclReasionsIsMutable() {
             if (!((ProtoListBase) this.funcCnclReasions_).isMutable) {
-                this.funcCnclReasions_ = StreamSource.mutableCopy(this.funcCnclReasions_);
+                this.funcCnclReasions_ = GeneratedMessageLite.mutableCopy(this.funcCnclReasions_);
             }
         }
 
@@ -1565,7 +1564,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearFuncCnclReasions() {
-            this.funcCnclReasions_ = StreamSource.emptyIntList();
+            this.funcCnclReasions_ = GeneratedMessageLite.emptyIntList();
         }
 
         public List<Integer> getFuncPauseReasonList() {
@@ -1582,7 +1581,7 @@ public final class DciFeatureOperationState {
 
         private void ensureFuncPauseReasonIsMutable() {
             if (!((ProtoListBase) this.funcPauseReason_).isMutable) {
-                this.funcPauseReason_ = StreamSource.mutableCopy(this.funcPauseReason_);
+                this.funcPauseReason_ = GeneratedMessageLite.mutableCopy(this.funcPauseReason_);
             }
         }
 
@@ -1602,7 +1601,7 @@ public final class DciFeatureOperationState {
         }
 
         private void clearFuncPauseReason() {
-            this.funcPauseReason_ = StreamSource.emptyIntList();
+            this.funcPauseReason_ = GeneratedMessageLite.emptyIntList();
         }
 
         public int getAvpCommandCode() {
@@ -1652,51 +1651,51 @@ public final class DciFeatureOperationState {
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteString byteString) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(byte[] bArr) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static FeatureOperationStateV2 parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationStateV2 parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(InputReader inputReader) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static FeatureOperationStateV2 parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -1715,7 +1714,7 @@ public final class DciFeatureOperationState {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\f\0\0\u0001\f\f\0\u0006\0\u0001\u001b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007+\b+\t+\n\u000b\u000b\u000b\f\u0208", new Object[]{"funcStates_", FunctionState.class, "vpdFsmAuthorized_", "epaAuthorized_", "avpMission_", "cruiseFaultState_", DciFaultState.FaultState.class, "pncWarningList_", DciPncWarning.PncWarning.class, "funcUnavlReasons_", "funcCnclReasions_", "funcPauseReason_", "avpCommandCode_", "hasNaviPath_", "sessionId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\f\0\0\u0001\f\f\0\u0006\0\u0001\u001b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007+\b+\t+\n\u000b\u000b\u000b\f\u0208", new Object[]{"funcStates_", FunctionState.class, "vpdFsmAuthorized_", "epaAuthorized_", "avpMission_", "cruiseFaultState_", DciFaultState.FaultState.class, "pncWarningList_", DciPncWarning.PncWarning.class, "funcUnavlReasons_", "funcCnclReasions_", "funcPauseReason_", "avpCommandCode_", "hasNaviPath_", "sessionId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1740,7 +1739,7 @@ public final class DciFeatureOperationState {
         }
 
         static {
-            StreamSource.registerDefaultInstance(FeatureOperationStateV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FeatureOperationStateV2.class, DEFAULT_INSTANCE);
         }
 
         public static FeatureOperationStateV2 getDefaultInstance() {
@@ -2170,7 +2169,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public static final class FunctionState extends StreamSource implements FunctionStateOrBuilder {
+    public static final class FunctionState extends GeneratedMessageLite implements FunctionStateOrBuilder {
         public static final int FUNCID_FIELD_NUMBER = 1;
         private static final FunctionState DEFAULT_INSTANCE = new FunctionState();
         private static volatile MessageParser PARSER = null;
@@ -2220,51 +2219,51 @@ public final class DciFeatureOperationState {
         }
 
         public static FunctionState parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static FunctionState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(ByteString byteString) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static FunctionState parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(byte[] bArr) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static FunctionState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(InputStream inputStream) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FunctionState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FunctionState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FunctionState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FunctionState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FunctionState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(InputReader inputReader) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static FunctionState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -2283,7 +2282,7 @@ public final class DciFeatureOperationState {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u000b\u0002\u000b\u0003\u000b", new Object[]{"funcId_", "state_", "subState_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u000b\u0002\u000b\u0003\u000b", new Object[]{"funcId_", "state_", "subState_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -2308,7 +2307,7 @@ public final class DciFeatureOperationState {
         }
 
         static {
-            StreamSource.registerDefaultInstance(FunctionState.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FunctionState.class, DEFAULT_INSTANCE);
         }
 
         public static FunctionState getDefaultInstance() {

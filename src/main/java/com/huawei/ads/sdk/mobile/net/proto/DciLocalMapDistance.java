@@ -1,23 +1,22 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.AbstractProtoList;
 import app.core.CodedInput;
 import app.core.DoubleList;
 import app.core.EmptyRegistryHolder;
 import app.core.GeneratedBuilder;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.LongList;
 import app.core.Lists;
 import app.core.MessageParser;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageLiteOrBuilder;
 import app.core.MutableDoubleList;
 import app.core.MutableLongList;
 import app.core.ProtoParseException;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +33,7 @@ public final class DciLocalMapDistance {
 
     public interface LocalMapDistanceOrBuilder extends MessageLiteOrBuilder {
         @Override // app.core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 
@@ -58,7 +57,7 @@ public final class DciLocalMapDistance {
         boolean isInitialized();
     }
 
-    public static final class LocalMapDistance extends StreamSource implements LocalMapDistanceOrBuilder {
+    public static final class LocalMapDistance extends GeneratedMessageLite implements LocalMapDistanceOrBuilder {
         private static final LocalMapDistance DEFAULT_INSTANCE = new LocalMapDistance();
         public static final int HEADER_FIELD_NUMBER = 1;
         private static volatile MessageParser PARSER;
@@ -69,11 +68,11 @@ public final class DciLocalMapDistance {
         private long timeStamp_;
         private int ussDistanceListMemoizedSerializedSize = -1;
         private int ussDistanceCountListMemoizedSerializedSize = -1;
-        private DoubleList ussDistanceList_ = StreamSource.emptyDoubleList();
-        private LongList ussDistanceCountList_ = StreamSource.emptyLongList();
+        private DoubleList ussDistanceList_ = GeneratedMessageLite.emptyDoubleList();
+        private LongList ussDistanceCountList_ = GeneratedMessageLite.emptyLongList();
 
         static {
-            StreamSource.registerDefaultInstance(LocalMapDistance.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LocalMapDistance.class, DEFAULT_INSTANCE);
         }
 
         private LocalMapDistance() {
@@ -275,7 +274,7 @@ public final class DciLocalMapDistance {
         private void ensureUssDistanceListIsMutable() {
             DoubleList tmp = this.ussDistanceList_;
             if (!((AbstractProtoList) tmp).mutable) {
-                this.ussDistanceList_ = StreamSource.mutableCopy(tmp);
+                this.ussDistanceList_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -295,7 +294,7 @@ public final class DciLocalMapDistance {
         }
 
         private void clearUssDistanceList() {
-            this.ussDistanceList_ = StreamSource.emptyDoubleList();
+            this.ussDistanceList_ = GeneratedMessageLite.emptyDoubleList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
@@ -316,7 +315,7 @@ public final class DciLocalMapDistance {
         private void ensureUssDistanceCountListIsMutable() {
             LongList tmp = this.ussDistanceCountList_;
             if (!((AbstractProtoList) tmp).mutable) {
-                this.ussDistanceCountList_ = StreamSource.mutableCopy(tmp);
+                this.ussDistanceCountList_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -336,55 +335,55 @@ public final class DciLocalMapDistance {
         }
 
         private void clearUssDistanceCountList() {
-            this.ussDistanceCountList_ = StreamSource.emptyLongList();
+            this.ussDistanceCountList_ = GeneratedMessageLite.emptyLongList();
         }
 
         public static LocalMapDistance parseFrom(ByteBuffer data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LocalMapDistance parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LocalMapDistance parseFrom(ByteString data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LocalMapDistance parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LocalMapDistance parseFrom(byte[] data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LocalMapDistance parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LocalMapDistance parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LocalMapDistance parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LocalMapDistance parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LocalMapDistance parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LocalMapDistance parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LocalMapDistance parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -396,7 +395,7 @@ public final class DciLocalMapDistance {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LocalMapDistance();
@@ -404,7 +403,7 @@ public final class DciLocalMapDistance {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"header_", "timeStamp_", "ussDistanceList_", "ussDistanceCountList_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\t\u0002\u0003\u0003#\u0004&", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\t\u0002\u0003\u0003#\u0004&", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

@@ -1,20 +1,19 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStream;
 import app.core.EmptyRegistryHolder;
 import app.core.InvalidProtocolException;
 import app.core.Internal;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageLiteOrBuilder;
 import app.core.MessageParser;
 import app.core.ProtobufArrayList;
 import app.core.ProtobufList;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +28,7 @@ public final class DciMultiIserLoginStatus {
     public static void registerAllExtensions(EmptyRegistryHolder registry) {
     }
 
-    public static final class MultiUserLoginStatus extends StreamSource implements MultiUserLoginStatusOrBuilder {
+    public static final class MultiUserLoginStatus extends GeneratedMessageLite implements MultiUserLoginStatusOrBuilder {
         private static final MultiUserLoginStatus DEFAULT_INSTANCE = new MultiUserLoginStatus();
         public static final int LOGINSTATUS_FIELD_NUMBER = 1;
         private static volatile MessageParser PARSER;
@@ -114,7 +113,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new MultiUserLoginStatus();
@@ -146,7 +145,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         static {
-            StreamSource.registerDefaultInstance(MultiUserLoginStatus.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(MultiUserLoginStatus.class, DEFAULT_INSTANCE);
         }
 
         public static MultiUserLoginStatus getDefaultInstance() {
@@ -216,56 +215,56 @@ public final class DciMultiIserLoginStatus {
         private void ensureLoginStatusIsMutable() {
             ProtobufList tmp = this.loginStatus_;
             if (!((ProtobufArrayList) tmp).isMutable) {
-                this.loginStatus_ = StreamSource.mutableCopy(tmp);
+                this.loginStatus_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         public static MultiUserLoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static MultiUserLoginStatus parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseFrom(ByteString data) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static MultiUserLoginStatus parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseFrom(byte[] data) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static MultiUserLoginStatus parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseFrom(InputStream input) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MultiUserLoginStatus parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MultiUserLoginStatus parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseFrom(CodedInputStream input) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MultiUserLoginStatus parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -279,7 +278,7 @@ public final class DciMultiIserLoginStatus {
 
     public interface MultiUserLoginStatusOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         LoginStatus getLoginStatus(int i);
 
@@ -291,7 +290,7 @@ public final class DciMultiIserLoginStatus {
         boolean isInitialized();
     }
 
-    public static final class LoginStatus extends StreamSource implements LoginStatusOrBuilder {
+    public static final class LoginStatus extends GeneratedMessageLite implements LoginStatusOrBuilder {
         public static final int ACCOUNTID_FIELD_NUMBER = 1;
         public static final int ACCOUNTSOURCE_FIELD_NUMBER = 3;
         public static final int ACCOUNTTYPE_FIELD_NUMBER = 2;
@@ -373,7 +372,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LoginStatus();
@@ -405,7 +404,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         static {
-            StreamSource.registerDefaultInstance(LoginStatus.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LoginStatus.class, DEFAULT_INSTANCE);
         }
 
         public static LoginStatus getDefaultInstance() {
@@ -467,51 +466,51 @@ public final class DciMultiIserLoginStatus {
         }
 
         public static LoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LoginStatus parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LoginStatus parseFrom(ByteString data) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LoginStatus parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LoginStatus parseFrom(byte[] data) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LoginStatus parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LoginStatus parseFrom(InputStream input) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LoginStatus parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LoginStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return (LoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (LoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LoginStatus parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (LoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (LoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LoginStatus parseFrom(CodedInputStream input) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LoginStatus parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -525,7 +524,7 @@ public final class DciMultiIserLoginStatus {
 
     public interface LoginStatusOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getAccountId();
 

@@ -1,19 +1,18 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.ParseException;
 import app.core.MessageBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.EnumConstant;
 import app.core.EnumValueMap;
 import app.core.RangeChecker;
 import app.core.CodedInput;
 import app.core.MessageParser;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilder;
 
 import java.io.IOException;
@@ -27,7 +26,7 @@ public final class DciParkRequestConfig {
     public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
     }
 
-    public static final class ParkRequestConfig extends StreamSource implements ParkRequestConfigOrBuilder {
+    public static final class ParkRequestConfig extends GeneratedMessageLite implements ParkRequestConfigOrBuilder {
         public static final int ENABLEVALID_FIELD_NUMBER = 3;
         public static final int ENABLE_FIELD_NUMBER = 4;
         public static final int HEADER_FIELD_NUMBER = 1;
@@ -284,51 +283,51 @@ public final class DciParkRequestConfig {
         }
 
         public static ParkRequestConfig parseFrom(ByteBuffer data) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkRequestConfig parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkRequestConfig parseFrom(ByteString data) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkRequestConfig parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkRequestConfig parseFrom(byte[] data) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkRequestConfig parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkRequestConfig parseFrom(InputStream input) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkRequestConfig parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkRequestConfig parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (ParkRequestConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkRequestConfig parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkRequestConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkRequestConfig parseFrom(CodedInput input) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkRequestConfig parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -623,7 +622,7 @@ public final class DciParkRequestConfig {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkRequestConfig();
@@ -631,7 +630,7 @@ public final class DciParkRequestConfig {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     // Encoded field layout followed by the backing field names in declaration order
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0000\u0001\u0013\r\u0000\u0000\u0000\u0001\t\u0002\u0004\u0003\u0007\u0004\u0007\u0005\u0007\u0006\f\t\u0007\n\f\u000b\u0007\f\t\u0011\u000b\u0012\u000b\u0013\u000b", new Object[]{"header_", "msgId_", "enableValid_", "enable_", "modeValid_", "mode_", "undoValid_", "undo_", "targetSlotValid_", "targetSlot_", "parkSideTypeValid_", "parkSideType_", "summonActiveType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0000\u0001\u0013\r\u0000\u0000\u0000\u0001\t\u0002\u0004\u0003\u0007\u0004\u0007\u0005\u0007\u0006\f\t\u0007\n\f\u000b\u0007\f\t\u0011\u000b\u0012\u000b\u0013\u000b", new Object[]{"header_", "msgId_", "enableValid_", "enable_", "modeValid_", "mode_", "undoValid_", "undo_", "targetSlotValid_", "targetSlot_", "parkSideTypeValid_", "parkSideType_", "summonActiveType_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -664,7 +663,7 @@ public final class DciParkRequestConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ParkRequestConfig.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkRequestConfig.class, DEFAULT_INSTANCE);
         }
     }
 
@@ -684,7 +683,7 @@ public final class DciParkRequestConfig {
         int getMsgId();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getParkSideType();
 

@@ -1,18 +1,16 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,12 +20,12 @@ public final class DciParkSlotHeader {
     private DciParkSlotHeader() {
     }
 
-    public static void registerAllExtensions(ty emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class HeaderV2 extends KD<HeaderV2, HeaderV2.Builder> implements HeaderV2OrBuilder {
+    public static final class HeaderV2 extends GeneratedMessageLite<HeaderV2, HeaderV2.Builder> implements HeaderV2OrBuilder {
         public static final int ACCOUTID_FIELD_NUMBER = 5;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         public static final int SEQ_FIELD_NUMBER = 1;
         public static final int STAMP_FIELD_NUMBER = 2;
         public static final int UUID_FIELD_NUMBER = 4;
@@ -37,7 +35,7 @@ public final class DciParkSlotHeader {
         private String uuid_ = "";
         private String accoutId_ = "";
 
-        public static final class Builder extends GD<HeaderV2, Builder> implements HeaderV2OrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<HeaderV2, Builder> implements HeaderV2OrBuilder {
             private Builder() {
                 super(HeaderV2.DEFAULT_INSTANCE);
             }
@@ -72,7 +70,7 @@ public final class DciParkSlotHeader {
             }
 
             @Override
-            public Rc getAccoutIdBytes() {
+            public ByteString getAccoutIdBytes() {
                 return ((HeaderV2) this.instance).getAccoutIdBytes();
             }
 
@@ -92,7 +90,7 @@ public final class DciParkSlotHeader {
             }
 
             @Override
-            public Rc getUuidBytes() {
+            public ByteString getUuidBytes() {
                 return ((HeaderV2) this.instance).getUuidBytes();
             }
 
@@ -102,7 +100,7 @@ public final class DciParkSlotHeader {
                 return this;
             }
 
-            public Builder setAccoutIdBytes(Rc byteString) {
+            public Builder setAccoutIdBytes(ByteString byteString) {
                 copyOnWrite();
                 ((HeaderV2) this.instance).setAccoutIdBytes(byteString);
                 return this;
@@ -126,7 +124,7 @@ public final class DciParkSlotHeader {
                 return this;
             }
 
-            public Builder setUuidBytes(Rc byteString) {
+            public Builder setUuidBytes(ByteString byteString) {
                 copyOnWrite();
                 ((HeaderV2) this.instance).setUuidBytes(byteString);
                 return this;
@@ -134,7 +132,7 @@ public final class DciParkSlotHeader {
         }
 
         static {
-            KD.registerDefaultInstance(HeaderV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(HeaderV2.class, DEFAULT_INSTANCE);
         }
 
         public static Builder newBuilder() {
@@ -142,55 +140,55 @@ public final class DciParkSlotHeader {
         }
 
         public static HeaderV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static HeaderV2 parseFrom(ByteBuffer byteBuffer) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static HeaderV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Builder newBuilder(HeaderV2 headerV2) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(headerV2);
         }
 
-        public static HeaderV2 parseDelimitedFrom(InputStream inputStream, ty emptyRegistryHolder) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static HeaderV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static HeaderV2 parseFrom(ByteBuffer byteBuffer, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static HeaderV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static HeaderV2 parseFrom(Rc byteString) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static HeaderV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static HeaderV2 parseFrom(Rc byteString, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static HeaderV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static HeaderV2 parseFrom(byte[] bArr) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static HeaderV2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static HeaderV2 parseFrom(byte[] bArr, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static HeaderV2 parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static HeaderV2 parseFrom(InputStream inputStream) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static HeaderV2 parseFrom(InputStream inputStream, ty emptyRegistryHolder) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static HeaderV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static HeaderV2 parseFrom(ph codedInput) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static HeaderV2 parseFrom(CodedInputStream codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static HeaderV2 parseFrom(ph codedInput, ty emptyRegistryHolder) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+        public static HeaderV2 parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         private HeaderV2() {
@@ -216,7 +214,7 @@ public final class DciParkSlotHeader {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50<HeaderV2> parser() {
+        public static Parser<HeaderV2> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -225,8 +223,8 @@ public final class DciParkSlotHeader {
             this.accoutId_ = str;
         }
 
-        private void setAccoutIdBytes(Rc byteString) {
-            s1.checkByteStringIsUtf8(byteString);
+        private void setAccoutIdBytes(ByteString byteString) {
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.accoutId_ = byteString.toStringUtf8();
         }
 
@@ -243,29 +241,29 @@ public final class DciParkSlotHeader {
             this.uuid_ = str;
         }
 
-        private void setUuidBytes(Rc byteString) {
-            s1.checkByteStringIsUtf8(byteString);
+        private void setUuidBytes(ByteString byteString) {
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.uuid_ = byteString.toStringUtf8();
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new HeaderV2();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0005\u0004\u0000\u0000\u0000\u0001\u0003\u0002\u0003\u0004\u0208\u0005\u0208", new Object[]{"seq_", "stamp_", "uuid_", "accoutId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0005\u0004\u0000\u0000\u0000\u0001\u0003\u0002\u0003\u0004\u0208\u0005\u0208", new Object[]{"seq_", "stamp_", "uuid_", "accoutId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 marker17 = PARSER;
+                    Parser marker17 = PARSER;
                     if (marker17 == null) {
                         synchronized (HeaderV2.class) {
                             marker17 = PARSER;
                             if (marker17 == null) {
-                                marker17 = new HD(DEFAULT_INSTANCE);
+                                marker17 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = marker17;
                             }
                         }
@@ -286,8 +284,8 @@ public final class DciParkSlotHeader {
         }
 
         @Override
-        public Rc getAccoutIdBytes() {
-            return Rc.copyFromUtf8(this.accoutId_);
+        public ByteString getAccoutIdBytes() {
+            return ByteString.copyFromUtf8(this.accoutId_);
         }
 
         @Override
@@ -306,18 +304,18 @@ public final class DciParkSlotHeader {
         }
 
         @Override
-        public Rc getUuidBytes() {
-            return Rc.copyFromUtf8(this.uuid_);
+        public ByteString getUuidBytes() {
+            return ByteString.copyFromUtf8(this.uuid_);
         }
     }
 
-    public interface HeaderV2OrBuilder extends xW {
+    public interface HeaderV2OrBuilder extends MessageLiteOrBuilder {
         String getAccoutId();
 
-        Rc getAccoutIdBytes();
+        ByteString getAccoutIdBytes();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getSeq();
 
@@ -325,7 +323,7 @@ public final class DciParkSlotHeader {
 
         String getUuid();
 
-        Rc getUuidBytes();
+        ByteString getUuidBytes();
 
         @Override
         boolean isInitialized();

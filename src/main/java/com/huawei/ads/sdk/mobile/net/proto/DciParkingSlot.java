@@ -1,8 +1,8 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import protolite.CodedInput;
 import app.core.EmptyRegistryHolder;
 import protolite.EnumLite;
@@ -11,7 +11,7 @@ import protolite.FloatArrayList;
 import protolite.FloatList;
 import protolite.ListHelper;
 import protolite.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import protolite.MessageList;
 import protolite.MessageLiteOrBuilder;
 import protolite.MessageParser;
@@ -19,7 +19,6 @@ import protolite.ProtoList;
 import protolite.ProtoParseException;
 import protolite.RangeChecker;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -274,7 +273,7 @@ public final class DciParkingSlot {
         int getCurrentPNCParkinDirection();
 
         @Override // protolite.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override // protolite.MessageLiteOrBuilder
         boolean isInitialized();
@@ -320,7 +319,7 @@ public final class DciParkingSlot {
 
     public interface ParkingSlotOrBuilder extends MessageLiteOrBuilder {
         @Override // protolite.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override // protolite.MessageLiteOrBuilder
         boolean isInitialized();
@@ -356,7 +355,7 @@ public final class DciParkingSlot {
         boolean hasHeader();
     }
 
-    public static final class ParkingSlotV2 extends StreamSource implements ParkingSlotV2OrBuilder {
+    public static final class ParkingSlotV2 extends GeneratedMessageLite implements ParkingSlotV2OrBuilder {
         public static final int AVAILABLEPARKINDIRECTION_FIELD_NUMBER = 15;
         public static final int CONFIDENCE_FIELD_NUMBER = 3;
         public static final int CURRENTPNCPARKINDIRECTION_FIELD_NUMBER = 16;
@@ -388,7 +387,7 @@ public final class DciParkingSlot {
         private int tailInAvailableParkSideType_;
         private int tailInSelectParkSideType_;
         private int type_;
-        private MessageList vertexLocal_ = StreamSource.emptyProtobufList();
+        private MessageList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
 
         private ParkingSlotV2() {
         }
@@ -499,7 +498,7 @@ public final class DciParkingSlot {
         private void ensureVertexLocalIsMutable() {
             MessageList messageList = this.vertexLocal_;
             if (!((ProtoList) messageList).isModifiable) {
-                this.vertexLocal_ = StreamSource.mutableCopy(messageList);
+                this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -532,7 +531,7 @@ public final class DciParkingSlot {
         }
 
         private void clearVertexLocal() {
-            this.vertexLocal_ = StreamSource.emptyProtobufList();
+            this.vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciParkingSlot.ParkingSlotV2OrBuilder
@@ -696,51 +695,51 @@ public final class DciParkingSlot {
         }
 
         public static ParkingSlotV2 parseFrom(ByteBuffer data) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlotV2 parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(ByteString data) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlotV2 parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(byte[] data) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlotV2 parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(InputStream input) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlotV2 parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlotV2 parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(CodedInput input) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlotV2 parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1122,14 +1121,14 @@ public final class DciParkingSlot {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingSlotV2();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0000\u0001\u0016\u000f\u0000\u0001\u0000\u0001\t\u0002\u000b\u0003\u0001\u0004\u0208\u0005\u001b\n\f\u000b\f\f\f\u000f\u000b\u0010\u000b\u0011\u000b\u0013\u000b\u0014\u000b\u0015\u000b\u0016\u000b", new Object[]{"header_", "id_", "confidence_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "occupiedStatus_", "source_", "availableParkinDirection_", "currentPNCParkinDirection_", "hMIselectedParkinDirection_", "headInAvailableParkSideType_", "tailInAvailableParkSideType_", "headInSelectParkSideType_", "tailInSelectParkSideType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0000\u0001\u0016\u000f\u0000\u0001\u0000\u0001\t\u0002\u000b\u0003\u0001\u0004\u0208\u0005\u001b\n\f\u000b\f\f\f\u000f\u000b\u0010\u000b\u0011\u000b\u0013\u000b\u0014\u000b\u0015\u000b\u0016\u000b", new Object[]{"header_", "id_", "confidence_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "occupiedStatus_", "source_", "availableParkinDirection_", "currentPNCParkinDirection_", "hMIselectedParkinDirection_", "headInAvailableParkSideType_", "tailInAvailableParkSideType_", "headInSelectParkSideType_", "tailInSelectParkSideType_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1162,7 +1161,7 @@ public final class DciParkingSlot {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ParkingSlotV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingSlotV2.class, DEFAULT_INSTANCE);
         }
 
         public static ParkingSlotV2 getDefaultInstance() {
@@ -1170,7 +1169,7 @@ public final class DciParkingSlot {
         }
     }
 
-    public static final class ParkingSlot extends StreamSource implements ParkingSlotOrBuilder {
+    public static final class ParkingSlot extends GeneratedMessageLite implements ParkingSlotOrBuilder {
         public static final int HEADER_FIELD_NUMBER = 1;
         public static final int ID_FIELD_NUMBER = 2;
         public static final int LOCALVERTEXS_FIELD_NUMBER = 19;
@@ -1183,8 +1182,8 @@ public final class DciParkingSlot {
         private int id_;
         private DciParkSlotHeader.HeaderV2 header_;
         private String ocrNum_ = "";
-        private MessageList vertexLocal_ = StreamSource.emptyProtobufList();
-        private FloatList localVertexs_ = StreamSource.emptyFloatList();
+        private MessageList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
+        private FloatList localVertexs_ = GeneratedMessageLite.emptyFloatList();
         private int localVertexsMemoizedSerializedSize = -1;
         private int source_;
         private int type_;
@@ -1285,7 +1284,7 @@ public final class DciParkingSlot {
         private void ensureVertexLocalIsMutable() {
             MessageList messageList = this.vertexLocal_;
             if (!((ProtoList) messageList).isModifiable) {
-                this.vertexLocal_ = StreamSource.mutableCopy(messageList);
+                this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -1318,7 +1317,7 @@ public final class DciParkingSlot {
         }
 
         private void clearVertexLocal() {
-            this.vertexLocal_ = StreamSource.emptyProtobufList();
+            this.vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciParkingSlot.ParkingSlotOrBuilder
@@ -1385,7 +1384,7 @@ public final class DciParkingSlot {
         private void ensureLocalVertexsIsMutable() {
             FloatList floatList = this.localVertexs_;
             if (!((ProtoList) floatList).isModifiable) {
-                this.localVertexs_ = StreamSource.mutableCopy(floatList);
+                this.localVertexs_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
@@ -1405,55 +1404,55 @@ public final class DciParkingSlot {
         }
 
         private void clearLocalVertexs() {
-            this.localVertexs_ = StreamSource.emptyFloatList();
+            this.localVertexs_ = GeneratedMessageLite.emptyFloatList();
         }
 
         public static ParkingSlot parseFrom(ByteBuffer data) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlot parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(ByteString data) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlot parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(byte[] data) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlot parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(InputStream input) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlot parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlot parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkingSlot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlot parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(CodedInput input) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlot parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1710,14 +1709,14 @@ public final class DciParkingSlot {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingSlot();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0013\u0007\u0000\u0002\u0000\u0001\t\u0002\u000b\u0004\u0208\u0005\u001b\n\f\f\f\u0013$", new Object[]{"header_", "id_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "source_", "localVertexs_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0013\u0007\u0000\u0002\u0000\u0001\t\u0002\u000b\u0004\u0208\u0005\u001b\n\f\f\f\u0013$", new Object[]{"header_", "id_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "source_", "localVertexs_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1750,7 +1749,7 @@ public final class DciParkingSlot {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ParkingSlot.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingSlot.class, DEFAULT_INSTANCE);
         }
 
         public static ParkingSlot getDefaultInstance() {

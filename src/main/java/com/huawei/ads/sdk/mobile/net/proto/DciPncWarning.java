@@ -1,23 +1,20 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.gM;
-import app.core.hM;
-import app.core.iM;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +24,7 @@ import java.util.List;
 
 public final class DciPncWarning {
 
-    public enum E_WarningType implements gM {
+    public enum E_WarningType implements EnumLite {
         REMIND(0),
         WARNING(1),
         REQUEST_USER_TAKOVER(2),
@@ -40,7 +37,7 @@ public final class DciPncWarning {
         public static final int REQUEST_USER_CONFIRM_VALUE = 3;
         public static final int REQUEST_USER_TAKOVER_VALUE = 2;
         public static final int WARNING_VALUE = 1;
-        private static final hM internalValueMap = new hM() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_WarningType findValueByNumber(int i) {
                 return E_WarningType.forNumber(i);
             }
@@ -74,12 +71,12 @@ public final class DciPncWarning {
             return REQUEST_USER_CONFIRM;
         }
 
-        public static hM internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class E_WarningTypeVerifier implements iM {
-            public static final iM INSTANCE = new E_WarningTypeVerifier();
+        public static final class E_WarningTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_WarningTypeVerifier();
 
             private E_WarningTypeVerifier() {
             }
@@ -89,7 +86,7 @@ public final class DciPncWarning {
             }
         }
 
-        public static iM internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_WarningTypeVerifier.INSTANCE;
         }
 
@@ -98,16 +95,16 @@ public final class DciPncWarning {
         }
     }
 
-    public static void registerAllExtensions(ty emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     private DciPncWarning() {
     }
 
-    public static final class PncWarning extends KD implements PncWarningOrBuilder {
+    public static final class PncWarning extends GeneratedMessageLite implements PncWarningOrBuilder {
         private static final PncWarning DEFAULT_INSTANCE;
         public static final int REMINDSTR_FIELD_NUMBER = 4;
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int TAKEOVERREMIND_INFO_FIELD_NUMBER = 5;
         public static final int WARNINGID_FIELD_NUMBER = 1;
         public static final int WARNINGLEVEL_FIELD_NUMBER = 2;
@@ -116,7 +113,7 @@ public final class DciPncWarning {
         private int warningLevel_;
         private int warningType_;
         private String remindStr_ = "";
-        private mM takeoverRemindInfo_ = KD.emptyProtobufList();
+        private ProtobufList takeoverRemindInfo_ = GeneratedMessageLite.emptyProtobufList();
 
         private PncWarning() {
         }
@@ -125,8 +122,8 @@ public final class DciPncWarning {
             return this.remindStr_;
         }
 
-        public Rc getRemindStrBytes() {
-            return Rc.copyFromUtf8(this.remindStr_);
+        public ByteString getRemindStrBytes() {
+            return ByteString.copyFromUtf8(this.remindStr_);
         }
 
         private void setRemindStr(String str) {
@@ -138,8 +135,8 @@ public final class DciPncWarning {
             this.remindStr_ = getDefaultInstance().getRemindStr();
         }
 
-        private void setRemindStrBytes(Rc byteString) {
-            s1.checkByteStringIsUtf8(byteString);
+        private void setRemindStrBytes(ByteString byteString) {
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.remindStr_ = byteString.toStringUtf8();
         }
 
@@ -200,10 +197,10 @@ public final class DciPncWarning {
         }
 
         private void ensureTakeoverRemindInfoIsMutable() {
-            mM protoList;
-            mM protoList2 = this.takeoverRemindInfo_;
-            if (!((F1) protoList2).b) {
-                this.takeoverRemindInfo_ = KD.mutableCopy(protoList2);
+            ProtobufList protoList;
+            ProtobufList protoList2 = this.takeoverRemindInfo_;
+            if (!protoList2.isModifiable()) {
+                this.takeoverRemindInfo_ = GeneratedMessageLite.mutableCopy(protoList2);
             }
         }
 
@@ -227,7 +224,7 @@ public final class DciPncWarning {
 
         private void addAllTakeoverRemindInfo(Iterable<? extends DciTakeoverRemindInfo.TakeoverRemindInfo> iterable) {
             ensureTakeoverRemindInfoIsMutable();
-            s1.addAll(iterable, this.takeoverRemindInfo_);
+            AbstractMessageLite.addAll(iterable, this.takeoverRemindInfo_);
         }
 
         private void removeTakeoverRemindInfo(int i) {
@@ -236,55 +233,55 @@ public final class DciPncWarning {
         }
 
         private void clearTakeoverRemindInfo() {
-            this.takeoverRemindInfo_ = KD.emptyProtobufList();
+            this.takeoverRemindInfo_ = GeneratedMessageLite.emptyProtobufList();
         }
 
-        public static PncWarning parseFrom(ByteBuffer byteBuffer) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static PncWarning parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static PncWarning parseFrom(ByteBuffer byteBuffer, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static PncWarning parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static PncWarning parseFrom(Rc byteString) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static PncWarning parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static PncWarning parseFrom(Rc byteString, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static PncWarning parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static PncWarning parseFrom(byte[] bArr) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static PncWarning parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static PncWarning parseFrom(byte[] bArr, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static PncWarning parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static PncWarning parseFrom(InputStream inputStream) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PncWarning parseFrom(InputStream inputStream, ty emptyRegistryHolder) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static PncWarning parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static PncWarning parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PncWarning parseDelimitedFrom(InputStream inputStream, ty emptyRegistryHolder) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static PncWarning parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static PncWarning parseFrom(ph codedInput) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static PncWarning parseFrom(CodedInputStream codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static PncWarning parseFrom(ph codedInput, ty emptyRegistryHolder) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+        public static PncWarning parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -295,7 +292,7 @@ public final class DciPncWarning {
             return (Builder) DEFAULT_INSTANCE.createBuilder(pncWarning);
         }
 
-        public static final class Builder extends GD implements PncWarningOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements PncWarningOrBuilder {
             private Builder() {
                 super(PncWarning.DEFAULT_INSTANCE);
             }
@@ -304,7 +301,7 @@ public final class DciPncWarning {
                 return ((PncWarning) this.instance).getRemindStr();
             }
 
-            public Rc getRemindStrBytes() {
+            public ByteString getRemindStrBytes() {
                 return ((PncWarning) this.instance).getRemindStrBytes();
             }
 
@@ -320,7 +317,7 @@ public final class DciPncWarning {
                 return this;
             }
 
-            public Builder setRemindStrBytes(Rc byteString) {
+            public Builder setRemindStrBytes(ByteString byteString) {
                 copyOnWrite();
                 ((PncWarning) this.instance).setRemindStrBytes(byteString);
                 return this;
@@ -441,7 +438,7 @@ public final class DciPncWarning {
             }
         }
 
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PncWarning();
@@ -449,16 +446,16 @@ public final class DciPncWarning {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objArr = {"warningId_", "warningLevel_", "warningType_", "remindStr_", "takeoverRemindInfo_", DciTakeoverRemindInfo.TakeoverRemindInfo.class};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u0208\u0005\u001b", objArr);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u0208\u0005\u001b", objArr);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PncWarning.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -476,24 +473,24 @@ public final class DciPncWarning {
         static {
             PncWarning pncWarning = new PncWarning();
             DEFAULT_INSTANCE = pncWarning;
-            KD.registerDefaultInstance(PncWarning.class, pncWarning);
+            GeneratedMessageLite.registerDefaultInstance(PncWarning.class, pncWarning);
         }
 
         public static PncWarning getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface PncWarningOrBuilder extends xW {
-        wW getDefaultInstanceForType();
+    public interface PncWarningOrBuilder extends MessageLiteOrBuilder {
+        MessageLite getDefaultInstanceForType();
 
         String getRemindStr();
 
-        Rc getRemindStrBytes();
+        ByteString getRemindStrBytes();
 
         DciTakeoverRemindInfo.TakeoverRemindInfo getTakeoverRemindInfo(int i);
 

@@ -1,17 +1,15 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,16 +17,16 @@ import java.nio.ByteBuffer;
 
 public final class DciSsState {
 
-    public static void registerAllExtensions(ty emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     private DciSsState() {
     }
 
-    public static final class SsState extends KD implements SsStateOrBuilder {
+    public static final class SsState extends GeneratedMessageLite implements SsStateOrBuilder {
         public static final int ADS_MODE_FIELD_NUMBER = 3;
         private static final SsState DEFAULT_INSTANCE;
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SS_STATE_FIELD_NUMBER = 2;
         public static final int VEHICLE_POWERMODE_FIELD_NUMBER = 1;
         private int adsMode_;
@@ -74,52 +72,52 @@ public final class DciSsState {
             this.adsMode_ = 0;
         }
 
-        public static SsState parseFrom(ByteBuffer byteBuffer) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static SsState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static SsState parseFrom(ByteBuffer byteBuffer, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static SsState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static SsState parseFrom(Rc byteString) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static SsState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static SsState parseFrom(Rc byteString, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static SsState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static SsState parseFrom(byte[] bArr) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static SsState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static SsState parseFrom(byte[] bArr, ty emptyRegistryHolder) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static SsState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static SsState parseFrom(InputStream inputStream) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SsState parseFrom(InputStream inputStream, ty emptyRegistryHolder) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static SsState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static SsState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SsState parseDelimitedFrom(InputStream inputStream, ty emptyRegistryHolder) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static SsState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static SsState parseFrom(ph codedInput) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static SsState parseFrom(CodedInputStream codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static SsState parseFrom(ph codedInput, ty emptyRegistryHolder) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+        public static SsState parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -130,7 +128,7 @@ public final class DciSsState {
             return (Builder) DEFAULT_INSTANCE.createBuilder(ssState);
         }
 
-        public static final class Builder extends GD implements SsStateOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements SsStateOrBuilder {
             private Builder() {
                 super(SsState.DEFAULT_INSTANCE);
             }
@@ -184,7 +182,7 @@ public final class DciSsState {
             }
         }
 
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SsState();
@@ -192,16 +190,16 @@ public final class DciSsState {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objArr = {"vehiclePowermode_", "ssState_", "adsMode_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u000b", objArr);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u000b", objArr);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SsState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -219,22 +217,22 @@ public final class DciSsState {
         static {
             SsState ssState = new SsState();
             DEFAULT_INSTANCE = ssState;
-            KD.registerDefaultInstance(SsState.class, ssState);
+            GeneratedMessageLite.registerDefaultInstance(SsState.class, ssState);
         }
 
         public static SsState getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface SsStateOrBuilder extends xW {
+    public interface SsStateOrBuilder extends MessageLiteOrBuilder {
         int getAdsMode();
 
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getSsState();
 

@@ -1,21 +1,18 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
-import app.core.kM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +22,7 @@ import java.util.List;
 
 public final class DciTakeoverRemindInfo {
 
-	public interface TakeoverRemindInfoOrBuilder extends xW {
+	public interface TakeoverRemindInfoOrBuilder extends MessageLiteOrBuilder {
 		public abstract int getData(int index);
 
 		public abstract int getDataCount();
@@ -33,7 +30,7 @@ public final class DciTakeoverRemindInfo {
 		public abstract List<Integer> getDataList();
 
 		@Override
-		public abstract wW getDefaultInstanceForType();
+		public abstract MessageLite getDefaultInstanceForType();
 
 		public abstract int getId();
 
@@ -43,8 +40,8 @@ public final class DciTakeoverRemindInfo {
 		public abstract boolean isInitialized();
 	}
 
-	public static final class TakeoverRemindInfo extends KD implements TakeoverRemindInfoOrBuilder {
-		public static final class Builder extends GD implements TakeoverRemindInfoOrBuilder {
+	public static final class TakeoverRemindInfo extends GeneratedMessageLite implements TakeoverRemindInfoOrBuilder {
+		public static final class Builder extends GeneratedMessageLite.Builder implements TakeoverRemindInfoOrBuilder {
 			private Builder() {
 				super(TakeoverRemindInfo.DEFAULT_INSTANCE);
 			}
@@ -126,14 +123,14 @@ public final class DciTakeoverRemindInfo {
 
 		public static final int DATA_FIELD_NUMBER = 3;
 		public static final int ID_FIELD_NUMBER = 1;
-		private static volatile s50 PARSER;
+		private static volatile Parser PARSER;
 		public static final int TYPE_FIELD_NUMBER = 2;
 		private static final TakeoverRemindInfo DEFAULT_INSTANCE;
 
 		static {
 			TakeoverRemindInfo instance = new TakeoverRemindInfo();
 			DEFAULT_INSTANCE = instance;
-			KD.registerDefaultInstance(TakeoverRemindInfo.class, instance);
+			GeneratedMessageLite.registerDefaultInstance(TakeoverRemindInfo.class, instance);
 		}
 
 		private TakeoverRemindInfo() {
@@ -148,62 +145,62 @@ public final class DciTakeoverRemindInfo {
 		}
 
 		public static TakeoverRemindInfo parseDelimitedFrom(InputStream stream) throws IOException {
-			return KD.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
 		public static TakeoverRemindInfo parseDelimitedFrom(InputStream stream,
-															ty registry) throws IOException {
-			return KD.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+															ExtensionRegistryLite registry) throws IOException {
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
 		}
 
-		public static TakeoverRemindInfo parseFrom(ByteBuffer buffer) throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, buffer);
+		public static TakeoverRemindInfo parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
 		}
 
-		public static TakeoverRemindInfo parseFrom(ByteBuffer buffer, ty registry)
-				throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+		public static TakeoverRemindInfo parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry)
+				throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
 		}
 
-		public static TakeoverRemindInfo parseFrom(Rc bytes) throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static TakeoverRemindInfo parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static TakeoverRemindInfo parseFrom(Rc bytes, ty registry)
-				throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+		public static TakeoverRemindInfo parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+				throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
 		}
 
-		public static TakeoverRemindInfo parseFrom(ph input) throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, input);
+		public static TakeoverRemindInfo parseFrom(CodedInputStream input) throws IOException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static TakeoverRemindInfo parseFrom(ph input, ty registry)
+		public static TakeoverRemindInfo parseFrom(CodedInputStream input, ExtensionRegistryLite registry)
 				throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, input, registry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
 		}
 
 		public static TakeoverRemindInfo parseFrom(InputStream stream) throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, stream);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static TakeoverRemindInfo parseFrom(InputStream stream, ty registry)
+		public static TakeoverRemindInfo parseFrom(InputStream stream, ExtensionRegistryLite registry)
 				throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, stream, registry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
 		}
 
-		public static TakeoverRemindInfo parseFrom(byte[] data) throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, data);
+		public static TakeoverRemindInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static TakeoverRemindInfo parseFrom(byte[] data, ty registry)
-				throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, data, registry);
+		public static TakeoverRemindInfo parseFrom(byte[] data, ExtensionRegistryLite registry)
+				throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
 		}
 
 		private void addAllData(Iterable<? extends Integer> values) {
 			this.ensureDataIsMutable();
-			s1.addAll(values, this.data_);
+			AbstractMessageLite.addAll(values, this.data_);
 		}
 
 		private void addData(int value) {
@@ -212,7 +209,7 @@ public final class DciTakeoverRemindInfo {
 		}
 
 		private void clearData() {
-			this.data_ = KD.emptyIntList();
+			this.data_ = GeneratedMessageLite.emptyIntList();
 		}
 
 		private void clearId() {
@@ -224,9 +221,9 @@ public final class DciTakeoverRemindInfo {
 		}
 
 		private void ensureDataIsMutable() {
-			kM list = this.data_;
-			if (!((F1) list).b) {
-				this.data_ = KD.mutableCopy(list);
+			IntList list = this.data_;
+			if (!list.isModifiable()) {
+				this.data_ = GeneratedMessageLite.mutableCopy(list);
 			}
 
 		}
@@ -235,7 +232,7 @@ public final class DciTakeoverRemindInfo {
 			return DEFAULT_INSTANCE;
 		}
 
-		public static s50 parser() {
+		public static Parser parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -253,7 +250,7 @@ public final class DciTakeoverRemindInfo {
 		}
 
 		@Override
-		public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0,
+		public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0,
 										  Object arg1) {
 			Object result;
 			switch (method) {
@@ -262,12 +259,12 @@ public final class DciTakeoverRemindInfo {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case GET_PARSER:
-				s50 parser = PARSER;
+				Parser parser = PARSER;
 				if (parser == null) {
 					synchronized (TakeoverRemindInfo.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new HD(DEFAULT_INSTANCE);
+							parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}
@@ -280,7 +277,7 @@ public final class DciTakeoverRemindInfo {
 				return (byte)1;
 			case BUILD_MESSAGE_INFO:
 				Object[] fields = new Object[]{"id_", "type_", "data_"};
-				return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0004\u0002\u0004\u0003\'",
+				return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0004\u0002\u0004\u0003\'",
 						fields);
 			case NEW_BUILDER:
 				result = new Builder();
@@ -320,13 +317,13 @@ public final class DciTakeoverRemindInfo {
 		  int dataMemoizedSerializedSize = -1;
 
 		private int id_;
-		private kM data_ = KD.emptyIntList();
+		private IntList data_ = GeneratedMessageLite.emptyIntList();
 		private int type_;
 	}
 
 	private DciTakeoverRemindInfo() {
 	}
 
-	public static void registerAllExtensions(ty registry) {
+	public static void registerAllExtensions(ExtensionRegistryLite registry) {
 	}
 }

@@ -1,17 +1,15 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,9 +17,9 @@ import java.nio.ByteBuffer;
 
 public final class DciTorInfo {
 
-	public interface TorInfoOrBuilder extends xW {
+	public interface TorInfoOrBuilder extends MessageLiteOrBuilder {
 		@Override
-		public abstract wW getDefaultInstanceForType();
+		public abstract MessageLite getDefaultInstanceForType();
 
 		public abstract int getTorErrorId();
 
@@ -37,8 +35,8 @@ public final class DciTorInfo {
 		public abstract boolean isInitialized();
 	}
 
-	public static final class TorInfo extends KD implements TorInfoOrBuilder {
-		public static final class Builder extends GD implements TorInfoOrBuilder {
+	public static final class TorInfo extends GeneratedMessageLite implements TorInfoOrBuilder {
+		public static final class Builder extends GeneratedMessageLite.Builder implements TorInfoOrBuilder {
 			private Builder() {
 				super(DciTorInfo.TorInfo.DEFAULT_INSTANCE);
 			}
@@ -135,7 +133,7 @@ public final class DciTorInfo {
 		public static final int TORID_FIELD_NUMBER = 1;
 		public static final int TORLEVEL_FIELD_NUMBER = 2;
 		private static final DciTorInfo.TorInfo DEFAULT_INSTANCE;
-		private static volatile s50 PARSER;
+		private static volatile Parser PARSER;
 		private int torErrorId_;
 		private int torExtended1_;
 		private int torExtended2_;
@@ -145,7 +143,7 @@ public final class DciTorInfo {
 		static {
 			DciTorInfo.TorInfo instance = new DciTorInfo.TorInfo();
 			DEFAULT_INSTANCE = instance;
-			KD.registerDefaultInstance(DciTorInfo.TorInfo.class, instance);
+			GeneratedMessageLite.registerDefaultInstance(DciTorInfo.TorInfo.class, instance);
 		}
 
 		private TorInfo() {
@@ -160,57 +158,57 @@ public final class DciTorInfo {
 		}
 
 		public static DciTorInfo.TorInfo parseDelimitedFrom(InputStream stream) throws IOException {
-			return KD.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
 		}
 
 		public static DciTorInfo.TorInfo parseDelimitedFrom(InputStream stream,
-															ty registry) throws IOException {
-			return KD.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+															ExtensionRegistryLite registry) throws IOException {
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(ByteBuffer buffer) throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, buffer);
+		public static DciTorInfo.TorInfo parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(ByteBuffer buffer, ty registry)
-				throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+		public static DciTorInfo.TorInfo parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry)
+				throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(Rc bytes) throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, bytes);
+		public static DciTorInfo.TorInfo parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(Rc bytes, ty registry)
-				throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+		public static DciTorInfo.TorInfo parseFrom(ByteString bytes, ExtensionRegistryLite registry)
+				throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(ph input) throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, input);
+		public static DciTorInfo.TorInfo parseFrom(CodedInputStream input) throws IOException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(ph input, ty registry)
+		public static DciTorInfo.TorInfo parseFrom(CodedInputStream input, ExtensionRegistryLite registry)
 				throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, input, registry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
 		}
 
 		public static DciTorInfo.TorInfo parseFrom(InputStream stream) throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, stream);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(InputStream stream, ty registry)
+		public static DciTorInfo.TorInfo parseFrom(InputStream stream, ExtensionRegistryLite registry)
 				throws IOException {
-			return KD.parseFrom(DEFAULT_INSTANCE, stream, registry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(byte[] data) throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, data);
+		public static DciTorInfo.TorInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
-		public static DciTorInfo.TorInfo parseFrom(byte[] data, ty registry)
-				throws EM {
-			return KD.parseFrom(DEFAULT_INSTANCE, data, registry);
+		public static DciTorInfo.TorInfo parseFrom(byte[] data, ExtensionRegistryLite registry)
+				throws InvalidProtocolBufferException {
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
 		}
 
 		private void clearTorErrorId() {
@@ -237,7 +235,7 @@ public final class DciTorInfo {
 			return DEFAULT_INSTANCE;
 		}
 
-		public static s50 parser() {
+		public static Parser parser() {
 			return DEFAULT_INSTANCE.getParserForType();
 		}
 
@@ -262,7 +260,7 @@ public final class DciTorInfo {
 		}
 
 		@Override
-		public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0,
+		public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0,
 										  Object arg1) {
 			Object result;
 			switch (method) {
@@ -271,12 +269,12 @@ public final class DciTorInfo {
 			case GET_DEFAULT_INSTANCE:
 				return DEFAULT_INSTANCE;
 			case GET_PARSER:
-				s50 parser = PARSER;
+				Parser parser = PARSER;
 				if (parser == null) {
 					synchronized (DciTorInfo.TorInfo.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new HD(DEFAULT_INSTANCE);
+							parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}
@@ -290,7 +288,7 @@ public final class DciTorInfo {
 			case BUILD_MESSAGE_INFO:
 				Object[] fields = new Object[]{"torId_", "torLevel_", "torErrorId_", "torExtended1_",
 						"torExtended2_"};
-				return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b",
+				return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b",
 						fields);
 			case NEW_BUILDER:
 				result = new DciTorInfo.TorInfo.Builder();
@@ -331,6 +329,6 @@ public final class DciTorInfo {
 	private DciTorInfo() {
 	}
 
-	public static void registerAllExtensions(ty registry) {
+	public static void registerAllExtensions(ExtensionRegistryLite registry) {
 	}
 }

@@ -1,28 +1,25 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.sdk.mobile.net.proto.DciBodyReport.BodyReport;
 import com.huawei.ads.sdk.mobile.net.proto.DciHeader.Header;
 import com.huawei.ads.sdk.mobile.net.proto.DciSsState.SsState;
 import com.huawei.ads.sdk.mobile.net.proto.Location.PoseWithCovariance;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.QL;
-import app.core.Rc;
-import app.core.gM;
-import app.core.hM;
-import app.core.iM;
-import app.core.kM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,10 +32,10 @@ public final class DciVehicleState {
     private DciVehicleState() {
     }
 
-    public static void registerAllExtensions(ty emptyRegistryholder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryholder) {
     }
 
-    public enum RoadId implements gM {
+    public enum RoadId implements EnumLite {
         ROAD_ID_VALID(0),
         ROAD_ID_UNCERTAIN(1),
         ROAD_ID_NULL(2),
@@ -48,7 +45,7 @@ public final class DciVehicleState {
         public static final int ROAD_ID_NULL_VALUE = 2;
         public static final int ROAD_ID_UNCERTAIN_VALUE = 1;
         public static final int ROAD_ID_VALID_VALUE = 0;
-        private static final hM internalValueMap = new hM() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public RoadId findValueByNumber(int i) {
                 return RoadId.forNumber(i);
             }
@@ -76,11 +73,11 @@ public final class DciVehicleState {
             return ROAD_ID_HISTORY;
         }
 
-        public static hM internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static iM internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return RoadIdVerifier.INSTANCE;
         }
 
@@ -91,8 +88,8 @@ public final class DciVehicleState {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public static final class RoadIdVerifier implements iM {
-            public static final iM INSTANCE = new RoadIdVerifier();
+        public static final class RoadIdVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new RoadIdVerifier();
 
             private RoadIdVerifier() {
             }
@@ -107,19 +104,19 @@ public final class DciVehicleState {
         }
     }
 
-    public static final class VehicleState extends KD implements VehicleStateOrBuilder {
+    public static final class VehicleState extends GeneratedMessageLite implements VehicleStateOrBuilder {
         public static final int AVPLAYERS_FIELD_NUMBER = 12;
         public static final int AVPLAYER_FIELD_NUMBER = 11;
         public static final int HEADER_FIELD_NUMBER = 1;
         private static final VehicleState DEFAULT_INSTANCE;
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POSELLA_FIELD_NUMBER = 5;
         public static final int POSEMAP_FIELD_NUMBER = 3;
         public static final int ROADIDCURRENT_FIELD_NUMBER = 4;
         public static final int ROADIDSTATE_FIELD_NUMBER = 7;
         public static final int WORKSTATE_FIELD_NUMBER = 2;
         private int avpLayer_;
-        private kM avpLayers_;
+        private IntList avpLayers_;
         private int avpLayersMemoizedSerializedSize;
         private Header header_;
         private PoseWithCovariance poseLLA_;
@@ -128,7 +125,7 @@ public final class DciVehicleState {
         private int roadIdState_;
         private int workState_;
 
-        public enum WorkState implements gM {
+        public enum WorkState implements EnumLite {
             WORK_STATE_PREPARATION(0),
             WORK_STATE_ALIGNMENT(1),
             WORK_STATE_NORMAL_NAV(2),
@@ -140,15 +137,15 @@ public final class DciVehicleState {
             public static final int WORK_STATE_FAULT_VALUE = 4;
             public static final int WORK_STATE_NORMAL_NAV_VALUE = 2;
             public static final int WORK_STATE_PREPARATION_VALUE = 0;
-            private static final hM internalValueMap = new hM() {
+            private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
                 public WorkState findValueByNumber(int i) {
                     return WorkState.forNumber(i);
                 }
             };
             private final int value;
 
-            public static final class WorkStateVerifier implements iM {
-                public static final iM INSTANCE = new WorkStateVerifier();
+            public static final class WorkStateVerifier implements EnumVerifier {
+                public static final EnumVerifier INSTANCE = new WorkStateVerifier();
 
                 private WorkStateVerifier() {
                 }
@@ -182,11 +179,11 @@ public final class DciVehicleState {
                 return WORK_STATE_FAULT;
             }
 
-            public static hM internalGetValueMap() {
+            public static EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static iM internalGetVerifier() {
+            public static EnumVerifier internalGetVerifier() {
                 return WorkStateVerifier.INSTANCE;
             }
 
@@ -202,7 +199,7 @@ public final class DciVehicleState {
             }
         }
 
-        public static final class Builder extends GD implements VehicleStateOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements VehicleStateOrBuilder {
             public Builder addAllAvpLayers(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
                 ((VehicleState) this.instance).addAllAvpLayers(iterable);
@@ -416,12 +413,12 @@ public final class DciVehicleState {
 
         private VehicleState() {
             this.avpLayersMemoizedSerializedSize = -1;
-            this.avpLayers_ = KD.emptyIntList();
+            this.avpLayers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void addAllAvpLayers(Iterable<? extends Integer> iterable) {
             ensureAvpLayersIsMutable();
-            s1.addAll(iterable, this.avpLayers_);
+            AbstractMessageLite.addAll(iterable, this.avpLayers_);
         }
 
         private void addAvpLayers(int i) {
@@ -434,7 +431,7 @@ public final class DciVehicleState {
         }
 
         private void clearAvpLayers() {
-            this.avpLayers_ = KD.emptyIntList();
+            this.avpLayers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearHeader() {
@@ -462,9 +459,9 @@ public final class DciVehicleState {
         }
 
         private void ensureAvpLayersIsMutable() {
-            kM intList = this.avpLayers_;
-            if (!((F1) intList).b) {
-                this.avpLayers_ = KD.mutableCopy(intList);
+            IntList intList = this.avpLayers_;
+            if (!intList.isModifiable()) {
+                this.avpLayers_ = GeneratedMessageLite.mutableCopy(intList);
             }
         }
 
@@ -507,58 +504,58 @@ public final class DciVehicleState {
         }
 
         public static VehicleState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (VehicleState) KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (VehicleState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleState parseFrom(ByteBuffer byteBuffer) throws EM {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static VehicleState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Builder newBuilder(VehicleState vehicleState) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(vehicleState);
         }
 
-        public static VehicleState parseDelimitedFrom(InputStream inputStream, ty emptyRegistryholder) throws IOException {
-            return (VehicleState) KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+        public static VehicleState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
+            return (VehicleState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
-        public static VehicleState parseFrom(ByteBuffer byteBuffer, ty emptyRegistryholder) throws EM {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
+        public static VehicleState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
         }
 
-        public static VehicleState parseFrom(Rc byteString) throws EM {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static VehicleState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static VehicleState parseFrom(Rc byteString, ty emptyRegistryholder) throws EM {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
+        public static VehicleState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
         }
 
-        public static VehicleState parseFrom(byte[] bArr) throws EM {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static VehicleState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static VehicleState parseFrom(byte[] bArr, ty emptyRegistryholder) throws EM {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
+        public static VehicleState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
         }
 
         public static VehicleState parseFrom(InputStream inputStream) throws IOException {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleState parseFrom(InputStream inputStream, ty emptyRegistryholder) throws IOException {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+        public static VehicleState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
-        public static VehicleState parseFrom(ph codedinput) throws IOException {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, codedinput);
+        public static VehicleState parseFrom(CodedInputStream codedinput) throws IOException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput);
         }
 
-        public static VehicleState parseFrom(ph codedinput, ty emptyRegistryholder) throws IOException {
-            return (VehicleState) KD.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
+        public static VehicleState parseFrom(CodedInputStream codedinput, ExtensionRegistryLite emptyRegistryholder) throws IOException {
+            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -662,23 +659,23 @@ public final class DciVehicleState {
             return this.poseMap_ != null;
         }
 
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VehicleState();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\f\b\u0000\u0001\u0000\u0001\t\u0002\f\u0003\t\u0004\u0003\u0005\t\u0007\u000b\u000b\u000b\f'", new Object[]{"header_", "workState_", "poseMap_", "roadIdCurrent_", "poseLLA_", "roadIdState_", "avpLayer_", "avpLayers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\f\b\u0000\u0001\u0000\u0001\t\u0002\f\u0003\t\u0004\u0003\u0005\t\u0007\u000b\u000b\u000b\f'", new Object[]{"header_", "workState_", "poseMap_", "roadIdCurrent_", "poseLLA_", "roadIdState_", "avpLayer_", "avpLayers_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -696,11 +693,11 @@ public final class DciVehicleState {
         static {
             VehicleState vehicleState = new VehicleState();
             DEFAULT_INSTANCE = vehicleState;
-            KD.registerDefaultInstance(VehicleState.class, vehicleState);
+            GeneratedMessageLite.registerDefaultInstance(VehicleState.class, vehicleState);
         }
     }
 
-    public interface VehicleStateOrBuilder extends xW {
+    public interface VehicleStateOrBuilder extends MessageLiteOrBuilder {
         int getAvpLayer();
 
         int getAvpLayers(int i);
@@ -709,7 +706,7 @@ public final class DciVehicleState {
 
         List<Integer> getAvpLayersList();
 
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Header getHeader();
 
@@ -734,11 +731,11 @@ public final class DciVehicleState {
         boolean isInitialized();
     }
 
-    public static final class VehicleStateV2 extends KD implements VehicleStateV2OrBuilder {
+    public static final class VehicleStateV2 extends GeneratedMessageLite implements VehicleStateV2OrBuilder {
         public static final int BODYREPORT_FIELD_NUMBER = 3;
         private static final VehicleStateV2 DEFAULT_INSTANCE;
         public static final int GEAR_FIELD_NUMBER = 2;
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SPEED_FIELD_NUMBER = 1;
         public static final int SS_FIELD_NUMBER = 4;
         private BodyReport bodyReport_;
@@ -746,7 +743,7 @@ public final class DciVehicleState {
         private float speed_;
         private SsState ss_;
 
-        public static final class Builder extends GD implements VehicleStateV2OrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements VehicleStateV2OrBuilder {
             public Builder clearBodyReport() {
                 copyOnWrite();
                 ((VehicleStateV2) this.instance).clearBodyReport();
@@ -896,14 +893,14 @@ public final class DciVehicleState {
         }
 
         public static VehicleStateV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (VehicleStateV2) KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (VehicleStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleStateV2 parseFrom(ByteBuffer byteBuffer) throws EM {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static VehicleStateV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -951,23 +948,23 @@ public final class DciVehicleState {
             return this.ss_ != null;
         }
 
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VehicleStateV2();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0001\u0002\u000b\u0003\t\u0004\t", new Object[]{"speed_", "gear_", "bodyReport_", "ss_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0001\u0002\u000b\u0003\t\u0004\t", new Object[]{"speed_", "gear_", "bodyReport_", "ss_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleStateV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -985,58 +982,58 @@ public final class DciVehicleState {
         static {
             VehicleStateV2 vehicleStateV2 = new VehicleStateV2();
             DEFAULT_INSTANCE = vehicleStateV2;
-            KD.registerDefaultInstance(VehicleStateV2.class, vehicleStateV2);
+            GeneratedMessageLite.registerDefaultInstance(VehicleStateV2.class, vehicleStateV2);
         }
 
         public static Builder newBuilder(VehicleStateV2 vehicleStateV2) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(vehicleStateV2);
         }
 
-        public static VehicleStateV2 parseDelimitedFrom(InputStream inputStream, ty emptyRegistryholder) throws IOException {
-            return (VehicleStateV2) KD.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+        public static VehicleStateV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
+            return (VehicleStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
-        public static VehicleStateV2 parseFrom(ByteBuffer byteBuffer, ty emptyRegistryholder) throws EM {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
+        public static VehicleStateV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
         }
 
-        public static VehicleStateV2 parseFrom(Rc byteString) throws EM {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static VehicleStateV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static VehicleStateV2 parseFrom(Rc byteString, ty emptyRegistryholder) throws EM {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
+        public static VehicleStateV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
         }
 
-        public static VehicleStateV2 parseFrom(byte[] bArr) throws EM {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static VehicleStateV2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static VehicleStateV2 parseFrom(byte[] bArr, ty emptyRegistryholder) throws EM {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
+        public static VehicleStateV2 parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
         }
 
         public static VehicleStateV2 parseFrom(InputStream inputStream) throws IOException {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleStateV2 parseFrom(InputStream inputStream, ty emptyRegistryholder) throws IOException {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+        public static VehicleStateV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
-        public static VehicleStateV2 parseFrom(ph codedinput) throws IOException {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, codedinput);
+        public static VehicleStateV2 parseFrom(CodedInputStream codedinput) throws IOException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput);
         }
 
-        public static VehicleStateV2 parseFrom(ph codedinput, ty emptyRegistryholder) throws IOException {
-            return (VehicleStateV2) KD.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
+        public static VehicleStateV2 parseFrom(CodedInputStream codedinput, ExtensionRegistryLite emptyRegistryholder) throws IOException {
+            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
         }
     }
 
-    public interface VehicleStateV2OrBuilder extends xW {
+    public interface VehicleStateV2OrBuilder extends MessageLiteOrBuilder {
         BodyReport getBodyReport();
 
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getGear();
 

@@ -1,21 +1,19 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.gM;
-import app.core.hM;
-import app.core.iM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,10 +23,10 @@ public final class E2ERes {
     private E2ERes() {
     }
 
-    public static void registerAllExtensions(ty registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public enum CloudResponseErrorCode implements gM {
+    public enum CloudResponseErrorCode implements EnumLite {
         CERT_SUCCESS(0),
         CERT_VERIFY_FAIL(1),
         CERT_VIN_NOT_MATCH(2),
@@ -68,12 +66,12 @@ public final class E2ERes {
         public static final int REMOTE_TIME_OUT_VALUE = 14;
         public static final int SUCCESS_WITH_VIDEO_FLAG_VALUE = 8;
         
-        private static final hM internalValueMap = new hM() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public CloudResponseErrorCode findErrorCodeByNumber(int number) {
                 return CloudResponseErrorCode.forNumber(number);
             }
 
-            public gM findValueByNumber(int number) {
+            public EnumLite findValueByNumber(int number) {
                 return findErrorCodeByNumber(number);
             }
         };
@@ -131,11 +129,11 @@ public final class E2ERes {
             }
         }
 
-        public static hM internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static iM internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return CloudResponseErrorCodeVerifier.INSTANCE;
         }
 
@@ -146,8 +144,8 @@ public final class E2ERes {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public static final class CloudResponseErrorCodeVerifier implements iM {
-            public static final iM INSTANCE = new CloudResponseErrorCodeVerifier();
+        public static final class CloudResponseErrorCodeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new CloudResponseErrorCodeVerifier();
 
             private CloudResponseErrorCodeVerifier() {
             }
@@ -158,14 +156,14 @@ public final class E2ERes {
         }
     }
 
-    public interface CloudResponseOrBuilder extends xW {
-        wW getDefaultInstanceForType();
+    public interface CloudResponseOrBuilder extends MessageLiteOrBuilder {
+        MessageLite getDefaultInstanceForType();
 
         int getErrorCode();
 
         String getIndex();
 
-        Rc getIndexBytes();
+        ByteString getIndexBytes();
 
         int getMessageId();
 
@@ -173,24 +171,24 @@ public final class E2ERes {
 
         String getResultStatus();
 
-        Rc getResultStatusBytes();
+        ByteString getResultStatusBytes();
 
         String getTransId();
 
-        Rc getTransIdBytes();
+        ByteString getTransIdBytes();
 
         String getType();
 
-        Rc getTypeBytes();
+        ByteString getTypeBytes();
 
         boolean isInitialized();
     }
 
-    public static final class CloudResponse extends KD implements CloudResponseOrBuilder {
+    public static final class CloudResponse extends GeneratedMessageLite implements CloudResponseOrBuilder {
         public static final int ERRORCODE_FIELD_NUMBER = 5;
         public static final int INDEX_FIELD_NUMBER = 4;
         public static final int MESSAGEID_FIELD_NUMBER = 1;
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int REMOTEERRORCODE_FIELD_NUMBER = 6;
         public static final int RESULTSTATUS_FIELD_NUMBER = 3;
         public static final int TRANSID_FIELD_NUMBER = 7;
@@ -205,7 +203,7 @@ public final class E2ERes {
         private String transId_;
         private String type_;
 
-        public static final class Builder extends GD implements CloudResponseOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CloudResponseOrBuilder {
             private Builder() {
                 super(CloudResponse.DEFAULT_INSTANCE);
             }
@@ -230,7 +228,7 @@ public final class E2ERes {
                 return ((CloudResponse) this.instance).getType();
             }
 
-            public Rc getTypeBytes() {
+            public ByteString getTypeBytes() {
                 return ((CloudResponse) this.instance).getTypeBytes();
             }
 
@@ -246,7 +244,7 @@ public final class E2ERes {
                 return this;
             }
 
-            public Builder setTypeBytes(Rc value) {
+            public Builder setTypeBytes(ByteString value) {
                 copyOnWrite();
                 ((CloudResponse) this.instance).setTypeBytes(value);
                 return this;
@@ -256,7 +254,7 @@ public final class E2ERes {
                 return ((CloudResponse) this.instance).getResultStatus();
             }
 
-            public Rc getResultStatusBytes() {
+            public ByteString getResultStatusBytes() {
                 return ((CloudResponse) this.instance).getResultStatusBytes();
             }
 
@@ -272,7 +270,7 @@ public final class E2ERes {
                 return this;
             }
 
-            public Builder setResultStatusBytes(Rc value) {
+            public Builder setResultStatusBytes(ByteString value) {
                 copyOnWrite();
                 ((CloudResponse) this.instance).setResultStatusBytes(value);
                 return this;
@@ -282,7 +280,7 @@ public final class E2ERes {
                 return ((CloudResponse) this.instance).getIndex();
             }
 
-            public Rc getIndexBytes() {
+            public ByteString getIndexBytes() {
                 return ((CloudResponse) this.instance).getIndexBytes();
             }
 
@@ -298,7 +296,7 @@ public final class E2ERes {
                 return this;
             }
 
-            public Builder setIndexBytes(Rc value) {
+            public Builder setIndexBytes(ByteString value) {
                 copyOnWrite();
                 ((CloudResponse) this.instance).setIndexBytes(value);
                 return this;
@@ -340,7 +338,7 @@ public final class E2ERes {
                 return ((CloudResponse) this.instance).getTransId();
             }
 
-            public Rc getTransIdBytes() {
+            public ByteString getTransIdBytes() {
                 return ((CloudResponse) this.instance).getTransIdBytes();
             }
 
@@ -356,7 +354,7 @@ public final class E2ERes {
                 return this;
             }
 
-            public Builder setTransIdBytes(Rc value) {
+            public Builder setTransIdBytes(ByteString value) {
                 copyOnWrite();
                 ((CloudResponse) this.instance).setTransIdBytes(value);
                 return this;
@@ -364,51 +362,51 @@ public final class E2ERes {
         }
 
         public static CloudResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CloudResponse parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CloudResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CloudResponse parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static CloudResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CloudResponse parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CloudResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static CloudResponse parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static CloudResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CloudResponse parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CloudResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static CloudResponse parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static CloudResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CloudResponse parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CloudResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CloudResponse parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CloudResponse parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CloudResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static CloudResponse parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static CloudResponse parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CloudResponse parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CloudResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -422,7 +420,7 @@ public final class E2ERes {
         static {
             CloudResponse defaultInstance = new CloudResponse();
             DEFAULT_INSTANCE = defaultInstance;
-            KD.registerDefaultInstance(CloudResponse.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(CloudResponse.class, defaultInstance);
         }
 
         private CloudResponse() {
@@ -449,8 +447,8 @@ public final class E2ERes {
             return this.type_;
         }
 
-        public Rc getTypeBytes() {
-            return Rc.copyFromUtf8(this.type_);
+        public ByteString getTypeBytes() {
+            return ByteString.copyFromUtf8(this.type_);
         }
 
         private void setType(String value) {
@@ -462,8 +460,8 @@ public final class E2ERes {
             this.type_ = getDefaultInstance().getType();
         }
 
-        private void setTypeBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setTypeBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.type_ = value.toStringUtf8();
         }
 
@@ -471,8 +469,8 @@ public final class E2ERes {
             return this.resultStatus_;
         }
 
-        public Rc getResultStatusBytes() {
-            return Rc.copyFromUtf8(this.resultStatus_);
+        public ByteString getResultStatusBytes() {
+            return ByteString.copyFromUtf8(this.resultStatus_);
         }
 
         private void setResultStatus(String value) {
@@ -484,8 +482,8 @@ public final class E2ERes {
             this.resultStatus_ = getDefaultInstance().getResultStatus();
         }
 
-        private void setResultStatusBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setResultStatusBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.resultStatus_ = value.toStringUtf8();
         }
 
@@ -493,8 +491,8 @@ public final class E2ERes {
             return this.index_;
         }
 
-        public Rc getIndexBytes() {
-            return Rc.copyFromUtf8(this.index_);
+        public ByteString getIndexBytes() {
+            return ByteString.copyFromUtf8(this.index_);
         }
 
         private void setIndex(String value) {
@@ -506,8 +504,8 @@ public final class E2ERes {
             this.index_ = getDefaultInstance().getIndex();
         }
 
-        private void setIndexBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setIndexBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.index_ = value.toStringUtf8();
         }
 
@@ -539,8 +537,8 @@ public final class E2ERes {
             return this.transId_;
         }
 
-        public Rc getTransIdBytes() {
-            return Rc.copyFromUtf8(this.transId_);
+        public ByteString getTransIdBytes() {
+            return ByteString.copyFromUtf8(this.transId_);
         }
 
         private void setTransId(String value) {
@@ -552,29 +550,29 @@ public final class E2ERes {
             this.transId_ = getDefaultInstance().getTransId();
         }
 
-        private void setTransIdBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setTransIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.transId_ = value.toStringUtf8();
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new CloudResponse();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u000b\u0002Ȉ\u0003Ȉ\u0004Ȉ\u0005\u000b\u0006\u000b\u0007Ȉ", new Object[]{"messageId_", "type_", "resultStatus_", "index_", "errorCode_", "remoteErrorCode_", "transId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u000b\u0002Ȉ\u0003Ȉ\u0004Ȉ\u0005\u000b\u0006\u000b\u0007Ȉ", new Object[]{"messageId_", "type_", "resultStatus_", "index_", "errorCode_", "remoteErrorCode_", "transId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (CloudResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -593,7 +591,7 @@ public final class E2ERes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -1,16 +1,15 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import core.InvalidMessageException;
 import core.StreamSourceBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import core.CodedInput;
 import core.MessageParser;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageAccessor;
 
 import java.io.IOException;
@@ -24,7 +23,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
     public static void registerAllExtensions(EmptyRegistryHolder registry) {
     }
 
-    public static final class RtsaRmtCtrlCmd extends StreamSource implements RtsaRmtCtrlCmdOrBuilder {
+    public static final class RtsaRmtCtrlCmd extends GeneratedMessageLite implements RtsaRmtCtrlCmdOrBuilder {
         public static final int ACCESSID_FIELD_NUMBER = 6;
         public static final int CHANNELSELECTION_FIELD_NUMBER = 3;
         private static final RtsaRmtCtrlCmd DEFAULT_INSTANCE = new RtsaRmtCtrlCmd();
@@ -168,51 +167,51 @@ public final class RtsaRmtCtrlCmdOuterClass {
         }
 
         public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(ByteString byteString) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(byte[] data, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(CodedInput input, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static Builder newBuilder() {
@@ -366,7 +365,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RtsaRmtCtrlCmd();
@@ -398,7 +397,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
         }
 
         static {
-            StreamSource.registerDefaultInstance(RtsaRmtCtrlCmd.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RtsaRmtCtrlCmd.class, DEFAULT_INSTANCE);
         }
 
         public static RtsaRmtCtrlCmd getDefaultInstance() {
@@ -416,7 +415,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
         int getChannelSelection();
 
         @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getHeartBeat();
 

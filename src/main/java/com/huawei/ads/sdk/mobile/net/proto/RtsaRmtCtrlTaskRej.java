@@ -1,16 +1,15 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import core.InvalidMessageException;
 import core.StreamSourceBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import core.CodedInput;
 import core.MessageParser;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageAccessor;
 
 import java.io.IOException;
@@ -24,7 +23,7 @@ public final class RtsaRmtCtrlTaskRej {
     public static void registerAllExtensions(EmptyRegistryHolder registry) {
     }
 
-    public static final class RmtCtrlTaskRej extends StreamSource implements RmtCtrlTaskRejOrBuilder {
+    public static final class RmtCtrlTaskRej extends GeneratedMessageLite implements RmtCtrlTaskRejOrBuilder {
         public static final int CURRENTTASK_FIELD_NUMBER = 1;
         private static final RmtCtrlTaskRej DEFAULT_INSTANCE = new RmtCtrlTaskRej();
         private static volatile MessageParser PARSER;
@@ -77,51 +76,51 @@ public final class RtsaRmtCtrlTaskRej {
         }
 
         public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
         public static RmtCtrlTaskRej parseFrom(ByteString byteString) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static RmtCtrlTaskRej parseFrom(ByteString byteString, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
         }
 
         public static RmtCtrlTaskRej parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RmtCtrlTaskRej parseFrom(byte[] data, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         public static RmtCtrlTaskRej parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RmtCtrlTaskRej parseFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static RmtCtrlTaskRej parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RmtCtrlTaskRej parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static RmtCtrlTaskRej parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RmtCtrlTaskRej parseFrom(CodedInput input, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, registry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static Builder newBuilder() {
@@ -190,7 +189,7 @@ public final class RtsaRmtCtrlTaskRej {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RmtCtrlTaskRej();
@@ -222,7 +221,7 @@ public final class RtsaRmtCtrlTaskRej {
         }
 
         static {
-            StreamSource.registerDefaultInstance(RmtCtrlTaskRej.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RmtCtrlTaskRej.class, DEFAULT_INSTANCE);
         }
 
         public static RmtCtrlTaskRej getDefaultInstance() {
@@ -238,7 +237,7 @@ public final class RtsaRmtCtrlTaskRej {
         int getCurrentTask();
 
         @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getRejectReason();
 

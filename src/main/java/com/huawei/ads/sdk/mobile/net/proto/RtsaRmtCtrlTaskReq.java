@@ -1,17 +1,16 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.EmptyRegistryHolder;
 import core.InputReader;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageParser;
 import core.ProtoBuilder;
 import core.ProtoOrBuilder;
 import core.ProtoParseException;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +25,7 @@ public final class RtsaRmtCtrlTaskReq {
 
     public interface RmtCtrlTaskReqOrBuilder extends ProtoOrBuilder {
         @Override // core.ProtoOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean getSwitchTask();
 
@@ -36,7 +35,7 @@ public final class RtsaRmtCtrlTaskReq {
         boolean isInitialized();
     }
 
-    public static final class RmtCtrlTaskReq extends StreamSource<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
+    public static final class RmtCtrlTaskReq extends GeneratedMessageLite<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
         private static final RmtCtrlTaskReq DEFAULT_INSTANCE = new RmtCtrlTaskReq();
         public static final int SWITCHTASK_FIELD_NUMBER = 1;
         private static volatile MessageParser<RmtCtrlTaskReq> PARSER = null;
@@ -45,7 +44,7 @@ public final class RtsaRmtCtrlTaskReq {
         private int targetTask_;
 
         static {
-            StreamSource.registerDefaultInstance(RmtCtrlTaskReq.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RmtCtrlTaskReq.class, DEFAULT_INSTANCE);
         }
 
         private RmtCtrlTaskReq() {
@@ -72,51 +71,51 @@ public final class RtsaRmtCtrlTaskReq {
         }
 
         public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static RmtCtrlTaskReq parseFrom(ByteString byteString) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static RmtCtrlTaskReq parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static RmtCtrlTaskReq parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static RmtCtrlTaskReq parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static RmtCtrlTaskReq parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RmtCtrlTaskReq parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static RmtCtrlTaskReq parseFrom(byte[] bytes) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
         public static RmtCtrlTaskReq parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
         }
 
         public static MessageParser<RmtCtrlTaskReq> parser() {
@@ -132,14 +131,14 @@ public final class RtsaRmtCtrlTaskReq {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RmtCtrlTaskReq();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", new Object[]{"switchTask_", "targetTask_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", new Object[]{"switchTask_", "targetTask_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

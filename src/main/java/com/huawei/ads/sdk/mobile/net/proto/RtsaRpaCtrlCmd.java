@@ -1,17 +1,16 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.EmptyRegistryHolder;
 import core.InputReader;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageParser;
 import core.ProtoBuilder;
 import core.ProtoOrBuilder;
 import core.ProtoParseException;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +27,7 @@ public final class RtsaRpaCtrlCmd {
         int getCmdCode();
 
         @Override // core.ProtoOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getParkoutDir();
 
@@ -36,7 +35,7 @@ public final class RtsaRpaCtrlCmd {
         boolean isInitialized();
     }
 
-    public static final class RpaCtrlCmd extends StreamSource<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
+    public static final class RpaCtrlCmd extends GeneratedMessageLite<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
         public static final int CMDCODE_FIELD_NUMBER = 1;
         private static final RpaCtrlCmd DEFAULT_INSTANCE = new RpaCtrlCmd();
         public static final int PARKOUTDIR_FIELD_NUMBER = 2;
@@ -45,7 +44,7 @@ public final class RtsaRpaCtrlCmd {
         private int parkoutDir_;
 
         static {
-            StreamSource.registerDefaultInstance(RpaCtrlCmd.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RpaCtrlCmd.class, DEFAULT_INSTANCE);
         }
 
         private RpaCtrlCmd() {
@@ -72,51 +71,51 @@ public final class RtsaRpaCtrlCmd {
         }
 
         public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static RpaCtrlCmd parseFrom(ByteString byteString) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static RpaCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static RpaCtrlCmd parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static RpaCtrlCmd parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static RpaCtrlCmd parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RpaCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static RpaCtrlCmd parseFrom(byte[] bytes) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
         public static RpaCtrlCmd parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
         }
 
         public static MessageParser<RpaCtrlCmd> parser() {
@@ -132,14 +131,14 @@ public final class RtsaRpaCtrlCmd {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RpaCtrlCmd();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"cmdCode_", "parkoutDir_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"cmdCode_", "parkoutDir_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

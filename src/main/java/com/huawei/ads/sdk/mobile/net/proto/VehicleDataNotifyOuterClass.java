@@ -1,8 +1,8 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import core.CodedInput;
 import app.core.EmptyRegistryHolder;
 import core.EnumLite;
@@ -12,14 +12,13 @@ import core.IntList;
 import core.InvalidProtocolException;
 import core.Lists;
 import core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import core.MessageLiteOrBuilder;
 import core.MessageParser;
 import core.ObjectList;
 import core.ProtoList;
 import core.RangeChecker;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -127,7 +126,7 @@ public final class VehicleDataNotifyOuterClass {
         List<Integer> getDatalensList();
 
         @Override // core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         AdsVersion.Version getFunctionVersion(int i);
 
@@ -145,13 +144,13 @@ public final class VehicleDataNotifyOuterClass {
         int getCurrentMinorVer();
 
         @Override // core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override // core.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class VehicleDataNotify extends StreamSource implements VehicleDataNotifyOrBuilder {
+    public static final class VehicleDataNotify extends GeneratedMessageLite implements VehicleDataNotifyOrBuilder {
         public static final int DATAIDS_FIELD_NUMBER = 1;
         public static final int DATALENS_FIELD_NUMBER = 2;
         public static final int DATA_FIELD_NUMBER = 3;
@@ -159,11 +158,11 @@ public final class VehicleDataNotifyOuterClass {
         public static final int FUNCTIONVERSION_FIELD_NUMBER = 4;
         private static volatile MessageParser PARSER;
         private int dataIdsMemoizedSerializedSize = -1;
-        private IntList dataIds_ = StreamSource.emptyIntList();
+        private IntList dataIds_ = GeneratedMessageLite.emptyIntList();
         private ByteString data_ = ByteString.EMPTY;
         private int datalensMemoizedSerializedSize = -1;
-        private IntList datalens_ = StreamSource.emptyIntList();
-        private ObjectList functionVersion_ = StreamSource.emptyProtobufList();
+        private IntList datalens_ = GeneratedMessageLite.emptyIntList();
+        private ObjectList functionVersion_ = GeneratedMessageLite.emptyProtobufList();
 
         private VehicleDataNotify() {
         }
@@ -186,7 +185,7 @@ public final class VehicleDataNotifyOuterClass {
         private void ensureDataIdsIsMutable() {
             IntList tmp = this.dataIds_;
             if (!((ProtoList) tmp).isMutable) {
-                this.dataIds_ = StreamSource.mutableCopy(tmp);
+                this.dataIds_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -206,7 +205,7 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         private void clearDataIds() {
-            this.dataIds_ = StreamSource.emptyIntList();
+            this.dataIds_ = GeneratedMessageLite.emptyIntList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
@@ -227,7 +226,7 @@ public final class VehicleDataNotifyOuterClass {
         private void ensureDatalensIsMutable() {
             IntList tmp = this.datalens_;
             if (!((ProtoList) tmp).isMutable) {
-                this.datalens_ = StreamSource.mutableCopy(tmp);
+                this.datalens_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -247,7 +246,7 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         private void clearDatalens() {
-            this.datalens_ = StreamSource.emptyIntList();
+            this.datalens_ = GeneratedMessageLite.emptyIntList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
@@ -290,7 +289,7 @@ public final class VehicleDataNotifyOuterClass {
         private void ensureFunctionVersionIsMutable() {
             ObjectList tmp = this.functionVersion_;
             if (!((ProtoList) tmp).isMutable) {
-                this.functionVersion_ = StreamSource.mutableCopy(tmp);
+                this.functionVersion_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -318,7 +317,7 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         private void clearFunctionVersion() {
-            this.functionVersion_ = StreamSource.emptyProtobufList();
+            this.functionVersion_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeFunctionVersion(int index) {
@@ -327,51 +326,51 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         public static VehicleDataNotify parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VehicleDataNotify parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(ByteString data) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VehicleDataNotify parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(byte[] data) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VehicleDataNotify parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(InputStream input) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VehicleDataNotify parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VehicleDataNotify parseDelimitedFrom(InputStream input) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VehicleDataNotify parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(CodedInput input) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VehicleDataNotify parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -553,7 +552,7 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VehicleDataNotify();
@@ -561,7 +560,7 @@ public final class VehicleDataNotifyOuterClass {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"dataIds_", "datalens_", "data_", "functionVersion_", AdsVersion.Version.class};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001+\u0002+\u0003\n\u0004\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001+\u0002+\u0003\n\u0004\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -586,7 +585,7 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         static {
-            StreamSource.registerDefaultInstance(VehicleDataNotify.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(VehicleDataNotify.class, DEFAULT_INSTANCE);
         }
 
         public static VehicleDataNotify getDefaultInstance() {
@@ -598,7 +597,7 @@ public final class VehicleDataNotifyOuterClass {
         }
     }
 
-    public static final class VersionReq extends StreamSource implements VersionReqOrBuilder {
+    public static final class VersionReq extends GeneratedMessageLite implements VersionReqOrBuilder {
         public static final int CURRENTMAJORVER_FIELD_NUMBER = 1;
         public static final int CURRENTMINORVER_FIELD_NUMBER = 2;
         private static final VersionReq DEFAULT_INSTANCE = new VersionReq();
@@ -636,51 +635,51 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         public static VersionReq parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VersionReq parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VersionReq parseFrom(ByteString data) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VersionReq parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VersionReq parseFrom(byte[] data) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VersionReq parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VersionReq parseFrom(InputStream input) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionReq parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VersionReq parseDelimitedFrom(InputStream input) throws IOException {
-            return (VersionReq) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionReq parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VersionReq) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VersionReq parseFrom(CodedInput input) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionReq parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -692,14 +691,14 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VersionReq();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"currentMajorVer_", "currentMinorVer_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"currentMajorVer_", "currentMinorVer_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -764,7 +763,7 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         static {
-            StreamSource.registerDefaultInstance(VersionReq.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(VersionReq.class, DEFAULT_INSTANCE);
         }
 
         public static VersionReq getDefaultInstance() {

@@ -1,21 +1,20 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.AbstractBuilder;
 import app.core.AbstractProtoList;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInputStream;
 import app.core.EmptyRegistryHolder;
 import app.core.IntArrayList;
 import app.core.IntList;
 import app.core.Internal;
 import app.core.InvalidMessageException;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilder;
 import app.core.MessageParser;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +27,7 @@ public final class VehicleLocationV2OuterClass {
 
     public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {}
 
-    public static final class VehicleLocationV2 extends StreamSource implements VehicleLocationV2OrBuilder {
+    public static final class VehicleLocationV2 extends GeneratedMessageLite implements VehicleLocationV2OrBuilder {
         public static final int AVPLAYERS_FIELD_NUMBER = 4;
         public static final int AVPMAPSTRING_FIELD_NUMBER = 2;
         public static final int HEADER_FIELD_NUMBER = 1;
@@ -48,7 +47,7 @@ public final class VehicleLocationV2OuterClass {
         static {
             VehicleLocationV2 vehicleLocationV2 = new VehicleLocationV2();
             DEFAULT_INSTANCE = vehicleLocationV2;
-            StreamSource.registerDefaultInstance(VehicleLocationV2.class, vehicleLocationV2);
+            GeneratedMessageLite.registerDefaultInstance(VehicleLocationV2.class, vehicleLocationV2);
         }
 
         public static VehicleLocationV2 getDefaultInstance() {
@@ -66,7 +65,7 @@ public final class VehicleLocationV2OuterClass {
         private int relativeWorkState_;
         private long roadIdCurrent_;
         private String avpmapstring_ = "";
-        private IntList avpLayers_ = StreamSource.emptyIntList();
+        private IntList avpLayers_ = GeneratedMessageLite.emptyIntList();
         private int avpLayersMemoizedSerializedSize = -1;
 
         private VehicleLocationV2() {}
@@ -177,13 +176,13 @@ public final class VehicleLocationV2OuterClass {
         }
 
         private void clearAvpLayers() {
-            avpLayers_ = StreamSource.emptyIntList();
+            avpLayers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureAvpLayersIsMutable() {
             IntList list = avpLayers_;
             if (!((AbstractProtoList) list).isMutable) {
-                avpLayers_ = StreamSource.mutableCopy(list);
+                avpLayers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -348,51 +347,51 @@ public final class VehicleLocationV2OuterClass {
         }
 
         public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseFrom(ByteString byteString) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static VehicleLocationV2 parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VehicleLocationV2 parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static VehicleLocationV2 parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static VehicleLocationV2 parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static VehicleLocationV2 parseFrom(CodedInputStream codedInputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -750,14 +749,14 @@ public final class VehicleLocationV2OuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VehicleLocationV2();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0001\u0000\u0001\t\u0002\u0208\u0003\t\u0004'\u0005\t\u0006\u000b\u0007\u0007\b\t\t\t\n\t\u000b\u000b\f\u0003", new Object[] { "header_", "avpmapstring_", "poseMap_", "avpLayers_", "poseLLA_", "poseLlaWorkState_", "inSlotState_", "slot_", "ocrText_", "relativePoseMap_", "relativeWorkState_", "roadIdCurrent_" });
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0001\u0000\u0001\t\u0002\u0208\u0003\t\u0004'\u0005\t\u0006\u000b\u0007\u0007\b\t\t\t\n\t\u000b\u000b\f\u0003", new Object[] { "header_", "avpmapstring_", "poseMap_", "avpLayers_", "poseLLA_", "poseLlaWorkState_", "inSlotState_", "slot_", "ocrText_", "relativePoseMap_", "relativeWorkState_", "roadIdCurrent_" });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -829,7 +828,7 @@ public final class VehicleLocationV2OuterClass {
         long getRoadIdCurrent();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

@@ -1,18 +1,17 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,17 +20,17 @@ import java.util.Objects;
 
 public final class AdsMetaProto {
 
-    public interface AdsMetaOrBuilder extends xW {
+    public interface AdsMetaOrBuilder extends MessageLiteOrBuilder {
         public String getAccoutId();
 
-        public Rc getAccoutIdBytes();
+        public ByteString getAccoutIdBytes();
 
         @Override
-        public wW getDefaultInstanceForType();
+        public MessageLite getDefaultInstanceForType();
 
         public String getFrameId();
 
-        public Rc getFrameIdBytes();
+        public ByteString getFrameIdBytes();
 
         public int getSeq();
 
@@ -39,7 +38,7 @@ public final class AdsMetaProto {
 
         public String getUuid();
 
-        public Rc getUuidBytes();
+        public ByteString getUuidBytes();
 
         @Override
         public boolean isInitialized();
@@ -48,14 +47,14 @@ public final class AdsMetaProto {
     private AdsMetaProto() {
     }
 
-    public static void registerAllExtensions(ty registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class AdsMeta extends KD implements AdsMetaOrBuilder {
+    public static final class AdsMeta extends GeneratedMessageLite implements AdsMetaOrBuilder {
         private static final AdsMeta DEFAULT_INSTANCE = new AdsMeta();
         public static final int ACCOUTID_FIELD_NUMBER = 5;
         public static final int FRAME_ID_FIELD_NUMBER = 3;
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SEQ_FIELD_NUMBER = 1;
         public static final int STAMP_FIELD_NUMBER = 2;
         public static final int UUID_FIELD_NUMBER = 4;
@@ -66,7 +65,7 @@ public final class AdsMetaProto {
         private String uuid_ = "";
 
         static {
-            KD.registerDefaultInstance(AdsMeta.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(AdsMeta.class, DEFAULT_INSTANCE);
         }
 
         private AdsMeta() {
@@ -96,7 +95,7 @@ public final class AdsMetaProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -109,51 +108,51 @@ public final class AdsMetaProto {
         }
 
         public static AdsMeta parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdsMeta parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AdsMeta parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdsMeta parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AdsMeta parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdsMeta parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AdsMeta parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdsMeta parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AdsMeta parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdsMeta parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AdsMeta parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdsMeta parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AdsMeta parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdsMeta parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AdsMeta parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AdsMeta parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdsMeta parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AdsMeta parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdsMeta parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static AdsMeta parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdsMeta parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AdsMeta parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void setAccoutId(String value) {
@@ -161,8 +160,8 @@ public final class AdsMetaProto {
             this.accoutId_ = value;
         }
 
-        private void setAccoutIdBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setAccoutIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.accoutId_ = value.toStringUtf8();
         }
 
@@ -171,8 +170,8 @@ public final class AdsMetaProto {
             this.frameId_ = value;
         }
 
-        private void setFrameIdBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setFrameIdBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.frameId_ = value.toStringUtf8();
         }
 
@@ -189,29 +188,29 @@ public final class AdsMetaProto {
             this.uuid_ = value;
         }
 
-        private void setUuidBytes(Rc value) {
-            s1.checkByteStringIsUtf8(value);
+        private void setUuidBytes(ByteString value) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.uuid_ = value.toStringUtf8();
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AdsMeta();
                 case NEW_BUILDER:
                     return new AdsMetaBuilder(null);
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u000b\u0002\u0003\u0003\u0208\u0004\u0208\u0005\u0208", new Object[]{"seq_", "stamp_", "frameId_", "uuid_", "accoutId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u000b\u0002\u0003\u0003\u0208\u0004\u0208\u0005\u0208", new Object[]{"seq_", "stamp_", "frameId_", "uuid_", "accoutId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (AdsMeta.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -232,8 +231,8 @@ public final class AdsMetaProto {
         }
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
-        public Rc getAccoutIdBytes() {
-            return Rc.copyFromUtf8(this.accoutId_);
+        public ByteString getAccoutIdBytes() {
+            return ByteString.copyFromUtf8(this.accoutId_);
         }
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
@@ -242,8 +241,8 @@ public final class AdsMetaProto {
         }
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
-        public Rc getFrameIdBytes() {
-            return Rc.copyFromUtf8(this.frameId_);
+        public ByteString getFrameIdBytes() {
+            return ByteString.copyFromUtf8(this.frameId_);
         }
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
@@ -262,11 +261,11 @@ public final class AdsMetaProto {
         }
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
-        public Rc getUuidBytes() {
-            return Rc.copyFromUtf8(this.uuid_);
+        public ByteString getUuidBytes() {
+            return ByteString.copyFromUtf8(this.uuid_);
         }
 
-        public static final class AdsMetaBuilder extends GD implements AdsMetaOrBuilder {
+        public static final class AdsMetaBuilder extends Builder implements AdsMetaOrBuilder {
             // Entry point used by NEW_BUILDER, which passes null.
             public AdsMetaBuilder(AdsMetaTag x0) {
                 this();
@@ -312,7 +311,7 @@ public final class AdsMetaProto {
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
-            public Rc getAccoutIdBytes() {
+            public ByteString getAccoutIdBytes() {
                 return ((AdsMeta) this.instance).getAccoutIdBytes();
             }
 
@@ -322,7 +321,7 @@ public final class AdsMetaProto {
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
-            public Rc getFrameIdBytes() {
+            public ByteString getFrameIdBytes() {
                 return ((AdsMeta) this.instance).getFrameIdBytes();
             }
 
@@ -342,7 +341,7 @@ public final class AdsMetaProto {
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsMetaProto.AdsMetaOrBuilder
-            public Rc getUuidBytes() {
+            public ByteString getUuidBytes() {
                 return ((AdsMeta) this.instance).getUuidBytes();
             }
 
@@ -352,7 +351,7 @@ public final class AdsMetaProto {
                 return this;
             }
 
-            public AdsMetaBuilder setAccoutIdBytes(Rc value) {
+            public AdsMetaBuilder setAccoutIdBytes(ByteString value) {
                 copyOnWrite();
                 ((AdsMeta) this.instance).setAccoutIdBytes(value);
                 return this;
@@ -364,7 +363,7 @@ public final class AdsMetaProto {
                 return this;
             }
 
-            public AdsMetaBuilder setFrameIdBytes(Rc value) {
+            public AdsMetaBuilder setFrameIdBytes(ByteString value) {
                 copyOnWrite();
                 ((AdsMeta) this.instance).setFrameIdBytes(value);
                 return this;
@@ -388,7 +387,7 @@ public final class AdsMetaProto {
                 return this;
             }
 
-            public AdsMetaBuilder setUuidBytes(Rc value) {
+            public AdsMetaBuilder setUuidBytes(ByteString value) {
                 copyOnWrite();
                 ((AdsMeta) this.instance).setUuidBytes(value);
                 return this;

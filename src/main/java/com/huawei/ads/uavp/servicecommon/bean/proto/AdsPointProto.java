@@ -1,17 +1,16 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.ph;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,13 +19,13 @@ import java.util.Objects;
 
 public final class AdsPointProto {
 
-    public interface AdsPointOrBuilder extends xW {
+    public interface AdsPointOrBuilder extends MessageLiteOrBuilder {
         @Override
-        public wW getDefaultInstanceForType();
+        public MessageLite getDefaultInstanceForType();
 
-        public Rc getEncryptXYZ();
+        public ByteString getEncryptXYZ();
 
-        public Rc getIV();
+        public ByteString getIV();
 
         public double getX();
 
@@ -41,25 +40,25 @@ public final class AdsPointProto {
     private AdsPointProto() {
     }
 
-    public static void registerAllExtensions(ty registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class AdsPoint extends KD implements AdsPointOrBuilder {
+    public static final class AdsPoint extends GeneratedMessageLite implements AdsPointOrBuilder {
         public static final int ENCRYPTXYZ_FIELD_NUMBER = 5;
         public static final int IV_FIELD_NUMBER = 4;
         private static final AdsPoint DEFAULT_INSTANCE = new AdsPoint();
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int X_FIELD_NUMBER = 1;
         public static final int Y_FIELD_NUMBER = 2;
         public static final int Z_FIELD_NUMBER = 3;
         private double x_;
         private double y_;
         private double z_;
-        private Rc iV_ = Rc.EMPTY;
-        private Rc encryptXYZ_ = this.iV_;
+        private ByteString iV_ = ByteString.EMPTY;
+        private ByteString encryptXYZ_ = this.iV_;
 
         static {
-            KD.registerDefaultInstance(AdsPoint.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(AdsPoint.class, DEFAULT_INSTANCE);
         }
 
         private AdsPoint() {
@@ -89,7 +88,7 @@ public final class AdsPointProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -102,59 +101,59 @@ public final class AdsPointProto {
         }
 
         public static AdsPoint parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdsPoint parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AdsPoint parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdsPoint parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AdsPoint parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdsPoint parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AdsPoint parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdsPoint parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AdsPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdsPoint parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AdsPoint parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdsPoint parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static AdsPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdsPoint parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AdsPoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AdsPoint parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdsPoint parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AdsPoint parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdsPoint parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static AdsPoint parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdsPoint parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AdsPoint parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        private void setEncryptXYZ(Rc value) {
+        private void setEncryptXYZ(ByteString value) {
             Objects.requireNonNull(value);
             this.encryptXYZ_ = value;
         }
 
-        private void setIV(Rc value) {
+        private void setIV(ByteString value) {
             Objects.requireNonNull(value);
             this.iV_ = value;
         }
@@ -172,23 +171,23 @@ public final class AdsPointProto {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AdsPoint();
                 case NEW_BUILDER:
                     return new AdsPointBuilder(null);
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\0\u0002\0\u0003\0\u0004\n\u0005\n", new Object[]{"x_", "y_", "z_", "iV_", "encryptXYZ_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\0\u0002\0\u0003\0\u0004\n\u0005\n", new Object[]{"x_", "y_", "z_", "iV_", "encryptXYZ_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (AdsPoint.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -204,12 +203,12 @@ public final class AdsPointProto {
         }
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsPointProto.AdsPointOrBuilder
-        public Rc getEncryptXYZ() {
+        public ByteString getEncryptXYZ() {
             return this.encryptXYZ_;
         }
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsPointProto.AdsPointOrBuilder
-        public Rc getIV() {
+        public ByteString getIV() {
             return this.iV_;
         }
 
@@ -228,7 +227,7 @@ public final class AdsPointProto {
             return this.z_;
         }
 
-        public static final class AdsPointBuilder extends GD implements AdsPointOrBuilder {
+        public static final class AdsPointBuilder extends Builder implements AdsPointOrBuilder {
             // Entry point used by NEW_BUILDER, which passes null.
             public AdsPointBuilder(AdsPointTag x0) {
                 this();
@@ -269,12 +268,12 @@ public final class AdsPointProto {
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsPointProto.AdsPointOrBuilder
-            public Rc getEncryptXYZ() {
+            public ByteString getEncryptXYZ() {
                 return ((AdsPoint) this.instance).getEncryptXYZ();
             }
 
             @Override // com.huawei.ads.uavp.servicecommon.bean.proto.AdsPointProto.AdsPointOrBuilder
-            public Rc getIV() {
+            public ByteString getIV() {
                 return ((AdsPoint) this.instance).getIV();
             }
 
@@ -293,13 +292,13 @@ public final class AdsPointProto {
                 return ((AdsPoint) this.instance).getZ();
             }
 
-            public AdsPointBuilder setEncryptXYZ(Rc value) {
+            public AdsPointBuilder setEncryptXYZ(ByteString value) {
                 copyOnWrite();
                 ((AdsPoint) this.instance).setEncryptXYZ(value);
                 return this;
             }
 
-            public AdsPointBuilder setIV(Rc value) {
+            public AdsPointBuilder setIV(ByteString value) {
                 copyOnWrite();
                 ((AdsPoint) this.instance).setIV(value);
                 return this;

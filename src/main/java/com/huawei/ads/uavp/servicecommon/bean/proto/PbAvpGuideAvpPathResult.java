@@ -1,13 +1,12 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.InvalidProtocolBufferException;
 import app.core.ProtoArrayList;
 import app.core.GeneratedBuilder;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.NumberedEnum;
 import app.core.EnumValueMap;
 import app.core.RangeChecker;
@@ -16,7 +15,7 @@ import app.core.CodedInput;
 import app.core.ProtoHelper;
 import app.core.MessageParser;
 import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilder;
 
 import java.io.IOException;
@@ -452,12 +451,12 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public static final class AvpPathResultMessage extends
-      StreamSource implements
+      GeneratedMessageLite implements
       AvpPathResultMessageOrBuilder {
     private AvpPathResultMessage() {
       uuid_ = "";
-      points_ = StreamSource.emptyProtobufList();
-      paths_ = StreamSource.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      paths_ = GeneratedMessageLite.emptyProtobufList();
     }
     public static final int HEADER_FIELD_NUMBER = 1;
     private AdsMetaProto.AdsMeta header_;
@@ -620,7 +619,7 @@ public final class PbAvpGuideAvpPathResult {
       ProtoList tmp = points_;
       if (!((ProtoArrayList) tmp).isMutable) {
         points_ =
-            StreamSource.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
@@ -647,7 +646,7 @@ public final class PbAvpGuideAvpPathResult {
       ProtoHelper.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = StreamSource.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -681,7 +680,7 @@ public final class PbAvpGuideAvpPathResult {
       ProtoList tmp = paths_;
       if (!((ProtoArrayList) tmp).isMutable) {
         paths_ =
-            StreamSource.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
@@ -708,7 +707,7 @@ public final class PbAvpGuideAvpPathResult {
       ProtoHelper.addAll(values, paths_);
     }
     private void clearPaths() {
-      paths_ = StreamSource.emptyProtobufList();
+      paths_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePaths(int index) {
       ensurePathsIsMutable();
@@ -718,65 +717,65 @@ public final class PbAvpGuideAvpPathResult {
     public static AvpPathResultMessage parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AvpPathResultMessage parseFrom(
         ByteBuffer data,
         EmptyRegistryHolder extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AvpPathResultMessage parseFrom(
         ByteString data,
         EmptyRegistryHolder extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AvpPathResultMessage parseFrom(
         byte[] data,
         EmptyRegistryHolder extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AvpPathResultMessage parseFrom(
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AvpPathResultMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static AvpPathResultMessage parseDelimitedFrom(
         InputStream input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(
         CodedInput input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AvpPathResultMessage parseFrom(
         CodedInput input,
         EmptyRegistryHolder extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1059,7 +1058,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1086,7 +1085,7 @@ public final class PbAvpGuideAvpPathResult {
             String info =
                 "\u0000\t\u0000\u0000\u0001\t\t\u0000\u0002\u0000\u0001\t\u0002\u0208\u0003\u000b" +
                 "\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\u001b\t\u001b";
-          return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
@@ -1120,7 +1119,7 @@ public final class PbAvpGuideAvpPathResult {
     static {
       AvpPathResultMessage defaultInstance = new AvpPathResultMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      StreamSource.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         AvpPathResultMessage.class, defaultInstance);
     }
 
@@ -1139,7 +1138,7 @@ public final class PbAvpGuideAvpPathResult {
       MessageOrBuilder {
 
     @Override
-    MessageDefault getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean hasHeader();
     AdsMetaProto.AdsMeta getHeader();

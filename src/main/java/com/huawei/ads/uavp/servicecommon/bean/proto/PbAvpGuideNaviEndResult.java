@@ -1,21 +1,19 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.gM;
-import app.core.hM;
-import app.core.iM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,11 +22,11 @@ import java.nio.ByteBuffer;
 public  final class PbAvpGuideNaviEndResult {
   private PbAvpGuideNaviEndResult() {}
   public static void registerAllExtensions(
-      ty registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public enum E_AvpGuideNaviEndType
-      implements gM {
+      implements EnumLite {
     AVP_NAVI_END_INVALID(0),
     AVP_NAVI_END_MANUAL_NAVI_END(1),
     AVP_NAVI_END_MANUAL_TO_DESTINATION(2),
@@ -78,25 +76,25 @@ public  final class PbAvpGuideNaviEndResult {
       }
     }
 
-    public static hM<E_AvpGuideNaviEndType>
+    public static EnumLiteMap<E_AvpGuideNaviEndType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final hM<
+    private static final EnumLiteMap<
         E_AvpGuideNaviEndType> internalValueMap =
-          new hM<E_AvpGuideNaviEndType>() {
+          new EnumLiteMap<E_AvpGuideNaviEndType>() {
             public E_AvpGuideNaviEndType findValueByNumber(int number) {
               return E_AvpGuideNaviEndType.forNumber(number);
             }
           };
 
-    public static iM internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return NaviEndTypeVerifier.INSTANCE;
     }
 
     public static final class NaviEndTypeVerifier implements
-         iM {
-      public static final iM
+         EnumVerifier {
+      public static final EnumVerifier
           INSTANCE = new NaviEndTypeVerifier();
 
       private NaviEndTypeVerifier() {
@@ -117,38 +115,38 @@ public  final class PbAvpGuideNaviEndResult {
   }
 
   public interface NaviEndMessageOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getEndType();
 
     String getReqId();
-    Rc
+    ByteString
         getReqIdBytes();
 
     String getPathId();
-    Rc
+    ByteString
         getPathIdBytes();
 
     @Override
     boolean isInitialized();
   }
   public static final class NaviEndMessage extends
-          KD<
+          GeneratedMessageLite<
                   NaviEndMessage, NaviEndMessage.Builder> implements
           NaviEndMessageOrBuilder {
     public final static int ENDTYPE_FIELD_NUMBER = 1;
     public static final int PATHID_FIELD_NUMBER = 3;
     private static final NaviEndMessage DEFAULT_INSTANCE;
     public static final int REQID_FIELD_NUMBER = 2;
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
     static {
 
       NaviEndMessage defaultInstance = new NaviEndMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
               NaviEndMessage.class, defaultInstance);
     }
 
@@ -188,71 +186,71 @@ public  final class PbAvpGuideNaviEndResult {
 
     public static NaviEndMessage parseDelimitedFrom(
         InputStream input) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NaviEndMessage parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static NaviEndMessage parseFrom(
-        ByteBuffer data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static NaviEndMessage parseFrom(
         ByteBuffer data,
-        ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static NaviEndMessage parseFrom(
-        Rc data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static NaviEndMessage parseFrom(
-        Rc data,
-        ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static NaviEndMessage parseFrom(
-        byte[] data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static NaviEndMessage parseFrom(
         byte[] data,
-        ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static NaviEndMessage parseFrom(
         InputStream input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NaviEndMessage parseFrom(
         InputStream input,
-        ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static NaviEndMessage parseFrom(
-        ph input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+        CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NaviEndMessage parseFrom(
-        ph input,
-        ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -269,8 +267,8 @@ public  final class PbAvpGuideNaviEndResult {
     }
 
     private void setPathIdBytes(
-        Rc value) {
-      s1.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       pathId_ = value.toStringUtf8();
     }
 
@@ -282,14 +280,14 @@ public  final class PbAvpGuideNaviEndResult {
     }
 
     private void setReqIdBytes(
-        Rc value) {
-      s1.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       reqId_ = value.toStringUtf8();
     }
 
     @Override
     public final Object dynamicMethod(
-            GeneratedMessageLite$MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -308,19 +306,19 @@ public  final class PbAvpGuideNaviEndResult {
           String info =
               "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u0208"
                   + "\u0003\u0208";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50<NaviEndMessage> parser = PARSER;
+          Parser<NaviEndMessage> parser = PARSER;
           if (parser == null) {
             synchronized (NaviEndMessage.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD<NaviEndMessage>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<NaviEndMessage>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -348,9 +346,9 @@ public  final class PbAvpGuideNaviEndResult {
     }
 
     @Override
-    public Rc
+    public ByteString
         getPathIdBytes() {
-      return Rc.copyFromUtf8(pathId_);
+      return ByteString.copyFromUtf8(pathId_);
     }
 
     @Override
@@ -359,13 +357,13 @@ public  final class PbAvpGuideNaviEndResult {
     }
 
     @Override
-    public Rc
+    public ByteString
         getReqIdBytes() {
-      return Rc.copyFromUtf8(reqId_);
+      return ByteString.copyFromUtf8(reqId_);
     }
 
     public static final class Builder extends
-            GD<
+            GeneratedMessageLite.Builder<
                     NaviEndMessage, Builder> implements
             NaviEndMessageOrBuilder {
       private Builder() {
@@ -401,7 +399,7 @@ public  final class PbAvpGuideNaviEndResult {
       }
 
       @Override
-      public Rc
+      public ByteString
           getPathIdBytes() {
         return ((NaviEndMessage) instance).getPathIdBytes();
       }
@@ -412,7 +410,7 @@ public  final class PbAvpGuideNaviEndResult {
       }
 
       @Override
-      public Rc
+      public ByteString
           getReqIdBytes() {
         return ((NaviEndMessage) instance).getReqIdBytes();
       }
@@ -431,7 +429,7 @@ public  final class PbAvpGuideNaviEndResult {
       }
 
       public Builder setPathIdBytes(
-          Rc value) {
+          ByteString value) {
         copyOnWrite();
         ((NaviEndMessage) instance).setPathIdBytes(value);
         return this;
@@ -445,7 +443,7 @@ public  final class PbAvpGuideNaviEndResult {
       }
 
       public Builder setReqIdBytes(
-          Rc value) {
+          ByteString value) {
         copyOnWrite();
         ((NaviEndMessage) instance).setReqIdBytes(value);
         return this;

@@ -1,9 +1,9 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.uavp.servicecommon.bean.proto.PointProto.AdsPoint;
 
-import app.core.ByteString;
+import com.google.protobuf.ByteString;
 import app.core.CodedInput;
 import app.core.EmptyRegistryHolder;
 import app.core.EnumLite;
@@ -11,7 +11,7 @@ import app.core.EnumLiteMap;
 import app.core.LongArrayList;
 import app.core.LongList;
 import app.core.MessageBuilder;
-import app.core.MessageDefault;
+import com.google.protobuf.MessageLite;
 import app.core.MessageList;
 import app.core.MessageOrBuilder;
 import app.core.MessageParser;
@@ -20,7 +20,6 @@ import app.core.ParseException;
 import app.core.ProtobufList;
 import app.core.RangeChecker;
 import app.core.SourceWrapper;
-import app.core.StreamSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +34,7 @@ public final class PbAvpGuidePathResult {
     public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
     }
 
-    public static final class GuidePathResult extends StreamSource
+    public static final class GuidePathResult extends GeneratedMessageLite
             implements GuidePathResultOrBuilder {
         public static final int DIST_FIELD_NUMBER = 2;
         public static final int ETA_FIELD_NUMBER = 3;
@@ -55,7 +54,7 @@ public final class PbAvpGuidePathResult {
         private MessageList sections_ = emptyProtobufList();
 
         static {
-            StreamSource.registerDefaultInstance(GuidePathResult.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(GuidePathResult.class, DEFAULT_INSTANCE);
         }
 
         private GuidePathResult() {
@@ -187,7 +186,7 @@ public final class PbAvpGuidePathResult {
         private void ensureSectionsIsMutable() {
             MessageList messageList = this.sections_;
             if (!((ProtobufList) messageList).isMutable) {
-                this.sections_ = StreamSource.mutableCopy(messageList);
+                this.sections_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -224,51 +223,51 @@ public final class PbAvpGuidePathResult {
         }
 
         public static GuidePathResult parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static GuidePathResult parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
         public static GuidePathResult parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static GuidePathResult parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
         public static GuidePathResult parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static GuidePathResult parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static GuidePathResult parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static GuidePathResult parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static GuidePathResult parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static GuidePathResult parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static GuidePathResult parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static GuidePathResult parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -280,14 +279,14 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GuidePathResult();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0007\0\0\u0001\u0007\u0007\0\u0001\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u0208\u0006\u0208\u0007\u001b", new Object[]{"pathId_", "dist_", "eta_", "pathType_", "mapId_", "mapVersion_", "sections_", Section.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0007\0\0\u0001\u0007\u0007\0\u0001\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u0208\u0006\u0208\u0007\u001b", new Object[]{"pathId_", "dist_", "eta_", "pathType_", "mapId_", "mapVersion_", "sections_", Section.class});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -523,7 +522,7 @@ public final class PbAvpGuidePathResult {
 
     public interface GuidePathResultOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getDist();
 
@@ -551,7 +550,7 @@ public final class PbAvpGuidePathResult {
         boolean isInitialized();
     }
 
-    public static final class Section extends StreamSource implements SectionOrBuilder {
+    public static final class Section extends GeneratedMessageLite implements SectionOrBuilder {
         public static final int ENDLINKIDX_FIELD_NUMBER = 2;
         public static final int ENDPOINT_FIELD_NUMBER = 9;
         public static final int GOALOFFSET_FIELD_NUMBER = 4;
@@ -575,7 +574,7 @@ public final class PbAvpGuidePathResult {
         private AdsPoint startPoint_;
 
         static {
-            StreamSource.registerDefaultInstance(Section.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Section.class, DEFAULT_INSTANCE);
         }
 
         private Section() {
@@ -659,7 +658,7 @@ public final class PbAvpGuidePathResult {
         private void ensureRoadsIsMutable() {
             MessageList messageList = this.roads_;
             if (!((ProtobufList) messageList).isMutable) {
-                this.roads_ = StreamSource.mutableCopy(messageList);
+                this.roads_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -721,7 +720,7 @@ public final class PbAvpGuidePathResult {
         private void ensurePointsIsMutable() {
             MessageList messageList = this.points_;
             if (!((ProtobufList) messageList).isMutable) {
-                this.points_ = StreamSource.mutableCopy(messageList);
+                this.points_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -775,7 +774,7 @@ public final class PbAvpGuidePathResult {
         private void ensureRoadIdsIsMutable() {
             LongList longList = this.roadIds_;
             if (!((ProtobufList) longList).isMutable) {
-                this.roadIds_ = StreamSource.mutableCopy(longList);
+                this.roadIds_ = GeneratedMessageLite.mutableCopy(longList);
             }
         }
 
@@ -859,51 +858,51 @@ public final class PbAvpGuidePathResult {
         }
 
         public static Section parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Section parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
         public static Section parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static Section parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
         public static Section parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Section parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Section parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Section parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static Section parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Section parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static Section parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static Section parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -915,14 +914,14 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Section();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\t\0\0\u0001\t\t\0\u0003\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007&\b\t\t\t", new Object[]{"startLinkIdx_", "endLinkIdx_", "startOffset_", "goalOffset_", "roads_", Road.class, "points_", RoutePoint.class, "roadIds_", "startPoint_", "endPoint_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\t\0\0\u0001\t\t\0\u0003\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007&\b\t\t\t", new Object[]{"startLinkIdx_", "endLinkIdx_", "startOffset_", "goalOffset_", "roads_", Road.class, "points_", RoutePoint.class, "roadIds_", "startPoint_", "endPoint_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1278,7 +1277,7 @@ public final class PbAvpGuidePathResult {
 
     public interface SectionOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getEndLinkIdx();
 
@@ -1318,7 +1317,7 @@ public final class PbAvpGuidePathResult {
         boolean isInitialized();
     }
 
-    public static final class RoutePoint extends StreamSource implements RoutePointOrBuilder {
+    public static final class RoutePoint extends GeneratedMessageLite implements RoutePointOrBuilder {
         public static final int COORD_FIELD_NUMBER = 1;
         private static final RoutePoint DEFAULT_INSTANCE = new RoutePoint();
         private static volatile MessageParser PARSER = null;
@@ -1327,7 +1326,7 @@ public final class PbAvpGuidePathResult {
         private long roadId_;
 
         static {
-            StreamSource.registerDefaultInstance(RoutePoint.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RoutePoint.class, DEFAULT_INSTANCE);
         }
 
         private RoutePoint() {
@@ -1377,51 +1376,51 @@ public final class PbAvpGuidePathResult {
         }
 
         public static RoutePoint parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static RoutePoint parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static RoutePoint parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoutePoint parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RoutePoint parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static RoutePoint parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static RoutePoint parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static RoutePoint parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1492,14 +1491,14 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoutePoint();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\t\u0002\u0003", new Object[]{"coord_", "roadId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\t\u0002\u0003", new Object[]{"coord_", "roadId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1536,7 +1535,7 @@ public final class PbAvpGuidePathResult {
         AdsPoint getCoord();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getRoadId();
 
@@ -1546,7 +1545,7 @@ public final class PbAvpGuidePathResult {
         boolean isInitialized();
     }
 
-    public static final class Road extends StreamSource implements RoadOrBuilder {
+    public static final class Road extends GeneratedMessageLite implements RoadOrBuilder {
         public static final int LAYER_FIELD_NUMBER = 3;
         public static final int LENGTH_FIELD_NUMBER = 2;
         private static final Road DEFAULT_INSTANCE = new Road();
@@ -1557,7 +1556,7 @@ public final class PbAvpGuidePathResult {
         private long roadId_;
 
         static {
-            StreamSource.registerDefaultInstance(Road.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Road.class, DEFAULT_INSTANCE);
         }
 
         private Road() {
@@ -1603,51 +1602,51 @@ public final class PbAvpGuidePathResult {
         }
 
         public static Road parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Road parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
         public static Road parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static Road parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
         public static Road parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Road parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Road parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Road parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static Road parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Road parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static Road parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static Road parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1718,14 +1717,14 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Road();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0003\u0002\u000b\u0003\u000b", new Object[]{"roadId_", "length_", "layer_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0003\u0002\u000b\u0003\u000b", new Object[]{"roadId_", "length_", "layer_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1760,7 +1759,7 @@ public final class PbAvpGuidePathResult {
 
     public interface RoadOrBuilder extends MessageOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getLayer();
 

@@ -93,7 +93,7 @@ import app.core.Observable;
 import app.core.SourceWrapper;
 import app.core.ResultEvent;
 import app.core.SwitchingCallback;
-import app.core.StreamSource;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.ConstantSingleSource;
 import app.core.BlockingSource;
 import app.core.AuthRetrySource;
@@ -1385,7 +1385,7 @@ public final class WebApiClient implements Clearable2 {
             SourceWrapper messageParser = (SourceWrapper) parser;
             // Parses the whole unzipped array (offset 0, full length) with an empty extension
             // registry. Extensions are therefore left as unknown fields.
-            StreamSource msgProtobuf = StreamSource.parsePartialFrom(messageParser.defaultInstance, unzippedData, 0,
+            GeneratedMessageLite msgProtobuf = GeneratedMessageLite.parsePartialFrom(messageParser.defaultInstance, unzippedData, 0,
                     unzippedData.length, SourceWrapper.EMPTY_REGISTRY);
             // A partial parse may leave required fields unset. This turns that case into the same
             // InvalidProtocolBufferException a full parse would throw, with the partial message
