@@ -2,12 +2,12 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.SingleSelectAdapter;
 
-import app.core.SC;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A stateless factory for SingleSelectAdapter; the shared INSTANCE serves every caller.
  */
-public final class SingleSelectAdapterFactory extends LambdaBase implements SC {
+public final class SingleSelectAdapterFactory extends LambdaBase implements Function0 {
     public static final SingleSelectAdapterFactory INSTANCE = new SingleSelectAdapterFactory();
 
     @Override

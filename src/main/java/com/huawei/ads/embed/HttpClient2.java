@@ -17,7 +17,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.VTokenTag;
 
 import app.core.Qr;
 import app.core.WV;
-import app.core.Zd0;
+import okhttp3.Request;
 import app.core.ee0;
 
 import java.io.IOException;
@@ -182,7 +182,7 @@ public final class HttpClient2 {
         newRequestBuilder.url(netRequest.getUrl().getUrl());
         buildHeader(newRequestBuilder, netRequest.getHeader());
         buildRequestType(newRequestBuilder, netRequest.getType(), create);
-        Zd0 request = newRequestBuilder.build();
+        Request request = newRequestBuilder.build();
         // Lets the caller edit the already built request, for example headers, by rebuilding it
         // from a copy.
         if (builderListener != null) {

@@ -2,17 +2,17 @@ package com.huawei.ads.embed;
 
 import androidx.annotation.NonNull;
 
-import app.core.Yd0;
-import app.core.Zd0;
-import app.core.bM;
-import app.core.cM;
-import app.core.hb0;
-import app.core.qb0;
-import app.core.qf0;
+import okhttp3.Request.Builder;
+import okhttp3.Request;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class RetryInterceptor implements cM {
+public class RetryInterceptor implements Interceptor {
 
     private static final String TAG = "RetryInterceptor";
 
@@ -21,10 +21,10 @@ public class RetryInterceptor implements cM {
      * 200, it issues one more call with the count lowered by one. That new call passes through the
      * interceptors again, so retries continue until the count reaches 0.
      */
-    private qf0 retry(@NonNull bM realChain, @NonNull Zd0 request)
+    private Response retry(@NonNull Chain realChain, @NonNull Request request)
             throws IOException {
         // 1. 先尝试用当前 request 获取一次网络资源
-        final qf0 proceed = ((qb0) realChain).b(request);
+        final Response proceed = ((RealInterceptorChain) realChain).proceed(request);
         // 2. 从 tag 中获取重试次数
         RetryTag retryTag = RetryTag.class.cast(request.e.get(RetryTag.class));
         if (null == retryTag) {
@@ -42,23 +42,23 @@ public class RetryInterceptor implements cM {
             return proceed;
         }
 
-        Yd0 requestBuilder = request.d();
+        Builder requestBuilder = request.newBuilder();
         // Lowering the count on the rebuilt request is what ends the recursion; without it the
         // retries would never stop.
-        requestBuilder.h(RetryTag.class, new RetryTag(currentRetryNum - 1));
+        requestBuilder.tag(RetryTag.class, new RetryTag(currentRetryNum - 1));
 
-        hb0 realCall = ((qb0) realChain).a;
+        RealCall realCall = (RealCall) ((RealInterceptorChain) realChain).call();
         // A fresh call is built from the parts of the current one, because a call can only be
         // executed once.
-        hb0 call = new hb0(realCall.b, realCall.c, realCall.d);
+        RealCall call = new RealCall(realCall.getClient(), realCall.getOriginalRequest(), realCall.getForWebSocket());
 
         // 5. 重试获取服务器资源
-        return call.b.d(requestBuilder.b()).f();
+        return call.getClient().newCall(requestBuilder.build()).execute();
     }
 
     @NonNull
     @Override
-    public qf0 intercept(@NonNull bM chain) throws IOException {
-        return retry(chain, ((qb0) chain).e);
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        return retry(chain, ((RealInterceptorChain) chain).request());
     }
 }

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenTag;
 
-import app.core.Yd0;
-import app.core.Zd0;
-import app.core.bM;
-import app.core.cM;
-import app.core.qb0;
-import app.core.qf0;
+import okhttp3.Request.Builder;
+import okhttp3.Request;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * vtoken拦截器
  */
-public final class VTokenInterceptor implements cM {
+public final class VTokenInterceptor implements Interceptor {
     private static final String TAG = "VTokenInterceptor";
 
     private final String mUserAgent;
@@ -31,19 +31,19 @@ public final class VTokenInterceptor implements cM {
 
     @NonNull
     @Override
-    public qf0 intercept(@NonNull bM chain) throws IOException {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         LogUtil2.info(TAG, "VTokenInterceptor intercept");
-        qb0 realChain = (qb0) chain;
-        Zd0 originalRequest = realChain.e;
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request originalRequest = realChain.request();
         // A request without a VTokenTag yields null, which the checks below treat as "not
         // WITH_VTOKEN". It gets the common headers only.
         VTokenTag vTokenTag = VTokenTag.class.cast(originalRequest.e.get(VTokenTag.class));
         LogUtil2.debug(TAG, "tag: ", vTokenTag);
         // The request is rebuilt from its own builder without changes, so no headers are added.
         if (vTokenTag == VTokenTag.PRIVACY) {
-            return realChain.b(originalRequest.d().b());
+            return realChain.proceed(originalRequest.d().b());
         }
-        Yd0 builder = originalRequest.d();
+        Builder builder = originalRequest.d();
         builder.d("source", String.valueOf(UAvpConfig.getInstance().getSource()));
         builder.d("cVehicleId", UAvpConfig.getInstance().getVehicleId());
         // The User-Agent header is overwritten with the SDK version, not the system value held in
@@ -51,7 +51,7 @@ public final class VTokenInterceptor implements cM {
         builder.d("User-Agent", VpdUtils.getSdkVersion());
         builder.d("uavpSdkVersion", VpdUtils.getSdkVersion());
         if (vTokenTag != VTokenTag.WITH_VTOKEN) {
-            return realChain.b(builder.b());
+            return realChain.proceed(builder.b());
         }
 
         // Fetches the token synchronously, so this blocks the request until it is available or
@@ -66,6 +66,6 @@ public final class VTokenInterceptor implements cM {
         builder.d("authorizationMode", VpdUtils.getAuthMode().name());
 
         builder.b();
-        return realChain.b(builder.b());
+        return realChain.proceed(builder.b());
     }
 }

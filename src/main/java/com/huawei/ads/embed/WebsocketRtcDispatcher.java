@@ -42,7 +42,7 @@ import com.huawei.ads.uavp.uavpbase.utils.SharedPreferencesUtil;
 import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import app.core.qf0;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -904,7 +904,7 @@ public class WebsocketRtcDispatcher implements WebsocketRtcManager.WebsocketRtcC
      * ws连接失败时上报kpi，记录失败原因
      */
     @Override
-    public void kpiReportWsConnectErrorState(Throwable throwable, qf0 response) {
+    public void kpiReportWsConnectErrorState(Throwable throwable, Response response) {
         // An ApiException2 with HTTP code -700 is reported as request status 1.
         boolean status = throwable instanceof ApiException2
             && ((ApiException2) throwable).getHttpCode() == -700;

@@ -9,7 +9,7 @@ import com.huawei.business.basebiz.retrofit.viam.RetrofitAuthenticationService;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 
 import app.core.CommonUtils2;
-import app.core.rf0;
+import retrofit2.Response;
 import retrofit2.Call;
 
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class AppTokenManager {
         // 解析结果
         try {
             // The call runs synchronously and blocks the current thread until the server answers.
-            rf0 response = getAppTokenCall.execute();
+            Response response = getAppTokenCall.execute();
             // Any status other than 200 returns null and leaves the cached token and expiry
             // unchanged.
             if (response.a.e != 200) {

@@ -13,7 +13,7 @@ import com.huawei.qiankun.api.AccountV2Api;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 
 import retrofit2.Call;
-import app.core.vf0;
+import okhttp3.ResponseBody;
 
 import java.util.Arrays;
 
@@ -93,7 +93,7 @@ public class RetrofitConfigManager {
             }
 
             @Override
-            public Call<vf0> getRefreshTokenCall(EnvConfig config) {
+            public Call<ResponseBody> getRefreshTokenCall(EnvConfig config) {
                 AccountV2Api service = getBaseService(AccountV2Api.class, config);
 
                 UnifiedRefreshTokenRequest request = new UnifiedRefreshTokenRequest();

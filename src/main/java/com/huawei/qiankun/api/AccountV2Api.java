@@ -32,14 +32,14 @@ import com.huawei.qiankun.unifiedbean.VerifyCodeWhenLoginRsp;
 import com.huawei.qiankun.unifiedbean.VerifyOperCodeReq;
 import com.huawei.qiankun.unifiedbean.VerifyOperCodeRsp;
 
-import app.core.DD;
-import app.core.HG;
-import app.core.M40;
-import app.core.MG;
-import app.core.N40;
-import app.core.Oa;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Body;
 import retrofit2.Call;
-import app.core.vf0;
+import okhttp3.ResponseBody;
 
 /**
  * 提供基础的账号服务
@@ -52,9 +52,9 @@ public interface AccountV2Api {
      * @param request 请求
      * @return 返回的token信息
      */
-    @M40("/viam/v2/auth/unified-account/token")
-    @MG("token_type:app_token")
-    Call<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
+    @POST("/viam/v2/auth/unified-account/token")
+    @Headers("token_type:app_token")
+    Call<ResponseBody> refreshToken(@Body UnifiedRefreshTokenRequest request);
 
     /**
      * 安全校验
@@ -62,17 +62,17 @@ public interface AccountV2Api {
      * @param request 请求参数
      * @return 返回值
      */
-    @M40("/viam/v2/auth/unified-account/passwd/security-check")
-    @MG("token_type:app_token")
-    Call<SecurityCheckRsp> securityCheck(@Oa SecurityCheckReq request);
+    @POST("/viam/v2/auth/unified-account/passwd/security-check")
+    @Headers("token_type:app_token")
+    Call<SecurityCheckRsp> securityCheck(@Body SecurityCheckReq request);
 
     /**
      * 是否已存在登录密码
      *
      * @return 是否存在密码
      */
-    @DD("/viam/v2/unified-account/security/passwd/exist")
-    @MG("token_type:user_token")
+    @GET("/viam/v2/unified-account/security/passwd/exist")
+    @Headers("token_type:user_token")
     Call<ExistPwdRsp> checkPasswordExist();
 
     /**
@@ -81,9 +81,9 @@ public interface AccountV2Api {
      * @param request 请求参数
      * @return 返回值
      */
-    @M40("/viam/v2/auth/unified-account/passwd/mobile-three-check")
-    @MG("token_type:app_token")
-    Call<MobileThreeCheckRsp> mobileThreeCheck(@Oa MobileThreeCheckReq request);
+    @POST("/viam/v2/auth/unified-account/passwd/mobile-three-check")
+    @Headers("token_type:app_token")
+    Call<MobileThreeCheckRsp> mobileThreeCheck(@Body MobileThreeCheckReq request);
 
     /**
      * 未登录的情况下重置密码
@@ -91,10 +91,10 @@ public interface AccountV2Api {
      * @param request 重置密码
      * @return 无
      */
-    @MG("token_type:app_token")
-    @N40("/viam/v2/unified-account/security/passwd/reset")
-    Call<Void> resetPasswordNotLogin(@HG("X-Client-Model") String model,
-        @Oa ResetPwdNotLoginReq request);
+    @Headers("token_type:app_token")
+    @PUT("/viam/v2/unified-account/security/passwd/reset")
+    Call<Void> resetPasswordNotLogin(@Header("X-Client-Model") String model,
+        @Body ResetPwdNotLoginReq request);
 
     /**
      * 登录的状态下重置密码
@@ -102,9 +102,9 @@ public interface AccountV2Api {
      * @param request 重置密码
      * @return 无
      */
-    @MG("token_type:user_token")
-    @N40("/viam/v2/unified-account/security/login/passwd/reset")
-    Call<Void> resetPassword(@HG("X-Client-Model") String model, @Oa ResetPwdReq request);
+    @Headers("token_type:user_token")
+    @PUT("/viam/v2/unified-account/security/login/passwd/reset")
+    Call<Void> resetPassword(@Header("X-Client-Model") String model, @Body ResetPwdReq request);
 
     /**
      * 登录或注册预检
@@ -112,9 +112,9 @@ public interface AccountV2Api {
      * @param request 请求参数
      * @return 返回
      */
-    @M40("/viam/v2/auth/unified-account/login-code")
-    @MG("token_type:app_token")
-    Call<UaRegisterLoginPreCheckRsp> loginCodePreCheck(@Oa UaRegisterLoginPreCheckReq request);
+    @POST("/viam/v2/auth/unified-account/login-code")
+    @Headers("token_type:app_token")
+    Call<UaRegisterLoginPreCheckRsp> loginCodePreCheck(@Body UaRegisterLoginPreCheckReq request);
 
     /**
      * 登录或注册预检,升级版
@@ -122,9 +122,9 @@ public interface AccountV2Api {
      * @param request 请求参数
      * @return 返回
      */
-    @M40("/viam/v3/auth/unified-account/login-code")
-    @MG("token_type:app_token")
-    Call<UaRegisterLoginPreCheckRsp> loginCodePreCheckV3(@Oa UaRegisterLoginPreCheckV3Req request);
+    @POST("/viam/v3/auth/unified-account/login-code")
+    @Headers("token_type:app_token")
+    Call<UaRegisterLoginPreCheckRsp> loginCodePreCheckV3(@Body UaRegisterLoginPreCheckV3Req request);
 
     /**
      * 预登录时，绑定code和手机号
@@ -132,9 +132,9 @@ public interface AccountV2Api {
      * @param request 接口请求参数
      * @return 返回信息
      */
-    @M40("/viam/v2/unified-account/login/bind-cert")
-    @MG("token_type:user_token")
-    Call<BindCertRsp> bindCert(@Oa BindCertReq request);
+    @POST("/viam/v2/unified-account/login/bind-cert")
+    @Headers("token_type:user_token")
+    Call<BindCertRsp> bindCert(@Body BindCertReq request);
 
     /**
      * 获取登录过程中的验证码
@@ -142,9 +142,9 @@ public interface AccountV2Api {
      * @param request 接口参数
      * @return 确认标识
      */
-    @M40("/viam/v2/auth/unified-account/session/verifycode")
-    @MG("token_type:user_token")
-    Call<GetVerifyCodeRsp> getSessionVerifyCode(@Oa GetVerifyCodeReq request);
+    @POST("/viam/v2/auth/unified-account/session/verifycode")
+    @Headers("token_type:user_token")
+    Call<GetVerifyCodeRsp> getSessionVerifyCode(@Body GetVerifyCodeReq request);
 
     /**
      * 校验登录过程中的验证码
@@ -152,16 +152,16 @@ public interface AccountV2Api {
      * @param request 接口参数
      * @return 成功弹窗等信息
      */
-    @M40("/viam/v2/auth/unified-account/session/verifycode/verify")
-    @MG("token_type:user_token")
-    Call<VerifyCodeWhenLoginRsp> verifyCodeWhenLogin(@Oa VerifyCodeWhenLoginReq request);
+    @POST("/viam/v2/auth/unified-account/session/verifycode/verify")
+    @Headers("token_type:user_token")
+    Call<VerifyCodeWhenLoginRsp> verifyCodeWhenLogin(@Body VerifyCodeWhenLoginReq request);
 
     /**
      * 退出登录，包括退出交换和登出
      *
      * @return 无
      */
-    @M40("/viam/v2/auth/unified-account/logout")
+    @POST("/viam/v2/auth/unified-account/logout")
     Call<Void> logout();
 
     /**
@@ -170,9 +170,9 @@ public interface AccountV2Api {
      * @param request 接口参数
      * @return 返回标识
      */
-    @M40("/viam/v2/auth/unified-account/verifycode")
-    @MG("token_type:app_token")
-    Call<GetVerifyCodeRsp> getVerifyCode(@Oa GetVerifyCodeReq request);
+    @POST("/viam/v2/auth/unified-account/verifycode")
+    @Headers("token_type:app_token")
+    Call<GetVerifyCodeRsp> getVerifyCode(@Body GetVerifyCodeReq request);
 
     /**
      * oper时，UA校验验证码
@@ -180,9 +180,9 @@ public interface AccountV2Api {
      * @param request 接口参数
      * @return 响应
      */
-    @M40("/viam-inner/v2/auth/unified-account/oper-code/verify")
-    @MG("token_type:user_token")
-    Call<VerifyOperCodeRsp> verifyOperCode(@Oa VerifyOperCodeReq request);
+    @POST("/viam-inner/v2/auth/unified-account/oper-code/verify")
+    @Headers("token_type:user_token")
+    Call<VerifyOperCodeRsp> verifyOperCode(@Body VerifyOperCodeReq request);
 
     /**
      * 校验验证码
@@ -190,9 +190,9 @@ public interface AccountV2Api {
      * @param request 接口参数
      * @return 响应
      */
-    @M40("/viam/v2/auth/unified-account/verifycode/verify")
-    @MG("token_type:app_token")
-    Call<CheckRegisterRsp> verifyRegisterCode(@Oa CheckRegisterReq request);
+    @POST("/viam/v2/auth/unified-account/verifycode/verify")
+    @Headers("token_type:app_token")
+    Call<CheckRegisterRsp> verifyRegisterCode(@Body CheckRegisterReq request);
 
     /**
      * 注销账号
@@ -200,17 +200,17 @@ public interface AccountV2Api {
      * @param request 接口参数
      * @return 响应
      */
-    @M40("/viam/v2/unified-account/deregister")
-    @MG("token_type:user_token")
-    Call<Void> deregister(@Oa DeregisterReq request);
+    @POST("/viam/v2/unified-account/deregister")
+    @Headers("token_type:user_token")
+    Call<Void> deregister(@Body DeregisterReq request);
 
     /**
      * 获取用户信息
      *
      * @return 用户基础信息
      */
-    @DD("/viam/v2/unified-account/base")
-    @MG("token_type:user_token")
+    @GET("/viam/v2/unified-account/base")
+    @Headers("token_type:user_token")
     Call<UnifiedAccountInfo> getUnifiedAccountInfo();
 
     /**
@@ -218,8 +218,8 @@ public interface AccountV2Api {
      *
      * @return 响应
      */
-    @M40("/viam/v2/unified-account/avatars/upload-url")
-    @MG("token_type:user_token")
+    @POST("/viam/v2/unified-account/avatars/upload-url")
+    @Headers("token_type:user_token")
     Call<UploadUrlRsp> getAvatarUploadUrl();
 
     /**
@@ -228,9 +228,9 @@ public interface AccountV2Api {
      * @param request 参数
      * @return 响应
      */
-    @N40("/viam/v3/unified-account/base")
-    @MG("token_type:user_token")
-    Call<Void> modifyBaseInfo(@Oa BaseInfoForModifyV2 request);
+    @PUT("/viam/v3/unified-account/base")
+    @Headers("token_type:user_token")
+    Call<Void> modifyBaseInfo(@Body BaseInfoForModifyV2 request);
 
     /**
      * 注册
@@ -238,9 +238,9 @@ public interface AccountV2Api {
      * @param request 参数
      * @return 响应
      */
-    @M40("/viam/v2/unified-account/register")
-    @MG("token_type:app_token")
-    Call<RegisterV2Rsp> register(@Oa RegisterV2Req request);
+    @POST("/viam/v2/unified-account/register")
+    @Headers("token_type:app_token")
+    Call<RegisterV2Rsp> register(@Body RegisterV2Req request);
 
     /**
      * 注册
@@ -248,9 +248,9 @@ public interface AccountV2Api {
      * @param request 参数
      * @return 响应
      */
-    @M40("/viam/v3/unified-account/register")
-    @MG("token_type:app_token")
-    Call<RegisterV2Rsp> registerV3(@Oa RegisterV2Req request);
+    @POST("/viam/v3/unified-account/register")
+    @Headers("token_type:app_token")
+    Call<RegisterV2Rsp> registerV3(@Body RegisterV2Req request);
 
     /**
      * 登录
@@ -258,9 +258,9 @@ public interface AccountV2Api {
      * @param request 参数
      * @return 响应
      */
-    @M40("/viam/v2/auth/unified-account/login")
-    @MG("token_type:app_token")
-    Call<UnifiedAccountLoginRsp> login(@Oa UnifiedAccountLoginReq request);
+    @POST("/viam/v2/auth/unified-account/login")
+    @Headers("token_type:app_token")
+    Call<UnifiedAccountLoginRsp> login(@Body UnifiedAccountLoginReq request);
 
     /**
      * 登录,升级版
@@ -268,9 +268,9 @@ public interface AccountV2Api {
      * @param request 参数
      * @return 响应
      */
-    @M40("/viam/v3/auth/unified-account/login")
-    @MG("token_type:app_token")
-    Call<UnifiedAccountLoginRsp> loginV3(@Oa UnifiedAccountLoginReq request);
+    @POST("/viam/v3/auth/unified-account/login")
+    @Headers("token_type:app_token")
+    Call<UnifiedAccountLoginRsp> loginV3(@Body UnifiedAccountLoginReq request);
 
     /**
      * 注册或登录
@@ -278,17 +278,17 @@ public interface AccountV2Api {
      * @param request 参数
      * @return 响应
      */
-    @M40("/viam/v2/auth/unified-account/register-login")
-    @MG("token_type:app_token")
-    Call<UnifiedAccountLoginRsp> registerLogin(@Oa UnifiedAccountLoginReq request);
+    @POST("/viam/v2/auth/unified-account/register-login")
+    @Headers("token_type:app_token")
+    Call<UnifiedAccountLoginRsp> registerLogin(@Body UnifiedAccountLoginReq request);
 
     /**
      * 获取账号审核记录
      *
      * @return 响应
      */
-    @DD("/viam/v2/unified-account/base/audit-result")
-    @MG("token_type:user_token")
+    @GET("/viam/v2/unified-account/base/audit-result")
+    @Headers("token_type:user_token")
     Call<AccountInfoAuditRsp> getAuditResult();
 
     /**
@@ -297,7 +297,7 @@ public interface AccountV2Api {
      * @param request 请求参数
      * @return 响应
      */
-    @MG("token_type:user_token")
-    @N40("/viam/v2/unified-account/base/audit-result-alert/read")
-    Call<Void> readAuditResultAlert(@Oa AuditReadReq request);
+    @Headers("token_type:user_token")
+    @PUT("/viam/v2/unified-account/base/audit-result-alert/read")
+    Call<Void> readAuditResultAlert(@Body AuditReadReq request);
 }

@@ -7,13 +7,13 @@ import com.huawei.qiankun.bean.UnifiedLoginResp;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 import com.huawei.qiankun.bean.UnifiedRegisterOrLoginReq;
 
-import app.core.DD;
-import app.core.M40;
-import app.core.MG;
-import app.core.Oa;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.Body;
 import retrofit2.Call;
-import app.core.vf0;
-import app.core.x90;
+import okhttp3.ResponseBody;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public interface BasicAccountApi {
      *
      * @return 用户基础信息
      */
-    @DD("/viam/v1/unified-account/base")
+    @GET("/viam/v1/unified-account/base")
     Call<UnifiedAccountInfo> getBaseInfo();
 
     /**
@@ -36,9 +36,9 @@ public interface BasicAccountApi {
      * @param request 请求
      * @return 返回的token信息
      */
-    @M40("/viam/v1/auth/unified-account/token")
-    @MG("token_type:app_token")
-    Call<vf0> refreshToken(@Oa UnifiedRefreshTokenRequest request);
+    @POST("/viam/v1/auth/unified-account/token")
+    @Headers("token_type:app_token")
+    Call<ResponseBody> refreshToken(@Body UnifiedRefreshTokenRequest request);
 
     /**
      * 注册或登录，账号不存在，自动注册
@@ -46,9 +46,9 @@ public interface BasicAccountApi {
      * @param request 请求参数
      * @return token信息
      */
-    @M40("/viam/v1/unified-account/register-login")
-    @MG("token_type:app_token")
-    Call<UnifiedLoginResp> registerOrLogin(@Oa UnifiedRegisterOrLoginReq request);
+    @POST("/viam/v1/unified-account/register-login")
+    @Headers("token_type:app_token")
+    Call<UnifiedLoginResp> registerOrLogin(@Body UnifiedRegisterOrLoginReq request);
 
     /**
      * 发送验证码
@@ -56,16 +56,16 @@ public interface BasicAccountApi {
      * @param request 发送验证码信息
      * @return 无
      */
-    @M40("/viam/v1/auth/unified-account/verifycode")
-    @MG("token_type:app_token")
-    Call<Void> sendVerifyCode(@Oa SendSmsCodeReq request);
+    @POST("/viam/v1/auth/unified-account/verifycode")
+    @Headers("token_type:app_token")
+    Call<Void> sendVerifyCode(@Body SendSmsCodeReq request);
 
     /**
      * 退出登录，包括退出交换和登出
      *
      * @return 无
      */
-    @M40("/viam/v1/auth/unified-account/logout")
+    @POST("/viam/v1/auth/unified-account/logout")
     Call<Void> logout();
 
     /**
@@ -74,6 +74,6 @@ public interface BasicAccountApi {
      * @param params 请求参数
      * @return authorize接口返回值
      */
-    @DD("/viam/v1/oauth2/authorize")
-    Call<Oauth2Resp> authorize(@x90 Map<String,String> params);
+    @GET("/viam/v1/oauth2/authorize")
+    Call<Oauth2Resp> authorize(@QueryMap Map<String,String> params);
 }

@@ -7,9 +7,9 @@ import com.huawei.qiankun.bean.PrivacySignRsp;
 import com.huawei.qiankun.bean.PrivacyUpdateReq;
 import com.huawei.qiankun.bean.PrivacyUpdateRsp;
 
-import app.core.M40;
-import app.core.MG;
-import app.core.Oa;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.Body;
 import retrofit2.Call;
 
 /**
@@ -22,9 +22,9 @@ public interface PrivacyApi {
      * @param request 接口入参
      * @return 条款签署信息
      */
-    @M40("/vcam/v1/accounts/privacy/query/app")
-    @MG("token_type:app_token")
-    Call<PrivacyQueryRsp> queryAppPrivacy(@Oa PrivacyQueryReq request);
+    @POST("/vcam/v1/accounts/privacy/query/app")
+    @Headers("token_type:app_token")
+    Call<PrivacyQueryRsp> queryAppPrivacy(@Body PrivacyQueryReq request);
 
     /**
      * 签署协议
@@ -32,9 +32,9 @@ public interface PrivacyApi {
      * @param request 接口入参
      * @return 条款签署信息
      */
-    @M40("/vcam/v2/accounts/privacy/sign")
-    @MG("token_type:user_token")
-    Call<PrivacySignRsp> signPrivacy(@Oa PrivacySignReq request);
+    @POST("/vcam/v2/accounts/privacy/sign")
+    @Headers("token_type:user_token")
+    Call<PrivacySignRsp> signPrivacy(@Body PrivacySignReq request);
 
     /**
      * 是否有协议更新
@@ -42,7 +42,7 @@ public interface PrivacyApi {
      * @param request 接口入参
      * @return 条款更新信息
      */
-    @M40("/vcam/v1/accounts/privacy/query/update")
-    @MG("token_type:user_token")
-    Call<PrivacyUpdateRsp> updatePrivacyQuery(@Oa PrivacyUpdateReq request);
+    @POST("/vcam/v1/accounts/privacy/query/update")
+    @Headers("token_type:user_token")
+    Call<PrivacyUpdateRsp> updatePrivacyQuery(@Body PrivacyUpdateReq request);
 }

@@ -11,10 +11,10 @@ import app.core.Hh0;
 import app.core.Ka0;
 import app.core.M10;
 import app.core.S10;
-import app.core.Wh0;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.core.X10;
 import app.core.aj;
-import app.core.di0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.f20;
 import app.core.hA;
 import app.core.m20;
@@ -36,7 +36,7 @@ public final class RequestTransactionManager implements Clearable {
     public final aj disposables = new aj();
 
     /**
-     * Subscribes the observable on di0.c, wires the results to the dispatcher, and returns the
+     * Subscribes the observable on Schedulers.io, wires the results to the dispatcher, and returns the
      * state holder right away, before any result arrives.
      */
     public ViewActionControl execute(
@@ -53,7 +53,7 @@ public final class RequestTransactionManager implements Clearable {
         // already handled.
         subscriber.setStrategy(state.stateStrategy);
 
-        Wh0 scheduler = di0.c;
+        Scheduler scheduler = Schedulers.io;
         observable.getClass();
         Objects.requireNonNull(scheduler, "scheduler is null");
         m20 source = new m20(observable, scheduler, 0);

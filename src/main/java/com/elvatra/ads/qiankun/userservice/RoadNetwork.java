@@ -7,7 +7,7 @@ import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import app.core.Eb;
 import app.core.Qb;
 import app.core.WV;
-import app.core.vf0;
+import okhttp3.ResponseBody;
 
 import java.nio.charset.Charset;
 
@@ -21,7 +21,7 @@ public abstract class RoadNetwork {
      * count as timed out; only a non-empty JSON body without those codes, or a non-JSON body,
      * returns false.
      */
-    public static boolean isTokenTimedOut(vf0 body) {
+    public static boolean isTokenTimedOut(ResponseBody body) {
         if (body == null) {
             Log.w("s", "body is null");
             return true;

@@ -5,26 +5,26 @@ import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.tag.VToken;
 
 import app.core.UM;
-import app.core.Yd0;
-import app.core.Zd0;
-import app.core.bM;
-import app.core.cM;
-import app.core.qb0;
-import app.core.qf0;
+import okhttp3.Request.Builder;
+import okhttp3.Request;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 import java.util.UUID;
 
 /**
  * @功能描述 : okhttp 拦截器
  */
-public final class TokenAuthInterceptor implements cM {
+public final class TokenAuthInterceptor implements Interceptor {
     public static final String LOG_TAG = "k3";
 
     /**
      * Null or empty token and id values are sent as empty headers rather than left out.
      */
-    public static Zd0 addAuthHeaders(Zd0 request, String vToken, String accessToken, String vehicleId, String vehicleType) {
-        Yd0 builder = request.d();
+    public static Request addAuthHeaders(Request request, String vToken, String accessToken, String vehicleId, String vehicleType) {
+        Builder builder = request.d();
         builder.d("Authorization", !StringUtil2.isNotEmpty(vToken) ? "" : vToken);
         builder.d("userAccessToken", !StringUtil2.isNotEmpty(accessToken) ? "" : accessToken);
         builder.d("cVehicleId", !StringUtil2.isNotEmpty(vehicleId) ? "" : vehicleId);
@@ -44,17 +44,17 @@ public final class TokenAuthInterceptor implements cM {
     }
 
     @Override
-    public final qf0 intercept(bM chain) {
-        Zd0 request = ((qb0) chain).e;
+    public final Response intercept(Chain chain) {
+        Request request = ((RealInterceptorChain) chain).request();
         UM invocation = (UM) request.e(UM.class);
         if (invocation != null && ((VToken) invocation.c.getAnnotation(VToken.class)) != null) {
             String appVToken = AccessTokenManager.getInstance().getAppVToken();
             String accessToken = UserTokenManager.getInstance().getAccessToken();
             String vehicleId = ADSUserService.getInstance().getAdsUsVehicleParam().getVehicleId();
             String vehicleType = ADSUserService.getInstance().getAdsUsVehicleParam().getVehicleType();
-            Zd0 authRequest = addAuthHeaders(request, appVToken, accessToken, vehicleId, vehicleType);
-            qb0 realChain = (qb0) chain;
-            qf0 response = realChain.b(authRequest);
+            Request authRequest = addAuthHeaders(request, appVToken, accessToken, vehicleId, vehicleType);
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Response response = realChain.proceed(authRequest);
             // HTTP 401 and a timeout code in the body both trigger the refresh.
             if (response.e != 401 && !RoadNetwork.isTokenTimedOut(response.h)) {
                 return response;
@@ -63,12 +63,12 @@ public final class TokenAuthInterceptor implements cM {
             long currentTimeMillis = System.currentTimeMillis();
             Log.i(LOG_TAG, "vtoken 拦截器 token 过期：", Long.valueOf(currentTimeMillis));
             String refreshAccessToken = ((DefaultTokenProvider) UserTokenManager.getInstance().getTokenProvider()).refreshAccessToken();
-            Zd0 retryRequest = addAuthHeaders(request, AccessTokenManager.getInstance().syncGetVTokenByAccessToken(refreshAccessToken), refreshAccessToken, vehicleId, vehicleType);
+            Request retryRequest = addAuthHeaders(request, AccessTokenManager.getInstance().syncGetVTokenByAccessToken(refreshAccessToken), refreshAccessToken, vehicleId, vehicleType);
             // The first response is closed before the retry so its connection is released; the
             // retry result is returned as-is, with no further retry.
             response.close();
-            return realChain.b(retryRequest);
+            return realChain.proceed(retryRequest);
         }
-        return ((qb0) chain).b(request);
+        return ((RealInterceptorChain) chain).proceed(request);
     }
 }

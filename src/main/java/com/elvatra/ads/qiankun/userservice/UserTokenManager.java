@@ -11,7 +11,7 @@ import app.core.Ka0;
 import app.core.Kn0;
 import app.core.Pn0;
 import app.core.Vn0;
-import app.core.di0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Process-wide singleton. The token provider is created lazily on first use.
@@ -84,7 +84,7 @@ public final class UserTokenManager implements UserTokenProvider {
         Kn0 kn0 = new Kn0(this::refreshTspToken2, 0);
         Ka0 ka0 = new Ka0(0);
         Vn0 vn0 = new Vn0(kn0, ka0);
-        return (String) vn0.i(di0.c).b();
+        return (String) vn0.i(Schedulers.io).b();
     }
 
 

@@ -9,7 +9,7 @@ import com.elvatra.ads.qiankun.userservice.model.VBPSAppTokenReqBo;
 import com.elvatra.ads.qiankun.userservice.model.dto.AppTokenRes;
 import com.elvatra.ads.qiankun.userservice.service.IVPBSService;
 
-import app.core.rf0;
+import retrofit2.Response;
 import retrofit2.Call;
 
 /**
@@ -36,7 +36,7 @@ public final class VbpsTokenManager {
     public synchronized String refreshToken() {
 
         try {
-            rf0 dataPackResponse = requestToken().execute();
+            Response dataPackResponse = requestToken().execute();
 
             AppTokenRes baseDataPack = (AppTokenRes) dataPackResponse.b;
             // Caches only when a.v() is true and the body is present. The body's token may itself

@@ -23,9 +23,9 @@ import app.core.MessageFormatting;
 import app.core.StringFormatter;
 
 import app.core.a70;
-import app.core.np;
-import app.core.p5;
-import app.core.wQ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public final class AdvanceCaliDataManager {
     private TspVehicle vehicle;
     private boolean advanceCaliDataEnable;
     private static final String TAG = "AdvanceCaliDataManager";
-    public static final AdvanceCaliDataManager.Companion Companion = new AdvanceCaliDataManager.Companion((np)null);
-    private static final wQ sharedDelegate = p5.X(SharedFactory.INSTANCE);
+    public static final AdvanceCaliDataManager.Companion Companion = new AdvanceCaliDataManager.Companion((DefaultConstructorMarker)null);
+    private static final Lazy sharedDelegate = LazyKt.lazy(SharedFactory.INSTANCE);
     private static final String CACHE_ADC_ENABLE_PREFIX = "cache_dk_adc_enable_";
 
     private final String getSafeVin(String vin) {
@@ -259,7 +259,7 @@ public final class AdvanceCaliDataManager {
         /**
          * The marker argument is ignored; it only forwards to the private constructor.
          */
-        public Companion(np marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

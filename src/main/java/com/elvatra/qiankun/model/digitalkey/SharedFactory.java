@@ -1,12 +1,12 @@
 package com.elvatra.qiankun.model.digitalkey;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the shared AdvanceCaliDataManager on first access, which also pushes the SDK parameters.
  */
-final class SharedFactory extends kQ implements SC {
+final class SharedFactory extends Lambda implements Function0 {
     public static final SharedFactory INSTANCE = new SharedFactory();
 
     public SharedFactory() {

@@ -8,15 +8,15 @@ import com.elvatra.qiankun.network.frame.interceptor.Cache;
 import app.core.ListUtils;
 import app.core.Q40;
 import app.core.a70;
-import app.core.p5;
-import app.core.wQ;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public final class MallImpl implements MallApi {
     // Retrofit proxy, created on first use
-    private final wQ proxyDelegate = p5.X(MallProxySupplier.INSTANCE);
+    private final Lazy proxyDelegate = LazyKt.lazy(MallProxySupplier.INSTANCE);
 
     private final MallService getProxy() {
         return (MallService) this.proxyDelegate.getValue();

@@ -3,14 +3,14 @@ package com.elvatra.qiankun.model.mall;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 import com.elvatra.qiankun.model.mall.service.MallService;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the MallService proxy; the single shared INSTANCE is what the lazy holder in
  * MallImpl uses.
  */
-final class MallProxySupplier extends kQ implements SC {
+final class MallProxySupplier extends Lambda implements Function0 {
     public static final MallProxySupplier INSTANCE = new MallProxySupplier();
 
     public MallProxySupplier() {

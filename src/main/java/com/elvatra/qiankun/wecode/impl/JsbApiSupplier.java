@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.wecode.impl;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延迟创建 {@link JsbImpl}
  *
  */
-final class JsbApiSupplier extends kQ implements SC {
+final class JsbApiSupplier extends Lambda implements Function0 {
     public static final JsbApiSupplier INSTANCE = new JsbApiSupplier();
 
     @Override

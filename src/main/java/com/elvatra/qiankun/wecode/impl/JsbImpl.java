@@ -10,12 +10,12 @@ import app.core.Fd;
 import app.core.Logger2;
 import app.core.StringFormatter;
 import app.core.Vb;
-import app.core.Yd0;
-import app.core.Zd0;
+import okhttp3.Request.Builder;
+import okhttp3.Request;
 import app.core.ce0;
 import app.core.de0;
 import app.core.dr0;
-import app.core.qf0;
+import okhttp3.Response;
 import app.core.wd;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ import java.util.Map;
 public final class JsbImpl implements JsbApi {
 
     @Override
-    public void request(String url, String method, String tokenType, Map<String, ? extends JsonElement> params, final Callback<qf0> callback) {
+    public void request(String url, String method, String tokenType, Map<String, ? extends JsonElement> params, final Callback<Response> callback) {
         // Stays null when params is null, so the request is sent with no body.
         ce0 requestBody = null;
         if (params != null) {
@@ -45,7 +45,7 @@ public final class JsbImpl implements JsbApi {
             url = '/' + url;
         }
 
-        Yd0 requestBuilder = new Yd0();
+        Builder requestBuilder = new Builder();
         // url always begins with '/' here and baseUrl always ends with '/', so dropping one char
         // leaves one slash at the join, e.g. "api/" + "v1/x".
         String substring = url.substring(1);
@@ -55,7 +55,7 @@ public final class JsbImpl implements JsbApi {
             requestBuilder.a("token_type", tokenType);
         }
         requestBuilder.f(method, requestBody);
-        Zd0 build = requestBuilder.b();
+        Request build = requestBuilder.b();
         retrofitUtils.getClient().d(build).e(new Fd() {
             @Override
             public void onFailure(wd call, IOException e) {
@@ -65,7 +65,7 @@ public final class JsbImpl implements JsbApi {
             }
 
             @Override
-            public void onResponse(wd call, qf0 response) {
+            public void onResponse(wd call, Response response) {
                 Logger2 logger = Logger2.INSTANCE;
                 logger.logMessages("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", String.valueOf(response.e)));
                 // Any response that arrives goes to onSuccess, whatever its result code; the

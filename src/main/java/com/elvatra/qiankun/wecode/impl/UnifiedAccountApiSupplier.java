@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.wecode.impl;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延迟创建 {@link UnifiedAccountViamServiceImpl}
  *
  */
-final class UnifiedAccountApiSupplier extends kQ implements SC {
+final class UnifiedAccountApiSupplier extends Lambda implements Function0 {
     public static final UnifiedAccountApiSupplier INSTANCE = new UnifiedAccountApiSupplier();
 
     @Override

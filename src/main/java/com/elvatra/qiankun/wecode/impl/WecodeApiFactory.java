@@ -3,8 +3,8 @@ package com.elvatra.qiankun.wecode.impl;
 import com.elvatra.qiankun.wecode.interfaze.JsbApi;
 import com.elvatra.qiankun.wecode.interfaze.UnifiedAccountApi;
 
-import app.core.p5;
-import app.core.wQ;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Wecode Api工厂
@@ -17,8 +17,8 @@ public final class WecodeApiFactory {
     /**
      * Each API is built on first getValue and the same instance is returned afterwards.
      */
-    private static final wQ jsbApiDelegate = p5.X(JsbApiSupplier.INSTANCE);
-    private static final wQ unifiedAccountApiDelegate = p5.X(UnifiedAccountApiSupplier.INSTANCE);
+    private static final Lazy jsbApiDelegate = LazyKt.lazy(JsbApiSupplier.INSTANCE);
+    private static final Lazy unifiedAccountApiDelegate = LazyKt.lazy(UnifiedAccountApiSupplier.INSTANCE);
 
     private WecodeApiFactory() {
     }

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.wecode.interfaze;
 import com.google.gson.JsonElement;
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.qf0;
+import okhttp3.Response;
 
 import java.util.Map;
 
@@ -16,6 +16,6 @@ public interface JsbApi {
      * tokenType must be non-null; a null params sends no body. The callback receives the raw
      * response.
      */
-    void request(String url, String method, String tokenType, Map<String, ? extends JsonElement> params, Callback<qf0> callback);
+    void request(String url, String method, String tokenType, Map<String, ? extends JsonElement> params, Callback<Response> callback);
 
 }

@@ -2,10 +2,10 @@ package com.elvatra.qiankun.wecode.service;
 
 import com.elvatra.qiankun.wecode.bean.Oauth2AuthorizeRsp;
 
-import app.core.M40;
-import app.core.cz;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
 import retrofit2.Call;
-import app.core.wB;
+import retrofit2.http.FormUrlEncoded;
 
 import java.util.Map;
 
@@ -17,8 +17,8 @@ public interface UnifiedAccountService {
     /**
      * The path is fixed here; the host comes from the service that creates this proxy.
      */
-    @M40("/oauth2/v2/authorize")
-    @wB
-    Call<Oauth2AuthorizeRsp> oauth2Authorize(@cz Map<String, String> map);
+    @POST("/oauth2/v2/authorize")
+    @FormUrlEncoded
+    Call<Oauth2AuthorizeRsp> oauth2Authorize(@FieldMap Map<String, String> map);
 
 }

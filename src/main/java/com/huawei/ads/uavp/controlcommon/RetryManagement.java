@@ -54,11 +54,11 @@ import app.core.Gn0;
 import app.core.H80;
 import app.core.Sr;
 import app.core.aj;
-import app.core.di0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.eD;
 import app.core.hA;
 import app.core.j4;
-import app.core.qf0;
+import okhttp3.Response;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -725,7 +725,7 @@ public class RetryManagement implements UAvpParkingView {
     private void checkConditionMapId() {
         Logger.i(TAG, "checkCondition");
         Gn0 observable = UAvpModule.serviceManagement().getConditionV2()
-                .l(di0.c)
+                .l(Schedulers.io)
                 .f(j4.a());
         StandardResponseCallback<FusionConditions> Observer =
                 new StandardResponseCallback<FusionConditions>() {
@@ -1034,7 +1034,7 @@ public class RetryManagement implements UAvpParkingView {
         }
 
         @Override
-        public void onOpen(@NonNull qf0 response) {
+        public void onOpen(@NonNull Response response) {
             Logger.i(TAG, "WS onOpen checkConditionMapId");
             checkConditionMapId();
         }

@@ -8,7 +8,7 @@ import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper;
 import com.huawei.business.basebiz.retrofit.viam.RetrofitAuthenticationService;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.rf0;
+import retrofit2.Response;
 import retrofit2.Call;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ class AppTokenManager {
         appTokenCall = RetrofitUtils.getInstance().create(RetrofitAuthenticationService.class)
                 .getAppToken(refreshTokenRequest);
         try {
-            rf0<RefreshTokenResponse> response = appTokenCall.execute();
+            Response<RefreshTokenResponse> response = appTokenCall.execute();
             // Any status other than HttpCode.SUCCESS returns null and leaves the cached token and
             // expiry unchanged, so the next getAppToken call requests again.
             if (response.a.e != HttpCode.SUCCESS) {
@@ -92,7 +92,7 @@ class AppTokenManager {
         dkTokenCall = RetrofitUtils.getInstance().create(RetrofitAuthenticationService.class)
                 .getAppToken(refreshTokenRequest);
         try {
-            rf0<RefreshTokenResponse> response = dkTokenCall.execute();
+            Response<RefreshTokenResponse> response = dkTokenCall.execute();
             if (response.a.e != HttpCode.SUCCESS) {
                 return null;
             }

@@ -6,12 +6,11 @@ import com.huawei.business.basebiz.log.BaseLogHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.core.base.utils.ThreadPool;
 
-import app.core.B20;
 import app.core.C20;
-import app.core.Yd0;
-import app.core.Zd0;
-import app.core.qf0;
-import app.core.vf0;
+import okhttp3.Request.Builder;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +43,7 @@ public class DownloadFileUtil {
         // BODY level makes the interceptor log headers and textual bodies; binary bodies are
         // reported by size only.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        B20 builder = new B20();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         builder.c(timeout, TimeUnit.SECONDS);
         builder.f(readTimeout, TimeUnit.SECONDS);
         builder.a(logging);
@@ -62,16 +61,16 @@ public class DownloadFileUtil {
     @NonNull
     public Result downLoadFile(String url, String savePath) {
         try {
-            Yd0 requestBuilder = new Yd0();
+            Builder requestBuilder = new Builder();
             requestBuilder.i(url);
-            Zd0 request = requestBuilder.b();
-            qf0 response = client.d(request).f();
+            Request request = requestBuilder.b();
+            Response response = client.d(request).f();
             // Non-2xx responses return the HTTP status code and message as the Result, so a
             // failure code may be any status, not only -1.
             if (!response.v()) {
                 return new Result(response.e, response.d);
             }
-            vf0 body = response.h;
+            ResponseBody body = response.h;
             if (body == null) {
                 // -1 marks local failures; 0 is reserved for success by isSuccessful.
                 return new Result(-1, "ResponseBody is null");

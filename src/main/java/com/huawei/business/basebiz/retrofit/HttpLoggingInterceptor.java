@@ -10,15 +10,14 @@ import app.core.LG;
 import app.core.Qb;
 import app.core.WV;
 import app.core.YH;
-import app.core.Zd0;
-import app.core.bM;
-import app.core.cM;
+import okhttp3.Request;
+import okhttp3.Interceptor;
 import app.core.ee0;
 import app.core.gw;
 import app.core.mb0;
-import app.core.qb0;
-import app.core.qf0;
-import app.core.vf0;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -31,7 +30,7 @@ import okhttp3.Protocol;
 /**
  * HttpLoggingInterceptor
  */
-public final class HttpLoggingInterceptor implements cM {
+public final class HttpLoggingInterceptor implements Interceptor {
     private static final String TAG = "OkHttp";
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final String LOG_COUNT_DOWN_START = "-->COUNT_DOWN";
@@ -84,7 +83,7 @@ public final class HttpLoggingInterceptor implements cM {
         mLogger.log(sb.toString());
     }
 
-    private void printRequestBuffer(ee0 requestBody, Zd0 request, long contentLength) {
+    private void printRequestBuffer(ee0 requestBody, Request request, long contentLength) {
         Eb buffer = new Eb();
         try {
             // A write failure is only logged; the buffer may then be partial or empty.
@@ -118,7 +117,7 @@ public final class HttpLoggingInterceptor implements cM {
         }
     }
 
-    private void printRequestHeaders(ee0 requestBody, Zd0 request, boolean logBody,
+    private void printRequestHeaders(ee0 requestBody, Request request, boolean logBody,
                                      boolean isIgnoreSensitiveInfo) {
         printRequestAllHeader(request.c, isIgnoreSensitiveInfo);
         if (requestBody == null) {
@@ -171,7 +170,7 @@ public final class HttpLoggingInterceptor implements cM {
         }
     }
 
-    private qf0 printResponseBuffer(qf0 response, vf0 body, boolean isIgnoreProperty) {
+    private Response printResponseBuffer(Response response, ResponseBody body, boolean isIgnoreProperty) {
         Qb source = body.w();
         try {
             // Requesting Long.MAX_VALUE buffers the whole body so it can be cloned for logging
@@ -229,8 +228,8 @@ public final class HttpLoggingInterceptor implements cM {
      * @param isIgnoreProperty boolean
      * @return response
      */
-    private qf0 printResponseHeaders(qf0 response,
-                                     vf0 body,
+    private Response printResponseHeaders(Response response,
+                                     ResponseBody body,
                                      boolean logBody,
                                      boolean isIgnoreProperty) {
 
@@ -250,7 +249,7 @@ public final class HttpLoggingInterceptor implements cM {
                 return response;
             }
 
-            qf0 printResponse = printResponseBuffer(response, body, isIgnoreProperty);
+            Response printResponse = printResponseBuffer(response, body, isIgnoreProperty);
             if (printResponse != null) {
                 return printResponse;
             }
@@ -305,14 +304,14 @@ public final class HttpLoggingInterceptor implements cM {
      * @throws IOException the io exception
      */
     @Override
-    public qf0 intercept(bM chain) throws IOException {
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         Level level = mLevel;
-        qb0 realChain = (qb0) chain;
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
-        Zd0 request = realChain.e;
+        Request request = realChain.request();
         // NONE passes the request straight through with no logging or extra work.
         if (level == Level.NONE) {
-            return realChain.b(request);
+            return realChain.proceed(request);
         }
 
         boolean isLogBody = level == Level.BODY;
@@ -340,9 +339,9 @@ public final class HttpLoggingInterceptor implements cM {
         }
 
         long startNs = System.nanoTime();
-        qf0 response;
+        Response response;
         try {
-            response = realChain.b(request);
+            response = realChain.proceed(request);
         } catch (Exception e) {
             mLogger.log("<-- HTTP FAILED: " + e);
             // Any failure, including runtime exceptions, is rethrown as an IOException subtype so
@@ -351,7 +350,7 @@ public final class HttpLoggingInterceptor implements cM {
         }
 
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
-        vf0 body = response.h;
+        ResponseBody body = response.h;
         // Assumes a response body is present; -1 means the length is unknown.
         long contentLength = body.u();
         String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";

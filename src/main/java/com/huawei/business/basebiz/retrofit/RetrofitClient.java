@@ -10,19 +10,17 @@ import com.huawei.business.basebiz.IvcsConfig;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.core.base.utils.Utils;
 
-import app.core.B20;
 import app.core.C20;
 import app.core.Rf0;
 import app.core.Sf0;
-import app.core.Yd0;
-import app.core.Zd0;
-import app.core.bM;
-import app.core.cM;
+import okhttp3.Request.Builder;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 import app.core.hI;
 import app.core.iI;
 import app.core.lF;
-import app.core.qb0;
-import app.core.qf0;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 import app.core.rk;
 
 import java.io.IOException;
@@ -82,7 +80,7 @@ public class RetrofitClient {
      * @return Retrofit
      */
     private Sf0 buildRetrofitClient(EnvConfig envConfig, TokenAuthenticator.IRefreshToken refreshToken) {
-        B20 builder = new B20();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         builder.f(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
         builder.h(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
         builder.c(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
@@ -94,7 +92,7 @@ public class RetrofitClient {
             builder.g = tokenAuthenticator;
         }
         // Runs after the base-url rewrite, so the headers are set on the final request.
-        builder.a((bM chain) -> interceptRequest(this, (qb0) chain));
+        builder.a((Chain chain) -> interceptRequest(this, (RealInterceptorChain) chain));
         builder.a(new RetryInterceptor());
         builder.a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
         Pair<SSLSocketFactory, X509TrustManager> sslSocket = SslSocketClient.getSslSocketFactory(envConfig);
@@ -114,26 +112,26 @@ public class RetrofitClient {
         return retrofitBuilder.b();
     }
 
-    private static qf0 interceptRequest(RetrofitClient this_, qb0 chain) throws IOException {
-        Zd0 request = this_.buildRequest(chain);
-        return chain.b(request);
+    private static Response interceptRequest(RetrofitClient this_, RealInterceptorChain chain) throws IOException {
+        okhttp3.Request request = this_.buildRequest(chain);
+        return chain.proceed(request);
     }
 
 
-    public class BaseUrlInterceptor implements cM {
+    public class BaseUrlInterceptor implements Interceptor {
         
         @Override
-        public qf0 intercept(bM chain) throws IOException {
-            qb0 realChain = (qb0) chain;
-            Zd0 request = realChain.e;
+        public Response intercept(Chain chain) throws IOException {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            okhttp3.Request request = realChain.request();
             iI url = request.a;
 
-            Yd0 requestBuilder = request.d();
+            Builder requestBuilder = request.d();
             List<String> baseUrl = request.c.h("base_url");
             // Requests without a base_url header keep their url; the header is removed before
             // sending, so it never reaches the server.
             if (baseUrl.size() <= 0) {
-                return realChain.b(request);
+                return realChain.proceed(request);
             }
             requestBuilder.c.g("base_url");
             iI newBaseUrl = url;
@@ -156,7 +154,7 @@ public class RetrofitClient {
             httpUrlBuilder.e(newBaseUrl.e);
             requestBuilder.a = httpUrlBuilder.a();
             request = requestBuilder.b();
-            return realChain.b(request);
+            return realChain.proceed(request);
         }
     }
 
@@ -166,10 +164,10 @@ public class RetrofitClient {
      * @return Request
      */
     @NonNull
-    private Zd0 buildRequest(bM chain) throws HttpLoggingInterceptor.CustomHttpException {
+    private okhttp3.Request buildRequest(Chain chain) throws HttpLoggingInterceptor.CustomHttpException {
 
-        Zd0 request = ((qb0) chain).e;
-        Yd0 requestBuilder = request.d();
+        okhttp3.Request request = ((RealInterceptorChain) chain).request();
+        Builder requestBuilder = request.d();
         boolean isApp = false;
         boolean isUser = false;
         boolean isDkApp = false;

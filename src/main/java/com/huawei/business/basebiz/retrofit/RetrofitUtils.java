@@ -15,25 +15,24 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.NetworkUtils;
 import com.huawei.core.base.utils.Utils;
 
-import app.core.B20;
 import app.core.C20;
 import app.core.KG;
 import app.core.Rf0;
 import app.core.Vb;
-import app.core.Yd0;
-import app.core.Zd0;
-import app.core.bM;
+import okhttp3.Request.Builder;
+import okhttp3.Request;
+import okhttp3.Interceptor.Chain;
 import app.core.bd;
-import app.core.cM;
+import okhttp3.Interceptor;
 import app.core.hI;
 import app.core.iI;
 import app.core.lF;
 import app.core.pf0;
-import app.core.qb0;
-import app.core.qf0;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 import app.core.rk;
 import retrofit2.Call;
-import app.core.vf0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -102,11 +101,11 @@ public class RetrofitUtils {
      * @throws HttpLoggingInterceptor.CustomHttpException 获取 apptoken 失败时抛出
      */
     @NonNull
-    private Zd0 buildRequest(bM chain) throws HttpLoggingInterceptor.CustomHttpException {
+    private Request buildRequest(Chain chain) throws HttpLoggingInterceptor.CustomHttpException {
         // The token_type header is a marker read here and stripped before sending, so the server
         // never sees it.
-        Zd0 originRequest = ((qb0) chain).e;
-        Yd0 requestBuilder = originRequest.d();
+        Request originRequest = ((RealInterceptorChain) chain).request();
+        Builder requestBuilder = originRequest.d();
         requestBuilder.d("Content-Type", "application/json; charset=utf-8");
         requestBuilder.d("X-Nonce", UUID.randomUUID().toString());
         requestBuilder.d("X-Client-Version", Utils.getVersionName(Utils.getApp()));
@@ -162,7 +161,7 @@ public class RetrofitUtils {
      * RetrofitClient instances instead.
      */
     public final void initRetrofitClient() {
-        B20 httpClientBuilder = new B20();
+        okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
         httpClientBuilder.f(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
         httpClientBuilder.h(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
         httpClientBuilder.c(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
@@ -170,7 +169,7 @@ public class RetrofitUtils {
         if (HttpUtil.getClientId() != 0) {
             httpClientBuilder.g = new TokenAuthenticator(null, new TokenAuthenticator.IRefreshToken() {
                 @Override
-                public Call<vf0> getRefreshTokenCall(EnvConfig envConfig) {
+                public Call<ResponseBody> getRefreshTokenCall(EnvConfig envConfig) {
                     // The refresh call goes through the base service with the refresh token from
                     // encrypted storage.
                     RetrofitAuthenticationService retrofitAuthenticationService = getBaseService(RetrofitAuthenticationService.class, null);
@@ -187,7 +186,7 @@ public class RetrofitUtils {
         httpClientBuilder.a(new BaseUrlInterceptor());
         httpClientBuilder.a(this::interceptRequest);
         httpClientBuilder.a(new RetryInterceptor());
-        cM loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        Interceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         httpClientBuilder.a(loggingInterceptor);
         // A null pair means SSL setup failed; the client then keeps its default socket factory.
         Pair<SSLSocketFactory, X509TrustManager> factoryX509TrustManagerPair = SslSocketClient.getSslSocketFactory(null);
@@ -206,9 +205,9 @@ public class RetrofitUtils {
         mRetrofitBuilder = retrofitBuilder;
     }
 
-    private qf0 interceptRequest(bM chain) throws IOException {
-        Zd0 request = buildRequest(chain);
-        return ((qb0) chain).b(request);
+    private Response interceptRequest(Chain chain) throws IOException {
+        Request request = buildRequest(chain);
+        return ((RealInterceptorChain) chain).proceed(request);
     }
 
     /**
@@ -221,15 +220,15 @@ public class RetrofitUtils {
     /**
      * 缓存拦截器
      */
-    public class CacheInterceptor implements cM {
+    public class CacheInterceptor implements Interceptor {
         CacheInterceptor() {
         }
 
         @Override
-        public qf0 intercept(bM chain) throws IOException {
-            qb0 realChain = (qb0) chain;
-            Zd0 originRequest = realChain.e;
-            Yd0 requestBuilder = originRequest.d();
+        public Response intercept(Chain chain) throws IOException {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request originRequest = realChain.request();
+            Builder requestBuilder = originRequest.d();
             List<String> cacheList = originRequest.c.h("Cache");
             if (cacheList != null && cacheList.size() > 0) {
                 requestBuilder.c.g("Cache");
@@ -238,7 +237,7 @@ public class RetrofitUtils {
                 } else {
                     requestBuilder.c(bd.o);
                 }
-                qf0 response = realChain.b(requestBuilder.b());
+                Response response = realChain.proceed(requestBuilder.b());
                 // Network state is checked again after the call, so it can differ from the state
                 // used to pick the request cache policy.
                 if (NetworkUtils.isNetworkAvailable()) {
@@ -264,23 +263,23 @@ public class RetrofitUtils {
                 }
                 return response;
             }
-            return realChain.b(originRequest);
+            return realChain.proceed(originRequest);
         }
     }
 
     /**
      * 转发拦截器
      */
-    public class BaseUrlInterceptor implements cM {
+    public class BaseUrlInterceptor implements Interceptor {
         public BaseUrlInterceptor() {
         }
 
         @Override
-        public qf0 intercept(bM chain) throws IOException {
-            qb0 realChain = (qb0) chain;
-            Zd0 request = realChain.e;
+        public Response intercept(Chain chain) throws IOException {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.request();
             iI oldUrl = request.a;
-            Yd0 requestBuilder = request.d();
+            Builder requestBuilder = request.d();
             List<String> baseList = request.c.h("base_url");
             if (baseList.size() > 0) {
                 requestBuilder.c.g("base_url");
@@ -305,9 +304,9 @@ public class RetrofitUtils {
                 newUrlBuilder.e(newBaseUrl.e);
                 requestBuilder.a = newUrlBuilder.a();
 
-                return realChain.b(requestBuilder.b());
+                return realChain.proceed(requestBuilder.b());
             }
-            return realChain.b(request);
+            return realChain.proceed(request);
         }
     }
 

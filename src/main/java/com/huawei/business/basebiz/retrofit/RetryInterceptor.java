@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.huawei.core.base.utils.Logger;
 
-import app.core.Zd0;
-import app.core.bM;
-import app.core.cM;
-import app.core.qb0;
-import app.core.qf0;
+import okhttp3.Request;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -18,7 +18,7 @@ import java.security.SecureRandom;
 /**
  * 超时重新的拦截器
  */
-public class RetryInterceptor implements cM {
+public class RetryInterceptor implements Interceptor {
     private static final String TAG = "RetryInterceptor";
     /**
      * One retry at most, so a request is sent no more than twice.
@@ -36,12 +36,12 @@ public class RetryInterceptor implements cM {
 
     @NonNull
     @Override
-    public qf0 intercept(@NonNull bM chain) throws IOException {
-        Zd0 request = ((qb0) chain).e;
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = ((RealInterceptorChain) chain).request();
         int currentRetry = 0;
         while (true) {
             try {
-                qf0 originalResponse = ((qb0) chain).b(request);
+                Response originalResponse = ((RealInterceptorChain) chain).proceed(request);
                 // Codes of 600 or above are treated as retryable. The response is closed before
                 // retrying so its connection is released.
                 if ((originalResponse.e >= 600) && (currentRetry < MAX_RETRIES)) {

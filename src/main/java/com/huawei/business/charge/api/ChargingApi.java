@@ -13,10 +13,10 @@ import com.huawei.business.charge.bean.RecommendResponse;
 import com.huawei.business.charge.bean.StationDetailRequest;
 import com.huawei.business.charge.bean.StationDetailResponse;
 
-import app.core.DD;
-import app.core.M40;
-import app.core.Oa;
-import app.core.s90;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
 import retrofit2.Call;
 
 import java.util.List;
@@ -27,36 +27,36 @@ import java.util.List;
  */
 public interface ChargingApi {
 
-    @M40("/vesm/v1/charging/stations")
-    Call<ChargingStationsResponse> queryChargingStations(@Oa ChargingStationRequest request);
+    @POST("/vesm/v1/charging/stations")
+    Call<ChargingStationsResponse> queryChargingStations(@Body ChargingStationRequest request);
 
-    @M40("/vesm/v1/charging/direction/driving")
-    Call<DrivingResponse> planDrivingRoute(@Oa DrivingRequest request);
+    @POST("/vesm/v1/charging/direction/driving")
+    Call<DrivingResponse> planDrivingRoute(@Body DrivingRequest request);
 
-    @M40("/vesm/v1/maps/poi")
-    Call<PoiCollectionResponse> savePoiCollection(@Oa PoiCollectionRequest request);
+    @POST("/vesm/v1/maps/poi")
+    Call<PoiCollectionResponse> savePoiCollection(@Body PoiCollectionRequest request);
 
-    @M40("/vesm/v1/maps/poi/push2car")
-    Call<Void> pushPoiToCar(@Oa PushToCarRequest request);
+    @POST("/vesm/v1/maps/poi/push2car")
+    Call<Void> pushPoiToCar(@Body PushToCarRequest request);
 
-    @M40("/vesm/v1/charging/recommend")
-    Call<RecommendResponse> recommendChargingStations(@Oa RecommendRequest request);
+    @POST("/vesm/v1/charging/recommend")
+    Call<RecommendResponse> recommendChargingStations(@Body RecommendRequest request);
 
-    @M40("/vesm/v1/charging/stations/details")
-    Call<StationDetailResponse> queryStationDetail(@Oa StationDetailRequest request);
+    @POST("/vesm/v1/charging/stations/details")
+    Call<StationDetailResponse> queryStationDetail(@Body StationDetailRequest request);
 
     /**
      * The type filter is a single String sent as "poiType". That matches the String poiType in
      * PoiCollectionRequest and PoiQueryResponse.
      */
-    @DD("/vesm/v1/maps/poi")
-    Call<QueryPoiListResponse> queryPoiList(@s90("poiType") String type);
+    @GET("/vesm/v1/maps/poi")
+    Call<QueryPoiListResponse> queryPoiList(@Query("poiType") String type);
 
     /**
      * Ids are taken as a List<Long>, but PoiCollectionResponse and PoiQueryResponse hold poiId as
      * a String, so callers must convert them.
      */
-    @M40("/vesm/v1/maps/poi/remove")
-    Call<Void> removePoiCollections(@Oa List<Long> ids);
+    @POST("/vesm/v1/maps/poi/remove")
+    Call<Void> removePoiCollections(@Body List<Long> ids);
 
 }

@@ -46,8 +46,7 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.StringUtils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.qf0;
-import app.core.rf0;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -489,7 +488,7 @@ public final class WorkManager implements Handler.Callback {
         }
         Logger.d(TAG, "7.查询云曦应用到车状态");
         try {
-            rf0 resp = service.applyStates(entity.getVehicleId()).execute();
+            Response resp = service.applyStates(entity.getVehicleId()).execute();
             if (resp.a.v()) {
                 // handle response
                 GetCldApplyStateRsp response = (GetCldApplyStateRsp) resp.b;
@@ -548,7 +547,7 @@ public final class WorkManager implements Handler.Callback {
             genUploadUrlReq.setName(fileEntity.getFileName());
             genUploadUrlReq.setSize(fileEntity.getSize());
             genUploadUrlReq.setExtName(fileEntity.getType());
-            rf0 resp = service
+            Response resp = service
                 .genUploadUrl(entity.getVehicleId(), genUploadUrlReq)
                 .execute();
             if (resp.a.v()) {
@@ -1197,7 +1196,7 @@ public final class WorkManager implements Handler.Callback {
             FinishUploadReq req = new FinishUploadReq(1, submitInfo.getThumbnailFileId(),
                 submitInfo.getVideoFileId(), submitInfo.getPreviewVideoFileId(),
                 entity.getEditInfo().getEditText(), entity.getTemplateId(), entity.getVideoType());
-            rf0 resp = service.finishUpload(entity.getVehicleId(), req).execute();
+            Response resp = service.finishUpload(entity.getVehicleId(), req).execute();
             if (resp.a.v()) {
                 FinishUploadRsp response = (FinishUploadRsp) resp.b;
                 if (null != response) {
@@ -1298,7 +1297,7 @@ public final class WorkManager implements Handler.Callback {
                 entity.getEditInfo().getEditText(),
                 entity.getTemplateId(),
                 1);
-            rf0 resp =
+            Response resp =
                 service.saveCloudVideos(entity.getVehicleId(), req).execute();
             if (resp.a.v()) {
                 FinishUploadRsp response = (FinishUploadRsp) resp.b;

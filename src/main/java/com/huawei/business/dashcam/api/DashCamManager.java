@@ -23,7 +23,7 @@ import com.huawei.core.base.utils.ArrayUtils;
 import com.huawei.core.base.utils.FileUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.rf0;
+import retrofit2.Response;
 import retrofit2.Call;
 
 import java.io.File;
@@ -470,7 +470,7 @@ public class DashCamManager {
             .b(new DefaultCallback<GetMediaFilesResp>(resultCallback) {
                 @Override
                 public void onResponse(Call<GetMediaFilesResp> call,
-                    rf0<GetMediaFilesResp> response) {
+                    Response<GetMediaFilesResp> response) {
                     Logger.d(TAG, "[getMediaFilesById] response : " + response);
                     // Overrides onResponse so the file list is merged into the database before the
                     // callback runs; any status other than 200 goes to onBusinessError.

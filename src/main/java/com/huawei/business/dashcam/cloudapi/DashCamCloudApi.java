@@ -9,13 +9,13 @@ import com.huawei.business.dashcam.bean.VehicleLocationBean;
 import com.huawei.business.dashcam.bean.VideoResourceListBean;
 import com.huawei.business.dashcam.bean.VideoResourceUrlBean;
 
-import app.core.DD;
-import app.core.HG;
-import app.core.M40;
-import app.core.Oa;
-import app.core.in;
-import app.core.s90;
-import app.core.x50;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public interface DashCamCloudApi {
      * a list, so one call can ask for several types; offset and limit are sent unchanged as query
      * values.
      */
-    @DD("/vcam/v1/dashcams/media")
-    retrofit2.Call<DashCamListResp> getCloudMediaList(@HG("X-Vehicle-Id") long vehicleId,
-        @s90("mediaType") List<Integer> mediaTypes,
-        @s90("offset") int offset,
-        @s90("limit") int limit);
+    @GET("/vcam/v1/dashcams/media")
+    retrofit2.Call<DashCamListResp> getCloudMediaList(@Header("X-Vehicle-Id") long vehicleId,
+        @Query("mediaType") List<Integer> mediaTypes,
+        @Query("offset") int offset,
+        @Query("limit") int limit);
 
     /**
      * 获取媒体文件详情
@@ -41,9 +41,9 @@ public interface DashCamCloudApi {
      * @param mediaId 媒体id
      * @return Call
      */
-    @DD("/vcam/v1/dashcams/media/{mediaId}/files")
-    retrofit2.Call<GetMediaFilesResp> getMediaFiles(@HG("X-Vehicle-Id") long vehicleId,
-        @x50("mediaId") String mediaId);
+    @GET("/vcam/v1/dashcams/media/{mediaId}/files")
+    retrofit2.Call<GetMediaFilesResp> getMediaFiles(@Header("X-Vehicle-Id") long vehicleId,
+        @Path("mediaId") String mediaId);
 
     /**
      * 获取视频资源列表
@@ -55,13 +55,13 @@ public interface DashCamCloudApi {
      * @param level 事件类型
      * @return Call
      */
-    @DD("/vmedia/v1/app/guardian/resources")
+    @GET("/vmedia/v1/app/guardian/resources")
     retrofit2.Call<VideoResourceListBean> getVideoResources(
-        @HG("X-Vehicle-Id") long vehicleId,
-        @s90("pageSize") Integer pageSize,
-        @s90("pageNumber") Integer page,
-        @s90("businessType") Integer businessType,
-        @s90("level") Integer level);
+        @Header("X-Vehicle-Id") long vehicleId,
+        @Query("pageSize") Integer pageSize,
+        @Query("pageNumber") Integer page,
+        @Query("businessType") Integer businessType,
+        @Query("level") Integer level);
 
     /**
      * 获取资源媒体文件下载链接
@@ -71,11 +71,11 @@ public interface DashCamCloudApi {
      * @param fileId 资源文件ID
      * @return Call
      */
-    @DD("/vmedia/v1/app/guardian/resources/{resourceId}/files/{fileId}/download-url")
+    @GET("/vmedia/v1/app/guardian/resources/{resourceId}/files/{fileId}/download-url")
     retrofit2.Call<VideoResourceUrlBean> getVideoResourceUrl(
-        @HG("X-Vehicle-Id") long vehicleId,
-        @x50("resourceId") String resourceId,
-        @x50("fileId") String fileId);
+        @Header("X-Vehicle-Id") long vehicleId,
+        @Path("resourceId") String resourceId,
+        @Path("fileId") String fileId);
 
     /**
      * 获取车辆当前位置
@@ -84,9 +84,9 @@ public interface DashCamCloudApi {
      * @param ts ts
      * @return Call
      */
-    @DD("/vcam/v1/find-car/location")
+    @GET("/vcam/v1/find-car/location")
     retrofit2.Call<VehicleLocationBean> getVehicleLocation(
-        @HG("X-Vehicle-Id") long vehicleId, @s90("timestamp") Long ts);
+        @Header("X-Vehicle-Id") long vehicleId, @Query("timestamp") Long ts);
 
     /**
      * 行车记录仪设置
@@ -94,8 +94,8 @@ public interface DashCamCloudApi {
      * @param vehicleId vehicleId
      * @return Call
      */
-    @DD("/vcam/v1/dashcams/settings")
-    retrofit2.Call<MediaSettingsBean> getMediaSettings(@HG("X-Vehicle-Id") long vehicleId);
+    @GET("/vcam/v1/dashcams/settings")
+    retrofit2.Call<MediaSettingsBean> getMediaSettings(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 行车记录仪设置
@@ -104,8 +104,8 @@ public interface DashCamCloudApi {
      * @param bean bean
      * @return Call
      */
-    @M40("/vcam/v1/dashcams/settings")
-    retrofit2.Call<Void> modifyMediaSettings(@HG("X-Vehicle-Id") long vehicleId, @Oa MediaSettingsBean bean);
+    @POST("/vcam/v1/dashcams/settings")
+    retrofit2.Call<Void> modifyMediaSettings(@Header("X-Vehicle-Id") long vehicleId, @Body MediaSettingsBean bean);
 
     /**
      * 删除行车记录仪云端媒体文件
@@ -114,15 +114,15 @@ public interface DashCamCloudApi {
      * @param mediaId mediaId
      * @return Call
      */
-    @in("/vcam/v1/dashcams/media/{mediaId}")
-    retrofit2.Call<Void> deleteCloudMedia(@HG("X-Vehicle-Id") long vehicleId, @x50("mediaId") String mediaId);
+    @DELETE("/vcam/v1/dashcams/media/{mediaId}")
+    retrofit2.Call<Void> deleteCloudMedia(@Header("X-Vehicle-Id") long vehicleId, @Path("mediaId") String mediaId);
 
     /**
      * Count of guardian resources for the vehicle; it takes no paging or type filters, unlike
      * getVideoResources.
      */
-    @DD("/vmedia/v1/app/guardian/resources/count")
-    retrofit2.Call<ResourceMediaCountBean> getVideoResourceCount(@HG("X-Vehicle-Id") long vehicleId);
+    @GET("/vmedia/v1/app/guardian/resources/count")
+    retrofit2.Call<ResourceMediaCountBean> getVideoResourceCount(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 查询云端媒体存储状态
@@ -130,6 +130,6 @@ public interface DashCamCloudApi {
      * @param vehicleId vehicleId
      * @return Call
      */
-    @DD("/vmedia/v1/app/dvr/storage")
-    retrofit2.Call<MediaStorgeStatusBean> getMediaStorageStatus(@HG("X-Vehicle-Id") long vehicleId);
+    @GET("/vmedia/v1/app/dvr/storage")
+    retrofit2.Call<MediaStorgeStatusBean> getMediaStorageStatus(@Header("X-Vehicle-Id") long vehicleId);
 }

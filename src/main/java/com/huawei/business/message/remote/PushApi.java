@@ -3,9 +3,9 @@ package com.huawei.business.message.remote;
 import com.huawei.business.message.entity.request.RegisterPushRequest;
 import com.huawei.business.message.entity.resp.RegisterPushResponse;
 
-import app.core.M40;
-import app.core.MG;
-import app.core.Oa;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.Body;
 import retrofit2.Call;
 
 /**
@@ -18,7 +18,7 @@ public interface PushApi {
      * @param request 注册请求
      * @return 注册结果
      */
-    @MG({"token_type:app_token","token_type:user_token"})
-    @M40("/msg/v1/push/register")
-    Call<RegisterPushResponse> register(@Oa RegisterPushRequest request);
+    @Headers({"token_type:app_token","token_type:user_token"})
+    @POST("/msg/v1/push/register")
+    Call<RegisterPushResponse> register(@Body RegisterPushRequest request);
 }

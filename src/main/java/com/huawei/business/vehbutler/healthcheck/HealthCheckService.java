@@ -4,9 +4,9 @@ import com.huawei.business.vehbutler.entity.request.GetHealCheckReq;
 import com.huawei.business.vehbutler.entity.response.CreateHealthCheckResponse;
 import com.huawei.business.vehbutler.entity2.response.GetHealthCheckResponse;
 
-import app.core.HG;
-import app.core.M40;
-import app.core.Oa;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 import retrofit2.Call;
 
 /**
@@ -14,13 +14,13 @@ import retrofit2.Call;
  * by the X-Vehicle-Id header.
  */
 public interface HealthCheckService {
-    @M40("/vhr-open/v1/rmt/cmd/health-check/create")
-    Call<CreateHealthCheckResponse> createHealthCheck(@HG("X-Vehicle-Id") long vid);
+    @POST("/vhr-open/v1/rmt/cmd/health-check/create")
+    Call<CreateHealthCheckResponse> createHealthCheck(@Header("X-Vehicle-Id") long vid);
 
     /**
      * The query takes the same vehicle id as create plus a request body, so a read-back needs both
      * the id and the request.
      */
-    @M40("/vhr-open/v1/rmt/cmd/health-check/query")
-    Call<GetHealthCheckResponse> getHealthCheck(@HG("X-Vehicle-Id") long vid, @Oa GetHealCheckReq getHealCheckReq);
+    @POST("/vhr-open/v1/rmt/cmd/health-check/query")
+    Call<GetHealthCheckResponse> getHealthCheck(@Header("X-Vehicle-Id") long vid, @Body GetHealCheckReq getHealCheckReq);
 }

@@ -17,13 +17,13 @@ import com.huawei.business.vehbutler.entity.response.ProductDetailResp;
 import com.huawei.business.vehbutler.entity.response.PurchaseResp;
 import com.huawei.business.vehbutler.entity.response.QueryEnsureInfoResp;
 
-import app.core.DD;
-import app.core.HG;
-import app.core.M40;
-import app.core.Oa;
-import app.core.s90;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
 import retrofit2.Call;
-import app.core.x50;
+import retrofit2.http.Path;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,51 +34,51 @@ import java.util.List;
  */
 public interface InsuranceService {
 
-    @M40("/vesm/v1/insurance/claim-hotlines")
-    Call<List<ClaimHotline>> queryClaimHotlines(@Oa QueryClaimHotlinesReq req);
+    @POST("/vesm/v1/insurance/claim-hotlines")
+    Call<List<ClaimHotline>> queryClaimHotlines(@Body QueryClaimHotlinesReq req);
 
     /**
      * The order list and most other queries here send their filter in the request body, while
      * products, dealers and privileges pass plain values, so switching one of them changes how the
      * arguments are sent.
      */
-    @M40("/vesm/v1/insurance/orders")
-    Call<List<Order>> queryOrders(@Oa QueryOrderReq req);
+    @POST("/vesm/v1/insurance/orders")
+    Call<List<Order>> queryOrders(@Body QueryOrderReq req);
 
-    @DD("/vesm/v1/insurance/products")
-    Call<List<Product>> queryProducts(@s90("modelCode") String modelCode);
+    @GET("/vesm/v1/insurance/products")
+    Call<List<Product>> queryProducts(@Query("modelCode") String modelCode);
 
     /**
      * The device id goes in the X-Device-Id header, separate from the body; the caller-side
      * purchase takes no device id, so it has to be supplied below that layer.
      */
-    @M40("/vesm/v1/insurance/purchase")
-    Call<PurchaseResp> purchase(@HG("X-Device-Id") String deviceId, @Oa PurchaseReq req);
+    @POST("/vesm/v1/insurance/purchase")
+    Call<PurchaseResp> purchase(@Header("X-Device-Id") String deviceId, @Body PurchaseReq req);
 
     /**
      * These calls send the vehicle identifier in the X-Vehicle-Id header as a string, while the
      * health-check service sends a long under the same header name.
      */
-    @M40("/vesm/v1/insurance/ensure-info")
-    Call<QueryEnsureInfoResp> queryEnsureInfo(@HG("X-Vehicle-Id") String vin, @Oa QueryEnsureInfoReq req);
+    @POST("/vesm/v1/insurance/ensure-info")
+    Call<QueryEnsureInfoResp> queryEnsureInfo(@Header("X-Vehicle-Id") String vin, @Body QueryEnsureInfoReq req);
 
-    @M40("/vesm/v1/insurance/orders/order-info")
-    Call<OrderDetailResp> queryOrderDetail(@HG("X-Vehicle-Id") String vin, @Oa QueryOrderInfoReq req);
+    @POST("/vesm/v1/insurance/orders/order-info")
+    Call<OrderDetailResp> queryOrderDetail(@Header("X-Vehicle-Id") String vin, @Body QueryOrderInfoReq req);
 
-    @M40("/vesm/v1/insurance/orders/policies")
-    Call<List<Policy>> queryPolicies(@HG("X-Vehicle-Id") String vin, @Oa QueryPolicyReq req);
+    @POST("/vesm/v1/insurance/orders/policies")
+    Call<List<Policy>> queryPolicies(@Header("X-Vehicle-Id") String vin, @Body QueryPolicyReq req);
 
-    @DD("/vesm/v1/insurance/dealers")
-    Call<ArrayList<DealersResp>> queryDealers(@s90("districtCode") String districtCode,
-                                            @s90("dealerName") String dealerName);
+    @GET("/vesm/v1/insurance/dealers")
+    Call<ArrayList<DealersResp>> queryDealers(@Query("districtCode") String districtCode,
+                                            @Query("dealerName") String dealerName);
 
     /**
      * The productId argument fills the {productId} placeholder, so the name in the annotation must
      * match the placeholder exactly.
      */
-    @DD("/vesm/v1/insurance/products/{productId}")
-    Call<ProductDetailResp> queryProductDetail(@x50("productId") String productId);
+    @GET("/vesm/v1/insurance/products/{productId}")
+    Call<ProductDetailResp> queryProductDetail(@Path("productId") String productId);
 
-    @DD("/vesm/v1/insurance/privileges")
-    Call<PrivilegeResp> queryMyPrivilege(@HG("X-Vehicle-Id") String vin);
+    @GET("/vesm/v1/insurance/privileges")
+    Call<PrivilegeResp> queryMyPrivilege(@Header("X-Vehicle-Id") String vin);
 }

@@ -16,8 +16,8 @@ import app.core.FeedbackCompanion;
 import app.core.LoadingHelper;
 import app.core.QueryFeedbackCallback;
 
-import app.core.p5;
-import app.core.wQ;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * 反馈记录
@@ -26,7 +26,7 @@ public final class FeedbackRecodeFragment extends BindingFragment<MineFeedbackRe
     public static final FeedbackCompanion Companion = new FeedbackCompanion();
     private static final String TAG = "FeedbackRecodeFragment";
     public int page = 1;
-    private final wQ feedbackRecordAdapter$delegate = p5.X(FeedbackAdapterFactory.INSTANCE);
+    private final Lazy feedbackRecordAdapter$delegate = LazyKt.lazy(FeedbackAdapterFactory.INSTANCE);
 
     @Override
     public void initData(Bundle bundle, Bundle bundle2) {

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.account.cmp
 import com.elvatra.qiankun.model.account.AccountBaseInfo
 import com.elvatra.qiankun.model.account.AccountUpdateReq
 import com.elvatra.qiankun.model.base.BaseResp
-import app.core.N40
+import retrofit2.http.PUT
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -42,9 +42,9 @@ interface AuthService {
     fun queryImageUrl(@Body request: ImageReq): Call<BaseResp<List<ImageResp>>>
 
     /**
-     * Same path as queryAccountBaseInfo, but N40 replaces GET to update that user's profile.
+     * Same path as queryAccountBaseInfo, but PUT replaces GET to update that user's profile.
      */
-    @N40("/cmp/my-profile/v1/users/{id}")
+    @PUT("/cmp/my-profile/v1/users/{id}")
     @Headers(*["token_type:access_token"])
     fun updateAccountBaseInfo(
         @Path("id") userId: String,

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.account.cmp;
 
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body for a login with a third-party token.
@@ -15,7 +15,7 @@ public final class CmpLoginReq {
      * Bit 2 of mask swaps in a default DeviceEntity and bit 4 swaps in the method
      * "thirdpartytoken"; the credential argument is always used as given.
      */
-    public CmpLoginReq(final ThirdPartyTokenCredential thirdPartyTokenCredential, final DeviceEntity device, final String method, final int mask, final np marker) {
+    public CmpLoginReq(final ThirdPartyTokenCredential thirdPartyTokenCredential, final DeviceEntity device, final String method, final int mask, final DefaultConstructorMarker marker) {
         // The default device uses the local model and device id with type 1.
         this(thirdPartyTokenCredential, (mask & 2) != 0 ? new DeviceEntity(null, null, 0, 7, null) : device,
                 (mask & 4) != 0 ? "thirdpartytoken" : method);

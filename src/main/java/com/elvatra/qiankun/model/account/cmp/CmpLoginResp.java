@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.account.cmp;
 
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Login response; every field is nullable or zero by default.
@@ -32,7 +32,7 @@ public final class CmpLoginResp {
      * Bits 1, 2, 4, 8 and 16 select defaults for accountId, newAccount, accessToken, expiresAt and
      * refreshToken in that order.
      */
-    public CmpLoginResp(String accountId, boolean newAccount, String accessToken, int expiresAt, String refreshToken, int mask, np marker) {
+    public CmpLoginResp(String accountId, boolean newAccount, String accessToken, int expiresAt, String refreshToken, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : accountId, (mask & 2) != 0 ? false : newAccount, (mask & 4) != 0 ? null : accessToken, (mask & 8) != 0 ? 0 : expiresAt, (mask & 16) != 0 ? null : refreshToken);
     }
 

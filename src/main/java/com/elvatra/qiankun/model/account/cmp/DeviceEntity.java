@@ -4,7 +4,7 @@ import com.huawei.business.basebiz.helper.DeviceIdHelper;
 import com.huawei.core.base.utils.DeviceUtils;
 
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Identifies the device that sends a login request.
@@ -30,7 +30,7 @@ public final class DeviceEntity {
         this.type = type;
     }
 
-    public DeviceEntity(String model, String id, int type, int mask, np marker) {
+    public DeviceEntity(String model, String id, int type, int mask, DefaultConstructorMarker marker) {
         // Model and id are read from the device only when their mask bits are set.
         this((mask & 1) != 0 ? DeviceUtils.getModel() : model, (mask & 2) != 0 ? DeviceIdHelper.getDeviceId() : id, (mask & 4) != 0 ? 1 : type);
     }

@@ -3,13 +3,13 @@ package com.elvatra.qiankun.model.community.file;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 import com.elvatra.qiankun.model.community.service.FileService;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that builds the Retrofit FileService proxy.
  */
-final class FileImpl$proxy$2 extends kQ implements SC {
+final class FileImpl$proxy$2 extends Lambda implements Function0 {
     public static final FileImpl$proxy$2 INSTANCE = new FileImpl$proxy$2();
 
     public FileImpl$proxy$2() {

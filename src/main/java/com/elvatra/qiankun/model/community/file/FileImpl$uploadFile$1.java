@@ -6,7 +6,7 @@ import app.core.Fd;
 import app.core.Logger2;
 import app.core.PushInitializer;
 import app.core.StringFormatter;
-import app.core.qf0;
+import okhttp3.Response;
 import app.core.wd;
 
 import java.io.IOException;
@@ -46,7 +46,7 @@ public final class FileImpl$uploadFile$1 implements Fd {
     }
 
     @Override
-    public void onResponse(wd call, qf0 response) {
+    public void onResponse(wd call, Response response) {
         // The result code is the HTTP status, for example "403", turned into a string.
         String resultCode = String.valueOf(response.e);
         Logger2.INSTANCE.logInfo("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", resultCode));

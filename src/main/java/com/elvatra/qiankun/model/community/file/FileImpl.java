@@ -9,7 +9,6 @@ import com.elvatra.qiankun.model.community.service.FileService;
 
 import app.core.AY;
 import app.core.AppHolder;
-import app.core.B20;
 import app.core.BY;
 import app.core.C20;
 import app.core.F20;
@@ -22,11 +21,11 @@ import app.core.Mc;
 import app.core.Qc;
 import app.core.Vb;
 import app.core.WV;
-import app.core.Yd0;
+import okhttp3.Request.Builder;
 import app.core.a70;
 import app.core.dr0;
-import app.core.p5;
-import app.core.wQ;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class FileImpl implements FileApi {
     /**
      * The proxy is created on first use of getProxy, not when FileImpl is constructed.
      */
-    private final wQ proxy$delegate = p5.X(FileImpl$proxy$2.INSTANCE);
+    private final Lazy proxy$delegate = LazyKt.lazy(FileImpl$proxy$2.INSTANCE);
 
     private final FileService getProxy() {
         return (FileService)proxy$delegate.getValue();
@@ -136,14 +135,14 @@ public final class FileImpl implements FileApi {
 
             // A separate client is built for each upload with long timeouts, 600, 200 and 600
             // seconds, so large files are not cut off.
-            B20 clientBuilder = Vb.o(application, null, null).c();
+            okhttp3.OkHttpClient.Builder clientBuilder = Vb.o(application, null, null).c();
             TimeUnit unit = TimeUnit.SECONDS;
             clientBuilder.c(600L, unit);
             clientBuilder.f(200L, unit);
             clientBuilder.h(600L, unit);
             clientBuilder.a(new HeaderInterceptor());
             C20 client = new C20(clientBuilder);
-            Yd0 request = new Yd0();
+            Builder request = new Builder();
             request.i(uploadInfo.getTempUrl());
             // Every header the server returned in uploadInfo is copied onto the request unchanged.
             for (Map.Entry<String, String> entry : uploadInfo.getHeaders().entrySet()) {

@@ -3,13 +3,13 @@ package com.elvatra.qiankun.model.community.post;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 import com.elvatra.qiankun.model.community.service.PostService;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that builds the Retrofit PostService proxy.
  */
-final class PostImpl$proxy$2 extends kQ implements SC {
+final class PostImpl$proxy$2 extends Lambda implements Function0 {
     public static final PostImpl$proxy$2 INSTANCE = new PostImpl$proxy$2();
 
     public PostImpl$proxy$2() {

@@ -12,8 +12,8 @@ import com.elvatra.qiankun.model.community.service.PostService;
 
 import app.core.ListUtils;
 import kotlin.Unit;
-import app.core.p5;
-import app.core.wQ;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Post operations, each sent through a lazily created PostService proxy.
  */
 public final class PostImpl implements PostApi {
-    private final wQ proxy$delegate = p5.X(PostImpl$proxy$2.INSTANCE);
+    private final Lazy proxy$delegate = LazyKt.lazy(PostImpl$proxy$2.INSTANCE);
 
     private final PostService getProxy() {
         return (PostService)proxy$delegate.getValue();

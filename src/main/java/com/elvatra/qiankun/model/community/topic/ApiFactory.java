@@ -1,12 +1,12 @@
 package com.elvatra.qiankun.model.community.topic;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the single TopicImpl behind TopicApi's lazy delegate.
  */
-final class ApiFactory extends kQ implements SC {
+final class ApiFactory extends Lambda implements Function0 {
     public static final ApiFactory INSTANCE = new ApiFactory();
 
     public ApiFactory() {

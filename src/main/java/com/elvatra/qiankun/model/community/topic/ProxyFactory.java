@@ -2,13 +2,13 @@ package com.elvatra.qiankun.model.community.topic;
 
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 
-import app.core.SC;
-import app.core.kQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the TopicService proxy through RetrofitUtils when TopicImpl first needs it.
  */
-final class ProxyFactory extends kQ implements SC {
+final class ProxyFactory extends Lambda implements Function0 {
     public static final ProxyFactory INSTANCE = new ProxyFactory();
 
     public ProxyFactory() {

@@ -2,8 +2,8 @@ package com.elvatra.qiankun.model.community.topic;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.p5;
-import app.core.wQ;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface TopicApi {
         /**
          * The factory runs on first getApi call; later calls reuse the same TopicImpl.
          */
-        private static final wQ apiDelegate = p5.X(ApiFactory.INSTANCE);
+        private static final Lazy apiDelegate = LazyKt.lazy(ApiFactory.INSTANCE);
         static final TopicApi.Companion INSTANCE = new TopicApi.Companion();
 
         private Companion() {

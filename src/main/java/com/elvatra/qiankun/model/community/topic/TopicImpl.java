@@ -5,8 +5,8 @@ import com.elvatra.qiankun.model.base.Callback;
 import app.core.ListUtils;
 
 import app.core.a70;
-import app.core.p5;
-import app.core.wQ;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class TopicImpl implements TopicApi {
     /**
      * The proxy is created on first use and then reused for every query from this instance.
      */
-    private final wQ proxyDelegate = p5.X(ProxyFactory.INSTANCE);
+    private final Lazy proxyDelegate = LazyKt.lazy(ProxyFactory.INSTANCE);
 
     private final com.elvatra.qiankun.model.community.service.TopicService getProxy() {
         Object proxy = proxyDelegate.getValue();

@@ -5,11 +5,11 @@ import com.elvatra.qiankun.model.h5.ImagePsReq;
 import com.elvatra.qiankun.model.h5.ImagePsResp;
 import com.elvatra.qiankun.model.h5.WhiteResp;
 
-import app.core.DD;
-import app.core.HG;
-import app.core.M40;
-import app.core.MG;
-import app.core.Oa;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.Body;
 import retrofit2.Call;
 
 import java.util.List;
@@ -19,11 +19,11 @@ import java.util.List;
  * token types allowed per endpoint listed in the annotation.
  */
 public interface H5Service {
-    @M40("/cmp/community-content/v1/image-ps/generate")
-    @MG({"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<ImagePsResp>> imagePs(@Oa ImagePsReq req);
+    @POST("/cmp/community-content/v1/image-ps/generate")
+    @Headers({"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<ImagePsResp>> imagePs(@Body ImagePsReq req);
 
-    @DD("/cmp/my-profile/v1/url-whitelist/query")
-    @MG({"token_type:app_token"})
-    Call<BaseResp<List<WhiteResp>>> queryWhiteList(@HG("X-Cache-Control") String cacheControl);
+    @GET("/cmp/my-profile/v1/url-whitelist/query")
+    @Headers({"token_type:app_token"})
+    Call<BaseResp<List<WhiteResp>>> queryWhiteList(@Header("X-Cache-Control") String cacheControl);
 }

@@ -1,10 +1,10 @@
 package com.elvatra.qiankun.model.mall.service
 
-import app.core.DD
-import app.core.HG
-import app.core.M40
-import app.core.MG
-import app.core.Oa
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Headers
+import retrofit2.http.Body
 import retrofit2.Call
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.mall.Goods
@@ -20,23 +20,23 @@ import com.elvatra.qiankun.model.mall.QueryGoodsReq
 interface MallService {
 
 	/** 查询商品列表 */
-	@M40("/cmp/mall-product/v2/display-products/query-by-category-id")
-	@MG("token_type:app_token", "token_type:access_token")
-	fun queryGoods(@Oa req : QueryGoodsReq)
+	@POST("/cmp/mall-product/v2/display-products/query-by-category-id")
+	@Headers("token_type:app_token", "token_type:access_token")
+	fun queryGoods(@Body req : QueryGoodsReq)
 		: Call<BaseResp<List<Goods?>?>>
 
 	/** 组合查询商品列表 */
-	@M40("/cmp/mall-product/v2/display-products/preview-by-category-id")
-	@MG("token_type:app_token", "token_type:access_token")
-	fun queryGoodsGroup(@Oa req : QueryGoodsGroupReq)
+	@POST("/cmp/mall-product/v2/display-products/preview-by-category-id")
+	@Headers("token_type:app_token", "token_type:access_token")
+	fun queryGoodsGroup(@Body req : QueryGoodsGroupReq)
 		: Call<BaseResp<QueryGoodsGroupRsp?>>
 
 	/** 查询配置主页 */
-	@MG("token_type:app_token", "token_type:access_token")
-	@DD("/cmp/mall-product/v2/mall-home/query-recommended")
+	@Headers("token_type:app_token", "token_type:access_token")
+	@GET("/cmp/mall-product/v2/mall-home/query-recommended")
 	fun queryHome(
-		@HG("X-Cache-Control") cacheControl : String
-		, @HG("X-Cache-TTL") cacheTtl : String = ""
+		@Header("X-Cache-Control") cacheControl : String
+		, @Header("X-Cache-TTL") cacheTtl : String = ""
 	)
 		: Call<BaseResp<MallHomeData?>>
 

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.mine.order;
 
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public enum OrderStatus {
     }
 
     public static final class Companion {
-        public Companion(np marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

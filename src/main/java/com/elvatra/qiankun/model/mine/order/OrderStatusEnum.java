@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.mine.order;
 
 import app.core.Hh;
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Set;
 
@@ -75,7 +75,7 @@ public enum OrderStatusEnum {
     );
 
     public static final class Companion {
-        public Companion(np marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

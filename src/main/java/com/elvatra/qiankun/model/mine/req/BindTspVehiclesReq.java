@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.mine.req;
 import com.elvatra.qiankun.model.mine.resp.QueryTspResp;
 
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class BindTspVehiclesReq {
      * The int is a bitmask of omitted arguments; bit 1 set replaces opCode with null, the other
      * arguments pass through unchanged.
      */
-    public BindTspVehiclesReq(String opCode, String phone, String countryCode, List<QueryTspResp> vehicles, int i, np marker) {
+    public BindTspVehiclesReq(String opCode, String phone, String countryCode, List<QueryTspResp> vehicles, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : opCode, phone, countryCode, vehicles);
     }
 

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Desc: 反馈请求类
@@ -27,7 +27,7 @@ public final class FeedbackReq {
      * problemDescription, up to 256 osVersion. A set bit replaces that argument with null; for
      * example 6 nulls type and problemDescription. Bits above 256 are ignored.
      */
-    public FeedbackReq(String unitType, String type, String problemDescription, String problemScreenshots, String problemVideo, String logUrl, String versionNumber, String osType, String osVersion, int i, np marker) {
+    public FeedbackReq(String unitType, String type, String problemDescription, String problemScreenshots, String problemVideo, String logUrl, String versionNumber, String osType, String osVersion, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : unitType, (i & 2) != 0 ? null : type, (i & 4) != 0 ? null : problemDescription, (i & 8) != 0 ? null : problemScreenshots, (i & 16) != 0 ? null : problemVideo, (i & 32) != 0 ? null : logUrl, (i & 64) != 0 ? null : versionNumber, (i & 128) != 0 ? null : osType, (i & 256) != 0 ? null : osVersion);
     }
 

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.mine.req;
 
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QueryAdsExamResultReq {
     private final String brandCode;
@@ -11,7 +11,7 @@ public final class QueryAdsExamResultReq {
      * Only bit 2 is tested, nulling examVersion; brandCode always passes through and must still be
      * non-null.
      */
-    public QueryAdsExamResultReq(String brandCode, String examVersion, int i, np marker) {
+    public QueryAdsExamResultReq(String brandCode, String examVersion, int i, DefaultConstructorMarker marker) {
         this(brandCode, (i & 2) != 0 ? null : examVersion);
     }
 

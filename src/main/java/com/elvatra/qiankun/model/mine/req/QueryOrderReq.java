@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.mine.req;
 import com.elvatra.qiankun.model.base.Page;
 
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Desc: 订单查询请求类
@@ -18,7 +18,7 @@ public final class QueryOrderReq {
         this(null, null, null, 7, null);
     }
 
-    public QueryOrderReq(Page page, Integer preSaleOrder, String seriesCode, int i, np marker) {
+    public QueryOrderReq(Page page, Integer preSaleOrder, String seriesCode, int i, DefaultConstructorMarker marker) {
         // Bit 1 builds new Page(0, 0, null, 7, null) rather than null, since page must be
         // non-null.
         this((i & 1) != 0 ? new Page(0, 0, null, 7, null) : page, (i & 2) != 0 ? null : preSaleOrder, (i & 4) != 0 ? null : seriesCode);

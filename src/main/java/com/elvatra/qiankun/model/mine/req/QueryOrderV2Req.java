@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.mine.req;
 
 import app.core.a70;
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Desc: 订单查询V2请求类
@@ -15,7 +15,7 @@ public final class QueryOrderV2Req {
      * Bit 1 gives limit 20 and bit 4 gives marker the empty string; bit 2 is not tested, so
      * orderListType always passes through and must be non-null.
      */
-    public QueryOrderV2Req(int limit, String orderListType, String marker, int mask, np defaultMarker) {
+    public QueryOrderV2Req(int limit, String orderListType, String marker, int mask, DefaultConstructorMarker defaultMarker) {
         this((mask & 1) != 0 ? 20 : limit, orderListType, (mask & 4) != 0 ? "" : marker);
     }
 

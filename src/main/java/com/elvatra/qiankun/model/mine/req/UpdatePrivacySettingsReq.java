@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Desc: 更新隐私设置请求类
@@ -22,7 +22,7 @@ public final class UpdatePrivacySettingsReq {
     /**
      * Bit 1 nulls status, 2 personalizedRec, 4 hideFollowsFansList; bits above 4 are ignored.
      */
-    public UpdatePrivacySettingsReq(Integer status, Integer personalizedRec, Integer hideFollowsFansList, int i, np marker) {
+    public UpdatePrivacySettingsReq(Integer status, Integer personalizedRec, Integer hideFollowsFansList, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : status, (i & 2) != 0 ? null : personalizedRec, (i & 4) != 0 ? null : hideFollowsFansList);
     }
 

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.push.impl;
 import com.elvatra.qiankun.model.push.api.IPushApi;
 
 import app.core.LazyFactory;
-import app.core.wQ;
+import kotlin.Lazy;
 
 public final class PushApiFactory {
 
@@ -13,7 +13,7 @@ public final class PushApiFactory {
      * The api is built lazily on first getApi call, and that single PushImpl instance is then
      * shared.
      */
-    private static final wQ api$delegate = LazyFactory.create(PushApiFactory$api$2.INSTANCE);
+    private static final Lazy api$delegate = LazyFactory.create(PushApiFactory$api$2.INSTANCE);
 
 
     private PushApiFactory() {

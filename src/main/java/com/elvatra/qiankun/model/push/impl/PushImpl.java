@@ -15,7 +15,7 @@ import app.core.ListUtils;
 import app.core.StringUtils2;
 import app.core.a70;
 import kotlin.Unit;
-import app.core.wQ;
+import kotlin.Lazy;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class PushImpl implements IPushApi {
      * The Retrofit proxy is built lazily on first use and then reused for every call on this
      * instance.
      */
-    private final wQ proxy$delegate = LazyFactory.create(PushImpl$proxy$2.INSTANCE);
+    private final Lazy proxy$delegate = LazyFactory.create(PushImpl$proxy$2.INSTANCE);
 
 
     private final PushService getProxy() {

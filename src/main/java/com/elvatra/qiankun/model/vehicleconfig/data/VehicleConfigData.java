@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.vehicleconfig.data;
 
 import com.google.gson.JsonElement;
 
-import app.core.np;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class VehicleConfigData {
 
     public static final class Companion {
 
-        public Companion(np marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -57,7 +57,7 @@ import com.huawei.ads.uavp.uavpbase.enums.UAvpRealState;
 import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
-import app.core.di0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.j4;
 
 import java.util.ArrayList;
@@ -362,7 +362,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public void querySupportLotBind() {
         LogUtil2.i("BaseUAvpViewModel", "querySupportLotBind start");
 
-        UAvpModule.serviceManagement().getConditionV2().l(di0.c)
+        UAvpModule.serviceManagement().getConditionV2().l(Schedulers.io)
             .f(j4.a())
             .a(new StandardResponseCallback<FusionConditions>() {
                 @Override

@@ -55,7 +55,7 @@ import com.huawei.ads.uavp.uavpbase.enums.UAvpRealState;
 import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpPreviewRouteView;
 import app.core.Gn0;
 import app.core.aj;
-import app.core.di0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.j4;
 import java.util.List;
 
@@ -444,7 +444,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public void getParkPayAgreementContent() {
         Gn0 observable = adsGive.getInstance()
                 .getAgreementContent()
-                .l(di0.c)
+                .l(Schedulers.io)
                 .f(j4.a());
         // Only a successful response updates the LiveData. Failures are logged and the previous
         // value is kept, so observers see no change on error.

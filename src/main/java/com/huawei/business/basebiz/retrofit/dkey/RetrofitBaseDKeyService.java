@@ -3,11 +3,11 @@ package com.huawei.business.basebiz.retrofit.dkey;
 import com.huawei.business.basebiz.bean.DKeyEventReportListBean;
 import com.huawei.business.basebiz.bean.HiEventReportBean;
 
-import app.core.M40;
-import app.core.MG;
-import app.core.Oa;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.Body;
 import retrofit2.Call;
-import app.core.vf0;
+import okhttp3.ResponseBody;
 
 /**
  * DKey通用服务接口
@@ -18,13 +18,13 @@ public interface RetrofitBaseDKeyService {
     /**
      * 行为数据上报接口
      */
-    @M40("/dkey/v1/statistics/event/report")
-    @MG("token_type:dk_app_token")
-    Call<vf0> eventReport(@Oa DKeyEventReportListBean event);
+    @POST("/dkey/v1/statistics/event/report")
+    @Headers("token_type:dk_app_token")
+    Call<ResponseBody> eventReport(@Body DKeyEventReportListBean event);
 
     /**
      * 行为数据上报接口
      */
-    @M40("/vhr/file_service/v2/hievent-data/upload")
-    Call<vf0> hiEventReport(@Oa HiEventReportBean event);
+    @POST("/vhr/file_service/v2/hievent-data/upload")
+    Call<ResponseBody> hiEventReport(@Body HiEventReportBean event);
 }

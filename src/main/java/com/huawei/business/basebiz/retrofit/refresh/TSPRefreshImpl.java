@@ -11,9 +11,9 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.basebiz.retrofit.viam.RetrofitAuthenticationService;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.rf0;
+import retrofit2.Response;
 import retrofit2.Call;
-import app.core.vf0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -73,7 +73,7 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
         }
         tpsAppTokenCall = authenticationService.getAppToken(refreshTokenRequest);
         try {
-            rf0 tpsResp = tpsAppTokenCall.execute();
+            Response tpsResp = tpsAppTokenCall.execute();
             // Only HTTP 200 with a non-empty access token updates the cache; any other result
             // leaves the old appToken and expiresAt unchanged.
             if (tpsResp.a.e == HttpURLConnection.HTTP_OK) {
@@ -144,7 +144,7 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
      * @return 接口调用的对象
      */
     @Override
-    public Call<vf0> getRefreshTokenCall(EnvConfig envConfig) {
+    public Call<ResponseBody> getRefreshTokenCall(EnvConfig envConfig) {
         RetrofitAuthenticationService authenticationService = getBaseService(
             RetrofitAuthenticationService.class, envConfig);
         RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest();

@@ -15,7 +15,7 @@ import com.huawei.business.remotecontrol.protect.bean.ProjectCtrlReqBean;
 
 import app.core.LogUtils2;
 
-import app.core.rf0;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public class CloudLiveApiImpl implements CloudLiveService {
     }
 
     @Override
-    public rf0<CloudLiveReadyStateRsp> getReadyStateSync(long vehicleId) throws IOException {
+    public Response<CloudLiveReadyStateRsp> getReadyStateSync(long vehicleId) throws IOException {
         // Blocks the calling thread until the ready-states request finishes. I/O failures are
         // thrown as IOException instead of being passed to a callback.
         return service.getReadyStates(vehicleId).execute();

@@ -30,7 +30,7 @@ import com.huawei.core.base.utils.StringUtils;
 
 import app.core.Ed;
 import app.core.jF0;
-import app.core.rf0;
+import retrofit2.Response;
 import retrofit2.Call;
 
 import java.util.Collections;
@@ -95,7 +95,7 @@ public class MessageManagerImpl implements IMessageManager {
             }
 
             @Override
-            public void onBusinessError(rf0 response) {
+            public void onBusinessError(Response response) {
                 callback.onBusinessError(ErrorUtils.getError(response, BasicError.class));
             }
 

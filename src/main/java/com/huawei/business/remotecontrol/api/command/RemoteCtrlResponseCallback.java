@@ -11,7 +11,7 @@ import com.huawei.business.basebiz.net.callback.DefaultCallback;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 
-import app.core.rf0;
+import retrofit2.Response;
 import retrofit2.Call;
 
 /**
@@ -82,7 +82,7 @@ class RemoteCtrlResponseCallback extends DefaultCallback<String> {
     }
 
     @Override
-    public void onResponse(final Call<String> call, final rf0<String> response) {
+    public void onResponse(final Call<String> call, final Response<String> response) {
         // Any HTTP response, even an error status, counts as the network being reachable.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -23,16 +23,16 @@ import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 
 import app.core.Hh;
 import app.core.ImageLoader;
-import app.core.SC;
+import kotlin.jvm.functions.Function0;
 import app.core.a70;
-import app.core.kQ;
+import kotlin.jvm.internal.Lambda;
 import app.core.mS;
 
 /**
  * Lazy factory for the popup's adapter; captures whether selection follows the default vehicle or
  * the mixed current vehicle.
  */
-public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends kQ implements SC {
+public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda implements Function0 {
     final boolean $isUseDefault;
     final VehicleSwitchPopupWindow this$0;
 

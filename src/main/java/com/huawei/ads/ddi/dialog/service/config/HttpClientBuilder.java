@@ -2,7 +2,7 @@ package com.huawei.ads.ddi.dialog.service.config;
 
 import androidx.annotation.NonNull;
 
-import app.core.B20;
+import okhttp3.OkHttpClient.Builder;
 
 /**
  * 功能, 说明 http 请求构建
@@ -14,6 +14,6 @@ public interface HttpClientBuilder {
      *
      * @param builder HttpClientBuilder
      */
-    void builder(@NonNull B20 builder);
+    void builder(@NonNull Builder builder);
 
 }

@@ -1,6 +1,6 @@
 package com.huawei.ads.ddi.dialog.service.config;
 
-import app.core.Yd0;
+import okhttp3.Request.Builder;
 
 /**
  * Request 构造类
@@ -11,5 +11,5 @@ public interface RequestBuilder {
      * 初始化 请求类构建
      * @param builder Request构造类
      */
-    void builder(Yd0 builder);
+    void builder(Builder builder);
 }
