@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.huawei.businessui.baseui.mode.Contact;
 import com.huawei.businessui.baseui.utils.CurrentActivityUtils;
 import com.huawei.businessui.baseui.utils.PinYinUtil;
@@ -174,7 +174,7 @@ public class ContactAdapter extends BaseAdapter {
         if (CurrentActivityUtils.isExist(activity)) {
             // The avatar is bound only while the activity is still present, since the fetch may
             // finish after it is gone.
-            a.e(activity.getApplicationContext()).f(bitmap).placeholder(R.mipmap.avatar_auth_icon).priority(
+            Glide.with(activity.getApplicationContext()).load(bitmap).placeholder(R.mipmap.avatar_auth_icon).priority(
                 Priority.LOW).apply(mRequestOptions).into(imageView);
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.huawei.hh.imagepicker.R;
 import com.huawei.hh.imagepicker.interfaces.IHHImageLoader;
@@ -46,10 +46,10 @@ public class HHGlideImageLoader implements IHHImageLoader {
     public void displayImage(Context context, Uri uri, ImageView imageView, int width, int height) {
         // The Uri overload always uses CENTER_CROP and ignores width and height.
         ImageRequestOptions requestOptions = createOptions(ImageView.ScaleType.CENTER_CROP);
-        a.e(context)
-            .g(uri)
-            .N_4(requestOptions)
-            .S(imageView);
+        Glide.with(context)
+            .load(uri)
+            .apply(requestOptions)
+            .into(imageView);
     }
 
     private ImageRequestOptions createOptions(ImageView.ScaleType scaleType) {
@@ -92,9 +92,9 @@ public class HHGlideImageLoader implements IHHImageLoader {
         // create an object containing multiple configurations
         ImageRequestOptions requestOptions = createOptions(scaleType);
         // load the image
-        a.e(context)
-            .g(HHResourceUtil.getUriByPath(uriPath))
-            .N_4(requestOptions)
-            .S(imageView);
+        Glide.with(context)
+            .load(HHResourceUtil.getUriByPath(uriPath))
+            .apply(requestOptions)
+            .into(imageView);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.huawei.it.wmcore.beans.WmAppDescInfo;
 import com.huawei.it.wmcore.utils.WmArrayUtil;
 import com.huawei.it.wmcore.utils.WmDeviceUtil;
@@ -38,11 +38,11 @@ public class WmMiniAboutActivity extends AppCompatActivity {
         // rounded corners.
         if (!TextUtils.isEmpty(mAppDescInfo.icon)) {
             ImageView icon = findViewById(R.id.icon);
-            a.e(icon.getContext())
-                    .k(mAppDescInfo.icon)
-                    .w(R.drawable.wm_runtime_miniapp_avatar_default)
-                    .H(new CornerRadiusTransform(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
-                    .S(icon);
+            Glide.with(icon.getContext())
+                    .load(mAppDescInfo.icon)
+                    .placeholder(R.drawable.wm_runtime_miniapp_avatar_default)
+                    .transform(new CornerRadiusTransform(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
+                    .into(icon);
         }
         // The device language picks the Chinese or the English name and description. An empty
         // value leaves the layout text untouched, with no fallback to the other language.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.huawei.it.wmcore.beans.WmAppDescInfo;
 import com.huawei.it.wmcore.utils.WmArrayUtil;
 import com.huawei.it.wmcore.utils.WmDeviceUtil;
@@ -46,11 +46,11 @@ public class WmMiniMoreActivity extends AppCompatActivity {
         }
         if (!TextUtils.isEmpty(appDescInfo.icon)) {
             ImageView icon = findViewById(R.id.icon);
-            a.e(icon.getContext())
-                    .k(appDescInfo.icon)
-                    .w(R.drawable.wm_runtime_miniapp_avatar_default)
-                    .H(new CornerRadiusTransform(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
-                    .S(icon);
+            Glide.with(icon.getContext())
+                    .load(appDescInfo.icon)
+                    .placeholder(R.drawable.wm_runtime_miniapp_avatar_default)
+                    .transform(new CornerRadiusTransform(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
+                    .into(icon);
         }
         String info = WmDeviceUtil.isZh() ? appDescInfo.infoZh : appDescInfo.infoEn;
         if (!TextUtils.isEmpty(info)) dataBinding.info.setText(info);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.huawei.hmsauto.spacelink.kit.R;
 import com.huawei.hmsauto.spacelink.kit.share.entity.MediaEntity;
 import com.huawei.hmsauto.spacelink.kit.share.utils.MediaUtils;
@@ -75,10 +75,10 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                 .v(WIDTH, HEIGHT)
                 .h(tr.a);
 
-        a.e(context)
-                .h(new File(path))
-                .N_4(thumbnailRequestOptions)
-                .S(holder.ivMedia);
+        Glide.with(context)
+                .load(new File(path))
+                .apply(thumbnailRequestOptions)
+                .into(holder.ivMedia);
 
         // Views are recycled, so every visual property is set again on each bind. Otherwise a
         // previous item's background, tint or alpha would carry over.
@@ -161,7 +161,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
     public void onViewRecycled(@NonNull MediaViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder.ivMedia != null && context != null) {
-            a.b(context).c(context).e(new se0(holder.ivMedia));
+            Glide.with(context).clear(holder.ivMedia);
         }
     }
 
