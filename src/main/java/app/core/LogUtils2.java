@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.bouncycastle.pqc.crypto.lms.LMSigParameters;
-import org.bouncycastle.pqc.crypto.lms.LMSigParameters;
+import java.util.Map;
 import org.json.JSONException;
 
 /**
@@ -24,8 +24,8 @@ public abstract class LogUtils2 {
      * Stores value keyed by the parameters' type code, so parameters sharing a type overwrite each
      * other.
      */
-    public static void putParameter(LMSigParameters parameters, LMSigParameters.1 table, LMSigParameters value) {
-        table.put(parameters.type, value);
+    public static void putParameter(LMSigParameters parameters, Map<Object, LMSigParameters> table, LMSigParameters value) {
+        table.put(parameters.getType(), value);
     }
 
     /**

@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
 import app.core.fM;
 import app.core.is;
@@ -756,7 +755,7 @@ public final class AdsProto {
          */
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
         private int layersMemoizedSerializedSize = -1;
         /**
@@ -767,7 +766,7 @@ public final class AdsProto {
         private void setLayers(
                 int index, int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -775,7 +774,7 @@ public final class AdsProto {
          */
         private  void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -2423,7 +2422,7 @@ public final class AdsProto {
          */
         @Override
         public int getActivateLayers(int index) {
-            return ((QL) activateLayers_).f(index);
+            return activateLayers_.getInt(index);
         }
         private int activateLayersMemoizedSerializedSize = -1;
         /**
@@ -2434,7 +2433,7 @@ public final class AdsProto {
         private void setActivateLayers(
                 int index, int value) {
             ensureActivateLayersIsMutable();
-            ((QL) activateLayers_).g(index, value);
+            activateLayers_.setInt(index, value);
         }
         /**
          * <code>repeated int32 activateLayers = 2;</code>
@@ -2442,7 +2441,7 @@ public final class AdsProto {
          */
         private  void addActivateLayers(int value) {
             ensureActivateLayersIsMutable();
-            ((QL) activateLayers_).c(value);
+            activateLayers_.addInt(value);
         }
         /**
          * <code>repeated int32 activateLayers = 2;</code>

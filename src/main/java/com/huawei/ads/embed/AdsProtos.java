@@ -2,16 +2,15 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractMessageLite;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import app.core.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.Marker17;
-import app.core.MessageBuilder;
 import com.google.protobuf.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +19,7 @@ import java.nio.ByteBuffer;
 public final class AdsProtos {
   private AdsProtos() {}
   public static void registerAllExtensions(
-      EmptyRegistryHolder registry) {
+      ExtensionRegistryLite registry) {
   }
   public  static final class AdsRecord extends
       GeneratedMessageLite<AdsRecord, AdsRecord.Builder> implements
@@ -209,7 +208,7 @@ public final class AdsProtos {
     }
     public static AdsRecord parseFrom(
         ByteBuffer data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -221,7 +220,7 @@ public final class AdsProtos {
     }
     public static AdsRecord parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -232,7 +231,7 @@ public final class AdsProtos {
     }
     public static AdsRecord parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -243,7 +242,7 @@ public final class AdsProtos {
     }
     public static AdsRecord parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -254,7 +253,7 @@ public final class AdsProtos {
     }
     public static AdsRecord parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -266,7 +265,7 @@ public final class AdsProtos {
     }
     public static AdsRecord parseFrom(
         CodedInputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -280,7 +279,7 @@ public final class AdsProtos {
     }
 
     public static final class Builder extends
-        MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           AdsRecord, Builder> implements
         AdsRecordOrBuilder {
       // Construct using AdsRecord.newBuilder()
@@ -480,7 +479,7 @@ public final class AdsProtos {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper<AdsRecord>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<AdsRecord>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

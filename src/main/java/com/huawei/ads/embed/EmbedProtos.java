@@ -4,22 +4,19 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.WireFormat;
 
 import com.google.protobuf.ByteString;
-import core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import core.FloatArrayList;
-import core.FloatList;
-import core.IntArrayList;
-import core.IntList;
-import core.InvalidProtoException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.MapEntryHelper;
 import core.MapField;
-import core.MessageBuilder;
 import com.google.protobuf.MessageLite;
-import core.MessageLiteOrBuilder;
-import core.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import core.ProtoInternal;
-import core.ProtoListBase;
-import app.core.SourceWrapper;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +28,7 @@ import java.util.Map;
 public final class EmbedProtos {
     private EmbedProtos() {}
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {}
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {}
 
     public static final class LocalizationRequest extends GeneratedMessageLite implements LocalizationRequestOrBuilder {
         public static final int CALL_COUNT_FIELD_NUMBER = 6;
@@ -40,7 +37,7 @@ public final class EmbedProtos {
         public static final int EXTRA_PARAMS_FIELD_NUMBER = 8;
         public static final int IMAGE_DATA_FIELD_NUMBER = 7;
         public static final int MAP_ID_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int USER_COORDINATE02_FIELD_NUMBER = 2;
         public static final int VEHICLE_COORDINATE02_FIELD_NUMBER = 1;
         public static final int VEHICLE_FLOOR_FIELD_NUMBER = 3;
@@ -81,7 +78,7 @@ public final class EmbedProtos {
 
         private void addVehicleFloor(int i) {
             ensureVehicleFloorIsMutable();
-            ((IntArrayList) this.vehicleFloor_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).addInt(i);
         }
 
         private void clearCallCount() {
@@ -114,7 +111,7 @@ public final class EmbedProtos {
 
         private void ensureVehicleFloorIsMutable() {
             IntList intList = this.vehicleFloor_;
-            if (!((ProtoListBase) intList).isMutable) {
+            if (!((ProtobufList) intList).isModifiable()) {
                 this.vehicleFloor_ = GeneratedMessageLite.mutableCopy(intList);
             }
         }
@@ -180,31 +177,31 @@ public final class EmbedProtos {
             return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static LocalizationRequest parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static LocalizationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
+        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(ByteString byteString) throws InvalidProtoException {
+        public static LocalizationRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static LocalizationRequest parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static LocalizationRequest parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(CodedInput codedInput) throws IOException {
+        public static LocalizationRequest parseFrom(CodedInputStream codedInput) throws IOException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static LocalizationRequest parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static LocalizationRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
@@ -212,19 +209,19 @@ public final class EmbedProtos {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static LocalizationRequest parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static LocalizationRequest parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(byte[] data) throws InvalidProtoException {
+        public static LocalizationRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalizationRequest parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static LocalizationRequest parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
-        public static MessageParser<LocalizationRequest> parser() {
+        public static Parser<LocalizationRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -264,7 +261,7 @@ public final class EmbedProtos {
 
         private void setVehicleFloor(int index, int value) {
             ensureVehicleFloorIsMutable();
-            ((IntArrayList) this.vehicleFloor_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).setInt(index, value);
         }
 
         @Override
@@ -285,12 +282,12 @@ public final class EmbedProtos {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<LocalizationRequest> parserForType = PARSER;
+                    Parser<LocalizationRequest> parserForType = PARSER;
                     if (parserForType == null) {
                         synchronized (LocalizationRequest.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parserForType = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -378,7 +375,7 @@ public final class EmbedProtos {
 
         @Override
         public int getVehicleFloor(int i) {
-            return ((IntArrayList) this.vehicleFloor_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).getInt(i);
         }
 
         @Override
@@ -406,7 +403,7 @@ public final class EmbedProtos {
             return this.vehicleCoordinate02_ != null;
         }
 
-        public static final class Builder extends MessageBuilder implements LocalizationRequestOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements LocalizationRequestOrBuilder {
             private Builder() {
                 super(LocalizationRequest.DEFAULT_INSTANCE);
             }
@@ -687,7 +684,7 @@ public final class EmbedProtos {
         private static final GeoCoordinate DEFAULT_INSTANCE = new GeoCoordinate();
         public static final int LATITUDE_FIELD_NUMBER = 2;
         public static final int LONGITUDE_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private double altitude_;
         private double latitude_;
         private double longitude_;
@@ -727,31 +724,31 @@ public final class EmbedProtos {
             return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GeoCoordinate parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static GeoCoordinate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
+        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(ByteString byteString) throws InvalidProtoException {
+        public static GeoCoordinate parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static GeoCoordinate parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static GeoCoordinate parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(CodedInput codedInput) throws IOException {
+        public static GeoCoordinate parseFrom(CodedInputStream codedInput) throws IOException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static GeoCoordinate parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static GeoCoordinate parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
@@ -759,19 +756,19 @@ public final class EmbedProtos {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GeoCoordinate parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static GeoCoordinate parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(byte[] data) throws InvalidProtoException {
+        public static GeoCoordinate parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GeoCoordinate parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static GeoCoordinate parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
-        public static MessageParser<GeoCoordinate> parser() {
+        public static Parser<GeoCoordinate> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -799,12 +796,12 @@ public final class EmbedProtos {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<GeoCoordinate> parserForType = PARSER;
+                    Parser<GeoCoordinate> parserForType = PARSER;
                     if (parserForType == null) {
                         synchronized (GeoCoordinate.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parserForType = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -834,7 +831,7 @@ public final class EmbedProtos {
             return this.longitude_;
         }
 
-        public static final class Builder extends MessageBuilder implements GeoCoordinateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements GeoCoordinateOrBuilder {
             private Builder() {
                 super(GeoCoordinate.DEFAULT_INSTANCE);
             }
@@ -957,7 +954,7 @@ public final class EmbedProtos {
         public static final int DISTORTION_PARAS_FIELD_NUMBER = 3;
         private static final CameraParams DEFAULT_INSTANCE = new CameraParams();
         public static final int FOCAL_LENGTH_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PHONEMODEL_FIELD_NUMBER = 4;
         public static final int PRINCIPAL_POINT_FIELD_NUMBER = 2;
         private int distortionParasMemoizedSerializedSize = -1;
@@ -992,17 +989,17 @@ public final class EmbedProtos {
 
         private void addDistortionParas(float f) {
             ensureDistortionParasIsMutable();
-            ((FloatArrayList) this.distortionParas_).addFloat(f);
+            ((FloatList) this.distortionParas_).addFloat(f);
         }
 
         private void addFocalLength(float f) {
             ensureFocalLengthIsMutable();
-            ((FloatArrayList) this.focalLength_).addFloat(f);
+            ((FloatList) this.focalLength_).addFloat(f);
         }
 
         private void addPrincipalPoint(float f) {
             ensurePrincipalPointIsMutable();
-            ((FloatArrayList) this.principalPoint_).addFloat(f);
+            ((FloatList) this.principalPoint_).addFloat(f);
         }
 
         private void clearDistortionParas() {
@@ -1023,21 +1020,21 @@ public final class EmbedProtos {
 
         private void ensureDistortionParasIsMutable() {
             FloatList floatList = this.distortionParas_;
-            if (!((ProtoListBase) floatList).isMutable) {
+            if (!((ProtobufList) floatList).isModifiable()) {
                 this.distortionParas_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void ensureFocalLengthIsMutable() {
             FloatList floatList = this.focalLength_;
-            if (!((ProtoListBase) floatList).isMutable) {
+            if (!((ProtobufList) floatList).isModifiable()) {
                 this.focalLength_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void ensurePrincipalPointIsMutable() {
             FloatList floatList = this.principalPoint_;
-            if (!((ProtoListBase) floatList).isMutable) {
+            if (!((ProtobufList) floatList).isModifiable()) {
                 this.principalPoint_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
@@ -1058,31 +1055,31 @@ public final class EmbedProtos {
             return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CameraParams parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static CameraParams parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
+        public static CameraParams parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static CameraParams parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static CameraParams parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(ByteString byteString) throws InvalidProtoException {
+        public static CameraParams parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static CameraParams parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static CameraParams parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(CodedInput codedInput) throws IOException {
+        public static CameraParams parseFrom(CodedInputStream codedInput) throws IOException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CameraParams parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static CameraParams parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
@@ -1090,30 +1087,30 @@ public final class EmbedProtos {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CameraParams parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static CameraParams parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(byte[] data) throws InvalidProtoException {
+        public static CameraParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CameraParams parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
+        public static CameraParams parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
-        public static MessageParser<CameraParams> parser() {
+        public static Parser<CameraParams> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         private void setDistortionParas(int i, float f) {
             ensureDistortionParasIsMutable();
-            ((FloatArrayList) this.distortionParas_).setFloat(f, i);
+            ((FloatList) this.distortionParas_).setFloat(f, i);
         }
 
         private void setFocalLength(int i, float f) {
             ensureFocalLengthIsMutable();
-            ((FloatArrayList) this.focalLength_).setFloat(f, i);
+            ((FloatList) this.focalLength_).setFloat(f, i);
         }
 
         private void setPhoneModel(String str) {
@@ -1128,7 +1125,7 @@ public final class EmbedProtos {
 
         private void setPrincipalPoint(int i, float f) {
             ensurePrincipalPointIsMutable();
-            ((FloatArrayList) this.principalPoint_).setFloat(f, i);
+            ((FloatList) this.principalPoint_).setFloat(f, i);
         }
 
         @Override
@@ -1143,12 +1140,12 @@ public final class EmbedProtos {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<CameraParams> parserForType = PARSER;
+                    Parser<CameraParams> parserForType = PARSER;
                     if (parserForType == null) {
                         synchronized (CameraParams.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parserForType = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -1165,7 +1162,7 @@ public final class EmbedProtos {
 
         @Override
         public float getDistortionParas(int i) {
-            return ((FloatArrayList) this.distortionParas_).getFloat(i);
+            return ((FloatList) this.distortionParas_).getFloat(i);
         }
 
         @Override
@@ -1180,7 +1177,7 @@ public final class EmbedProtos {
 
         @Override
         public float getFocalLength(int i) {
-            return ((FloatArrayList) this.focalLength_).getFloat(i);
+            return ((FloatList) this.focalLength_).getFloat(i);
         }
 
         @Override
@@ -1205,7 +1202,7 @@ public final class EmbedProtos {
 
         @Override
         public float getPrincipalPoint(int i) {
-            return ((FloatArrayList) this.principalPoint_).getFloat(i);
+            return ((FloatList) this.principalPoint_).getFloat(i);
         }
 
         @Override
@@ -1218,7 +1215,7 @@ public final class EmbedProtos {
             return this.principalPoint_;
         }
 
-        public static final class Builder extends MessageBuilder implements CameraParamsOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements CameraParamsOrBuilder {
             private Builder() {
                 super(CameraParams.DEFAULT_INSTANCE);
             }

@@ -2,20 +2,18 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import app.core.IntArrayList;
-import app.core.IntList;
-import app.core.InvalidProtocolBufferException;
-import app.core.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.MessageParser;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -141,7 +139,7 @@ public final class MapAttributes {
         public static final int LAYERS_FIELD_NUMBER = 9;
         public static final int PARKAREAID_FIELD_NUMBER = 3;
         public static final int PARKAREA_FIELD_NUMBER = 6;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int RELATEDROADID_FIELD_NUMBER = 5;
         public static final int SPOTNUMBER_FIELD_NUMBER = 7;
@@ -168,7 +166,7 @@ public final class MapAttributes {
         private SpotData() {
         }
 
-        public static final class Builder extends MessageBuilder implements ParkingSpotOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingSpotOrBuilder {
             private Builder() {
                 super(SpotData.DEFAULT_INSTANCE);
             }
@@ -455,7 +453,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -497,7 +495,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             BaseMapListener current = this.points_;
-            if (!((AbstractProtobufList) current).isMutable) {
+            if (!((ProtobufList) current).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(current);
             }
         }
@@ -646,17 +644,17 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.ParkingSpotOrBuilder
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -670,7 +668,7 @@ public final class MapAttributes {
 
         private void ensureLayersIsMutable() {
             IntList current = this.layers_;
-            if (!((AbstractProtobufList) current).isMutable) {
+            if (!((ProtobufList) current).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(current);
             }
         }
@@ -711,7 +709,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SpotData parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static SpotData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -719,7 +717,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SpotData parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
+        public static SpotData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -727,7 +725,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SpotData parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
+        public static SpotData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -735,7 +733,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SpotData parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
+        public static SpotData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -743,7 +741,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SpotData parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static SpotData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -751,7 +749,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SpotData parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static SpotData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -768,12 +766,12 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SpotData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

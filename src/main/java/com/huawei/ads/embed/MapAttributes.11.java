@@ -4,9 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -146,17 +144,17 @@ public final class MapAttributes {
 
         private void addInRoadId(final long value) {
             this.ensureInRoadIdIsMutable();
-            ((ZS) this.inRoadId_).c(value);
+            this.inRoadId_.addLong(value);
         }
 
         private void addLayers(final int value) {
             this.ensureLayersIsMutable();
-            ((QL) this.layers_).c(value);
+            this.layers_.addInt(value);
         }
 
         private void addOutRoadId(final long value) {
             this.ensureOutRoadIdIsMutable();
-            ((ZS) this.outRoadId_).c(value);
+            this.outRoadId_.addLong(value);
         }
 
         private void addPoints(final int index, final RoadNetwork.Point3d value) {
@@ -294,17 +292,17 @@ public final class MapAttributes {
 
         private void setInRoadId(final int index, final long value) {
             this.ensureInRoadIdIsMutable();
-            ((ZS) this.inRoadId_).g(index, value);
+            this.inRoadId_.setLong(index, value);
         }
 
         private void setLayers(final int index, final int value) {
             this.ensureLayersIsMutable();
-            ((QL) this.layers_).g(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setOutRoadId(final int index, final long value) {
             this.ensureOutRoadIdIsMutable();
-            ((ZS) this.outRoadId_).g(index, value);
+            this.outRoadId_.setLong(index, value);
         }
 
         private void setPoints(final int index, final RoadNetwork.Point3d value) {
@@ -354,7 +352,7 @@ public final class MapAttributes {
 
         @Override
         public long getInRoadId(final int index) {
-            return ((ZS) this.inRoadId_).f(index);
+            return this.inRoadId_.getLong(index);
         }
 
         @Override
@@ -369,7 +367,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(final int index) {
-            return ((QL) this.layers_).f(index);
+            return this.layers_.getInt(index);
         }
 
         @Override
@@ -384,7 +382,7 @@ public final class MapAttributes {
 
         @Override
         public long getOutRoadId(final int index) {
-            return ((ZS) this.outRoadId_).f(index);
+            return this.outRoadId_.getLong(index);
         }
 
         @Override

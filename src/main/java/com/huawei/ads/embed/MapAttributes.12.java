@@ -2,20 +2,19 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.MessageParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.MutableListBase;
-import app.core.MessageBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.IntValueArray;
 import com.google.protobuf.ByteString;
 import app.core.IntValues;
 import app.core.BaseMapListener;
 import app.core.Marker17;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageAccessor;
-import app.core.CodedReader;
-import app.core.MessageBase;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +27,7 @@ import java.nio.ByteBuffer;
 //   public static final class Strength extends GeneratedMessageLite implements CellInfoOrBuilder
 public final class MapAttributes {
   public interface IndexStrengthOrBuilder extends
-      MessageAccessor {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -44,7 +43,7 @@ public final class MapAttributes {
     boolean isInitialized();
   }
   public interface ShapeOrBuilder extends
-      MessageAccessor {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -200,7 +199,7 @@ public final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      MessageBase.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     /**
      * <code>repeated Point3d points = 2;</code>
@@ -295,7 +294,7 @@ public final class MapAttributes {
     private void addAllLayers(
         Iterable<? extends Integer> values) {
       ensureLayersIsMutable();
-      MessageBase.addAll(values, layers_);
+      AbstractMessageLite.addAll(values, layers_);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
@@ -352,41 +351,41 @@ public final class MapAttributes {
      */
     private void setTextBytes(
         ByteString value) {
-      MessageBase.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       text_ = value.toStringUtf8();
     }
 
     public static Avpkeypoint parseFrom(
         ByteBuffer data)
-        throws MessageParseException {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         ByteBuffer data, 
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(ByteString data)
-        throws MessageParseException {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(byte[] data)
-        throws MessageParseException {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -396,7 +395,7 @@ public final class MapAttributes {
     }
     public static Avpkeypoint parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -407,18 +406,18 @@ public final class MapAttributes {
     }
     public static Avpkeypoint parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(
-        CodedReader input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Avpkeypoint parseFrom(
-        CodedReader input,
-        EmptyRegistryHolder extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -432,7 +431,7 @@ public final class MapAttributes {
     }
 
     public static final class Builder extends
-        MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             Avpkeypoint, Builder> implements
         LabelOrBuilder {
       // Construct using com.huawei.ads.embed.MapAttributes.Avpkeypoint.newBuilder()
@@ -753,7 +752,7 @@ public final class MapAttributes {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper<Avpkeypoint>(
+                    new DefaultInstanceBasedParser<Avpkeypoint>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -792,7 +791,7 @@ public final class MapAttributes {
   }
 
   public interface LabelOrBuilder extends
-      MessageAccessor {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();

@@ -4,19 +4,18 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
 import app.core.BaseMessage;
-import app.core.CodedReader;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.IntArrayBuffer;
 import app.core.IntValueList;
 import app.core.LongArrayBuffer;
 import app.core.MapEventListener;
 import app.core.Marker17;
-import app.core.MessageBuilder;
 import com.google.protobuf.MessageLite;
-import app.core.MessageParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.MessageView;
 import app.core.MutableListBase;
-import app.core.SourceWrapper;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import com.google.protobuf.ByteString;
 
@@ -307,27 +306,27 @@ public final class MapAttributes {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Obstacle parseFrom(ByteBuffer data) throws MessageParseException {
+        public static Obstacle parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Obstacle parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+        public static Obstacle parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Obstacle parseFrom(ByteString data) throws MessageParseException {
+        public static Obstacle parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Obstacle parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+        public static Obstacle parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Obstacle parseFrom(byte[] data) throws MessageParseException {
+        public static Obstacle parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Obstacle parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+        public static Obstacle parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -335,7 +334,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Obstacle parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Obstacle parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -343,15 +342,15 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Obstacle parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Obstacle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Obstacle parseFrom(CodedReader input) throws IOException {
+        public static Obstacle parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Obstacle parseFrom(CodedReader input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Obstacle parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -384,7 +383,7 @@ public final class MapAttributes {
                         synchronized (Obstacle.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -482,7 +481,7 @@ public final class MapAttributes {
             return this.points_;
         }
 
-        public static final class Builder extends MessageBuilder implements ObstacleOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ObstacleOrBuilder {
             // Access constructor used by dynamicMethod when a new builder is requested.
             public Builder(MapAttributes$Builder give) {
                 this();

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
-import app.core.QL;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -215,7 +214,7 @@ public final class MapAttributes {
          */
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
 
         /**
@@ -511,7 +510,7 @@ public final class MapAttributes {
          */
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
 
         /**
@@ -607,7 +606,7 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
 
         /**

@@ -3,19 +3,17 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import app.core.MessageParseException;
-import app.core.AbstractProtoList;
-import app.core.MessageBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
 import app.core.DefaultInstanceParser;
 import app.core.IntArrayProtoList;
 import app.core.BaseMapListener;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.IntProtoList;
-import app.core.MessageParser;
-import app.core.ProtoMessage;
+import com.google.protobuf.Parser;
 import app.core.ProtoMessageOrBuilder;
-import app.core.CodedInput;
-import app.core.AbstractProtoMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +24,7 @@ import java.util.List;
 public final class MapAttributes {
   public interface IndexStrengthOrBuilder extends ProtoMessageOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    GeneratedMessageLite getDefaultInstanceForType();
     int getIndex();
     int getStrength();
     @Override
@@ -35,7 +33,7 @@ public final class MapAttributes {
 
   public interface ShapeOrBuilder extends ProtoMessageOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    GeneratedMessageLite getDefaultInstanceForType();
     com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
     int getPointsCount();
     List<com.huawei.ads.embed.Point3dProto.Point3d>  getPointsList();
@@ -53,7 +51,7 @@ public final class MapAttributes {
 
   public interface LabelOrBuilder extends ProtoMessageOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    GeneratedMessageLite getDefaultInstanceForType();
     String getText();
     ByteString  getTextBytes();
     com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
@@ -70,7 +68,7 @@ public final class MapAttributes {
 
   public interface WallOrBuilder extends ProtoMessageOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    GeneratedMessageLite getDefaultInstanceForType();
     long getId();
     com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
     int getPointsCount();
@@ -85,7 +83,7 @@ public final class MapAttributes {
   public static final  class Wall extends GeneratedMessageLite
       implements  WallOrBuilder {
     private static final Wall DEFAULT_INSTANCE = new Wall();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
       GeneratedMessageLite.registerDefaultInstance(Wall.class, DEFAULT_INSTANCE);
@@ -133,7 +131,7 @@ public final class MapAttributes {
     // Replaces the points list with a mutable copy when it is frozen.
     private void ensurePointsIsMutable() {
       BaseMapListener current = points_;
-      if (!((AbstractProtoList) current).isMutable) {
+      if (!((ProtobufList) current).isModifiable()) {
         points_ = GeneratedMessageLite.mutableCopy(current);
       }
     }
@@ -157,7 +155,7 @@ public final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends com.huawei.ads.embed.Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
-      AbstractProtoMessage.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
       points_ = emptyProtobufList();
@@ -187,7 +185,7 @@ public final class MapAttributes {
     // Replaces the layers list with a mutable copy when it is frozen.
     private void ensureLayersIsMutable() {
       IntProtoList current = layers_;
-      if (!((AbstractProtoList) current).isMutable) {
+      if (!((ProtobufList) current).isModifiable()) {
         layers_ = GeneratedMessageLite.mutableCopy(current);
       }
     }
@@ -203,7 +201,7 @@ public final class MapAttributes {
     private void addAllLayers(
         Iterable<? extends Integer> values) {
       ensureLayersIsMutable();
-      AbstractProtoMessage.addAll(values, layers_);
+      AbstractMessageLite.addAll(values, layers_);
     }
     private void clearLayers() {
       layers_ = emptyIntList();
@@ -211,24 +209,24 @@ public final class MapAttributes {
 
     public static MapAttributes.Wall parseFrom(
         ByteString data)
-        throws MessageParseException {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(byte[] data)
-        throws MessageParseException {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -239,20 +237,20 @@ public final class MapAttributes {
 
     public static MapAttributes.Wall parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static MapAttributes.Wall parseFrom(CodedInput input)
+    public static MapAttributes.Wall parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MapAttributes.Wall parseFrom(
-        CodedInput input,
-        EmptyRegistryHolder extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -264,19 +262,19 @@ public final class MapAttributes {
     }
     public static MapAttributes.Wall parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(ByteBuffer data)
-        throws MessageParseException {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         ByteBuffer data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -288,7 +286,7 @@ public final class MapAttributes {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends MessageBuilder
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
         implements WallOrBuilder {
       private Builder() {
         super(Wall.DEFAULT_INSTANCE);
@@ -440,7 +438,7 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Wall.class) {
               parser = PARSER;
@@ -467,7 +465,7 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

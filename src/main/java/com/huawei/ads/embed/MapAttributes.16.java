@@ -2,23 +2,20 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ProtoParseException;
-import app.core.ProtoListBase;
-import app.core.ProtoBuilder;
-import app.core.SourceWrapper;
-import app.core.ProtoMessage;
-import app.core.IntArrayList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
-import app.core.LongArrayList;
-import app.core.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.IntList;
 import app.core.MapEventListener;
 import app.core.BaseMapListener;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import app.core.ProtoMessageOrBuilder;
 import app.core.CodedInputReader;
-import app.core.AbstractProtoMessage;
+import com.google.protobuf.AbstractMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,7 +101,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class TrafficLight extends ProtoMessage<TrafficLight, TrafficLight.Builder> implements
+    public static final class TrafficLight extends GeneratedMessageLite<TrafficLight, TrafficLight.Builder> implements
         TrafficLightOrBuilder {
         public static final int ID_FIELD_NUMBER             = 1;
         public static final int POINTS_FIELD_NUMBER         = 2;
@@ -119,10 +116,10 @@ public final class MapAttributes {
         public static final int LAYERS_FIELD_NUMBER         = 11;
 
         private static final TrafficLight DEFAULT_INSTANCE = new TrafficLight();
-        private static volatile MessageParser<TrafficLight> PARSER;
+        private static volatile Parser<TrafficLight> PARSER;
 
         static {
-            ProtoMessage.registerDefaultInstance(TrafficLight.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(TrafficLight.class, DEFAULT_INSTANCE);
         }
 
         private long id_;
@@ -166,64 +163,64 @@ public final class MapAttributes {
         }
 
         public static TrafficLight parseDelimitedFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TrafficLight parseDelimitedFrom(InputStream input,
-                                                      EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                                      ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(ByteBuffer data) throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficLight parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficLight parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry)
-                throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficLight parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(ByteString data) throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficLight parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficLight parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficLight parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(byte[] data) throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficLight parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficLight parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficLight parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static TrafficLight parseFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficLight parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry)
+        public static TrafficLight parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TrafficLight parseFrom(CodedInputReader input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficLight parseFrom(CodedInputReader input, EmptyRegistryHolder extensionRegistry)
+        public static TrafficLight parseFrom(CodedInputReader input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TrafficLight getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<TrafficLight> parser() {
+        public static Parser<TrafficLight> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -287,24 +284,24 @@ public final class MapAttributes {
          */
         private void ensureLightbulbTypeIsMutable() {
             IntList tmp = lightbulbType_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 lightbulbType_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void setLightbulbType(
             int index, int value) {
             ensureLightbulbTypeIsMutable();
-            ((IntArrayList) lightbulbType_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) lightbulbType_).setInt(index, value);
         }
         private void addLightbulbType(int value) {
             ensureLightbulbTypeIsMutable();
-            ((IntArrayList) lightbulbType_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) lightbulbType_).appendInt(value);
         }
         private void addAllLightbulbType(
             Iterable<? extends Integer> values) {
             ensureLightbulbTypeIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, lightbulbType_);
         }
         private void clearLightbulbType() {
@@ -315,9 +312,9 @@ public final class MapAttributes {
          */
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = points_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 points_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void addPoints(RoadNetwork.Point3d value) {
@@ -335,7 +332,7 @@ public final class MapAttributes {
         private void addAllPoints(
             Iterable<? extends RoadNetwork.Point3d> values) {
             ensurePointsIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, points_);
         }
 
@@ -405,7 +402,7 @@ public final class MapAttributes {
 
         @Override
         public int getLightbulbType(int index) {
-            return ((IntArrayList) lightbulbType_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) lightbulbType_).getInt(index);
         }
         @Override
         public int getRelatedLanesIdCount() {
@@ -419,13 +416,13 @@ public final class MapAttributes {
 
         private void addRelatedLanesId(long value) {
             ensureRelatedLanesIdIsMutable();
-            ((LongArrayList) relatedLanesId_).appendLong(value);
+            ((LongList) relatedLanesId_).appendLong(value);
         }
 
         private void setRelatedLanesId(
             int index, long value) {
             ensureRelatedLanesIdIsMutable();
-            ((LongArrayList) relatedLanesId_).setLong(index, value);
+            ((LongList) relatedLanesId_).setLong(index, value);
         }
 
         /**
@@ -433,15 +430,15 @@ public final class MapAttributes {
          */
         private void ensureRelatedLanesIdIsMutable() {
             MapEventListener tmp = relatedLanesId_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 relatedLanesId_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void addAllRelatedLanesId(
             Iterable<? extends Long> values) {
             ensureRelatedLanesIdIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, relatedLanesId_);
         }
         private void clearRelatedLanesId() {
@@ -449,13 +446,13 @@ public final class MapAttributes {
         }
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) layers_).appendInt(value);
         }
 
         private void setLayers(
             int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
         }
 
         /**
@@ -463,15 +460,15 @@ public final class MapAttributes {
          */
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void addAllLayers(
             Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, layers_);
         }
         private void clearLayers() {
@@ -479,7 +476,7 @@ public final class MapAttributes {
         }
         @Override
         public long getRelatedLanesId(int index) {
-            return ((LongArrayList) relatedLanesId_).getLong(index);
+            return ((LongList) relatedLanesId_).getLong(index);
         }
 
         @Override
@@ -494,7 +491,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
         }
 
         @Override
@@ -530,12 +527,12 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<TrafficLight> prev = PARSER;
+                    Parser<TrafficLight> prev = PARSER;
                     if (prev == null) {
                         synchronized (TrafficLight.class) {
                             prev = PARSER;
                             if (prev == null) {
-                                prev = new SourceWrapper(
+                                prev = new DefaultInstanceBasedParser(
                                         DEFAULT_INSTANCE);
                                 PARSER = prev;
                             }
@@ -555,7 +552,7 @@ public final class MapAttributes {
         }
 
         public static final class Builder extends
-                ProtoBuilder<TrafficLight, Builder> implements
+                com.google.protobuf.GeneratedMessageLite.Builder<TrafficLight, Builder> implements
                 TrafficLightOrBuilder {
             private Builder() {
                 super(TrafficLight.DEFAULT_INSTANCE);

@@ -4,9 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -159,16 +157,16 @@ public final class MapAttributes {
     }
     @Override
     public long getRelatedlaneId(int index) {
-      return ((ZS) relatedlaneId_).f(index);
+      return relatedlaneId_.getLong(index);
     }
     private void setRelatedlaneId(
         int index, long value) {
   ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).g(index, value);
+      relatedlaneId_.setLong(index, value);
     }
     private void addRelatedlaneId(long value) {
   ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).c(value);
+      relatedlaneId_.addLong(value);
     }
     private void addAllRelatedlaneId(
         Iterable<? extends Long> values) {
@@ -201,16 +199,16 @@ public final class MapAttributes {
     }
     @Override
     public int getLayers(int index) {
-      return ((QL) layers_).f(index);
+      return layers_.getInt(index);
     }
     private void setLayers(
         int index, int value) {
   ensureLayersIsMutable();
-      ((QL) layers_).g(index, value);
+      layers_.setInt(index, value);
     }
     private void addLayers(int value) {
   ensureLayersIsMutable();
-      ((QL) layers_).c(value);
+      layers_.addInt(value);
     }
     private void addAllLayers(
         Iterable<? extends Integer> values) {

@@ -6,9 +6,7 @@ import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -270,12 +268,12 @@ public final class MapAttributes {
 
         private void setRelatedLanesId(int i, long j) {
             ensureRelatedLanesIdIsMutable();
-            ((ZS) this.relatedLanesId_).g(i, j);
+            this.relatedLanesId_.setLong(i, j);
         }
 
         private void addRelatedLanesId(long j) {
             ensureRelatedLanesIdIsMutable();
-            ((ZS) this.relatedLanesId_).c(j);
+            this.relatedLanesId_.addLong(j);
         }
 
         private void addAllRelatedLanesId(Iterable<? extends Long> iterable) {
@@ -295,12 +293,12 @@ public final class MapAttributes {
 
         private void setRelatedInLanesId(int i, long j) {
             ensureRelatedInLanesIdIsMutable();
-            ((ZS) this.relatedInLanesId_).g(i, j);
+            this.relatedInLanesId_.setLong(i, j);
         }
 
         private void addRelatedInLanesId(long j) {
             ensureRelatedInLanesIdIsMutable();
-            ((ZS) this.relatedInLanesId_).c(j);
+            this.relatedInLanesId_.addLong(j);
         }
 
         private void addAllRelatedInLanesId(Iterable<? extends Long> iterable) {
@@ -320,12 +318,12 @@ public final class MapAttributes {
 
         private void setRelatedOutLanesId(int i, long j) {
             ensureRelatedOutLanesIdIsMutable();
-            ((ZS) this.relatedOutLanesId_).g(i, j);
+            this.relatedOutLanesId_.setLong(i, j);
         }
 
         private void addRelatedOutLanesId(long j) {
             ensureRelatedOutLanesIdIsMutable();
-            ((ZS) this.relatedOutLanesId_).c(j);
+            this.relatedOutLanesId_.addLong(j);
         }
 
         private void addAllRelatedOutLanesId(Iterable<? extends Long> iterable) {
@@ -345,12 +343,12 @@ public final class MapAttributes {
 
         private void setRelatedObstaclesId(int i, long j) {
             ensureRelatedObstaclesIdIsMutable();
-            ((ZS) this.relatedObstaclesId_).g(i, j);
+            this.relatedObstaclesId_.setLong(i, j);
         }
 
         private void addRelatedObstaclesId(long j) {
             ensureRelatedObstaclesIdIsMutable();
-            ((ZS) this.relatedObstaclesId_).c(j);
+            this.relatedObstaclesId_.addLong(j);
         }
 
         private void addAllRelatedObstaclesId(Iterable<? extends Long> iterable) {
@@ -370,12 +368,12 @@ public final class MapAttributes {
 
         private void setLayers(int i, int i2) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).g(i, i2);
+            this.layers_.setInt(i, i2);
         }
 
         private void addLayers(int i) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).c(i);
+            this.layers_.addInt(i);
         }
 
         private void addAllLayers(Iterable<? extends Integer> iterable) {
@@ -462,7 +460,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLanesId(int i) {
-            return ((ZS) this.relatedLanesId_).f(i);
+            return this.relatedLanesId_.getLong(i);
         }
 
         @Override
@@ -477,7 +475,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedInLanesId(int i) {
-            return ((ZS) this.relatedInLanesId_).f(i);
+            return this.relatedInLanesId_.getLong(i);
         }
 
         @Override
@@ -492,7 +490,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedOutLanesId(int i) {
-            return ((ZS) this.relatedOutLanesId_).f(i);
+            return this.relatedOutLanesId_.getLong(i);
         }
 
         @Override
@@ -507,7 +505,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedObstaclesId(int i) {
-            return ((ZS) this.relatedObstaclesId_).f(i);
+            return this.relatedObstaclesId_.getLong(i);
         }
 
         @Override
@@ -522,7 +520,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int i) {
-            return ((QL) this.layers_).f(i);
+            return this.layers_.getInt(i);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder implements IntersectionOrBuilder {

@@ -4,9 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -258,7 +256,7 @@ public  final class MapAttributes {
      */
     @Override
     public long getRelatedLanesId(int index) {
-      return ((ZS) relatedLanesId_).f(index);
+      return relatedLanesId_.getLong(index);
     }
     private int relatedLanesIdMemoizedSerializedSize = -1;
     /**
@@ -269,7 +267,7 @@ public  final class MapAttributes {
         int index, long value) {
       
   ensureRelatedLanesIdIsMutable();
-      ((ZS) relatedLanesId_).g(index, value);
+      relatedLanesId_.setLong(index, value);
     }
     /**
      * @param value The relatedLanesId to add.
@@ -277,7 +275,7 @@ public  final class MapAttributes {
     private void addRelatedLanesId(long value) {
       
   ensureRelatedLanesIdIsMutable();
-      ((ZS) relatedLanesId_).c(value);
+      relatedLanesId_.addLong(value);
     }
     /**
      * @param values The relatedLanesId to add.
@@ -324,7 +322,7 @@ public  final class MapAttributes {
      */
     @Override
     public int getLayers(int index) {
-      return ((QL) layers_).f(index);
+      return layers_.getInt(index);
     }
     /**
      * @param index The index to set the value at.
@@ -334,7 +332,7 @@ public  final class MapAttributes {
         int index, int value) {
       
   ensureLayersIsMutable();
-      ((QL) layers_).g(index, value);
+      layers_.setInt(index, value);
     }
     /**
      * @param value The layers to add.
@@ -342,7 +340,7 @@ public  final class MapAttributes {
     private void addLayers(int value) {
       
   ensureLayersIsMutable();
-      ((QL) layers_).c(value);
+      layers_.addInt(value);
     }
     /**
      * @param values The layers to add.

@@ -2,23 +2,20 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
+import com.google.protobuf.CodedInputStream;
 import app.core.DefaultInstanceBasedParser;
-import app.core.ExtensionRegistryLite;
-import app.core.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.GeneratedMessageLite$Builder;
-import app.core.IntArrayList;
-import app.core.IntList;
-import app.core.InvalidProtocolBufferException;
-import app.core.LongArrayList;
-import app.core.LongList;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
-import app.core.ProtobufList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -290,19 +287,19 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            if (!((AbstractProtobufList) this.layers_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.layers_).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(this.layers_);
             }
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).g(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).g(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).c(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).c(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -346,7 +343,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).f(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).f(index);
         }
 
         @Override // app.core.GeneratedMessageLite
@@ -538,7 +535,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            if (!((AbstractProtobufList) this.points_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.points_).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
             }
         }
@@ -590,7 +587,7 @@ public final class MapAttributes {
 
         private void addPrevRoadsId(long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongArrayList) this.prevRoadsId_).c(value);
+            ((LongList) this.prevRoadsId_).c(value);
         }
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
@@ -603,14 +600,14 @@ public final class MapAttributes {
         }
 
         private void ensureNextRoadsIdIsMutable() {
-            if (!((AbstractProtobufList) this.nextRoadsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.nextRoadsId_).isModifiable()) {
                 this.nextRoadsId_ = GeneratedMessageLite.mutableCopy(this.nextRoadsId_);
             }
         }
 
         private void addNextRoadsId(long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongArrayList) this.nextRoadsId_).c(value);
+            ((LongList) this.nextRoadsId_).c(value);
         }
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
@@ -623,14 +620,14 @@ public final class MapAttributes {
         }
 
         private void ensureOppositeRoadsIdIsMutable() {
-            if (!((AbstractProtobufList) this.oppositeRoadsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.oppositeRoadsId_).isModifiable()) {
                 this.oppositeRoadsId_ = GeneratedMessageLite.mutableCopy(this.oppositeRoadsId_);
             }
         }
 
         private void addOppositeRoadsId(long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongArrayList) this.oppositeRoadsId_).c(value);
+            ((LongList) this.oppositeRoadsId_).c(value);
         }
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
@@ -643,14 +640,14 @@ public final class MapAttributes {
         }
 
         private void ensureIntersectionOppositeRoadsIdIsMutable() {
-            if (!((AbstractProtobufList) this.intersectionOppositeRoadsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.intersectionOppositeRoadsId_).isModifiable()) {
                 this.intersectionOppositeRoadsId_ = GeneratedMessageLite.mutableCopy(this.intersectionOppositeRoadsId_);
             }
         }
 
         private void addIntersectionOppositeRoadsId(long value) {
             ensureIntersectionOppositeRoadsIdIsMutable();
-            ((LongArrayList) this.intersectionOppositeRoadsId_).c(value);
+            ((LongList) this.intersectionOppositeRoadsId_).c(value);
         }
 
         private void addAllIntersectionOppositeRoadsId(Iterable<? extends Long> values) {
@@ -663,14 +660,14 @@ public final class MapAttributes {
         }
 
         private void ensureCrosswalksIdIsMutable() {
-            if (!((AbstractProtobufList) this.crosswalksId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.crosswalksId_).isModifiable()) {
                 this.crosswalksId_ = GeneratedMessageLite.mutableCopy(this.crosswalksId_);
             }
         }
 
         private void addCrosswalksId(long value) {
             ensureCrosswalksIdIsMutable();
-            ((LongArrayList) this.crosswalksId_).c(value);
+            ((LongList) this.crosswalksId_).c(value);
         }
 
         private void addAllCrosswalksId(Iterable<? extends Long> values) {
@@ -687,14 +684,14 @@ public final class MapAttributes {
         }
 
         private void ensureLanesIdIsMutable() {
-            if (!((AbstractProtobufList) this.lanesId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.lanesId_).isModifiable()) {
                 this.lanesId_ = GeneratedMessageLite.mutableCopy(this.lanesId_);
             }
         }
 
         private void addLanesId(long value) {
             ensureLanesIdIsMutable();
-            ((LongArrayList) this.lanesId_).c(value);
+            ((LongList) this.lanesId_).c(value);
         }
 
         private void addAllLanesId(Iterable<? extends Long> values) {
@@ -707,14 +704,14 @@ public final class MapAttributes {
         }
 
         private void ensureParkingspotsIdIsMutable() {
-            if (!((AbstractProtobufList) this.parkingspotsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.parkingspotsId_).isModifiable()) {
                 this.parkingspotsId_ = GeneratedMessageLite.mutableCopy(this.parkingspotsId_);
             }
         }
 
         private void addParkingspotsId(long value) {
             ensureParkingspotsIdIsMutable();
-            ((LongArrayList) this.parkingspotsId_).c(value);
+            ((LongList) this.parkingspotsId_).c(value);
         }
 
         private void addAllParkingspotsId(Iterable<? extends Long> values) {
@@ -727,14 +724,14 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            if (!((AbstractProtobufList) this.layers_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.layers_).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(this.layers_);
             }
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).c(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).c(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -748,7 +745,7 @@ public final class MapAttributes {
 
         private void addVectorRoadsId(long value) {
             ensureVectorRoadsIdIsMutable();
-            ((LongArrayList) this.vectorRoadsId_).c(value);
+            ((LongList) this.vectorRoadsId_).c(value);
         }
 
         private void addAllVectorRoadsId(Iterable<? extends Long> values) {

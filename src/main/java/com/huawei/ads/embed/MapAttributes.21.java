@@ -2,8 +2,6 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -69,7 +67,7 @@ public final class MapAttributes {
 
         private void setCrosswalksId(int index, long value) {
             ensureCrosswalksIdIsMutable();
-            ((ZS) this.crosswalksId_).g(index, value);
+            this.crosswalksId_.setLong(index, value);
         }
 
         private void setId(long value) {
@@ -78,7 +76,7 @@ public final class MapAttributes {
 
         private void setIntersectionOppositeRoadsId(int index, long value) {
             ensureIntersectionOppositeRoadsIdIsMutable();
-            ((ZS) this.intersectionOppositeRoadsId_).g(index, value);
+            this.intersectionOppositeRoadsId_.setLong(index, value);
         }
 
         private void setIsBothway(boolean value) {
@@ -87,12 +85,12 @@ public final class MapAttributes {
 
         private void setLanesId(int index, long value) {
             ensureLanesIdIsMutable();
-            ((ZS) this.lanesId_).g(index, value);
+            this.lanesId_.setLong(index, value);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).g(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setLeftBoundId(long value) {
@@ -105,17 +103,17 @@ public final class MapAttributes {
 
         private void setNextRoadsId(int index, long value) {
             ensureNextRoadsIdIsMutable();
-            ((ZS) this.nextRoadsId_).g(index, value);
+            this.nextRoadsId_.setLong(index, value);
         }
 
         private void setOppositeRoadsId(int index, long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((ZS) this.oppositeRoadsId_).g(index, value);
+            this.oppositeRoadsId_.setLong(index, value);
         }
 
         private void setParkingspotsId(int index, long value) {
             ensureParkingspotsIdIsMutable();
-            ((ZS) this.parkingspotsId_).g(index, value);
+            this.parkingspotsId_.setLong(index, value);
         }
 
         private void setPoints(int index, Geometry.Point3d point3d) {
@@ -126,7 +124,7 @@ public final class MapAttributes {
 
         private void setPrevRoadsId(int index, long value) {
             ensurePrevRoadsIdIsMutable();
-            ((ZS) this.prevRoadsId_).g(index, value);
+            this.prevRoadsId_.setLong(index, value);
         }
 
         private void setRightBoundId(long value) {
@@ -147,7 +145,7 @@ public final class MapAttributes {
 
         private void setVectorRoadsId(int index, long value) {
             ensureVectorRoadsIdIsMutable();
-            ((ZS) this.vectorRoadsId_).g(index, value);
+            this.vectorRoadsId_.setLong(index, value);
         }
 
         @Override
@@ -185,7 +183,7 @@ public final class MapAttributes {
 
         @Override
         public long getCrosswalksId(int index) {
-            return ((ZS) this.crosswalksId_).f(index);
+            return this.crosswalksId_.getLong(index);
         }
 
         @Override
@@ -205,7 +203,7 @@ public final class MapAttributes {
 
         @Override
         public long getIntersectionOppositeRoadsId(int index) {
-            return ((ZS) this.intersectionOppositeRoadsId_).f(index);
+            return this.intersectionOppositeRoadsId_.getLong(index);
         }
 
         @Override
@@ -225,7 +223,7 @@ public final class MapAttributes {
 
         @Override
         public long getLanesId(int index) {
-            return ((ZS) this.lanesId_).f(index);
+            return this.lanesId_.getLong(index);
         }
 
         @Override
@@ -240,7 +238,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((QL) this.layers_).f(index);
+            return this.layers_.getInt(index);
         }
 
         @Override
@@ -265,7 +263,7 @@ public final class MapAttributes {
 
         @Override
         public long getNextRoadsId(int index) {
-            return ((ZS) this.nextRoadsId_).f(index);
+            return this.nextRoadsId_.getLong(index);
         }
 
         @Override
@@ -280,7 +278,7 @@ public final class MapAttributes {
 
         @Override
         public long getOppositeRoadsId(int index) {
-            return ((ZS) this.oppositeRoadsId_).f(index);
+            return this.oppositeRoadsId_.getLong(index);
         }
 
         @Override
@@ -295,7 +293,7 @@ public final class MapAttributes {
 
         @Override
         public long getParkingspotsId(int index) {
-            return ((ZS) this.parkingspotsId_).f(index);
+            return this.parkingspotsId_.getLong(index);
         }
 
         @Override
@@ -333,7 +331,7 @@ public final class MapAttributes {
 
         @Override
         public long getPrevRoadsId(int index) {
-            return ((ZS) this.prevRoadsId_).f(index);
+            return this.prevRoadsId_.getLong(index);
         }
 
         @Override
@@ -368,7 +366,7 @@ public final class MapAttributes {
 
         @Override
         public long getVectorRoadsId(int index) {
-            return ((ZS) this.vectorRoadsId_).f(index);
+            return this.vectorRoadsId_.getLong(index);
         }
 
         @Override

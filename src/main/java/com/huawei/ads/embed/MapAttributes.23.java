@@ -6,9 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -704,37 +702,37 @@ public final class MapAttributes {
 
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((QL) layers_).c(value);
+      layers_.addInt(value);
     }
 
     private void addNextLanesId(long value) {
       ensureNextLanesIdIsMutable();
-      ((ZS) nextLanesId_).c(value);
+      nextLanesId_.addLong(value);
     }
 
     private void addObstaclesId(long value) {
       ensureObstaclesIdIsMutable();
-      ((ZS) obstaclesId_).c(value);
+      obstaclesId_.addLong(value);
     }
 
     private void addPrevLanesId(long value) {
       ensurePrevLanesIdIsMutable();
-      ((ZS) prevLanesId_).c(value);
+      prevLanesId_.addLong(value);
     }
 
     private void addRoadmarkingsId(long value) {
       ensureRoadmarkingsIdIsMutable();
-      ((ZS) roadmarkingsId_).c(value);
+      roadmarkingsId_.addLong(value);
     }
 
     private void addTrafficlightsId(long value) {
       ensureTrafficlightsIdIsMutable();
-      ((ZS) trafficlightsId_).c(value);
+      trafficlightsId_.addLong(value);
     }
 
     private void addTrafficsignId(long value) {
       ensureTrafficsignIdIsMutable();
-      ((ZS) trafficsignId_).c(value);
+      trafficsignId_.addLong(value);
     }
 
     private void clearCanStraight() {

@@ -1,15 +1,13 @@
 package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
-import app.core.IntArrayList;
-import app.core.IntList;
+import com.google.protobuf.Internal.IntList;
 import app.core.ListBase;
-import app.core.LongArrayList;
-import app.core.MessageParser;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.ProtoMessage;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.BaseMapListener;
 import app.core.MapEventListener;
 import java.util.List;
@@ -42,9 +40,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Lane extends ProtoMessage implements LaneOrBuilder {
+    public static final class Lane extends GeneratedMessageLite implements LaneOrBuilder {
         private static final Lane DEFAULT_INSTANCE = new Lane();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private boolean canStraight_;
         private boolean canTurnLeft_;
         private boolean canTurnRight_;
@@ -64,22 +62,22 @@ public final class MapAttributes {
         private ViewBindingIds speedlimit_;
         private long stoplinesId_;
         private int vehicleType_;
-        private BaseMapListener points_ = ProtoMessage.emptyProtobufList();
-        private MapEventListener prevLanesId_ = ProtoMessage.emptyLongList();
-        private MapEventListener nextLanesId_ = ProtoMessage.emptyLongList();
-        private MapEventListener roadmarkingsId_ = ProtoMessage.emptyLongList();
-        private MapEventListener trafficlightsId_ = ProtoMessage.emptyLongList();
-        private MapEventListener obstaclesId_ = ProtoMessage.emptyLongList();
-        private MapEventListener trafficsignId_ = ProtoMessage.emptyLongList();
-        private BaseMapListener restriction_ = ProtoMessage.emptyProtobufList();
-        private IntList layers_ = ProtoMessage.emptyIntList();
+        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private MapEventListener prevLanesId_ = GeneratedMessageLite.emptyLongList();
+        private MapEventListener nextLanesId_ = GeneratedMessageLite.emptyLongList();
+        private MapEventListener roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
+        private MapEventListener trafficlightsId_ = GeneratedMessageLite.emptyLongList();
+        private MapEventListener obstaclesId_ = GeneratedMessageLite.emptyLongList();
+        private MapEventListener trafficsignId_ = GeneratedMessageLite.emptyLongList();
+        private BaseMapListener restriction_ = GeneratedMessageLite.emptyProtobufList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
 
         private void clearPrevLanesId() {
-            this.prevLanesId_ = ProtoMessage.emptyLongList();
+            this.prevLanesId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearRestriction() {
-            this.restriction_ = ProtoMessage.emptyProtobufList();
+            this.restriction_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRightBoundId() {
@@ -91,7 +89,7 @@ public final class MapAttributes {
         }
 
         private void clearRoadmarkingsId() {
-            this.roadmarkingsId_ = ProtoMessage.emptyLongList();
+            this.roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearSequence() {
@@ -107,11 +105,11 @@ public final class MapAttributes {
         }
 
         private void clearTrafficlightsId() {
-            this.trafficlightsId_ = ProtoMessage.emptyLongList();
+            this.trafficlightsId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearTrafficsignId() {
-            this.trafficsignId_ = ProtoMessage.emptyLongList();
+            this.trafficsignId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearVehicleType() {
@@ -121,63 +119,63 @@ public final class MapAttributes {
         private void ensureLayersIsMutable() {
             IntList list = this.layers_;
             if (!((ListBase) list).isMutable) {
-                this.layers_ = ProtoMessage.mutableCopy(list);
+                this.layers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureNextLanesIdIsMutable() {
             MapEventListener list = this.nextLanesId_;
             if (!((ListBase) list).isMutable) {
-                this.nextLanesId_ = ProtoMessage.mutableCopy(list);
+                this.nextLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureObstaclesIdIsMutable() {
             MapEventListener list = this.obstaclesId_;
             if (!((ListBase) list).isMutable) {
-                this.obstaclesId_ = ProtoMessage.mutableCopy(list);
+                this.obstaclesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePointsIsMutable() {
             BaseMapListener list = this.points_;
             if (!((ListBase) list).isMutable) {
-                this.points_ = ProtoMessage.mutableCopy(list);
+                this.points_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePrevLanesIdIsMutable() {
             MapEventListener list = this.prevLanesId_;
             if (!((ListBase) list).isMutable) {
-                this.prevLanesId_ = ProtoMessage.mutableCopy(list);
+                this.prevLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRestrictionIsMutable() {
             BaseMapListener list = this.restriction_;
             if (!((ListBase) list).isMutable) {
-                this.restriction_ = ProtoMessage.mutableCopy(list);
+                this.restriction_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRoadmarkingsIdIsMutable() {
             MapEventListener list = this.roadmarkingsId_;
             if (!((ListBase) list).isMutable) {
-                this.roadmarkingsId_ = ProtoMessage.mutableCopy(list);
+                this.roadmarkingsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficlightsIdIsMutable() {
             MapEventListener list = this.trafficlightsId_;
             if (!((ListBase) list).isMutable) {
-                this.trafficlightsId_ = ProtoMessage.mutableCopy(list);
+                this.trafficlightsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficsignIdIsMutable() {
             MapEventListener list = this.trafficsignId_;
             if (!((ListBase) list).isMutable) {
-                this.trafficsignId_ = ProtoMessage.mutableCopy(list);
+                this.trafficsignId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -195,7 +193,7 @@ public final class MapAttributes {
             this.speedlimit_ = (ViewBindingIds) ((ViewBindingIds.Builder) ViewBindingIds.newBuilder(this.speedlimit_).mergeFrom(value)).buildPartial();
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -255,7 +253,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void setLeftBoundId(long value) {
@@ -268,12 +266,12 @@ public final class MapAttributes {
 
         private void setNextLanesId(int index, long value) {
             ensureNextLanesIdIsMutable();
-            ((LongArrayList) this.nextLanesId_).setLong(index, value);
+            ((LongList) this.nextLanesId_).setLong(index, value);
         }
 
         private void setObstaclesId(int index, long value) {
             ensureObstaclesIdIsMutable();
-            ((LongArrayList) this.obstaclesId_).setLong(index, value);
+            ((LongList) this.obstaclesId_).setLong(index, value);
         }
 
         private void setPoints(int index, RoadNetwork.Point3d point3d) {
@@ -284,7 +282,7 @@ public final class MapAttributes {
 
         private void setPrevLanesId(int index, long value) {
             ensurePrevLanesIdIsMutable();
-            ((LongArrayList) this.prevLanesId_).setLong(index, value);
+            ((LongList) this.prevLanesId_).setLong(index, value);
         }
 
         private void setRestriction(int index, Restriction restriction) {
@@ -303,7 +301,7 @@ public final class MapAttributes {
 
         private void setRoadmarkingsId(int index, long value) {
             ensureRoadmarkingsIdIsMutable();
-            ((LongArrayList) this.roadmarkingsId_).setLong(index, value);
+            ((LongList) this.roadmarkingsId_).setLong(index, value);
         }
 
         private void setSequence(long value) {
@@ -321,12 +319,12 @@ public final class MapAttributes {
 
         private void setTrafficlightsId(int index, long value) {
             ensureTrafficlightsIdIsMutable();
-            ((LongArrayList) this.trafficlightsId_).setLong(index, value);
+            ((LongList) this.trafficlightsId_).setLong(index, value);
         }
 
         private void setTrafficsignId(int index, long value) {
             ensureTrafficsignIdIsMutable();
-            ((LongArrayList) this.trafficsignId_).setLong(index, value);
+            ((LongList) this.trafficsignId_).setLong(index, value);
         }
 
         private void setVehicleType(int value) {
@@ -347,14 +345,14 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case BUILD_MESSAGE_INFO:
-                    return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001c\u0000\u0000\u0001\u001c\u001c\u0000\t\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005\u0007\u0006\u0007\u0007\u0007\b\u0007\t\u0002\n\u0002\u000b\u0002\f\u0002\r\u0002\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0003\u0012&\u0013&\u0014\u0003\u0015&\u0016\t\u0017&\u0018&\u0019&\u001a\u001b\u001b\u0002\u001c'", new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "vehicleType_", "laneType_", "canStraight_", "canTurnLeft_", "canTurnRight_", "canUTurn_", "length_", "leftBoundId_", "rightBoundId_", "roadId_", "sequence_", "isIntersectionLane_", "isIntersectionInLane_", "isIntersectionOutLane_", "intersectionId_", "prevLanesId_", "nextLanesId_", "stoplinesId_", "roadmarkingsId_", "speedlimit_", "trafficlightsId_", "obstaclesId_", "trafficsignId_", "restriction_", Restriction.class, "currentTurn_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001c\u0000\u0000\u0001\u001c\u001c\u0000\t\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005\u0007\u0006\u0007\u0007\u0007\b\u0007\t\u0002\n\u0002\u000b\u0002\f\u0002\r\u0002\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0003\u0012&\u0013&\u0014\u0003\u0015&\u0016\t\u0017&\u0018&\u0019&\u001a\u001b\u001b\u0002\u001c'", new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "vehicleType_", "laneType_", "canStraight_", "canTurnLeft_", "canTurnRight_", "canUTurn_", "length_", "leftBoundId_", "rightBoundId_", "roadId_", "sequence_", "isIntersectionLane_", "isIntersectionInLane_", "isIntersectionOutLane_", "intersectionId_", "prevLanesId_", "nextLanesId_", "stoplinesId_", "roadmarkingsId_", "speedlimit_", "trafficlightsId_", "obstaclesId_", "trafficsignId_", "restriction_", Restriction.class, "currentTurn_", "layers_"});
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Lane.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -422,7 +420,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -447,7 +445,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getNextLanesId(int index) {
-            return ((LongArrayList) this.nextLanesId_).getLong(index);
+            return ((LongList) this.nextLanesId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -462,7 +460,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getObstaclesId(int index) {
-            return ((LongArrayList) this.obstaclesId_).getLong(index);
+            return ((LongList) this.obstaclesId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -500,7 +498,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getPrevLanesId(int index) {
-            return ((LongArrayList) this.prevLanesId_).getLong(index);
+            return ((LongList) this.prevLanesId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -548,7 +546,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getRoadmarkingsId(int index) {
-            return ((LongArrayList) this.roadmarkingsId_).getLong(index);
+            return ((LongList) this.roadmarkingsId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -579,7 +577,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getTrafficlightsId(int index) {
-            return ((LongArrayList) this.trafficlightsId_).getLong(index);
+            return ((LongList) this.trafficlightsId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -594,7 +592,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getTrafficsignId(int index) {
-            return ((LongArrayList) this.trafficsignId_).getLong(index);
+            return ((LongList) this.trafficsignId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder

@@ -2,19 +2,18 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.InvalidMessageException;
-import app.core.ProtoListBase;
-import app.core.MessageBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
 import app.core.MutableIntList;
 import com.google.protobuf.ByteString;
 import app.core.IntValueList;
 import app.core.BaseMapListener;
 import app.core.Marker17;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageAccessor;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +23,7 @@ import java.util.List;
 
 public final class MapAttributes {
 
-    public interface IndexStrengthOrBuilder extends MessageAccessor {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -50,7 +49,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface LineOrBuilder extends MessageAccessor {
+    public interface LineOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -80,7 +79,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends MessageAccessor {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -279,7 +278,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = points_;
-            if (!((ProtoListBase) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -582,7 +581,7 @@ public final class MapAttributes {
 
         private void ensureLayersIsMutable() {
             IntValueList tmp = layers_;
-            if (!((ProtoListBase) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -637,19 +636,19 @@ public final class MapAttributes {
 
         public static Boundary parseFrom(
                 ByteBuffer data,
-                EmptyRegistryHolder extensionRegistry)
-                throws InvalidMessageException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Boundary parseFrom(byte[] data)
-                throws InvalidMessageException {
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Boundary parseFrom(byte[] data,
-                                         EmptyRegistryHolder extensionRegistry)
-                throws InvalidMessageException {
+                                         ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -660,7 +659,7 @@ public final class MapAttributes {
 
         public static Boundary parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -672,7 +671,7 @@ public final class MapAttributes {
 
         public static Boundary parseFrom(
                 app.core.CodedInput input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -715,7 +714,7 @@ public final class MapAttributes {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -757,7 +756,7 @@ public final class MapAttributes {
         }
 
         public static Boundary parseFrom(ByteBuffer data)
-                throws InvalidMessageException {
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -770,20 +769,20 @@ public final class MapAttributes {
         }
 
         public static Boundary parseFrom(ByteString data)
-                throws InvalidMessageException {
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Boundary parseFrom(
                 ByteString data,
-                EmptyRegistryHolder extensionRegistry)
-                throws InvalidMessageException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,  data, extensionRegistry);
         }
 
         public static Boundary parseDelimitedFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -794,7 +793,7 @@ public final class MapAttributes {
          * </pre>
          */
         public static final class Builder extends
-                MessageBuilder implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 BoundaryOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1275,7 +1274,7 @@ public final class MapAttributes {
 
     }
 
-    public interface BoundaryOrBuilder extends MessageAccessor {
+    public interface BoundaryOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 

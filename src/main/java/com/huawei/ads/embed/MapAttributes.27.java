@@ -6,9 +6,7 @@ import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -464,7 +462,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).c(value);
+            this.layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -478,7 +476,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).g(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setLength(long value) {
@@ -507,7 +505,7 @@ public final class MapAttributes {
 
         private void addNextLanesId(long value) {
             ensureNextLanesIdIsMutable();
-            ((ZS) this.nextLanesId_).c(value);
+            this.nextLanesId_.addLong(value);
         }
 
         private void addAllNextLanesId(Iterable<? extends Long> values) {
@@ -521,12 +519,12 @@ public final class MapAttributes {
 
         private void setNextLanesId(int index, long value) {
             ensureNextLanesIdIsMutable();
-            ((ZS) this.nextLanesId_).g(index, value);
+            this.nextLanesId_.setLong(index, value);
         }
 
         private void addPrevLanesId(long value) {
             ensurePrevLanesIdIsMutable();
-            ((ZS) this.prevLanesId_).c(value);
+            this.prevLanesId_.addLong(value);
         }
 
         private void addAllPrevLanesId(Iterable<? extends Long> values) {
@@ -540,7 +538,7 @@ public final class MapAttributes {
 
         private void setPrevLanesId(int index, long value) {
             ensurePrevLanesIdIsMutable();
-            ((ZS) this.prevLanesId_).g(index, value);
+            this.prevLanesId_.setLong(index, value);
         }
 
         public static LaneData parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -598,7 +596,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
         public int getLayers(int index) {
-            return ((QL) this.layers_).f(index);
+            return this.layers_.getInt(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
@@ -618,7 +616,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
         public long getNextLanesId(int index) {
-            return ((ZS) this.nextLanesId_).f(index);
+            return this.nextLanesId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
@@ -648,7 +646,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
         public long getPrevLanesId(int index) {
-            return ((ZS) this.prevLanesId_).f(index);
+            return this.prevLanesId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder

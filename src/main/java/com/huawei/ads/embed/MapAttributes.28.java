@@ -4,17 +4,16 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.IntArrayList;
-import app.core.IntList;
-import app.core.InvalidMessageException;
-import app.core.LongArrayList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.LongList;
 import app.core.MapEventListener;
 import app.core.MessageLiteSupport;
-import app.core.MessageParser;
-import app.core.ProtoListBase;
-import app.core.SourceWrapper;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +23,7 @@ import java.util.List;
 public final class MapAttributes {
 
     public static final class RoadListData extends GeneratedMessageLite<RoadListData, RoadListDataBuilder> implements RoadOrBuilder {
-        private static volatile MessageParser<RoadListData> PARSER;
+        private static volatile Parser<RoadListData> PARSER;
         private static final RoadListData DEFAULT_INSTANCE = new RoadListData();
         private long id_;
 
@@ -107,7 +106,7 @@ public final class MapAttributes {
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = points_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 points_ = mutableCopy(tmp);
             }
         }
@@ -150,25 +149,25 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
         }
 
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ = mutableCopy(tmp);
             }
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -237,25 +236,25 @@ public final class MapAttributes {
 
         @Override
         public long getPrevRoadsId(int index) {
-            return ((LongArrayList) prevRoadsId_).getLong(index);
+            return ((LongList) prevRoadsId_).getLong(index);
         }
 
         private void ensurePrevRoadsIdIsMutable() {
             MapEventListener tmp = prevRoadsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 prevRoadsId_ = mutableCopy(tmp);
             }
         }
 
         private void setPrevRoadsId(int index, long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongArrayList) prevRoadsId_).setLong(index, value);
+            ((LongList) prevRoadsId_).setLong(index, value);
         }
 
         private void addPrevRoadsId(long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongArrayList) prevRoadsId_).addLong(value);
+            ((LongList) prevRoadsId_).addLong(value);
         }
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
@@ -279,25 +278,25 @@ public final class MapAttributes {
 
         @Override
         public long getNextRoadsId(int index) {
-            return ((LongArrayList) nextRoadsId_).getLong(index);
+            return ((LongList) nextRoadsId_).getLong(index);
         }
 
         private void ensureNextRoadsIdIsMutable() {
             MapEventListener tmp = nextRoadsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 nextRoadsId_ = mutableCopy(tmp);
             }
         }
 
         private void setNextRoadsId(int index, long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongArrayList) nextRoadsId_).setLong(index, value);
+            ((LongList) nextRoadsId_).setLong(index, value);
         }
 
         private void addNextRoadsId(long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongArrayList) nextRoadsId_).addLong(value);
+            ((LongList) nextRoadsId_).addLong(value);
         }
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
@@ -321,25 +320,25 @@ public final class MapAttributes {
 
         @Override
         public long getOppositeRoadsId(int index) {
-            return ((LongArrayList) oppositeRoadsId_).getLong(index);
+            return ((LongList) oppositeRoadsId_).getLong(index);
         }
 
         private void ensureOppositeRoadsIdIsMutable() {
             MapEventListener tmp = oppositeRoadsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 oppositeRoadsId_ = mutableCopy(tmp);
             }
         }
 
         private void setOppositeRoadsId(int index, long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongArrayList) oppositeRoadsId_).setLong(index, value);
+            ((LongList) oppositeRoadsId_).setLong(index, value);
         }
 
         private void addOppositeRoadsId(long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongArrayList) oppositeRoadsId_).addLong(value);
+            ((LongList) oppositeRoadsId_).addLong(value);
         }
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
@@ -363,25 +362,25 @@ public final class MapAttributes {
 
         @Override
         public long getLanesId(int index) {
-            return ((LongArrayList) lanesId_).getLong(index);
+            return ((LongList) lanesId_).getLong(index);
         }
 
         private void ensureLanesIdIsMutable() {
             MapEventListener tmp = lanesId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 lanesId_ = mutableCopy(tmp);
             }
         }
 
         private void setLanesId(int index, long value) {
             ensureLanesIdIsMutable();
-            ((LongArrayList) lanesId_).setLong(index, value);
+            ((LongList) lanesId_).setLong(index, value);
         }
 
         private void addLanesId(long value) {
             ensureLanesIdIsMutable();
-            ((LongArrayList) lanesId_).addLong(value);
+            ((LongList) lanesId_).addLong(value);
         }
 
         private void addAllLanesId(Iterable<? extends Long> values) {
@@ -405,25 +404,25 @@ public final class MapAttributes {
 
         @Override
         public int getRelatedRoadMarkingsId(int index) {
-            return ((IntArrayList) relatedRoadMarkingsId_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).getInt(index);
         }
 
         private void ensureRelatedRoadMarkingsIdIsMutable() {
             IntList tmp = relatedRoadMarkingsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 relatedRoadMarkingsId_ = mutableCopy(tmp);
             }
         }
 
         private void setRelatedRoadMarkingsId(int index, int value) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            ((IntArrayList) relatedRoadMarkingsId_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).setInt(index, value);
         }
 
         private void addRelatedRoadMarkingsId(int value) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            ((IntArrayList) relatedRoadMarkingsId_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).addInt(value);
         }
 
         private void addAllRelatedRoadMarkingsId(Iterable<? extends Integer> values) {
@@ -462,25 +461,25 @@ public final class MapAttributes {
 
         @Override
         public int getPrevRoadsTurnType(int index) {
-            return ((IntArrayList) prevRoadsTurnType_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).getInt(index);
         }
 
         private void ensurePrevRoadsTurnTypeIsMutable() {
             IntList tmp = prevRoadsTurnType_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 prevRoadsTurnType_ = mutableCopy(tmp);
             }
         }
 
         private void setPrevRoadsTurnType(int index, int value) {
             ensurePrevRoadsTurnTypeIsMutable();
-            ((IntArrayList) prevRoadsTurnType_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).setInt(index, value);
         }
 
         private void addPrevRoadsTurnType(int value) {
             ensurePrevRoadsTurnTypeIsMutable();
-            ((IntArrayList) prevRoadsTurnType_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).addInt(value);
         }
 
         private void addAllPrevRoadsTurnType(Iterable<? extends Integer> values) {
@@ -504,25 +503,25 @@ public final class MapAttributes {
 
         @Override
         public int getNextRoadsTurnType(int index) {
-            return ((IntArrayList) nextRoadsTurnType_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).getInt(index);
         }
 
         private void ensureNextRoadsTurnTypeIsMutable() {
             IntList tmp = nextRoadsTurnType_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 nextRoadsTurnType_ = mutableCopy(tmp);
             }
         }
 
         private void setNextRoadsTurnType(int index, int value) {
             ensureNextRoadsTurnTypeIsMutable();
-            ((IntArrayList) nextRoadsTurnType_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).setInt(index, value);
         }
 
         private void addNextRoadsTurnType(int value) {
             ensureNextRoadsTurnTypeIsMutable();
-            ((IntArrayList) nextRoadsTurnType_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).addInt(value);
         }
 
         private void addAllNextRoadsTurnType(Iterable<? extends Integer> values) {
@@ -534,23 +533,23 @@ public final class MapAttributes {
             nextRoadsTurnType_ = emptyIntList();
         }
 
-        public static RoadListData parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static RoadListData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadListData parseFrom(ByteString data) throws InvalidMessageException {
+        public static RoadListData parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadListData parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static RoadListData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadListData parseFrom(byte[] data) throws InvalidMessageException {
+        public static RoadListData parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadListData parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static RoadListData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -558,19 +557,19 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadListData parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoadListData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadListData parseFrom(CodedInput input) throws IOException {
+        public static RoadListData parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadListData parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoadListData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadListData parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoadListData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -588,12 +587,12 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<RoadListData> parser = PARSER;
+                    Parser<RoadListData> parser = PARSER;
                     if (parser == null) {
                         synchronized (RoadListData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -612,7 +611,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<RoadListData> parser() {
+        public static Parser<RoadListData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

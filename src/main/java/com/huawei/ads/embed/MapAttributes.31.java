@@ -1,16 +1,15 @@
 package com.huawei.ads.embed;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
-import app.core.ExtensionRegistryLite;
-import app.core.GeneratedMessageLite;
-import app.core.InvalidProtocolBufferException;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
-import app.core.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -799,7 +798,7 @@ public final class MapAttributes {
             ProtobufList tmp = boundaries_;
             // Only the field is reassigned when a copy is made. The old list object is left
             // untouched, so any other holder of it still sees its old contents.
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 // The copy keeps every existing element in order, so earlier adds are not lost
                 // when the first change after a clear or a build triggers the copy.
                 boundaries_ =
@@ -812,35 +811,35 @@ public final class MapAttributes {
          */
         private void ensureCrosswalksIsMutable() {
             ProtobufList tmp = crosswalks_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 crosswalks_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureGridIsMutable() {
             ProtobufList tmp = grid_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 grid_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureHeatmapIsMutable() {
             ProtobufList tmp = heatmap_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 heatmap_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureIntersectionsIsMutable() {
             ProtobufList tmp = intersections_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 intersections_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureLanesIsMutable() {
             ProtobufList tmp = lanes_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 lanes_ =
                         mutableCopy(tmp);
             }
@@ -851,35 +850,35 @@ public final class MapAttributes {
          */
         private void ensureObstaclesIsMutable() {
             ProtobufList tmp = obstacles_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 obstacles_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureParkingareasIsMutable() {
             ProtobufList tmp = parkingareas_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 parkingareas_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureParkingspotsIsMutable() {
             ProtobufList tmp = parkingspots_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 parkingspots_ =
                         mutableCopy(tmp);
             }
         }
         private void ensurePolesIsMutable() {
             ProtobufList tmp = poles_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 poles_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureRoadmarkingIsMutable() {
             ProtobufList tmp = roadmarking_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 roadmarking_ =
                         mutableCopy(tmp);
             }
@@ -890,14 +889,14 @@ public final class MapAttributes {
          */
         private void ensureRoadsIsMutable() {
             ProtobufList tmp = roads_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 roads_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureRoadsignalIsMutable() {
             ProtobufList tmp = roadsignal_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 roadsignal_ =
                         mutableCopy(tmp);
             }

@@ -3,9 +3,9 @@ package com.huawei.ads.embed;
 import app.core.BaseMapListener;
 import app.core.Marker17;
 import com.google.protobuf.MessageLite;
-import app.core.MessageOrBuilder;
-import app.core.ProtobufList;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class MapAttributes {
       MessageLite {
 
     @Override
-    MessageOrBuilder getDefaultInstanceForType();
+    MessageLiteOrBuilder getDefaultInstanceForType();
 
     long getId();
 
@@ -49,7 +49,7 @@ public final class MapAttributes {
       MessageLite {
 
     @Override
-    MessageOrBuilder getDefaultInstanceForType();
+    MessageLiteOrBuilder getDefaultInstanceForType();
 
     long getId();
 
@@ -89,7 +89,7 @@ public final class MapAttributes {
       MessageLite {
 
     @Override
-    MessageOrBuilder getDefaultInstanceForType();
+    MessageLiteOrBuilder getDefaultInstanceForType();
 
     long getId();
 
@@ -119,7 +119,7 @@ public final class MapAttributes {
       MessageLite {
 
     @Override
-    MessageOrBuilder getDefaultInstanceForType();
+    MessageLiteOrBuilder getDefaultInstanceForType();
 
     long getId();
 
@@ -167,7 +167,7 @@ public final class MapAttributes {
       MessageLite {
 
     @Override
-    MessageOrBuilder getDefaultInstanceForType();
+    MessageLiteOrBuilder getDefaultInstanceForType();
 
     int getGeoconfidence();
 
@@ -201,7 +201,7 @@ public final class MapAttributes {
       MessageLite {
 
     @Override
-    MessageOrBuilder getDefaultInstanceForType();
+    MessageLiteOrBuilder getDefaultInstanceForType();
 
     long getId();
 
@@ -1063,7 +1063,7 @@ public final class MapAttributes {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

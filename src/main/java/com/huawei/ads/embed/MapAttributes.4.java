@@ -2,15 +2,14 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.MessageParseException;
-import app.core.MessageBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.ByteData;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import app.core.MessageOrBuilderBase;
-import app.core.CodedInput;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +20,7 @@ public final class MapAttributes {
     public static final class Strength extends
             GeneratedMessageLite implements
             CellInfoOrBuilder {
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         private Strength() {
         }
@@ -242,13 +241,13 @@ public final class MapAttributes {
             strength_ = 0;
         }
 
-        public static Strength parseFrom(CodedInput input)
+        public static Strength parseFrom(CodedInputStream input)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Strength parseFrom(CodedInput input,
-                EmptyRegistryHolder extensionRegistry)
+        public static Strength parseFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input,
                     extensionRegistry);
@@ -260,7 +259,7 @@ public final class MapAttributes {
         }
 
         public static Strength parseFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -271,45 +270,45 @@ public final class MapAttributes {
         }
 
         public static Strength parseDelimitedFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Strength parseFrom(
                 ByteData data)
-                throws MessageParseException {
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 ByteData data,
-                EmptyRegistryHolder extensionRegistry)
-                throws MessageParseException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Strength parseFrom(byte[] data)
-                throws MessageParseException {
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 byte[] data,
-                EmptyRegistryHolder extensionRegistry)
-                throws MessageParseException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Strength parseFrom(ByteBuffer data)
-                throws MessageParseException {
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 ByteBuffer data,
-                EmptyRegistryHolder extensionRegistry)
-                throws MessageParseException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -322,7 +321,7 @@ public final class MapAttributes {
         }
 
         public static final class Builder extends
-                MessageBuilder
+                com.google.protobuf.GeneratedMessageLite.Builder
                 implements
                 CellInfoOrBuilder {
             private Builder() {
@@ -574,13 +573,13 @@ public final class MapAttributes {
                 }
                 case GET_PARSER: {
                     // lazily created, double-checked
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Strength.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -611,7 +610,7 @@ public final class MapAttributes {
                     Strength.class, defaultInstance);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -2,20 +2,18 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import core.ListHelper;
-import core.CodedInput;
-import core.ProtoParseException;
-import core.IntArrayList;
-import core.IntList;
-import core.MessageBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.MessageLite;
-import core.MessageList;
-import core.MessageOrBuilder;
-import core.Parser;
-import core.ProtoList;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +23,7 @@ import java.util.List;
 
 public final class MapAttributes {
 
-    public interface IndexStrengthOrBuilder extends MessageOrBuilder {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -37,7 +35,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface ShapeOrBuilder extends MessageOrBuilder {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -67,7 +65,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends MessageOrBuilder {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -105,7 +103,7 @@ public final class MapAttributes {
         private long id_;
         private int type_;
         private int floorsMemoizedSerializedSize = -1;
-        private MessageList points_ = emptyProtobufList();
+        private ProtobufList points_ = emptyProtobufList();
         private IntList floors_ = emptyIntList();
 
         private Building() {
@@ -135,31 +133,31 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Building parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Building parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Building parseFrom(ByteBuffer data) throws ProtoParseException {
+        public static Building parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Building parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static Building parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Building parseFrom(ByteString data) throws ProtoParseException {
+        public static Building parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Building parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static Building parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Building parseFrom(byte[] data) throws ProtoParseException {
+        public static Building parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Building parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static Building parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -167,31 +165,31 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Building parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Building parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Building parseFrom(CodedInput input) throws IOException {
+        public static Building parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Building parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Building parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void addAllFloors(Iterable<? extends Integer> values) {
             ensureFloorsIsMutable();
-            ListHelper.addAll(values, this.floors_);
+            AbstractMessageLite.addAll(values, this.floors_);
         }
 
         private void addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ListHelper.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void addFloors(int value) {
             ensureFloorsIsMutable();
-            ((IntArrayList) this.floors_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.floors_).addInt(value);
         }
 
         private void clearFloors() {
@@ -217,13 +215,13 @@ public final class MapAttributes {
 
         @Override
         public int getFloors(int index) {
-            return ((IntArrayList) this.floors_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.floors_).getInt(index);
         }
 
         // Copies the list before the first write while it is still immutable.
         private void ensurePointsIsMutable() {
-            MessageList current = this.points_;
-            if (!((ProtoList) current).isMutable) {
+            ProtobufList current = this.points_;
+            if (!((ProtobufList) current).isModifiable()) {
                 this.points_ = mutableCopy(current);
             }
         }
@@ -231,7 +229,7 @@ public final class MapAttributes {
         // Copies the list before the first write while it is still immutable.
         private void ensureFloorsIsMutable() {
             IntList current = this.floors_;
-            if (!((ProtoList) current).isMutable) {
+            if (!((ProtobufList) current).isModifiable()) {
                 this.floors_ = mutableCopy(current);
             }
         }
@@ -251,7 +249,7 @@ public final class MapAttributes {
 
         private void setFloors(int index, int value) {
             ensureFloorsIsMutable();
-            ((IntArrayList) this.floors_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.floors_).setInt(index, value);
         }
 
         private void setId(long value) {
@@ -306,7 +304,7 @@ public final class MapAttributes {
             return this.type_;
         }
 
-        public static final class BuildingBuilder extends MessageBuilder implements BuildingOrBuilder {
+        public static final class BuildingBuilder extends Builder implements BuildingOrBuilder {
             public BuildingBuilder(BuilderMarker givenBuilder) {
                 this();
             }
@@ -475,7 +473,7 @@ public final class MapAttributes {
                         synchronized (Building.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -497,7 +495,7 @@ public final class MapAttributes {
         }
     }
 
-    public interface BuildingOrBuilder extends MessageOrBuilder {
+    public interface BuildingOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -547,31 +545,31 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisplayConfig parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static DisplayConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(ByteBuffer data) throws ProtoParseException {
+        public static DisplayConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisplayConfig parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static DisplayConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(ByteString data) throws ProtoParseException {
+        public static DisplayConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisplayConfig parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static DisplayConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(byte[] data) throws ProtoParseException {
+        public static DisplayConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisplayConfig parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static DisplayConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -579,26 +577,26 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisplayConfig parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static DisplayConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(CodedInput input) throws IOException {
+        public static DisplayConfig parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisplayConfig parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static DisplayConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ListHelper.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void clearId() {
@@ -620,13 +618,13 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         // Copies the list before the first write while it is still immutable.
         private void ensureLayersIsMutable() {
             IntList current = this.layers_;
-            if (!((ProtoList) current).isMutable) {
+            if (!((ProtobufList) current).isModifiable()) {
                 this.layers_ = mutableCopy(current);
             }
         }
@@ -645,7 +643,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void setZoomOutDisplayFloor(int value) {
@@ -667,7 +665,7 @@ public final class MapAttributes {
             return this.zoomOutDisplayFloor_;
         }
 
-        public static final class DisplayConfigBuilder extends MessageBuilder implements DisplayConfigOrBuilder {
+        public static final class DisplayConfigBuilder extends Builder implements DisplayConfigOrBuilder {
             public DisplayConfigBuilder(BuilderMarker givenBuilder) {
                 this();
             }
@@ -767,7 +765,7 @@ public final class MapAttributes {
                         synchronized (DisplayConfig.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -789,7 +787,7 @@ public final class MapAttributes {
         }
     }
 
-    public interface DisplayConfigOrBuilder extends MessageOrBuilder {
+    public interface DisplayConfigOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 

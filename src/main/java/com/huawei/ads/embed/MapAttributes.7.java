@@ -4,21 +4,18 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
-import core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import core.GeneratedBuilder;
-import core.IntArrayList;
-import core.IntList;
-import core.Lists;
-import app.core.LongArrayList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.LongList;
 import app.core.MapEventListener;
 import com.google.protobuf.MessageLite;
-import core.MessageLiteOrBuilder;
-import core.MessageParser;
-import core.ParseException;
-import core.ProtoListBase;
-import core.ProtoMessage;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -130,25 +127,25 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class TrafficSign extends ProtoMessage implements TrafficSignOrBuilder {
+    public static final class TrafficSign extends GeneratedMessageLite implements TrafficSignOrBuilder {
         private static final TrafficSign DEFAULT_INSTANCE = new TrafficSign();
         public static final int HEIGHT_FIELD_NUMBER = 3;
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 6;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int RELATEDLANEID_FIELD_NUMBER = 5;
         public static final int TYPE_FIELD_NUMBER = 4;
         private int height_;
         private long id_;
-        private IntList layers_ = ProtoMessage.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
-        private BaseMapListener points_ = ProtoMessage.emptyProtobufList();
-        private MapEventListener relatedLaneId_ = ProtoMessage.emptyLongList();
+        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private MapEventListener relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         private int relatedLaneIdMemoizedSerializedSize = -1;
         private int type_;
 
-        public static final class Builder extends GeneratedBuilder implements TrafficSignOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TrafficSignOrBuilder {
             private Builder() {
                 super(TrafficSign.DEFAULT_INSTANCE);
             }
@@ -347,7 +344,7 @@ public final class MapAttributes {
         }
 
         static {
-            ProtoMessage.registerDefaultInstance(TrafficSign.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(TrafficSign.class, DEFAULT_INSTANCE);
         }
 
         private TrafficSign() {}
@@ -356,7 +353,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -411,8 +408,8 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = this.points_;
-            if (!((ProtoListBase) tmp).mutable) {
-                this.points_ = ProtoMessage.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -445,7 +442,7 @@ public final class MapAttributes {
 
         private void addAllPoints(Iterable<? extends RoadNetwork.Point3d> values) {
             ensurePointsIsMutable();
-            Lists.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void removePoints(int index) {
@@ -478,32 +475,32 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLaneId(int index) {
-            return ((LongArrayList) this.relatedLaneId_).getLong(index);
+            return ((LongList) this.relatedLaneId_).getLong(index);
         }
 
         private void setRelatedLaneId(int index, long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayList) this.relatedLaneId_).setLong(index, value);
+            ((LongList) this.relatedLaneId_).setLong(index, value);
         }
 
         private void addRelatedLaneId(long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayList) this.relatedLaneId_).appendLong(value);
+            ((LongList) this.relatedLaneId_).appendLong(value);
         }
 
         private void addAllRelatedLaneId(Iterable<? extends Long> values) {
             ensureRelatedLaneIdIsMutable();
-            Lists.addAll(values, this.relatedLaneId_);
+            AbstractMessageLite.addAll(values, this.relatedLaneId_);
         }
 
         private void clearRelatedLaneId() {
-            this.relatedLaneId_ = ProtoMessage.emptyLongList();
+            this.relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void ensureRelatedLaneIdIsMutable() {
             MapEventListener mapEventListener = this.relatedLaneId_;
-            if (!((ProtoListBase) mapEventListener).mutable) {
-                this.relatedLaneId_ = ProtoMessage.mutableCopy(mapEventListener);
+            if (!((ProtobufList) mapEventListener).isModifiable()) {
+                this.relatedLaneId_ = GeneratedMessageLite.mutableCopy(mapEventListener);
             }
         }
 
@@ -519,81 +516,81 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).appendInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            Lists.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void clearLayers() {
-            this.layers_ = ProtoMessage.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureLayersIsMutable() {
             IntList tmp = this.layers_;
-            if (!((ProtoListBase) tmp).mutable) {
-                this.layers_ = ProtoMessage.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
-        public static TrafficSign parseFrom(ByteBuffer data) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficSign parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficSign parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficSign parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficSign parseFrom(ByteString data) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficSign parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficSign parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficSign parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficSign parseFrom(byte[] data) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficSign parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficSign parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficSign parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static TrafficSign parseFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficSign parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TrafficSign parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TrafficSign parseFrom(CodedInput input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+        public static TrafficSign parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficSign parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TrafficSign parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TrafficSign parseDelimitedFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficSign parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TrafficSign parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -616,7 +613,7 @@ public final class MapAttributes {
                     {
                         Object[] objects = {"id_", "points_", RoadNetwork.Point3d.class, "height_", "type_",
                                 "relatedLaneId_", "layers_"};
-                        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE,
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                                 "\0\u0006\0\0\u0001\u0006\u0006\0\u0003\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005&\u0006'",
                                 objects);
                     }
@@ -624,12 +621,12 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
                     {
-                        MessageParser parser = PARSER;
+                        Parser parser = PARSER;
                         if (parser == null) {
                             synchronized (TrafficSign.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }

@@ -7,17 +7,16 @@ import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
 import app.core.CodedInputStreamSource;
-import app.core.EmptyRegistryHolder;
-import app.core.GeneratedBuilder;
-import app.core.InvalidProtoException;
-import app.core.IntList;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.IntList;
 import app.core.ListBase;
 import app.core.ListUtil;
 import com.google.protobuf.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import app.core.MutableIntList;
-import app.core.SourceWrapper;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,7 +90,7 @@ public final class MapAttributes {
         public static final int HEIGHT_FIELD_NUMBER = 3;
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 5;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int TYPE_FIELD_NUMBER = 4;
         private static final Pole DEFAULT_INSTANCE = new Pole();
@@ -106,7 +105,7 @@ public final class MapAttributes {
             GeneratedMessageLite.registerDefaultInstance(Pole.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoleOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoleOrBuilder {
             public Builder(Builder give) {
                 this();
             }
@@ -338,7 +337,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -384,31 +383,31 @@ public final class MapAttributes {
             return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pole parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Pole parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pole parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static Pole parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pole parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Pole parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pole parseFrom(ByteString data) throws InvalidProtoException {
+        public static Pole parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pole parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Pole parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pole parseFrom(byte[] data) throws InvalidProtoException {
+        public static Pole parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pole parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Pole parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -416,7 +415,7 @@ public final class MapAttributes {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pole parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Pole parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -424,7 +423,7 @@ public final class MapAttributes {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pole parseFrom(CodedInputStreamSource input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Pole parseFrom(CodedInputStreamSource input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -440,12 +439,12 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Pole.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

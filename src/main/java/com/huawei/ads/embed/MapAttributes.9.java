@@ -5,18 +5,17 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.huawei.ads.embed.TypeUtils.Point3d;
 import com.huawei.ads.embed.TypeUtils.Point3dOrBuilder;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
-import app.core.ExtensionRegistryLite;
-import app.core.GeneratedMessageLite;
-import app.core.IntArrayList;
-import app.core.Internal;
-import app.core.InvalidProtocolBufferException;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -126,8 +125,8 @@ public final class MapAttributes {
         private static final Wheelstopper DEFAULT_INSTANCE = new Wheelstopper();
         private long id_;
         private int layersMemoizedSerializedSize = -1;
-        private Internal.ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
-        private Internal.IntList layers_ = GeneratedMessageLite.emptyIntList();
+        private AbstractMessageLite.ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
+        private AbstractMessageLite.IntList layers_ = GeneratedMessageLite.emptyIntList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(Wheelstopper.class, DEFAULT_INSTANCE);
@@ -312,7 +311,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            if (!((AbstractProtobufList) this.points_).isMutable) {
+            if (!((ProtobufList) this.points_).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
             }
         }
@@ -370,23 +369,23 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((IntList) this.layers_).getInt(index);
         }
 
         private void ensureLayersIsMutable() {
-            if (!((AbstractProtobufList) this.layers_).isMutable) {
+            if (!((ProtobufList) this.layers_).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(this.layers_);
             }
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((IntList) this.layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).addInt(value);
+            ((IntList) this.layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {

@@ -4,19 +4,16 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
-import protolite.CodedInput;
-import app.core.EmptyRegistryHolder;
-import protolite.IntArrayList;
-import protolite.IntList;
-import protolite.Lists;
-import protolite.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
-import protolite.MessageOrBuilder;
-import protolite.MessageParser;
-import protolite.MutableProtoList;
-import protolite.ParseException;
-import protolite.ProtoMessage;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +24,7 @@ import java.util.List;
 public final class MapAttributes {
 
     public interface IntersectionRoadRenderOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -75,7 +72,7 @@ public final class MapAttributes {
      * 路口渲染
      */
     public  static final class IntersectionRoadRender extends
-            ProtoMessage<IntersectionRoadRender, IntersectionRoadRender.Builder> implements
+            GeneratedMessageLite<IntersectionRoadRender, IntersectionRoadRender.Builder> implements
             IntersectionRoadRenderOrBuilder {
         private IntersectionRoadRender() {
             points_ = emptyProtobufList();
@@ -149,7 +146,7 @@ public final class MapAttributes {
         }
         private void ensurePointsIsMutable() {
             BaseMapListener<com.huawei.ads.embed.RoadNetwork.Point3d> tmp = points_;
-            if (!((MutableProtoList) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
             }
@@ -186,7 +183,7 @@ public final class MapAttributes {
         private void addAllPoints(
                 Iterable<? extends com.huawei.ads.embed.RoadNetwork.Point3d> values) {
             ensurePointsIsMutable();
-            Lists.addAll(values, points_);
+            AbstractMessageLite.addAll(values, points_);
         }
         /**
          * LaneId 形状点集合
@@ -224,12 +221,12 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
         }
         private int layersMemoizedSerializedSize = -1;
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
-            if (!((MutableProtoList) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ =
                         mutableCopy(tmp);
             }
@@ -241,7 +238,7 @@ public final class MapAttributes {
                 int index, int value) {
 
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
         }
         /**
          * 车道层层id
@@ -249,7 +246,7 @@ public final class MapAttributes {
         private void addLayers(int value) {
 
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
         }
         /**
          * 车道层层id
@@ -257,7 +254,7 @@ public final class MapAttributes {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            Lists.addAll(values, layers_);
+            AbstractMessageLite.addAll(values, layers_);
         }
         /**
          * 车道层层id
@@ -302,72 +299,72 @@ public final class MapAttributes {
         }
         public static IntersectionRoadRender parseFrom(
                 ByteBuffer data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntersectionRoadRender parseFrom(
-                ByteBuffer data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseFrom(
                 ByteString data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntersectionRoadRender parseFrom(
-                ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseFrom(
                 byte[] data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntersectionRoadRender parseFrom(
-                byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static IntersectionRoadRender parseFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static IntersectionRoadRender parseDelimitedFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static IntersectionRoadRender parseFrom(CodedInput input)
+        public static IntersectionRoadRender parseFrom(CodedInputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static IntersectionRoadRender parseFrom(
-                CodedInput input, EmptyRegistryHolder extensionRegistry)
+                CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -382,7 +379,7 @@ public final class MapAttributes {
          * 路口渲染
          */
         public static final class Builder extends
-                MessageBuilder<
+                com.google.protobuf.GeneratedMessageLite.Builder<
                         IntersectionRoadRender, Builder> implements
                 IntersectionRoadRenderOrBuilder {
             private Builder() {
@@ -646,13 +643,13 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<IntersectionRoadRender> PARSER = parser;
+                    Parser<IntersectionRoadRender> PARSER = parser;
                     if (PARSER == null) {
                         synchronized (IntersectionRoadRender.class) {
                             PARSER = parser;
                             if (PARSER == null) {
                                 PARSER =
-                                        new SourceWrapper<>(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 parser = PARSER;
                             }
                         }
@@ -673,7 +670,7 @@ public final class MapAttributes {
         static {
             IntersectionRoadRender defaultInstance = new IntersectionRoadRender();
             DEFAULT_INSTANCE = defaultInstance;
-            ProtoMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     IntersectionRoadRender.class, defaultInstance);
         }
 
@@ -681,15 +678,15 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<IntersectionRoadRender> parser;
+        private static volatile Parser<IntersectionRoadRender> parser;
 
-        public static MessageParser<IntersectionRoadRender> parser() {
+        public static Parser<IntersectionRoadRender> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface IndexStrengthOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -708,7 +705,7 @@ public final class MapAttributes {
     }
 
     public interface LineRenderOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -739,7 +736,7 @@ public final class MapAttributes {
     }
 
     public interface LabelRenderOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -768,7 +765,7 @@ public final class MapAttributes {
     }
 
     public interface SignalGroupOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -800,7 +797,7 @@ public final class MapAttributes {
      * 信号灯点
      */
     public  static final class SignalGroup extends
-            ProtoMessage<SignalGroup, SignalGroup.Builder> implements
+            GeneratedMessageLite<SignalGroup, SignalGroup.Builder> implements
             SignalGroupOrBuilder {
         private SignalGroup() {
             signalPoints_ = emptyProtobufList();
@@ -854,7 +851,7 @@ public final class MapAttributes {
         }
         private void ensureSignalPointsIsMutable() {
             BaseMapListener<IndexStrength> tmp = signalPoints_;
-            if (!((MutableProtoList) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 signalPoints_ =
                         mutableCopy(tmp);
             }
@@ -891,7 +888,7 @@ public final class MapAttributes {
         private void addAllSignalPoints(
                 Iterable<? extends IndexStrength> values) {
             ensureSignalPointsIsMutable();
-            Lists.addAll(values, signalPoints_);
+            AbstractMessageLite.addAll(values, signalPoints_);
         }
         /**
          * 该组灯灯态情况
@@ -923,72 +920,72 @@ public final class MapAttributes {
 
         public static SignalGroup parseFrom(
                 ByteBuffer data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignalGroup parseFrom(
-                ByteBuffer data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SignalGroup parseFrom(
                 ByteString data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignalGroup parseFrom(
-                ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SignalGroup parseFrom(
                 byte[] data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignalGroup parseFrom(
-                byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SignalGroup parseFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignalGroup parseFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SignalGroup parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignalGroup parseDelimitedFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SignalGroup parseFrom(CodedInput input)
+        public static SignalGroup parseFrom(CodedInputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignalGroup parseFrom(
-                CodedInput input, EmptyRegistryHolder extensionRegistry)
+                CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1003,7 +1000,7 @@ public final class MapAttributes {
          * 信号灯点
          */
         public static final class Builder extends
-                MessageBuilder<
+                com.google.protobuf.GeneratedMessageLite.Builder<
                         SignalGroup, Builder> implements
                 SignalGroupOrBuilder {
             private Builder() {
@@ -1165,13 +1162,13 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<SignalGroup> PARSER = parser;
+                    Parser<SignalGroup> PARSER = parser;
                     if (PARSER == null) {
                         synchronized (SignalGroup.class) {
                             PARSER = parser;
                             if (PARSER == null) {
                                 PARSER =
-                                        new SourceWrapper<>(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 parser = PARSER;
                             }
                         }
@@ -1192,7 +1189,7 @@ public final class MapAttributes {
         static {
             SignalGroup defaultInstance = new SignalGroup();
             DEFAULT_INSTANCE = defaultInstance;
-            ProtoMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SignalGroup.class, defaultInstance);
         }
 
@@ -1200,16 +1197,16 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<SignalGroup> parser;
+        private static volatile Parser<SignalGroup> parser;
 
-        public static MessageParser<SignalGroup> parser() {
+        public static Parser<SignalGroup> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public static void registerAllExtensions(
-            EmptyRegistryHolder registry) {
+            ExtensionRegistryLite registry) {
     }
 
     private MapAttributes() {}

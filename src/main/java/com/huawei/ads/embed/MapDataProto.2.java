@@ -4,9 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -239,7 +237,7 @@ public final class MapDataProto {
          */
         @Override
         public long getRelatedRoadsId(int index) {
-            return ((ZS) relatedRoadsId_).f(index);
+            return relatedRoadsId_.getLong(index);
         }
         private void ensureRelatedRoadsIdIsMutable() {
             LongList tmp = relatedRoadsId_;
@@ -256,7 +254,7 @@ public final class MapDataProto {
                 int index, long value) {
 
             ensureRelatedRoadsIdIsMutable();
-            ((ZS) relatedRoadsId_).g(index, value);
+            relatedRoadsId_.setLong(index, value);
         }
         /**
          * @param value The relatedRoadsId to add.
@@ -264,7 +262,7 @@ public final class MapDataProto {
         private void addRelatedRoadsId(long value) {
 
             ensureRelatedRoadsIdIsMutable();
-            ((ZS) relatedRoadsId_).c(value);
+            relatedRoadsId_.addLong(value);
         }
         /**
          * @param values The relatedRoadsId to add.
@@ -301,7 +299,7 @@ public final class MapDataProto {
          */
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
@@ -318,7 +316,7 @@ public final class MapDataProto {
                 int index, int value) {
 
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
         /**
          * @param value The layers to add.
@@ -326,7 +324,7 @@ public final class MapDataProto {
         private void addLayers(int value) {
 
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
         /**
          * @param values The layers to add.

@@ -4,9 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -319,7 +317,7 @@ public final class MapDataProto {
          */
         @Override
         public long getInRoadId(int index) {
-            return ((ZS) inRoadId_).f(index);
+            return inRoadId_.getLong(index);
         }
         private void ensureInRoadIdIsMutable() {
             LongList tmp = inRoadId_;
@@ -337,7 +335,7 @@ public final class MapDataProto {
         private void setInRoadId(
                 int index, long value) {
             ensureInRoadIdIsMutable();
-            ((ZS) inRoadId_).g(index, value);
+            inRoadId_.setLong(index, value);
         }
         /**
          * <code>repeated uint64 inRoadId = 4;</code>
@@ -345,7 +343,7 @@ public final class MapDataProto {
          */
         private void addInRoadId(long value) {
             ensureInRoadIdIsMutable();
-            ((ZS) inRoadId_).c(value);
+            inRoadId_.addLong(value);
         }
         /**
          * <code>repeated uint64 inRoadId = 4;</code>
@@ -391,7 +389,7 @@ public final class MapDataProto {
          */
         @Override
         public long getOutRoadId(int index) {
-            return ((ZS) outRoadId_).f(index);
+            return outRoadId_.getLong(index);
         }
         private void ensureOutRoadIdIsMutable() {
             LongList tmp = outRoadId_;
@@ -409,7 +407,7 @@ public final class MapDataProto {
         private void setOutRoadId(
                 int index, long value) {
             ensureOutRoadIdIsMutable();
-            ((ZS) outRoadId_).g(index, value);
+            outRoadId_.setLong(index, value);
         }
         /**
          * <code>repeated uint64 outRoadId = 5;</code>
@@ -417,7 +415,7 @@ public final class MapDataProto {
          */
         private void addOutRoadId(long value) {
             ensureOutRoadIdIsMutable();
-            ((ZS) outRoadId_).c(value);
+            outRoadId_.addLong(value);
         }
         /**
          * <code>repeated uint64 outRoadId = 5;</code>
@@ -463,7 +461,7 @@ public final class MapDataProto {
          */
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
@@ -481,7 +479,7 @@ public final class MapDataProto {
         private void setLayers(
                 int index, int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -489,7 +487,7 @@ public final class MapDataProto {
          */
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
         /**
          * <code>repeated int32 layers = 6;</code>

@@ -3,14 +3,13 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.MessageAccessor;
-import app.core.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MessageLite;
-import app.core.MessageParseException;
-import app.core.MessageParser;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +19,10 @@ public final class Point3dProto {
     private Point3dProto() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface Point3dOrBuilder extends MessageAccessor {
+    public interface Point3dOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -39,7 +38,7 @@ public final class Point3dProto {
 
     public static final class Point3d extends GeneratedMessageLite
             implements Point3dOrBuilder {
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private static final Point3d DEFAULT_INSTANCE;
 
         public static final int X_FIELD_NUMBER = 1;
@@ -86,23 +85,23 @@ public final class Point3dProto {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Point3d parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point3d parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Point3d parseFrom(ByteBuffer byteBuffer) throws MessageParseException {
+        public static Point3d parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Point3d parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+        public static Point3d parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Point3d parseFrom(ByteString byteString) throws MessageParseException {
+        public static Point3d parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Point3d parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+        public static Point3d parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
@@ -110,27 +109,27 @@ public final class Point3dProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Point3d parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point3d parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Point3d parseFrom(CodedInput codedInputStream) throws IOException {
+        public static Point3d parseFrom(CodedInputStream codedInputStream) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static Point3d parseFrom(CodedInput codedInputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point3d parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
         }
 
-        public static Point3d parseFrom(byte[] bArr) throws MessageParseException {
+        public static Point3d parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static Point3d parseFrom(byte[] bArr, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
+        public static Point3d parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -158,12 +157,12 @@ public final class Point3dProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Point3d.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -193,7 +192,7 @@ public final class Point3dProto {
             return z_;
         }
 
-        public static final class Builder extends MessageBuilder implements Point3dOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements Point3dOrBuilder {
             private Builder() {
                 super(Point3d.DEFAULT_INSTANCE);
             }

@@ -4,9 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
-import app.core.ZS;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.ProtobufList;
@@ -142,7 +140,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
@@ -156,11 +154,11 @@ public final class RoadMapProto {
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
@@ -184,7 +182,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getPrevLanesId(int index) {
-      return ((ZS) prevLanesId_).f(index);
+      return prevLanesId_.getLong(index);
     }
     private int prevLanesIdMemoizedSerializedSize = -1;
     private void ensurePrevLanesIdIsMutable() {
@@ -198,11 +196,11 @@ public final class RoadMapProto {
     private void setPrevLanesId(
         int index, long value) {
       ensurePrevLanesIdIsMutable();
-      ((ZS) prevLanesId_).g(index, value);
+      prevLanesId_.setLong(index, value);
     }
     private void addPrevLanesId(long value) {
       ensurePrevLanesIdIsMutable();
-      ((ZS) prevLanesId_).c(value);
+      prevLanesId_.addLong(value);
     }
     private void addAllPrevLanesId(
         Iterable<? extends Long> values) {
@@ -226,7 +224,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getNextLanesId(int index) {
-      return ((ZS) nextLanesId_).f(index);
+      return nextLanesId_.getLong(index);
     }
     private int nextLanesIdMemoizedSerializedSize = -1;
     private void ensureNextLanesIdIsMutable() {
@@ -240,11 +238,11 @@ public final class RoadMapProto {
     private void setNextLanesId(
         int index, long value) {
       ensureNextLanesIdIsMutable();
-      ((ZS) nextLanesId_).g(index, value);
+      nextLanesId_.setLong(index, value);
     }
     private void addNextLanesId(long value) {
       ensureNextLanesIdIsMutable();
-      ((ZS) nextLanesId_).c(value);
+      nextLanesId_.addLong(value);
     }
     private void addAllNextLanesId(
         Iterable<? extends Long> values) {
@@ -313,7 +311,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getOppositeRoadsId(int index) {
-      return ((ZS) oppositeRoadsId_).f(index);
+      return oppositeRoadsId_.getLong(index);
     }
     private int oppositeRoadsIdMemoizedSerializedSize = -1;
     private void ensureOppositeRoadsIdIsMutable() {
@@ -327,11 +325,11 @@ public final class RoadMapProto {
     private void setOppositeRoadsId(
         int index, long value) {
       ensureOppositeRoadsIdIsMutable();
-      ((ZS) oppositeRoadsId_).g(index, value);
+      oppositeRoadsId_.setLong(index, value);
     }
     private void addOppositeRoadsId(long value) {
       ensureOppositeRoadsIdIsMutable();
-      ((ZS) oppositeRoadsId_).c(value);
+      oppositeRoadsId_.addLong(value);
     }
     private void addAllOppositeRoadsId(
         Iterable<? extends Long> values) {
@@ -972,7 +970,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getRelatedlaneId(int index) {
-      return ((ZS) relatedlaneId_).f(index);
+      return relatedlaneId_.getLong(index);
     }
     private int relatedlaneIdMemoizedSerializedSize = -1;
     private void ensureRelatedlaneIdIsMutable() {
@@ -986,11 +984,11 @@ public final class RoadMapProto {
     private void setRelatedlaneId(
         int index, long value) {
       ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).g(index, value);
+      relatedlaneId_.setLong(index, value);
     }
     private void addRelatedlaneId(long value) {
       ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).c(value);
+      relatedlaneId_.addLong(value);
     }
     private void addAllRelatedlaneId(
         Iterable<? extends Long> values) {
@@ -1014,7 +1012,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
@@ -1028,11 +1026,11 @@ public final class RoadMapProto {
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
@@ -1489,7 +1487,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getInRoadId(int index) {
-      return ((ZS) inRoadId_).f(index);
+      return inRoadId_.getLong(index);
     }
     private int inRoadIdMemoizedSerializedSize = -1;
     private void ensureInRoadIdIsMutable() {
@@ -1503,11 +1501,11 @@ public final class RoadMapProto {
     private void setInRoadId(
         int index, long value) {
       ensureInRoadIdIsMutable();
-      ((ZS) inRoadId_).g(index, value);
+      inRoadId_.setLong(index, value);
     }
     private void addInRoadId(long value) {
       ensureInRoadIdIsMutable();
-      ((ZS) inRoadId_).c(value);
+      inRoadId_.addLong(value);
     }
     private void addAllInRoadId(
         Iterable<? extends Long> values) {
@@ -1531,7 +1529,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getOutRoadId(int index) {
-      return ((ZS) outRoadId_).f(index);
+      return outRoadId_.getLong(index);
     }
     private int outRoadIdMemoizedSerializedSize = -1;
     private void ensureOutRoadIdIsMutable() {
@@ -1545,11 +1543,11 @@ public final class RoadMapProto {
     private void setOutRoadId(
         int index, long value) {
       ensureOutRoadIdIsMutable();
-      ((ZS) outRoadId_).g(index, value);
+      outRoadId_.setLong(index, value);
     }
     private void addOutRoadId(long value) {
       ensureOutRoadIdIsMutable();
-      ((ZS) outRoadId_).c(value);
+      outRoadId_.addLong(value);
     }
     private void addAllOutRoadId(
         Iterable<? extends Long> values) {
@@ -1573,7 +1571,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
@@ -1587,11 +1585,11 @@ public final class RoadMapProto {
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
@@ -2102,7 +2100,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getRelatedIntersectionId(int index) {
-      return ((ZS) relatedIntersectionId_).f(index);
+      return relatedIntersectionId_.getLong(index);
     }
     private int relatedIntersectionIdMemoizedSerializedSize = -1;
     private void ensureRelatedIntersectionIdIsMutable() {
@@ -2116,11 +2114,11 @@ public final class RoadMapProto {
     private void setRelatedIntersectionId(
         int index, long value) {
       ensureRelatedIntersectionIdIsMutable();
-      ((ZS) relatedIntersectionId_).g(index, value);
+      relatedIntersectionId_.setLong(index, value);
     }
     private void addRelatedIntersectionId(long value) {
       ensureRelatedIntersectionIdIsMutable();
-      ((ZS) relatedIntersectionId_).c(value);
+      relatedIntersectionId_.addLong(value);
     }
     private void addAllRelatedIntersectionId(
         Iterable<? extends Long> values) {
@@ -2144,7 +2142,7 @@ public final class RoadMapProto {
     }
     @Override
     public long getRelatedLaneId(int index) {
-      return ((ZS) relatedLaneId_).f(index);
+      return relatedLaneId_.getLong(index);
     }
     private int relatedLaneIdMemoizedSerializedSize = -1;
     private void ensureRelatedLaneIdIsMutable() {
@@ -2158,11 +2156,11 @@ public final class RoadMapProto {
     private void setRelatedLaneId(
         int index, long value) {
       ensureRelatedLaneIdIsMutable();
-      ((ZS) relatedLaneId_).g(index, value);
+      relatedLaneId_.setLong(index, value);
     }
     private void addRelatedLaneId(long value) {
       ensureRelatedLaneIdIsMutable();
-      ((ZS) relatedLaneId_).c(value);
+      relatedLaneId_.addLong(value);
     }
     private void addAllRelatedLaneId(
         Iterable<? extends Long> values) {
@@ -2186,7 +2184,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
@@ -2200,11 +2198,11 @@ public final class RoadMapProto {
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
@@ -2719,7 +2717,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
@@ -2733,11 +2731,11 @@ public final class RoadMapProto {
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
@@ -3231,7 +3229,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
@@ -3245,11 +3243,11 @@ public final class RoadMapProto {
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
@@ -3612,7 +3610,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
@@ -3626,11 +3624,11 @@ public final class RoadMapProto {
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
@@ -4177,7 +4175,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getUnmannedLayer(int index) {
-      return ((QL) unmannedLayer_).f(index);
+      return unmannedLayer_.getInt(index);
     }
     private int unmannedLayerMemoizedSerializedSize = -1;
     private void ensureUnmannedLayerIsMutable() {
@@ -4191,11 +4189,11 @@ public final class RoadMapProto {
     private void setUnmannedLayer(
         int index, int value) {
       ensureUnmannedLayerIsMutable();
-      ((QL) unmannedLayer_).g(index, value);
+      unmannedLayer_.setInt(index, value);
     }
     private void addUnmannedLayer(int value) {
       ensureUnmannedLayerIsMutable();
-      ((QL) unmannedLayer_).c(value);
+      unmannedLayer_.addInt(value);
     }
     private void addAllUnmannedLayer(
         Iterable<? extends Integer> values) {
@@ -4219,7 +4217,7 @@ public final class RoadMapProto {
     }
     @Override
     public int getSplitArray(int index) {
-      return ((QL) splitArray_).f(index);
+      return splitArray_.getInt(index);
     }
     private int splitArrayMemoizedSerializedSize = -1;
     private void ensureSplitArrayIsMutable() {
@@ -4233,11 +4231,11 @@ public final class RoadMapProto {
     private void setSplitArray(
         int index, int value) {
       ensureSplitArrayIsMutable();
-      ((QL) splitArray_).g(index, value);
+      splitArray_.setInt(index, value);
     }
     private void addSplitArray(int value) {
       ensureSplitArrayIsMutable();
-      ((QL) splitArray_).c(value);
+      splitArray_.addInt(value);
     }
     private void addAllSplitArray(
         Iterable<? extends Integer> values) {

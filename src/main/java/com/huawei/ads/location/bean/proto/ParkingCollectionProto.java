@@ -3,19 +3,16 @@ package com.huawei.ads.location.bean.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import protolite.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import protolite.GeneratedBuilder;
-import protolite.IntArrayList;
-import protolite.IntList;
-import protolite.MessageLite;
-import protolite.MessageLiteOrBuilder;
-import protolite.MessageParser;
-import protolite.MutableList;
-import protolite.ParseException;
-import protolite.ProtoUtil;
-import protolite.ProtobufList;
-import app.core.SourceWrapper;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +25,7 @@ public final class ParkingCollectionProto {
     private ParkingCollectionProto() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public interface PointOrBuilder extends MessageLiteOrBuilder {
@@ -50,7 +47,7 @@ public final class ParkingCollectionProto {
 
         public static final int LONGITUDE_FIELD_NUMBER = 1;
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         private static final Point DEFAULT_INSTANCE = new Point();
 
@@ -85,7 +82,7 @@ public final class ParkingCollectionProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -101,33 +98,33 @@ public final class ParkingCollectionProto {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Point parseFrom(ByteBuffer data) throws ParseException {
+        public static Point parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Point parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(byte[] data) throws ParseException {
+        public static Point parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static Point parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(ByteString data) throws ParseException {
+        public static Point parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static Point parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -135,7 +132,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -143,7 +140,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -161,12 +158,12 @@ public final class ParkingCollectionProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Point.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -190,7 +187,7 @@ public final class ParkingCollectionProto {
             return this.longitude_;
         }
 
-        public static final class Builder extends GeneratedBuilder implements PointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PointOrBuilder {
 
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -301,7 +298,7 @@ public final class ParkingCollectionProto {
 
         public static final int ISPUBLIC_FIELD_NUMBER = 12;
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         public static final int PATCHID_FIELD_NUMBER = 1;
 
@@ -354,12 +351,12 @@ public final class ParkingCollectionProto {
 
         private void addAllAvailableFloors(Iterable<String> values) {
             ensureAvailableFloorsIsMutable();
-            ProtoUtil.addAll(values, this.availableFloors_);
+            AbstractMessageLite.addAll(values, this.availableFloors_);
         }
 
         private void addAllAvailableLayers(Iterable<? extends Integer> values) {
             ensureAvailableLayersIsMutable();
-            ProtoUtil.addAll(values, this.availableLayers_);
+            AbstractMessageLite.addAll(values, this.availableLayers_);
         }
 
         private void addAvailableFloors(String value) {
@@ -369,14 +366,14 @@ public final class ParkingCollectionProto {
         }
 
         private void addAvailableFloorsBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureAvailableFloorsIsMutable();
             this.availableFloors_.add(value.toStringUtf8());
         }
 
         private void addAvailableLayers(int value) {
             ensureAvailableLayersIsMutable();
-            ((IntArrayList) this.availableLayers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.availableLayers_).addInt(value);
         }
 
         private void clearAvailableFloors() {
@@ -431,14 +428,14 @@ public final class ParkingCollectionProto {
 
         private void ensureAvailableFloorsIsMutable() {
             ProtobufList strings = this.availableFloors_;
-            if (!((MutableList) strings).isMutable) {
+            if (!((ProtobufList) strings).isModifiable()) {
                 this.availableFloors_ = GeneratedMessageLite.mutableCopy(strings);
             }
         }
 
         private void ensureAvailableLayersIsMutable() {
             IntList ints = this.availableLayers_;
-            if (!((MutableList) ints).isMutable) {
+            if (!((ProtobufList) ints).isModifiable()) {
                 this.availableLayers_ = GeneratedMessageLite.mutableCopy(ints);
             }
         }
@@ -466,7 +463,7 @@ public final class ParkingCollectionProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -478,7 +475,7 @@ public final class ParkingCollectionProto {
 
         private void setAvailableLayers(int index, int value) {
             ensureAvailableLayersIsMutable();
-            ((IntArrayList) this.availableLayers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.availableLayers_).setInt(index, value);
         }
 
         private void setCurrentLocation(boolean value) {
@@ -491,7 +488,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setDistanceBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.distance_ = value.toStringUtf8();
         }
 
@@ -515,7 +512,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setPatchVersionBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.patchVersion_ = value.toStringUtf8();
         }
 
@@ -525,7 +522,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setPoiNameBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.poiName_ = value.toStringUtf8();
         }
 
@@ -546,33 +543,33 @@ public final class ParkingCollectionProto {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingInfo parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingInfo parseFrom(ByteBuffer data) throws ParseException {
+        public static ParkingInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingInfo parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static ParkingInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingInfo parseFrom(byte[] data) throws ParseException {
+        public static ParkingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingInfo parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingInfo parseFrom(ByteString data) throws ParseException {
+        public static ParkingInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingInfo parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -580,7 +577,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingInfo parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -588,7 +585,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingInfo parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -606,12 +603,12 @@ public final class ParkingCollectionProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -647,7 +644,7 @@ public final class ParkingCollectionProto {
 
         @Override
         public int getAvailableLayers(int index) {
-            return ((IntArrayList) this.availableLayers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.availableLayers_).getInt(index);
         }
 
         @Override
@@ -741,7 +738,7 @@ public final class ParkingCollectionProto {
             return this.position_ != null;
         }
 
-        public static final class Builder extends GeneratedBuilder implements ParkingInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingInfoOrBuilder {
 
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1111,7 +1108,7 @@ public final class ParkingCollectionProto {
 
         public static final int PARKINGINFOS_FIELD_NUMBER = 7;
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         public static final int TOTALPAGES_FIELD_NUMBER = 4;
 
@@ -1142,7 +1139,7 @@ public final class ParkingCollectionProto {
 
         private void addAllParkingInfos(Iterable<? extends ParkingInfo> values) {
             ensureParkingInfosIsMutable();
-            ProtoUtil.addAll(values, this.parkingInfos_);
+            AbstractMessageLite.addAll(values, this.parkingInfos_);
         }
 
         private void addParkingInfos(int index, ParkingInfo value) {
@@ -1187,7 +1184,7 @@ public final class ParkingCollectionProto {
 
         private void ensureParkingInfosIsMutable() {
             ProtobufList parkingInfos = this.parkingInfos_;
-            if (!((MutableList) parkingInfos).isMutable) {
+            if (!((ProtobufList) parkingInfos).isModifiable()) {
                 this.parkingInfos_ = GeneratedMessageLite.mutableCopy(parkingInfos);
             }
         }
@@ -1204,7 +1201,7 @@ public final class ParkingCollectionProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1219,7 +1216,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setCityCodeBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.cityCode_ = value.toStringUtf8();
         }
 
@@ -1229,7 +1226,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setCityNameBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.cityName_ = value.toStringUtf8();
         }
 
@@ -1259,33 +1256,33 @@ public final class ParkingCollectionProto {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingCollection parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingCollection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingCollection parseFrom(ByteBuffer data) throws ParseException {
+        public static ParkingCollection parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingCollection parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static ParkingCollection parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingCollection parseFrom(byte[] data) throws ParseException {
+        public static ParkingCollection parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingCollection parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingCollection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingCollection parseFrom(ByteString data) throws ParseException {
+        public static ParkingCollection parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingCollection parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingCollection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1293,7 +1290,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingCollection parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry)
+        public static ParkingCollection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1302,7 +1299,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingCollection parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry)
+        public static ParkingCollection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1321,12 +1318,12 @@ public final class ParkingCollectionProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingCollection.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1403,7 +1400,7 @@ public final class ParkingCollectionProto {
             return this.totalPages_;
         }
 
-        public static final class Builder extends GeneratedBuilder implements ParkingCollectionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingCollectionOrBuilder {
 
             private Builder() {
                 super(DEFAULT_INSTANCE);

@@ -3,15 +3,15 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.InvalidMessageException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.LiteMessageBuilder;
-import app.core.MessageAccessor;
-import app.core.MessageBase;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageParser;
-import app.core.SourceWrapper;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 
 public final class AdsVersion {
 
-    public interface VersionOrBuilder extends MessageAccessor {
+    public interface VersionOrBuilder extends MessageLiteOrBuilder {
         String getBizType();
 
         ByteString getBizTypeBytes();
@@ -40,7 +40,7 @@ public final class AdsVersion {
     private AdsVersion() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     public static final class Version extends GeneratedMessageLite implements VersionOrBuilder {
@@ -49,7 +49,7 @@ public final class AdsVersion {
         public static final int MAXMINORVER_FIELD_NUMBER = 3;
         public static final int MINMAJORVER_FIELD_NUMBER = 4;
         public static final int MINMINORVER_FIELD_NUMBER = 5;
-        private static volatile MessageParser<Version> PARSER;
+        private static volatile Parser<Version> PARSER;
         private static final Version DEFAULT_INSTANCE;
         private String bizType_ = "";
         private int maxMajorVer_;
@@ -96,31 +96,31 @@ public final class AdsVersion {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Version parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Version parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Version parseFrom(ByteBuffer data) throws InvalidMessageException {
+        public static Version parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Version parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static Version parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Version parseFrom(ByteString data) throws InvalidMessageException {
+        public static Version parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Version parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static Version parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Version parseFrom(CodedInput input) throws IOException {
+        public static Version parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Version parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Version parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -128,19 +128,19 @@ public final class AdsVersion {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Version parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Version parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Version parseFrom(byte[] data) throws InvalidMessageException {
+        public static Version parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Version parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static Version parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MessageParser<Version> parser() {
+        public static Parser<Version> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -150,7 +150,7 @@ public final class AdsVersion {
         }
 
         private void setBizTypeBytes(ByteString value) {
-            MessageBase.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.bizType_ = value.toStringUtf8();
         }
 
@@ -182,12 +182,12 @@ public final class AdsVersion {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<Version> parser = PARSER;
+                    Parser<Version> parser = PARSER;
                     if (parser == null) {
                         synchronized (Version.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -4,17 +4,17 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import core.BuilderBase;
 import core.ByteInput;
-import core.ByteSequence;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import core.FloatCollection;
-import core.InvalidProtocolException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import core.ListBase;
-import core.Lists;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
-import core.MessageParser;
+import com.google.protobuf.Parser;
 import core.MessageView;
 import core.MutableFloatList;
-import app.core.SourceWrapper;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ public final class ApaPlanningOuterClass {
     private ApaPlanningOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     public static final class ApaPlanning extends GeneratedMessageLite implements ApaPlanningOrBuilder {
@@ -36,7 +36,7 @@ public final class ApaPlanningOuterClass {
         private static final ApaPlanning DEFAULT_INSTANCE;
         public static final int PARKINGMODE_FIELD_NUMBER = 1;
         public static final int PARKINTERRUPTDURATION_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int REMAINDISTANCE_FIELD_NUMBER = 2;
         public static final int REMAINPERCENTTOTAL_FIELD_NUMBER = 3;
         public static final int TARGETSPOT_FIELD_NUMBER = 8;
@@ -173,27 +173,27 @@ public final class ApaPlanningOuterClass {
             this.targetSpot_ = null;
         }
 
-        public static ApaPlanning parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
+        public static ApaPlanning parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static ApaPlanning parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static ApaPlanning parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static ApaPlanning parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
+        public static ApaPlanning parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static ApaPlanning parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static ApaPlanning parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static ApaPlanning parseFrom(byte[] bArr) throws InvalidProtocolException {
+        public static ApaPlanning parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static ApaPlanning parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static ApaPlanning parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
@@ -201,7 +201,7 @@ public final class ApaPlanningOuterClass {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ApaPlanning parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static ApaPlanning parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -209,7 +209,7 @@ public final class ApaPlanningOuterClass {
             return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ApaPlanning parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static ApaPlanning parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -217,7 +217,7 @@ public final class ApaPlanningOuterClass {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
-        public static ApaPlanning parseFrom(ByteInput byteInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static ApaPlanning parseFrom(ByteInput byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
@@ -241,12 +241,12 @@ public final class ApaPlanningOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (ApaPlanning.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new SourceWrapper(DEFAULT_INSTANCE);
+                                messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -261,7 +261,7 @@ public final class ApaPlanningOuterClass {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -464,7 +464,7 @@ public final class ApaPlanningOuterClass {
     public static final class TargetParkingSpot extends GeneratedMessageLite implements TargetParkingSpotOrBuilder {
         private static final TargetParkingSpot DEFAULT_INSTANCE;
         public static final int ID_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 4;
         private int id_;
         private int pointsMemoizedSerializedSize = -1;
@@ -539,7 +539,7 @@ public final class ApaPlanningOuterClass {
 
         private void addAllPoints(Iterable<? extends Float> iterable) {
             ensurePointsIsMutable();
-            Lists.addAll(iterable, this.points_);
+            AbstractMessageLite.addAll(iterable, this.points_);
         }
 
         private void setPoints(int i, float f) {
@@ -558,27 +558,27 @@ public final class ApaPlanningOuterClass {
             }
         }
 
-        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
+        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static TargetParkingSpot parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
+        public static TargetParkingSpot parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static TargetParkingSpot parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static TargetParkingSpot parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static TargetParkingSpot parseFrom(byte[] bArr) throws InvalidProtocolException {
+        public static TargetParkingSpot parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static TargetParkingSpot parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static TargetParkingSpot parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
@@ -586,7 +586,7 @@ public final class ApaPlanningOuterClass {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TargetParkingSpot parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static TargetParkingSpot parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -594,7 +594,7 @@ public final class ApaPlanningOuterClass {
             return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -602,7 +602,7 @@ public final class ApaPlanningOuterClass {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
-        public static TargetParkingSpot parseFrom(ByteInput byteInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static TargetParkingSpot parseFrom(ByteInput byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
@@ -626,12 +626,12 @@ public final class ApaPlanningOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (TargetParkingSpot.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new SourceWrapper(DEFAULT_INSTANCE);
+                                messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -646,7 +646,7 @@ public final class ApaPlanningOuterClass {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -2,15 +2,14 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.InvalidMessageException;
-import app.core.MessageBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
-import app.core.CodedReader;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,14 +19,14 @@ public final class AvpAppHeartbeatOuterClass {
     private AvpAppHeartbeatOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     public static final class AvpAppHeartbeat extends GeneratedMessageLite implements AvpAppHeartbeatOrBuilder {
         private static final AvpAppHeartbeat DEFAULT_INSTANCE = new AvpAppHeartbeat();
         public static final int HEADER_FIELD_NUMBER = 3;
         public static final int MOBILESTATUS_FIELD_NUMBER = 7;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int ROLLINGCOUNTER_FIELD_NUMBER = 1;
         public static final int TIMESTAMP_FIELD_NUMBER = 2;
         private DciHeader.Header header_;
@@ -114,27 +113,27 @@ public final class AvpAppHeartbeatOuterClass {
             this.mobileStatus_ = value;
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteBuffer data) throws InvalidMessageException {
+        public static AvpAppHeartbeat parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static AvpAppHeartbeat parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteString data) throws InvalidMessageException {
+        public static AvpAppHeartbeat parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static AvpAppHeartbeat parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AvpAppHeartbeat parseFrom(byte[] data) throws InvalidMessageException {
+        public static AvpAppHeartbeat parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpAppHeartbeat parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
+        public static AvpAppHeartbeat parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -142,7 +141,7 @@ public final class AvpAppHeartbeatOuterClass {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AvpAppHeartbeat parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static AvpAppHeartbeat parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -150,15 +149,15 @@ public final class AvpAppHeartbeatOuterClass {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AvpAppHeartbeat parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static AvpAppHeartbeat parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AvpAppHeartbeat parseFrom(CodedReader input) throws IOException {
+        public static AvpAppHeartbeat parseFrom(CodedInputStream input) throws IOException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AvpAppHeartbeat parseFrom(CodedReader input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static AvpAppHeartbeat parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -166,7 +165,7 @@ public final class AvpAppHeartbeatOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements AvpAppHeartbeatOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements AvpAppHeartbeatOrBuilder {
             private Builder() {
                 super(AvpAppHeartbeat.DEFAULT_INSTANCE);
             }
@@ -269,12 +268,12 @@ public final class AvpAppHeartbeatOuterClass {
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
                     // Lazily created with double-checked locking
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (AvpAppHeartbeat.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -293,12 +292,12 @@ public final class AvpAppHeartbeatOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface AvpAppHeartbeatOrBuilder extends MessageOrBuilder {
+    public interface AvpAppHeartbeatOrBuilder extends MessageLiteOrBuilder {
         MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();

@@ -5,26 +5,23 @@ import com.google.protobuf.GeneratedMessageLite;
 import app.core.BoolArrayList;
 import app.core.BooleanList;
 import com.google.protobuf.ByteString;
-import app.core.CodedInput;
+import com.google.protobuf.CodedInputStream;
 import app.core.DoubleArrayList;
 import app.core.DoubleList;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.EnumValue;
-import app.core.EnumValueMap;
-import app.core.FloatArrayList;
-import app.core.FloatList;
-import app.core.IntArrayList;
-import app.core.IntList;
-import app.core.InvalidProtoException;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.ManagedList;
-import app.core.MessageBuilder;
 import com.google.protobuf.MessageLite;
-import app.core.MessageList;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
-import app.core.ProtoUtil;
-import app.core.RangeChecker;
-import app.core.SourceWrapper;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +36,7 @@ public final class CommUserConfig {
     private CommUserConfig() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
@@ -52,9 +49,9 @@ public final class CommUserConfig {
         public static final int OPERTYPE_FIELD_NUMBER = 4;
 
         private static final SetConfigDataRequest DEFAULT_INSTANCE = new SetConfigDataRequest();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        private MessageList items_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
         private int operType_;
@@ -70,7 +67,7 @@ public final class CommUserConfig {
 
         public static SetConfigDataRequest parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -78,15 +75,15 @@ public final class CommUserConfig {
 
         public static SetConfigDataRequest parseFrom(
                 byte[] data)
-                throws InvalidProtoException {
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static SetConfigDataRequest parseFrom(
                 byte[] data,
-                EmptyRegistryHolder extensionRegistry)
-                throws InvalidProtoException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
@@ -95,7 +92,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -165,14 +162,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (SetConfigDataRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -191,7 +188,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements SetConfigDataRequestOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SetConfigDataRequestOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -323,7 +320,7 @@ public final class CommUserConfig {
         }
 
         private void ensureItemsIsMutable() {
-            MessageList tmp = items_;
+            ProtobufList tmp = items_;
             if (!((ManagedList) tmp).isMutable) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
@@ -353,7 +350,7 @@ public final class CommUserConfig {
         private void addAllItems(
                 Iterable<? extends ConfigItem> values) {
             ensureItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, items_);
         }
 
@@ -408,31 +405,31 @@ public final class CommUserConfig {
             return DEFAULT_INSTANCE;
         }
 
-        public static SetConfigDataRequest parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static SetConfigDataRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataRequest parseFrom(CodedInput input) throws IOException {
+        public static SetConfigDataRequest parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetConfigDataRequest parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static SetConfigDataRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static SetConfigDataRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static SetConfigDataRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteString data) throws InvalidProtoException {
+        public static SetConfigDataRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static SetConfigDataRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -449,9 +446,9 @@ public final class CommUserConfig {
         public static final int PID_FIELD_NUMBER = 3;
         public static final int OPERTYPE_FIELD_NUMBER = 5;
         private static final SetConfigDataResponse DEFAULT_INSTANCE = new SetConfigDataResponse();
-        private static volatile MessageParser PARSER;
-        private MessageList failureKeys_ = GeneratedMessageLite.emptyProtobufList();
-        private MessageList successKeys_ = GeneratedMessageLite.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList failureKeys_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList successKeys_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
         private int operType_;
@@ -467,7 +464,7 @@ public final class CommUserConfig {
 
         public static SetConfigDataResponse parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -477,7 +474,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -565,14 +562,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (SetConfigDataResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -592,7 +589,7 @@ public final class CommUserConfig {
         }
 
 
-        public static final class Builder extends MessageBuilder implements SetConfigDataResponseOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SetConfigDataResponseOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -764,7 +761,7 @@ public final class CommUserConfig {
         }
 
         private void ensureFailureKeysIsMutable() {
-            MessageList tmp = failureKeys_;
+            ProtobufList tmp = failureKeys_;
             if (!((ManagedList) tmp).isMutable) {
                 failureKeys_ =
                         GeneratedMessageLite.mutableCopy(tmp);
@@ -788,7 +785,7 @@ public final class CommUserConfig {
         private void addAllFailureKeys(
                 Iterable<String> values) {
             ensureFailureKeysIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, failureKeys_);
         }
 
@@ -798,13 +795,13 @@ public final class CommUserConfig {
 
         private void addFailureKeysBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureFailureKeysIsMutable();
             failureKeys_.add(value.toStringUtf8());
         }
 
         private void ensureSuccessKeysIsMutable() {
-            MessageList tmp = successKeys_;
+            ProtobufList tmp = successKeys_;
             if (!((ManagedList) tmp).isMutable) {
                 successKeys_ =
                         GeneratedMessageLite.mutableCopy(tmp);
@@ -828,7 +825,7 @@ public final class CommUserConfig {
         private void addAllSuccessKeys(
                 Iterable<String> values) {
             ensureSuccessKeysIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, successKeys_);
         }
 
@@ -838,7 +835,7 @@ public final class CommUserConfig {
 
         private void addSuccessKeysBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureSuccessKeysIsMutable();
             successKeys_.add(value.toStringUtf8());
         }
@@ -888,39 +885,39 @@ public final class CommUserConfig {
                     SetConfigDataResponse.class, DEFAULT_INSTANCE);
         }
 
-        public static SetConfigDataResponse parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static SetConfigDataResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(CodedInput input) throws IOException {
+        public static SetConfigDataResponse parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetConfigDataResponse parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static SetConfigDataResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static SetConfigDataResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static SetConfigDataResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteString data) throws InvalidProtoException {
+        public static SetConfigDataResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static SetConfigDataResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(byte[] data) throws InvalidProtoException {
+        public static SetConfigDataResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataResponse parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static SetConfigDataResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -933,9 +930,9 @@ public final class CommUserConfig {
         public static final int SESSIONID_FIELD_NUMBER = 1;
         public static final int ITEMS_FIELD_NUMBER = 2;
         private static final ConfigParamNotify DEFAULT_INSTANCE = new ConfigParamNotify();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int sessionID_;
-        private MessageList items_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
 
         private ConfigParamNotify() {
         }
@@ -984,7 +981,7 @@ public final class CommUserConfig {
         }
 
         private void ensureItemsIsMutable() {
-            MessageList tmp = items_;
+            ProtobufList tmp = items_;
             if (!((ManagedList) tmp).isMutable) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
@@ -1014,7 +1011,7 @@ public final class CommUserConfig {
         private void addAllItems(
                 Iterable<? extends QueryResponseItem> values) {
             ensureItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, items_);
         }
 
@@ -1041,7 +1038,7 @@ public final class CommUserConfig {
 
         public static ConfigParamNotify parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1051,7 +1048,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1082,14 +1079,14 @@ public final class CommUserConfig {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (ConfigParamNotify.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1107,7 +1104,7 @@ public final class CommUserConfig {
         }
 
         public static final class Builder extends
-                MessageBuilder implements ConfigParamNotifyOrBuilder {
+                com.google.protobuf.GeneratedMessageLite.Builder implements ConfigParamNotifyOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -1219,39 +1216,39 @@ public final class CommUserConfig {
             return DEFAULT_INSTANCE;
         }
 
-        public static ConfigParamNotify parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static ConfigParamNotify parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigParamNotify parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static ConfigParamNotify parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseFrom(ByteString data) throws InvalidProtoException {
+        public static ConfigParamNotify parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigParamNotify parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static ConfigParamNotify parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseFrom(byte[] data) throws InvalidProtoException {
+        public static ConfigParamNotify parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigParamNotify parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static ConfigParamNotify parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ConfigParamNotify parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseFrom(CodedInput input) throws IOException {
+        public static ConfigParamNotify parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConfigParamNotify parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ConfigParamNotify parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1265,8 +1262,8 @@ public final class CommUserConfig {
         public static final int KEYITEMS_FIELD_NUMBER = 1;
         public static final int PID_FIELD_NUMBER = 3;
         private static final QueryConfigRequest DEFAULT_INSTANCE = new QueryConfigRequest();
-        private static volatile MessageParser PARSER;
-        private MessageList keyItems_ = GeneratedMessageLite.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList keyItems_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
 
@@ -1322,7 +1319,7 @@ public final class CommUserConfig {
         }
 
         private void ensureKeyItemsIsMutable() {
-            MessageList tmp = keyItems_;
+            ProtobufList tmp = keyItems_;
             if (!((ManagedList) tmp).isMutable) {
                 keyItems_ =
                         GeneratedMessageLite.mutableCopy(tmp);
@@ -1352,7 +1349,7 @@ public final class CommUserConfig {
         private void addAllKeyItems(
                 Iterable<? extends QueryRequestItem> values) {
             ensureKeyItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, keyItems_);
         }
 
@@ -1392,7 +1389,7 @@ public final class CommUserConfig {
 
         public static QueryConfigRequest parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1402,7 +1399,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1431,14 +1428,14 @@ public final class CommUserConfig {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (QueryConfigRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1455,7 +1452,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements QueryConfigRequestOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QueryConfigRequestOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -1580,39 +1577,39 @@ public final class CommUserConfig {
                     QueryConfigRequest.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryConfigRequest parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static QueryConfigRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigRequest parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryConfigRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseFrom(ByteString data) throws InvalidProtoException {
+        public static QueryConfigRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigRequest parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryConfigRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseFrom(byte[] data) throws InvalidProtoException {
+        public static QueryConfigRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigRequest parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryConfigRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryConfigRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseFrom(CodedInput input) throws IOException {
+        public static QueryConfigRequest parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryConfigRequest parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryConfigRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1626,8 +1623,8 @@ public final class CommUserConfig {
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int PID_FIELD_NUMBER = 3;
         private static final QueryConfigResponse DEFAULT_INSTANCE = new QueryConfigResponse();
-        private static volatile MessageParser PARSER;
-        private MessageList items_ = GeneratedMessageLite.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
 
@@ -1668,7 +1665,7 @@ public final class CommUserConfig {
         }
 
         private void ensureItemsIsMutable() {
-            MessageList tmp = items_;
+            ProtobufList tmp = items_;
             if (!((ManagedList) tmp).isMutable) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
@@ -1698,7 +1695,7 @@ public final class CommUserConfig {
         private void addAllItems(
                 Iterable<? extends QueryResponseItem> values) {
             ensureItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, items_);
         }
 
@@ -1753,7 +1750,7 @@ public final class CommUserConfig {
 
         public static QueryConfigResponse parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1763,7 +1760,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1792,14 +1789,14 @@ public final class CommUserConfig {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (QueryConfigResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1816,7 +1813,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements QueryConfigResponseOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QueryConfigResponseOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -1941,45 +1938,45 @@ public final class CommUserConfig {
                     QueryConfigResponse.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryConfigResponse parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static QueryConfigResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigResponse parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryConfigResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseFrom(ByteString data) throws InvalidProtoException {
+        public static QueryConfigResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigResponse parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryConfigResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseFrom(byte[] data) throws InvalidProtoException {
+        public static QueryConfigResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigResponse parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryConfigResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryConfigResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseFrom(CodedInput input) throws IOException {
+        public static QueryConfigResponse parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryConfigResponse parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryConfigResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface SetConfigDataRequestOrBuilder extends MessageOrBuilder {
+    public interface SetConfigDataRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -2002,7 +1999,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface SetConfigDataResponseOrBuilder extends MessageOrBuilder {
+    public interface SetConfigDataResponseOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -2038,7 +2035,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface ConfigParamNotifyOrBuilder extends MessageOrBuilder {
+    public interface ConfigParamNotifyOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -2054,7 +2051,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface QueryConfigRequestOrBuilder extends MessageOrBuilder {
+    public interface QueryConfigRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -2072,7 +2069,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface QueryConfigResponseOrBuilder extends MessageOrBuilder {
+    public interface QueryConfigResponseOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -2104,7 +2101,7 @@ public final class CommUserConfig {
         public static final int TYPEDOUBLE_FIELD_NUMBER = 11;
         public static final int DOUBLEARRAY_FIELD_NUMBER = 12;
         private static final ConfigItem DEFAULT_INSTANCE = new ConfigItem();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int valueCase_ = 0;
 
         private boolean isPersist_;
@@ -2150,7 +2147,7 @@ public final class CommUserConfig {
 
         private void setKeyBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             key_ = value.toStringUtf8();
         }
 
@@ -2289,7 +2286,7 @@ public final class CommUserConfig {
 
         private void setTypeStrBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             value_ = value.toStringUtf8();
             valueCase_ = 6;
         }
@@ -2522,7 +2519,7 @@ public final class CommUserConfig {
 
         public static ConfigItem parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2532,7 +2529,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2570,14 +2567,14 @@ public final class CommUserConfig {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (ConfigItem.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2595,7 +2592,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements ConfigItemOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ConfigItemOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -2965,39 +2962,39 @@ public final class CommUserConfig {
                     ConfigItem.class, DEFAULT_INSTANCE);
         }
 
-        public static ConfigItem parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static ConfigItem parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static ConfigItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigItem parseFrom(ByteString data) throws InvalidProtoException {
+        public static ConfigItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static ConfigItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigItem parseFrom(byte[] data) throws InvalidProtoException {
+        public static ConfigItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static ConfigItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ConfigItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ConfigItem parseFrom(CodedInput input) throws IOException {
+        public static ConfigItem parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConfigItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ConfigItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3065,7 +3062,7 @@ public final class CommUserConfig {
         }
     }
 
-    public interface ConfigItemOrBuilder extends MessageOrBuilder {
+    public interface ConfigItemOrBuilder extends MessageLiteOrBuilder {
         BoolArray getBoolArray();
 
         @Override
@@ -3129,8 +3126,8 @@ public final class CommUserConfig {
     public static final class StrArray extends GeneratedMessageLite implements StrArrayOrBuilder {
         public static final int TYPESTR_FIELD_NUMBER = 1;
         private static final StrArray DEFAULT_INSTANCE = new StrArray();
-        private static volatile MessageParser PARSER;
-        private MessageList typeStr_ = GeneratedMessageLite.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList typeStr_ = GeneratedMessageLite.emptyProtobufList();
 
         private StrArray() {
         }
@@ -3171,7 +3168,7 @@ public final class CommUserConfig {
         }
 
         private void ensureTypeStrIsMutable() {
-            MessageList tmp = typeStr_;
+            ProtobufList tmp = typeStr_;
             if (!((ManagedList) tmp).isMutable) {
                 typeStr_ =
                         GeneratedMessageLite.mutableCopy(tmp);
@@ -3195,7 +3192,7 @@ public final class CommUserConfig {
         private void addAllTypeStr(
                 Iterable<String> values) {
             ensureTypeStrIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeStr_);
         }
 
@@ -3205,7 +3202,7 @@ public final class CommUserConfig {
 
         private void addTypeStrBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureTypeStrIsMutable();
             typeStr_.add(value.toStringUtf8());
         }
@@ -3218,7 +3215,7 @@ public final class CommUserConfig {
 
         public static StrArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3228,7 +3225,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3256,14 +3253,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (StrArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3282,7 +3279,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements StrArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -3352,39 +3349,39 @@ public final class CommUserConfig {
                     StrArray.class, DEFAULT_INSTANCE);
         }
 
-        public static StrArray parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static StrArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StrArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static StrArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StrArray parseFrom(ByteString data) throws InvalidProtoException {
+        public static StrArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StrArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static StrArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StrArray parseFrom(byte[] data) throws InvalidProtoException {
+        public static StrArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StrArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static StrArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StrArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static StrArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static StrArray parseFrom(CodedInput input) throws IOException {
+        public static StrArray parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static StrArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static StrArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3393,7 +3390,7 @@ public final class CommUserConfig {
     public static final class BoolArray extends GeneratedMessageLite implements BoolArrayOrBuilder {
         public static final int TYPEBOOL_FIELD_NUMBER = 1;
         private static final BoolArray DEFAULT_INSTANCE = new BoolArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeBoolMemoizedSerializedSize = -1;
         private BooleanList typeBool_ = GeneratedMessageLite.emptyBooleanList();
 
@@ -3460,7 +3457,7 @@ public final class CommUserConfig {
         private void addAllTypeBool(
                 Iterable<? extends Boolean> values) {
             ensureTypeBoolIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeBool_);
         }
 
@@ -3476,7 +3473,7 @@ public final class CommUserConfig {
 
         public static BoolArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3486,7 +3483,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3514,14 +3511,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (BoolArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3540,7 +3537,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements BoolArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -3598,39 +3595,39 @@ public final class CommUserConfig {
                     BoolArray.class, DEFAULT_INSTANCE);
         }
 
-        public static BoolArray parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static BoolArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BoolArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static BoolArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BoolArray parseFrom(ByteString data) throws InvalidProtoException {
+        public static BoolArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BoolArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static BoolArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BoolArray parseFrom(byte[] data) throws InvalidProtoException {
+        public static BoolArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BoolArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static BoolArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BoolArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static BoolArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static BoolArray parseFrom(CodedInput input) throws IOException {
+        public static BoolArray parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static BoolArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static BoolArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3639,7 +3636,7 @@ public final class CommUserConfig {
     public static final class IntArray extends GeneratedMessageLite implements IntArrayOrBuilder {
         public static final int TYPEINT_FIELD_NUMBER = 1;
         private static final IntArray DEFAULT_INSTANCE = new IntArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeIntMemoizedSerializedSize = -1;
         private IntList typeInt_ = GeneratedMessageLite.emptyIntList();
 
@@ -3672,7 +3669,7 @@ public final class CommUserConfig {
 
         @Override
         public int getTypeInt(int index) {
-            return ((IntArrayList) typeInt_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) typeInt_).getInt(index);
         }
 
         private void ensureTypeIntIsMutable() {
@@ -3687,19 +3684,19 @@ public final class CommUserConfig {
                 int index, int value) {
 
             ensureTypeIntIsMutable();
-            ((IntArrayList) typeInt_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) typeInt_).setInt(index, value);
         }
 
         private void addTypeInt(int value) {
 
             ensureTypeIntIsMutable();
-            ((IntArrayList) typeInt_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) typeInt_).addInt(value);
         }
 
         private void addAllTypeInt(
                 Iterable<? extends Integer> values) {
             ensureTypeIntIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeInt_);
         }
 
@@ -3715,7 +3712,7 @@ public final class CommUserConfig {
 
         public static IntArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3725,7 +3722,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3753,14 +3750,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (IntArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3779,7 +3776,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements IntArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -3837,39 +3834,39 @@ public final class CommUserConfig {
                     IntArray.class, DEFAULT_INSTANCE);
         }
 
-        public static IntArray parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static IntArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IntArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static IntArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IntArray parseFrom(ByteString data) throws InvalidProtoException {
+        public static IntArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IntArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static IntArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IntArray parseFrom(byte[] data) throws InvalidProtoException {
+        public static IntArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IntArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static IntArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IntArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static IntArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static IntArray parseFrom(CodedInput input) throws IOException {
+        public static IntArray parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IntArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static IntArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3878,7 +3875,7 @@ public final class CommUserConfig {
     public static final class FloatArray extends GeneratedMessageLite implements FloatArrayOrBuilder {
         public static final int TYPEFLOAT_FIELD_NUMBER = 1;
         private static final FloatArray DEFAULT_INSTANCE = new FloatArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeFloatMemoizedSerializedSize = -1;
         private FloatList typeFloat_ = GeneratedMessageLite.emptyFloatList();
 
@@ -3911,7 +3908,7 @@ public final class CommUserConfig {
 
         @Override
         public float getTypeFloat(int index) {
-            return ((FloatArrayList) typeFloat_).getFloat(index);
+            return ((FloatList) typeFloat_).getFloat(index);
         }
 
         private void ensureTypeFloatIsMutable() {
@@ -3926,19 +3923,19 @@ public final class CommUserConfig {
                 int index, float value) {
 
             ensureTypeFloatIsMutable();
-            ((FloatArrayList) typeFloat_).setFloat(value, index);
+            ((FloatList) typeFloat_).setFloat(value, index);
         }
 
         private void addTypeFloat(float value) {
 
             ensureTypeFloatIsMutable();
-            ((FloatArrayList) typeFloat_).addFloat(value);
+            ((FloatList) typeFloat_).addFloat(value);
         }
 
         private void addAllTypeFloat(
                 Iterable<? extends Float> values) {
             ensureTypeFloatIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeFloat_);
         }
 
@@ -3954,7 +3951,7 @@ public final class CommUserConfig {
 
         public static FloatArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3964,7 +3961,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3992,14 +3989,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (FloatArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4018,7 +4015,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements FloatArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -4076,39 +4073,39 @@ public final class CommUserConfig {
                     FloatArray.class, DEFAULT_INSTANCE);
         }
 
-        public static FloatArray parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static FloatArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FloatArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static FloatArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FloatArray parseFrom(ByteString data) throws InvalidProtoException {
+        public static FloatArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FloatArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static FloatArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FloatArray parseFrom(byte[] data) throws InvalidProtoException {
+        public static FloatArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FloatArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static FloatArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FloatArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static FloatArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static FloatArray parseFrom(CodedInput input) throws IOException {
+        public static FloatArray parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FloatArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static FloatArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -4117,7 +4114,7 @@ public final class CommUserConfig {
     public static final class DoubleArray extends GeneratedMessageLite implements DoubleArrayOrBuilder {
         public static final int TYPEDOUBLE_FIELD_NUMBER = 1;
         private static final DoubleArray DEFAULT_INSTANCE = new DoubleArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeDoubleMemoizedSerializedSize = -1;
         private DoubleList typeDouble_ = GeneratedMessageLite.emptyDoubleList();
 
@@ -4177,7 +4174,7 @@ public final class CommUserConfig {
         private void addAllTypeDouble(
                 Iterable<? extends Double> values) {
             ensureTypeDoubleIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeDouble_);
         }
 
@@ -4193,7 +4190,7 @@ public final class CommUserConfig {
 
         public static DoubleArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -4203,7 +4200,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -4231,14 +4228,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (DoubleArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4257,7 +4254,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements DoubleArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -4315,45 +4312,45 @@ public final class CommUserConfig {
                     DoubleArray.class, DEFAULT_INSTANCE);
         }
 
-        public static DoubleArray parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static DoubleArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DoubleArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static DoubleArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DoubleArray parseFrom(ByteString data) throws InvalidProtoException {
+        public static DoubleArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DoubleArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static DoubleArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DoubleArray parseFrom(byte[] data) throws InvalidProtoException {
+        public static DoubleArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DoubleArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static DoubleArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DoubleArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static DoubleArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DoubleArray parseFrom(CodedInput input) throws IOException {
+        public static DoubleArray parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DoubleArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static DoubleArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface FloatArrayOrBuilder extends MessageOrBuilder {
+    public interface FloatArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -4367,7 +4364,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface IntArrayOrBuilder extends MessageOrBuilder {
+    public interface IntArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -4381,7 +4378,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface BoolArrayOrBuilder extends MessageOrBuilder {
+    public interface BoolArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -4395,7 +4392,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface StrArrayOrBuilder extends MessageOrBuilder {
+    public interface StrArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -4411,7 +4408,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface DoubleArrayOrBuilder extends MessageOrBuilder {
+    public interface DoubleArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -4442,7 +4439,7 @@ public final class CommUserConfig {
         public static final int TYPEDOUBLE_FIELD_NUMBER = 11;
         public static final int DOUBLEARRAY_FIELD_NUMBER = 12;
         private static final QueryResponseItem DEFAULT_INSTANCE = new QueryResponseItem();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int valueCase_ = 0;
         private boolean result_;
         private Object value_;
@@ -4487,7 +4484,7 @@ public final class CommUserConfig {
 
         private void setKeyBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             key_ = value.toStringUtf8();
         }
 
@@ -4626,7 +4623,7 @@ public final class CommUserConfig {
 
         private void setTypeStrBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             value_ = value.toStringUtf8();
             valueCase_ = 6;
         }
@@ -4859,7 +4856,7 @@ public final class CommUserConfig {
 
         public static QueryResponseItem parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -4869,7 +4866,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -4908,14 +4905,14 @@ public final class CommUserConfig {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (QueryResponseItem.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4996,7 +4993,7 @@ public final class CommUserConfig {
 
         }
 
-        public static final class Builder extends MessageBuilder implements QueryResponseItemOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QueryResponseItemOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -5366,45 +5363,45 @@ public final class CommUserConfig {
                     QueryResponseItem.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryResponseItem parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static QueryResponseItem parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryResponseItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryResponseItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryResponseItem parseFrom(ByteString data) throws InvalidProtoException {
+        public static QueryResponseItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryResponseItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryResponseItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryResponseItem parseFrom(byte[] data) throws InvalidProtoException {
+        public static QueryResponseItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryResponseItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryResponseItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryResponseItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryResponseItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryResponseItem parseFrom(CodedInput input) throws IOException {
+        public static QueryResponseItem parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryResponseItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryResponseItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface QueryResponseItemOrBuilder extends MessageOrBuilder {
+    public interface QueryResponseItemOrBuilder extends MessageLiteOrBuilder {
         BoolArray getBoolArray();
 
         @Override
@@ -5472,7 +5469,7 @@ public final class CommUserConfig {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int VALUETYPE_FIELD_NUMBER = 2;
         private static final QueryRequestItem DEFAULT_INSTANCE = new QueryRequestItem();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int valueType_;
         private String key_ = "";
 
@@ -5517,7 +5514,7 @@ public final class CommUserConfig {
 
         private void setKeyBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             key_ = value.toStringUtf8();
         }
 
@@ -5553,7 +5550,7 @@ public final class CommUserConfig {
 
         public static QueryRequestItem parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -5563,7 +5560,7 @@ public final class CommUserConfig {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -5592,14 +5589,14 @@ public final class CommUserConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (QueryRequestItem.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -5618,7 +5615,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements QueryRequestItemOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -5691,45 +5688,45 @@ public final class CommUserConfig {
                     QueryRequestItem.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryRequestItem parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static QueryRequestItem parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryRequestItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryRequestItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryRequestItem parseFrom(ByteString data) throws InvalidProtoException {
+        public static QueryRequestItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryRequestItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryRequestItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryRequestItem parseFrom(byte[] data) throws InvalidProtoException {
+        public static QueryRequestItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryRequestItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static QueryRequestItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryRequestItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryRequestItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryRequestItem parseFrom(CodedInput input) throws IOException {
+        public static QueryRequestItem parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryRequestItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static QueryRequestItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface QueryRequestItemOrBuilder extends MessageOrBuilder {
+    public interface QueryRequestItemOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -5803,8 +5800,8 @@ public final class CommUserConfig {
         public static final int TypeOfDoubleArray_VALUE = 9;
 
         public static final class ValueTypeVerifier
-                implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ValueTypeVerifier();
+                implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ValueTypeVerifier();
 
             private ValueTypeVerifier() {
             }
@@ -5861,16 +5858,16 @@ public final class CommUserConfig {
             }
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public ValueType findValueByNumber(int number) {
                 return ValueType.forNumber(number);
             }
         };
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ValueTypeVerifier.INSTANCE;
         }
 

@@ -2,21 +2,19 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractProtobufList;
 import com.google.protobuf.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.EnumValueMap;
-import app.core.InvalidDataException;
-import app.core.Lists;
-import app.core.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
-import app.core.ProtobufList;
-import app.core.ProtocolEnum;
-import app.core.RangeChecker;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +26,7 @@ public final class DciApaPlanningRst {
     private DciApaPlanningRst() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class ApaPlanningRst extends GeneratedMessageLite implements ApaPlanningRstOrBuilder {
@@ -40,7 +38,7 @@ public final class DciApaPlanningRst {
         public static final int PARKINGPAUSEWARNING_FIELD_NUMBER = 12;
         public static final int PARKINGPROCESSEVENT_FIELD_NUMBER = 14;
         public static final int PARKINGSTATE_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int REMAINDISTANCECURRENT_FIELD_NUMBER = 8;
         public static final int REMAINDISTANCETOTAL_FIELD_NUMBER = 9;
         public static final int REMAINPERCENTCURRENT_FIELD_NUMBER = 10;
@@ -66,7 +64,7 @@ public final class DciApaPlanningRst {
         private ApaPlanningRst() {
         }
 
-        public static final class Builder extends MessageBuilder implements ApaPlanningRstOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ApaPlanningRstOrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciApaPlanningRst.ApaPlanningRstOrBuilder
             public boolean hasHeader() {
                 return ((ApaPlanningRst) this.instance).hasHeader();
@@ -361,12 +359,12 @@ public final class DciApaPlanningRst {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ApaPlanningRst.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -579,7 +577,7 @@ public final class DciApaPlanningRst {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -591,27 +589,27 @@ public final class DciApaPlanningRst {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static ApaPlanningRst parseFrom(ByteBuffer data) throws InvalidDataException {
+        public static ApaPlanningRst parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRst parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static ApaPlanningRst parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRst parseFrom(ByteString data) throws InvalidDataException {
+        public static ApaPlanningRst parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRst parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static ApaPlanningRst parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRst parseFrom(byte[] data) throws InvalidDataException {
+        public static ApaPlanningRst parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRst parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static ApaPlanningRst parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -619,7 +617,7 @@ public final class DciApaPlanningRst {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRst parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ApaPlanningRst parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -627,15 +625,15 @@ public final class DciApaPlanningRst {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRst parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ApaPlanningRst parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ApaPlanningRst parseFrom(CodedInput input) throws IOException {
+        public static ApaPlanningRst parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRst parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ApaPlanningRst parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -674,7 +672,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public interface ApaPlanningRstOrBuilder extends MessageOrBuilder {
+    public interface ApaPlanningRstOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -714,7 +712,7 @@ public final class DciApaPlanningRst {
         boolean isInitialized();
     }
 
-    public enum E_ParkingAbort implements ProtocolEnum {
+    public enum E_ParkingAbort implements EnumLite {
         PARKING_ABORT_NULL(0),
         PARKING_ABORT_USER_INTERVENE(1),
         PARKING_ABORT_TIMEOUT(2),
@@ -731,15 +729,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_ABORT_PLANNING_FAILED_VALUE = 5;
         public static final int PARKING_ABORT_TIMEOUT_VALUE = 2;
         public static final int PARKING_ABORT_USER_INTERVENE_VALUE = 1;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingAbort findValueByNumber(int number) {
                 return E_ParkingAbort.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingAbortVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingAbortVerifier();
+        public static final class E_ParkingAbortVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingAbortVerifier();
 
             private E_ParkingAbortVerifier() {
             }
@@ -776,11 +774,11 @@ public final class DciApaPlanningRst {
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingAbortVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -797,7 +795,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingEvent implements ProtocolEnum {
+    public enum E_ParkingEvent implements EnumLite {
         PARKING_EVENT_NULL(0),
         PARKING_EVENT_STOP_CAR(1),
         PARKING_EVENT_STOP_PEDESTRIAN(2),
@@ -810,15 +808,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_EVENT_STOP_CYCLIST_VALUE = 3;
         public static final int PARKING_EVENT_STOP_OTHER_VALUE = 4;
         public static final int PARKING_EVENT_STOP_PEDESTRIAN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingEvent findValueByNumber(int number) {
                 return E_ParkingEvent.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingEventVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingEventVerifier();
+        public static final class E_ParkingEventVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingEventVerifier();
 
             private E_ParkingEventVerifier() {
             }
@@ -853,11 +851,11 @@ public final class DciApaPlanningRst {
             return PARKING_EVENT_STOP_OTHER;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingEventVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -874,7 +872,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingOperationType implements ProtocolEnum {
+    public enum E_ParkingOperationType implements EnumLite {
         TYPE_PARKING_OPERATION_PARK(0),
         TYPE_PARKING_OPERATION_SUMMON(1),
         TYPE_PARKING_OPERATION_UNKNOWN(2),
@@ -883,15 +881,15 @@ public final class DciApaPlanningRst {
         public static final int TYPE_PARKING_OPERATION_PARK_VALUE = 0;
         public static final int TYPE_PARKING_OPERATION_SUMMON_VALUE = 1;
         public static final int TYPE_PARKING_OPERATION_UNKNOWN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingOperationType findValueByNumber(int number) {
                 return E_ParkingOperationType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingOperationTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingOperationTypeVerifier();
+        public static final class E_ParkingOperationTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingOperationTypeVerifier();
 
             private E_ParkingOperationTypeVerifier() {
             }
@@ -920,11 +918,11 @@ public final class DciApaPlanningRst {
             return TYPE_PARKING_OPERATION_UNKNOWN;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingOperationTypeVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -941,7 +939,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingPause implements ProtocolEnum {
+    public enum E_ParkingPause implements EnumLite {
         PARKING_PAUSE_NULL(0),
         PARKING_PAUSE_USER_INTERVENE(1),
         PARKING_PAUSE_OBJECT(2),
@@ -952,15 +950,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_PAUSE_OBJECT_VALUE = 2;
         public static final int PARKING_PAUSE_OTHER_VALUE = 3;
         public static final int PARKING_PAUSE_USER_INTERVENE_VALUE = 1;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingPause findValueByNumber(int number) {
                 return E_ParkingPause.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingPauseVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingPauseVerifier();
+        public static final class E_ParkingPauseVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingPauseVerifier();
 
             private E_ParkingPauseVerifier() {
             }
@@ -992,11 +990,11 @@ public final class DciApaPlanningRst {
             return PARKING_PAUSE_OTHER;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingPauseVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -1013,7 +1011,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingType implements ProtocolEnum {
+    public enum E_ParkingType implements EnumLite {
         PARKING_INIT(0),
         PARKING_READY(1),
         PARKING_RUN(2),
@@ -1028,15 +1026,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_PAUSE_VALUE = 3;
         public static final int PARKING_READY_VALUE = 1;
         public static final int PARKING_RUN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingType findValueByNumber(int number) {
                 return E_ParkingType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingTypeVerifier();
+        public static final class E_ParkingTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingTypeVerifier();
 
             private E_ParkingTypeVerifier() {
             }
@@ -1074,11 +1072,11 @@ public final class DciApaPlanningRst {
             return PARKING_ABORT;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingTypeVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -1095,7 +1093,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_SummonDirectionType implements ProtocolEnum {
+    public enum E_SummonDirectionType implements EnumLite {
         SUMMON_DIRECTION_PERPENDICULAR_LEFT(0),
         SUMMON_DIRECTION_PERPENDICULAR_RIGHT(1),
         SUMMON_DIRECTION_PERPENDICULAR_STRAIGHT(2),
@@ -1108,15 +1106,15 @@ public final class DciApaPlanningRst {
         public static final int SUMMON_DIRECTION_PERPENDICULAR_LEFT_VALUE = 0;
         public static final int SUMMON_DIRECTION_PERPENDICULAR_RIGHT_VALUE = 1;
         public static final int SUMMON_DIRECTION_PERPENDICULAR_STRAIGHT_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_SummonDirectionType findValueByNumber(int number) {
                 return E_SummonDirectionType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_SummonDirectionTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_SummonDirectionTypeVerifier();
+        public static final class E_SummonDirectionTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_SummonDirectionTypeVerifier();
 
             private E_SummonDirectionTypeVerifier() {
             }
@@ -1151,11 +1149,11 @@ public final class DciApaPlanningRst {
             return SUMMON_DIRECTION_PARALLEL_RIGHT;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_SummonDirectionTypeVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -1173,7 +1171,7 @@ public final class DciApaPlanningRst {
     }
 
     public static final class RoadPoint extends GeneratedMessageLite implements RoadPointOrBuilder {
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int THETA_FIELD_NUMBER = 4;
         public static final int X_FIELD_NUMBER = 1;
         public static final int Y_FIELD_NUMBER = 2;
@@ -1187,7 +1185,7 @@ public final class DciApaPlanningRst {
         private RoadPoint() {
         }
 
-        public static final class Builder extends MessageBuilder implements RoadPointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RoadPointOrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciApaPlanningRst.RoadPointOrBuilder
             public double getX() {
                 return ((RoadPoint) this.instance).getX();
@@ -1278,12 +1276,12 @@ public final class DciApaPlanningRst {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (RoadPoint.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1350,7 +1348,7 @@ public final class DciApaPlanningRst {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1366,27 +1364,27 @@ public final class DciApaPlanningRst {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static RoadPoint parseFrom(ByteBuffer data) throws InvalidDataException {
+        public static RoadPoint parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadPoint parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static RoadPoint parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadPoint parseFrom(ByteString data) throws InvalidDataException {
+        public static RoadPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadPoint parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static RoadPoint parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadPoint parseFrom(byte[] data) throws InvalidDataException {
+        public static RoadPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadPoint parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static RoadPoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1394,7 +1392,7 @@ public final class DciApaPlanningRst {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadPoint parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoadPoint parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1402,20 +1400,20 @@ public final class DciApaPlanningRst {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadPoint parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoadPoint parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadPoint parseFrom(CodedInput input) throws IOException {
+        public static RoadPoint parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadPoint parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoadPoint parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface RoadPointOrBuilder extends MessageOrBuilder {
+    public interface RoadPointOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -1443,7 +1441,7 @@ public final class DciApaPlanningRst {
         public static final int PARKINGPAUSEWARNING_FIELD_NUMBER = 14;
         public static final int PARKINGPROCESSEVENT_FIELD_NUMBER = 16;
         public static final int PARKINGSTATE_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PARKINTERRUPTDURATION_FIELD_NUMBER = 6;
         public static final int REMAINDISTANCECURRENT_FIELD_NUMBER = 10;
         public static final int REMAINDISTANCETOTAL_FIELD_NUMBER = 11;
@@ -1478,7 +1476,7 @@ public final class DciApaPlanningRst {
         private ApaPlanningRstV2() {
         }
 
-        public static final class Builder extends MessageBuilder implements ApaPlanningRstV2OrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ApaPlanningRstV2OrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciApaPlanningRst.ApaPlanningRstV2OrBuilder
             public boolean hasHeader() {
                 return ((ApaPlanningRstV2) this.instance).hasHeader();
@@ -1979,12 +1977,12 @@ public final class DciApaPlanningRst {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ApaPlanningRstV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2270,7 +2268,7 @@ public final class DciApaPlanningRst {
 
         private void ensureRoadPointsIsMutable() {
             ProtobufList roadPoints = this.roadPoints_;
-            if (!((AbstractProtobufList) roadPoints).mutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) roadPoints).isModifiable()) {
                 this.roadPoints_ = GeneratedMessageLite.mutableCopy(roadPoints);
             }
         }
@@ -2304,7 +2302,7 @@ public final class DciApaPlanningRst {
 
         private void addAllRoadPoints(Iterable<? extends RoadPoint> values) {
             ensureRoadPointsIsMutable();
-            Lists.addAll(values, this.roadPoints_);
+            AbstractMessageLite.addAll(values, this.roadPoints_);
         }
 
         private void clearRoadPoints() {
@@ -2341,7 +2339,7 @@ public final class DciApaPlanningRst {
 
         private void ensureValidSelectSlotsIsMutable() {
             ProtobufList validSelectSlots = this.validSelectSlots_;
-            if (!((AbstractProtobufList) validSelectSlots).mutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) validSelectSlots).isModifiable()) {
                 this.validSelectSlots_ = GeneratedMessageLite.mutableCopy(validSelectSlots);
             }
         }
@@ -2375,7 +2373,7 @@ public final class DciApaPlanningRst {
 
         private void addAllValidSelectSlots(Iterable<? extends DciParkingSlot.ParkingSlotV2> values) {
             ensureValidSelectSlotsIsMutable();
-            Lists.addAll(values, this.validSelectSlots_);
+            AbstractMessageLite.addAll(values, this.validSelectSlots_);
         }
 
         private void clearValidSelectSlots() {
@@ -2391,7 +2389,7 @@ public final class DciApaPlanningRst {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2403,27 +2401,27 @@ public final class DciApaPlanningRst {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteBuffer data) throws InvalidDataException {
+        public static ApaPlanningRstV2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static ApaPlanningRstV2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteString data) throws InvalidDataException {
+        public static ApaPlanningRstV2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static ApaPlanningRstV2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRstV2 parseFrom(byte[] data) throws InvalidDataException {
+        public static ApaPlanningRstV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRstV2 parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
+        public static ApaPlanningRstV2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -2431,7 +2429,7 @@ public final class DciApaPlanningRst {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRstV2 parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ApaPlanningRstV2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2439,15 +2437,15 @@ public final class DciApaPlanningRst {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRstV2 parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ApaPlanningRstV2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ApaPlanningRstV2 parseFrom(CodedInput input) throws IOException {
+        public static ApaPlanningRstV2 parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRstV2 parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ApaPlanningRstV2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2486,7 +2484,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public interface ApaPlanningRstV2OrBuilder extends MessageOrBuilder {
+    public interface ApaPlanningRstV2OrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 

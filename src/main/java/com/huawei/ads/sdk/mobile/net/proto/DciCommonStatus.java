@@ -2,18 +2,17 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
-import app.core.ExtensionRegistryLite;
-import app.core.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.IntArrayList;
-import app.core.InvalidProtocolBufferException;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.IntList;
 
 import java.io.IOException;
@@ -112,7 +111,7 @@ public final class DciCommonStatus {
 
         private void addBleKeyPosition(int i) {
             ensureBleKeyPositionIsMutable();
-            ((IntArrayList) this.bleKeyPosition_).addInt(i);
+            ((IntList) this.bleKeyPosition_).addInt(i);
         }
 
         private void clearBatteryPackChrgDchrgPower() {
@@ -161,7 +160,7 @@ public final class DciCommonStatus {
 
         private void ensureBleKeyPositionIsMutable() {
             IntList intList = this.bleKeyPosition_;
-            if (!((AbstractProtobufList) intList).isMutable) {
+            if (!((ProtobufList) intList).isModifiable()) {
                 this.bleKeyPosition_ = GeneratedMessageLite.mutableCopy(intList);
             }
         }
@@ -212,7 +211,7 @@ public final class DciCommonStatus {
 
         private void setBleKeyPosition(int index, int value) {
             ensureBleKeyPositionIsMutable();
-            ((IntArrayList) this.bleKeyPosition_).setInt(index, value);
+            ((IntList) this.bleKeyPosition_).setInt(index, value);
         }
 
         private void setChargingStatus(int i) {
@@ -299,7 +298,7 @@ public final class DciCommonStatus {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
         public int getBleKeyPosition(int i) {
-            return ((IntArrayList) this.bleKeyPosition_).getInt(i);
+            return ((IntList) this.bleKeyPosition_).getInt(i);
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder

@@ -2,15 +2,14 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import core.AbstractBuilder;
-import core.ByteSequence;
-import app.core.EmptyRegistryHolder;
-import core.InputReader;
-import core.InvalidProtocolException;
-import core.MessageAccessor;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MessageLite;
-import core.MessageParser;
-import app.core.SourceWrapper;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +19,10 @@ public final class DciDoorStatus {
     private DciDoorStatus() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface DoorStatusOrBuilder extends MessageAccessor {
+    public interface DoorStatusOrBuilder extends MessageLiteOrBuilder {
         int getChargingPortStatus();
 
         @Override // core.MessageAccessor
@@ -36,7 +35,7 @@ public final class DciDoorStatus {
     public static final class DoorStatus extends GeneratedMessageLite<DoorStatus, Builder> implements DoorStatusOrBuilder {
         public static final int CHARGINGPORTSTATUS_FIELD_NUMBER = 1;
         private static final DoorStatus DEFAULT_INSTANCE = new DoorStatus();
-        private static volatile MessageParser<DoorStatus> PARSER = null;
+        private static volatile Parser<DoorStatus> PARSER = null;
         private int chargingPortStatus_;
 
         static {
@@ -59,27 +58,27 @@ public final class DciDoorStatus {
             this.chargingPortStatus_ = 0;
         }
 
-        public static DoorStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
+        public static DoorStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static DoorStatus parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static DoorStatus parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static DoorStatus parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
+        public static DoorStatus parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static DoorStatus parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static DoorStatus parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static DoorStatus parseFrom(byte[] bArr) throws InvalidProtocolException {
+        public static DoorStatus parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static DoorStatus parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static DoorStatus parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
@@ -87,7 +86,7 @@ public final class DciDoorStatus {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DoorStatus parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static DoorStatus parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -95,15 +94,15 @@ public final class DciDoorStatus {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DoorStatus parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static DoorStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static DoorStatus parseFrom(InputReader inputReader) throws IOException {
+        public static DoorStatus parseFrom(CodedInputStream inputReader) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static DoorStatus parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static DoorStatus parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
@@ -119,11 +118,11 @@ public final class DciDoorStatus {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<DoorStatus> parser() {
+        public static Parser<DoorStatus> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends AbstractBuilder<DoorStatus, Builder> implements DoorStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<DoorStatus, Builder> implements DoorStatusOrBuilder {
             private Builder() {
                 super(DoorStatus.DEFAULT_INSTANCE);
             }
@@ -158,12 +157,12 @@ public final class DciDoorStatus {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<DoorStatus> parser = PARSER;
+                    Parser<DoorStatus> parser = PARSER;
                     if (parser == null) {
                         synchronized (DoorStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

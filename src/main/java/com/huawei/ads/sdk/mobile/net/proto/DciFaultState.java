@@ -2,22 +2,21 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import core.AbstractBuilder;
-import core.ByteSequence;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import core.EnumValue;
-import core.EnumValueMap;
-import core.InputReader;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.CodedInputStream;
 import core.IntValueArrayList;
 import core.IntValueList;
-import core.InvalidProtocolException;
-import core.Lists;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
 import core.ManagedList;
-import core.MessageAccessor;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MessageLite;
-import core.MessageParser;
-import core.RangeChecker;
-import app.core.SourceWrapper;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,10 +28,10 @@ public final class DciFaultState {
     private DciFaultState() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface FaultStateOrBuilder extends MessageAccessor {
+    public interface FaultStateOrBuilder extends MessageLiteOrBuilder {
         int getErrorCode(int i);
 
         int getErrorCodeCount();
@@ -61,7 +60,7 @@ public final class DciFaultState {
         public static final int FEATURE_FAULT_STATE_IMMEDIATE_EXIT_VALUE = 1;
         public static final int FEATURE_FAULT_STATE_KEEP_BUSINESS_VALUE = 3;
         public static final int FEATURE_FAULT_STATE_NORMAL_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             @Override // core.EnumValueMap
             public EnumValue findValueByNumber(int i) {
                 return findFaultStateByNumber(i);
@@ -94,7 +93,7 @@ public final class DciFaultState {
             return FEATURE_FAULT_STATE_KEEP_BUSINESS;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -106,12 +105,12 @@ public final class DciFaultState {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_FeatureFaultStateVerifier.INSTANCE;
         }
 
-        public static final class E_FeatureFaultStateVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_FeatureFaultStateVerifier();
+        public static final class E_FeatureFaultStateVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_FeatureFaultStateVerifier();
 
             private E_FeatureFaultStateVerifier() {
             }
@@ -150,7 +149,7 @@ public final class DciFaultState {
         public static final int FEATURE_ID_NCA_VALUE = 2;
         public static final int FEATURE_ID_RAEB_VALUE = 5;
         public static final int FEATURE_ID_RA_VALUE = 8;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             @Override // core.EnumValueMap
             public EnumValue findValueByNumber(int i) {
                 return findFeatureIdByNumber(i);
@@ -194,7 +193,7 @@ public final class DciFaultState {
             }
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -206,12 +205,12 @@ public final class DciFaultState {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_FeatureIdVerifier.INSTANCE;
         }
 
-        public static final class E_FeatureIdVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_FeatureIdVerifier();
+        public static final class E_FeatureIdVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_FeatureIdVerifier();
 
             private E_FeatureIdVerifier() {
             }
@@ -231,7 +230,7 @@ public final class DciFaultState {
         public static final int ERRORCODE_FIELD_NUMBER = 3;
         public static final int FEATURE_FIELD_NUMBER = 1;
         private static final FaultState DEFAULT_INSTANCE = new FaultState();
-        private static volatile MessageParser<FaultState> PARSER = null;
+        private static volatile Parser<FaultState> PARSER = null;
         public static final int STATE_FIELD_NUMBER = 2;
         private int errorCodeMemoizedSerializedSize = -1;
         private IntValueList errorCode_ = emptyIntList();
@@ -304,34 +303,34 @@ public final class DciFaultState {
 
         private void addAllErrorCode(Iterable<? extends Integer> iterable) {
             ensureErrorCodeIsMutable();
-            Lists.addAll(iterable, this.errorCode_);
+            AbstractMessageLite.addAll(iterable, this.errorCode_);
         }
 
         private void clearErrorCode() {
             this.errorCode_ = emptyIntList();
         }
 
-        public static FaultState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
+        public static FaultState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FaultState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static FaultState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FaultState parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
+        public static FaultState parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static FaultState parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static FaultState parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static FaultState parseFrom(byte[] bArr) throws InvalidProtocolException {
+        public static FaultState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FaultState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
+        public static FaultState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
@@ -339,7 +338,7 @@ public final class DciFaultState {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FaultState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FaultState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -347,15 +346,15 @@ public final class DciFaultState {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FaultState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FaultState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FaultState parseFrom(InputReader inputReader) throws IOException {
+        public static FaultState parseFrom(CodedInputStream inputReader) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FaultState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FaultState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
@@ -371,11 +370,11 @@ public final class DciFaultState {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<FaultState> parser() {
+        public static Parser<FaultState> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends AbstractBuilder<FaultState, Builder> implements FaultStateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FaultState, Builder> implements FaultStateOrBuilder {
             private Builder() {
                 super(FaultState.DEFAULT_INSTANCE);
             }
@@ -466,12 +465,12 @@ public final class DciFaultState {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<FaultState> parser = PARSER;
+                    Parser<FaultState> parser = PARSER;
                     if (parser == null) {
                         synchronized (FaultState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -3,22 +3,19 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import app.core.EmptyRegistryHolder;
-import core.EnumValueMap;
-import core.GeneratedBuilder;
-import core.InputReader;
-import core.IntArrayList;
-import core.IntList;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.MessageLite;
-import core.MessageOrBuilder;
-import core.MessageParser;
-import core.ObjectList;
-import core.ParseException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 import core.ProtoEnum;
-import core.ProtoListBase;
-import core.ProtoUtil;
-import core.RangeChecker;
-import app.core.SourceWrapper;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +27,7 @@ public final class DciFeatureOperationState {
     private DciFeatureOperationState() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     public enum E_AvpState implements ProtoEnum {
@@ -98,18 +95,18 @@ public final class DciFeatureOperationState {
         public static final int RDA_STATE_FINISH_VALUE = 26;
         public static final int RDA_STATE_FORWARD_VALUE = 23;
         public static final int RDA_STATE_STANDBY_VALUE = 22;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpState findValueByNumber(int i) {
                 return E_AvpState.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpStateVerifier.INSTANCE;
         }
 
@@ -196,8 +193,8 @@ public final class DciFeatureOperationState {
             }
         }
 
-        public static final class E_AvpStateVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpStateVerifier();
+        public static final class E_AvpStateVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpStateVerifier();
 
             private E_AvpStateVerifier() {
             }
@@ -231,18 +228,18 @@ public final class DciFeatureOperationState {
         public static final int AVP_COOPDRIVE_PAUSE_VALUE = 5;
         public static final int AVP_COOPDRIVE_THROTTLE_VALUE = 6;
         public static final int AVP_COOPDRIVE_UNMAN_LOWSPEED_VALUE = 7;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpCoopdrive findValueByNumber(int i) {
                 return E_AvpCoopdrive.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpCoopdriveVerifier.INSTANCE;
         }
 
@@ -281,8 +278,8 @@ public final class DciFeatureOperationState {
             }
         }
 
-        public static final class E_AvpCoopdriveVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpCoopdriveVerifier();
+        public static final class E_AvpCoopdriveVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpCoopdriveVerifier();
 
             private E_AvpCoopdriveVerifier() {
             }
@@ -308,18 +305,18 @@ public final class DciFeatureOperationState {
         public static final int MODE_APA_OUT_VALUE = 3;
         public static final int MODE_AVP_VALUE = 1;
         public static final int MODE_NONE_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpMode findValueByNumber(int i) {
                 return E_AvpMode.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpModeVerifier.INSTANCE;
         }
 
@@ -351,8 +348,8 @@ public final class DciFeatureOperationState {
             return MODE_APA_OUT;
         }
 
-        public static final class E_AvpModeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpModeVerifier();
+        public static final class E_AvpModeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpModeVerifier();
 
             private E_AvpModeVerifier() {
             }
@@ -380,18 +377,18 @@ public final class DciFeatureOperationState {
         public static final int AVP_ROAM_VALUE = 3;
         public static final int AVP_SITE_VALUE = 2;
         public static final int AVP_SUMMON_VALUE = 4;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpCommand findValueByNumber(int i) {
                 return E_AvpCommand.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpCommandVerifier.INSTANCE;
         }
 
@@ -430,8 +427,8 @@ public final class DciFeatureOperationState {
             this.value = i;
         }
 
-        public static final class E_AvpCommandVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpCommandVerifier();
+        public static final class E_AvpCommandVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpCommandVerifier();
 
             private E_AvpCommandVerifier() {
             }
@@ -451,18 +448,18 @@ public final class DciFeatureOperationState {
         public static final int AVP_MISSION_MAN_VALUE = 1;
         public static final int AVP_MISSION_UNKNOWN_VALUE = 0;
         public static final int AVP_MISSION_UNMAN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpMission findValueByNumber(int i) {
                 return E_AvpMission.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpMissionVerifier.INSTANCE;
         }
 
@@ -491,8 +488,8 @@ public final class DciFeatureOperationState {
             return AVP_MISSION_UNMAN;
         }
 
-        public static final class E_AvpMissionVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpMissionVerifier();
+        public static final class E_AvpMissionVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpMissionVerifier();
 
             private E_AvpMissionVerifier() {
             }
@@ -507,7 +504,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public interface FeatureOperationStateOrBuilder extends MessageOrBuilder {
+    public interface FeatureOperationStateOrBuilder extends MessageLiteOrBuilder {
         int getAvpCommand();
 
         int getAvpCoopDriveState();
@@ -543,7 +540,7 @@ public final class DciFeatureOperationState {
         boolean isInitialized();
     }
 
-    public interface FeatureOperationStateV2OrBuilder extends MessageOrBuilder {
+    public interface FeatureOperationStateV2OrBuilder extends MessageLiteOrBuilder {
         int getAvpCommandCode();
 
         int getAvpMission();
@@ -599,7 +596,7 @@ public final class DciFeatureOperationState {
         boolean isInitialized();
     }
 
-    public interface FunctionStateOrBuilder extends MessageOrBuilder {
+    public interface FunctionStateOrBuilder extends MessageLiteOrBuilder {
         MessageLite getDefaultInstanceForType();
 
         int getFuncId();
@@ -620,7 +617,7 @@ public final class DciFeatureOperationState {
         private static final FeatureOperationState DEFAULT_INSTANCE = new FeatureOperationState();
         public static final int CRUISEFAULTSTATE_FIELD_NUMBER = 13;
         public static final int HEADER_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PNCWARNINGLIST_FIELD_NUMBER = 20;
         public static final int RASTATE_FIELD_NUMBER = 37;
         public static final int VPDFSMAUTHORIZED_FIELD_NUMBER = 47;
@@ -629,9 +626,9 @@ public final class DciFeatureOperationState {
         private int avpMission_;
         private int avpMode_;
         private int avpState_;
-        private ObjectList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         private DciHeader.Header header_;
-        private ObjectList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         private int raState_;
         private int vpdFsmAuthorized_;
 
@@ -747,7 +744,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureCruiseFaultStateIsMutable() {
-            if (!((ProtoListBase) this.cruiseFaultState_).isMutable) {
+            if (!((ProtobufList) this.cruiseFaultState_).isModifiable()) {
                 this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
@@ -772,7 +769,7 @@ public final class DciFeatureOperationState {
 
         private void addAllCruiseFaultState(Iterable<? extends DciFaultState.FaultState> iterable) {
             ensureCruiseFaultStateIsMutable();
-            ProtoUtil.addAll(iterable, this.cruiseFaultState_);
+            AbstractMessageLite.addAll(iterable, this.cruiseFaultState_);
         }
 
         private void clearCruiseFaultState() {
@@ -805,7 +802,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensurePncWarningListIsMutable() {
-            if (!((ProtoListBase) this.pncWarningList_).isMutable) {
+            if (!((ProtobufList) this.pncWarningList_).isModifiable()) {
                 this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
@@ -830,7 +827,7 @@ public final class DciFeatureOperationState {
 
         private void addAllPncWarningList(Iterable<? extends DciPncWarning.PncWarning> iterable) {
             ensurePncWarningListIsMutable();
-            ProtoUtil.addAll(iterable, this.pncWarningList_);
+            AbstractMessageLite.addAll(iterable, this.pncWarningList_);
         }
 
         private void clearPncWarningList() {
@@ -866,27 +863,27 @@ public final class DciFeatureOperationState {
             this.header_ = null;
         }
 
-        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer) throws ParseException {
+        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FeatureOperationState parseFrom(ByteString byteString) throws ParseException {
+        public static FeatureOperationState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static FeatureOperationState parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FeatureOperationState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static FeatureOperationState parseFrom(byte[] bArr) throws ParseException {
+        public static FeatureOperationState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FeatureOperationState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FeatureOperationState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
@@ -894,7 +891,7 @@ public final class DciFeatureOperationState {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FeatureOperationState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -902,15 +899,15 @@ public final class DciFeatureOperationState {
             return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FeatureOperationState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FeatureOperationState parseFrom(InputReader inputReader) throws IOException {
+        public static FeatureOperationState parseFrom(CodedInputStream inputReader) throws IOException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FeatureOperationState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FeatureOperationState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
@@ -934,12 +931,12 @@ public final class DciFeatureOperationState {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (FeatureOperationState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -962,11 +959,11 @@ public final class DciFeatureOperationState {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements FeatureOperationStateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FeatureOperationStateOrBuilder {
             public Builder addCruiseFaultState(DciFaultState.FaultState faultState) {
                 copyOnWrite();
                 ((FeatureOperationState) this.instance).addCruiseFaultState(faultState);
@@ -1260,23 +1257,23 @@ public final class DciFeatureOperationState {
         public static final int FUNCSTATES_FIELD_NUMBER = 1;
         public static final int FUNCUNAVLREASONS_FIELD_NUMBER = 7;
         public static final int HASNAVIPATH_FIELD_NUMBER = 11;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PNCWARNINGLIST_FIELD_NUMBER = 6;
         public static final int SESSIONID_FIELD_NUMBER = 12;
         public static final int VPDFSMAUTHORIZED_FIELD_NUMBER = 2;
         private int avpCommandCode_;
         private int avpMission_;
-        private ObjectList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         private int epaAuthorized_;
         private int funcCnclReasionsMemoizedSerializedSize = -1;
         private IntList funcCnclReasions_ = GeneratedMessageLite.emptyIntList();
         private int funcPauseReasonMemoizedSerializedSize = -1;
         private IntList funcPauseReason_ = GeneratedMessageLite.emptyIntList();
-        private ObjectList funcStates_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList funcStates_ = GeneratedMessageLite.emptyProtobufList();
         private int funcUnavlReasonsMemoizedSerializedSize = -1;
         private IntList funcUnavlReasons_ = GeneratedMessageLite.emptyIntList();
         private int hasNaviPath_;
-        private ObjectList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         private String sessionId_ = "";
         private int vpdFsmAuthorized_;
 
@@ -1304,7 +1301,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureFuncStatesIsMutable() {
-            if (!((ProtoListBase) this.funcStates_).isMutable) {
+            if (!((ProtobufList) this.funcStates_).isModifiable()) {
                 this.funcStates_ = GeneratedMessageLite.mutableCopy(this.funcStates_);
             }
         }
@@ -1329,7 +1326,7 @@ public final class DciFeatureOperationState {
 
         private void addAllFuncStates(Iterable<? extends FunctionState> iterable) {
             ensureFuncStatesIsMutable();
-            ProtoUtil.addAll(iterable, this.funcStates_);
+            AbstractMessageLite.addAll(iterable, this.funcStates_);
         }
 
         private void clearFuncStates() {
@@ -1398,7 +1395,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureCruiseFaultStateIsMutable() {
-            if (!((ProtoListBase) this.cruiseFaultState_).isMutable) {
+            if (!((ProtobufList) this.cruiseFaultState_).isModifiable()) {
                 this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
@@ -1423,7 +1420,7 @@ public final class DciFeatureOperationState {
 
         private void addAllCruiseFaultState(Iterable<? extends DciFaultState.FaultState> iterable) {
             ensureCruiseFaultStateIsMutable();
-            ProtoUtil.addAll(iterable, this.cruiseFaultState_);
+            AbstractMessageLite.addAll(iterable, this.cruiseFaultState_);
         }
 
         private void clearCruiseFaultState() {
@@ -1456,7 +1453,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensurePncWarningListIsMutable() {
-            if (!((ProtoListBase) this.pncWarningList_).isMutable) {
+            if (!((ProtobufList) this.pncWarningList_).isModifiable()) {
                 this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
@@ -1481,7 +1478,7 @@ public final class DciFeatureOperationState {
 
         private void addAllPncWarningList(Iterable<? extends DciPncWarning.PncWarning> iterable) {
             ensurePncWarningListIsMutable();
-            ProtoUtil.addAll(iterable, this.pncWarningList_);
+            AbstractMessageLite.addAll(iterable, this.pncWarningList_);
         }
 
         private void clearPncWarningList() {
@@ -1502,28 +1499,28 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncUnavlReasons(int i) {
-            return ((IntArrayList) this.funcUnavlReasons_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).getInt(i);
         }
 
         private void ensureFuncUnavlReasonsIsMutable() {
-            if (!((ProtoListBase) this.funcUnavlReasons_).isMutable) {
+            if (!((ProtobufList) this.funcUnavlReasons_).isModifiable()) {
                 this.funcUnavlReasons_ = GeneratedMessageLite.mutableCopy(this.funcUnavlReasons_);
             }
         }
 
         private void setFuncUnavlReasons(int i, int i2) {
             ensureFuncUnavlReasonsIsMutable();
-            ((IntArrayList) this.funcUnavlReasons_).setInt(i, i2);
+            ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).setInt(i, i2);
         }
 
         private void addFuncUnavlReasons(int i) {
             ensureFuncUnavlReasonsIsMutable();
-            ((IntArrayList) this.funcUnavlReasons_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).addInt(i);
         }
 
         private void addAllFuncUnavlReasons(Iterable<? extends Integer> iterable) {
             ensureFuncUnavlReasonsIsMutable();
-            ProtoUtil.addAll(iterable, this.funcUnavlReasons_);
+            AbstractMessageLite.addAll(iterable, this.funcUnavlReasons_);
         }
 
         private void clearFuncUnavlReasons() {
@@ -1539,28 +1536,28 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncCnclReasions(int i) {
-            return ((IntArrayList) this.funcCnclReasions_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).getInt(i);
         }
 
         private void ensureFuncCnclReasionsIsMutable() {
-            if (!((ProtoListBase) this.funcCnclReasions_).isMutable) {
+            if (!((ProtobufList) this.funcCnclReasions_).isModifiable()) {
                 this.funcCnclReasions_ = GeneratedMessageLite.mutableCopy(this.funcCnclReasions_);
             }
         }
 
         private void setFuncCnclReasions(int i, int i2) {
             ensureFuncCnclReasionsIsMutable();
-            ((IntArrayList) this.funcCnclReasions_).setInt(i, i2);
+            ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).setInt(i, i2);
         }
 
         private void addFuncCnclReasions(int i) {
             ensureFuncCnclReasionsIsMutable();
-            ((IntArrayList) this.funcCnclReasions_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).addInt(i);
         }
 
         private void addAllFuncCnclReasions(Iterable<? extends Integer> iterable) {
             ensureFuncCnclReasionsIsMutable();
-            ProtoUtil.addAll(iterable, this.funcCnclReasions_);
+            AbstractMessageLite.addAll(iterable, this.funcCnclReasions_);
         }
 
         private void clearFuncCnclReasions() {
@@ -1576,28 +1573,28 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncPauseReason(int i) {
-            return ((IntArrayList) this.funcPauseReason_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).getInt(i);
         }
 
         private void ensureFuncPauseReasonIsMutable() {
-            if (!((ProtoListBase) this.funcPauseReason_).isMutable) {
+            if (!((ProtobufList) this.funcPauseReason_).isModifiable()) {
                 this.funcPauseReason_ = GeneratedMessageLite.mutableCopy(this.funcPauseReason_);
             }
         }
 
         private void setFuncPauseReason(int i, int i2) {
             ensureFuncPauseReasonIsMutable();
-            ((IntArrayList) this.funcPauseReason_).setInt(i, i2);
+            ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).setInt(i, i2);
         }
 
         private void addFuncPauseReason(int i) {
             ensureFuncPauseReasonIsMutable();
-            ((IntArrayList) this.funcPauseReason_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).addInt(i);
         }
 
         private void addAllFuncPauseReason(Iterable<? extends Integer> iterable) {
             ensureFuncPauseReasonIsMutable();
-            ProtoUtil.addAll(iterable, this.funcPauseReason_);
+            AbstractMessageLite.addAll(iterable, this.funcPauseReason_);
         }
 
         private void clearFuncPauseReason() {
@@ -1646,31 +1643,31 @@ public final class DciFeatureOperationState {
         }
 
         private void setSessionIdBytes(ByteString byteString) {
-            ProtoUtil.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.sessionId_ = byteString.toStringUtf8();
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer) throws ParseException {
+        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteString byteString) throws ParseException {
+        public static FeatureOperationStateV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FeatureOperationStateV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static FeatureOperationStateV2 parseFrom(byte[] bArr) throws ParseException {
+        public static FeatureOperationStateV2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FeatureOperationStateV2 parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FeatureOperationStateV2 parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
@@ -1678,7 +1675,7 @@ public final class DciFeatureOperationState {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationStateV2 parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FeatureOperationStateV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -1686,15 +1683,15 @@ public final class DciFeatureOperationState {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FeatureOperationStateV2 parseFrom(InputReader inputReader) throws IOException {
+        public static FeatureOperationStateV2 parseFrom(CodedInputStream inputReader) throws IOException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FeatureOperationStateV2 parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FeatureOperationStateV2 parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
@@ -1718,12 +1715,12 @@ public final class DciFeatureOperationState {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (FeatureOperationStateV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1746,11 +1743,11 @@ public final class DciFeatureOperationState {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements FeatureOperationStateV2OrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FeatureOperationStateV2OrBuilder {
             public Builder addCruiseFaultState(DciFaultState.FaultState faultState) {
                 copyOnWrite();
                 ((FeatureOperationStateV2) this.instance).addCruiseFaultState(faultState);
@@ -2172,7 +2169,7 @@ public final class DciFeatureOperationState {
     public static final class FunctionState extends GeneratedMessageLite implements FunctionStateOrBuilder {
         public static final int FUNCID_FIELD_NUMBER = 1;
         private static final FunctionState DEFAULT_INSTANCE = new FunctionState();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int STATE_FIELD_NUMBER = 2;
         public static final int SUBSTATE_FIELD_NUMBER = 3;
         private int funcId_;
@@ -2218,27 +2215,27 @@ public final class DciFeatureOperationState {
             this.subState_ = 0;
         }
 
-        public static FunctionState parseFrom(ByteBuffer byteBuffer) throws ParseException {
+        public static FunctionState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FunctionState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FunctionState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FunctionState parseFrom(ByteString byteString) throws ParseException {
+        public static FunctionState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static FunctionState parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FunctionState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static FunctionState parseFrom(byte[] bArr) throws ParseException {
+        public static FunctionState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FunctionState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
+        public static FunctionState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
@@ -2246,7 +2243,7 @@ public final class DciFeatureOperationState {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FunctionState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FunctionState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -2254,15 +2251,15 @@ public final class DciFeatureOperationState {
             return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FunctionState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FunctionState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FunctionState parseFrom(InputReader inputReader) throws IOException {
+        public static FunctionState parseFrom(CodedInputStream inputReader) throws IOException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FunctionState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static FunctionState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
@@ -2286,12 +2283,12 @@ public final class DciFeatureOperationState {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (FunctionState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2314,11 +2311,11 @@ public final class DciFeatureOperationState {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements FunctionStateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FunctionStateOrBuilder {
             private Builder() {
                 super(FunctionState.DEFAULT_INSTANCE);
             }

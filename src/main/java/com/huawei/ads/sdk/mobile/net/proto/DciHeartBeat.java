@@ -103,7 +103,7 @@ public final class DciHeartBeat {
     }
     private void ensureFunctionVersionIsMutable() {
       app.core.BaseMapListener tmp = functionVersion_;
-      if (!((app.core.ProtobufList) tmp).isMutable) {
+      if (!((app.core.ProtobufList) tmp).isModifiable()) {
         functionVersion_ =
             mutableCopy(tmp);
        }

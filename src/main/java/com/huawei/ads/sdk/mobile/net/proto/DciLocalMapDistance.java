@@ -2,21 +2,20 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractProtoList;
-import app.core.CodedInput;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
 import app.core.DoubleList;
-import app.core.EmptyRegistryHolder;
-import app.core.GeneratedBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
-import app.core.LongList;
-import app.core.Lists;
-import app.core.MessageParser;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
-import app.core.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import app.core.MutableDoubleList;
 import app.core.MutableLongList;
-import app.core.ProtoParseException;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +27,7 @@ public final class DciLocalMapDistance {
     private DciLocalMapDistance() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public interface LocalMapDistanceOrBuilder extends MessageLiteOrBuilder {
@@ -60,7 +59,7 @@ public final class DciLocalMapDistance {
     public static final class LocalMapDistance extends GeneratedMessageLite implements LocalMapDistanceOrBuilder {
         private static final LocalMapDistance DEFAULT_INSTANCE = new LocalMapDistance();
         public static final int HEADER_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int TIMESTAMP_FIELD_NUMBER = 2;
         public static final int USSDISTANCECOUNTLIST_FIELD_NUMBER = 4;
         public static final int USSDISTANCELIST_FIELD_NUMBER = 3;
@@ -78,7 +77,7 @@ public final class DciLocalMapDistance {
         private LocalMapDistance() {
         }
 
-        public static final class Builder extends GeneratedBuilder implements LocalMapDistanceOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements LocalMapDistanceOrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
             public boolean hasHeader() {
                 return ((LocalMapDistance) this.instance).hasHeader();
@@ -273,7 +272,7 @@ public final class DciLocalMapDistance {
 
         private void ensureUssDistanceListIsMutable() {
             DoubleList tmp = this.ussDistanceList_;
-            if (!((AbstractProtoList) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.ussDistanceList_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -290,7 +289,7 @@ public final class DciLocalMapDistance {
 
         private void addAllUssDistanceList(Iterable<? extends Double> values) {
             ensureUssDistanceListIsMutable();
-            Lists.addAll(values, this.ussDistanceList_);
+            AbstractMessageLite.addAll(values, this.ussDistanceList_);
         }
 
         private void clearUssDistanceList() {
@@ -314,7 +313,7 @@ public final class DciLocalMapDistance {
 
         private void ensureUssDistanceCountListIsMutable() {
             LongList tmp = this.ussDistanceCountList_;
-            if (!((AbstractProtoList) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.ussDistanceCountList_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -331,34 +330,34 @@ public final class DciLocalMapDistance {
 
         private void addAllUssDistanceCountList(Iterable<? extends Long> values) {
             ensureUssDistanceCountListIsMutable();
-            Lists.addAll(values, this.ussDistanceCountList_);
+            AbstractMessageLite.addAll(values, this.ussDistanceCountList_);
         }
 
         private void clearUssDistanceCountList() {
             this.ussDistanceCountList_ = GeneratedMessageLite.emptyLongList();
         }
 
-        public static LocalMapDistance parseFrom(ByteBuffer data) throws ProtoParseException {
+        public static LocalMapDistance parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalMapDistance parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static LocalMapDistance parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LocalMapDistance parseFrom(ByteString data) throws ProtoParseException {
+        public static LocalMapDistance parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalMapDistance parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static LocalMapDistance parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LocalMapDistance parseFrom(byte[] data) throws ProtoParseException {
+        public static LocalMapDistance parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalMapDistance parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static LocalMapDistance parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -366,7 +365,7 @@ public final class DciLocalMapDistance {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LocalMapDistance parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static LocalMapDistance parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -374,15 +373,15 @@ public final class DciLocalMapDistance {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LocalMapDistance parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static LocalMapDistance parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LocalMapDistance parseFrom(CodedInput input) throws IOException {
+        public static LocalMapDistance parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LocalMapDistance parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static LocalMapDistance parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -407,12 +406,12 @@ public final class DciLocalMapDistance {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LocalMapDistance.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -431,7 +430,7 @@ public final class DciLocalMapDistance {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -3,17 +3,16 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import app.core.InvalidProtocolException;
-import app.core.Internal;
-import app.core.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import app.core.ProtobufArrayList;
-import app.core.ProtobufList;
-import app.core.SourceWrapper;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,19 +24,19 @@ public final class DciMultiIserLoginStatus {
     private DciMultiIserLoginStatus() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class MultiUserLoginStatus extends GeneratedMessageLite implements MultiUserLoginStatusOrBuilder {
         private static final MultiUserLoginStatus DEFAULT_INSTANCE = new MultiUserLoginStatus();
         public static final int LOGINSTATUS_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private ProtobufList loginStatus_ = emptyProtobufList();
 
         private MultiUserLoginStatus() {
         }
 
-        public static final class Builder extends MessageBuilder implements MultiUserLoginStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MultiUserLoginStatusOrBuilder {
             private Builder() {
                 super(MultiUserLoginStatus.DEFAULT_INSTANCE);
             }
@@ -124,12 +123,12 @@ public final class DciMultiIserLoginStatus {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (MultiUserLoginStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -152,7 +151,7 @@ public final class DciMultiIserLoginStatus {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -199,7 +198,7 @@ public final class DciMultiIserLoginStatus {
 
         private void addAllLoginStatus(Iterable<? extends LoginStatus> values) {
             ensureLoginStatusIsMutable();
-            Internal.addAll(values, this.loginStatus_);
+            AbstractMessageLite.addAll(values, this.loginStatus_);
         }
 
         private void clearLoginStatus() {
@@ -219,27 +218,27 @@ public final class DciMultiIserLoginStatus {
             }
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolException {
+        public static MultiUserLoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static MultiUserLoginStatus parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteString data) throws InvalidProtocolException {
+        public static MultiUserLoginStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static MultiUserLoginStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MultiUserLoginStatus parseFrom(byte[] data) throws InvalidProtocolException {
+        public static MultiUserLoginStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MultiUserLoginStatus parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static MultiUserLoginStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -247,7 +246,7 @@ public final class DciMultiIserLoginStatus {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MultiUserLoginStatus parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static MultiUserLoginStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -255,7 +254,7 @@ public final class DciMultiIserLoginStatus {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MultiUserLoginStatus parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static MultiUserLoginStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -263,7 +262,7 @@ public final class DciMultiIserLoginStatus {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MultiUserLoginStatus parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static MultiUserLoginStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -295,7 +294,7 @@ public final class DciMultiIserLoginStatus {
         public static final int ACCOUNTSOURCE_FIELD_NUMBER = 3;
         public static final int ACCOUNTTYPE_FIELD_NUMBER = 2;
         private static final LoginStatus DEFAULT_INSTANCE = new LoginStatus();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int accountSource_;
         private int accountType_;
         private String accountId_ = "";
@@ -303,7 +302,7 @@ public final class DciMultiIserLoginStatus {
         private LoginStatus() {
         }
 
-        public static final class Builder extends MessageBuilder implements LoginStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements LoginStatusOrBuilder {
             private Builder() {
                 super(LoginStatus.DEFAULT_INSTANCE);
             }
@@ -383,12 +382,12 @@ public final class DciMultiIserLoginStatus {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LoginStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -411,7 +410,7 @@ public final class DciMultiIserLoginStatus {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -431,7 +430,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         private void setAccountIdBytes(ByteString value) {
-            Internal.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.accountId_ = value.toStringUtf8();
         }
 
@@ -465,27 +464,27 @@ public final class DciMultiIserLoginStatus {
             this.accountSource_ = 0;
         }
 
-        public static LoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolException {
+        public static LoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LoginStatus parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static LoginStatus parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LoginStatus parseFrom(ByteString data) throws InvalidProtocolException {
+        public static LoginStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LoginStatus parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static LoginStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LoginStatus parseFrom(byte[] data) throws InvalidProtocolException {
+        public static LoginStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LoginStatus parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static LoginStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -493,7 +492,7 @@ public final class DciMultiIserLoginStatus {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LoginStatus parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static LoginStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -501,7 +500,7 @@ public final class DciMultiIserLoginStatus {
             return (LoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LoginStatus parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static LoginStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (LoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -509,7 +508,7 @@ public final class DciMultiIserLoginStatus {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LoginStatus parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static LoginStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 

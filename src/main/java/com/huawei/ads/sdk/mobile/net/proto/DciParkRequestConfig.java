@@ -2,18 +2,17 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ParseException;
-import app.core.MessageBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import app.core.EnumConstant;
-import app.core.EnumValueMap;
-import app.core.RangeChecker;
-import app.core.CodedInput;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +22,7 @@ public final class DciParkRequestConfig {
     private DciParkRequestConfig() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     public static final class ParkRequestConfig extends GeneratedMessageLite implements ParkRequestConfigOrBuilder {
@@ -35,7 +34,7 @@ public final class DciParkRequestConfig {
         public static final int MSGID_FIELD_NUMBER = 2;
         public static final int PARKSIDETYPEVALID_FIELD_NUMBER = 17;
         public static final int PARKSIDETYPE_FIELD_NUMBER = 18;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SUMMONACTIVETYPE_FIELD_NUMBER = 19;
         public static final int TARGETSLOTVALID_FIELD_NUMBER = 11;
         public static final int TARGETSLOT_FIELD_NUMBER = 12;
@@ -282,27 +281,27 @@ public final class DciParkRequestConfig {
             this.summonActiveType_ = 0;
         }
 
-        public static ParkRequestConfig parseFrom(ByteBuffer data) throws ParseException {
+        public static ParkRequestConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkRequestConfig parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static ParkRequestConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkRequestConfig parseFrom(ByteString data) throws ParseException {
+        public static ParkRequestConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkRequestConfig parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static ParkRequestConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkRequestConfig parseFrom(byte[] data) throws ParseException {
+        public static ParkRequestConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkRequestConfig parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static ParkRequestConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -310,7 +309,7 @@ public final class DciParkRequestConfig {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkRequestConfig parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkRequestConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -318,15 +317,15 @@ public final class DciParkRequestConfig {
             return (ParkRequestConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkRequestConfig parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkRequestConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkRequestConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkRequestConfig parseFrom(CodedInput input) throws IOException {
+        public static ParkRequestConfig parseFrom(CodedInputStream input) throws IOException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkRequestConfig parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkRequestConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -334,7 +333,7 @@ public final class DciParkRequestConfig {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements ParkRequestConfigOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkRequestConfigOrBuilder {
             private Builder() {
                 super(ParkRequestConfig.DEFAULT_INSTANCE);
             }
@@ -634,12 +633,12 @@ public final class DciParkRequestConfig {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkRequestConfig.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -658,7 +657,7 @@ public final class DciParkRequestConfig {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -667,7 +666,7 @@ public final class DciParkRequestConfig {
         }
     }
 
-    public interface ParkRequestConfigOrBuilder extends MessageOrBuilder {
+    public interface ParkRequestConfigOrBuilder extends MessageLiteOrBuilder {
         boolean getEnable();
 
         boolean getEnableValid();
@@ -720,15 +719,15 @@ public final class DciParkRequestConfig {
         public static final int PARKING_MODE_PARKIN_VALUE = 0;
         public static final int PARKING_MODE_PARKOUT_VALUE = 1;
         public static final int PARKING_MODE_UNKNOWN_VALUE = 255;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public ParkingMode findValueByNumber(int number) {
                 return ParkingMode.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class ParkingModeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingModeVerifier();
+        public static final class ParkingModeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingModeVerifier();
 
             private ParkingModeVerifier() {
             }
@@ -772,11 +771,11 @@ public final class DciParkRequestConfig {
             return PARKING_MODE_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingModeVerifier.INSTANCE;
         }
     }
@@ -790,15 +789,15 @@ public final class DciParkRequestConfig {
         public static final int PARKING_UNDO_OFF_VALUE = 1;
         public static final int PARKING_UNDO_ON_VALUE = 0;
         public static final int PARKING_UNDO_UNKNOWN_VALUE = 255;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public ParkingUndo findValueByNumber(int number) {
                 return ParkingUndo.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class ParkingUndoVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingUndoVerifier();
+        public static final class ParkingUndoVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingUndoVerifier();
 
             private ParkingUndoVerifier() {
             }
@@ -839,11 +838,11 @@ public final class DciParkRequestConfig {
             return PARKING_UNDO_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingUndoVerifier.INSTANCE;
         }
     }
@@ -857,15 +856,15 @@ public final class DciParkRequestConfig {
         public static final int SUMMON_TYPE_PARALLEL_VALUE = 0;
         public static final int SUMMON_TYPE_UNKNOWN_VALUE = 255;
         public static final int SUMMON_TYPE_VERTICAL_VALUE = 1;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public SummonType findValueByNumber(int number) {
                 return SummonType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class SummonTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new SummonTypeVerifier();
+        public static final class SummonTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new SummonTypeVerifier();
 
             private SummonTypeVerifier() {
             }
@@ -906,11 +905,11 @@ public final class DciParkRequestConfig {
             return SUMMON_TYPE_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return SummonTypeVerifier.INSTANCE;
         }
     }
@@ -926,15 +925,15 @@ public final class DciParkRequestConfig {
         public static final int SUMMON_DIRECTION_RIGHT_VALUE = 0;
         public static final int SUMMON_DIRECTION_STRAIGHT_VALUE = 2;
         public static final int SUMMON_DIRECTION_UNKNOWN_VALUE = 255;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public SummonDirection findValueByNumber(int number) {
                 return SummonDirection.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class SummonDirectionVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new SummonDirectionVerifier();
+        public static final class SummonDirectionVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new SummonDirectionVerifier();
 
             private SummonDirectionVerifier() {
             }
@@ -978,11 +977,11 @@ public final class DciParkRequestConfig {
             return SUMMON_DIRECTION_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return SummonDirectionVerifier.INSTANCE;
         }
     }

@@ -3,22 +3,19 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import protolite.CodedInput;
-import app.core.EmptyRegistryHolder;
-import protolite.EnumLite;
-import protolite.EnumValueMap;
-import protolite.FloatArrayList;
-import protolite.FloatList;
-import protolite.ListHelper;
-import protolite.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
-import protolite.MessageList;
-import protolite.MessageLiteOrBuilder;
-import protolite.MessageParser;
-import protolite.ProtoList;
-import protolite.ProtoParseException;
-import protolite.RangeChecker;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +27,7 @@ public final class DciParkingSlot {
     private DciParkingSlot() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     public enum ParkingSlotType implements EnumLite {
@@ -44,7 +41,7 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_TYPE_PERPENDICULAR_VALUE = 1;
         public static final int PARKING_SLOT_TYPE_SLANT_VALUE = 3;
         public static final int PARKING_SLOT_TYPE_UNKNOWN_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
             @Override // protolite.EnumValueMap
             public ParkingSlotType findValueByNumber(int number) {
@@ -82,12 +79,12 @@ public final class DciParkingSlot {
             return PARKING_SLOT_TYPE_SLANT;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class ParkingSlotTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingSlotTypeVerifier();
+        public static final class ParkingSlotTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingSlotTypeVerifier();
 
             private ParkingSlotTypeVerifier() {
             }
@@ -98,7 +95,7 @@ public final class DciParkingSlot {
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingSlotTypeVerifier.INSTANCE;
         }
 
@@ -116,7 +113,7 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_STATUS_FREE_VALUE = 1;
         public static final int PARKING_SLOT_STATUS_OCCUPIED_VALUE = 2;
         public static final int PARKING_SLOT_STATUS_UNKNOWN_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
             @Override // protolite.EnumValueMap
             public ParkingSlotStatus findValueByNumber(int number) {
@@ -151,12 +148,12 @@ public final class DciParkingSlot {
             return PARKING_SLOT_STATUS_OCCUPIED;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class ParkingSlotStatusVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingSlotStatusVerifier();
+        public static final class ParkingSlotStatusVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingSlotStatusVerifier();
 
             private ParkingSlotStatusVerifier() {
             }
@@ -167,7 +164,7 @@ public final class DciParkingSlot {
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingSlotStatusVerifier.INSTANCE;
         }
 
@@ -195,7 +192,7 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_SOURCE_UNKNOWN_VALUE = 0;
         public static final int PARKING_SLOT_SOURCE_USERDEFINED_VALUE = 6;
         public static final int PARKING_SLOT_SOURCE_VISION_VALUE = 3;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
             @Override // protolite.EnumValueMap
             public ParkingSlotSource findValueByNumber(int number) {
@@ -240,12 +237,12 @@ public final class DciParkingSlot {
             }
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class ParkingSlotSourceVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingSlotSourceVerifier();
+        public static final class ParkingSlotSourceVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingSlotSourceVerifier();
 
             private ParkingSlotSourceVerifier() {
             }
@@ -256,7 +253,7 @@ public final class DciParkingSlot {
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingSlotSourceVerifier.INSTANCE;
         }
 
@@ -367,7 +364,7 @@ public final class DciParkingSlot {
         public static final int ID_FIELD_NUMBER = 2;
         public static final int OCCUPIEDSTATUS_FIELD_NUMBER = 11;
         public static final int OCRNUM_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SOURCE_FIELD_NUMBER = 12;
         public static final int TAILINAVAILABLEPARKSIDETYPE_FIELD_NUMBER = 20;
         public static final int TAILINSELECTPARKSIDETYPE_FIELD_NUMBER = 22;
@@ -387,7 +384,7 @@ public final class DciParkingSlot {
         private int tailInAvailableParkSideType_;
         private int tailInSelectParkSideType_;
         private int type_;
-        private MessageList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
 
         private ParkingSlotV2() {
         }
@@ -468,7 +465,7 @@ public final class DciParkingSlot {
         }
 
         private void setOcrNumBytes(ByteString value) {
-            ListHelper.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.ocrNum_ = value.toStringUtf8();
         }
 
@@ -496,8 +493,8 @@ public final class DciParkingSlot {
         }
 
         private void ensureVertexLocalIsMutable() {
-            MessageList messageList = this.vertexLocal_;
-            if (!((ProtoList) messageList).isModifiable) {
+            ProtobufList messageList = this.vertexLocal_;
+            if (!((ProtobufList) messageList).isModifiable) {
                 this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -522,7 +519,7 @@ public final class DciParkingSlot {
 
         private void addAllVertexLocal(Iterable<? extends Location.Point> values) {
             ensureVertexLocalIsMutable();
-            ListHelper.addAll((Iterable) values, (List) this.vertexLocal_);
+            AbstractMessageLite.addAll((Iterable) values, (List) this.vertexLocal_);
         }
 
         private void removeVertexLocal(int index) {
@@ -694,27 +691,27 @@ public final class DciParkingSlot {
             this.tailInSelectParkSideType_ = 0;
         }
 
-        public static ParkingSlotV2 parseFrom(ByteBuffer data) throws ProtoParseException {
+        public static ParkingSlotV2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlotV2 parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static ParkingSlotV2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlotV2 parseFrom(ByteString data) throws ProtoParseException {
+        public static ParkingSlotV2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlotV2 parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static ParkingSlotV2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlotV2 parseFrom(byte[] data) throws ProtoParseException {
+        public static ParkingSlotV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlotV2 parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static ParkingSlotV2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -722,7 +719,7 @@ public final class DciParkingSlot {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlotV2 parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingSlotV2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -730,15 +727,15 @@ public final class DciParkingSlot {
             return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlotV2 parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingSlotV2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingSlotV2 parseFrom(CodedInput input) throws IOException {
+        public static ParkingSlotV2 parseFrom(CodedInputStream input) throws IOException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlotV2 parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingSlotV2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -746,7 +743,7 @@ public final class DciParkingSlot {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements ParkingSlotV2OrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingSlotV2OrBuilder {
             private Builder() {
                 super(ParkingSlotV2.DEFAULT_INSTANCE);
             }
@@ -1132,12 +1129,12 @@ public final class DciParkingSlot {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingSlotV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1152,7 +1149,7 @@ public final class DciParkingSlot {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1174,7 +1171,7 @@ public final class DciParkingSlot {
         public static final int ID_FIELD_NUMBER = 2;
         public static final int LOCALVERTEXS_FIELD_NUMBER = 19;
         public static final int OCRNUM_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SOURCE_FIELD_NUMBER = 12;
         public static final int TYPE_FIELD_NUMBER = 10;
         public static final int VERTEXLOCAL_FIELD_NUMBER = 5;
@@ -1182,7 +1179,7 @@ public final class DciParkingSlot {
         private int id_;
         private DciParkSlotHeader.HeaderV2 header_;
         private String ocrNum_ = "";
-        private MessageList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
         private FloatList localVertexs_ = GeneratedMessageLite.emptyFloatList();
         private int localVertexsMemoizedSerializedSize = -1;
         private int source_;
@@ -1254,7 +1251,7 @@ public final class DciParkingSlot {
         }
 
         private void setOcrNumBytes(ByteString value) {
-            ListHelper.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.ocrNum_ = value.toStringUtf8();
         }
 
@@ -1282,8 +1279,8 @@ public final class DciParkingSlot {
         }
 
         private void ensureVertexLocalIsMutable() {
-            MessageList messageList = this.vertexLocal_;
-            if (!((ProtoList) messageList).isModifiable) {
+            ProtobufList messageList = this.vertexLocal_;
+            if (!((ProtobufList) messageList).isModifiable) {
                 this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -1308,7 +1305,7 @@ public final class DciParkingSlot {
 
         private void addAllVertexLocal(Iterable<? extends Location.Point> values) {
             ensureVertexLocalIsMutable();
-            ListHelper.addAll((Iterable) values, (List) this.vertexLocal_);
+            AbstractMessageLite.addAll((Iterable) values, (List) this.vertexLocal_);
         }
 
         private void removeVertexLocal(int index) {
@@ -1378,56 +1375,56 @@ public final class DciParkingSlot {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciParkingSlot.ParkingSlotOrBuilder
         public float getLocalVertexs(int index) {
-            return ((FloatArrayList) this.localVertexs_).getFloat(index);
+            return ((FloatList) this.localVertexs_).getFloat(index);
         }
 
         private void ensureLocalVertexsIsMutable() {
             FloatList floatList = this.localVertexs_;
-            if (!((ProtoList) floatList).isModifiable) {
+            if (!((ProtobufList) floatList).isModifiable) {
                 this.localVertexs_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void setLocalVertexs(int index, float value) {
             ensureLocalVertexsIsMutable();
-            ((FloatArrayList) this.localVertexs_).setFloat(value, index);
+            ((FloatList) this.localVertexs_).setFloat(value, index);
         }
 
         private void addLocalVertexs(float value) {
             ensureLocalVertexsIsMutable();
-            ((FloatArrayList) this.localVertexs_).addFloat(value);
+            ((FloatList) this.localVertexs_).addFloat(value);
         }
 
         private void addAllLocalVertexs(Iterable<? extends Float> values) {
             ensureLocalVertexsIsMutable();
-            ListHelper.addAll((Iterable) values, (List) this.localVertexs_);
+            AbstractMessageLite.addAll((Iterable) values, (List) this.localVertexs_);
         }
 
         private void clearLocalVertexs() {
             this.localVertexs_ = GeneratedMessageLite.emptyFloatList();
         }
 
-        public static ParkingSlot parseFrom(ByteBuffer data) throws ProtoParseException {
+        public static ParkingSlot parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlot parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static ParkingSlot parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlot parseFrom(ByteString data) throws ProtoParseException {
+        public static ParkingSlot parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlot parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static ParkingSlot parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlot parseFrom(byte[] data) throws ProtoParseException {
+        public static ParkingSlot parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlot parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
+        public static ParkingSlot parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1435,7 +1432,7 @@ public final class DciParkingSlot {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlot parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingSlot parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1443,15 +1440,15 @@ public final class DciParkingSlot {
             return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlot parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingSlot parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingSlot parseFrom(CodedInput input) throws IOException {
+        public static ParkingSlot parseFrom(CodedInputStream input) throws IOException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlot parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingSlot parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1459,7 +1456,7 @@ public final class DciParkingSlot {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements ParkingSlotOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingSlotOrBuilder {
             private Builder() {
                 super(ParkingSlot.DEFAULT_INSTANCE);
             }
@@ -1720,12 +1717,12 @@ public final class DciParkingSlot {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingSlot.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1740,7 +1737,7 @@ public final class DciParkingSlot {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

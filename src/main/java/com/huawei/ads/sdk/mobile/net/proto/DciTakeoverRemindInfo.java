@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.CodedInputStream;
@@ -205,7 +204,7 @@ public final class DciTakeoverRemindInfo {
 
 		private void addData(int value) {
 			this.ensureDataIsMutable();
-			((QL) this.data_).c(value);
+			this.data_.addInt(value);
 		}
 
 		private void clearData() {
@@ -238,7 +237,7 @@ public final class DciTakeoverRemindInfo {
 
 		private void setData(int index, int value) {
 			this.ensureDataIsMutable();
-			((QL) this.data_).g(index, value);
+			this.data_.setInt(index, value);
 		}
 
 		private void setId(int value) {
@@ -291,7 +290,7 @@ public final class DciTakeoverRemindInfo {
 
 		@Override
 		public int getData(int index) {
-			return ((QL) this.data_).f(index);
+			return this.data_.getInt(index);
 		}
 
 		@Override

@@ -8,7 +8,6 @@ import com.huawei.ads.sdk.mobile.net.proto.Location.PoseWithCovariance;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import app.core.QL;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumLiteMap;
@@ -423,7 +422,7 @@ public final class DciVehicleState {
 
         private void addAvpLayers(int i) {
             ensureAvpLayersIsMutable();
-            ((QL) this.avpLayers_).c(i);
+            this.avpLayers_.addInt(i);
         }
 
         private void clearAvpLayer() {
@@ -565,7 +564,7 @@ public final class DciVehicleState {
 
         private void setAvpLayers(int i, int i2) {
             ensureAvpLayersIsMutable();
-            ((QL) this.avpLayers_).g(i, i2);
+            this.avpLayers_.setInt(i, i2);
         }
 
         private void setHeader(Header header) {
@@ -604,7 +603,7 @@ public final class DciVehicleState {
         }
 
         public int getAvpLayers(int i) {
-            return ((QL) this.avpLayers_).f(i);
+            return this.avpLayers_.getInt(i);
         }
 
         public int getAvpLayersCount() {

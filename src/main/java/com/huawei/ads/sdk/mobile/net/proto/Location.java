@@ -2,19 +2,17 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.FloatArrayList;
-import app.core.FloatList;
-import app.core.GeneratedBuilder;
-import app.core.InvalidProtoException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
-import app.core.ProtoList;
-import app.core.ProtoUtil;
-import app.core.SourceWrapper;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -158,7 +156,7 @@ public final class Location {
         boolean isInitialized();
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     private Location() {
@@ -169,7 +167,7 @@ public final class Location {
         public static final int Y_FIELD_NUMBER = 2;
         public static final int Z_FIELD_NUMBER = 3;
         private static final Point DEFAULT_INSTANCE = new Point();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private double x_;
         private double y_;
         private double z_;
@@ -220,27 +218,27 @@ public final class Location {
             this.z_ = 0.0;
         }
 
-        public static Point parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static Point parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Point parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(ByteString data) throws InvalidProtoException {
+        public static Point parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Point parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(byte[] data) throws InvalidProtoException {
+        public static Point parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Point parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -248,15 +246,15 @@ public final class Location {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Point parseFrom(CodedInput input) throws IOException {
+        public static Point parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -264,7 +262,7 @@ public final class Location {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -276,7 +274,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PointOrBuilder {
             private Builder() {
                 super(Point.DEFAULT_INSTANCE);
             }
@@ -346,12 +344,12 @@ public final class Location {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Point.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -366,7 +364,7 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -381,7 +379,7 @@ public final class Location {
         public static final int Y_FIELD_NUMBER = 2;
         public static final int Z_FIELD_NUMBER = 3;
         private static final Quaternion DEFAULT_INSTANCE = new Quaternion();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private double w_;
         private double x_;
         private double y_;
@@ -446,27 +444,27 @@ public final class Location {
             this.w_ = 0.0;
         }
 
-        public static Quaternion parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static Quaternion parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Quaternion parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Quaternion parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Quaternion parseFrom(ByteString data) throws InvalidProtoException {
+        public static Quaternion parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Quaternion parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Quaternion parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Quaternion parseFrom(byte[] data) throws InvalidProtoException {
+        public static Quaternion parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Quaternion parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Quaternion parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -474,15 +472,15 @@ public final class Location {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Quaternion parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Quaternion parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Quaternion parseFrom(CodedInput input) throws IOException {
+        public static Quaternion parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Quaternion parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Quaternion parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -490,7 +488,7 @@ public final class Location {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Quaternion parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Quaternion parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -502,7 +500,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements QuaternionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QuaternionOrBuilder {
             private Builder() {
                 super(Quaternion.DEFAULT_INSTANCE);
             }
@@ -589,12 +587,12 @@ public final class Location {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Quaternion.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -609,7 +607,7 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -622,7 +620,7 @@ public final class Location {
         public static final int ORIENTATION_FIELD_NUMBER = 2;
         public static final int POSITION_FIELD_NUMBER = 1;
         private static final Pose DEFAULT_INSTANCE = new Pose();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private Quaternion orientation_;
         private Point position_;
 
@@ -689,27 +687,27 @@ public final class Location {
             this.orientation_ = null;
         }
 
-        public static Pose parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static Pose parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Pose parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pose parseFrom(ByteString data) throws InvalidProtoException {
+        public static Pose parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Pose parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pose parseFrom(byte[] data) throws InvalidProtoException {
+        public static Pose parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static Pose parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -717,15 +715,15 @@ public final class Location {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Pose parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pose parseFrom(CodedInput input) throws IOException {
+        public static Pose parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Pose parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -733,7 +731,7 @@ public final class Location {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Pose parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -749,11 +747,11 @@ public final class Location {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoseOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoseOrBuilder {
             private Builder() {
                 super(Pose.DEFAULT_INSTANCE);
             }
@@ -840,12 +838,12 @@ public final class Location {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Pose.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -868,7 +866,7 @@ public final class Location {
     public static final class PoseWithCovariance extends GeneratedMessageLite implements PoseWithCovarianceOrBuilder {
         public static final int COVARIANCE_FIELD_NUMBER = 2;
         private static final PoseWithCovariance DEFAULT_INSTANCE = new PoseWithCovariance();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POSEENCRYPT_FIELD_NUMBER = 3;
         public static final int POSE_FIELD_NUMBER = 1;
         private int covarianceMemoizedSerializedSize = -1;
@@ -925,29 +923,29 @@ public final class Location {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.Location.PoseWithCovarianceOrBuilder
         public float getCovariance(int index) {
-            return ((FloatArrayList) this.covariance_).getFloat(index);
+            return ((FloatList) this.covariance_).getFloat(index);
         }
 
         private void ensureCovarianceIsMutable() {
             FloatList tmp = this.covariance_;
-            if (!((ProtoList) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.covariance_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setCovariance(int index, float value) {
             ensureCovarianceIsMutable();
-            ((FloatArrayList) this.covariance_).setFloat(value, index);
+            ((FloatList) this.covariance_).setFloat(value, index);
         }
 
         private void addCovariance(float value) {
             ensureCovarianceIsMutable();
-            ((FloatArrayList) this.covariance_).addFloat(value);
+            ((FloatList) this.covariance_).addFloat(value);
         }
 
         private void addAllCovariance(Iterable<? extends Float> values) {
             ensureCovarianceIsMutable();
-            ProtoUtil.addAll(values, this.covariance_);
+            AbstractMessageLite.addAll(values, this.covariance_);
         }
 
         private void clearCovariance() {
@@ -984,27 +982,27 @@ public final class Location {
             this.poseEncrypt_ = null;
         }
 
-        public static PoseWithCovariance parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static PoseWithCovariance parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseWithCovariance parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static PoseWithCovariance parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseWithCovariance parseFrom(ByteString data) throws InvalidProtoException {
+        public static PoseWithCovariance parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseWithCovariance parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static PoseWithCovariance parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseWithCovariance parseFrom(byte[] data) throws InvalidProtoException {
+        public static PoseWithCovariance parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseWithCovariance parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static PoseWithCovariance parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1012,15 +1010,15 @@ public final class Location {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseWithCovariance parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static PoseWithCovariance parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PoseWithCovariance parseFrom(CodedInput input) throws IOException {
+        public static PoseWithCovariance parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseWithCovariance parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static PoseWithCovariance parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1028,7 +1026,7 @@ public final class Location {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseWithCovariance parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static PoseWithCovariance parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1040,7 +1038,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoseWithCovarianceOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoseWithCovarianceOrBuilder {
             private Builder() {
                 super(PoseWithCovariance.DEFAULT_INSTANCE);
             }
@@ -1166,12 +1164,12 @@ public final class Location {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PoseWithCovariance.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1186,7 +1184,7 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1199,7 +1197,7 @@ public final class Location {
         public static final int ENCRYPTXYZ_FIELD_NUMBER = 2;
         private static final PoseEncrypt DEFAULT_INSTANCE = new PoseEncrypt();
         public static final int IV_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private ByteString iV_ = ByteString.EMPTY;
         private ByteString encryptXYZ_ = ByteString.EMPTY;
 
@@ -1238,27 +1236,27 @@ public final class Location {
             this.encryptXYZ_ = getDefaultInstance().getEncryptXYZ();
         }
 
-        public static PoseEncrypt parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static PoseEncrypt parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseEncrypt parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static PoseEncrypt parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseEncrypt parseFrom(ByteString data) throws InvalidProtoException {
+        public static PoseEncrypt parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseEncrypt parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static PoseEncrypt parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseEncrypt parseFrom(byte[] data) throws InvalidProtoException {
+        public static PoseEncrypt parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseEncrypt parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static PoseEncrypt parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1266,15 +1264,15 @@ public final class Location {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseEncrypt parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static PoseEncrypt parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PoseEncrypt parseFrom(CodedInput input) throws IOException {
+        public static PoseEncrypt parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseEncrypt parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static PoseEncrypt parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1282,7 +1280,7 @@ public final class Location {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseEncrypt parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static PoseEncrypt parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1294,7 +1292,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoseEncryptOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoseEncryptOrBuilder {
             private Builder() {
                 super(PoseEncrypt.DEFAULT_INSTANCE);
             }
@@ -1347,12 +1345,12 @@ public final class Location {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PoseEncrypt.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1367,7 +1365,7 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1379,7 +1377,7 @@ public final class Location {
     public static final class VehicleLocation extends GeneratedMessageLite implements VehicleLocationOrBuilder {
         public static final int AVP_MAP_STRING_FIELD_NUMBER = 3;
         public static final int OCR_TEXT_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POSELLAWORKSTATE_FIELD_NUMBER = 6;
         public static final int POSELLA_FIELD_NUMBER = 2;
         public static final int POSEMAPWORKSTATE_FIELD_NUMBER = 5;
@@ -1479,7 +1477,7 @@ public final class Location {
         }
 
         private void setAvpMapStringBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.avpMapString_ = value.toStringUtf8();
         }
 
@@ -1572,7 +1570,7 @@ public final class Location {
         }
 
         private void setUserTokenBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.userToken_ = value.toStringUtf8();
         }
 
@@ -1580,27 +1578,27 @@ public final class Location {
             this.userToken_ = getDefaultInstance().getUserToken();
         }
 
-        public static VehicleLocation parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static VehicleLocation parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocation parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static VehicleLocation parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleLocation parseFrom(ByteString data) throws InvalidProtoException {
+        public static VehicleLocation parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocation parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static VehicleLocation parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleLocation parseFrom(byte[] data) throws InvalidProtoException {
+        public static VehicleLocation parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocation parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static VehicleLocation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1608,15 +1606,15 @@ public final class Location {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleLocation parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VehicleLocation parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VehicleLocation parseFrom(CodedInput input) throws IOException {
+        public static VehicleLocation parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleLocation parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VehicleLocation parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1624,7 +1622,7 @@ public final class Location {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleLocation parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VehicleLocation parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1636,7 +1634,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements VehicleLocationOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements VehicleLocationOrBuilder {
             private Builder() {
                 super(VehicleLocation.DEFAULT_INSTANCE);
             }
@@ -1864,12 +1862,12 @@ public final class Location {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleLocation.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1884,7 +1882,7 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1896,7 +1894,7 @@ public final class Location {
     public static final class OcrObject extends GeneratedMessageLite implements OcrObjectOrBuilder {
         public static final int AREAINFO_FIELD_NUMBER = 2;
         public static final int FLOORINFO_FIELD_NUMBER = 3;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SLOTNUM_FIELD_NUMBER = 1;
         private static final OcrObject DEFAULT_INSTANCE = new OcrObject();
         private String slotNum_ = "";
@@ -1926,7 +1924,7 @@ public final class Location {
         }
 
         private void setSlotNumBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.slotNum_ = value.toStringUtf8();
         }
 
@@ -1950,7 +1948,7 @@ public final class Location {
         }
 
         private void setAreaInfoBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.areaInfo_ = value.toStringUtf8();
         }
 
@@ -1974,7 +1972,7 @@ public final class Location {
         }
 
         private void setFloorInfoBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.floorInfo_ = value.toStringUtf8();
         }
 
@@ -1982,27 +1980,27 @@ public final class Location {
             this.floorInfo_ = getDefaultInstance().getFloorInfo();
         }
 
-        public static OcrObject parseFrom(ByteBuffer data) throws InvalidProtoException {
+        public static OcrObject parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static OcrObject parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static OcrObject parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static OcrObject parseFrom(ByteString data) throws InvalidProtoException {
+        public static OcrObject parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static OcrObject parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static OcrObject parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static OcrObject parseFrom(byte[] data) throws InvalidProtoException {
+        public static OcrObject parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static OcrObject parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
+        public static OcrObject parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -2010,15 +2008,15 @@ public final class Location {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static OcrObject parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static OcrObject parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static OcrObject parseFrom(CodedInput input) throws IOException {
+        public static OcrObject parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static OcrObject parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static OcrObject parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2026,7 +2024,7 @@ public final class Location {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static OcrObject parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static OcrObject parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2038,7 +2036,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements OcrObjectOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements OcrObjectOrBuilder {
             private Builder() {
                 super(OcrObject.DEFAULT_INSTANCE);
             }
@@ -2141,12 +2139,12 @@ public final class Location {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (OcrObject.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2161,7 +2159,7 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

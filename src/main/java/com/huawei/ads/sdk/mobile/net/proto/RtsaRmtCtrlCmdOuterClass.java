@@ -2,15 +2,14 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import core.InvalidMessageException;
-import core.StreamSourceBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
-import core.CodedInput;
-import core.MessageParser;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import core.MessageAccessor;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +19,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
     private RtsaRmtCtrlCmdOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class RtsaRmtCtrlCmd extends GeneratedMessageLite implements RtsaRmtCtrlCmdOrBuilder {
@@ -29,7 +28,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
         private static final RtsaRmtCtrlCmd DEFAULT_INSTANCE = new RtsaRmtCtrlCmd();
         public static final int HEARTBEATCNT_FIELD_NUMBER = 5;
         public static final int HEARTBEAT_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int RDACTRLCMD_FIELD_NUMBER = 2;
         public static final int RPACTRLCMD_FIELD_NUMBER = 1;
         private int accessId_;
@@ -166,27 +165,27 @@ public final class RtsaRmtCtrlCmdOuterClass {
             this.accessId_ = 0;
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
+        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder registry) throws InvalidMessageException {
+        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString) throws InvalidMessageException {
+        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder registry) throws InvalidMessageException {
+        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(byte[] data) throws InvalidMessageException {
+        public static RtsaRmtCtrlCmd parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(byte[] data, EmptyRegistryHolder registry) throws InvalidMessageException {
+        public static RtsaRmtCtrlCmd parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
@@ -194,7 +193,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
+        public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
@@ -202,15 +201,15 @@ public final class RtsaRmtCtrlCmdOuterClass {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
+        public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(CodedInput input) throws IOException {
+        public static RtsaRmtCtrlCmd parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(CodedInput input, EmptyRegistryHolder registry) throws IOException {
+        public static RtsaRmtCtrlCmd parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
@@ -222,7 +221,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(cmd);
         }
 
-        public static final class Builder extends StreamSourceBuilder implements RtsaRmtCtrlCmdOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RtsaRmtCtrlCmdOrBuilder {
             private Builder() {
                 super(RtsaRmtCtrlCmd.DEFAULT_INSTANCE);
             }
@@ -376,12 +375,12 @@ public final class RtsaRmtCtrlCmdOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (RtsaRmtCtrlCmd.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -404,12 +403,12 @@ public final class RtsaRmtCtrlCmdOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RtsaRmtCtrlCmdOrBuilder extends MessageAccessor {
+    public interface RtsaRmtCtrlCmdOrBuilder extends MessageLiteOrBuilder {
         int getAccessId();
 
         int getChannelSelection();

@@ -2,15 +2,14 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import core.InvalidMessageException;
-import core.StreamSourceBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
-import core.CodedInput;
-import core.MessageParser;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import core.MessageAccessor;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,13 +19,13 @@ public final class RtsaRmtCtrlTaskRej {
     private RtsaRmtCtrlTaskRej() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class RmtCtrlTaskRej extends GeneratedMessageLite implements RmtCtrlTaskRejOrBuilder {
         public static final int CURRENTTASK_FIELD_NUMBER = 1;
         private static final RmtCtrlTaskRej DEFAULT_INSTANCE = new RmtCtrlTaskRej();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int REJECTREASON_FIELD_NUMBER = 3;
         public static final int TARGETTASK_FIELD_NUMBER = 2;
         private int currentTask_;
@@ -75,27 +74,27 @@ public final class RtsaRmtCtrlTaskRej {
             this.rejectReason_ = 0;
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
+        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder registry) throws InvalidMessageException {
+        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteString byteString) throws InvalidMessageException {
+        public static RmtCtrlTaskRej parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteString byteString, EmptyRegistryHolder registry) throws InvalidMessageException {
+        public static RmtCtrlTaskRej parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
         }
 
-        public static RmtCtrlTaskRej parseFrom(byte[] data) throws InvalidMessageException {
+        public static RmtCtrlTaskRej parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RmtCtrlTaskRej parseFrom(byte[] data, EmptyRegistryHolder registry) throws InvalidMessageException {
+        public static RmtCtrlTaskRej parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
@@ -103,7 +102,7 @@ public final class RtsaRmtCtrlTaskRej {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskRej parseFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
+        public static RmtCtrlTaskRej parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
@@ -111,15 +110,15 @@ public final class RtsaRmtCtrlTaskRej {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskRej parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
+        public static RmtCtrlTaskRej parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static RmtCtrlTaskRej parseFrom(CodedInput input) throws IOException {
+        public static RmtCtrlTaskRej parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RmtCtrlTaskRej parseFrom(CodedInput input, EmptyRegistryHolder registry) throws IOException {
+        public static RmtCtrlTaskRej parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
@@ -131,7 +130,7 @@ public final class RtsaRmtCtrlTaskRej {
             return (Builder) DEFAULT_INSTANCE.createBuilder(rej);
         }
 
-        public static final class Builder extends StreamSourceBuilder implements RmtCtrlTaskRejOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RmtCtrlTaskRejOrBuilder {
             private Builder() {
                 super(RmtCtrlTaskRej.DEFAULT_INSTANCE);
             }
@@ -200,12 +199,12 @@ public final class RtsaRmtCtrlTaskRej {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (RmtCtrlTaskRej.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -228,12 +227,12 @@ public final class RtsaRmtCtrlTaskRej {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RmtCtrlTaskRejOrBuilder extends MessageAccessor {
+    public interface RmtCtrlTaskRejOrBuilder extends MessageLiteOrBuilder {
         int getCurrentTask();
 
         @Override // core.MessageAccessor

@@ -3,14 +3,13 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import app.core.EmptyRegistryHolder;
-import core.InputReader;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.MessageLite;
-import core.MessageParser;
-import core.ProtoBuilder;
-import core.ProtoOrBuilder;
-import core.ProtoParseException;
-import app.core.SourceWrapper;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +19,10 @@ public final class RtsaRmtCtrlTaskReq {
     private RtsaRmtCtrlTaskReq() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface RmtCtrlTaskReqOrBuilder extends ProtoOrBuilder {
+    public interface RmtCtrlTaskReqOrBuilder extends MessageLiteOrBuilder {
         @Override // core.ProtoOrBuilder
         MessageLite getDefaultInstanceForType();
 
@@ -38,7 +37,7 @@ public final class RtsaRmtCtrlTaskReq {
     public static final class RmtCtrlTaskReq extends GeneratedMessageLite<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
         private static final RmtCtrlTaskReq DEFAULT_INSTANCE = new RmtCtrlTaskReq();
         public static final int SWITCHTASK_FIELD_NUMBER = 1;
-        private static volatile MessageParser<RmtCtrlTaskReq> PARSER = null;
+        private static volatile Parser<RmtCtrlTaskReq> PARSER = null;
         public static final int TARGETTASK_FIELD_NUMBER = 2;
         private boolean switchTask_;
         private int targetTask_;
@@ -74,31 +73,31 @@ public final class RtsaRmtCtrlTaskReq {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
+        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteString byteString) throws ProtoParseException {
+        public static RmtCtrlTaskReq parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+        public static RmtCtrlTaskReq parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(InputReader inputReader) throws IOException {
+        public static RmtCtrlTaskReq parseFrom(CodedInputStream inputReader) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static RmtCtrlTaskReq parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static RmtCtrlTaskReq parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
@@ -106,19 +105,19 @@ public final class RtsaRmtCtrlTaskReq {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskReq parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static RmtCtrlTaskReq parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(byte[] bytes) throws ProtoParseException {
+        public static RmtCtrlTaskReq parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static RmtCtrlTaskReq parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+        public static RmtCtrlTaskReq parseFrom(byte[] bytes, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
         }
 
-        public static MessageParser<RmtCtrlTaskReq> parser() {
+        public static Parser<RmtCtrlTaskReq> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -142,12 +141,12 @@ public final class RtsaRmtCtrlTaskReq {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<RmtCtrlTaskReq> parser = PARSER;
+                    Parser<RmtCtrlTaskReq> parser = PARSER;
                     if (parser == null) {
                         synchronized (RmtCtrlTaskReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -172,7 +171,7 @@ public final class RtsaRmtCtrlTaskReq {
             return this.targetTask_;
         }
 
-        public static final class Builder extends ProtoBuilder<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
             private Builder() {
                 super(RmtCtrlTaskReq.DEFAULT_INSTANCE);
             }

@@ -3,14 +3,13 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import app.core.EmptyRegistryHolder;
-import core.InputReader;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.MessageLite;
-import core.MessageParser;
-import core.ProtoBuilder;
-import core.ProtoOrBuilder;
-import core.ProtoParseException;
-import app.core.SourceWrapper;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +19,10 @@ public final class RtsaRpaCtrlCmd {
     private RtsaRpaCtrlCmd() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface RpaCtrlCmdOrBuilder extends ProtoOrBuilder {
+    public interface RpaCtrlCmdOrBuilder extends MessageLiteOrBuilder {
         int getCmdCode();
 
         @Override // core.ProtoOrBuilder
@@ -39,7 +38,7 @@ public final class RtsaRpaCtrlCmd {
         public static final int CMDCODE_FIELD_NUMBER = 1;
         private static final RpaCtrlCmd DEFAULT_INSTANCE = new RpaCtrlCmd();
         public static final int PARKOUTDIR_FIELD_NUMBER = 2;
-        private static volatile MessageParser<RpaCtrlCmd> PARSER = null;
+        private static volatile Parser<RpaCtrlCmd> PARSER = null;
         private int cmdCode_;
         private int parkoutDir_;
 
@@ -74,31 +73,31 @@ public final class RtsaRpaCtrlCmd {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
+        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteString byteString) throws ProtoParseException {
+        public static RpaCtrlCmd parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+        public static RpaCtrlCmd parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(InputReader inputReader) throws IOException {
+        public static RpaCtrlCmd parseFrom(CodedInputStream inputReader) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static RpaCtrlCmd parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static RpaCtrlCmd parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
@@ -106,19 +105,19 @@ public final class RtsaRpaCtrlCmd {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RpaCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static RpaCtrlCmd parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(byte[] bytes) throws ProtoParseException {
+        public static RpaCtrlCmd parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static RpaCtrlCmd parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
+        public static RpaCtrlCmd parseFrom(byte[] bytes, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
         }
 
-        public static MessageParser<RpaCtrlCmd> parser() {
+        public static Parser<RpaCtrlCmd> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -142,12 +141,12 @@ public final class RtsaRpaCtrlCmd {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<RpaCtrlCmd> parser = PARSER;
+                    Parser<RpaCtrlCmd> parser = PARSER;
                     if (parser == null) {
                         synchronized (RpaCtrlCmd.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -172,7 +171,7 @@ public final class RtsaRpaCtrlCmd {
             return this.parkoutDir_;
         }
 
-        public static final class Builder extends ProtoBuilder<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
             private Builder() {
                 super(RpaCtrlCmd.DEFAULT_INSTANCE);
             }

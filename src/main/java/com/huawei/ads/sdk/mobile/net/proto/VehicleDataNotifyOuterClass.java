@@ -3,22 +3,19 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
-import core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import core.EnumLite;
-import core.EnumValueMap;
-import core.IntArrayList;
-import core.IntList;
-import core.InvalidProtocolException;
-import core.Lists;
-import core.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
-import core.MessageLiteOrBuilder;
-import core.MessageParser;
-import core.ObjectList;
-import core.ProtoList;
-import core.RangeChecker;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +27,7 @@ public final class VehicleDataNotifyOuterClass {
     private VehicleDataNotifyOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     public enum VehicleDataId implements EnumLite {
@@ -46,7 +43,7 @@ public final class VehicleDataNotifyOuterClass {
         public static final int VDID_FSM_STATE_VALUE = 3;
         public static final int VDID_LOCATION_VALUE = 1;
         public static final int VDID_NONE_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public VehicleDataId findValueByNumber(int number) {
                 return VehicleDataId.forNumber(number);
             }
@@ -77,12 +74,12 @@ public final class VehicleDataNotifyOuterClass {
             return VDID_APA_PLANNING;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class VehicleDataIdVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new VehicleDataIdVerifier();
+        public static final class VehicleDataIdVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new VehicleDataIdVerifier();
 
             private VehicleDataIdVerifier() {
             }
@@ -93,7 +90,7 @@ public final class VehicleDataNotifyOuterClass {
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return VehicleDataIdVerifier.INSTANCE;
         }
 
@@ -156,13 +153,13 @@ public final class VehicleDataNotifyOuterClass {
         public static final int DATA_FIELD_NUMBER = 3;
         private static final VehicleDataNotify DEFAULT_INSTANCE = new VehicleDataNotify();
         public static final int FUNCTIONVERSION_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int dataIdsMemoizedSerializedSize = -1;
         private IntList dataIds_ = GeneratedMessageLite.emptyIntList();
         private ByteString data_ = ByteString.EMPTY;
         private int datalensMemoizedSerializedSize = -1;
         private IntList datalens_ = GeneratedMessageLite.emptyIntList();
-        private ObjectList functionVersion_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList functionVersion_ = GeneratedMessageLite.emptyProtobufList();
 
         private VehicleDataNotify() {
         }
@@ -179,29 +176,29 @@ public final class VehicleDataNotifyOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
         public int getDataIds(int index) {
-            return ((IntArrayList) this.dataIds_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.dataIds_).getInt(index);
         }
 
         private void ensureDataIdsIsMutable() {
             IntList tmp = this.dataIds_;
-            if (!((ProtoList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.dataIds_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setDataIds(int index, int value) {
             ensureDataIdsIsMutable();
-            ((IntArrayList) this.dataIds_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.dataIds_).setInt(index, value);
         }
 
         private void addDataIds(int value) {
             ensureDataIdsIsMutable();
-            ((IntArrayList) this.dataIds_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.dataIds_).addInt(value);
         }
 
         private void addAllDataIds(Iterable<? extends Integer> values) {
             ensureDataIdsIsMutable();
-            Lists.addAll(values, this.dataIds_);
+            AbstractMessageLite.addAll(values, this.dataIds_);
         }
 
         private void clearDataIds() {
@@ -220,29 +217,29 @@ public final class VehicleDataNotifyOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
         public int getDatalens(int index) {
-            return ((IntArrayList) this.datalens_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.datalens_).getInt(index);
         }
 
         private void ensureDatalensIsMutable() {
             IntList tmp = this.datalens_;
-            if (!((ProtoList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.datalens_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setDatalens(int index, int value) {
             ensureDatalensIsMutable();
-            ((IntArrayList) this.datalens_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.datalens_).setInt(index, value);
         }
 
         private void addDatalens(int value) {
             ensureDatalensIsMutable();
-            ((IntArrayList) this.datalens_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.datalens_).addInt(value);
         }
 
         private void addAllDatalens(Iterable<? extends Integer> values) {
             ensureDatalensIsMutable();
-            Lists.addAll(values, this.datalens_);
+            AbstractMessageLite.addAll(values, this.datalens_);
         }
 
         private void clearDatalens() {
@@ -287,8 +284,8 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         private void ensureFunctionVersionIsMutable() {
-            ObjectList tmp = this.functionVersion_;
-            if (!((ProtoList) tmp).isMutable) {
+            ProtobufList tmp = this.functionVersion_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.functionVersion_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -313,7 +310,7 @@ public final class VehicleDataNotifyOuterClass {
 
         private void addAllFunctionVersion(Iterable<? extends AdsVersion.Version> values) {
             ensureFunctionVersionIsMutable();
-            Lists.addAll(values, this.functionVersion_);
+            AbstractMessageLite.addAll(values, this.functionVersion_);
         }
 
         private void clearFunctionVersion() {
@@ -325,27 +322,27 @@ public final class VehicleDataNotifyOuterClass {
             this.functionVersion_.remove(index);
         }
 
-        public static VehicleDataNotify parseFrom(ByteBuffer data) throws InvalidProtocolException {
+        public static VehicleDataNotify parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleDataNotify parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static VehicleDataNotify parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleDataNotify parseFrom(ByteString data) throws InvalidProtocolException {
+        public static VehicleDataNotify parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleDataNotify parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static VehicleDataNotify parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleDataNotify parseFrom(byte[] data) throws InvalidProtocolException {
+        public static VehicleDataNotify parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleDataNotify parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static VehicleDataNotify parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -353,7 +350,7 @@ public final class VehicleDataNotifyOuterClass {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleDataNotify parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VehicleDataNotify parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -361,15 +358,15 @@ public final class VehicleDataNotifyOuterClass {
             return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleDataNotify parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VehicleDataNotify parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VehicleDataNotify parseFrom(CodedInput input) throws IOException {
+        public static VehicleDataNotify parseFrom(CodedInputStream input) throws IOException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleDataNotify parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VehicleDataNotify parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -381,7 +378,7 @@ public final class VehicleDataNotifyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends MessageBuilder implements VehicleDataNotifyOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements VehicleDataNotifyOrBuilder {
             private Builder() {
                 super(VehicleDataNotify.DEFAULT_INSTANCE);
             }
@@ -564,12 +561,12 @@ public final class VehicleDataNotifyOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleDataNotify.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -592,7 +589,7 @@ public final class VehicleDataNotifyOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -601,7 +598,7 @@ public final class VehicleDataNotifyOuterClass {
         public static final int CURRENTMAJORVER_FIELD_NUMBER = 1;
         public static final int CURRENTMINORVER_FIELD_NUMBER = 2;
         private static final VersionReq DEFAULT_INSTANCE = new VersionReq();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int currentMajorVer_;
         private int currentMinorVer_;
 
@@ -634,27 +631,27 @@ public final class VehicleDataNotifyOuterClass {
             this.currentMinorVer_ = 0;
         }
 
-        public static VersionReq parseFrom(ByteBuffer data) throws InvalidProtocolException {
+        public static VersionReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VersionReq parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static VersionReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VersionReq parseFrom(ByteString data) throws InvalidProtocolException {
+        public static VersionReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VersionReq parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static VersionReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VersionReq parseFrom(byte[] data) throws InvalidProtocolException {
+        public static VersionReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VersionReq parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
+        public static VersionReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -662,7 +659,7 @@ public final class VehicleDataNotifyOuterClass {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VersionReq parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VersionReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -670,15 +667,15 @@ public final class VehicleDataNotifyOuterClass {
             return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VersionReq parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VersionReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VersionReq parseFrom(CodedInput input) throws IOException {
+        public static VersionReq parseFrom(CodedInputStream input) throws IOException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VersionReq parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static VersionReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -702,12 +699,12 @@ public final class VehicleDataNotifyOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VersionReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -722,7 +719,7 @@ public final class VehicleDataNotifyOuterClass {
             }
         }
 
-        public static final class Builder extends MessageBuilder implements VersionReqOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements VersionReqOrBuilder {
             private Builder() {
                 super(VersionReq.DEFAULT_INSTANCE);
             }
@@ -770,7 +767,7 @@ public final class VehicleDataNotifyOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -2,19 +2,17 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractBuilder;
-import app.core.AbstractProtoList;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import app.core.IntArrayList;
-import app.core.IntList;
-import app.core.Internal;
-import app.core.InvalidMessageException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
-import app.core.SourceWrapper;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +23,7 @@ import java.util.List;
 public final class VehicleLocationV2OuterClass {
     private VehicleLocationV2OuterClass() {}
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {}
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {}
 
     public static final class VehicleLocationV2 extends GeneratedMessageLite implements VehicleLocationV2OrBuilder {
         public static final int AVPLAYERS_FIELD_NUMBER = 4;
@@ -42,7 +40,7 @@ public final class VehicleLocationV2OuterClass {
         public static final int SLOT_FIELD_NUMBER = 8;
 
         private static final VehicleLocationV2 DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             VehicleLocationV2 vehicleLocationV2 = new VehicleLocationV2();
@@ -112,7 +110,7 @@ public final class VehicleLocationV2OuterClass {
         }
 
         private void setAvpmapstringBytes(ByteString value) {
-            Internal.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             avpmapstring_ = value.toStringUtf8();
         }
 
@@ -157,22 +155,22 @@ public final class VehicleLocationV2OuterClass {
         }
 
         public int getAvpLayers(int index) {
-            return ((IntArrayList) avpLayers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) avpLayers_).getInt(index);
         }
 
         private void setAvpLayers(int index, int value) {
             ensureAvpLayersIsMutable();
-            ((IntArrayList) avpLayers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) avpLayers_).setInt(index, value);
         }
 
         private void addAvpLayers(int value) {
             ensureAvpLayersIsMutable();
-            ((IntArrayList) avpLayers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) avpLayers_).addInt(value);
         }
 
         private void addAllAvpLayers(Iterable<? extends Integer> values) {
             ensureAvpLayersIsMutable();
-            Internal.addAll(values, avpLayers_);
+            AbstractMessageLite.addAll(values, avpLayers_);
         }
 
         private void clearAvpLayers() {
@@ -181,7 +179,7 @@ public final class VehicleLocationV2OuterClass {
 
         private void ensureAvpLayersIsMutable() {
             IntList list = avpLayers_;
-            if (!((AbstractProtoList) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 avpLayers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -346,27 +344,27 @@ public final class VehicleLocationV2OuterClass {
             roadIdCurrent_ = 0L;
         }
 
-        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
+        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
+        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static VehicleLocationV2 parseFrom(ByteString byteString) throws InvalidMessageException {
+        public static VehicleLocationV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static VehicleLocationV2 parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
+        public static VehicleLocationV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static VehicleLocationV2 parseFrom(byte[] data) throws InvalidMessageException {
+        public static VehicleLocationV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocationV2 parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
+        public static VehicleLocationV2 parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
@@ -374,7 +372,7 @@ public final class VehicleLocationV2OuterClass {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleLocationV2 parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static VehicleLocationV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -382,7 +380,7 @@ public final class VehicleLocationV2OuterClass {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleLocationV2 parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static VehicleLocationV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
@@ -390,7 +388,7 @@ public final class VehicleLocationV2OuterClass {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static VehicleLocationV2 parseFrom(CodedInputStream codedInputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
+        public static VehicleLocationV2 parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, emptyRegistryHolder);
         }
 
@@ -402,7 +400,7 @@ public final class VehicleLocationV2OuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(message);
         }
 
-        public static final class Builder extends AbstractBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
             implements VehicleLocationV2OrBuilder {
             private Builder() {
                 super(VehicleLocationV2.getDefaultInstance());
@@ -760,12 +758,12 @@ public final class VehicleLocationV2OuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleLocationV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -779,12 +777,12 @@ public final class VehicleLocationV2OuterClass {
             throw new UnsupportedOperationException();
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface VehicleLocationV2OrBuilder extends MessageOrBuilder {
+    public interface VehicleLocationV2OrBuilder extends MessageLiteOrBuilder {
         boolean hasHeader();
 
         DciHeader.Header getHeader();

@@ -2,21 +2,20 @@ package com.huawei.ads.uavp.servicecommon.bean.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.ProtoArrayList;
-import app.core.GeneratedBuilder;
-import app.core.SourceWrapper;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import app.core.NumberedEnum;
-import app.core.EnumValueMap;
-import app.core.RangeChecker;
-import app.core.ProtoList;
-import app.core.CodedInput;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
 import app.core.ProtoHelper;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +26,7 @@ import java.util.List;
 public final class PbAvpGuideAvpPathResult {
   private PbAvpGuideAvpPathResult() {}
   public static void registerAllExtensions(
-      EmptyRegistryHolder registry) {
+      ExtensionRegistryLite registry) {
   }
   
   public enum E_AvpGuidePathResultErrorCode
@@ -120,24 +119,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultErrorCode findValueByNumber(int number) {
               return E_AvpGuidePathResultErrorCode.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return ErrorCodeVerifier.INSTANCE;
     }
 
-    public static final class ErrorCodeVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new ErrorCodeVerifier();
+    public static final class ErrorCodeVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new ErrorCodeVerifier();
 
       private ErrorCodeVerifier() {}
 
@@ -189,24 +188,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultPlanMode findValueByNumber(int number) {
               return E_AvpGuidePathResultPlanMode.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return PlanModeVerifier.INSTANCE;
     }
 
-    public static final class PlanModeVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new PlanModeVerifier();
+    public static final class PlanModeVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new PlanModeVerifier();
 
       private PlanModeVerifier() {}
 
@@ -261,24 +260,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultGuideStatus findValueByNumber(int number) {
               return E_AvpGuidePathResultGuideStatus.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return GuideStatusVerifier.INSTANCE;
     }
 
-    public static final class GuideStatusVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new GuideStatusVerifier();
+    public static final class GuideStatusVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new GuideStatusVerifier();
 
       private GuideStatusVerifier() {}
 
@@ -339,24 +338,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultType findValueByNumber(int number) {
               return E_AvpGuidePathResultType.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return TypeVerifier.INSTANCE;
     }
 
-    public static final class TypeVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new TypeVerifier();
+    public static final class TypeVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new TypeVerifier();
 
       private TypeVerifier() {}
 
@@ -417,24 +416,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultScene findValueByNumber(int number) {
               return E_AvpGuidePathResultScene.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return SceneVerifier.INSTANCE;
     }
 
-    public static final class SceneVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new SceneVerifier();
+    public static final class SceneVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new SceneVerifier();
 
       private SceneVerifier() {}
 
@@ -592,7 +591,7 @@ public final class PbAvpGuideAvpPathResult {
     }
 
     public static final int POINTS_FIELD_NUMBER = 8;
-    private ProtoList points_;
+    private ProtobufList points_;
     @Override
     public List<PbAvpGuideRequestPoint.RoutePoint> getPointsList() {
       return points_;
@@ -616,7 +615,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     // Replaces the list with a mutable copy before the first change.
     private void ensurePointsIsMutable() {
-      ProtoList tmp = points_;
+      ProtobufList tmp = points_;
       if (!((ProtoArrayList) tmp).isMutable) {
         points_ =
             GeneratedMessageLite.mutableCopy(tmp);
@@ -654,7 +653,7 @@ public final class PbAvpGuideAvpPathResult {
     }
 
     public static final int PATHS_FIELD_NUMBER = 9;
-    private ProtoList paths_;
+    private ProtobufList paths_;
     @Override
     public List<PbAvpGuidePathResult.Path> getPathsList() {
       return paths_;
@@ -677,7 +676,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     // Replaces the list with a mutable copy before the first change.
     private void ensurePathsIsMutable() {
-      ProtoList tmp = paths_;
+      ProtobufList tmp = paths_;
       if (!((ProtoArrayList) tmp).isMutable) {
         paths_ =
             GeneratedMessageLite.mutableCopy(tmp);
@@ -721,7 +720,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     public static AvpPathResultMessage parseFrom(
         ByteBuffer data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -732,7 +731,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     public static AvpPathResultMessage parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -742,7 +741,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     public static AvpPathResultMessage parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -752,7 +751,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     public static AvpPathResultMessage parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -762,18 +761,18 @@ public final class PbAvpGuideAvpPathResult {
     }
     public static AvpPathResultMessage parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(
-        CodedInput input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AvpPathResultMessage parseFrom(
-        CodedInput input,
-        EmptyRegistryHolder extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -786,7 +785,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     
     public static final class Builder extends
-        GeneratedBuilder implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         AvpPathResultMessageOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -1091,13 +1090,13 @@ public final class PbAvpGuideAvpPathResult {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (AvpPathResultMessage.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1127,15 +1126,15 @@ public final class PbAvpGuideAvpPathResult {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
-    public static MessageParser parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface AvpPathResultMessageOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();

@@ -4,22 +4,19 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.uavp.servicecommon.bean.proto.PointProto.AdsPoint;
 
 import com.google.protobuf.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.EnumLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
 import app.core.EnumLiteMap;
-import app.core.LongArrayList;
-import app.core.LongList;
-import app.core.MessageBuilder;
+import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.MessageLite;
-import app.core.MessageList;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import app.core.MessageUtil;
-import app.core.ParseException;
-import app.core.ProtobufList;
-import app.core.RangeChecker;
-import app.core.SourceWrapper;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +28,7 @@ public final class PbAvpGuidePathResult {
     private PbAvpGuidePathResult() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
     public static final class GuidePathResult extends GeneratedMessageLite
@@ -43,7 +40,7 @@ public final class PbAvpGuidePathResult {
         private static final GuidePathResult DEFAULT_INSTANCE = new GuidePathResult();
         public static final int PATHID_FIELD_NUMBER = 1;
         public static final int PATHTYPE_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SECTIONS_FIELD_NUMBER = 7;
         private int dist_;
         private int eta_;
@@ -51,7 +48,7 @@ public final class PbAvpGuidePathResult {
         private String mapVersion_ = "";
         private int pathId_;
         private int pathType_;
-        private MessageList sections_ = emptyProtobufList();
+        private ProtobufList sections_ = emptyProtobufList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(GuidePathResult.class, DEFAULT_INSTANCE);
@@ -184,8 +181,8 @@ public final class PbAvpGuidePathResult {
         }
 
         private void ensureSectionsIsMutable() {
-            MessageList messageList = this.sections_;
-            if (!((ProtobufList) messageList).isMutable) {
+            ProtobufList messageList = this.sections_;
+            if (!((ProtobufList) messageList).isModifiable()) {
                 this.sections_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -222,27 +219,27 @@ public final class PbAvpGuidePathResult {
             this.sections_ = emptyProtobufList();
         }
 
-        public static GuidePathResult parseFrom(ByteBuffer byteBuffer) throws ParseException {
+        public static GuidePathResult parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static GuidePathResult parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static GuidePathResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(ByteString byteString) throws ParseException {
+        public static GuidePathResult parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static GuidePathResult parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static GuidePathResult parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(byte[] data) throws ParseException {
+        public static GuidePathResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GuidePathResult parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static GuidePathResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -250,7 +247,7 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GuidePathResult parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static GuidePathResult parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
@@ -258,15 +255,15 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GuidePathResult parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static GuidePathResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(CodedInput codedInput) throws IOException {
+        public static GuidePathResult parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static GuidePathResult parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static GuidePathResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
@@ -290,12 +287,12 @@ public final class PbAvpGuidePathResult {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (GuidePathResult.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -314,11 +311,11 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements GuidePathResultOrBuilder {
 
             @Override
@@ -520,7 +517,7 @@ public final class PbAvpGuidePathResult {
         }
     }
 
-    public interface GuidePathResultOrBuilder extends MessageOrBuilder {
+    public interface GuidePathResultOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -555,7 +552,7 @@ public final class PbAvpGuidePathResult {
         public static final int ENDPOINT_FIELD_NUMBER = 9;
         public static final int GOALOFFSET_FIELD_NUMBER = 4;
         private static final Section DEFAULT_INSTANCE = new Section();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 6;
         public static final int ROADIDS_FIELD_NUMBER = 7;
         public static final int ROADS_FIELD_NUMBER = 5;
@@ -565,10 +562,10 @@ public final class PbAvpGuidePathResult {
         private int endLinkIdx_;
         private AdsPoint endPoint_;
         private int goalOffset_;
-        private MessageList points_ = emptyProtobufList();
+        private ProtobufList points_ = emptyProtobufList();
         private LongList roadIds_ = emptyLongList();
         private int roadIdsMemoizedSerializedSize = -1;
-        private MessageList roads_ = emptyProtobufList();
+        private ProtobufList roads_ = emptyProtobufList();
         private int startLinkIdx_;
         private int startOffset_;
         private AdsPoint startPoint_;
@@ -656,8 +653,8 @@ public final class PbAvpGuidePathResult {
         }
 
         private void ensureRoadsIsMutable() {
-            MessageList messageList = this.roads_;
-            if (!((ProtobufList) messageList).isMutable) {
+            ProtobufList messageList = this.roads_;
+            if (!((ProtobufList) messageList).isModifiable()) {
                 this.roads_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -718,8 +715,8 @@ public final class PbAvpGuidePathResult {
         }
 
         private void ensurePointsIsMutable() {
-            MessageList messageList = this.points_;
-            if (!((ProtobufList) messageList).isMutable) {
+            ProtobufList messageList = this.points_;
+            if (!((ProtobufList) messageList).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -768,24 +765,24 @@ public final class PbAvpGuidePathResult {
 
         @Override
         public long getRoadIds(int index) {
-            return ((LongArrayList) this.roadIds_).getLong(index);
+            return ((LongList) this.roadIds_).getLong(index);
         }
 
         private void ensureRoadIdsIsMutable() {
             LongList longList = this.roadIds_;
-            if (!((ProtobufList) longList).isMutable) {
+            if (!((ProtobufList) longList).isModifiable()) {
                 this.roadIds_ = GeneratedMessageLite.mutableCopy(longList);
             }
         }
 
         private void setRoadIds(int index, long value) {
             ensureRoadIdsIsMutable();
-            ((LongArrayList) this.roadIds_).setLong(index, value);
+            ((LongList) this.roadIds_).setLong(index, value);
         }
 
         private void addRoadIds(long value) {
             ensureRoadIdsIsMutable();
-            ((LongArrayList) this.roadIds_).addLong(value);
+            ((LongList) this.roadIds_).addLong(value);
         }
 
         private void addAllRoadIds(Iterable<? extends Long> iterable) {
@@ -857,27 +854,27 @@ public final class PbAvpGuidePathResult {
             this.endPoint_ = null;
         }
 
-        public static Section parseFrom(ByteBuffer byteBuffer) throws ParseException {
+        public static Section parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Section parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Section parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Section parseFrom(ByteString byteString) throws ParseException {
+        public static Section parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Section parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Section parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static Section parseFrom(byte[] data) throws ParseException {
+        public static Section parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Section parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Section parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -885,7 +882,7 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Section parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Section parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
@@ -893,15 +890,15 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Section parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Section parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Section parseFrom(CodedInput codedInput) throws IOException {
+        public static Section parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Section parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Section parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
@@ -925,12 +922,12 @@ public final class PbAvpGuidePathResult {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (Section.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -949,11 +946,11 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements SectionOrBuilder {
 
             @Override
@@ -1275,7 +1272,7 @@ public final class PbAvpGuidePathResult {
         }
     }
 
-    public interface SectionOrBuilder extends MessageOrBuilder {
+    public interface SectionOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -1320,7 +1317,7 @@ public final class PbAvpGuidePathResult {
     public static final class RoutePoint extends GeneratedMessageLite implements RoutePointOrBuilder {
         public static final int COORD_FIELD_NUMBER = 1;
         private static final RoutePoint DEFAULT_INSTANCE = new RoutePoint();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int ROADID_FIELD_NUMBER = 2;
         private AdsPoint coord_;
         private long roadId_;
@@ -1375,27 +1372,27 @@ public final class PbAvpGuidePathResult {
             this.roadId_ = 0;
         }
 
-        public static RoutePoint parseFrom(ByteBuffer byteBuffer) throws ParseException {
+        public static RoutePoint parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RoutePoint parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static RoutePoint parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static RoutePoint parseFrom(ByteString byteString) throws ParseException {
+        public static RoutePoint parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RoutePoint parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static RoutePoint parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static RoutePoint parseFrom(byte[] data) throws ParseException {
+        public static RoutePoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoutePoint parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static RoutePoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1403,7 +1400,7 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RoutePoint parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoutePoint parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
@@ -1411,15 +1408,15 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RoutePoint parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoutePoint parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static RoutePoint parseFrom(CodedInput codedInput) throws IOException {
+        public static RoutePoint parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static RoutePoint parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static RoutePoint parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
@@ -1431,7 +1428,7 @@ public final class PbAvpGuidePathResult {
             return (Builder) DEFAULT_INSTANCE.createBuilder(routePoint);
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements RoutePointOrBuilder {
 
             @Override
@@ -1502,12 +1499,12 @@ public final class PbAvpGuidePathResult {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (RoutePoint.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -1526,12 +1523,12 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RoutePointOrBuilder extends MessageOrBuilder {
+    public interface RoutePointOrBuilder extends MessageLiteOrBuilder {
         AdsPoint getCoord();
 
         @Override
@@ -1549,7 +1546,7 @@ public final class PbAvpGuidePathResult {
         public static final int LAYER_FIELD_NUMBER = 3;
         public static final int LENGTH_FIELD_NUMBER = 2;
         private static final Road DEFAULT_INSTANCE = new Road();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int ROADID_FIELD_NUMBER = 1;
         private int layer_;
         private int length_;
@@ -1601,27 +1598,27 @@ public final class PbAvpGuidePathResult {
             this.layer_ = 0;
         }
 
-        public static Road parseFrom(ByteBuffer byteBuffer) throws ParseException {
+        public static Road parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Road parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Road parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Road parseFrom(ByteString byteString) throws ParseException {
+        public static Road parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Road parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Road parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static Road parseFrom(byte[] data) throws ParseException {
+        public static Road parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Road parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Road parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1629,7 +1626,7 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Road parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Road parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
@@ -1637,15 +1634,15 @@ public final class PbAvpGuidePathResult {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Road parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Road parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Road parseFrom(CodedInput codedInput) throws IOException {
+        public static Road parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Road parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Road parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
@@ -1657,7 +1654,7 @@ public final class PbAvpGuidePathResult {
             return (Builder) DEFAULT_INSTANCE.createBuilder(road);
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements RoadOrBuilder {
 
             @Override
@@ -1728,12 +1725,12 @@ public final class PbAvpGuidePathResult {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (Road.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -1752,12 +1749,12 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RoadOrBuilder extends MessageOrBuilder {
+    public interface RoadOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -1823,12 +1820,12 @@ public final class PbAvpGuidePathResult {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return PathTypeVerifier.INSTANCE;
         }
 
-        public static final class PathTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new PathTypeVerifier();
+        public static final class PathTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new PathTypeVerifier();
 
             private PathTypeVerifier() {
             }

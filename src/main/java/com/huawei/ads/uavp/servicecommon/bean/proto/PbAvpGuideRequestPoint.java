@@ -2,23 +2,22 @@ package com.huawei.ads.uavp.servicecommon.bean.proto;
 
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStream;
+import com.google.protobuf.CodedInputStream;
 import app.core.DefaultInstanceBasedParser;
-import app.core.EnumLite;
+import com.google.protobuf.Internal.EnumLite;
 import app.core.EnumLiteMap;
 import app.core.EnumVerifier;
-import app.core.ExtensionRegistryLite;
-import app.core.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import app.core.GeneratedMessageLiteBuilder;
-import app.core.InvalidProtocolBufferException;
-import app.core.LongArrayList;
-import app.core.LongList;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -317,24 +316,24 @@ public final class PbAvpGuideRequestPoint {
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideRequestPoint.RoutePointOrBuilder
         public long getLinkIds(int index) {
-            return ((LongArrayList) this.linkIds_).getLong(index);
+            return ((LongList) this.linkIds_).getLong(index);
         }
 
         private void ensureLinkIdsIsMutable() {
             LongList linkIds = this.linkIds_;
-            if (!((AbstractProtobufList) linkIds).b) {
+            if (!((ProtobufList) linkIds).isModifiable()) {
                 this.linkIds_ = GeneratedMessageLite.mutableCopy(linkIds);
             }
         }
 
         private void setLinkIds(int index, long value) {
             ensureLinkIdsIsMutable();
-            ((LongArrayList) this.linkIds_).setLong(index, value);
+            ((LongList) this.linkIds_).setLong(index, value);
         }
 
         private void addLinkIds(long value) {
             ensureLinkIdsIsMutable();
-            ((LongArrayList) this.linkIds_).addLong(value);
+            ((LongList) this.linkIds_).addLong(value);
         }
 
         private void addAllLinkIds(Iterable<? extends Long> values) {
