@@ -3,7 +3,6 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import app.core.fM;
 import app.core.is;
@@ -381,7 +380,7 @@ public final class AdsProto {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new DefaultInstanceBasedParser<PointSet>(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<PointSet>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1224,7 +1223,7 @@ public final class AdsProto {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new DefaultInstanceBasedParser<ParkingArea>(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ParkingArea>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2285,7 +2284,7 @@ public final class AdsProto {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new DefaultInstanceBasedParser<PoseSample>(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<PoseSample>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2677,7 +2676,7 @@ public final class AdsProto {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new DefaultInstanceBasedParser<UnmanedInfo>(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<UnmanedInfo>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3399,7 +3398,7 @@ public final class AdsProto {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                    new DefaultInstanceBasedParser<ParkingMap>(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ParkingMap>(
                                         DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }

@@ -10,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.Marker17;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -479,7 +478,7 @@ public final class AdsProtos {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<AdsRecord>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<AdsRecord>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

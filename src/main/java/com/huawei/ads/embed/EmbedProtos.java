@@ -14,9 +14,8 @@ import core.MapField;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import core.ProtoInternal;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,7 +72,7 @@ public final class EmbedProtos {
 
         private void addAllVehicleFloor(Iterable<? extends Integer> iterable) {
             ensureVehicleFloorIsMutable();
-            ProtoInternal.addAll(iterable, this.vehicleFloor_);
+            AbstractMessageLite.addAll(iterable, this.vehicleFloor_);
         }
 
         private void addVehicleFloor(int i) {
@@ -245,7 +244,7 @@ public final class EmbedProtos {
         }
 
         private void setMapIdBytes(ByteString byteString) {
-            ProtoInternal.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.mapId_ = byteString.toStringUtf8();
         }
 
@@ -287,7 +286,7 @@ public final class EmbedProtos {
                         synchronized (LocalizationRequest.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                parserForType = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -801,7 +800,7 @@ public final class EmbedProtos {
                         synchronized (GeoCoordinate.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                parserForType = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -974,17 +973,17 @@ public final class EmbedProtos {
 
         private void addAllDistortionParas(Iterable<? extends Float> iterable) {
             ensureDistortionParasIsMutable();
-            ProtoInternal.addAll(iterable, this.distortionParas_);
+            AbstractMessageLite.addAll(iterable, this.distortionParas_);
         }
 
         private void addAllFocalLength(Iterable<? extends Float> iterable) {
             ensureFocalLengthIsMutable();
-            ProtoInternal.addAll(iterable, this.focalLength_);
+            AbstractMessageLite.addAll(iterable, this.focalLength_);
         }
 
         private void addAllPrincipalPoint(Iterable<? extends Float> iterable) {
             ensurePrincipalPointIsMutable();
-            ProtoInternal.addAll(iterable, this.principalPoint_);
+            AbstractMessageLite.addAll(iterable, this.principalPoint_);
         }
 
         private void addDistortionParas(float f) {
@@ -1119,7 +1118,7 @@ public final class EmbedProtos {
         }
 
         private void setPhoneModelBytes(ByteString byteString) {
-            ProtoInternal.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.phoneModel_ = byteString.toStringUtf8();
         }
 
@@ -1145,7 +1144,7 @@ public final class EmbedProtos {
                         synchronized (CameraParams.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                parserForType = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }

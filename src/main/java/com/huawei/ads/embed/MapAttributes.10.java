@@ -13,7 +13,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,19 +22,19 @@ import java.util.List;
 
 public final class MapAttributes {
     public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
         int getStrength();
 
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
     public interface LabelOrBuilder extends MessageLiteOrBuilder {
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         long getId();
@@ -58,12 +57,12 @@ public final class MapAttributes {
 
         int getType();
 
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
     public interface ParkingSpotOrBuilder extends MessageLiteOrBuilder {
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         long getId();
@@ -100,12 +99,12 @@ public final class MapAttributes {
 
         ByteString getVirtualNumberBytes();
 
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
     public interface ShapeOrBuilder extends MessageLiteOrBuilder {
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         long getId();
@@ -130,7 +129,7 @@ public final class MapAttributes {
 
         double getWidth();
 
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
@@ -753,7 +752,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -771,7 +770,7 @@ public final class MapAttributes {
                         synchronized (SpotData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -3,7 +3,6 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
@@ -328,7 +327,7 @@ public final class MapAttributes {
                     if ((localParser = PARSER) == null) {
                         synchronized (TollArea.class) {
                             if ((localParser = PARSER) == null) {
-                                localParser = new DefaultInstanceBasedParser(TollArea.DEFAULT_INSTANCE);
+                                localParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(TollArea.DEFAULT_INSTANCE);
                                 PARSER = localParser;
                             }
 

@@ -3,8 +3,7 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.MutableListBase;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.Internal.ProtobufList;
 import app.core.IntValueArray;
 import com.google.protobuf.ByteString;
 import app.core.IntValues;
@@ -161,7 +160,7 @@ public final class MapAttributes {
     private void ensurePointsIsMutable() {
       BaseMapListener<RoadNetwork.Point3d> tmp = points_;
       // Copy the shared list before its first change.
-      if (!((MutableListBase) tmp).mutable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         points_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
@@ -304,7 +303,7 @@ public final class MapAttributes {
     }
     private void ensureLayersIsMutable() {
       IntValues tmp = layers_;
-      if (!((MutableListBase) tmp).mutable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         layers_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
@@ -752,7 +751,7 @@ public final class MapAttributes {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<Avpkeypoint>(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Avpkeypoint>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }

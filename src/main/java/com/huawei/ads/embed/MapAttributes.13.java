@@ -7,15 +7,14 @@ import app.core.BaseMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.IntArrayBuffer;
-import app.core.IntValueList;
+import com.google.protobuf.Internal.IntList;
 import app.core.LongArrayBuffer;
 import app.core.MapEventListener;
 import app.core.Marker17;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.MessageView;
-import app.core.MutableListBase;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.ProtobufList;
 
 import com.google.protobuf.ByteString;
 
@@ -26,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MapAttributes {
-    public interface ShapeOrBuilder extends MessageView {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -56,7 +55,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface IndexStrengthOrBuilder extends MessageView {
+    public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -68,7 +67,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends MessageView {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -96,7 +95,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface ObstacleOrBuilder extends MessageView {
+    public interface ObstacleOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -145,7 +144,7 @@ public final class MapAttributes {
         public static final int TRAVERSABLE_FIELD_NUMBER = 3;
         private static final Obstacle DEFAULT_INSTANCE = new Obstacle();
         private long id_;
-        private IntValueList layers_ = GeneratedMessageLite.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
         private int movable_;
         private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
@@ -237,29 +236,29 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            IntValueList tmp = this.layers_;
-            if (!((MutableListBase) tmp).isMutable) {
+            IntList tmp = this.layers_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = this.points_;
-            if (!((MutableListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRelatedIntersectionIdIsMutable() {
             MapEventListener tmp = this.relatedIntersectionId_;
-            if (!((MutableListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.relatedIntersectionId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRelatedLaneIdIsMutable() {
             MapEventListener tmp = this.relatedLaneId_;
-            if (!((MutableListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.relatedLaneId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -383,7 +382,7 @@ public final class MapAttributes {
                         synchronized (Obstacle.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

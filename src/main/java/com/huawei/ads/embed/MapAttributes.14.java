@@ -3,7 +3,6 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
@@ -569,7 +568,7 @@ public final class MapAttributes {
                             tmp = PARSER;
                             if (tmp == null) {
                                 PARSER = tmp =
-                                    new DefaultInstanceBasedParser(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                         DEFAULT_INSTANCE);
                             }
                         }

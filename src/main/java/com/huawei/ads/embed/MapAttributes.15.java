@@ -11,7 +11,7 @@ import app.core.BaseMapListener;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.IntProtoList;
 import com.google.protobuf.Parser;
-import app.core.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.AbstractMessageLite;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MapAttributes {
-  public interface IndexStrengthOrBuilder extends ProtoMessageOrBuilder {
+  public interface IndexStrengthOrBuilder extends MessageLiteOrBuilder {
     @Override
     GeneratedMessageLite getDefaultInstanceForType();
     int getIndex();
@@ -31,7 +31,7 @@ public final class MapAttributes {
     boolean isInitialized();
   }
 
-  public interface ShapeOrBuilder extends ProtoMessageOrBuilder {
+  public interface ShapeOrBuilder extends MessageLiteOrBuilder {
     @Override
     GeneratedMessageLite getDefaultInstanceForType();
     com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
@@ -49,7 +49,7 @@ public final class MapAttributes {
     boolean isInitialized();
   }
 
-  public interface LabelOrBuilder extends ProtoMessageOrBuilder {
+  public interface LabelOrBuilder extends MessageLiteOrBuilder {
     @Override
     GeneratedMessageLite getDefaultInstanceForType();
     String getText();
@@ -66,7 +66,7 @@ public final class MapAttributes {
     boolean isInitialized();
   }
 
-  public interface WallOrBuilder extends ProtoMessageOrBuilder {
+  public interface WallOrBuilder extends MessageLiteOrBuilder {
     @Override
     GeneratedMessageLite getDefaultInstanceForType();
     long getId();

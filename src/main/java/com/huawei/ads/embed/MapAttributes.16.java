@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.IntList;
@@ -13,7 +12,7 @@ import app.core.BaseMapListener;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import app.core.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import app.core.CodedInputReader;
 import com.google.protobuf.AbstractMessageLite;
 
@@ -26,7 +25,7 @@ import java.util.List;
 public final class MapAttributes {
 
     public interface StrengthOrBuilder extends
-            ProtoMessageOrBuilder {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -40,7 +39,7 @@ public final class MapAttributes {
     }
 
     public interface ShapeOrBuilder extends
-            ProtoMessageOrBuilder {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -72,7 +71,7 @@ public final class MapAttributes {
     }
 
     public interface LabelOrBuilder extends
-            ProtoMessageOrBuilder {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -532,7 +531,7 @@ public final class MapAttributes {
                         synchronized (TrafficLight.class) {
                             prev = PARSER;
                             if (prev == null) {
-                                prev = new DefaultInstanceBasedParser(
+                                prev = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                         DEFAULT_INSTANCE);
                                 PARSER = prev;
                             }
@@ -870,7 +869,7 @@ public final class MapAttributes {
     }
 
     public interface TrafficLightOrBuilder extends
-        ProtoMessageOrBuilder {
+        MessageLiteOrBuilder {
 
         int getBulbNum();
 

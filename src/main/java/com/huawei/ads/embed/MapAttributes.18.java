@@ -5,7 +5,6 @@ import com.huawei.ads.embed.Geometry.Point3d;
 import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
@@ -406,7 +405,7 @@ public final class MapAttributes {
                     if (PARSER == null) {
                         synchronized (Intersection.class) {
                             if (PARSER == null) {
-                                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }

@@ -3,7 +3,6 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
@@ -732,7 +731,7 @@ public  final class MapAttributes {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                         Stopline>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }

@@ -2,12 +2,11 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.IntList;
-import app.core.ListBase;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import app.core.BaseMapListener;
 import app.core.MapEventListener;
 import java.util.List;
@@ -118,63 +117,63 @@ public final class MapAttributes {
 
         private void ensureLayersIsMutable() {
             IntList list = this.layers_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureNextLanesIdIsMutable() {
             MapEventListener list = this.nextLanesId_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.nextLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureObstaclesIdIsMutable() {
             MapEventListener list = this.obstaclesId_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.obstaclesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePointsIsMutable() {
             BaseMapListener list = this.points_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePrevLanesIdIsMutable() {
             MapEventListener list = this.prevLanesId_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.prevLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRestrictionIsMutable() {
             BaseMapListener list = this.restriction_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.restriction_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRoadmarkingsIdIsMutable() {
             MapEventListener list = this.roadmarkingsId_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.roadmarkingsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficlightsIdIsMutable() {
             MapEventListener list = this.trafficlightsId_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.trafficlightsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficsignIdIsMutable() {
             MapEventListener list = this.trafficsignId_;
-            if (!((ListBase) list).isMutable) {
+            if (!((ProtobufList) list).isModifiable()) {
                 this.trafficsignId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -352,7 +351,7 @@ public final class MapAttributes {
                         synchronized (Lane.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -4,11 +4,9 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
-import app.core.MutableIntList;
 import com.google.protobuf.ByteString;
-import app.core.IntValueList;
+import com.google.protobuf.Internal.IntList;
 import app.core.BaseMapListener;
 import app.core.Marker17;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -326,7 +324,7 @@ public final class MapAttributes {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            app.core.MessageBase.addAll(values, points_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, points_);
         }
 
         /**
@@ -537,7 +535,7 @@ public final class MapAttributes {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 8;
-        private IntValueList layers_;
+        private IntList layers_;
 
         /**
          * <pre>
@@ -574,13 +572,13 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((MutableIntList) layers_).getInt(index);
+            return ((IntList) layers_).getInt(index);
         }
 
         private int layersMemoizedSerializedSize = -1;
 
         private void ensureLayersIsMutable() {
-            IntValueList tmp = layers_;
+            IntList tmp = layers_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -597,7 +595,7 @@ public final class MapAttributes {
         private void setLayers(
                 int index, int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) layers_).setInt(index, value);
+            ((IntList) layers_).setInt(index, value);
         }
 
         /**
@@ -609,7 +607,7 @@ public final class MapAttributes {
          */
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) layers_).addInt(value);
+            ((IntList) layers_).addInt(value);
         }
 
         /**
@@ -622,7 +620,7 @@ public final class MapAttributes {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            app.core.MessageBase.addAll(values, layers_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, layers_);
         }
 
         /**
@@ -664,13 +662,13 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Boundary parseFrom(app.core.CodedInput input)
+        public static Boundary parseFrom(com.google.protobuf.CodedInputStream input)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Boundary parseFrom(
-                app.core.CodedInput input,
+                com.google.protobuf.CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -714,7 +712,7 @@ public final class MapAttributes {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -5,7 +5,6 @@ import com.huawei.ads.embed.PointMessages.Point3d;
 import com.huawei.ads.embed.PointMessages.Point3dOrBuilder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
@@ -618,7 +617,7 @@ public final class MapAttributes {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }

@@ -6,7 +6,6 @@ import com.huawei.ads.embed.VehicleData.PoseSample;
 import com.huawei.ads.embed.VehicleData.PoseSampleOrBuilder;
 import com.huawei.ads.embed.VehicleData.UnmannedInfo;
 import com.google.protobuf.GeneratedMessageLite.Builder;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
@@ -420,7 +419,7 @@ public final class MapAttributes {
                     synchronized (UnitedPatch.class) {
                         parser = PARSER;
                         if (parser != null) return parser;
-                        PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     }
                     return parser;
                 }

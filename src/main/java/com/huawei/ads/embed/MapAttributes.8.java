@@ -10,13 +10,11 @@ import app.core.CodedInputStreamSource;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.IntList;
-import app.core.ListBase;
+import com.google.protobuf.Internal.ProtobufList;
 import app.core.ListUtil;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import app.core.MutableIntList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -280,7 +278,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) this.layers_).addInt(value);
+            ((IntList) this.layers_).addInt(value);
         }
 
         private void addPoints(int index, Point3d value) {
@@ -321,14 +319,14 @@ public final class MapAttributes {
 
         private void ensureLayersIsMutable() {
             IntList tmp = this.layers_;
-            if (!((ListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
             BaseMapListener tmp = this.points_;
-            if (!((ListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -356,7 +354,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) this.layers_).setInt(index, value);
+            ((IntList) this.layers_).setInt(index, value);
         }
 
         private void setPoints(int index, Point3d value) {
@@ -444,7 +442,7 @@ public final class MapAttributes {
                         synchronized (Pole.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -468,7 +466,7 @@ public final class MapAttributes {
         }
 
         public int getLayers(int index) {
-            return ((MutableIntList) this.layers_).getInt(index);
+            return ((IntList) this.layers_).getInt(index);
         }
 
         public int getLayersCount() {

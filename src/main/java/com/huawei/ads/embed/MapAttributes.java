@@ -13,7 +13,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -649,7 +648,7 @@ public final class MapAttributes {
                             PARSER = parser;
                             if (PARSER == null) {
                                 PARSER =
-                                        new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 parser = PARSER;
                             }
                         }
@@ -1168,7 +1167,7 @@ public final class MapAttributes {
                             PARSER = parser;
                             if (PARSER == null) {
                                 PARSER =
-                                        new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 parser = PARSER;
                             }
                         }

@@ -13,7 +13,7 @@ import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 import app.core.VehicleReportResp;
 

@@ -26,7 +26,7 @@ import app.core.Delete;
 import app.core.Header;
 import app.core.Labeled;
 import app.core.LogTag;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 import kotlin.Unit;
 import app.core.ValueList;

@@ -12,7 +12,7 @@ import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
 import retrofit2.Call;
-import app.core.Path;
+import retrofit2.http.Path;
 
 import java.util.List;
 

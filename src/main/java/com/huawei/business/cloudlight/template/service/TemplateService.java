@@ -7,7 +7,7 @@ import app.core.ApiPath;
 import app.core.Header;
 import app.core.NamedValue;
 import retrofit2.Call;
-import app.core.Path;
+import retrofit2.http.Path;
 
 public interface TemplateService {
     /**

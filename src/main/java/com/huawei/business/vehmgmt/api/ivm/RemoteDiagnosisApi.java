@@ -10,7 +10,7 @@ import app.core.ApiPath;
 import retrofit2.Call;
 import app.core.Header;
 import app.core.LogTag;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 
 /**

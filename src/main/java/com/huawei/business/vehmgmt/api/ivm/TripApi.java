@@ -8,7 +8,7 @@ import app.core.ApiPath;
 import app.core.Body;
 import retrofit2.Call;
 import app.core.Header;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.QueryMap;
 
 import java.util.HashMap;

@@ -46,7 +46,7 @@ import app.core.Header;
 import app.core.Labeled;
 import app.core.LogTag;
 import app.core.NamedValue;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 import app.core.Url;
 

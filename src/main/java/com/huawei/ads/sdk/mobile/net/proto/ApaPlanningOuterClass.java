@@ -2,19 +2,16 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import core.BuilderBase;
-import core.ByteInput;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
-import core.FloatCollection;
 import com.google.protobuf.InvalidProtocolBufferException;
-import core.ListBase;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
-import core.MessageView;
-import core.MutableFloatList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.FloatList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -213,11 +210,11 @@ public final class ApaPlanningOuterClass {
             return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static ApaPlanning parseFrom(ByteInput byteInput) throws IOException {
+        public static ApaPlanning parseFrom(CodedInputStream byteInput) throws IOException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
-        public static ApaPlanning parseFrom(ByteInput byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+        public static ApaPlanning parseFrom(CodedInputStream byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
@@ -229,7 +226,7 @@ public final class ApaPlanningOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(apaPlanning);
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -246,7 +243,7 @@ public final class ApaPlanningOuterClass {
                         synchronized (ApaPlanning.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                messageParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -275,7 +272,7 @@ public final class ApaPlanningOuterClass {
             GeneratedMessageLite.registerDefaultInstance(ApaPlanning.class, apaPlanning);
         }
 
-        public static final class Builder extends BuilderBase implements ApaPlanningOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ApaPlanningOrBuilder {
             private Builder() {
                 super(ApaPlanning.DEFAULT_INSTANCE);
             }
@@ -435,14 +432,14 @@ public final class ApaPlanningOuterClass {
         }
     }
 
-    public interface ApaPlanningOrBuilder extends MessageView {
+    public interface ApaPlanningOrBuilder extends MessageLiteOrBuilder {
         int getAvailableParkoutDirs();
 
         int getCurrentParkinDir();
 
         int getCurrentParkoutDir();
 
-        @Override // core.MessageView
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         int getParkInterruptDuration();
@@ -457,7 +454,7 @@ public final class ApaPlanningOuterClass {
 
         boolean hasTargetSpot();
 
-        @Override // core.MessageView
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
@@ -468,7 +465,7 @@ public final class ApaPlanningOuterClass {
         public static final int POINTS_FIELD_NUMBER = 4;
         private int id_;
         private int pointsMemoizedSerializedSize = -1;
-        private FloatCollection points_;
+        private FloatList points_;
         public static final int SOURCE_FIELD_NUMBER = 3;
         private int source_;
         public static final int TYPE_FIELD_NUMBER = 2;
@@ -529,12 +526,12 @@ public final class ApaPlanningOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.ApaPlanningOuterClass.TargetParkingSpotOrBuilder
         public float getPoints(int i) {
-            return ((MutableFloatList) this.points_).floatAt(i);
+            return ((FloatList) this.points_).floatAt(i);
         }
 
         private void addPoints(float f) {
             ensurePointsIsMutable();
-            ((MutableFloatList) this.points_).appendFloat(f);
+            ((FloatList) this.points_).appendFloat(f);
         }
 
         private void addAllPoints(Iterable<? extends Float> iterable) {
@@ -544,7 +541,7 @@ public final class ApaPlanningOuterClass {
 
         private void setPoints(int i, float f) {
             ensurePointsIsMutable();
-            ((MutableFloatList) this.points_).putFloat(f, i);
+            ((FloatList) this.points_).putFloat(f, i);
         }
 
         private void clearPoints() {
@@ -552,8 +549,8 @@ public final class ApaPlanningOuterClass {
         }
 
         private void ensurePointsIsMutable() {
-            FloatCollection floatCollection = this.points_;
-            if (!((ListBase) floatCollection).modifiable) {
+            FloatList floatCollection = this.points_;
+            if (!((ProtobufList) floatCollection).modifiable) {
                 this.points_ = GeneratedMessageLite.mutableCopy(floatCollection);
             }
         }
@@ -598,11 +595,11 @@ public final class ApaPlanningOuterClass {
             return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static TargetParkingSpot parseFrom(ByteInput byteInput) throws IOException {
+        public static TargetParkingSpot parseFrom(CodedInputStream byteInput) throws IOException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
-        public static TargetParkingSpot parseFrom(ByteInput byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+        public static TargetParkingSpot parseFrom(CodedInputStream byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
             return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
@@ -614,7 +611,7 @@ public final class ApaPlanningOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(targetParkingSpot);
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -631,7 +628,7 @@ public final class ApaPlanningOuterClass {
                         synchronized (TargetParkingSpot.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                messageParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -660,7 +657,7 @@ public final class ApaPlanningOuterClass {
             GeneratedMessageLite.registerDefaultInstance(TargetParkingSpot.class, targetParkingSpot);
         }
 
-        public static final class Builder extends BuilderBase implements TargetParkingSpotOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TargetParkingSpotOrBuilder {
             private Builder() {
                 super(TargetParkingSpot.DEFAULT_INSTANCE);
             }
@@ -757,8 +754,8 @@ public final class ApaPlanningOuterClass {
         }
     }
 
-    public interface TargetParkingSpotOrBuilder extends MessageView {
-        @Override // core.MessageView
+    public interface TargetParkingSpotOrBuilder extends MessageLiteOrBuilder {
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         int getId();
@@ -773,7 +770,7 @@ public final class ApaPlanningOuterClass {
 
         int getType();
 
-        @Override // core.MessageView
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 }

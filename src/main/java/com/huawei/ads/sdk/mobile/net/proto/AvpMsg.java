@@ -3,7 +3,6 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.AbstractMessageLite;
@@ -364,7 +363,7 @@ public final class AvpMsg {
                             tmpPARSER = PARSER;
                             if (tmpPARSER == null) {
                                 tmpPARSER =
-                                    new DefaultInstanceBasedParser(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
                                 PARSER = tmpPARSER;
                             }
@@ -746,7 +745,7 @@ public final class AvpMsg {
                             tmpPARSER = PARSER;
                             if (tmpPARSER == null) {
                                 tmpPARSER =
-                                    new DefaultInstanceBasedParser(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
                                 PARSER = tmpPARSER;
                             }

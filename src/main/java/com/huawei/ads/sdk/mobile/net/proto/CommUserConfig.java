@@ -7,21 +7,19 @@ import app.core.BooleanList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import app.core.DoubleArrayList;
-import app.core.DoubleList;
+import com.google.protobuf.Internal.DoubleList;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.EnumValue;
+import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.FloatList;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.ManagedList;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal.EnumVerifier;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -169,7 +167,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -321,7 +319,7 @@ public final class CommUserConfig {
 
         private void ensureItemsIsMutable() {
             ProtobufList tmp = items_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -569,7 +567,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -762,7 +760,7 @@ public final class CommUserConfig {
 
         private void ensureFailureKeysIsMutable() {
             ProtobufList tmp = failureKeys_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 failureKeys_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -802,7 +800,7 @@ public final class CommUserConfig {
 
         private void ensureSuccessKeysIsMutable() {
             ProtobufList tmp = successKeys_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 successKeys_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -982,7 +980,7 @@ public final class CommUserConfig {
 
         private void ensureItemsIsMutable() {
             ProtobufList tmp = items_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -1086,7 +1084,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1320,7 +1318,7 @@ public final class CommUserConfig {
 
         private void ensureKeyItemsIsMutable() {
             ProtobufList tmp = keyItems_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 keyItems_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -1435,7 +1433,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1666,7 +1664,7 @@ public final class CommUserConfig {
 
         private void ensureItemsIsMutable() {
             ProtobufList tmp = items_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -1796,7 +1794,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2574,7 +2572,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3169,7 +3167,7 @@ public final class CommUserConfig {
 
         private void ensureTypeStrIsMutable() {
             ProtobufList tmp = typeStr_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeStr_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -3260,7 +3258,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3430,7 +3428,7 @@ public final class CommUserConfig {
 
         private void ensureTypeBoolIsMutable() {
             BooleanList tmp = typeBool_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeBool_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -3518,7 +3516,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3674,7 +3672,7 @@ public final class CommUserConfig {
 
         private void ensureTypeIntIsMutable() {
             IntList tmp = typeInt_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeInt_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -3757,7 +3755,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3913,7 +3911,7 @@ public final class CommUserConfig {
 
         private void ensureTypeFloatIsMutable() {
             FloatList tmp = typeFloat_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeFloat_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -3996,7 +3994,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4152,7 +4150,7 @@ public final class CommUserConfig {
 
         private void ensureTypeDoubleIsMutable() {
             DoubleList tmp = typeDouble_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeDouble_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -4235,7 +4233,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4912,7 +4910,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -5596,7 +5594,7 @@ public final class CommUserConfig {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceBasedParser(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -5745,7 +5743,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public enum ValueType implements EnumValue {
+    public enum ValueType implements EnumLite {
         TypeOfBool(0),
         TypeOfInt(1),
         TypeOfFloat(2),

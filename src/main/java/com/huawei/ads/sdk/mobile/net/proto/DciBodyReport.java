@@ -6,7 +6,6 @@ import com.huawei.ads.sdk.mobile.net.proto.DciDoorStatus.DoorStatus;
 import com.huawei.ads.sdk.mobile.net.proto.DciHeader.Header;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Parser;
@@ -330,7 +329,7 @@ public final class DciBodyReport {
                         synchronized (BodyReport.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -4,19 +4,17 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
-import core.EnumValue;
+import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.CodedInputStream;
-import core.IntValueArrayList;
-import core.IntValueList;
+import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.AbstractMessageLite;
-import core.ManagedList;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.EnumVerifier;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,16 +38,16 @@ public final class DciFaultState {
 
         int getFeature();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         int getState();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public enum E_FeatureFaultState implements EnumValue {
+    public enum E_FeatureFaultState implements EnumLite {
         FEATURE_FAULT_STATE_NORMAL(0),
         FEATURE_FAULT_STATE_IMMEDIATE_EXIT(1),
         FEATURE_FAULT_STATE_GRACEFUL_EXIT(2),
@@ -61,8 +59,8 @@ public final class DciFaultState {
         public static final int FEATURE_FAULT_STATE_KEEP_BUSINESS_VALUE = 3;
         public static final int FEATURE_FAULT_STATE_NORMAL_VALUE = 0;
         private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
-            @Override // core.EnumValueMap
-            public EnumValue findValueByNumber(int i) {
+            @Override // com.google.protobuf.Internal.EnumLiteMap
+            public EnumLite findValueByNumber(int i) {
                 return findFaultStateByNumber(i);
             }
 
@@ -97,7 +95,7 @@ public final class DciFaultState {
             return internalValueMap;
         }
 
-        @Override // core.EnumValue
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -115,7 +113,7 @@ public final class DciFaultState {
             private E_FeatureFaultStateVerifier() {
             }
 
-            @Override // core.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int i) {
                 return E_FeatureFaultState.forNumber(i) != null;
             }
@@ -126,7 +124,7 @@ public final class DciFaultState {
         }
     }
 
-    public enum E_FeatureId implements EnumValue {
+    public enum E_FeatureId implements EnumLite {
         FEATURE_ID_ACC(0),
         FEATURE_ID_ICA(1),
         FEATURE_ID_NCA(2),
@@ -150,8 +148,8 @@ public final class DciFaultState {
         public static final int FEATURE_ID_RAEB_VALUE = 5;
         public static final int FEATURE_ID_RA_VALUE = 8;
         private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
-            @Override // core.EnumValueMap
-            public EnumValue findValueByNumber(int i) {
+            @Override // com.google.protobuf.Internal.EnumLiteMap
+            public EnumLite findValueByNumber(int i) {
                 return findFeatureIdByNumber(i);
             }
 
@@ -197,7 +195,7 @@ public final class DciFaultState {
             return internalValueMap;
         }
 
-        @Override // core.EnumValue
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -215,7 +213,7 @@ public final class DciFaultState {
             private E_FeatureIdVerifier() {
             }
 
-            @Override // core.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int i) {
                 return E_FeatureId.forNumber(i) != null;
             }
@@ -233,7 +231,7 @@ public final class DciFaultState {
         private static volatile Parser<FaultState> PARSER = null;
         public static final int STATE_FIELD_NUMBER = 2;
         private int errorCodeMemoizedSerializedSize = -1;
-        private IntValueList errorCode_ = emptyIntList();
+        private IntList errorCode_ = emptyIntList();
         private int feature_;
         private int state_;
 
@@ -282,23 +280,23 @@ public final class DciFaultState {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
         public int getErrorCode(int i) {
-            return ((IntValueArrayList) this.errorCode_).getInt(i);
+            return ((IntList) this.errorCode_).getInt(i);
         }
 
         private void ensureErrorCodeIsMutable() {
-            if (!((ManagedList) this.errorCode_).mutable) {
+            if (!((ProtobufList) this.errorCode_).isModifiable()) {
                 this.errorCode_ = GeneratedMessageLite.mutableCopy(this.errorCode_);
             }
         }
 
         private void setErrorCode(int i, int i2) {
             ensureErrorCodeIsMutable();
-            ((IntValueArrayList) this.errorCode_).setInt(i, i2);
+            ((IntList) this.errorCode_).setInt(i, i2);
         }
 
         private void addErrorCode(int i) {
             ensureErrorCodeIsMutable();
-            ((IntValueArrayList) this.errorCode_).addInt(i);
+            ((IntList) this.errorCode_).addInt(i);
         }
 
         private void addAllErrorCode(Iterable<? extends Integer> iterable) {
@@ -453,7 +451,7 @@ public final class DciFaultState {
             }
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -470,7 +468,7 @@ public final class DciFaultState {
                         synchronized (FaultState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

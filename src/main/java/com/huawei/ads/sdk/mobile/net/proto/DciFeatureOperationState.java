@@ -11,11 +11,10 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
-import core.ProtoEnum;
+import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal.EnumVerifier;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +29,7 @@ public final class DciFeatureOperationState {
     public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public enum E_AvpState implements ProtoEnum {
+    public enum E_AvpState implements EnumLite {
         AVP_STATE_OFF(0),
         AVP_STATE_STANDBY(1),
         AVP_STATE_ROUTING(2),
@@ -209,7 +208,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpCoopdrive implements ProtoEnum {
+    public enum E_AvpCoopdrive implements EnumLite {
         AVP_COOPDRIVE_NONE(0),
         AVP_COOPDRIVE_LGT_OVERRIDE(1),
         AVP_COOPDRIVE_LAT_OVERRIDE(2),
@@ -294,7 +293,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpMode implements ProtoEnum {
+    public enum E_AvpMode implements EnumLite {
         MODE_NONE(0),
         MODE_AVP(1),
         MODE_APA_IN(2),
@@ -364,7 +363,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpCommand implements ProtoEnum {
+    public enum E_AvpCommand implements EnumLite {
         AVP_NONE(0),
         AVP_DESIGNATION(1),
         AVP_SITE(2),
@@ -439,7 +438,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpMission implements ProtoEnum {
+    public enum E_AvpMission implements EnumLite {
         AVP_MISSION_UNKNOWN(0),
         AVP_MISSION_MAN(1),
         AVP_MISSION_UNMAN(2),
@@ -936,7 +935,7 @@ public final class DciFeatureOperationState {
                         synchronized (FeatureOperationState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1720,7 +1719,7 @@ public final class DciFeatureOperationState {
                         synchronized (FeatureOperationStateV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2288,7 +2287,7 @@ public final class DciFeatureOperationState {
                         synchronized (FunctionState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -9,10 +9,10 @@ import java.nio.ByteBuffer;
 public final class DciHeader {
   private DciHeader() {}
   public static void registerAllExtensions(
-      app.core.EmptyRegistryHolder registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
   public interface HeaderOrBuilder extends
-      app.core.MessageDefault {
+      com.google.protobuf.MessageLite {
 
     /**
      * @return The seq.
@@ -31,7 +31,7 @@ public final class DciHeader {
     /**
      * @return The bytes for uuid.
      */
-    app.core.ByteString
+    com.google.protobuf.ByteString
         getUuidBytes();
 
     /**
@@ -41,17 +41,17 @@ public final class DciHeader {
     /**
      * @return The bytes for accoutId.
      */
-    app.core.ByteString
+    com.google.protobuf.ByteString
         getAccoutIdBytes();
 
     @Override
-    app.core.ProtoMessage getDefaultInstanceForType();
+    com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
   public static final class Header extends
-      app.core.StreamSource implements
+      com.google.protobuf.GeneratedMessageLite implements
       HeaderOrBuilder {
     private Header() {
       uuid_ = "";
@@ -112,9 +112,9 @@ public final class DciHeader {
      * @return The bytes for uuid.
      */
     @Override
-    public app.core.ByteString
+    public com.google.protobuf.ByteString
         getUuidBytes() {
-      return app.core.ByteString.copyFromUtf8(uuid_);
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
     }
     /**
      * @param value The uuid to set.
@@ -133,8 +133,8 @@ public final class DciHeader {
      * @param value The bytes for uuid to set.
      */
     private void setUuidBytes(
-        app.core.ByteString value) {
-      app.core.ProtoUtil.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       uuid_ = value.toStringUtf8();
 
     }
@@ -152,9 +152,9 @@ public final class DciHeader {
      * @return The bytes for accoutId.
      */
     @Override
-    public app.core.ByteString
+    public com.google.protobuf.ByteString
         getAccoutIdBytes() {
-      return app.core.ByteString.copyFromUtf8(accoutId_);
+      return com.google.protobuf.ByteString.copyFromUtf8(accoutId_);
     }
     /**
      * @param value The accoutId to set.
@@ -173,73 +173,73 @@ public final class DciHeader {
      * @param value The bytes for accoutId to set.
      */
     private void setAccoutIdBytes(
-        app.core.ByteString value) {
-      app.core.ProtoUtil.checkByteStringIsUtf8(value);
+        com.google.protobuf.ByteString value) {
+      com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       accoutId_ = value.toStringUtf8();
 
     }
 
     public static Header parseFrom(
-        app.core.ByteString data)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Header parseFrom(
-        app.core.ByteString data,
-        app.core.EmptyRegistryHolder extensionRegistry)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Header parseFrom(byte[] data)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Header parseFrom(
         byte[] data,
-        app.core.EmptyRegistryHolder extensionRegistry)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Header parseFrom(InputStream input)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Header parseFrom(
         InputStream input,
-        app.core.EmptyRegistryHolder extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Header parseDelimitedFrom(InputStream input)
         throws IOException {
-      return app.core.StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Header parseDelimitedFrom(
         InputStream input,
-        app.core.EmptyRegistryHolder extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return app.core.StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Header parseFrom(
-        app.core.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Header parseFrom(
-        app.core.CodedInput input,
-        app.core.EmptyRegistryHolder extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Header parseFrom(ByteBuffer data)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Header parseFrom(
         ByteBuffer data,
-        app.core.EmptyRegistryHolder extensionRegistry)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -251,7 +251,7 @@ public final class DciHeader {
     }
 
     public static final class Builder extends
-        app.core.GeneratedBuilder implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         HeaderOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -319,7 +319,7 @@ public final class DciHeader {
        * @return The bytes for uuid.
        */
       @Override
-      public app.core.ByteString
+      public com.google.protobuf.ByteString
           getUuidBytes() {
         return ((Header) instance).getUuidBytes();
       }
@@ -346,7 +346,7 @@ public final class DciHeader {
        * @return This builder for chaining.
        */
       public Builder setUuidBytes(
-          app.core.ByteString value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         ((Header) instance).setUuidBytes(value);
         return this;
@@ -363,7 +363,7 @@ public final class DciHeader {
        * @return The bytes for accoutId.
        */
       @Override
-      public app.core.ByteString
+      public com.google.protobuf.ByteString
           getAccoutIdBytes() {
         return ((Header) instance).getAccoutIdBytes();
       }
@@ -390,7 +390,7 @@ public final class DciHeader {
        * @return This builder for chaining.
        */
       public Builder setAccoutIdBytes(
-          app.core.ByteString value) {
+          com.google.protobuf.ByteString value) {
         copyOnWrite();
         ((Header) instance).setAccoutIdBytes(value);
         return this;
@@ -424,13 +424,13 @@ public final class DciHeader {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          app.core.MessageParser parser = PARSER;
+          com.google.protobuf.Parser parser = PARSER;
           if (parser == null) {
             synchronized (Header.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new app.core.SourceWrapper(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -452,7 +452,7 @@ public final class DciHeader {
     static {
       Header defaultInstance = new Header();
       DEFAULT_INSTANCE = defaultInstance;
-      app.core.StreamSource.registerDefaultInstance(
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         Header.class, defaultInstance);
     }
 
@@ -460,9 +460,9 @@ public final class DciHeader {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile app.core.MessageParser PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
 
-    public static app.core.MessageParser parser() {
+    public static com.google.protobuf.Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

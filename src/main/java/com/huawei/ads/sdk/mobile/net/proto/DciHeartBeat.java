@@ -11,10 +11,10 @@ import java.util.List;
 public final class DciHeartBeat {
   private DciHeartBeat() {}
   public static void registerAllExtensions(
-      app.core.EmptyRegistryHolder registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
   public interface MciHeartBeatOrBuilder extends
-      app.core.MessageDefault {
+      com.google.protobuf.MessageLite {
 
     /**
      * @return Whether the header field is set.
@@ -31,13 +31,13 @@ public final class DciHeartBeat {
     int getFunctionVersionCount();
 
     @Override
-    app.core.ProtoMessage getDefaultInstanceForType();
+    com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
   public static final class MciHeartBeat extends
-      app.core.StreamSource implements
+      com.google.protobuf.GeneratedMessageLite implements
       MciHeartBeatOrBuilder {
     private MciHeartBeat() {
       functionVersion_ = emptyProtobufList();
@@ -103,7 +103,7 @@ public final class DciHeartBeat {
     }
     private void ensureFunctionVersionIsMutable() {
       app.core.BaseMapListener tmp = functionVersion_;
-      if (!((app.core.ProtobufList) tmp).isModifiable()) {
+      if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
         functionVersion_ =
             mutableCopy(tmp);
        }
@@ -129,7 +129,7 @@ public final class DciHeartBeat {
     private void addAllFunctionVersion(
         Iterable<? extends AdsVersion.Version> values) {
       ensureFunctionVersionIsMutable();
-      app.core.ProtoUtil.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, functionVersion_);
       }
     private void clearFunctionVersion() {
@@ -141,66 +141,66 @@ public final class DciHeartBeat {
       }
 
     public static MciHeartBeat parseFrom(
-        app.core.ByteString data)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MciHeartBeat parseFrom(
-        app.core.ByteString data,
-        app.core.EmptyRegistryHolder extensionRegistry)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MciHeartBeat parseFrom(byte[] data)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MciHeartBeat parseFrom(
         byte[] data,
-        app.core.EmptyRegistryHolder extensionRegistry)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MciHeartBeat parseFrom(InputStream input)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MciHeartBeat parseFrom(
         InputStream input,
-        app.core.EmptyRegistryHolder extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MciHeartBeat parseDelimitedFrom(InputStream input)
         throws IOException {
-      return app.core.StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MciHeartBeat parseDelimitedFrom(
         InputStream input,
-        app.core.EmptyRegistryHolder extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return app.core.StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MciHeartBeat parseFrom(
-        app.core.CodedInput input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MciHeartBeat parseFrom(
-        app.core.CodedInput input,
-        app.core.EmptyRegistryHolder extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MciHeartBeat parseFrom(ByteBuffer data)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MciHeartBeat parseFrom(
         ByteBuffer data,
-        app.core.EmptyRegistryHolder extensionRegistry)
-        throws app.core.ProtoParseException {
-      return app.core.StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -212,7 +212,7 @@ public final class DciHeartBeat {
     }
 
     public static final class Builder extends
-        app.core.GeneratedBuilder implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         MciHeartBeatOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -348,13 +348,13 @@ public final class DciHeartBeat {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          app.core.MessageParser parser = PARSER;
+          com.google.protobuf.Parser parser = PARSER;
           if (parser == null) {
             synchronized (MciHeartBeat.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new app.core.SourceWrapper(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -376,7 +376,7 @@ public final class DciHeartBeat {
     static {
       MciHeartBeat defaultInstance = new MciHeartBeat();
       DEFAULT_INSTANCE = defaultInstance;
-      app.core.StreamSource.registerDefaultInstance(
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         MciHeartBeat.class, defaultInstance);
     }
 
@@ -384,9 +384,9 @@ public final class DciHeartBeat {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile app.core.MessageParser PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
 
-    public static app.core.MessageParser parser() {
+    public static com.google.protobuf.Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.CodedInputStream;
-import app.core.DoubleList;
+import com.google.protobuf.Internal.DoubleList;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.LongList;
@@ -15,7 +15,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import app.core.MutableDoubleList;
 import app.core.MutableLongList;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +30,7 @@ public final class DciLocalMapDistance {
     }
 
     public interface LocalMapDistanceOrBuilder extends MessageLiteOrBuilder {
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
@@ -52,7 +51,7 @@ public final class DciLocalMapDistance {
 
         boolean hasHeader();
 
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
@@ -393,7 +392,7 @@ public final class DciLocalMapDistance {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -411,7 +410,7 @@ public final class DciLocalMapDistance {
                         synchronized (LocalMapDistance.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

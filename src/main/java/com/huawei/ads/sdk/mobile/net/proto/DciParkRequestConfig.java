@@ -3,7 +3,6 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import app.core.EnumConstant;
 import com.google.protobuf.Internal.EnumLiteMap;
@@ -638,7 +637,7 @@ public final class DciParkRequestConfig {
                         synchronized (ParkRequestConfig.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -3,7 +3,6 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.AbstractMessageLite;
@@ -263,7 +262,7 @@ public final class DciParkSlotHeader {
                         synchronized (HeaderV2.class) {
                             marker17 = PARSER;
                             if (marker17 == null) {
-                                marker17 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                marker17 = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = marker17;
                             }
                         }

@@ -15,7 +15,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.EnumVerifier;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,14 +42,14 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_TYPE_UNKNOWN_VALUE = 0;
         private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
-            @Override // protolite.EnumValueMap
+            @Override // com.google.protobuf.Internal.EnumLiteMap
             public ParkingSlotType findValueByNumber(int number) {
                 return ParkingSlotType.forNumber(number);
             }
         };
         private final int value;
 
-        @Override // protolite.EnumLite
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -89,7 +88,7 @@ public final class DciParkingSlot {
             private ParkingSlotTypeVerifier() {
             }
 
-            @Override // protolite.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int number) {
                 return ParkingSlotType.forNumber(number) != null;
             }
@@ -115,14 +114,14 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_STATUS_UNKNOWN_VALUE = 0;
         private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
-            @Override // protolite.EnumValueMap
+            @Override // com.google.protobuf.Internal.EnumLiteMap
             public ParkingSlotStatus findValueByNumber(int number) {
                 return ParkingSlotStatus.forNumber(number);
             }
         };
         private final int value;
 
-        @Override // protolite.EnumLite
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -158,7 +157,7 @@ public final class DciParkingSlot {
             private ParkingSlotStatusVerifier() {
             }
 
-            @Override // protolite.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int number) {
                 return ParkingSlotStatus.forNumber(number) != null;
             }
@@ -194,14 +193,14 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_SOURCE_VISION_VALUE = 3;
         private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
-            @Override // protolite.EnumValueMap
+            @Override // com.google.protobuf.Internal.EnumLiteMap
             public ParkingSlotSource findValueByNumber(int number) {
                 return ParkingSlotSource.forNumber(number);
             }
         };
         private final int value;
 
-        @Override // protolite.EnumLite
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -247,7 +246,7 @@ public final class DciParkingSlot {
             private ParkingSlotSourceVerifier() {
             }
 
-            @Override // protolite.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int number) {
                 return ParkingSlotSource.forNumber(number) != null;
             }
@@ -269,10 +268,10 @@ public final class DciParkingSlot {
 
         int getCurrentPNCParkinDirection();
 
-        @Override // protolite.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
-        @Override // protolite.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
 
         int getHMIselectedParkinDirection();
@@ -315,10 +314,10 @@ public final class DciParkingSlot {
     }
 
     public interface ParkingSlotOrBuilder extends MessageLiteOrBuilder {
-        @Override // protolite.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
-        @Override // protolite.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
 
         DciParkSlotHeader.HeaderV2 getHeader();
@@ -1117,7 +1116,7 @@ public final class DciParkingSlot {
             }
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1134,7 +1133,7 @@ public final class DciParkingSlot {
                         synchronized (ParkingSlotV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1705,7 +1704,7 @@ public final class DciParkingSlot {
             }
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1722,7 +1721,7 @@ public final class DciParkingSlot {
                         synchronized (ParkingSlot.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

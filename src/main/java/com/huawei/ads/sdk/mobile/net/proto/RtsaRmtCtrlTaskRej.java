@@ -3,7 +3,6 @@ package com.huawei.ads.sdk.mobile.net.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Parser;
@@ -187,7 +186,7 @@ public final class RtsaRmtCtrlTaskRej {
             }
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -204,7 +203,7 @@ public final class RtsaRmtCtrlTaskRej {
                         synchronized (RmtCtrlTaskRej.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -235,14 +234,14 @@ public final class RtsaRmtCtrlTaskRej {
     public interface RmtCtrlTaskRejOrBuilder extends MessageLiteOrBuilder {
         int getCurrentTask();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         int getRejectReason();
 
         int getTargetTask();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 }

@@ -9,7 +9,6 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,14 +22,14 @@ public final class RtsaRmtCtrlTaskReq {
     }
 
     public interface RmtCtrlTaskReqOrBuilder extends MessageLiteOrBuilder {
-        @Override // core.ProtoOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         boolean getSwitchTask();
 
         int getTargetTask();
 
-        @Override // core.ProtoOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
@@ -129,7 +128,7 @@ public final class RtsaRmtCtrlTaskReq {
             this.targetTask_ = targetTask;
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -146,7 +145,7 @@ public final class RtsaRmtCtrlTaskReq {
                         synchronized (RmtCtrlTaskReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

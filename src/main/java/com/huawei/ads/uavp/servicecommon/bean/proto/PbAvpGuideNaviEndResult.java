@@ -3,7 +3,6 @@ package com.huawei.ads.uavp.servicecommon.bean.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumLiteMap;
@@ -318,7 +317,7 @@ public  final class PbAvpGuideNaviEndResult {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<NaviEndMessage>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<NaviEndMessage>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

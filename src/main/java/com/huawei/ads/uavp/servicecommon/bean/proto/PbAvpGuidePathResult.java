@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.EnumLite;
-import app.core.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -16,7 +16,6 @@ import app.core.MessageUtil;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Internal.EnumVerifier;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -292,7 +291,7 @@ public final class PbAvpGuidePathResult {
                         synchronized (GuidePathResult.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -927,7 +926,7 @@ public final class PbAvpGuidePathResult {
                         synchronized (Section.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -1504,7 +1503,7 @@ public final class PbAvpGuidePathResult {
                         synchronized (RoutePoint.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -1730,7 +1729,7 @@ public final class PbAvpGuidePathResult {
                         synchronized (Road.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }

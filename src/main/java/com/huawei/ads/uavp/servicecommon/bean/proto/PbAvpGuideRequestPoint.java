@@ -6,13 +6,11 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import app.core.DefaultInstanceBasedParser;
 import com.google.protobuf.Internal.EnumLite;
-import app.core.EnumLiteMap;
-import app.core.EnumVerifier;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import app.core.GeneratedMessageLiteBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.MessageLite;
@@ -425,7 +423,7 @@ public final class PbAvpGuideRequestPoint {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedMessageLiteBuilder implements RoutePointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RoutePointOrBuilder {
             private Builder() {
                 super(RoutePoint.DEFAULT_INSTANCE);
             }
@@ -600,7 +598,7 @@ public final class PbAvpGuideRequestPoint {
                         synchronized (RoutePoint.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
