@@ -14,7 +14,7 @@ public final class CompletableObserverAdapter implements Subscriber {
     }
 
     public final void emit(Response response) {
-        boolean isSuccessful = response.raw.isSuccessful();
+        boolean isSuccessful = response.raw().isSuccessful();
         Subscriber downstream = this.downstream;
         if (isSuccessful) {
             downstream.onNext(response.body);

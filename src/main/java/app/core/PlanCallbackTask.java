@@ -113,7 +113,7 @@ import retrofit2.Response;
                 case 0: {
                     // For kind 0, a non-2xx response becomes an HttpException, so only successful
                     // bodies complete the future normally.
-                    if (response.raw.isSuccessful()) {
+                    if (response.raw().isSuccessful()) {
                         ((CompletableFuture) target).complete(response.body);
                     } else {
                         ((CompletableFuture) target).completeExceptionally(new HttpException(response));

@@ -16,9 +16,9 @@ import com.huawei.ads.mobile.sdk.net.CustomHostnameVerifier;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenTag;
 
 import app.core.Qr;
-import app.core.WV;
+import okhttp3.MediaType;
 import okhttp3.Request;
-import app.core.ee0;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -35,11 +35,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class HttpClient2 {
     private static final long CALL_TIMEOUT = 30;
-    private static final WV JSON_MEDIA_TYPE = StreamHandle.parse("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = StreamHandle.parse("application/json; charset=utf-8");
     private static final int MAX_REQS = 1000;
     private static final int MAX_REQ_PER_HOST = 100;
     private static final long OPERATION_TIMEOUT = 30;
-    private static final WV PROTOBUF_MEDIA_TYPE = StreamHandle.parse("application/x-protobuf");
+    private static final MediaType PROTOBUF_MEDIA_TYPE = StreamHandle.parse("application/x-protobuf");
     private static final String TAG = "HttpClient";
     private final NetClient mClient;
     private final Gson mGson;
@@ -79,7 +79,7 @@ public final class HttpClient2 {
      * Type 0 is GET with no body and type 1 is POST; a POST with a null body and any other type
      * leave the method untouched.
      */
-    private static void buildRequestType(RequestBuilder requestBuilder, int i, @Nullable ee0 requestBody) {
+    private static void buildRequestType(RequestBuilder requestBuilder, int i, @Nullable RequestBody requestBody) {
         if (requestBuilder != null) {
             if (i != 0) {
                 if (i == 1 && requestBody != null) {
@@ -154,7 +154,7 @@ public final class HttpClient2 {
     @NonNull
     public Response requestProtobuf(@NonNull NetRequest netRequest, byte[] bArr) throws IOException {
         // The protobuf body is attached only when the request type is 1; for GET it is ignored.
-        ee0 create = ee0.create(bArr, PROTOBUF_MEDIA_TYPE);
+        RequestBody create = RequestBody.create(bArr, PROTOBUF_MEDIA_TYPE);
         RequestBuilder newRequestBuilder = newRequestBuilder(netRequest.isWithVToken());
         newRequestBuilder.url(netRequest.getUrl().getUrl());
         buildHeader(newRequestBuilder, netRequest.getHeader());
@@ -176,7 +176,7 @@ public final class HttpClient2 {
         NetClient netClient;
         // The body is always serialized to JSON, even for GET, where buildRequestType then
         // discards it.
-        ee0 create = ee0.create(this.mGson.toJson(netRequest.getBody()), JSON_MEDIA_TYPE);
+        RequestBody create = RequestBody.create(this.mGson.toJson(netRequest.getBody()), JSON_MEDIA_TYPE);
         // A privacy request overrides the token flag and is tagged PRIVACY.
         RequestBuilder newRequestBuilder = netRequest.isPrivacyRequest() ? newRequestBuilder(VTokenTag.PRIVACY) : newRequestBuilder(netRequest.isWithVToken());
         newRequestBuilder.url(netRequest.getUrl().getUrl());

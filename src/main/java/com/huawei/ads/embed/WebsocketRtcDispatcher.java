@@ -919,7 +919,7 @@ public class WebsocketRtcDispatcher implements WebsocketRtcManager.WebsocketRtcC
         if (response != null && (mRealState == null || !mRealState.isBeginTask())) {
             RequestStatusBean requestStatusBean = new RequestStatusBean();
             // The second report carries the response's own status value.
-            requestStatusBean.setRequestStatus(response.e);
+            requestStatusBean.setRequestStatus(response.code());
             UAvpModule.serviceManagement().kpiReport("30307", requestStatusBean, "failed");
         }
     }

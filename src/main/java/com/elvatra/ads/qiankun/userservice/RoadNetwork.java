@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 
 import app.core.Eb;
-import app.core.Qb;
-import app.core.WV;
+import okio.BufferedSource;
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import java.nio.charset.Charset;
@@ -26,13 +26,13 @@ public abstract class RoadNetwork {
             Log.w("s", "body is null");
             return true;
         }
-        WV mediaType = body.v();
+        MediaType mediaType = body.v();
         if (mediaType == null) {
             Log.w("s", "mediaType is null");
             return true;
         }
         if (mediaType.a.contains("application/json")) {
-            Qb source = body.w();
+            BufferedSource source = body.w();
             // Long.MAX_VALUE asks the source to buffer the whole body before it is read.
             source.request(Long.MAX_VALUE);
             Eb buffer = source.K();

@@ -82,7 +82,7 @@ public class DownloadManager {
             @Override
             public void onFailure(@NonNull BaseCall call, @NonNull IOException e) {
                 // A cancelled call still reports onDownloadFailed after logging.
-                if (((Call)call).canceled){
+                if (((Call)call).isCanceled()){
                     Logger.i(TAG,"download cancelled");
                 }else{
                     Logger.i(TAG,"download exception:"+e.getMessage());
@@ -96,7 +96,7 @@ public class DownloadManager {
             public void onResponse(@NonNull BaseCall call, @NonNull Response response) throws IOException {
                 // A call cancelled before the response returns without calling any listener
                 // method.
-                if (((Call)call).canceled ){
+                if (((Call)call).isCanceled() ){
                     return;
                 }
                 if (!response.isSuccessful()) {

@@ -13,9 +13,8 @@ import app.core.IvcsEnvHolder
 import app.core.Logger2
 import app.core.LoggingInterceptor
 import app.core.RetrofitBuilder
-import app.core.Sf0
 import app.core.createBuilder
-import app.core.lF
+import retrofit2.converter.gson.GsonConverterFactory
 import app.core.readConfig
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
@@ -81,10 +80,10 @@ object RetrofitUtils {
      * Built on first use and shares the single client, so every proxy uses the same interceptors
      * and authenticator.
      */
-    private val retrofit: Sf0 by lazy {
+    private val retrofit: retrofit2.Retrofit by lazy {
         RetrofitBuilder()
             .addConverterFactory(CallAdapterFactory())
-            .addConverterFactory(lF.c(GsonHolder.gson))
+            .addConverterFactory(GsonConverterFactory.c(GsonHolder.gson))
             .baseUrl(baseUrl)
             .setClient(client)
             .build()

@@ -6,7 +6,7 @@ import com.huawei.business.basebiz.log.BaseLogHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.core.base.utils.ThreadPool;
 
-import app.core.C20;
+import okhttp3.OkHttpClient;
 import okhttp3.Request.Builder;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -33,7 +33,7 @@ public class DownloadFileUtil {
      */
     final int timeout = 600;
     final int readTimeout = 200;
-    private final C20 client;
+    private final OkHttpClient client;
 
     /**
      * DownloadFileUtil
@@ -48,7 +48,7 @@ public class DownloadFileUtil {
         builder.f(readTimeout, TimeUnit.SECONDS);
         builder.a(logging);
         builder.h(timeout, TimeUnit.SECONDS);
-        client = new C20(builder);
+        client = new OkHttpClient(builder);
     }
 
     /**

@@ -6,14 +6,14 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import app.core.Eb;
 import app.core.Hx0;
-import app.core.LG;
-import app.core.Qb;
-import app.core.WV;
+import okhttp3.Headers;
+import okio.BufferedSource;
+import okhttp3.MediaType;
 import app.core.YH;
 import okhttp3.Request;
 import okhttp3.Interceptor;
-import app.core.ee0;
-import app.core.gw;
+import okhttp3.RequestBody;
+import okhttp3.Connection;
 import app.core.mb0;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Response;
@@ -64,7 +64,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         this.mLogger = logger;
     }
 
-    private void printRequestAllHeader(LG headers, boolean isIgnoreSensitiveInfo) {
+    private void printRequestAllHeader(Headers headers, boolean isIgnoreSensitiveInfo) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0, count = headers.size(); i < count; i++) {
             String name = headers.b(i);
@@ -83,7 +83,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         mLogger.log(sb.toString());
     }
 
-    private void printRequestBuffer(ee0 requestBody, Request request, long contentLength) {
+    private void printRequestBuffer(RequestBody requestBody, Request request, long contentLength) {
         Eb buffer = new Eb();
         try {
             // A write failure is only logged; the buffer may then be partial or empty.
@@ -93,7 +93,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         }
 
         Charset charset = UTF8;
-        WV contentType = requestBody.contentType();
+        MediaType contentType = requestBody.contentType();
         if (contentType != null) {
             charset = contentType.a(UTF8);
         }
@@ -105,21 +105,21 @@ public final class HttpLoggingInterceptor implements Interceptor {
             if (contentLength < LOG_MAX_LENGTH) {
                 String bodyStr = buffer.clone().e0(charset);
                 bodyStr = DesensitizeUtil.desensitizeJson(bodyStr);
-                mLogger.log(request.b + " " + StringUtil.fuzzyStr(request.a.i) + "?" + bodyStr);
+                mLogger.log(request.method() + " " + StringUtil.fuzzyStr(request.url().toString()) + "?" + bodyStr);
             } else {
-                mLogger.log(request.b + " " + StringUtil.fuzzyStr(request.a.i)
+                mLogger.log(request.method() + " " + StringUtil.fuzzyStr(request.url().toString())
                         + "?Too large to output logs");
             }
-            mLogger.log(LOG_COUNT_DOWN_START + " " + request.b + " (" + contentLength + "-byte body)");
+            mLogger.log(LOG_COUNT_DOWN_START + " " + request.method() + " (" + contentLength + "-byte body)");
         } else {
-            mLogger.log(LOG_COUNT_DOWN_START + " " + request.b + " (binary " + contentLength
+            mLogger.log(LOG_COUNT_DOWN_START + " " + request.method() + " (binary " + contentLength
                     + "-byte body omitted)");
         }
     }
 
-    private void printRequestHeaders(ee0 requestBody, Request request, boolean logBody,
+    private void printRequestHeaders(RequestBody requestBody, Request request, boolean logBody,
                                      boolean isIgnoreSensitiveInfo) {
-        printRequestAllHeader(request.c, isIgnoreSensitiveInfo);
+        printRequestAllHeader(request.headers(), isIgnoreSensitiveInfo);
         if (requestBody == null) {
             return;
         }
@@ -133,13 +133,13 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
         printRequestTypeAndLength(!isIgnoreSensitiveInfo, requestBody, contentLength);
 
-        String method = request.b;
+        String method = request.method();
         if (!logBody) {
             mLogger.log(LOG_COUNT_DOWN_START + " " + method);
             return;
         }
 
-        if (bodyEncoded(request.c)) {
+        if (bodyEncoded(request.headers())) {
             mLogger.log(LOG_COUNT_DOWN_START + " " + method + " (encoded body omitted)");
             return;
         }
@@ -156,7 +156,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
      * @param requestBody request body
      * @param contentLength long
      */
-    private void printRequestTypeAndLength(boolean isShowHeadersLog, ee0 requestBody,
+    private void printRequestTypeAndLength(boolean isShowHeadersLog, RequestBody requestBody,
                                            long contentLength) {
         if (isShowHeadersLog) {
             // 打印content-type
@@ -171,7 +171,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
     }
 
     private Response printResponseBuffer(Response response, ResponseBody body, boolean isIgnoreProperty) {
-        Qb source = body.w();
+        BufferedSource source = body.source();
         try {
             // Requesting Long.MAX_VALUE buffers the whole body so it can be cloned for logging
             // while the caller still reads it from the source.
@@ -182,7 +182,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         Eb buffer = source.M();
 
         Charset charset = UTF8;
-        WV contentType = body.v();
+        MediaType contentType = body.contentType();
         if (contentType != null) {
             charset = contentType.a(UTF8);
         }
@@ -196,7 +196,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         }
 
         // A declared content length of 0 skips body printing; -1 (unknown) still prints.
-        if (body.u() != 0) {
+        if (body.contentLength() != 0) {
             // 当返回值大于2MB时，不予打印
             if (buffer.c_3 < LOG_MAX_LENGTH) {
                 String bodyStr = buffer.clone().e0(charset);
@@ -235,7 +235,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
         StringBuilder result = new StringBuilder();
         if (!isIgnoreProperty) {
-            LG headers = response.g;
+            Headers headers = response.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
                 result.append(headers.b(i)).append(":").append(headers.f(i)).append(" | ");
             }
@@ -244,7 +244,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
         // Body is inspected only when the response is expected to have one, per YH.a.
         if (logBody && YH.a(response)) {
-            if (bodyEncoded(response.g)) {
+            if (bodyEncoded(response.headers())) {
                 mLogger.log("<-- COUNT_DOWN HTTP (encoded body omitted)");
                 return response;
             }
@@ -260,7 +260,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         return response;
     }
 
-    private boolean bodyEncoded(LG headers) {
+    private boolean bodyEncoded(Headers headers) {
         String contentEncoding = headers.a("Content-Encoding");
         // Any encoding other than identity, such as gzip, is treated as unreadable and not logged.
         return contentEncoding != null && !"identity".equalsIgnoreCase(contentEncoding);
@@ -317,14 +317,14 @@ public final class HttpLoggingInterceptor implements Interceptor {
         boolean isLogBody = level == Level.BODY;
         boolean isLogHeader = isLogBody || level == Level.HEADERS;
 
-        ee0 requestBody = request.d;
-        gw connection = realChain.d;
+        RequestBody requestBody = request.body();
+        Connection connection = realChain.connection();
         mb0 realconnect = connection != null ? connection.g : null;
         Protocol protocol = realconnect != null ? realconnect.f : Protocol.HTTP_1_1;
 
         // 根据请求url特征，对特定的请求日志做控制
-        boolean isIgnoreProperty = request.a.i.contains("controls/dynamic-infos");
-        String requestStartMessage = "--> " + request.b + " " + StringUtil.fuzzyStr(request.a.i) + " " + protocol;
+        boolean isIgnoreProperty = request.url().toString().contains("controls/dynamic-infos");
+        String requestStartMessage = "--> " + request.method() + " " + StringUtil.fuzzyStr(request.url().toString()) + " " + protocol;
         if (!isLogHeader && requestBody != null) {
             // Body size goes on the start line only when headers are not logged, since
             // printRequestHeaders reports it otherwise.
@@ -350,15 +350,15 @@ public final class HttpLoggingInterceptor implements Interceptor {
         }
 
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
-        ResponseBody body = response.h;
+        ResponseBody body = response.body();
         // Assumes a response body is present; -1 means the length is unknown.
-        long contentLength = body.u();
+        long contentLength = body.contentLength();
         String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
 
-        if (!isIgnoreProperty || response.e != HttpCode.SUCCESS) {
+        if (!isIgnoreProperty || response.code() != HttpCode.SUCCESS) {
             StringBuilder sb = new StringBuilder();
-            sb.append("<-- ").append(response.e).append(' ').append(response.d).append(' ');
-            sb.append(StringUtil.fuzzyStr(response.b.a.i));
+            sb.append("<-- ").append(response.code()).append(' ').append(response.message()).append(' ');
+            sb.append(StringUtil.fuzzyStr(response.request().url().toString()));
             sb.append(" (").append(tookMs).append("ms").append(!isLogHeader ? ", " + bodySize + " body" : "").append(')');
             mLogger.log(sb.toString());
         }

@@ -10,18 +10,18 @@ import com.huawei.business.basebiz.IvcsConfig;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.core.base.utils.Utils;
 
-import app.core.C20;
-import app.core.Rf0;
-import app.core.Sf0;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import okhttp3.ConnectionPool;
 import okhttp3.Request.Builder;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
-import app.core.hI;
-import app.core.iI;
-import app.core.lF;
+import okhttp3.HttpUrl;
+import okhttp3.HttpUrl;
+import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Response;
-import app.core.rk;
+import okhttp3.ConnectionPool;
 
 import java.io.IOException;
 import java.util.List;
@@ -50,7 +50,7 @@ public class RetrofitClient {
     /**
      * retrofit
      */
-    private Sf0 retrofit;
+    private Retrofit retrofit;
 
     /**
      * envConfig
@@ -79,37 +79,37 @@ public class RetrofitClient {
      *
      * @return Retrofit
      */
-    private Sf0 buildRetrofitClient(EnvConfig envConfig, TokenAuthenticator.IRefreshToken refreshToken) {
+    private Retrofit buildRetrofitClient(EnvConfig envConfig, TokenAuthenticator.IRefreshToken refreshToken) {
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        builder.f(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
-        builder.h(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
-        builder.c(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
-        builder.a(new BaseUrlInterceptor());
+        builder.readTimeout(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
+        builder.writeTimeout(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
+        builder.connectTimeout(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
+        builder.addInterceptor(new BaseUrlInterceptor());
         // The token authenticator is attached only when a refresh callback and config are given
         // and the app is neither AITO nor HIMA.
         if (refreshToken != null && envConfig != null && !IvcsConfig.getInstance().isAppAITO()
                 && !IvcsConfig.getInstance().isAppHIMA()) {
-            builder.g = tokenAuthenticator;
+            builder.authenticator(tokenAuthenticator);
         }
         // Runs after the base-url rewrite, so the headers are set on the final request.
-        builder.a((Chain chain) -> interceptRequest(this, (RealInterceptorChain) chain));
-        builder.a(new RetryInterceptor());
-        builder.a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        builder.addInterceptor((Chain chain) -> interceptRequest(this, (RealInterceptorChain) chain));
+        builder.addInterceptor(new RetryInterceptor());
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
         Pair<SSLSocketFactory, X509TrustManager> sslSocket = SslSocketClient.getSslSocketFactory(envConfig);
         if (sslSocket != null) {
-            builder.g(sslSocket.first, sslSocket.second);
+            builder.sslSocketFactory(sslSocket.first, sslSocket.second);
         }
         // The pool keeps up to 5 idle connections, each for 1 minute.
-        builder.b = new rk(5, 1L, TimeUnit.MINUTES);
-        builder.d(SslSocketClient.getHostnameVerifier(envConfig.getServerUrl()));
-        Rf0 retrofitBuilder = new Rf0();
+        builder.connectionPool(new ConnectionPool(5, 1L, TimeUnit.MINUTES));
+        builder.hostnameVerifier(SslSocketClient.getHostnameVerifier(envConfig.getServerUrl()));
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-        retrofitBuilder.a = new C20(builder);
-        lF gson = lF.c(new GsonBuilder().disableHtmlEscaping().create());
+        retrofitBuilder.client(new OkHttpClient(builder));
+        GsonConverterFactory gson = GsonConverterFactory.create(new GsonBuilder().disableHtmlEscaping().create());
 
-        retrofitBuilder.c.add(gson);
-        retrofitBuilder.a(envConfig.getServerUrl());
-        return retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(gson);
+        retrofitBuilder.baseUrl(envConfig.getServerUrl());
+        return retrofitBuilder.build();
     }
 
     private static Response interceptRequest(RetrofitClient this_, RealInterceptorChain chain) throws IOException {
@@ -124,36 +124,36 @@ public class RetrofitClient {
         public Response intercept(Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
             okhttp3.Request request = realChain.request();
-            iI url = request.a;
+            HttpUrl url = request.url();
 
-            Builder requestBuilder = request.d();
-            List<String> baseUrl = request.c.h("base_url");
+            Builder requestBuilder = request.newBuilder();
+            List<String> baseUrl = request.headers().values("base_url");
             // Requests without a base_url header keep their url; the header is removed before
             // sending, so it never reaches the server.
             if (baseUrl.size() <= 0) {
                 return realChain.proceed(request);
             }
-            requestBuilder.c.g("base_url");
-            iI newBaseUrl = url;
+            requestBuilder.removeHeader("base_url");
+            HttpUrl newBaseUrl = url;
             // For "http_dashcam" the parse leaves newBaseUrl null if it fails, and the lines below
             // then throw a NullPointerException.
             if (baseUrl.get(0).equals("http_dashcam")) {
                 newBaseUrl = null;
                 try {
-                    hI parser = new hI();
-                    parser.d(null, "");
-                    newBaseUrl = parser.a();
+                    HttpUrl.Builder parser = new HttpUrl.Builder();
+                    parser = HttpUrl.get("").newBuilder();
+                    newBaseUrl = parser.build();
                 } catch (IllegalArgumentException ignored) {
                     // newBaseUrl stays null when the address cannot be parsed
                 }
             }
             // keep path and query of the original url, take scheme, host and port from the base url
-            hI httpUrlBuilder = url.f();
-            httpUrlBuilder.f(newBaseUrl.a);
-            httpUrlBuilder.c(newBaseUrl.d);
-            httpUrlBuilder.e(newBaseUrl.e);
-            requestBuilder.a = httpUrlBuilder.a();
-            request = requestBuilder.b();
+            HttpUrl.Builder httpUrlBuilder = url.newBuilder();
+            httpUrlBuilder.scheme(newBaseUrl.scheme());
+            httpUrlBuilder.host(newBaseUrl.host());
+            httpUrlBuilder.port(newBaseUrl.port());
+            requestBuilder.url(httpUrlBuilder.build());
+            request = requestBuilder.build();
             return realChain.proceed(request);
         }
     }
@@ -167,19 +167,19 @@ public class RetrofitClient {
     private okhttp3.Request buildRequest(Chain chain) throws HttpLoggingInterceptor.CustomHttpException {
 
         okhttp3.Request request = ((RealInterceptorChain) chain).request();
-        Builder requestBuilder = request.d();
+        Builder requestBuilder = request.newBuilder();
         boolean isApp = false;
         boolean isUser = false;
         boolean isDkApp = false;
-        requestBuilder.d("Content-Type", "application/json; charset=utf-8");
-        requestBuilder.d("X-Nonce", UUID.randomUUID().toString());
-        requestBuilder.d("X-Client-Version", Utils.getVersionName(Utils.getApp()));
+        requestBuilder.header("Content-Type", "application/json; charset=utf-8");
+        requestBuilder.header("X-Nonce", UUID.randomUUID().toString());
+        requestBuilder.header("X-Client-Version", Utils.getVersionName(Utils.getApp()));
 
         // The token_type marker header is removed, and its values decide which Authorization value
         // is sent.
-        List<String> headerlist = request.c.h("token_type");
+        List<String> headerlist = request.headers().values("token_type");
         if (headerlist.size() > 0) {
-            requestBuilder.c.g("token_type");
+            requestBuilder.removeHeader("token_type");
 
             for (String tokenType : headerlist) {
                 if ("app_token".equals(tokenType)) {
@@ -197,7 +197,7 @@ public class RetrofitClient {
         // branches are tried.
         if (isUser && !TextUtils.isEmpty(token)) {
             //user用户token
-            requestBuilder.a("Authorization", token);
+            requestBuilder.addHeader("Authorization", token);
         } else {
             if (isApp) {
                 //应用自己的token(Apptoken)
@@ -214,7 +214,7 @@ public class RetrofitClient {
                 } else {
                     if (!TextUtils.isEmpty(appToken)) {
                         //应用自己的token(Apptoken)
-                        requestBuilder.a("Authorization", appToken);
+                        requestBuilder.addHeader("Authorization", appToken);
                     }
                 }
             } else {
@@ -222,16 +222,16 @@ public class RetrofitClient {
                     String appToken = AppTokenManager.getInstance().getDkeyMgmtAppToken();
                     if (!TextUtils.isEmpty(appToken)) {
                         //应用自己的token(Apptoken)
-                        requestBuilder.a("Authorization", appToken);
+                        requestBuilder.addHeader("Authorization", appToken);
                     }
                 } else {
                     // With no marker the access token is sent as it is, even when empty.
-                    requestBuilder.a("Authorization", token);
+                    requestBuilder.addHeader("Authorization", token);
                 }
             }
         }
 
-        return requestBuilder.b();
+        return requestBuilder.build();
     }
 
     /**
@@ -239,7 +239,7 @@ public class RetrofitClient {
      *
      * @return Retrofit
      */
-    public Sf0 getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 

@@ -15,22 +15,20 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.NetworkUtils;
 import com.huawei.core.base.utils.Utils;
 
-import app.core.C20;
+import okhttp3.OkHttpClient;
 import app.core.KG;
-import app.core.Rf0;
 import app.core.Vb;
 import okhttp3.Request.Builder;
 import okhttp3.Request;
 import okhttp3.Interceptor.Chain;
 import app.core.bd;
 import okhttp3.Interceptor;
-import app.core.hI;
-import app.core.iI;
-import app.core.lF;
+import okhttp3.HttpUrl;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.core.pf0;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Response;
-import app.core.rk;
+import okhttp3.ConnectionPool;
 import retrofit2.Call;
 import okhttp3.ResponseBody;
 
@@ -64,7 +62,7 @@ public class RetrofitUtils {
 
     private static volatile RetrofitUtils instance;
 
-    private Rf0 mRetrofitBuilder;
+    private retrofit2.Retrofit.Builder mRetrofitBuilder;
 
     private static final Object LOCK = new Object();
 
@@ -196,10 +194,10 @@ public class RetrofitUtils {
         httpClientBuilder.d(SslSocketClient.getHostnameVerifier(HttpUtil.getServerUrl()));
 
         // Connection pool: up to 5 idle connections, each kept alive for 1 minute.
-        httpClientBuilder.b = new rk(5, 1L, TimeUnit.MINUTES);
-        Rf0 retrofitBuilder = new Rf0();
-        retrofitBuilder.a = new C20(httpClientBuilder);
-        lF gsonConverterFactory = lF.c(new GsonBuilder().disableHtmlEscaping().create());
+        httpClientBuilder.b = new ConnectionPool(5, 1L, TimeUnit.MINUTES);
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.a = new OkHttpClient(httpClientBuilder);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.c(new GsonBuilder().disableHtmlEscaping().create());
         retrofitBuilder.c.add(gsonConverterFactory);
         retrofitBuilder.a(HttpUtil.getServerUrl());
         mRetrofitBuilder = retrofitBuilder;
@@ -278,15 +276,15 @@ public class RetrofitUtils {
         public Response intercept(Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
             Request request = realChain.request();
-            iI oldUrl = request.a;
+            HttpUrl oldUrl = request.a;
             Builder requestBuilder = request.d();
             List<String> baseList = request.c.h("base_url");
             if (baseList.size() > 0) {
                 requestBuilder.c.g("base_url");
-                iI newBaseUrl = null;
+                HttpUrl newBaseUrl = null;
                 if (baseList.get(0).equals("http_dashcam")) {
                     try {
-                        hI baseUrlBuilder = new hI();
+                        okhttp3.HttpUrl.Builder baseUrlBuilder = new okhttp3.HttpUrl.Builder();
                         baseUrlBuilder.d(null, "");
                         newBaseUrl = baseUrlBuilder.a();
                     } catch (IllegalArgumentException e) {
@@ -298,7 +296,7 @@ public class RetrofitUtils {
                     newBaseUrl = oldUrl;
                 }
 
-                hI newUrlBuilder = oldUrl.f();
+                okhttp3.HttpUrl.Builder newUrlBuilder = oldUrl.f();
                 newUrlBuilder.f(newBaseUrl.a);
                 newUrlBuilder.c(newBaseUrl.d);
                 newUrlBuilder.e(newBaseUrl.e);

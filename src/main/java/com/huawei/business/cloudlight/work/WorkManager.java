@@ -489,7 +489,7 @@ public final class WorkManager implements Handler.Callback {
         Logger.d(TAG, "7.查询云曦应用到车状态");
         try {
             Response resp = service.applyStates(entity.getVehicleId()).execute();
-            if (resp.a.v()) {
+            if (resp.raw().isSuccessful()) {
                 // handle response
                 GetCldApplyStateRsp response = (GetCldApplyStateRsp) resp.b;
                 // A true result means a terminal state was handled, so polling stops. Any other
@@ -506,7 +506,7 @@ public final class WorkManager implements Handler.Callback {
                     return;
                 }
 
-                Logger.d(TAG, "查询云曦应用到车状态失败 code=" + resp.a.e);
+                Logger.d(TAG, "查询云曦应用到车状态失败 code=" + resp.raw().code());
             }
         } catch (IOException e) {
             Logger.d(TAG, "查询云曦应用到车状态失败 error=" + e.getMessage());
@@ -550,7 +550,7 @@ public final class WorkManager implements Handler.Callback {
             Response resp = service
                 .genUploadUrl(entity.getVehicleId(), genUploadUrlReq)
                 .execute();
-            if (resp.a.v()) {
+            if (resp.raw().isSuccessful()) {
                 GenUploadUrlRsp response = (GenUploadUrlRsp) resp.b;
                 if (null != response) {
                     ItemEntity.SubmitInfo submitInfo = entity.getSubmitInfo();
@@ -573,7 +573,7 @@ public final class WorkManager implements Handler.Callback {
                     }
                 }
             }
-            notifyUploadFailed(2008, "生成上传" + itemName + "的OBS URL失败 code=" + resp.a.e);
+            notifyUploadFailed(2008, "生成上传" + itemName + "的OBS URL失败 code=" + resp.raw().code());
         } catch (IOException e) {
             notifyUploadFailed(2008, e.getMessage());
         }
@@ -1197,7 +1197,7 @@ public final class WorkManager implements Handler.Callback {
                 submitInfo.getVideoFileId(), submitInfo.getPreviewVideoFileId(),
                 entity.getEditInfo().getEditText(), entity.getTemplateId(), entity.getVideoType());
             Response resp = service.finishUpload(entity.getVehicleId(), req).execute();
-            if (resp.a.v()) {
+            if (resp.raw().isSuccessful()) {
                 FinishUploadRsp response = (FinishUploadRsp) resp.b;
                 if (null != response) {
                     if (WorkItemManager.getInstance()
@@ -1216,9 +1216,9 @@ public final class WorkManager implements Handler.Callback {
                 if (handleFileUploadErrorResponse(itemId, error)) {
                     return;
                 }
-                Logger.d(TAG, "上报上传结果失败 code=" + resp.a.e);
+                Logger.d(TAG, "上报上传结果失败 code=" + resp.raw().code());
             }
-            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.a.e);
+            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.raw().code());
         } catch (IOException e) {
             notifyUploadFailed(2010, e.getMessage());
         }
@@ -1299,7 +1299,7 @@ public final class WorkManager implements Handler.Callback {
                 1);
             Response resp =
                 service.saveCloudVideos(entity.getVehicleId(), req).execute();
-            if (resp.a.v()) {
+            if (resp.raw().isSuccessful()) {
                 FinishUploadRsp response = (FinishUploadRsp) resp.b;
                 if (null != response) {
                     if (WorkItemManager.getInstance()
@@ -1317,9 +1317,9 @@ public final class WorkManager implements Handler.Callback {
                 if (handleFileUploadErrorResponse(itemId, error)) {
                     return;
                 }
-                Logger.d(TAG, "上报上传结果失败 code=" + resp.a.e);
+                Logger.d(TAG, "上报上传结果失败 code=" + resp.raw().code());
             }
-            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.a.e);
+            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.raw().code());
         } catch (IOException e) {
             notifyUploadFailed(2010, e.getMessage());
         }
@@ -1404,7 +1404,7 @@ public final class WorkManager implements Handler.Callback {
             }
             return;
         }
-        service.getCloudVideos(vehicleId, null, null).b(new DefaultCallback<>(
+        service.getCloudVideos(vehicleId, null, null).enqueue(new DefaultCallback<>(
             new ICallback<QueryCldVideosRsp, BasicError>() {
                 @Override
                 public void onSuccess(QueryCldVideosRsp response) {

@@ -163,7 +163,7 @@ public class CloudLiveHelper {
             try {
                 Response<CloudLiveReadyStateRsp> response =
                     CloudLiveApiFactory.create(envConfig).getReadyStateSync(mLiveId);
-                if (response.response.isSuccessful() && response.response.code == 200) {
+                if (response.response.isSuccessful() && response.response.code() == 200) {
                     // A true return means handleReadyState has already settled the outcome,
                     // whether success, fault or unavailable, so the loop stops without reaching
                     // the timeout path.

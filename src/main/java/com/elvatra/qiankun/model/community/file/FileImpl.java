@@ -10,17 +10,17 @@ import com.elvatra.qiankun.model.community.service.FileService;
 import app.core.AY;
 import app.core.AppHolder;
 import app.core.BY;
-import app.core.C20;
+import okhttp3.OkHttpClient;
 import app.core.F20;
 import app.core.Hx0;
 import app.core.KG;
-import app.core.LG;
+import okhttp3.Headers;
 import app.core.ListUtils;
 import app.core.Logger2;
 import app.core.Mc;
 import app.core.Qc;
 import app.core.Vb;
-import app.core.WV;
+import okhttp3.MediaType;
 import okhttp3.Request.Builder;
 import app.core.a70;
 import app.core.dr0;
@@ -71,13 +71,13 @@ public final class FileImpl implements FileApi {
      */
     @Override
     public void imageAudit(String filePath, Callback<String> callback) {
-        WV octetStream = Vb.y("application/octet-stream");
+        MediaType octetStream = Vb.y("application/octet-stream");
         File file = new File(filePath);
         F20 fileRequest = new F20(octetStream, file, 1);
         String boundary = UUID.randomUUID().toString();
         Qc boundaryBytes = Mc.c(boundary);
         ArrayList<AY> parts = new ArrayList<>();
-        WV multipartType = BY.g;
+        MediaType multipartType = BY.g;
         // The multipart form type has to have the main type "multipart", otherwise the body cannot
         // be built.
         if (!a70.d(multipartType.b, "multipart")) {
@@ -93,7 +93,7 @@ public final class FileImpl implements FileApi {
         String disposition = builder.toString();
         KG headersBuilder = new KG();
         headersBuilder.d("Content-Disposition", disposition);
-        LG headers = headersBuilder.e();
+        Headers headers = headersBuilder.e();
         // The part's own headers must not carry Content-Type or Content-Length, because those come
         // from the file body.
         if (headers.a("Content-Type") != null) {
@@ -128,7 +128,7 @@ public final class FileImpl implements FileApi {
         // A null or empty temp URL fails at once with code "-1" and no request is made.
         if (tempUrl != null && tempUrl.length() != 0) {
             // The media type is worked out from the file path itself.
-            WV imageType = Vb.y(filePath);
+            MediaType imageType = Vb.y(filePath);
             File file = new File(filePath);
             F20 fileRequest = new F20(imageType, file, 1);
             Application application = AppHolder.mApplication;
@@ -141,7 +141,7 @@ public final class FileImpl implements FileApi {
             clientBuilder.f(200L, unit);
             clientBuilder.h(600L, unit);
             clientBuilder.a(new HeaderInterceptor());
-            C20 client = new C20(clientBuilder);
+            OkHttpClient client = new OkHttpClient(clientBuilder);
             Builder request = new Builder();
             request.i(uploadInfo.getTempUrl());
             // Every header the server returned in uploadInfo is copied onto the request unchanged.

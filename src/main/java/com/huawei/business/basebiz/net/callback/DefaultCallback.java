@@ -38,7 +38,7 @@ public class DefaultCallback<T> implements HttpCallback<T> {
         if (callback != null) {
             BasicError basicError = ErrorUtils.getError(response, BasicError.class);
             // 响应头带有retry-after时，返回带重试时间的错误信息
-            if (!TextUtils.isEmpty(response.raw.headers.get("Retry-After"))) {
+            if (!TextUtils.isEmpty(response.raw().headers().get("Retry-After"))) {
                 WithHeaderBasicError withHeaderBasicError = new WithHeaderBasicError();
                 // If the body could not be parsed, the wrapper still carries retryAfter, with code
                 // and msg left unset.
@@ -47,7 +47,7 @@ public class DefaultCallback<T> implements HttpCallback<T> {
                     withHeaderBasicError.setMsg(basicError.getMsg());
                 }
                 // The header is looked up again; it is the same value already checked above.
-                withHeaderBasicError.setRetryAfter(response.raw.headers.get("Retry-After"));
+                withHeaderBasicError.setRetryAfter(response.raw().headers().get("Retry-After"));
                 callback.onBusinessError(withHeaderBasicError);
             } else {
                 // May pass null when the error body is missing or cannot be parsed.
@@ -69,7 +69,7 @@ public class DefaultCallback<T> implements HttpCallback<T> {
         // Any HTTP response, even an error status, counts as the network being normal.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         // Status decides the path: 2xx to onSuccess, everything else to onBusinessError.
-        if (response.raw.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             onSuccess(response.body);
         } else {
             onBusinessError(response);

@@ -1,11 +1,11 @@
 package com.elvatra.ads.qiankun.userservice.common.net.interfaces;
 
-import app.core.Sf0;
+import retrofit2.Retrofit;
 
 public interface IRetrofitNewBuilder {
     /**
      * Takes a builder and returns the builder to use, so callers may return the same instance or a
      * new one.
      */
-    Sf0  newBuilder(Sf0 builder);
+    Retrofit  newBuilder(Retrofit builder);
 }
