@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lambda base that records how many parameters it takes for getArity.

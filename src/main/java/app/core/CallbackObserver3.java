@@ -1,6 +1,7 @@
 package app.core;
 import retrofit2.Call;
 import retrofit2.Response;
+import org.reactivestreams.Subscriber;
 
 /**
  * Turns one HTTP call result into onNext then onComplete on the subscriber, or onError, unless

@@ -1,5 +1,6 @@
 package app.core;
 import retrofit2.Response;
+import org.reactivestreams.Subscriber;
 
 /**
  * Turns HTTP responses into body values. Any non-success status becomes a terminal

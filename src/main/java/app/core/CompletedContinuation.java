@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 // Continuation 的完成状态
 public final class CompletedContinuation {

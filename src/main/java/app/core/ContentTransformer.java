@@ -1,4 +1,5 @@
 package app.core;
+import org.reactivestreams.Subscriber;
 
 public final class ContentTransformer extends UpstreamFlowable {
 	public final Scheduler count;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public interface ContinuationInterceptor extends KeyHolder {
     Continuation interceptContinuation(Continuation continuation);

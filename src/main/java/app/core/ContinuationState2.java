@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspended awaitResult call; label and L$0 hold progress between

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine that is also its own Job. Its context is the parent context plus this job.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine frame that wraps a continuation and reports it as its caller frame.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Objects;
+import org.reactivestreams.Subscriber;
 
 /**
  * One subscriber that filters (kind 0) or maps (any other kind) depending on kind.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public abstract class InterceptedContinuation extends BaseContinuation {
     private final CoroutineContext2 _context;

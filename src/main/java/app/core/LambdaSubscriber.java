@@ -3,6 +3,7 @@ package app.core;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscriber;
 
 /**
  * Subscriber（消息消费者）接口的实现；接收消息。

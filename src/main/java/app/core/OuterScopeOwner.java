@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base for flows that carry a context, a buffer capacity and an overflow policy, and that can be

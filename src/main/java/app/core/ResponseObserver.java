@@ -1,4 +1,5 @@
 package app.core;
+import org.reactivestreams.Subscriber;
 
 /**
  * Turns each Response into a holder event. Errors are delivered as an onNext holding the throwable

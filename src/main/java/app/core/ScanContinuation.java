@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for ShareApi.shareLink; it keeps the locals in the L$ and Z$ fields across

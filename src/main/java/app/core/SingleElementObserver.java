@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import org.reactivestreams.Subscriber;
 
 /**
  * Collects the only element of the upstream, reporting an error if more than one arrives.

@@ -3,6 +3,7 @@ package app.core;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
+import org.reactivestreams.Subscriber;
 
 /**
  * Reduces a stream to one result. Exactly one element succeeds, none fails with

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
+import org.reactivestreams.Subscriber;
 
 // Subscribes to the wrapped source by type; the default type emits the data pack directly.
 /** @noinspection ALL*/

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base for a suspend body that takes one value and a continuation and returns a

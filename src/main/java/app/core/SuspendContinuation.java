@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends BaseContinuationImpl {
     Object L$0;

@@ -1,4 +1,5 @@
 package app.core;
+import org.reactivestreams.Subscriber;
 
 public final class SwitchingObservable extends SourcedObservable {
 	public final int type;

@@ -10,9 +10,9 @@ import app.core.Chain;
 import app.core.CommonUtils2;
 import app.core.Headers;
 import app.core.Interceptor2;
-import app.core.MediaType;
+import okhttp3.MediaType;
 import app.core.RealInterceptorChain;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.Response2;
 import app.core.ResponseBody2;
 

@@ -30,7 +30,7 @@ import com.velleria.sdk.R;
 import app.core.HttpClientBuilder;
 import app.core.HttpClient;
 import app.core.RequestBuilder;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.TaskDispatcher;
 import okhttp3.Response;
 import app.core.ThreadPoolFactory2;

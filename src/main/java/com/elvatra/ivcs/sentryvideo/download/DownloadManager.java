@@ -10,7 +10,7 @@ import app.core.HttpClient2;
 import app.core.Callback;
 import app.core.BufferPool;
 import app.core.RequestBuilder;
-import app.core.Request;
+import okhttp3.Request;
 import retrofit2.Call;
 import okhttp3.Response;
 import app.core.VehicleReportResp;

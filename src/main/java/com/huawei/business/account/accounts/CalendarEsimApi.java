@@ -6,7 +6,7 @@ import com.huawei.business.account.entity.request.esim.UploadActivationCodeReque
 import com.huawei.business.account.entity.response.esim.ESimInfoResponse;
 
 import app.core.ApiPath;
-import core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;

@@ -20,7 +20,7 @@ import com.huawei.business.account.entity.response.UnifiedOfflineBindResp;
 import com.huawei.business.account.entity.response.address.GetAddressListResp;
 
 import app.core.ApiPath;
-import core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.Labeled;

@@ -15,7 +15,7 @@ import com.huawei.business.basebiz.bean.SendSmsCodeReq;
 import com.huawei.business.basebiz.bean.SendSmsCodeReqWithOperCode;
 
 import app.core.ApiPath;
-import core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;

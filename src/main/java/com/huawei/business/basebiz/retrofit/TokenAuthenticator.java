@@ -26,7 +26,7 @@ import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import retrofit2.Response;
 import app.core.RealInterceptorChain;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.RequestBuilder;
 import app.core.ResponseBody;
 import app.core.RetrofitBuilder;

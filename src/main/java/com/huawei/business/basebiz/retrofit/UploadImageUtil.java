@@ -8,7 +8,7 @@ import app.core.HttpClient2;
 import app.core.HttpClientBuilder;
 import app.core.MediaTypes;
 import okhttp3.Response;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;
 

@@ -26,7 +26,7 @@ import com.huawei.business.vehbutler.entity.response.SubmitPeriodResp;
 
 import app.core.ApiPath;
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
 import retrofit2.http.Path;

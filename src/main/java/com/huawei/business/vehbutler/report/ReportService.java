@@ -10,7 +10,7 @@ import com.huawei.business.vehbutler.entity.response.VehicleEnergyInfoResp;
 
 import app.core.ApiPath;
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
 import retrofit2.http.Path;

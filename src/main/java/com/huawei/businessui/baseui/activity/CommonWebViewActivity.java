@@ -29,7 +29,7 @@ import com.huawei.core.base.utils.Utils;
 import com.velleria.sdk.R;
 
 import app.core.HttpClient;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.RequestBuilder;
 import app.core.WebViewRunnable;
 

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 
 import app.core.CancellableContinuation;
 import app.core.CancellableContinuation2;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 import app.core.DebugProbesKt;
 

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
 import app.core.CancellableContinuationImpl;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.community.activity.QueryActivityResp;
 import com.elvatra.qiankun.model.community.activity.QueryCityReq;
 
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;

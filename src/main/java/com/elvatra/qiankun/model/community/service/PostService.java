@@ -23,7 +23,7 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 import app.core.ApiPath;
 import retrofit2.Call;
 import app.core.Delete;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.Labeled;
 import app.core.LogTag;
 import retrofit2.http.Path;

@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.community.topic.QueryTopicInfoListReq;
 import com.elvatra.qiankun.model.community.topic.TopicInfo;
 
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;

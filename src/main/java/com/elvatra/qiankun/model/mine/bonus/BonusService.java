@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
 
 import app.core.CancellableContinuation2;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 
 public final class BonusService {

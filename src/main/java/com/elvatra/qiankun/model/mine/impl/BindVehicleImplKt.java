@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.mine.resp.VehicleFunctions;
 
 import app.core.CancellableContinuation;
 import app.core.CancellableContinuationImpl;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.vehicle.service
 
 import retrofit2.Call
-import core.Header
+import retrofit2.http.Header
 import app.core.LogTag
 import core.Path
 import app.core.RuntimeMarker

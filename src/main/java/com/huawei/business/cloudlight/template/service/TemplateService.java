@@ -4,7 +4,7 @@ import com.huawei.business.cloudlight.template.model.CldDownloadUrlRsp;
 import com.huawei.business.cloudlight.template.model.QueryCldTemplatesRsp;
 
 import app.core.ApiPath;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.NamedValue;
 import retrofit2.Call;
 import retrofit2.http.Path;

@@ -5,7 +5,7 @@ import com.huawei.business.remotecontrol.entity.request.SafeCodeBindBiometricReq
 
 import retrofit2.Call;
 import app.core.Delete;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 

@@ -8,7 +8,7 @@ import com.huawei.business.vehmgmt.entity.response.VehicleEnableSignRsp;
 
 import app.core.ApiPath;
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import retrofit2.http.Path;
 import app.core.RuntimeMarker;

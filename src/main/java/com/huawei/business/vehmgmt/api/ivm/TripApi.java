@@ -7,7 +7,7 @@ import com.huawei.business.vehmgmt.entity.response.TripBriefInfo;
 import app.core.ApiPath;
 import app.core.Body;
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import retrofit2.http.Path;
 import app.core.QueryMap;
 

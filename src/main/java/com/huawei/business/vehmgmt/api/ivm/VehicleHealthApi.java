@@ -9,7 +9,7 @@ import com.huawei.business.vehmgmt.entity.response.StartHealthTaskResp;
 
 import app.core.ApiPath;
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.VehicleReportResp;

@@ -4,7 +4,7 @@ import com.huawei.business.vehmgmt.entity.response.GetVhcResultRsp;
 
 import app.core.ApiPath;
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 
 /**

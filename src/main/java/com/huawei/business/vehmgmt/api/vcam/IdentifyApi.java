@@ -17,7 +17,7 @@ import com.huawei.business.vehmgmt.entity.response.identify.RealNameLiveRegResp;
 
 import app.core.ApiPath;
 import retrofit2.Call;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
 import app.core.RuntimeMarker;

@@ -42,7 +42,7 @@ import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
 import app.core.ApiPath;
 import retrofit2.Call;
 import app.core.Delete;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.Labeled;
 import app.core.LogTag;
 import app.core.NamedValue;

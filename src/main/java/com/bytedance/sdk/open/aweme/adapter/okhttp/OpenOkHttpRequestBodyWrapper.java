@@ -4,7 +4,7 @@ import com.bytedance.sdk.open.aweme.core.net.OpenRequestBody;
 
 import app.core.BufferedSink;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.MediaType;
+import okhttp3.MediaType;
 import app.core.RequestBody2;
 import app.core.StreamHandle;
 

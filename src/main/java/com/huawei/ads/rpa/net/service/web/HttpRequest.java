@@ -10,7 +10,7 @@ import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
 
 import app.core.HttpClient2;
 import okhttp3.Response;
-import app.core.Request;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Locale;

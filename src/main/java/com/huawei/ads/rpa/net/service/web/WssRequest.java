@@ -30,7 +30,7 @@ import app.core.Consumer2;
 import app.core.Observable;
 import app.core.CallbackSingleObserver;
 import app.core.ByteStringUtil;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.WebSocket;
 import app.core.RealWebSocket;
 import app.core.IoScheduler;

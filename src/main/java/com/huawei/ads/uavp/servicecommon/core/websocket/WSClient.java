@@ -14,7 +14,7 @@ import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 
 import app.core.ByteStringUtils;
 import app.core.RequestBuilder;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.WebSocket;
 import app.core.WebSocketAdapter;
 import retrofit2.Call;
