@@ -21,7 +21,7 @@ import app.core.GoodsAdapterFactory3;
 import app.core.GoodsListCallback2;
 import app.core.GoodsRefreshCallback;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.Logger2;
 import app.core.PageLoadCallback;
 import app.core.PageSelectionListener;
@@ -36,7 +36,7 @@ public final class GoodsFragment extends BindingFragment<MallFragmentGoodsBindin
     * it returns null.
     */
    private int parentPosition = -1;
-   private final LazyValue goodsAdapter = LazyFactory.create(GoodsAdapterFactory3.INSTANCE);
+   private final Lazy goodsAdapter = LazyFactory.create(GoodsAdapterFactory3.INSTANCE);
    /**
     * Last page loaded; load-more asks for page + 1, and a refresh always asks for page 1.
     */

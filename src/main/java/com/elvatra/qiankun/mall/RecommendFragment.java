@@ -22,7 +22,7 @@ import app.core.AppHelper;
 import app.core.BannerAdapterFactory;
 import app.core.GoodsGroupAdapterFactory;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.LoadingHelper;
 import app.core.Logger2;
 import app.core.MessageFormatting;
@@ -41,9 +41,9 @@ import java.util.List;
  */
 public final class RecommendFragment extends BindingFragment<MallFragmentRecommendBinding> implements PageSelectionListener {
    private int parentPosition = -1;
-   private final LazyValue bannerAdapter = LazyFactory.create(BannerAdapterFactory.INSTANCE);
-   private final LazyValue quickAdapter = LazyFactory.create(QuickAdapterFactory.INSTANCE);
-   private final LazyValue goodsAdapter = LazyFactory.create(GoodsGroupAdapterFactory.INSTANCE);
+   private final Lazy bannerAdapter = LazyFactory.create(BannerAdapterFactory.INSTANCE);
+   private final Lazy quickAdapter = LazyFactory.create(QuickAdapterFactory.INSTANCE);
+   private final Lazy goodsAdapter = LazyFactory.create(GoodsGroupAdapterFactory.INSTANCE);
    /**
     * Starts at creation time, so the first onResume does not refresh at once; showData resets it.
     */

@@ -16,7 +16,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultUserBinding;
 
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.ObserverWrapper;
 import app.core.UserAdapterInitializer;
 import app.core.UserInfosHandler;
@@ -32,8 +32,8 @@ public final class UserFragment extends BindingFragment<SearchResultUserBinding>
      * Adapter and load-more listener are created lazily on first access, so initView and
      * initListener get the same instances.
      */
-    private final LazyValue userAdapterDelegate = LazyFactory.create(new UserAdapterInitializer(this));
-    private final LazyValue loadMoreListenerDelegate = LazyFactory.create(new LoadMoreListenerSupplier(this));
+    private final Lazy userAdapterDelegate = LazyFactory.create(new UserAdapterInitializer(this));
+    private final Lazy loadMoreListenerDelegate = LazyFactory.create(new LoadMoreListenerSupplier(this));
     private int gap;
 
     private EndlessRecyclerOnScrollListener getLoadMoreListener() {

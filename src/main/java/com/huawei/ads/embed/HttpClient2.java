@@ -3,7 +3,7 @@ package com.huawei.ads.embed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient.Builder;
 import app.core.LoggingInterceptor;
 import app.core.ModeDispatcher;
 import app.core.NetClient;
@@ -45,7 +45,7 @@ public final class HttpClient2 {
     private final Gson mGson;
 
     public HttpClient2() {
-        HttpClientBuilder createBuilder = createBuilder();
+        Builder createBuilder = createBuilder();
         this.mClient = new NetClient(createBuilder);
         this.mGson = new Gson();
         // Concurrency caps go on the dispatcher after the client is built: 100 requests per host
@@ -92,8 +92,8 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    private static HttpClientBuilder createBuilder() {
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+    private static Builder createBuilder() {
+        Builder httpClientBuilder = new Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         httpClientBuilder.callTimeout(30, timeUnit);
         httpClientBuilder.connectTimeout(30, timeUnit);
@@ -192,7 +192,7 @@ public final class HttpClient2 {
         }
         // A per-call client derived from the shared one, so changed settings do not touch mClient.
         if (builderCallback != null) {
-            HttpClientBuilder clientBuilder = this.mClient.newBuilder();
+            Builder clientBuilder = this.mClient.newBuilder();
             builderCallback.builder(clientBuilder);
             netClient = new NetClient(clientBuilder);
         } else {

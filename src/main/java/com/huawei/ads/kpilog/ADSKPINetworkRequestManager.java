@@ -3,8 +3,8 @@ package com.huawei.ads.kpilog;
 import com.huawei.ads.kpilog.operatelog.BusinessLogUtil;
 import com.huawei.ads.mobile.sdk.net.CustomHostnameVerifier;
 
-import app.core.HttpClientBuilder;
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
 import app.core.StreamHandle;
 import app.core.ContentType;
 import app.core.RequestBuilder;
@@ -19,13 +19,13 @@ public class ADSKPINetworkRequestManager {
     private static final String TAG = "ADSKPINetworkRequestManager";
     private static volatile ADSKPINetworkRequestManager sInstance = null;
     private final ContentType mJsonMediaType;
-    private final HttpClient2 mClient;
+    private final OkHttpClient mClient;
 
     private ADSKPINetworkRequestManager() {
         mJsonMediaType = StreamHandle.parse("application/json; charset=utf-8");
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         builder.setHostnameVerifier(new CustomHostnameVerifier());
-        mClient = new HttpClient2(builder);
+        mClient = new OkHttpClient(builder);
     }
 
     /**

@@ -27,7 +27,7 @@ import com.huawei.ivcs.cloudliving.utils.LoggerUtil;
 import com.huawei.ivcs.cloudliving.utils.ResourceUtil;
 import com.velleria.sdk.R;
 
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient.Builder;
 import app.core.HttpClient;
 import app.core.RequestBuilder;
 import okhttp3.Request;
@@ -257,7 +257,7 @@ public class CloudLivingManager implements IHRTSAEventHandler {
     }
 
     private boolean isNetworkPoor() {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         builder.connectTimeout(2, TimeUnit.SECONDS);
         builder.readTimeout(2, TimeUnit.SECONDS);
         HttpClient okHttpClient = new HttpClient(builder);

@@ -7,8 +7,8 @@ import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.httprequest.NetworkMethod;
 
 import app.core.ContentMediaType;
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import app.core.HttpRequest;
 import app.core.LogUtils2;
 import okhttp3.Response;
@@ -23,7 +23,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 public final class NetworkRequestManager implements NetworkMethod {
-    public HttpClient2 client;
+    public OkHttpClient client;
 
     public final ContentMediaType jsonMediaType;
 
@@ -58,9 +58,9 @@ public final class NetworkRequestManager implements NetworkMethod {
     /**
      * Returns null if the client cannot be built; postSync rebuilds it lazily on the next call.
      */
-    public static HttpClient2 createClient() {
+    public static OkHttpClient createClient() {
 
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         try {
             try {
                 // A failing verifier setup is only logged, and the client is still built without
@@ -70,7 +70,7 @@ public final class NetworkRequestManager implements NetworkMethod {
                 Log.e("q2", "loadRootCert error: " + e.getMessage());
             }
 
-            return new HttpClient2(builder);
+            return new OkHttpClient(builder);
         } catch (Exception e) {
             Log.ex("NetworkRequestManager", e, "loadRootCert e ", e.getMessage());
             return null;

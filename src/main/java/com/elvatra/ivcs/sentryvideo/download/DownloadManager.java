@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.core.base.utils.Logger;
 
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 import app.core.Callback;
 import app.core.BufferPool;
 import app.core.RequestBuilder;
@@ -36,7 +36,7 @@ public class DownloadManager {
 
     private static final String TAG = "DownloadManager";
 
-    private final HttpClient2 client = new HttpClient2();
+    private final OkHttpClient client = new OkHttpClient();
 
     /**
      * Holds only the latest call; starting a new download replaces the handle, so cancelDownload

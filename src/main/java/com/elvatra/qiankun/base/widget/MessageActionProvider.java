@@ -13,7 +13,7 @@ import app.core.ClickListenerAdapter;
 import app.core.ClickListenerWrapper2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.MessageBindingFactory;
 
 /**
@@ -21,7 +21,7 @@ import app.core.MessageBindingFactory;
  * returned by every call that touches the binding.
  */
 public final class MessageActionProvider extends ActionProvider {
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public MessageActionProvider(Context context) {
         super(context);

@@ -37,7 +37,7 @@ import app.core.IconLongClickListener;
 import app.core.ImageLoader;
 import app.core.ImageVideoClickListener;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.Logger2;
 import app.core.MediaConfig;
 import app.core.SaveConfirmCallback;
@@ -60,7 +60,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
      * Created on first use so the same callback instance is registered in initData and
      * unregistered in onDestroyView; a fresh instance would leave the registered one attached.
      */
-    private final LazyValue pageChangeCallbackDelegate = LazyFactory.lazy(new ImageFragment$pageChangeCallback$2(this));
+    private final Lazy pageChangeCallbackDelegate = LazyFactory.lazy(new ImageFragment$pageChangeCallback$2(this));
     private boolean playRightNow;
     int position;
     private int type;
@@ -100,7 +100,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
         }
         SaveDialog saveDialog = new SaveDialog(mediaImageViewBinding.getRoot().getContext());
         ClickDispatcher2 onSaveClick = new ClickDispatcher2(mediaImageViewBinding, 3, valueOf, imageFragment);
-        LazyValue dialogBinding = saveDialog.bindingDelegate;
+        Lazy dialogBinding = saveDialog.bindingDelegate;
         View btnPositive = ((MediaSaveDialogBinding) dialogBinding.getValue()).btnPositive;
         SavePositiveAction positiveAction = new SavePositiveAction(onSaveClick, saveDialog);
         btnPositive.setOnClickListener(new ClickListenerWrapper2(positiveAction, 1));

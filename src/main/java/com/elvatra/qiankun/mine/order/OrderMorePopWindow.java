@@ -12,7 +12,7 @@ import com.elvatra.qiankun.mine.databinding.MineAccessoriesOrdersMoreBinding;
 import core.BindingInflater;
 import app.core.ClickListenerWrapper;
 import app.core.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
 import core.OrderMoreListener;
 import core.SynchronizedLazyValue;
 
@@ -27,7 +27,7 @@ public final class OrderMorePopWindow extends PopupWindow {
 
    public OrderMorePopWindow(Context context, List items, OrderMoreListener listener) {
       this.binding = LazyFactory.create(new BindingInflater(context));
-      LazyValue selectAdapter = LazyFactory.create(OrderMorePopWindow$selectAdapter$2.INSTANCE);
+      Lazy selectAdapter = LazyFactory.create(OrderMorePopWindow$selectAdapter$2.INSTANCE);
       this.setContentView(((MineAccessoriesOrdersMoreBinding)this.binding.getValue()).getRoot());
       // -2 is WRAP_CONTENT, so the popup sizes itself to its list.
       this.setWidth(-2);

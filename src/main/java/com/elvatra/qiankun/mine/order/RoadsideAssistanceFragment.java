@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
 import com.elvatra.qiankun.model.mine.order.RoadsideAssistanceInfo;
 
 import app.core.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.core.LoadingHelper;
 import core.Logger2;
 import app.core.OrderStatusCallback;
@@ -27,7 +27,7 @@ import java.util.List;
 public final class RoadsideAssistanceFragment extends BindingFragment<MineRoadsideAssistanceFragmentBinding> {
    public Integer clickPosition;
    private int pageIndex;
-   private final LazyValue adapter = LazyFactory.create(new RoadsideAdapterFactory(this));
+   private final Lazy adapter = LazyFactory.create(new RoadsideAdapterFactory(this));
 
    public final BaseAdapter<RoadsideAssistanceInfo> getAdapter() {
       return (BaseAdapter)adapter.getValue();

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.ValueSupplier3;
 
 /**
  * Process-wide ViewModelStoreOwner, so ViewModels obtained here outlive any single screen.
  */
 public final class GlobalViewModel implements ViewModelStoreOwner {
-    private static final LazyValue globalViewModelProviderDelegate;
-    private static final LazyValue globalViewModelStoreDelegate;
+    private static final Lazy globalViewModelProviderDelegate;
+    private static final Lazy globalViewModelStoreDelegate;
     public static final GlobalViewModel INSTANCE = new GlobalViewModel();
 
     static  

@@ -8,7 +8,7 @@ import app.core.CacheConfig
 import app.core.CacheInterceptor
 import app.core.CallAdapterFactory
 import app.core.GsonHolder
-import app.core.HttpClient2
+import okhttp3.OkHttpClient
 import app.core.IvcsEnvHolder
 import app.core.Logger2
 import app.core.LoggingInterceptor
@@ -49,7 +49,7 @@ object RetrofitUtils {
      * The certificate file name is derived from the base URL host, for example host
      * api.example.com gives api.example.com.crt.
      */
-    val client: HttpClient2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val client: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val builder = AppHolder.mApplication
             .createBuilder(baseUrl.toUri().host + ".crt", baseUrl)
             .toBuilder()
@@ -73,7 +73,7 @@ object RetrofitUtils {
             }.apply {
                 level = HttpLoggingInterceptor.Level.BASIC
             })
-        HttpClient2(builder)
+        OkHttpClient(builder)
     }
 
     /**

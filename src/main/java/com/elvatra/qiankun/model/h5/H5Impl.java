@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.h5.service.H5Service;
 
 import app.core.Checks;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ public final class H5Impl implements H5Api {
     /**
      * The H5Service proxy is created on first use.
      */
-    private final LazyValue proxyDelegate = LazyFactory.lazy(H5Impl$proxy$2.INSTANCE);
+    private final Lazy proxyDelegate = LazyFactory.lazy(H5Impl$proxy$2.INSTANCE);
 
     private final H5Service getProxy() {
         return (H5Service) proxyDelegate.getValue();

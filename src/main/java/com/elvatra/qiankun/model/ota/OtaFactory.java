@@ -19,7 +19,7 @@ import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import core.CallbackErrors;
 import app.core.Desensitizer;
 import app.core.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
 import core.Logger;
 import app.core.StringConcat;
 
@@ -44,7 +44,7 @@ public final class OtaFactory {
      * The single OtaFactory is built lazily on the first getValue() call, so no OTA state or
      * main-thread Handler exists until something asks for the instance.
      */
-    private static final LazyValue sharedDelegate = LazyFactory.create(() -> new OtaFactory());
+    private static final Lazy sharedDelegate = LazyFactory.create(() -> new OtaFactory());
 
     /**
      * Stored only for callers; nothing in this class reads it when choosing which vehicle to act

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.vehicleconfig.service.VehicleConfigApi;
 import com.elvatra.qiankun.model.vehicleconfig.service.VehicleConfigImpl;
 
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Holder for a single VehicleConfigApi built on first getApi call, not at class load.
@@ -13,7 +13,7 @@ public final class VehicleConfigApiFactory {
 
     public static final VehicleConfigApiFactory INSTANCE;
 
-    private static final LazyValue apiDelegate;
+    private static final Lazy apiDelegate;
 
     private VehicleConfigApiFactory() {
     }

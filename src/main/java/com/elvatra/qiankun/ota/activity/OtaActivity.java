@@ -39,7 +39,7 @@ import app.core.CommonDialog2;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
 import app.core.ExecuteStateObserver;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.Logger2;
 import app.core.ObserverWrapper;
 import app.core.OtaActionListener;
@@ -266,7 +266,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                         // finally-task id equals this task id, the result has already been
                         // acknowledged, so the version screen is shown instead.
                         if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList3)) {
-                            LazyValue sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
+                            Lazy sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
                             // The key is per vehicle. A missing vehicle id gives a key ending in
                             // 0, and a missing entry reads as an empty string.
                             String cachedTaskId = ((SharedPreferences) sharedPreferences.getValue()).getString("cache_task_id_of_finally_" + Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L), "");
@@ -293,7 +293,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                         // marker does not match here.
                         List<String> asArrayList4 = CommonUtils2.asArrayList(new String[]{StateType.ROLLBACK_FAIL.toString(), StateType.ROLLBACKED.toString(), StateType.TASK_FAIL.toString()});
                         if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList4)) {
-                            LazyValue sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
+                            Lazy sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
                             String cachedTaskId = ((SharedPreferences) sharedPreferences.getValue()).getString("cache_task_id_of_finally_" + Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L), "");
                             if (ValueChecks.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_failed")) {
                                 if (!(currentFragment instanceof VersionFragment)) {
@@ -335,7 +335,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                                 // The dialog appears only when this specific error code is present
                                 // on a newly shown canceled task.
                                 if (errorCodes != null && errorCodes.contains("00066562")) {
-                                    LazyValue sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
+                                    Lazy sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
                                     String cachedTaskId = ((SharedPreferences) sharedPreferences.getValue()).getString("cache_task_id_of_finally_" + Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L), "");
                                     // no dialog if this task is already cached as canceled or one is showing
                                     if (!ValueChecks.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_canceled") && cancelDialog == null) {

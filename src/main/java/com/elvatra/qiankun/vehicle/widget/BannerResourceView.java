@@ -17,7 +17,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewBannerBinding;
 
 import app.core.AppHelper;
 import app.core.ArrayUtils2;
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * and shared across setResource calls.
  */
 public final class BannerResourceView extends PosterResourceView<BannerResource, VehicleResourceViewBannerBinding> {
-  public final LazyValue bannerAdapter$delegate;
+  public final Lazy bannerAdapter$delegate;
   
   // The third argument is a mask: bit 2 replaces the attribute set with null.
   public BannerResourceView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

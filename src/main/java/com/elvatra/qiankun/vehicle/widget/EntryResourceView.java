@@ -16,7 +16,7 @@ import com.elvatra.qiankun.model.vehicle.poster.EntryResource;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewEntryBinding;
 
 import app.core.ArrayUtils2;
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Poster view that shows a titled grid of quick entries.
  */
 public final class EntryResourceView extends PosterResourceView<EntryResource, VehicleResourceViewEntryBinding> {
-   public final LazyValue entryAdapter$delegate;
+   public final Lazy entryAdapter$delegate;
   
    @Override
    public final int getLayoutId() {

@@ -31,8 +31,8 @@ import com.huawei.ads.rpacommon.utils.ContextUtil;
 import com.huawei.ads.rpacommon.utils.TimeUtil;
 
 import app.core.DispatchCallbacks;
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import app.core.ViewModelRunnable;
 
 import java.util.Map;
@@ -80,7 +80,7 @@ public class MainActivityViewModel extends ViewModel {
     /**
      * HTTP的OkHttpClient
      */
-    public HttpClient2 okHttpClient;
+    public OkHttpClient okHttpClient;
 
     /**
      * 计时器
@@ -216,12 +216,12 @@ public class MainActivityViewModel extends ViewModel {
         ContextUtil.setApplication(activity.getApplication());
         RequestCallbackUtil.setRxJavaErrorHandler();
         isInit = initParam(activity);
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         // Both timeouts are 30 s, matching the HTTP_TIMEOUT_ERROR case.
         builder.c(30000L, TimeUnit.MILLISECONDS);
         builder.f(30000L, TimeUnit.MILLISECONDS);
         builder.d(new CustomHostnameVerifier());
-        okHttpClient = new HttpClient2(builder);
+        okHttpClient = new OkHttpClient(builder);
         // Built even when initParam returned false. isInit tells callers whether the parameters
         // are usable.
         httpRequest = new HttpRequest(env, okHttpClient, authorizationInfo, dataInterface);

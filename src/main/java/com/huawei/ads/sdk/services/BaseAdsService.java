@@ -28,8 +28,8 @@ import com.huawei.ads.uavp.sdksource.base.MainLiveData;
 import com.huawei.ads.uavp.sdksource.bean.bo.RpaRequestMode;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 
-import app.core.HttpClientBuilder;
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
 import app.core.EventBusManager;
 import app.core.EventBusSubscribe;
 
@@ -226,12 +226,12 @@ public class BaseAdsService {
         this.listener = listener;
         this.activity = activity;
         this.isRpaAvailable = isRpaAvailable;
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        Builder httpClientBuilder = new Builder();
         httpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
         httpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
         httpClientBuilder.hostnameVerifier(new CustomHostnameVerifier());
-        HttpClient2 client = new HttpClient2(httpClientBuilder);
+        OkHttpClient client = new OkHttpClient(httpClientBuilder);
         wssRequest = WssManager.getInstance()
                 .initWssRequest(activity.getApplicationContext(), info.getEnv(), client, authorizationInfo,
                         HttpRequest.initHeader(info), listener);

@@ -22,8 +22,8 @@ import app.core.Authenticator;
 import retrofit2.Call;
 import app.core.ConnectionPool;
 import app.core.GsonConverterFactory;
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import retrofit2.Response;
 import app.core.RealInterceptorChain;
 import okhttp3.Request;
@@ -210,7 +210,7 @@ public class TokenAuthenticator implements Authenticator {
          * envConfig is null.
          */
         default <T> T getBaseService(Class<T> clazz, EnvConfig envConfig) {
-            HttpClientBuilder defaultOkHttpClient = new HttpClientBuilder();
+            Builder defaultOkHttpClient = new Builder();
             defaultOkHttpClient.readTimeout(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
             defaultOkHttpClient.writeTimeout(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
             defaultOkHttpClient.connectTimeout(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
@@ -249,7 +249,7 @@ public class TokenAuthenticator implements Authenticator {
                     SslSocketClient.getHostnameVerifier(envConfig != null
                             ? envConfig.getServerUrl() : HttpUtil.getServerUrl()));
             RetrofitBuilder builder = new RetrofitBuilder();
-            builder.httpClient = new HttpClient2(defaultOkHttpClient);
+            builder.httpClient = new OkHttpClient(defaultOkHttpClient);
             GsonConverterFactory gsonConverterFactory
                     = GsonConverterFactory.create(new Gson());
             builder.converterFactories.add(gsonConverterFactory);

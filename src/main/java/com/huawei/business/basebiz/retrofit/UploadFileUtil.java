@@ -3,8 +3,8 @@ package com.huawei.business.basebiz.retrofit;
 import com.huawei.business.basebiz.log.BaseLogHelper;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import app.core.MediaTypes;
 import okhttp3.Response;
 import okhttp3.Request;
@@ -49,7 +49,7 @@ public class UploadFileUtil {
      */
     public static boolean uploadFile(String url, Map<String, String> headers, RequestBody body,
                                      int connTimeOut, int readTimeOut) {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         builder.connectTimeout(connTimeOut, TimeUnit.SECONDS);
         builder.readTimeout(readTimeOut, TimeUnit.SECONDS);
         // BODY-level logging writes request and response bodies to the log, including the uploaded
@@ -58,7 +58,7 @@ public class UploadFileUtil {
         // The write timeout reuses connTimeOut, so a long upload is limited by the connection
         // value.
         builder.writeTimeout(connTimeOut, TimeUnit.SECONDS);
-        HttpClient2 okHttpClient = new HttpClient2(builder);
+        OkHttpClient okHttpClient = new OkHttpClient(builder);
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url(url);
         // addHeader keeps duplicates instead of replacing; a null map throws before any request is

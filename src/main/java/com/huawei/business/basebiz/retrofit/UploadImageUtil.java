@@ -4,8 +4,8 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import app.core.MediaTypes;
 import okhttp3.Response;
 import okhttp3.Request;
@@ -23,11 +23,11 @@ public class UploadImageUtil {
     private static final String TAG = "UploadImageUtil";
 
     private void uploadImage(String url, RequestBody body, IUploadImageListener listener) {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         builder.connectTimeout(600, TimeUnit.SECONDS);
         builder.readTimeout(200, TimeUnit.SECONDS);
         builder.writeTimeout(600, TimeUnit.SECONDS);
-        HttpClient2 okHttpClient = new HttpClient2(builder);
+        OkHttpClient okHttpClient = new OkHttpClient(builder);
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url(url);
         requestBuilder.method("PUT", body);

@@ -9,8 +9,8 @@ import com.huawei.his.uem.sdk.config.EncrypUtils;
 
 import retrofit2.Call;
 import app.core.Callback;
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.Request;
@@ -40,7 +40,7 @@ public class UemOkHttps {
     /**
      * Stays null until init or setOkHttpClient runs; requests before that would fail on newCall.
      */
-    private static HttpClient2 sOkHttpClient = null;
+    private static OkHttpClient sOkHttpClient = null;
 
     private UemOkHttps() {
     }
@@ -53,8 +53,8 @@ public class UemOkHttps {
      * Builds a TLSv1.2 context over the platform default trust store. If no X509TrustManager
      * exists or setup throws, the plain builder is returned.
      */
-    private HttpClientBuilder initHttpBuild() {
-        HttpClientBuilder builder = new HttpClientBuilder();
+    private Builder initHttpBuild() {
+        Builder builder = new Builder();
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory use the system default trust anchors.
@@ -143,7 +143,7 @@ public class UemOkHttps {
         });
     }
 
-    public static void setOkHttpClient(HttpClient2 okhttpClient, Config config) {
+    public static void setOkHttpClient(OkHttpClient okhttpClient, Config config) {
         // A client supplied by the caller is used only when the config asks for it; otherwise init
         // builds one.
         if (okhttpClient != null && config.isUseUserHttpClient()) {
@@ -160,10 +160,10 @@ public class UemOkHttps {
         // the default client.
         if (!config.isUseUserHttpClient()) {
             if ("beta".equals((SprefUtils.getAppCfg().getEnv()))) {
-                HttpClient2 build = new HttpClient2(initHttpBuild());
+                OkHttpClient build = new OkHttpClient(initHttpBuild());
                 sOkHttpClient = build;
             } else {
-                HttpClient2 build = new HttpClient2();
+                OkHttpClient build = new OkHttpClient();
                 sOkHttpClient = build;
             }
         }

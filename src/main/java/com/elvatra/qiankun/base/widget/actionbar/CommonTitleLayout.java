@@ -15,7 +15,7 @@ import app.core.CheckBoxClickAction;
 import app.core.EmptyMarker6;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.TitleBindingFactory;
 
 /**
@@ -24,7 +24,7 @@ import app.core.TitleBindingFactory;
 public final class CommonTitleLayout extends RelativeLayout {
     public static final int DEFAULT_STYLE = 0;
     public EmptyMarker6 backListener;
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public CommonTitleLayout(Context context) {
         this(context, (AttributeSet) null, 6, 0);

@@ -32,7 +32,7 @@ import core.ExpandClickListener;
 import app.core.ImageLoader;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
 import core.Logger2;
 import app.core.MineClickListener;
 import core.PopupDismissListener;
@@ -216,7 +216,7 @@ public final class CommonHeaderToolbarLayout extends Toolbar {
    public final void setPopupData(List<TspVehicle> data) {
       VehicleSwitchPopupWindow popup = this.popupWindow;
       if (popup != null) {
-         LazyValue vehicleAdapter = popup.vehicleAdapter;
+         Lazy vehicleAdapter = popup.vehicleAdapter;
          ((BaseAdapter)vehicleAdapter.getValue()).replaceItems(data, false);
          int size = data.size();
          Context popupContext = popup.context;

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.friends.service.InteractionService;
 import app.core.ApiCall;
 import app.core.Checks;
 import app.core.LazyFactory;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.ListUtils;
 import app.core.NoResult;
 
@@ -19,7 +19,7 @@ public final class InteractionsImpl implements InteractionsApi {
     /**
      * The service proxy is built on first use, not when this object is constructed.
      */
-    private final LazyValue proxyDelegate = LazyFactory.lazy(InteractionsImpl$proxy$2.INSTANCE);
+    private final Lazy proxyDelegate = LazyFactory.lazy(InteractionsImpl$proxy$2.INSTANCE);
 
     private final InteractionService getProxy() {
         return (InteractionService) proxyDelegate.getValue();

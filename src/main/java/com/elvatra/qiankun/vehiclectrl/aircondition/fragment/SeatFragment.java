@@ -47,7 +47,7 @@ import app.core.ItemUpdater;
 import app.core.SteeringWheelHeatingLambda;
 import app.core.CancellableJob;
 import app.core.SteeringItem;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.AirCycleViewHolder;
 import app.core.SeatFragmentCompanion;
 import app.core.Coroutines;
@@ -69,7 +69,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
     public Integer activeSeat;
     public CancellableJob resetJob;
     private final String TAG;
-    private final LazyValue exclusiveButtonViews$delegate;
+    private final Lazy exclusiveButtonViews$delegate;
 
     /**
      * The exclusive button list is built lazily on the first getValue call, not when the fragment

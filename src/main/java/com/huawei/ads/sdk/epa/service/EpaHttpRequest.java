@@ -26,7 +26,7 @@ import app.core.AndroidSchedulers;
 import app.core.CallbackSingleObserver;
 import app.core.Consumer2;
 import app.core.EventBusManager;
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 import app.core.IoScheduler;
 import app.core.Observable;
 import okhttp3.Response;
@@ -48,7 +48,7 @@ public class EpaHttpRequest extends HttpRequest {
      * @param adsRpaCallback callback
      */
     public EpaHttpRequest(
-            String preHost, HttpClient2 httpClient2, AuthorizationInfo authorizationInfo, AdsRpaCallback adsRpaCallback) {
+            String preHost, OkHttpClient httpClient2, AuthorizationInfo authorizationInfo, AdsRpaCallback adsRpaCallback) {
         super(preHost, httpClient2, authorizationInfo, adsRpaCallback);
         this.adsRpaListener = adsRpaCallback;
     }

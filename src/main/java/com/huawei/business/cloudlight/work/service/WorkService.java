@@ -14,7 +14,7 @@ import com.huawei.business.cloudlight.work.model.QueryCldVideosRsp;
 
 import app.core.ApiPath;
 import retrofit2.Call;
-import app.core.HeaderParam;
+import retrofit2.http.Header;
 import app.core.HttpRequest;
 import app.core.NamedValue;
 import app.core.PathParam;
@@ -35,7 +35,7 @@ public interface WorkService {
      * @return 查询结果
      */
     @ApiPath("/vmedia/v1/app/light-dance/videos")
-    Call<QueryCldVideosRsp> getCloudVideos(@HeaderParam("X-Vehicle-Id") long vehicleId,
+    Call<QueryCldVideosRsp> getCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
             @NamedValue("pageSize") Integer pageSize,
             @NamedValue("pageNumber") Integer pageNumber);
 
@@ -43,54 +43,54 @@ public interface WorkService {
      * 查询车端云上播放资源
      */
     @ApiPath("/vmedia/v1/app/light-dance/videos/{id}/files/{fileId}/download-url")
-    Call<CldDownloadUrlRsp> getVideoResourceUrl(@HeaderParam("X-Vehicle-Id") long vehicleId,
+    Call<CldDownloadUrlRsp> getVideoResourceUrl(@Header("X-Vehicle-Id") long vehicleId,
             @PathParam("id") String videoId, @PathParam("fileId") String fileId);
 
     /**
      * 删除车端云上灯舞数据
      */
     @HttpRequest(path = "/vmedia/v1/app/light-dance/videos", method = "DELETE", hasBody = true)
-    Call<Void> deleteCloudVideos(@HeaderParam("X-Vehicle-Id") long vehicleId,
+    Call<Void> deleteCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker DeleteCldResourceReq req);
 
     /**
      * 查询send to car发车状态
      */
     @ApiPath("/vmedia/v1/app/light-dance/send-to-car/apply-states")
-    Call<GetCldApplyStateRsp> applyStates(@HeaderParam("X-Vehicle-Id") long vehicleId);
+    Call<GetCldApplyStateRsp> applyStates(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 生成上云地址
      */
     @PostPath("/vmedia/v1/app/light-dance/gen-upload-url")
-    Call<GenUploadUrlRsp> genUploadUrl(@HeaderParam("X-Vehicle-Id") long vehicleId,
+    Call<GenUploadUrlRsp> genUploadUrl(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker GenUploadUrlReq req);
 
     /**
      * 上传完成
      */
     @PostPath("/vmedia/v1/app/light-dance/finish-upload")
-    Call<FinishUploadRsp> finishUpload(@HeaderParam("X-Vehicle-Id") long vehicleId,
+    Call<FinishUploadRsp> finishUpload(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker FinishUploadReq req);
 
     /**
      * 保存到车服务器
      */
     @PostPath("/vmedia/v1/app/light-dance/videos")
-    Call<FinishUploadRsp> saveCloudVideos(@HeaderParam("X-Vehicle-Id") long vehicleId,
+    Call<FinishUploadRsp> saveCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker SaveVehicleVideoReq req);
 
     /**
      * send to car
      */
     @PostPath("/vmedia/v1/app/light-dance/send-to-car")
-    Call<Void> sendToCar(@HeaderParam("X-Vehicle-Id") long vehicleId, @RuntimeMarker SendToCarReq req);
+    Call<Void> sendToCar(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker SendToCarReq req);
 
     /**
      * Same header and POST shape as sendToCar, but the body is a CloudLightProjectCtrlReqBean and
      * the path is protect, so this is a separate request and not a variant of sendToCar's body.
      */
     @PostPath("/vmedia/v1/app/light-dance/protect")
-    Call<Void> sendToCarProtect(@HeaderParam("X-Vehicle-Id") long vehicleId,
+    Call<Void> sendToCarProtect(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker CloudLightProjectCtrlReqBean req);
 }

@@ -19,7 +19,7 @@ import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeResp;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.UpdateCaliDataReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.WearIcceReq;
 
-import core.HeaderParam;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
 import core.NoEncrypt;
@@ -32,7 +32,7 @@ import retrofit2.Call;
  */
 public interface DigitalKeyApi2 {
     @LogTag("/vctrl/v1/digital-key/cali-data/gears/find")
-    Call<QueryCaliGearsResp> findCaliGears(@HeaderParam("X-Vehicle-Id") long vehicleId);
+    Call<QueryCaliGearsResp> findCaliGears(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * Calls under the dkey path carry the token_type dk_app_token value and send their body with
@@ -40,64 +40,64 @@ public interface DigitalKeyApi2 {
      */
     @LogTag("/dkey/v1/key/se/add")
     @ValueList("token_type:dk_app_token")
-    Call<DigitalKeyResp> addHwseKey(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyHWSEReq applyHWSEReq);
+    Call<DigitalKeyResp> addHwseKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyHWSEReq applyHWSEReq);
 
     @LogTag("/dkey/v1/key/add")
     @ValueList("token_type:dk_app_token")
-    Call<DigitalKeyResp> addKey(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyReq applyReq);
+    Call<DigitalKeyResp> addKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyReq applyReq);
 
     @LogTag("/dkey/v1/key/compare")
     @ValueList("token_type:dk_app_token")
-    Call<CompareResp> compareKey(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt CompareReq compareReq);
+    Call<CompareResp> compareKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt CompareReq compareReq);
 
     @LogTag("/dkey/v1/key/del")
     @ValueList("token_type:dk_app_token")
-    Call<Void> deleteKey(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt DeleteReq deleteReq);
+    Call<Void> deleteKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt DeleteReq deleteReq);
 
     @LogTag("/dkey/v1/key/status")
     @ValueList("token_type:dk_app_token")
-    Call<DigitalKeyStatusResp> queryKeyStatus(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt DigitalKeyStatusReq statusReq);
+    Call<DigitalKeyStatusResp> queryKeyStatus(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt DigitalKeyStatusReq statusReq);
 
     /**
      * Returns the raw body as a String, so any parsing of the calibration value is left to the
      * caller.
      */
     @LogTag("/vctrl/v1/digital-key/cali-data/value/find")
-    Call<String> findCaliValue(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt FindCaliDataReq caliDataReq);
+    Call<String> findCaliValue(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt FindCaliDataReq caliDataReq);
 
     @LogTag("/dkey/v1/phone/icce")
     @ValueList("token_type:dk_app_token")
-    Call<ICCESupportResp> checkIcceSupport(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt ICCESupportReq iccReq);
+    Call<ICCESupportResp> checkIcceSupport(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ICCESupportReq iccReq);
 
     /**
      * Same raw String return as findCaliValue, but this variant takes brand, model and project
      * code as well as the id.
      */
     @LogTag("/vctrl/v1/digital-key/cali-data/value/query")
-    Call<String> queryCaliValue(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt QueryCaliDataReq caliDataReq);
+    Call<String> queryCaliValue(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt QueryCaliDataReq caliDataReq);
 
     @LogTag("/dkey/v1/operation/sms-code")
     @ValueList("token_type:dk_app_token")
-    Call<SmsCodeResp> requestSmsCode(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt SmsCodeReq smsCodeReq);
+    Call<SmsCodeResp> requestSmsCode(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt SmsCodeReq smsCodeReq);
 
     @LogTag("/dkey/v1/key/upd/cali-data")
     @ValueList("token_type:dk_app_token")
-    Call<Void> updateCaliData(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt UpdateCaliDataReq updateCaliDataReq);
+    Call<Void> updateCaliData(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt UpdateCaliDataReq updateCaliDataReq);
 
     @LogTag("/dkey/v1/wear/icce")
     @ValueList("token_type:dk_app_token")
-    Call<ICCESupportResp> checkWearIcce(@HeaderParam("X-Vehicle-Id") long vehicleId, @NoEncrypt WearIcceReq wearIcceReq);
+    Call<ICCESupportResp> checkWearIcce(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt WearIcceReq wearIcceReq);
 
     /**
      * Unlike findCaliGears, this variant names the calibration data through caliDataId instead of
      * leaving it to the vehicle header.
      */
     @LogTag("/vctrl/v1/digital-key/cali-data/gears/query")
-    Call<QueryCaliGearsResp> queryCaliGears(@HeaderParam("X-Vehicle-Id") long vehicleId, @NamedValue("caliDataId") String caliDataId);
+    Call<QueryCaliGearsResp> queryCaliGears(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("caliDataId") String caliDataId);
 
     /**
      * Only the vehicle header is sent, so the result depends on the vehicle id alone.
      */
     @LogTag("/vctrl/v1/digital-key/vehicle/bluetooth/find")
-    Call<FindBluetoothResp> findBluetooth(@HeaderParam("X-Vehicle-Id") long vehicleId);
+    Call<FindBluetoothResp> findBluetooth(@Header("X-Vehicle-Id") long vehicleId);
 }

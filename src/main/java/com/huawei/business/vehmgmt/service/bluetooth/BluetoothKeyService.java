@@ -5,7 +5,7 @@ import com.huawei.business.vehmgmt.entity.response.FindBluetoothResp;
 import com.huawei.business.vehmgmt.entity.response.GetPasskeyResp;
 import com.huawei.business.vehmgmt.entity.response.SmsCodeResp;
 
-import core.HeaderParam;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
@@ -22,7 +22,7 @@ public interface BluetoothKeyService {
      * @param vehicleId 车辆ID
      */
     @LogTag("vctrl/v1/digital-key/ble/passkey")
-    Call<GetPasskeyResp> getPasskey(@HeaderParam("X-Vehicle-Id") long vehicleId);
+    Call<GetPasskeyResp> getPasskey(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 获取验证码
@@ -31,7 +31,7 @@ public interface BluetoothKeyService {
      * @param operTypeEnum
      */
     @LogTag("vctrl/v1/digital-key/operation/acquire/sms-code")
-    Call<SmsCodeResp> acquireSmsCode(@HeaderParam("X-Vehicle-Id") long vehicleId, @NamedValue("operTypeEnum") String operTypeEnum);
+    Call<SmsCodeResp> acquireSmsCode(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("operTypeEnum") String operTypeEnum);
 
     /**
      * 获取校准值
@@ -47,5 +47,5 @@ public interface BluetoothKeyService {
      * @param vehicleId
      */
     @LogTag("vctrl/v1/digital-key/vehicle/bluetooth/find")
-    Call<FindBluetoothResp> findBluetooth(@HeaderParam("X-Vehicle-Id") long vehicleId);
+    Call<FindBluetoothResp> findBluetooth(@Header("X-Vehicle-Id") long vehicleId);
 }

@@ -11,7 +11,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.business.vehmgmt.entity.response.ota.VehicleOnlineStatusResp;
 
 import app.core.ApiPath;
-import core.HeaderParam;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
@@ -30,7 +30,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @ApiPath(value = "vota/v1/firmware/upgrade/check/rules")
-    Call<List<CheckRulesResp>> getCheckRules(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+    Call<List<CheckRulesResp>> getCheckRules(@Header(value = "X-Vehicle-Id") long vehicleId);
 
 
     /**
@@ -39,8 +39,8 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @ApiPath(value = "vota/v1/firmware/upgrade/status")
-    Call<QueryUpgradeStatusResp> queryUpgradeStatus(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
-                                                    @HeaderParam(value = "countdownSeconds") int countdownSeconds);
+    Call<QueryUpgradeStatusResp> queryUpgradeStatus(@Header(value = "X-Vehicle-Id") long vehicleId,
+                                                    @Header(value = "countdownSeconds") int countdownSeconds);
 
     /**
      * 取消升级任务
@@ -48,7 +48,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @LogTag(value = "vota/v1/firmware/upgrade/cancel")
-    Call<Void> cancelUpgrade(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+    Call<Void> cancelUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
                              @NamedValue(value = "type") int type,
                              @RuntimeMarker TaskBase request);
 
@@ -58,7 +58,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @LogTag(value = "vota/v1/firmware/preference")
-    Call<Void> setPreference(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+    Call<Void> setPreference(@Header(value = "X-Vehicle-Id") long vehicleId,
                              @NamedValue(value = "type") int type,
                              @RuntimeMarker OtaPreferenceReq request);
 
@@ -68,7 +68,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @LogTag(value = "vota/v1/firmware/upgrade")
-    Call<Void> scheduleUpgrade(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+    Call<Void> scheduleUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
                                @NamedValue(value = "type") int type,
                                @NamedValue(value = "time") Long time,
                                @NamedValue(value = "appointmentLocalTime") String appointmentLocalTime,
@@ -80,7 +80,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @LogTag(value = "vota/v1/firmware/upgrade/check")
-    Call<Void> checkUpgrade(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+    Call<Void> checkUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
                             @RuntimeMarker TaskBase request);
 
     /**
@@ -89,8 +89,8 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @ApiPath(value = "vota/v1/firmware/current-version")
-    Call<QueryCurrentVersionResp> queryCurrentVersion(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
-                                                      @HeaderParam(value = "Accept-Language") String appointmentLocalTime);
+    Call<QueryCurrentVersionResp> queryCurrentVersion(@Header(value = "X-Vehicle-Id") long vehicleId,
+                                                      @Header(value = "Accept-Language") String appointmentLocalTime);
 
     /**
      * 查询版本检查状态
@@ -98,7 +98,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @ApiPath(value = "vota/v1/firmware/upgrade/check/status")
-    Call<PollCheckStatusResp> pollCheckStatus(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+    Call<PollCheckStatusResp> pollCheckStatus(@Header(value = "X-Vehicle-Id") long vehicleId);
 
     /**
      * 升级确认并返回
@@ -106,7 +106,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @LogTag(value = "vota/v1/firmware/upgrade/confirm-and-return")
-    Call<Void> confirmAndReturn(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
+    Call<Void> confirmAndReturn(@Header(value = "X-Vehicle-Id") long vehicleId,
                                 @RuntimeMarker TaskBase request);
 
     /**
@@ -115,8 +115,8 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @ApiPath(value = "vota/v1/firmware/latest-version")
-    Call<QueryLatestVersionResp> queryLatestVersion(@HeaderParam(value = "X-Vehicle-Id") long vehicleId,
-                                                    @HeaderParam(value = "Accept-Language") String appointmentLocalTime);
+    Call<QueryLatestVersionResp> queryLatestVersion(@Header(value = "X-Vehicle-Id") long vehicleId,
+                                                    @Header(value = "Accept-Language") String appointmentLocalTime);
 
     /**
      * 车辆是否在线？
@@ -124,7 +124,7 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @ApiPath(value = "vota/v1/firmware/online-status")
-    Call<VehicleOnlineStatusResp> getVehicleOnlineStatus(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+    Call<VehicleOnlineStatusResp> getVehicleOnlineStatus(@Header(value = "X-Vehicle-Id") long vehicleId);
 
     /**
      * 获取升级偏好
@@ -132,5 +132,5 @@ public interface OtaService {
      * @param vehicleId 车辆id
      */
     @ApiPath(value = "vota/v1/firmware/preference")
-    Call<OtaPreferenceResp> queryPreference(@HeaderParam(value = "X-Vehicle-Id") long vehicleId);
+    Call<OtaPreferenceResp> queryPreference(@Header(value = "X-Vehicle-Id") long vehicleId);
 }

@@ -12,7 +12,7 @@ import com.huawei.ias.business.base.IASBaseActivity
 import com.huawei.ias.business.mine.contact.IDeregisterContact
 import com.huawei.ias.business.mine.presenter.DeregisterPresenter
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
-import app.core.HttpClient2
+import okhttp3.OkHttpClient
 import app.core.RequestBuilder
 import ivcs.CaliFindCallback
 import java.io.File
@@ -55,7 +55,7 @@ class DeregisterActivity : IASBaseActivity<IDeregisterContact.IPresenterDeregist
      */
     private fun downloadHtml(url: String) {
         var inputStream: InputStream? = null
-        val client = HttpClient2()
+        val client = OkHttpClient()
         val request = RequestBuilder().url(url).build()
         val fileName = Utils.getApp().cacheDir.toString() + File.separator + TEMP_FILE_NAME
         val file = File(fileName)

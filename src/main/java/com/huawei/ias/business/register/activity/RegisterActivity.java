@@ -11,7 +11,7 @@ import com.huawei.ias.business.register.fragment.RegisterPrivacyFragment;
 import com.huawei.ias.business.register.presenter.RegisterPresenter;
 import com.velleria.sdk.R;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.ListUtils;
 import app.core.NullChecks;
 
@@ -29,7 +29,7 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
      * The binding is created lazily on first read, so initUI must read it before any fragment is
      * added to the container.
      */
-    private final LazyValue bindingDelegate = ActivityExtendKt.bindingContent(this, RegisterBinding::inflate);
+    private final Lazy bindingDelegate = ActivityExtendKt.bindingContent(this, RegisterBinding::inflate);
     /**
      * Null until initUI runs; every stack operation throws if called earlier.
      */

@@ -8,8 +8,8 @@ import com.bytedance.sdk.open.aweme.core.net.OpenRequestBody;
 import com.bytedance.sdk.open.aweme.core.net.OpenResponseBody;
 
 import retrofit2.Call;
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import app.core.HttpHeaders;
 import app.core.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,13 +27,13 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
 
     private final String TAG = "OpenOkHttpNetCall";
 
-    private final HttpClient2 mClient;
+    private final OkHttpClient mClient;
     private final PendingCall mCall;
     private final HttpRequest mOkHttpRequest;
     private final OpenHostRequest mOpenRequest;
     private final OpenOkHttpRequestBodyWrapper mOkRequestBody;
 
-    public OpenOkHttpNetCall(HttpClient2 okHttpClient, OpenHostRequest mOpenRequest) {
+    public OpenOkHttpNetCall(OkHttpClient okHttpClient, OpenHostRequest mOpenRequest) {
         super();
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(mOpenRequest, "mOpenRequest");
@@ -41,12 +41,12 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
 
         // A derived builder is used so these timeouts apply only to this call. The shared client
         // passed in keeps its own settings.
-        HttpClientBuilder clientBuilder = okHttpClient.newBuilder();
+        Builder clientBuilder = okHttpClient.newBuilder();
         // All three timeouts from the request are read as milliseconds.
         clientBuilder.connectTimeout(mOpenRequest.getConnectTimeOut(), TimeUnit.MILLISECONDS);
         clientBuilder.readTimeout(mOpenRequest.getReadTimeOut(), TimeUnit.MILLISECONDS);
         clientBuilder.writeTimeout(mOpenRequest.getWriteTimeOut(), TimeUnit.MILLISECONDS);
-        this.mClient = new HttpClient2(clientBuilder);
+        this.mClient = new OkHttpClient(clientBuilder);
         OpenRequestBody requestBody = mOpenRequest.getRequestBody();
         // A request without a body passes null to method() instead of an empty wrapper.
         this.mOkRequestBody = requestBody != null ? new OpenOkHttpRequestBodyWrapper(requestBody) : null;

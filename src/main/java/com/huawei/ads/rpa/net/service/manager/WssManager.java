@@ -7,7 +7,7 @@ import com.huawei.ads.rpa.net.data.cert.AuthorizationInfo;
 import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
 import com.huawei.ads.rpa.net.service.web.WssRequest;
 
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 
 /**
  * WssManager class
@@ -54,7 +54,7 @@ public class WssManager {
      * @param adsRpaListener adsRpaListener
      * @return WssRequest
      */
-    public WssRequest initWssRequest(Context context, String env, HttpClient2 client,
+    public WssRequest initWssRequest(Context context, String env, OkHttpClient client,
                                          AuthorizationInfo authorizationInfo, RequestHeader header,
                                          AdsRpaCallback adsRpaListener) {
         // Configuration must come before initHeader, and a later call overwrites the settings seen

@@ -24,7 +24,7 @@ import app.core.Callback2;
 import app.core.ConstantSingleSource;
 import app.core.Emitter;
 import app.core.Headers;
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 import okhttp3.MediaType;
 import app.core.MediaTypeParser;
 import app.core.Observable;
@@ -60,7 +60,7 @@ public class BaseRequest extends WebSocketAdapter {
     /**
      * client
      */
-    public HttpClient2 client;
+    public OkHttpClient client;
     /**
      * env
      */

@@ -8,7 +8,7 @@ import com.huawei.ads.rpa.net.data.VehicleInfo;
 import com.huawei.ads.rpa.net.data.cert.AuthorizationInfo;
 import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
 
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.Request;
 
@@ -29,7 +29,7 @@ public class HttpRequest extends BaseRequest {
      * @param authorizationInfo authorizationInfo
      * @param adsRpaListener adsRpaListener
      */
-    public HttpRequest(String env, HttpClient2 client, AuthorizationInfo authorizationInfo,
+    public HttpRequest(String env, OkHttpClient client, AuthorizationInfo authorizationInfo,
                        AdsRpaCallback adsRpaListener) {
         // An empty env keeps the default "GAMMA"; any other value is upper-cased to match the map
         // keys.

@@ -25,7 +25,7 @@ import com.huawei.ads.rpacommon.utils.ContextUtil;
 import com.huawei.ads.sdk.mobile.net.proto.AdsVersion;
 import com.huawei.ads.sdk.mobile.net.proto.DciHeartBeat;
 
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 import app.core.Consumer2;
 import app.core.Observable;
 import app.core.CallbackSingleObserver;
@@ -311,7 +311,7 @@ public class WssRequest extends BaseRequest {
     /**
      * 初始化wss
      */
-    public void initWssRequest(Context context, String env, HttpClient2 client,
+    public void initWssRequest(Context context, String env, OkHttpClient client,
         AuthorizationInfo authorizationInfo, AdsRpaCallback callback) {
 
         this.context = context;

@@ -34,8 +34,8 @@ import com.huawei.ads.sdk.epa.service.observer.EPAObserver;
 import com.huawei.ads.sdk.epa.utils.EpaUtil;
 import com.huawei.ads.sdk.mobile.net.proto.CloudEncryptOperationOuterClass;
 
-import app.core.HttpClientBuilder;
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -92,12 +92,12 @@ public class AppMainActivityViewModel extends MainActivityViewModel {
         super.initMainActivity(activity);
         // This client has 30 s connect, read and write timeouts and is used only for the WSS
         // request; the EPA HTTP request uses the inherited okHttpClient.
-        final HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        final Builder httpClientBuilder = new Builder();
         httpClientBuilder.setConnectTimeout(30L, TimeUnit.SECONDS);
         httpClientBuilder.setReadTimeout(30L, TimeUnit.SECONDS);
         httpClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS);
         httpClientBuilder.setHostnameVerifier(new CustomHostnameVerifier());
-        final HttpClient2 httpClient = new HttpClient2(httpClientBuilder);
+        final OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
         wssRequest = WssManager.getInstance().initWssRequest(
                 activity,
                 env,

@@ -87,7 +87,7 @@ import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 import com.huawei.ads.uavp.uavpbase.tag.ErrorMsg;
 
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient.Builder;
 import app.core.TaskRunner;
 import app.core.Observable;
 import app.core.SourceWrapper;
@@ -295,7 +295,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, LoginResDto.class);
     }
 
-    private static void applyAccountLoginTimeout(HttpClientBuilder builder) {
+    private static void applyAccountLoginTimeout(Builder builder) {
         // Login gets a 15 s timeout, applied through the callback to this request's client builder
         // only.
         builder.timeout(15L, TimeUnit.SECONDS);
@@ -795,11 +795,11 @@ public final class WebApiClient implements Clearable2 {
     /**
      * The path calculation calls use 16 s, longer than the 15 s used for login and cert sync.
      */
-    private static void applyCalculateAvpPathTimeout(HttpClientBuilder builder) {
+    private static void applyCalculateAvpPathTimeout(Builder builder) {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
 
-    private static void applyCalculateSvsPathTimeout(HttpClientBuilder builder) {
+    private static void applyCalculateSvsPathTimeout(Builder builder) {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
 
@@ -879,7 +879,7 @@ public final class WebApiClient implements Clearable2 {
          return this.mHttp.request(netRequest, null, null);
     }
 
-    private static void applySyncCertTimeout(HttpClientBuilder builder) {
+    private static void applySyncCertTimeout(Builder builder) {
         builder.timeout(15L, TimeUnit.SECONDS);
     }
 
@@ -908,7 +908,7 @@ public final class WebApiClient implements Clearable2 {
         return create(call, true, E2eDto.class);
     }
 
-    private static void applyClearCloudVpdRouteTimeout(HttpClientBuilder builder) {
+    private static void applyClearCloudVpdRouteTimeout(Builder builder) {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
     private Response invokePostClearCloudVpdRoute(NetRequest request, BuilderCallback callback) throws Exception {
@@ -964,7 +964,7 @@ public final class WebApiClient implements Clearable2 {
         return this.mHttp.request(netRequest, null, null);
     }
 
-    private static void applyEntryMapQueryAvpPathTimeout(HttpClientBuilder builder) {
+    private static void applyEntryMapQueryAvpPathTimeout(Builder builder) {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
 
@@ -1001,7 +1001,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, listTypeOfAvpPathDto);
     }
 
-    private static void applyQueryFusionConditionsTimeout(HttpClientBuilder builder) {
+    private static void applyQueryFusionConditionsTimeout(Builder builder) {
         builder.timeout(15L, TimeUnit.SECONDS);
     }
 
@@ -1074,7 +1074,7 @@ public final class WebApiClient implements Clearable2 {
         return this.mHttp.post(WebUrl.AVP_CHARGE_TERMINATE, params);
     }
 
-    private static void applyQueryLatestAvpPathTimeout(HttpClientBuilder builder) {
+    private static void applyQueryLatestAvpPathTimeout(Builder builder) {
         builder.timeout(16L, TimeUnit.SECONDS);
     }
 
@@ -1925,7 +1925,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static void callApplySyncCertTimeout(HttpClientBuilder builder) {
+    public static void callApplySyncCertTimeout(Builder builder) {
         applySyncCertTimeout(builder);
     }
 
@@ -1997,7 +1997,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static void callApplyAccountLoginTimeout(HttpClientBuilder builder) {
+    public static void callApplyAccountLoginTimeout(Builder builder) {
         applyAccountLoginTimeout(builder);
     }
 
@@ -2109,7 +2109,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static void callApplyClearCloudVpdRouteTimeout(HttpClientBuilder builder) {
+    public static void callApplyClearCloudVpdRouteTimeout(Builder builder) {
         applyClearCloudVpdRouteTimeout(builder);
     }
 
@@ -2238,7 +2238,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static void callApplyCalculateSvsPathTimeout(HttpClientBuilder builder) {
+    public static void callApplyCalculateSvsPathTimeout(Builder builder) {
         applyCalculateSvsPathTimeout(builder);
     }
 
@@ -2258,15 +2258,15 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static void callApplyCalculateAvpPathTimeout(HttpClientBuilder builder) {
+    public static void callApplyCalculateAvpPathTimeout(Builder builder) {
         applyCalculateAvpPathTimeout(builder);
     }
 
-    public static void callApplyQueryLatestAvpPathTimeout(HttpClientBuilder builder) {
+    public static void callApplyQueryLatestAvpPathTimeout(Builder builder) {
         applyQueryLatestAvpPathTimeout(builder);
     }
 
-    public static void callApplyEntryMapQueryAvpPathTimeout(HttpClientBuilder builder) {
+    public static void callApplyEntryMapQueryAvpPathTimeout(Builder builder) {
         applyEntryMapQueryAvpPathTimeout(builder);
     }
 
@@ -2294,7 +2294,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static void callApplyQueryFusionConditionsTimeout(HttpClientBuilder builder) {
+    public static void callApplyQueryFusionConditionsTimeout(Builder builder) {
         applyQueryFusionConditionsTimeout(builder);
     }
 
