@@ -4,8 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
-import app.core.fM;
-import app.core.is;
+import com.google.protobuf.Internal.DoubleList;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.CodedInputStream;
@@ -282,7 +281,7 @@ public final class AdsProto {
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.setPoints(index,
-                    (Point3dProto.Point3d) builderForValue.build_2());
+                    (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             /**
@@ -309,7 +308,7 @@ public final class AdsProto {
                     Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.addPoints(
-                    (Point3dProto.Point3d) builderForValue.build_2());
+                    (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             /**
@@ -319,7 +318,7 @@ public final class AdsProto {
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.addPoints(index,
-                    (Point3dProto.Point3d) builderForValue.build_2());
+                    (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             /**
@@ -945,7 +944,7 @@ public final class AdsProto {
             public Builder setOuter(
                     PointSet.Builder builderForValue) {
                 copyOnWrite();
-                instance.setOuter((PointSet) builderForValue.build_2());
+                instance.setOuter((PointSet) builderForValue.build());
                 return this;
             }
             /**
@@ -1001,7 +1000,7 @@ public final class AdsProto {
                     int index, PointSet.Builder builderForValue) {
                 copyOnWrite();
                 instance.setInners(index,
-                    (PointSet) builderForValue.build_2());
+                    (PointSet) builderForValue.build());
                 return this;
             }
             /**
@@ -1028,7 +1027,7 @@ public final class AdsProto {
                     PointSet.Builder builderForValue) {
                 copyOnWrite();
                 instance.addInners(
-                    (PointSet) builderForValue.build_2());
+                    (PointSet) builderForValue.build());
                 return this;
             }
             /**
@@ -1038,7 +1037,7 @@ public final class AdsProto {
                     int index, PointSet.Builder builderForValue) {
                 copyOnWrite();
                 instance.addInners(index,
-                    (PointSet) builderForValue.build_2());
+                    (PointSet) builderForValue.build());
                 return this;
             }
             /**
@@ -1424,7 +1423,7 @@ public final class AdsProto {
         }
 
         public static final int ENUPOSEQ_FIELD_NUMBER = 2;
-        private fM enuPoseQ_;
+        private DoubleList enuPoseQ_;
         /**
          * <code>repeated double enuPoseQ = 2;</code>
          *
@@ -1451,7 +1450,7 @@ public final class AdsProto {
          */
         @Override
         public double getEnuPoseQ(int index) {
-            return ((is) enuPoseQ_).f(index);
+            return enuPoseQ_.getDouble(index);
         }
         private int enuPoseQMemoizedSerializedSize = -1;
         /**
@@ -1463,7 +1462,7 @@ public final class AdsProto {
         private void setEnuPoseQ(
                 int index, double value) {
             ensureEnuPoseQIsMutable();
-            ((is) enuPoseQ_).g(index, value);
+            enuPoseQ_.setDouble(index, value);
         }
         /**
          * <code>repeated double enuPoseQ = 2;</code>
@@ -1472,7 +1471,7 @@ public final class AdsProto {
          */
         private  void addEnuPoseQ(double value) {
             ensureEnuPoseQIsMutable();
-            ((is) enuPoseQ_).c(value);
+            enuPoseQ_.addDouble(value);
         }
         /**
          * <code>repeated double enuPoseQ = 2;</code>
@@ -1491,7 +1490,7 @@ public final class AdsProto {
             enuPoseQ_ = emptyDoubleList();
         }
         private void ensureEnuPoseQIsMutable() {
-            fM tmp =
+            DoubleList tmp =
                 enuPoseQ_;
             if (!tmp.isModifiable()) {
                 enuPoseQ_ = mutableCopy(tmp);
@@ -1499,7 +1498,7 @@ public final class AdsProto {
         }
 
         public static final int ENUPOSET_FIELD_NUMBER = 3;
-        private fM enuPoseT_;
+        private DoubleList enuPoseT_;
         /**
          * <code>repeated double enuPoseT = 3;</code>
          *
@@ -1526,7 +1525,7 @@ public final class AdsProto {
          */
         @Override
         public double getEnuPoseT(int index) {
-            return ((is) enuPoseT_).f(index);
+            return enuPoseT_.getDouble(index);
         }
         private int enuPoseTMemoizedSerializedSize = -1;
         /**
@@ -1538,7 +1537,7 @@ public final class AdsProto {
         private void setEnuPoseT(
                 int index, double value) {
             ensureEnuPoseTIsMutable();
-            ((is) enuPoseT_).g(index, value);
+            enuPoseT_.setDouble(index, value);
         }
         /**
          * <code>repeated double enuPoseT = 3;</code>
@@ -1547,7 +1546,7 @@ public final class AdsProto {
          */
         private  void addEnuPoseT(double value) {
             ensureEnuPoseTIsMutable();
-            ((is) enuPoseT_).c(value);
+            enuPoseT_.addDouble(value);
         }
         /**
          * <code>repeated double enuPoseT = 3;</code>
@@ -1566,7 +1565,7 @@ public final class AdsProto {
             enuPoseT_ = emptyDoubleList();
         }
         private void ensureEnuPoseTIsMutable() {
-            fM tmp =
+            DoubleList tmp =
                 enuPoseT_;
             if (!tmp.isModifiable()) {
                 enuPoseT_ = mutableCopy(tmp);
@@ -1574,7 +1573,7 @@ public final class AdsProto {
         }
 
         public static final int AVPPOSEQ_FIELD_NUMBER = 4;
-        private fM avpPoseQ_;
+        private DoubleList avpPoseQ_;
         /**
          * <code>repeated double avpPoseQ = 4;</code>
          *
@@ -1601,7 +1600,7 @@ public final class AdsProto {
          */
         @Override
         public double getAvpPoseQ(int index) {
-            return ((is) avpPoseQ_).f(index);
+            return avpPoseQ_.getDouble(index);
         }
         private int avpPoseQMemoizedSerializedSize = -1;
         /**
@@ -1613,7 +1612,7 @@ public final class AdsProto {
         private void setAvpPoseQ(
                 int index, double value) {
             ensureAvpPoseQIsMutable();
-            ((is) avpPoseQ_).g(index, value);
+            avpPoseQ_.setDouble(index, value);
         }
         /**
          * <code>repeated double avpPoseQ = 4;</code>
@@ -1622,7 +1621,7 @@ public final class AdsProto {
          */
         private  void addAvpPoseQ(double value) {
             ensureAvpPoseQIsMutable();
-            ((is) avpPoseQ_).c(value);
+            avpPoseQ_.addDouble(value);
         }
         /**
          * <code>repeated double avpPoseQ = 4;</code>
@@ -1641,7 +1640,7 @@ public final class AdsProto {
             avpPoseQ_ = emptyDoubleList();
         }
         private void ensureAvpPoseQIsMutable() {
-            fM tmp =
+            DoubleList tmp =
                 avpPoseQ_;
             if (!tmp.isModifiable()) {
                 avpPoseQ_ = mutableCopy(tmp);
@@ -1649,7 +1648,7 @@ public final class AdsProto {
         }
 
         public static final int AVPPOSET_FIELD_NUMBER = 5;
-        private fM avpPoseT_;
+        private DoubleList avpPoseT_;
         /**
          * <code>repeated double avpPoseT = 5;</code>
          *
@@ -1676,7 +1675,7 @@ public final class AdsProto {
          */
         @Override
         public double getAvpPoseT(int index) {
-            return ((is) avpPoseT_).f(index);
+            return avpPoseT_.getDouble(index);
         }
         private int avpPoseTMemoizedSerializedSize = -1;
         /**
@@ -1688,7 +1687,7 @@ public final class AdsProto {
         private void setAvpPoseT(
                 int index, double value) {
             ensureAvpPoseTIsMutable();
-            ((is) avpPoseT_).g(index, value);
+            avpPoseT_.setDouble(index, value);
         }
         /**
          * <code>repeated double avpPoseT = 5;</code>
@@ -1697,7 +1696,7 @@ public final class AdsProto {
          */
         private  void addAvpPoseT(double value) {
             ensureAvpPoseTIsMutable();
-            ((is) avpPoseT_).c(value);
+            avpPoseT_.addDouble(value);
         }
         /**
          * <code>repeated double avpPoseT = 5;</code>
@@ -1716,7 +1715,7 @@ public final class AdsProto {
             avpPoseT_ = emptyDoubleList();
         }
         private void ensureAvpPoseTIsMutable() {
-            fM tmp =
+            DoubleList tmp =
                 avpPoseT_;
             if (!tmp.isModifiable()) {
                 avpPoseT_ = mutableCopy(tmp);
@@ -1724,7 +1723,7 @@ public final class AdsProto {
         }
 
         public static final int STD_FIELD_NUMBER = 6;
-        private fM std_;
+        private DoubleList std_;
         /**
          * <code>repeated double std = 6;</code>
          *
@@ -1751,7 +1750,7 @@ public final class AdsProto {
          */
         @Override
         public double getStd(int index) {
-            return ((is) std_).f(index);
+            return std_.getDouble(index);
         }
         private int stdMemoizedSerializedSize = -1;
         /**
@@ -1763,7 +1762,7 @@ public final class AdsProto {
         private void setStd(
                 int index, double value) {
             ensureStdIsMutable();
-            ((is) std_).g(index, value);
+            std_.setDouble(index, value);
         }
         /**
          * <code>repeated double std = 6;</code>
@@ -1772,7 +1771,7 @@ public final class AdsProto {
          */
         private  void addStd(double value) {
             ensureStdIsMutable();
-            ((is) std_).c(value);
+            std_.addDouble(value);
         }
         /**
          * <code>repeated double std = 6;</code>
@@ -1791,7 +1790,7 @@ public final class AdsProto {
             std_ = emptyDoubleList();
         }
         private void ensureStdIsMutable() {
-            fM tmp =
+            DoubleList tmp =
                 std_;
             if (!tmp.isModifiable()) {
                 std_ = mutableCopy(tmp);
@@ -3143,7 +3142,7 @@ public final class AdsProto {
                     int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
                 instance.setParkingAreas(index,
-                    (ParkingArea) builderForValue.build_2());
+                    (ParkingArea) builderForValue.build());
                 return this;
             }
             /**
@@ -3170,7 +3169,7 @@ public final class AdsProto {
                     ParkingArea.Builder builderForValue) {
                 copyOnWrite();
                 instance.addParkingAreas(
-                    (ParkingArea) builderForValue.build_2());
+                    (ParkingArea) builderForValue.build());
                 return this;
             }
             /**
@@ -3180,7 +3179,7 @@ public final class AdsProto {
                     int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
                 instance.addParkingAreas(index,
-                    (ParkingArea) builderForValue.build_2());
+                    (ParkingArea) builderForValue.build());
                 return this;
             }
             /**
@@ -3246,7 +3245,7 @@ public final class AdsProto {
                     int index, PoseSample.Builder builderForValue) {
                 copyOnWrite();
                 instance.setTrans(index,
-                    (PoseSample) builderForValue.build_2());
+                    (PoseSample) builderForValue.build());
                 return this;
             }
             /**
@@ -3273,7 +3272,7 @@ public final class AdsProto {
                     PoseSample.Builder builderForValue) {
                 copyOnWrite();
                 instance.addTrans(
-                    (PoseSample) builderForValue.build_2());
+                    (PoseSample) builderForValue.build());
                 return this;
             }
             /**
@@ -3283,7 +3282,7 @@ public final class AdsProto {
                     int index, PoseSample.Builder builderForValue) {
                 copyOnWrite();
                 instance.addTrans(index,
-                    (PoseSample) builderForValue.build_2());
+                    (PoseSample) builderForValue.build());
                 return this;
             }
             /**
@@ -3344,7 +3343,7 @@ public final class AdsProto {
             public Builder setUnmanedInfo(
                     UnmanedInfo.Builder builderForValue) {
                 copyOnWrite();
-                instance.setUnmanedInfo((UnmanedInfo) builderForValue.build_2());
+                instance.setUnmanedInfo((UnmanedInfo) builderForValue.build());
                 return this;
             }
             /**

@@ -10,7 +10,7 @@ import com.google.protobuf.Internal.FloatList;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.MapEntryHelper;
-import core.MapField;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -42,7 +42,7 @@ public final class EmbedProtos {
         public static final int VEHICLE_FLOOR_FIELD_NUMBER = 3;
         private int callCount_;
         private CameraParams cameraParams_;
-        private MapField<String, String> extraParams_ = MapField.emptyMapField();
+        private MapFieldLite<String, String> extraParams_ = MapFieldLite.emptyMapField();
         private ByteString imageData_ = ByteString.EMPTY;
         private String mapId_ = "";
         private int vehicleFloorMemoizedSerializedSize = -1;
@@ -123,11 +123,11 @@ public final class EmbedProtos {
             return internalGetMutableExtraParams();
         }
 
-        private MapField<String, String> internalGetExtraParams() {
+        private MapFieldLite<String, String> internalGetExtraParams() {
             return this.extraParams_;
         }
 
-        private MapField<String, String> internalGetMutableExtraParams() {
+        private MapFieldLite<String, String> internalGetMutableExtraParams() {
             if (!this.extraParams_.isMutable()) {
                 this.extraParams_ = this.extraParams_.mutableCopy();
             }
@@ -331,14 +331,14 @@ public final class EmbedProtos {
         @Override
         public String getExtraParamsOrDefault(String str, String defaultValue) {
             str.getClass();
-            MapField<String, String> internalGetExtraParams = internalGetExtraParams();
+            MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
             return internalGetExtraParams.containsKey(str) ? (String) internalGetExtraParams.get(str) : defaultValue;
         }
 
         @Override
         public String getExtraParamsOrThrow(String str) {
             str.getClass();
-            MapField<String, String> internalGetExtraParams = internalGetExtraParams();
+            MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
             if (internalGetExtraParams.containsKey(str)) {
                 return (String) internalGetExtraParams.get(str);
             }

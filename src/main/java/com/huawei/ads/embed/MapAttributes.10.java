@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
-import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -151,7 +150,7 @@ public final class MapAttributes {
         private int layersMemoizedSerializedSize = -1;
         private int parkAreaId_;
         private String parkArea_ = "";
-        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private long relatedRoadId_;
         private String spotNumber_ = "";
         private int spotType_;
@@ -493,7 +492,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener current = this.points_;
+            ProtobufList current = this.points_;
             if (!((ProtobufList) current).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(current);
             }

@@ -478,7 +478,7 @@ public final class MapAttributes {
 
             public Builder addPoints(final int index, final RoadNetwork.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).addPoints(index, (RoadNetwork.Point3d) builderForValue.build_2());
+                ((TollArea) this.instance).addPoints(index, (RoadNetwork.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -490,7 +490,7 @@ public final class MapAttributes {
 
             public Builder addPoints(final RoadNetwork.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+                ((TollArea) this.instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -627,7 +627,7 @@ public final class MapAttributes {
 
             public Builder setPoints(final int index, final RoadNetwork.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).setPoints(index, (RoadNetwork.Point3d) builderForValue.build_2());
+                ((TollArea) this.instance).setPoints(index, (RoadNetwork.Point3d) builderForValue.build());
                 return this;
             }
         }

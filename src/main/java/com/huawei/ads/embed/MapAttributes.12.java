@@ -4,10 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.ProtobufList;
-import app.core.IntValueArray;
 import com.google.protobuf.ByteString;
-import app.core.IntValues;
-import app.core.BaseMapListener;
+import com.google.protobuf.Internal.IntList;
 import app.core.Marker17;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
@@ -121,7 +119,7 @@ public final class MapAttributes {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private BaseMapListener<RoadNetwork.Point3d> points_;
+    private ProtobufList<RoadNetwork.Point3d> points_;
     /**
      * <code>repeated Point3d points = 2;</code>
      */
@@ -158,7 +156,7 @@ public final class MapAttributes {
       return points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      BaseMapListener<RoadNetwork.Point3d> tmp = points_;
+      ProtobufList<RoadNetwork.Point3d> tmp = points_;
       // Copy the shared list before its first change.
       if (!((ProtobufList) tmp).isModifiable()) {
         points_ =
@@ -240,7 +238,7 @@ public final class MapAttributes {
     }
 
     public static final int LAYERS_FIELD_NUMBER = 4;
-    private IntValues layers_;
+    private IntList layers_;
     /**
      * <code>repeated int32 layers = 4;</code>
      * @return A list containing the layers.
@@ -265,7 +263,7 @@ public final class MapAttributes {
      */
     @Override
     public int getLayers(int index) {
-      return ((IntValueArray)layers_).getValue(index);
+      return ((IntList)layers_).getValue(index);
     }
     private int layersMemoizedSerializedSize = -1;
     /**
@@ -276,7 +274,7 @@ public final class MapAttributes {
     private void setLayers(
         int index, int value) {
       ensureLayersIsMutable();
-      ((IntValueArray)layers_).setValue(index, value);
+      ((IntList) layers_).setInt(index, value);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
@@ -284,7 +282,7 @@ public final class MapAttributes {
      */
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((IntValueArray)layers_).addValue(value);
+      ((IntList) layers_).addInt(value);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
@@ -302,7 +300,7 @@ public final class MapAttributes {
       layers_ = GeneratedMessageLite.emptyIntList();
     }
     private void ensureLayersIsMutable() {
-      IntValues tmp = layers_;
+      IntList tmp = layers_;
       if (!((ProtobufList) tmp).isModifiable()) {
         layers_ = GeneratedMessageLite.mutableCopy(tmp);
       }

@@ -2,13 +2,11 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.BaseMapListener;
-import app.core.BaseMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.IntArrayBuffer;
 import com.google.protobuf.Internal.IntList;
-import app.core.LongArrayBuffer;
+import com.google.protobuf.Internal.LongList;
 import app.core.MapEventListener;
 import app.core.Marker17;
 import com.google.protobuf.MessageLite;
@@ -147,7 +145,7 @@ public final class MapAttributes {
         private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
         private int movable_;
-        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private MapEventListener relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
         private int relatedIntersectionIdMemoizedSerializedSize = -1;
         private MapEventListener relatedLaneId_ = GeneratedMessageLite.emptyLongList();
@@ -174,37 +172,37 @@ public final class MapAttributes {
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            BaseMessage.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void addAllPoints(Iterable<? extends Geometry.Point3d> values) {
             ensurePointsIsMutable();
-            BaseMessage.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void addAllRelatedIntersectionId(Iterable<? extends Long> values) {
             ensureRelatedIntersectionIdIsMutable();
-            BaseMessage.addAll(values, this.relatedIntersectionId_);
+            AbstractMessageLite.addAll(values, this.relatedIntersectionId_);
         }
 
         private void addAllRelatedLaneId(Iterable<? extends Long> values) {
             ensureRelatedLaneIdIsMutable();
-            BaseMessage.addAll(values, this.relatedLaneId_);
+            AbstractMessageLite.addAll(values, this.relatedLaneId_);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayBuffer) layers_).addInt(value);
+            ((IntList) layers_).addInt(value);
         }
 
         private void addRelatedIntersectionId(long value) {
             ensureRelatedIntersectionIdIsMutable();
-            ((LongArrayBuffer) relatedIntersectionId_).addLong(value);
+            ((LongList) relatedIntersectionId_).addLong(value);
         }
 
         private void addRelatedLaneId(long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayBuffer) relatedLaneId_).addLong(value);
+            ((LongList) relatedLaneId_).addLong(value);
         }
 
         private void clearId() {
@@ -243,7 +241,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = this.points_;
+            ProtobufList tmp = this.points_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -274,7 +272,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayBuffer) layers_).setInt(index, value);
+            ((IntList) layers_).setInt(index, value);
         }
 
         private void setMovable(int value) {
@@ -289,12 +287,12 @@ public final class MapAttributes {
 
         private void setRelatedIntersectionId(int index, long value) {
             ensureRelatedIntersectionIdIsMutable();
-            ((LongArrayBuffer) relatedIntersectionId_).setLong(index, value);
+            ((LongList) relatedIntersectionId_).setLong(index, value);
         }
 
         private void setRelatedLaneId(int index, long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayBuffer) relatedLaneId_).setLong(index, value);
+            ((LongList) relatedLaneId_).setLong(index, value);
         }
 
         private void setTraversable(boolean value) {
@@ -419,7 +417,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedIntersectionId(int index) {
-            return ((LongArrayBuffer) this.relatedIntersectionId_).getLong(index);
+            return ((LongList) this.relatedIntersectionId_).getLong(index);
         }
 
         @Override
@@ -434,7 +432,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLaneId(int index) {
-            return ((LongArrayBuffer) this.relatedLaneId_).getLong(index);
+            return ((LongList) this.relatedLaneId_).getLong(index);
         }
 
         @Override
@@ -449,7 +447,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayBuffer) this.layers_).getInt(index);
+            return ((IntList) this.layers_).getInt(index);
         }
 
         @Override

@@ -783,7 +783,7 @@ public final class MapAttributes {
                 Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Pillar) instance).addPoints(
-                    (Point3dProto.Point3d) builderForValue.build_2());
+                    (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -798,7 +798,7 @@ public final class MapAttributes {
                 int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Pillar) instance).setPoints(index,
-                    (Point3dProto.Point3d) builderForValue.build_2());
+                    (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -812,7 +812,7 @@ public final class MapAttributes {
             public Builder addPoints(
                 int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Pillar) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build_2());
+                ((Pillar) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 

@@ -5,11 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.ProtobufList;
-import app.core.DefaultInstanceParser;
-import app.core.IntArrayProtoList;
-import app.core.BaseMapListener;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.IntProtoList;
+import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.CodedInputStream;
@@ -105,7 +102,7 @@ public final class MapAttributes {
       id_ = 0L;
     }
     public static final int POINTS_FIELD_NUMBER = 2;
-    private BaseMapListener points_
+    private ProtobufList points_
         = emptyProtobufList();
     @Override
     public List<com.huawei.ads.embed.Point3dProto.Point3d> getPointsList() {
@@ -130,7 +127,7 @@ public final class MapAttributes {
     }
     // Replaces the points list with a mutable copy when it is frozen.
     private void ensurePointsIsMutable() {
-      BaseMapListener current = points_;
+      ProtobufList current = points_;
       if (!((ProtobufList) current).isModifiable()) {
         points_ = GeneratedMessageLite.mutableCopy(current);
       }
@@ -166,7 +163,7 @@ public final class MapAttributes {
     }
 
     public static final int LAYERS_FIELD_NUMBER = 3;
-    private IntProtoList layers_ =
+    private IntList layers_ =
         emptyIntList();
     @Override
     public List<Integer>
@@ -179,12 +176,12 @@ public final class MapAttributes {
     }
     @Override
     public int getLayers(int index) {
-      return ((IntArrayProtoList) layers_).getInt(index);
+      return ((IntList) layers_).getInt(index);
     }
     private int layersMemoizedSerializedSize = -1;
     // Replaces the layers list with a mutable copy when it is frozen.
     private void ensureLayersIsMutable() {
-      IntProtoList current = layers_;
+      IntList current = layers_;
       if (!((ProtobufList) current).isModifiable()) {
         layers_ = GeneratedMessageLite.mutableCopy(current);
       }
@@ -192,11 +189,11 @@ public final class MapAttributes {
     private void setLayers(
         int index, int value) {
       ensureLayersIsMutable();
-      ((IntArrayProtoList) layers_).setInt(index, value);
+      ((IntList) layers_).setInt(index, value);
     }
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((IntArrayProtoList) layers_).addInt(value);
+      ((IntList) layers_).addInt(value);
     }
     private void addAllLayers(
         Iterable<? extends Integer> values) {
@@ -443,7 +440,7 @@ public final class MapAttributes {
             synchronized (Wall.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

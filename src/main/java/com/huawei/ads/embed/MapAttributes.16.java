@@ -8,12 +8,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.IntList;
 import app.core.MapEventListener;
-import app.core.BaseMapListener;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import app.core.CodedInputReader;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.AbstractMessageLite;
 
 import java.io.IOException;
@@ -123,7 +122,7 @@ public final class MapAttributes {
 
         private long id_;
 
-        private BaseMapListener points_;
+        private ProtobufList points_;
 
         private MapEventListener relatedLanesId_;
 
@@ -206,11 +205,11 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(CodedInputReader input) throws IOException {
+        public static TrafficLight parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficLight parseFrom(CodedInputReader input, ExtensionRegistryLite extensionRegistry)
+        public static TrafficLight parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -310,7 +309,7 @@ public final class MapAttributes {
          * Replaces a frozen list with a mutable copy before it is changed.
          */
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = points_;
+            ProtobufList tmp = points_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 points_ =
                     GeneratedMessageLite.mutableCopy(tmp);

@@ -343,7 +343,7 @@ public final class MapAttributes {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index,
-            (RoadNetwork.Point3d) builderForValue.build_2());
+            (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -360,14 +360,14 @@ public final class MapAttributes {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index,
-            (RoadNetwork.Point3d) builderForValue.build_2());
+            (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(

@@ -643,7 +643,7 @@ public final class MapAttributes {
             public Builder setPoints(int i,
                                      Point3d.Builder builder) {
                 copyOnWrite();
-                ((Intersection) this.instance).setPoints(i, (Point3d) builder.build_2());
+                ((Intersection) this.instance).setPoints(i, (Point3d) builder.build());
                 return this;
             }
 
@@ -661,14 +661,14 @@ public final class MapAttributes {
 
             public Builder addPoints(Point3d.Builder builder) {
                 copyOnWrite();
-                ((Intersection) this.instance).addPoints((Point3d) builder.build_2());
+                ((Intersection) this.instance).addPoints((Point3d) builder.build());
                 return this;
             }
 
             public Builder addPoints(int i,
                                      Point3d.Builder builder) {
                 copyOnWrite();
-                ((Intersection) this.instance).addPoints(i, (Point3d) builder.build_2());
+                ((Intersection) this.instance).addPoints(i, (Point3d) builder.build());
                 return this;
             }
 

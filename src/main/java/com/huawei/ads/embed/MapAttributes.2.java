@@ -301,7 +301,7 @@ public final class MapAttributes {
 
             public Builder addGrids(int i, Grid.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).addGrids(i, (Grid) builder.build_2());
+                ((GridCollection) this.instance).addGrids(i, (Grid) builder.build());
                 return this;
             }
 
@@ -313,13 +313,13 @@ public final class MapAttributes {
 
             public Builder addGrids(Grid.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).addGrids((Grid) builder.build_2());
+                ((GridCollection) this.instance).addGrids((Grid) builder.build());
                 return this;
             }
 
             public Builder setGrids(int i, Grid.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).setGrids(i, (Grid) builder.build_2());
+                ((GridCollection) this.instance).setGrids(i, (Grid) builder.build());
                 return this;
             }
 

@@ -7,7 +7,6 @@ import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import app.core.BaseMapListener;
 import app.core.MapEventListener;
 import java.util.List;
 
@@ -61,14 +60,14 @@ public final class MapAttributes {
         private ViewBindingIds speedlimit_;
         private long stoplinesId_;
         private int vehicleType_;
-        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private MapEventListener prevLanesId_ = GeneratedMessageLite.emptyLongList();
         private MapEventListener nextLanesId_ = GeneratedMessageLite.emptyLongList();
         private MapEventListener roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
         private MapEventListener trafficlightsId_ = GeneratedMessageLite.emptyLongList();
         private MapEventListener obstaclesId_ = GeneratedMessageLite.emptyLongList();
         private MapEventListener trafficsignId_ = GeneratedMessageLite.emptyLongList();
-        private BaseMapListener restriction_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList restriction_ = GeneratedMessageLite.emptyProtobufList();
         private IntList layers_ = GeneratedMessageLite.emptyIntList();
 
         private void clearPrevLanesId() {
@@ -137,7 +136,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener list = this.points_;
+            ProtobufList list = this.points_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(list);
             }
@@ -151,7 +150,7 @@ public final class MapAttributes {
         }
 
         private void ensureRestrictionIsMutable() {
-            BaseMapListener list = this.restriction_;
+            ProtobufList list = this.restriction_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.restriction_ = GeneratedMessageLite.mutableCopy(list);
             }

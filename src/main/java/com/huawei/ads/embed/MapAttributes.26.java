@@ -7,7 +7,6 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
-import app.core.BaseMapListener;
 import app.core.Marker17;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
@@ -221,7 +220,7 @@ public final class MapAttributes {
         }
 
         public static final int POINTS_FIELD_NUMBER = 2;
-        private BaseMapListener points_;
+        private ProtobufList points_;
 
         /**
          * <pre>
@@ -275,7 +274,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = points_;
+            ProtobufList tmp = points_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 points_ = GeneratedMessageLite.mutableCopy(tmp);
             }

@@ -2,7 +2,6 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,7 +9,7 @@ import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.LongList;
 import app.core.MapEventListener;
-import app.core.MessageLiteSupport;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 
@@ -26,7 +25,7 @@ public final class MapAttributes {
         private static final RoadListData DEFAULT_INSTANCE = new RoadListData();
         private long id_;
 
-        private BaseMapListener points_;
+        private ProtobufList points_;
 
         private IntList layers_;
 
@@ -103,7 +102,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = points_;
+            ProtobufList tmp = points_;
 
             if (!((ProtobufList) tmp).isModifiable()) {
                 points_ = mutableCopy(tmp);
@@ -124,7 +123,7 @@ public final class MapAttributes {
 
         private void addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            MessageLiteSupport.addAll(values, points_);
+            AbstractMessageLite.addAll(values, points_);
         }
 
         private void clearPoints() {
@@ -171,7 +170,7 @@ public final class MapAttributes {
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            MessageLiteSupport.addAll(values, layers_);
+            AbstractMessageLite.addAll(values, layers_);
         }
 
         private void clearLayers() {
@@ -258,7 +257,7 @@ public final class MapAttributes {
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
             ensurePrevRoadsIdIsMutable();
-            MessageLiteSupport.addAll(values, prevRoadsId_);
+            AbstractMessageLite.addAll(values, prevRoadsId_);
         }
 
         private void clearPrevRoadsId() {
@@ -300,7 +299,7 @@ public final class MapAttributes {
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
             ensureNextRoadsIdIsMutable();
-            MessageLiteSupport.addAll(values, nextRoadsId_);
+            AbstractMessageLite.addAll(values, nextRoadsId_);
         }
 
         private void clearNextRoadsId() {
@@ -342,7 +341,7 @@ public final class MapAttributes {
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
             ensureOppositeRoadsIdIsMutable();
-            MessageLiteSupport.addAll(values, oppositeRoadsId_);
+            AbstractMessageLite.addAll(values, oppositeRoadsId_);
         }
 
         private void clearOppositeRoadsId() {
@@ -384,7 +383,7 @@ public final class MapAttributes {
 
         private void addAllLanesId(Iterable<? extends Long> values) {
             ensureLanesIdIsMutable();
-            MessageLiteSupport.addAll(values, lanesId_);
+            AbstractMessageLite.addAll(values, lanesId_);
         }
 
         private void clearLanesId() {
@@ -426,7 +425,7 @@ public final class MapAttributes {
 
         private void addAllRelatedRoadMarkingsId(Iterable<? extends Integer> values) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            MessageLiteSupport.addAll(values, relatedRoadMarkingsId_);
+            AbstractMessageLite.addAll(values, relatedRoadMarkingsId_);
         }
 
         private void clearRelatedRoadMarkingsId() {
@@ -483,7 +482,7 @@ public final class MapAttributes {
 
         private void addAllPrevRoadsTurnType(Iterable<? extends Integer> values) {
             ensurePrevRoadsTurnTypeIsMutable();
-            MessageLiteSupport.addAll(values, prevRoadsTurnType_);
+            AbstractMessageLite.addAll(values, prevRoadsTurnType_);
         }
 
         private void clearPrevRoadsTurnType() {
@@ -525,7 +524,7 @@ public final class MapAttributes {
 
         private void addAllNextRoadsTurnType(Iterable<? extends Integer> values) {
             ensureNextRoadsTurnTypeIsMutable();
-            MessageLiteSupport.addAll(values, nextRoadsTurnType_);
+            AbstractMessageLite.addAll(values, nextRoadsTurnType_);
         }
 
         private void clearNextRoadsTurnType() {

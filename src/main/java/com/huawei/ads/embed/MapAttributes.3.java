@@ -410,7 +410,7 @@ public final class MapAttributes {
           int index, Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).setPoints(index,
-            (Point3d) builderForValue.build_2());
+            (Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(Point3d value) {
@@ -427,14 +427,14 @@ public final class MapAttributes {
       public Builder addPoints(
           Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Shape) instance).addPoints((Point3d) builderForValue.build_2());
+        ((Shape) instance).addPoints((Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).addPoints(index,
-            (Point3d) builderForValue.build_2());
+            (Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -533,7 +533,7 @@ public final class MapAttributes {
           int index, Strength.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).setStrengths(index,
-            (Strength) builderForValue.build_2());
+            (Strength) builderForValue.build());
         return this;
       }
       public Builder addStrengths(Strength value) {
@@ -550,14 +550,14 @@ public final class MapAttributes {
       public Builder addStrengths(
           Strength.Builder builderForValue) {
         copyOnWrite();
-        ((Shape) instance).addStrengths((Strength) builderForValue.build_2());
+        ((Shape) instance).addStrengths((Strength) builderForValue.build());
         return this;
       }
       public Builder addStrengths(
           int index, Strength.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).addStrengths(index,
-            (Strength) builderForValue.build_2());
+            (Strength) builderForValue.build());
         return this;
       }
       public Builder addAllStrengths(

@@ -1,6 +1,5 @@
 package com.huawei.ads.embed;
 
-import app.core.BaseMapListener;
 import app.core.Marker17;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -222,25 +221,25 @@ public final class MapAttributes {
     private static volatile Marker17 PARSER;
     private static final HdMap DEFAULT_INSTANCE = new HdMap();
     private UnitedPatch unitedpatch_;
-    private BaseMapListener boundaries_;
-    private BaseMapListener lanes_;
-    private BaseMapListener roads_;
-    private BaseMapListener stoplines_;
-    private BaseMapListener intersections_;
-    private BaseMapListener crosswalks_;
-    private BaseMapListener roadmarking_;
-    private BaseMapListener trafficlights_;
-    private BaseMapListener obstacles_;
-    private BaseMapListener tollarea_;
-    private BaseMapListener parkingspots_;
-    private BaseMapListener wheelstoppers_;
-    private BaseMapListener parkingareas_;
-    private BaseMapListener poles_;
-    private BaseMapListener trafficsigns_;
-    private BaseMapListener tboxstrength_;
-    private BaseMapListener grid_;
-    private BaseMapListener heatmap_;
-    private BaseMapListener roadsignal_;
+    private ProtobufList boundaries_;
+    private ProtobufList lanes_;
+    private ProtobufList roads_;
+    private ProtobufList stoplines_;
+    private ProtobufList intersections_;
+    private ProtobufList crosswalks_;
+    private ProtobufList roadmarking_;
+    private ProtobufList trafficlights_;
+    private ProtobufList obstacles_;
+    private ProtobufList tollarea_;
+    private ProtobufList parkingspots_;
+    private ProtobufList wheelstoppers_;
+    private ProtobufList parkingareas_;
+    private ProtobufList poles_;
+    private ProtobufList trafficsigns_;
+    private ProtobufList tboxstrength_;
+    private ProtobufList grid_;
+    private ProtobufList heatmap_;
+    private ProtobufList roadsignal_;
 
     @Override
     public Boundary getBoundaries(int index) {
@@ -407,7 +406,7 @@ public final class MapAttributes {
     
     // Replaces a shared, read-only list with a modifiable copy before it is changed.
     private void ensureStoplinesIsMutable() {
-      BaseMapListener tmp = stoplines_;
+      ProtobufList tmp = stoplines_;
       if (!((ProtobufList) tmp).modifiable) {
         stoplines_ =
             mutableCopy(tmp);
@@ -560,7 +559,7 @@ public final class MapAttributes {
     }
     
     private void ensureTrafficlightsIsMutable() {
-      BaseMapListener tmp = trafficlights_;
+      ProtobufList tmp = trafficlights_;
       if (!((ProtobufList) tmp).modifiable) {
         trafficlights_ =
             mutableCopy(tmp);
@@ -640,7 +639,7 @@ public final class MapAttributes {
     }
 
     private void ensureTollareaIsMutable() {
-      BaseMapListener tmp = tollarea_;
+      ProtobufList tmp = tollarea_;
       if (!((ProtobufList) tmp).modifiable) {
         tollarea_ =
             mutableCopy(tmp);
@@ -696,7 +695,7 @@ public final class MapAttributes {
     }
     
     private void ensureWheelstoppersIsMutable() {
-      BaseMapListener tmp = wheelstoppers_;
+      ProtobufList tmp = wheelstoppers_;
       if (!((ProtobufList) tmp).modifiable) {
         wheelstoppers_ =
             mutableCopy(tmp);
@@ -808,7 +807,7 @@ public final class MapAttributes {
     }
     
     private void ensureTrafficsignsIsMutable() {
-      BaseMapListener tmp = trafficsigns_;
+      ProtobufList tmp = trafficsigns_;
       if (!((ProtobufList) tmp).modifiable) {
         trafficsigns_ =
             mutableCopy(tmp);
@@ -851,7 +850,7 @@ public final class MapAttributes {
     }
 
     private void ensureTboxstrengthIsMutable() {
-      BaseMapListener tmp = tboxstrength_;
+      ProtobufList tmp = tboxstrength_;
       if (!((ProtobufList) tmp).modifiable) {
         tboxstrength_ =
             mutableCopy(tmp);

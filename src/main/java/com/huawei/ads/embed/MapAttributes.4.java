@@ -3,11 +3,11 @@ package com.huawei.ads.embed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.ByteData;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import app.core.MessageOrBuilderBase;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
@@ -275,13 +275,13 @@ public final class MapAttributes {
         }
 
         public static Strength parseFrom(
-                ByteData data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
-                ByteData data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -615,7 +615,7 @@ public final class MapAttributes {
     }
 
     public interface CellInfoOrBuilder extends
-            MessageOrBuilderBase {
+            MessageLiteOrBuilder {
 
         long getId();
 

@@ -2,7 +2,6 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -139,7 +138,7 @@ public final class MapAttributes {
         private long id_;
         private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
-        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private MapEventListener relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         private int relatedLaneIdMemoizedSerializedSize = -1;
         private int type_;
@@ -406,7 +405,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = this.points_;
+            ProtobufList tmp = this.points_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }

@@ -4,14 +4,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.embed.Geometry.Point3d;
 import com.huawei.ads.embed.Geometry.Point3dOrBuilder;
 
-import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
-import app.core.CodedInputStreamSource;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.ProtobufList;
-import app.core.ListUtil;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -96,7 +95,7 @@ public final class MapAttributes {
         private long id_;
         private int layersMemoizedSerializedSize = -1;
         private IntList layers_ = GeneratedMessageLite.emptyIntList();
-        private BaseMapListener points_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private int type_;
 
         static {
@@ -268,12 +267,12 @@ public final class MapAttributes {
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ListUtil.addAll((Iterable) values, this.layers_);
+            AbstractMessageLite.addAll((Iterable) values, this.layers_);
         }
 
         private void addAllPoints(Iterable<? extends Point3d> values) {
             ensurePointsIsMutable();
-            ListUtil.addAll((Iterable) values, this.points_);
+            AbstractMessageLite.addAll((Iterable) values, this.points_);
         }
 
         private void addLayers(int value) {
@@ -325,7 +324,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = this.points_;
+            ProtobufList tmp = this.points_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -417,11 +416,11 @@ public final class MapAttributes {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pole parseFrom(CodedInputStreamSource input) throws IOException {
+        public static Pole parseFrom(CodedInputStream input) throws IOException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pole parseFrom(CodedInputStreamSource input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Pole parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 

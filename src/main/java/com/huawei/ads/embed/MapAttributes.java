@@ -2,7 +2,6 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.BaseMapListener;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -107,7 +106,7 @@ public final class MapAttributes {
         }
 
         public static final int POINTS_FIELD_NUMBER = 4;
-        private BaseMapListener<com.huawei.ads.embed.RoadNetwork.Point3d> points_;
+        private ProtobufList<com.huawei.ads.embed.RoadNetwork.Point3d> points_;
         /**
          * LaneId 形状点集合
          */
@@ -144,7 +143,7 @@ public final class MapAttributes {
             return points_.get(index);
         }
         private void ensurePointsIsMutable() {
-            BaseMapListener<com.huawei.ads.embed.RoadNetwork.Point3d> tmp = points_;
+            ProtobufList<com.huawei.ads.embed.RoadNetwork.Point3d> tmp = points_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
@@ -812,7 +811,7 @@ public final class MapAttributes {
         }
 
         public static final int SIGNALPOINTS_FIELD_NUMBER = 2;
-        private BaseMapListener<IndexStrength> signalPoints_;
+        private ProtobufList<IndexStrength> signalPoints_;
         /**
          * 该组灯灯态情况
          */
@@ -849,7 +848,7 @@ public final class MapAttributes {
             return signalPoints_.get(index);
         }
         private void ensureSignalPointsIsMutable() {
-            BaseMapListener<IndexStrength> tmp = signalPoints_;
+            ProtobufList<IndexStrength> tmp = signalPoints_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 signalPoints_ =
                         mutableCopy(tmp);

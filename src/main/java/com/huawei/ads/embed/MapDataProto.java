@@ -632,7 +632,7 @@ public final class MapDataProto {
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Road) instance).setPoints(
-                        index, (Point3dProto.Point3d) builderForValue.build_2());
+                        index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             public Builder addPoints(Point3dProto.Point3d value) {
@@ -650,14 +650,14 @@ public final class MapDataProto {
                     Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Road) instance).addPoints(
-                        (Point3dProto.Point3d) builderForValue.build_2());
+                        (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             public Builder addPoints(
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Road) instance).addPoints(
-                        index, (Point3dProto.Point3d) builderForValue.build_2());
+                        index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             public Builder addAllPoints(

@@ -453,7 +453,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Lane) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(RoadNetwork.Point3d value) {
@@ -470,14 +470,14 @@ public final class RoadMapProto {
       public Builder addPoint(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Lane) instance).addPoint((RoadNetwork.Point3d) builderForValue.build_2());
+        ((Lane) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Lane) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
@@ -1155,7 +1155,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -1172,14 +1172,14 @@ public final class RoadMapProto {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -1714,7 +1714,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((TollArea) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -1731,14 +1731,14 @@ public final class RoadMapProto {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((TollArea) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((TollArea) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((TollArea) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -2327,7 +2327,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Obstacle) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -2344,14 +2344,14 @@ public final class RoadMapProto {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Obstacle) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((Obstacle) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Obstacle) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -2890,7 +2890,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((ParkingSpot) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(RoadNetwork.Point3d value) {
@@ -2907,14 +2907,14 @@ public final class RoadMapProto {
       public Builder addPoint(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((ParkingSpot) instance).addPoint((RoadNetwork.Point3d) builderForValue.build_2());
+        ((ParkingSpot) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((ParkingSpot) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
@@ -3372,7 +3372,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Road) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(RoadNetwork.Point3d value) {
@@ -3389,14 +3389,14 @@ public final class RoadMapProto {
       public Builder addPoint(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Road) instance).addPoint((RoadNetwork.Point3d) builderForValue.build_2());
+        ((Road) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Road) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
@@ -4412,7 +4412,7 @@ public final class RoadMapProto {
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addRoad(Road value) {
@@ -4429,14 +4429,14 @@ public final class RoadMapProto {
       public Builder addRoad(
           Road.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addRoad((Road) builderForValue.build_2());
+        ((MapData) instance).addRoad((Road) builderForValue.build());
         return this;
       }
       public Builder addRoad(
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addAllRoad(
@@ -4480,7 +4480,7 @@ public final class RoadMapProto {
           int index, ParkingSpot.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setParkingSpot(index,
-          (ParkingSpot) builderForValue.build_2());
+          (ParkingSpot) builderForValue.build());
         return this;
       }
       public Builder addParkingSpot(ParkingSpot value) {
@@ -4497,14 +4497,14 @@ public final class RoadMapProto {
       public Builder addParkingSpot(
           ParkingSpot.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addParkingSpot((ParkingSpot) builderForValue.build_2());
+        ((MapData) instance).addParkingSpot((ParkingSpot) builderForValue.build());
         return this;
       }
       public Builder addParkingSpot(
           int index, ParkingSpot.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addParkingSpot(index,
-          (ParkingSpot) builderForValue.build_2());
+          (ParkingSpot) builderForValue.build());
         return this;
       }
       public Builder addAllParkingSpot(
@@ -4548,7 +4548,7 @@ public final class RoadMapProto {
           int index, Obstacle.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setObstacles(index,
-          (Obstacle) builderForValue.build_2());
+          (Obstacle) builderForValue.build());
         return this;
       }
       public Builder addObstacles(Obstacle value) {
@@ -4565,14 +4565,14 @@ public final class RoadMapProto {
       public Builder addObstacles(
           Obstacle.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addObstacles((Obstacle) builderForValue.build_2());
+        ((MapData) instance).addObstacles((Obstacle) builderForValue.build());
         return this;
       }
       public Builder addObstacles(
           int index, Obstacle.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addObstacles(index,
-          (Obstacle) builderForValue.build_2());
+          (Obstacle) builderForValue.build());
         return this;
       }
       public Builder addAllObstacles(
@@ -4616,7 +4616,7 @@ public final class RoadMapProto {
           int index, TollArea.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setTollarea(index,
-          (TollArea) builderForValue.build_2());
+          (TollArea) builderForValue.build());
         return this;
       }
       public Builder addTollarea(TollArea value) {
@@ -4633,14 +4633,14 @@ public final class RoadMapProto {
       public Builder addTollarea(
           TollArea.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addTollarea((TollArea) builderForValue.build_2());
+        ((MapData) instance).addTollarea((TollArea) builderForValue.build());
         return this;
       }
       public Builder addTollarea(
           int index, TollArea.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addTollarea(index,
-          (TollArea) builderForValue.build_2());
+          (TollArea) builderForValue.build());
         return this;
       }
       public Builder addAllTollarea(
@@ -4684,7 +4684,7 @@ public final class RoadMapProto {
           int index, MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setZoomOutDisplayConfig(index,
-          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build_2());
+          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addZoomOutDisplayConfig(MapDataProto.ZoomOutDisplayConfig value) {
@@ -4701,14 +4701,14 @@ public final class RoadMapProto {
       public Builder addZoomOutDisplayConfig(
           MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addZoomOutDisplayConfig((MapDataProto.ZoomOutDisplayConfig) builderForValue.build_2());
+        ((MapData) instance).addZoomOutDisplayConfig((MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addZoomOutDisplayConfig(
           int index, MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addZoomOutDisplayConfig(index,
-          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build_2());
+          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addAllZoomOutDisplayConfig(
@@ -4752,7 +4752,7 @@ public final class RoadMapProto {
           int index, RoadMarking.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setRoadmarking(index,
-          (RoadMarking) builderForValue.build_2());
+          (RoadMarking) builderForValue.build());
         return this;
       }
       public Builder addRoadmarking(RoadMarking value) {
@@ -4769,14 +4769,14 @@ public final class RoadMapProto {
       public Builder addRoadmarking(
           RoadMarking.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addRoadmarking((RoadMarking) builderForValue.build_2());
+        ((MapData) instance).addRoadmarking((RoadMarking) builderForValue.build());
         return this;
       }
       public Builder addRoadmarking(
           int index, RoadMarking.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addRoadmarking(index,
-          (RoadMarking) builderForValue.build_2());
+          (RoadMarking) builderForValue.build());
         return this;
       }
       public Builder addAllRoadmarking(
@@ -4820,7 +4820,7 @@ public final class RoadMapProto {
           int index, Lane.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setLane(index,
-          (Lane) builderForValue.build_2());
+          (Lane) builderForValue.build());
         return this;
       }
       public Builder addLane(Lane value) {
@@ -4837,14 +4837,14 @@ public final class RoadMapProto {
       public Builder addLane(
           Lane.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addLane((Lane) builderForValue.build_2());
+        ((MapData) instance).addLane((Lane) builderForValue.build());
         return this;
       }
       public Builder addLane(
           int index, Lane.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addLane(index,
-          (Lane) builderForValue.build_2());
+          (Lane) builderForValue.build());
         return this;
       }
       public Builder addAllLane(
@@ -4888,7 +4888,7 @@ public final class RoadMapProto {
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setOriginRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addOriginRoad(Road value) {
@@ -4905,14 +4905,14 @@ public final class RoadMapProto {
       public Builder addOriginRoad(
           Road.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addOriginRoad((Road) builderForValue.build_2());
+        ((MapData) instance).addOriginRoad((Road) builderForValue.build());
         return this;
       }
       public Builder addOriginRoad(
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addOriginRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addAllOriginRoad(
@@ -5065,7 +5065,7 @@ public final class RoadMapProto {
       public Builder setUnitedpatch(
           MapDataProto.UnitedPatch.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).setUnitedpatch((MapDataProto.UnitedPatch) builderForValue.build_2());
+        ((MapData) instance).setUnitedpatch((MapDataProto.UnitedPatch) builderForValue.build());
         return this;
       }
 

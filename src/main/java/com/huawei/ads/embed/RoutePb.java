@@ -1125,7 +1125,7 @@ public final class RoutePb {
 
             public final Builder setPose(Pose.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setPose((Pose) builder.build_2());
+                ((RequestPoint) this.instance).setPose((Pose) builder.build());
                 return this;
             }
 
@@ -1221,7 +1221,7 @@ public final class RoutePb {
 
             public final Builder setAvpMapinfo(MapPatchInfo.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setAvpMapinfo((MapPatchInfo) builder.build_2());
+                ((RequestPoint) this.instance).setAvpMapinfo((MapPatchInfo) builder.build());
                 return this;
             }
 
@@ -1260,7 +1260,7 @@ public final class RoutePb {
 
             public final Builder setMatchTopoLinks(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setMatchTopoLinks(index, (LinkWeight) builder.build_2());
+                ((RequestPoint) this.instance).setMatchTopoLinks(index, (LinkWeight) builder.build());
                 return this;
             }
 
@@ -1278,13 +1278,13 @@ public final class RoutePb {
 
             public final Builder addMatchTopoLinks(LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addMatchTopoLinks((LinkWeight) builder.build_2());
+                ((RequestPoint) this.instance).addMatchTopoLinks((LinkWeight) builder.build());
                 return this;
             }
 
             public final Builder addMatchTopoLinks(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addMatchTopoLinks(index, (LinkWeight) builder.build_2());
+                ((RequestPoint) this.instance).addMatchTopoLinks(index, (LinkWeight) builder.build());
                 return this;
             }
 
@@ -1329,7 +1329,7 @@ public final class RoutePb {
 
             public final Builder setLinkIds(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setLinkIds(index, (LinkWeight) builder.build_2());
+                ((RequestPoint) this.instance).setLinkIds(index, (LinkWeight) builder.build());
                 return this;
             }
 
@@ -1347,13 +1347,13 @@ public final class RoutePb {
 
             public final Builder addLinkIds(LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addLinkIds((LinkWeight) builder.build_2());
+                ((RequestPoint) this.instance).addLinkIds((LinkWeight) builder.build());
                 return this;
             }
 
             public final Builder addLinkIds(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addLinkIds(index, (LinkWeight) builder.build_2());
+                ((RequestPoint) this.instance).addLinkIds(index, (LinkWeight) builder.build());
                 return this;
             }
 
@@ -2043,7 +2043,7 @@ public final class RoutePb {
 
             public final Builder setCoord(Pose.Builder builder) {
                 copyOnWrite();
-                ((RoadCoord) this.instance).setCoord((Pose) builder.build_2());
+                ((RoadCoord) this.instance).setCoord((Pose) builder.build());
                 return this;
             }
 
@@ -2352,7 +2352,7 @@ public final class RoutePb {
 
             public final Builder setMatchSdInfos(int index, SdSegment.Builder builder) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setMatchSdInfos(index, (SdSegment) builder.build_2());
+                ((MapRoad) this.instance).setMatchSdInfos(index, (SdSegment) builder.build());
                 return this;
             }
 
@@ -2370,13 +2370,13 @@ public final class RoutePb {
 
             public final Builder addMatchSdInfos(SdSegment.Builder builder) {
                 copyOnWrite();
-                ((MapRoad) this.instance).addMatchSdInfos((SdSegment) builder.build_2());
+                ((MapRoad) this.instance).addMatchSdInfos((SdSegment) builder.build());
                 return this;
             }
 
             public final Builder addMatchSdInfos(int index, SdSegment.Builder builder) {
                 copyOnWrite();
-                ((MapRoad) this.instance).addMatchSdInfos(index, (SdSegment) builder.build_2());
+                ((MapRoad) this.instance).addMatchSdInfos(index, (SdSegment) builder.build());
                 return this;
             }
 
@@ -2809,7 +2809,7 @@ public final class RoutePb {
 
             public final Builder setRoads(int index, MapRoad.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).setRoads(index, (MapRoad) builder.build_2());
+                ((PathSection) this.instance).setRoads(index, (MapRoad) builder.build());
                 return this;
             }
 
@@ -2827,13 +2827,13 @@ public final class RoutePb {
 
             public final Builder addRoads(MapRoad.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addRoads((MapRoad) builder.build_2());
+                ((PathSection) this.instance).addRoads((MapRoad) builder.build());
                 return this;
             }
 
             public final Builder addRoads(int index, MapRoad.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addRoads(index, (MapRoad) builder.build_2());
+                ((PathSection) this.instance).addRoads(index, (MapRoad) builder.build());
                 return this;
             }
 
@@ -2878,7 +2878,7 @@ public final class RoutePb {
 
             public final Builder setPoints(int index, RoadCoord.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).setPoints(index, (RoadCoord) builder.build_2());
+                ((PathSection) this.instance).setPoints(index, (RoadCoord) builder.build());
                 return this;
             }
 
@@ -2896,13 +2896,13 @@ public final class RoutePb {
 
             public final Builder addPoints(RoadCoord.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addPoints((RoadCoord) builder.build_2());
+                ((PathSection) this.instance).addPoints((RoadCoord) builder.build());
                 return this;
             }
 
             public final Builder addPoints(int index, RoadCoord.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addPoints(index, (RoadCoord) builder.build_2());
+                ((PathSection) this.instance).addPoints(index, (RoadCoord) builder.build());
                 return this;
             }
 
@@ -3326,7 +3326,7 @@ public final class RoutePb {
 
             public final Builder setPathSections(int index, PathSection.Builder builder) {
                 copyOnWrite();
-                ((PathResult) this.instance).setPathSections(index, (PathSection) builder.build_2());
+                ((PathResult) this.instance).setPathSections(index, (PathSection) builder.build());
                 return this;
             }
 
@@ -3344,13 +3344,13 @@ public final class RoutePb {
 
             public final Builder addPathSections(PathSection.Builder builder) {
                 copyOnWrite();
-                ((PathResult) this.instance).addPathSections((PathSection) builder.build_2());
+                ((PathResult) this.instance).addPathSections((PathSection) builder.build());
                 return this;
             }
 
             public final Builder addPathSections(int index, PathSection.Builder builder) {
                 copyOnWrite();
-                ((PathResult) this.instance).addPathSections(index, (PathSection) builder.build_2());
+                ((PathResult) this.instance).addPathSections(index, (PathSection) builder.build());
                 return this;
             }
 
@@ -3748,7 +3748,7 @@ public final class RoutePb {
 
             public final Builder setRequestPoints(int index, RequestPoint.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setRequestPoints(index, (RequestPoint) builder.build_2());
+                ((RouteQuery) this.instance).setRequestPoints(index, (RequestPoint) builder.build());
                 return this;
             }
 
@@ -3766,13 +3766,13 @@ public final class RoutePb {
 
             public final Builder addRequestPoints(RequestPoint.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addRequestPoints((RequestPoint) builder.build_2());
+                ((RouteQuery) this.instance).addRequestPoints((RequestPoint) builder.build());
                 return this;
             }
 
             public final Builder addRequestPoints(int index, RequestPoint.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addRequestPoints(index, (RequestPoint) builder.build_2());
+                ((RouteQuery) this.instance).addRequestPoints(index, (RequestPoint) builder.build());
                 return this;
             }
 
@@ -3817,7 +3817,7 @@ public final class RoutePb {
 
             public final Builder setPathResults(int index, PathResult.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setPathResults(index, (PathResult) builder.build_2());
+                ((RouteQuery) this.instance).setPathResults(index, (PathResult) builder.build());
                 return this;
             }
 
@@ -3835,13 +3835,13 @@ public final class RoutePb {
 
             public final Builder addPathResults(PathResult.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addPathResults((PathResult) builder.build_2());
+                ((RouteQuery) this.instance).addPathResults((PathResult) builder.build());
                 return this;
             }
 
             public final Builder addPathResults(int index, PathResult.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addPathResults(index, (PathResult) builder.build_2());
+                ((RouteQuery) this.instance).addPathResults(index, (PathResult) builder.build());
                 return this;
             }
 
@@ -3881,7 +3881,7 @@ public final class RoutePb {
 
             public final Builder setAvpMapinfo(MapPatchInfo.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setAvpMapinfo((MapPatchInfo) builder.build_2());
+                ((RouteQuery) this.instance).setAvpMapinfo((MapPatchInfo) builder.build());
                 return this;
             }
 
@@ -4439,7 +4439,7 @@ public final class RoutePb {
 
             public final Builder setAvpPathResults(int index, RouteQuery.Builder builder) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setAvpPathResults(index, (RouteQuery) builder.build_2());
+                ((RouteResult) this.instance).setAvpPathResults(index, (RouteQuery) builder.build());
                 return this;
             }
 
@@ -4457,13 +4457,13 @@ public final class RoutePb {
 
             public final Builder addAvpPathResults(RouteQuery.Builder builder) {
                 copyOnWrite();
-                ((RouteResult) this.instance).addAvpPathResults((RouteQuery) builder.build_2());
+                ((RouteResult) this.instance).addAvpPathResults((RouteQuery) builder.build());
                 return this;
             }
 
             public final Builder addAvpPathResults(int index, RouteQuery.Builder builder) {
                 copyOnWrite();
-                ((RouteResult) this.instance).addAvpPathResults(index, (RouteQuery) builder.build_2());
+                ((RouteResult) this.instance).addAvpPathResults(index, (RouteQuery) builder.build());
                 return this;
             }
 

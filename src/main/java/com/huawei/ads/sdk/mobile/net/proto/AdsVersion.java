@@ -6,7 +6,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.LiteMessageBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
@@ -231,7 +230,7 @@ public final class AdsVersion {
             return this.minMinorVer_;
         }
 
-        public static final class Builder extends LiteMessageBuilder<Version, Builder> implements VersionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Version, Builder> implements VersionOrBuilder {
             private Builder() {
                 super(Version.DEFAULT_INSTANCE);
             }

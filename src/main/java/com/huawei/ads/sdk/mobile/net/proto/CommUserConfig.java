@@ -2,11 +2,9 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.BoolArrayList;
-import app.core.BooleanList;
+import com.google.protobuf.Internal.BooleanList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import app.core.DoubleArrayList;
 import com.google.protobuf.Internal.DoubleList;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.EnumLite;
@@ -3421,7 +3419,7 @@ public final class CommUserConfig {
 
         @Override
         public boolean getTypeBool(int index) {
-            BoolArrayList typeBool = (BoolArrayList) typeBool_;
+            BooleanList typeBool = (BooleanList) typeBool_;
             typeBool.ensureIndexInRange(index);
             return typeBool.array[index];
         }
@@ -3438,7 +3436,7 @@ public final class CommUserConfig {
                 int index, boolean value) {
 
             ensureTypeBoolIsMutable();
-            BoolArrayList typeBool = (BoolArrayList) typeBool_;
+            BooleanList typeBool = (BooleanList) typeBool_;
             typeBool.ensureIsMutable();
             typeBool.ensureIndexInRange(index);
             boolean[] array = typeBool.array;
@@ -3449,7 +3447,7 @@ public final class CommUserConfig {
         private void addTypeBool(boolean value) {
 
             ensureTypeBoolIsMutable();
-            ((BoolArrayList) typeBool_).addBoolean(value);
+            ((BooleanList) typeBool_).addBoolean(value);
         }
 
         private void addAllTypeBool(
@@ -4145,7 +4143,7 @@ public final class CommUserConfig {
 
         @Override
         public double getTypeDouble(int index) {
-            return ((DoubleArrayList) typeDouble_).getDouble(index);
+            return ((DoubleList) typeDouble_).getDouble(index);
         }
 
         private void ensureTypeDoubleIsMutable() {
@@ -4160,13 +4158,13 @@ public final class CommUserConfig {
                 int index, double value) {
 
             ensureTypeDoubleIsMutable();
-            ((DoubleArrayList) typeDouble_).setDouble(index, value);
+            ((DoubleList) typeDouble_).setDouble(index, value);
         }
 
         private void addTypeDouble(double value) {
 
             ensureTypeDoubleIsMutable();
-            ((DoubleArrayList) typeDouble_).addDouble(value);
+            ((DoubleList) typeDouble_).addDouble(value);
         }
 
         private void addAllTypeDouble(

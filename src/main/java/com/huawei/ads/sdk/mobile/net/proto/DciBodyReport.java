@@ -222,7 +222,7 @@ public final class DciBodyReport {
 
             public Builder setHeader(com.huawei.ads.sdk.mobile.net.proto.DciHeader.Header.Builder header) {
                 copyOnWrite();
-                ((BodyReport) this.instance).setHeader((Header) header.build_2());
+                ((BodyReport) this.instance).setHeader((Header) header.build());
                 return this;
             }
 
@@ -251,7 +251,7 @@ public final class DciBodyReport {
 
             public Builder setDoorStatus(com.huawei.ads.sdk.mobile.net.proto.DciDoorStatus.DoorStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((BodyReport) this.instance).setDoorStatus((DoorStatus) builderForValue.build_2());
+                ((BodyReport) this.instance).setDoorStatus((DoorStatus) builderForValue.build());
                 return this;
             }
 
@@ -285,7 +285,7 @@ public final class DciBodyReport {
 
             public Builder setCommonStatus(com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((BodyReport) this.instance).setCommonStatus((CommonStatus) builderForValue.build_2());
+                ((BodyReport) this.instance).setCommonStatus((CommonStatus) builderForValue.build());
                 return this;
             }
 

@@ -12,8 +12,6 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import app.core.MutableDoubleList;
-import app.core.MutableLongList;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -266,7 +264,7 @@ public final class DciLocalMapDistance {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
         public double getUssDistanceList(int index) {
-            return ((MutableDoubleList) this.ussDistanceList_).getDouble(index);
+            return ((DoubleList) this.ussDistanceList_).getDouble(index);
         }
 
         private void ensureUssDistanceListIsMutable() {
@@ -278,12 +276,12 @@ public final class DciLocalMapDistance {
 
         private void setUssDistanceList(int index, double value) {
             ensureUssDistanceListIsMutable();
-            ((MutableDoubleList) this.ussDistanceList_).setDouble(index, value);
+            ((DoubleList) this.ussDistanceList_).setDouble(index, value);
         }
 
         private void addUssDistanceList(double value) {
             ensureUssDistanceListIsMutable();
-            ((MutableDoubleList) this.ussDistanceList_).addDouble(value);
+            ((DoubleList) this.ussDistanceList_).addDouble(value);
         }
 
         private void addAllUssDistanceList(Iterable<? extends Double> values) {
@@ -307,7 +305,7 @@ public final class DciLocalMapDistance {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
         public long getUssDistanceCountList(int index) {
-            return ((MutableLongList) this.ussDistanceCountList_).getLong(index);
+            return ((LongList) this.ussDistanceCountList_).getLong(index);
         }
 
         private void ensureUssDistanceCountListIsMutable() {
@@ -319,12 +317,12 @@ public final class DciLocalMapDistance {
 
         private void setUssDistanceCountList(int index, long value) {
             ensureUssDistanceCountListIsMutable();
-            ((MutableLongList) this.ussDistanceCountList_).setLong(index, value);
+            ((LongList) this.ussDistanceCountList_).setLong(index, value);
         }
 
         private void addUssDistanceCountList(long value) {
             ensureUssDistanceCountListIsMutable();
-            ((MutableLongList) this.ussDistanceCountList_).addLong(value);
+            ((LongList) this.ussDistanceCountList_).addLong(value);
         }
 
         private void addAllUssDistanceCountList(Iterable<? extends Long> values) {

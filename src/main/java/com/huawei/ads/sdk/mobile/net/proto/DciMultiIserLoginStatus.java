@@ -10,7 +10,6 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import app.core.ProtobufArrayList;
 import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
@@ -212,7 +211,7 @@ public final class DciMultiIserLoginStatus {
         // Replaces a frozen list with a mutable copy before it is changed.
         private void ensureLoginStatusIsMutable() {
             ProtobufList tmp = this.loginStatus_;
-            if (!((ProtobufArrayList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 this.loginStatus_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }

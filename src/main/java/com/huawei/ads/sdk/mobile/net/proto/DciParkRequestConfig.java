@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
-import app.core.EnumConstant;
+import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumVerifier;
 import com.google.protobuf.CodedInputStream;
@@ -707,7 +707,7 @@ public final class DciParkRequestConfig {
         boolean isInitialized();
     }
 
-    public enum ParkingMode implements EnumConstant {
+    public enum ParkingMode implements EnumLite {
         PARKING_MODE_PARKIN(0),
         PARKING_MODE_PARKOUT(1),
         PARKING_MODE_AVP(2),
@@ -779,7 +779,7 @@ public final class DciParkRequestConfig {
         }
     }
 
-    public enum ParkingUndo implements EnumConstant {
+    public enum ParkingUndo implements EnumLite {
         PARKING_UNDO_ON(0),
         PARKING_UNDO_OFF(1),
         PARKING_UNDO_UNKNOWN(255),
@@ -846,7 +846,7 @@ public final class DciParkRequestConfig {
         }
     }
 
-    public enum SummonType implements EnumConstant {
+    public enum SummonType implements EnumLite {
         SUMMON_TYPE_PARALLEL(0),
         SUMMON_TYPE_VERTICAL(1),
         SUMMON_TYPE_UNKNOWN(255),
@@ -913,7 +913,7 @@ public final class DciParkRequestConfig {
         }
     }
 
-    public enum SummonDirection implements EnumConstant {
+    public enum SummonDirection implements EnumLite {
         SUMMON_DIRECTION_RIGHT(0),
         SUMMON_DIRECTION_LEFT(1),
         SUMMON_DIRECTION_STRAIGHT(2),

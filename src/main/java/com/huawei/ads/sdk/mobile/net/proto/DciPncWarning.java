@@ -390,7 +390,7 @@ public final class DciPncWarning {
 
             public Builder setTakeoverRemindInfo(int i, DciTakeoverRemindInfo.TakeoverRemindInfo.Builder builder) {
                 copyOnWrite();
-                ((PncWarning) this.instance).setTakeoverRemindInfo(i, (DciTakeoverRemindInfo.TakeoverRemindInfo) builder.build_2());
+                ((PncWarning) this.instance).setTakeoverRemindInfo(i, (DciTakeoverRemindInfo.TakeoverRemindInfo) builder.build());
                 return this;
             }
 
@@ -408,13 +408,13 @@ public final class DciPncWarning {
 
             public Builder addTakeoverRemindInfo(DciTakeoverRemindInfo.TakeoverRemindInfo.Builder builder) {
                 copyOnWrite();
-                ((PncWarning) this.instance).addTakeoverRemindInfo((DciTakeoverRemindInfo.TakeoverRemindInfo) builder.build_2());
+                ((PncWarning) this.instance).addTakeoverRemindInfo((DciTakeoverRemindInfo.TakeoverRemindInfo) builder.build());
                 return this;
             }
 
             public Builder addTakeoverRemindInfo(int i, DciTakeoverRemindInfo.TakeoverRemindInfo.Builder builder) {
                 copyOnWrite();
-                ((PncWarning) this.instance).addTakeoverRemindInfo(i, (DciTakeoverRemindInfo.TakeoverRemindInfo) builder.build_2());
+                ((PncWarning) this.instance).addTakeoverRemindInfo(i, (DciTakeoverRemindInfo.TakeoverRemindInfo) builder.build());
                 return this;
             }
 

@@ -3,14 +3,13 @@ package com.huawei.ads.uavp.servicecommon.bean.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.ProtoArrayList;
 import com.google.protobuf.ByteString;
-import app.core.NumberedEnum;
+import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.Internal.EnumVerifier;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.CodedInputStream;
-import app.core.ProtoHelper;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
@@ -29,7 +28,7 @@ public final class PbAvpGuideAvpPathResult {
   }
   
   public enum E_AvpGuidePathResultErrorCode
-      implements NumberedEnum {
+      implements EnumLite {
     ERROR_CODE_NO_ERROR(0),
     ERROR_CODE_REQUEST_INVALID(1),
     ERROR_CODE_NO_ROUTE(2),
@@ -152,7 +151,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultPlanMode
-      implements NumberedEnum {
+      implements EnumLite {
     AVP_GUIDE_MODE_OFFLINE(0),
     AVP_GUIDE_MODE_ONLINE(1),
     UNRECOGNIZED(-1),
@@ -221,7 +220,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultGuideStatus
-      implements NumberedEnum {
+      implements EnumLite {
     AVP_GUIDE_STATUS_INIT(0),
     AVP_GUIDE_STATUS_PATH_UNSELECT(1),
     AVP_GUIDE_STATUS_PATH_SELECT(2),
@@ -293,7 +292,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultType
-      implements NumberedEnum {
+      implements EnumLite {
     AVP_GUIDE_NEW_ROUTE(0),
     AVP_GUIDE_AUTO_REROUTE(1),
     AVP_GUIDE_SINGLE_ROUTE(2),
@@ -371,7 +370,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultScene
-      implements NumberedEnum {
+      implements EnumLite {
     PATH_RESULT_SCENE_AVP_QUERY(0),
     PATH_RESULT_SCENE_AVP_SITE(1),
     PATH_RESULT_SCENE_AVP_SUMMON(2),
@@ -509,7 +508,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     private void setUuidBytes(
         ByteString value) {
-      ProtoHelper.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       uuid_ = value.toStringUtf8();
       
     }
@@ -615,7 +614,7 @@ public final class PbAvpGuideAvpPathResult {
     // Replaces the list with a mutable copy before the first change.
     private void ensurePointsIsMutable() {
       ProtobufList tmp = points_;
-      if (!((ProtoArrayList) tmp).isMutable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         points_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
@@ -641,7 +640,7 @@ public final class PbAvpGuideAvpPathResult {
     private void addAllPoints(
         Iterable<? extends PbAvpGuideRequestPoint.RoutePoint> values) {
       ensurePointsIsMutable();
-      ProtoHelper.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
       points_ = GeneratedMessageLite.emptyProtobufList();
@@ -676,7 +675,7 @@ public final class PbAvpGuideAvpPathResult {
     // Replaces the list with a mutable copy before the first change.
     private void ensurePathsIsMutable() {
       ProtobufList tmp = paths_;
-      if (!((ProtoArrayList) tmp).isMutable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         paths_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
@@ -702,7 +701,7 @@ public final class PbAvpGuideAvpPathResult {
     private void addAllPaths(
         Iterable<? extends PbAvpGuidePathResult.Path> values) {
       ensurePathsIsMutable();
-      ProtoHelper.addAll(values, paths_);
+      AbstractMessageLite.addAll(values, paths_);
     }
     private void clearPaths() {
       paths_ = GeneratedMessageLite.emptyProtobufList();

@@ -12,7 +12,7 @@ import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import app.core.MessageUtil;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Internal.EnumVerifier;
@@ -128,7 +128,7 @@ public final class PbAvpGuidePathResult {
         }
 
         private void setMapIdBytes(ByteString byteString) {
-            MessageUtil.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.mapId_ = byteString.toStringUtf8();
         }
 
@@ -152,7 +152,7 @@ public final class PbAvpGuidePathResult {
         }
 
         private void setMapVersionBytes(ByteString byteString) {
-            MessageUtil.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.mapVersion_ = byteString.toStringUtf8();
         }
 
@@ -206,7 +206,7 @@ public final class PbAvpGuidePathResult {
 
         private void addAllSections(Iterable<? extends Section> iterable) {
             ensureSectionsIsMutable();
-            MessageUtil.addAll(iterable, this.sections_);
+            AbstractMessageLite.addAll(iterable, this.sections_);
         }
 
         private void removeSections(int index) {
@@ -678,7 +678,7 @@ public final class PbAvpGuidePathResult {
 
         private void addAllRoads(Iterable<? extends Road> iterable) {
             ensureRoadsIsMutable();
-            MessageUtil.addAll(iterable, this.roads_);
+            AbstractMessageLite.addAll(iterable, this.roads_);
         }
 
         private void removeRoads(int index) {
@@ -740,7 +740,7 @@ public final class PbAvpGuidePathResult {
 
         private void addAllPoints(Iterable<? extends RoutePoint> iterable) {
             ensurePointsIsMutable();
-            MessageUtil.addAll(iterable, this.points_);
+            AbstractMessageLite.addAll(iterable, this.points_);
         }
 
         private void removePoints(int index) {
@@ -786,7 +786,7 @@ public final class PbAvpGuidePathResult {
 
         private void addAllRoadIds(Iterable<? extends Long> iterable) {
             ensureRoadIdsIsMutable();
-            MessageUtil.addAll(iterable, this.roadIds_);
+            AbstractMessageLite.addAll(iterable, this.roadIds_);
         }
 
         private void clearRoadIds() {
