@@ -18,7 +18,6 @@ import retrofit2.http.Header;
 import app.core.HttpRequest;
 import app.core.NamedValue;
 import app.core.PathParam;
-import app.core.PostPath;
 import app.core.RuntimeMarker;
 
 /**
@@ -62,35 +61,35 @@ public interface WorkService {
     /**
      * 生成上云地址
      */
-    @PostPath("/vmedia/v1/app/light-dance/gen-upload-url")
+    @retrofit2.http.POST("/vmedia/v1/app/light-dance/gen-upload-url")
     Call<GenUploadUrlRsp> genUploadUrl(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker GenUploadUrlReq req);
 
     /**
      * 上传完成
      */
-    @PostPath("/vmedia/v1/app/light-dance/finish-upload")
+    @retrofit2.http.POST("/vmedia/v1/app/light-dance/finish-upload")
     Call<FinishUploadRsp> finishUpload(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker FinishUploadReq req);
 
     /**
      * 保存到车服务器
      */
-    @PostPath("/vmedia/v1/app/light-dance/videos")
+    @retrofit2.http.POST("/vmedia/v1/app/light-dance/videos")
     Call<FinishUploadRsp> saveCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker SaveVehicleVideoReq req);
 
     /**
      * send to car
      */
-    @PostPath("/vmedia/v1/app/light-dance/send-to-car")
+    @retrofit2.http.POST("/vmedia/v1/app/light-dance/send-to-car")
     Call<Void> sendToCar(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker SendToCarReq req);
 
     /**
      * Same header and POST shape as sendToCar, but the body is a CloudLightProjectCtrlReqBean and
      * the path is protect, so this is a separate request and not a variant of sendToCar's body.
      */
-    @PostPath("/vmedia/v1/app/light-dance/protect")
+    @retrofit2.http.POST("/vmedia/v1/app/light-dance/protect")
     Call<Void> sendToCarProtect(@Header("X-Vehicle-Id") long vehicleId,
             @RuntimeMarker CloudLightProjectCtrlReqBean req);
 }

@@ -31,7 +31,7 @@ import app.core.Observable;
 import app.core.CallbackSingleObserver;
 import app.core.ByteStringUtil;
 import okhttp3.Request;
-import app.core.WebSocket;
+import okhttp3.WebSocket;
 import app.core.RealWebSocket;
 import app.core.IoScheduler;
 import app.core.AndroidSchedulers;

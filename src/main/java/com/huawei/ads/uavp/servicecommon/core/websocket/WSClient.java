@@ -15,7 +15,7 @@ import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import app.core.ByteStringUtils;
 import app.core.RequestBuilder;
 import okhttp3.Request;
-import app.core.WebSocket;
+import okhttp3.WebSocket;
 import app.core.WebSocketAdapter;
 import retrofit2.Call;
 import okhttp3.Response;
