@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.List;
 
-import com.airbnb.lottie.b;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Lottie shape group model; createHolder builds its ShapeGroupContent for a layer.
@@ -20,7 +20,7 @@ public final class ShapeGroup implements ViewHolderFactory {
     }
 
     @Override // app.core.ViewHolderFactory
-    public final Content createHolder(b bVar, LottieComposition lottieComposition, BaseLayer baseLayer) {
+    public final Content createHolder(LottieDrawable bVar, LottieComposition lottieComposition, BaseLayer baseLayer) {
         return new ShapeGroupContent(bVar, baseLayer, this, lottieComposition);
     }
 

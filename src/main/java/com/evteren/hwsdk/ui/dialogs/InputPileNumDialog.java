@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evteren.hwsdk.base.ui.BaseDialogFragment;
 import com.evteren.hwsdk.databinding.DialogInputPileNumBinding;
 
@@ -37,7 +37,7 @@ public final class InputPileNumDialog extends BaseDialogFragment {
     public final void onResume() {
         super.onResume();
         binding.etInput.requestFocus();
-        a.a(binding.etInput);
+        KeyboardUtils.showSoftInput(binding.etInput);
     }
 
 }
