@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.Marker17;
+import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -472,7 +472,7 @@ public final class AdsProtos {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Marker17<AdsRecord> parser = PARSER;
+          Parser<AdsRecord> parser = PARSER;
           if (parser == null) {
             synchronized (AdsRecord.class) {
               parser = PARSER;
@@ -506,9 +506,9 @@ public final class AdsProtos {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Marker17<AdsRecord> PARSER;
+    private static volatile Parser<AdsRecord> PARSER;
 
-    public static Marker17<AdsRecord> parser() {
+    public static Parser<AdsRecord> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
-import app.core.Marker17;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -743,7 +743,7 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Marker17<Avpkeypoint> parser = PARSER;
+          Parser<Avpkeypoint> parser = PARSER;
           if (parser == null) {
             synchronized (Avpkeypoint.class) {
               parser = PARSER;
@@ -780,9 +780,9 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Marker17<Avpkeypoint> PARSER;
+    private static volatile Parser<Avpkeypoint> PARSER;
 
-    public static Marker17<Avpkeypoint> parser() {
+    public static Parser<Avpkeypoint> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -7,8 +7,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal.LongList;
-import app.core.MapEventListener;
-import app.core.Marker17;
+import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -135,7 +134,7 @@ public final class MapAttributes {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 7;
         public static final int MOVABLE_FIELD_NUMBER = 4;
-        private static volatile Marker17 PARSER;
+        private static volatile Parser PARSER;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int RELATEDINTERSECTIONID_FIELD_NUMBER = 5;
         public static final int RELATEDLANEID_FIELD_NUMBER = 6;
@@ -146,9 +145,9 @@ public final class MapAttributes {
         private int layersMemoizedSerializedSize = -1;
         private int movable_;
         private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
-        private MapEventListener relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
+        private LongList relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
         private int relatedIntersectionIdMemoizedSerializedSize = -1;
-        private MapEventListener relatedLaneId_ = GeneratedMessageLite.emptyLongList();
+        private LongList relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         private int relatedLaneIdMemoizedSerializedSize = -1;
         private boolean traversable_;
 
@@ -248,14 +247,14 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedIntersectionIdIsMutable() {
-            MapEventListener tmp = this.relatedIntersectionId_;
+            LongList tmp = this.relatedIntersectionId_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 this.relatedIntersectionId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRelatedLaneIdIsMutable() {
-            MapEventListener tmp = this.relatedLaneId_;
+            LongList tmp = this.relatedLaneId_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 this.relatedLaneId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -359,7 +358,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static Marker17 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -375,7 +374,7 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    Marker17 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Obstacle.class) {
                             parser = PARSER;
@@ -508,19 +507,19 @@ public final class MapAttributes {
 
             public Builder setPoints(int index, Geometry.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).setPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                ((Obstacle) instance).setPoints(index, (Geometry.Point3d) builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(Geometry.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).addPoints((Geometry.Point3d) builderForValue.buildMessage());
+                ((Obstacle) instance).addPoints((Geometry.Point3d) builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, Geometry.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).addPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                ((Obstacle) instance).addPoints(index, (Geometry.Point3d) builderForValue.build());
                 return this;
             }
 

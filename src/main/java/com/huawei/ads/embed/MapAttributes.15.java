@@ -327,7 +327,7 @@ public final class MapAttributes {
           int index, com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Wall) instance).setPoints(index,
-            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(com.huawei.ads.embed.Point3dProto.Point3d value) {
@@ -345,14 +345,14 @@ public final class MapAttributes {
           com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Wall) instance).addPoints(
-            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Wall) instance).addPoints(index,
-            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(

@@ -7,7 +7,6 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Internal.IntList;
-import app.core.MapEventListener;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
@@ -124,7 +123,7 @@ public final class MapAttributes {
 
         private ProtobufList points_;
 
-        private MapEventListener relatedLanesId_;
+        private LongList relatedLanesId_;
 
         private int height_;
 
@@ -427,7 +426,7 @@ public final class MapAttributes {
          * Replaces a frozen list with a mutable copy before it is changed.
          */
         private void ensureRelatedLanesIdIsMutable() {
-            MapEventListener tmp = relatedLanesId_;
+            LongList tmp = relatedLanesId_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 relatedLanesId_ =
                     GeneratedMessageLite.mutableCopy(tmp);

@@ -7,7 +7,6 @@ import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import app.core.MapEventListener;
 import java.util.List;
 
 public final class MapAttributes {
@@ -61,12 +60,12 @@ public final class MapAttributes {
         private long stoplinesId_;
         private int vehicleType_;
         private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
-        private MapEventListener prevLanesId_ = GeneratedMessageLite.emptyLongList();
-        private MapEventListener nextLanesId_ = GeneratedMessageLite.emptyLongList();
-        private MapEventListener roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
-        private MapEventListener trafficlightsId_ = GeneratedMessageLite.emptyLongList();
-        private MapEventListener obstaclesId_ = GeneratedMessageLite.emptyLongList();
-        private MapEventListener trafficsignId_ = GeneratedMessageLite.emptyLongList();
+        private LongList prevLanesId_ = GeneratedMessageLite.emptyLongList();
+        private LongList nextLanesId_ = GeneratedMessageLite.emptyLongList();
+        private LongList roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
+        private LongList trafficlightsId_ = GeneratedMessageLite.emptyLongList();
+        private LongList obstaclesId_ = GeneratedMessageLite.emptyLongList();
+        private LongList trafficsignId_ = GeneratedMessageLite.emptyLongList();
         private ProtobufList restriction_ = GeneratedMessageLite.emptyProtobufList();
         private IntList layers_ = GeneratedMessageLite.emptyIntList();
 
@@ -122,14 +121,14 @@ public final class MapAttributes {
         }
 
         private void ensureNextLanesIdIsMutable() {
-            MapEventListener list = this.nextLanesId_;
+            LongList list = this.nextLanesId_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.nextLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureObstaclesIdIsMutable() {
-            MapEventListener list = this.obstaclesId_;
+            LongList list = this.obstaclesId_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.obstaclesId_ = GeneratedMessageLite.mutableCopy(list);
             }
@@ -143,7 +142,7 @@ public final class MapAttributes {
         }
 
         private void ensurePrevLanesIdIsMutable() {
-            MapEventListener list = this.prevLanesId_;
+            LongList list = this.prevLanesId_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.prevLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
@@ -157,21 +156,21 @@ public final class MapAttributes {
         }
 
         private void ensureRoadmarkingsIdIsMutable() {
-            MapEventListener list = this.roadmarkingsId_;
+            LongList list = this.roadmarkingsId_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.roadmarkingsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficlightsIdIsMutable() {
-            MapEventListener list = this.trafficlightsId_;
+            LongList list = this.trafficlightsId_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.trafficlightsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficsignIdIsMutable() {
-            MapEventListener list = this.trafficsignId_;
+            LongList list = this.trafficsignId_;
             if (!((ProtobufList) list).isModifiable()) {
                 this.trafficsignId_ = GeneratedMessageLite.mutableCopy(list);
             }

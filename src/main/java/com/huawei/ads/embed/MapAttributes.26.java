@@ -7,7 +7,7 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.IntList;
-import app.core.Marker17;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -705,7 +705,7 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    Marker17 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Boundary.class) {
                             parser = PARSER;
@@ -729,7 +729,7 @@ public final class MapAttributes {
             }
         }
 
-        private static volatile Marker17 PARSER;
+        private static volatile Parser PARSER;
 
         private static final Boundary DEFAULT_INSTANCE;
 
@@ -757,7 +757,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Marker17 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -888,7 +888,7 @@ public final class MapAttributes {
             public Builder setPoints(
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Boundary) instance).setPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Boundary) instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -923,7 +923,7 @@ public final class MapAttributes {
             public Builder addPoints(
                     Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Boundary) instance).addPoints((Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Boundary) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -935,7 +935,7 @@ public final class MapAttributes {
             public Builder addPoints(
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Boundary) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Boundary) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 

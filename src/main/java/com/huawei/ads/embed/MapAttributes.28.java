@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.LongList;
-import app.core.MapEventListener;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
@@ -35,13 +34,13 @@ public final class MapAttributes {
 
         private int roadType_;
 
-        private MapEventListener prevRoadsId_;
+        private LongList prevRoadsId_;
 
-        private MapEventListener nextRoadsId_;
+        private LongList nextRoadsId_;
 
-        private MapEventListener oppositeRoadsId_;
+        private LongList oppositeRoadsId_;
 
-        private MapEventListener lanesId_;
+        private LongList lanesId_;
 
         private IntList relatedRoadMarkingsId_;
 
@@ -238,7 +237,7 @@ public final class MapAttributes {
         }
 
         private void ensurePrevRoadsIdIsMutable() {
-            MapEventListener tmp = prevRoadsId_;
+            LongList tmp = prevRoadsId_;
 
             if (!((ProtobufList) tmp).isModifiable()) {
                 prevRoadsId_ = mutableCopy(tmp);
@@ -280,7 +279,7 @@ public final class MapAttributes {
         }
 
         private void ensureNextRoadsIdIsMutable() {
-            MapEventListener tmp = nextRoadsId_;
+            LongList tmp = nextRoadsId_;
 
             if (!((ProtobufList) tmp).isModifiable()) {
                 nextRoadsId_ = mutableCopy(tmp);
@@ -322,7 +321,7 @@ public final class MapAttributes {
         }
 
         private void ensureOppositeRoadsIdIsMutable() {
-            MapEventListener tmp = oppositeRoadsId_;
+            LongList tmp = oppositeRoadsId_;
 
             if (!((ProtobufList) tmp).isModifiable()) {
                 oppositeRoadsId_ = mutableCopy(tmp);
@@ -364,7 +363,7 @@ public final class MapAttributes {
         }
 
         private void ensureLanesIdIsMutable() {
-            MapEventListener tmp = lanesId_;
+            LongList tmp = lanesId_;
 
             if (!((ProtobufList) tmp).isModifiable()) {
                 lanesId_ = mutableCopy(tmp);

@@ -1,6 +1,6 @@
 package com.huawei.ads.embed;
 
-import app.core.Marker17;
+import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Internal.ProtobufList;
@@ -218,7 +218,7 @@ public final class MapAttributes {
       GeneratedMessageLite
       implements HdMapOrBuilder {
 
-    private static volatile Marker17 PARSER;
+    private static volatile Parser PARSER;
     private static final HdMap DEFAULT_INSTANCE = new HdMap();
     private UnitedPatch unitedpatch_;
     private ProtobufList boundaries_;
@@ -292,7 +292,7 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static Marker17 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -1055,7 +1055,7 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Marker17 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (HdMap.class) {
               parser = PARSER;

@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal.LongList;
-import app.core.MapEventListener;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -139,7 +138,7 @@ public final class MapAttributes {
         private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
         private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
-        private MapEventListener relatedLaneId_ = GeneratedMessageLite.emptyLongList();
+        private LongList relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         private int relatedLaneIdMemoizedSerializedSize = -1;
         private int type_;
 
@@ -496,7 +495,7 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedLaneIdIsMutable() {
-            MapEventListener mapEventListener = this.relatedLaneId_;
+            LongList mapEventListener = this.relatedLaneId_;
             if (!((ProtobufList) mapEventListener).isModifiable()) {
                 this.relatedLaneId_ = GeneratedMessageLite.mutableCopy(mapEventListener);
             }

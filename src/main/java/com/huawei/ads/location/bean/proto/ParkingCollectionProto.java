@@ -1058,7 +1058,7 @@ public final class ParkingCollectionProto {
 
             public Builder setPosition(Point.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPosition((Point) builderForValue.buildMessage());
+                ((ParkingInfo) this.instance).setPosition((Point) builderForValue.build());
                 return this;
             }
         }
@@ -1413,7 +1413,7 @@ public final class ParkingCollectionProto {
 
             public Builder addParkingInfos(int index, ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos(index, (ParkingInfo) builderForValue.buildMessage());
+                ((ParkingCollection) this.instance).addParkingInfos(index, (ParkingInfo) builderForValue.build());
                 return this;
             }
 
@@ -1558,7 +1558,7 @@ public final class ParkingCollectionProto {
 
             public Builder setParkingInfos(int index, ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setParkingInfos(index, (ParkingInfo) builderForValue.buildMessage());
+                ((ParkingCollection) this.instance).setParkingInfos(index, (ParkingInfo) builderForValue.build());
                 return this;
             }
 
@@ -1576,7 +1576,7 @@ public final class ParkingCollectionProto {
 
             public Builder addParkingInfos(ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos((ParkingInfo) builderForValue.buildMessage());
+                ((ParkingCollection) this.instance).addParkingInfos((ParkingInfo) builderForValue.build());
                 return this;
             }
 

@@ -414,7 +414,7 @@ public final class ApaPlanningOuterClass {
 
             public Builder setTargetSpot(TargetParkingSpot.Builder builder) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setTargetSpot((TargetParkingSpot) builder.buildMessage());
+                ((ApaPlanning) this.instance).setTargetSpot((TargetParkingSpot) builder.build());
                 return this;
             }
 

@@ -217,7 +217,7 @@ public final class AvpAppHeartbeatOuterClass {
 
             public Builder setHeader(DciHeader.Header.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpAppHeartbeat) this.instance).setHeader((DciHeader.Header) builderForValue.buildMessage());
+                ((AvpAppHeartbeat) this.instance).setHeader((DciHeader.Header) builderForValue.build());
                 return this;
             }
 

@@ -3919,7 +3919,7 @@ public final class CommUserConfig {
                 int index, float value) {
 
             ensureTypeFloatIsMutable();
-            ((FloatList) typeFloat_).setFloat(value, index);
+            ((FloatList) typeFloat_).setFloat(index, value);
         }
 
         private void addTypeFloat(float value) {

@@ -62,7 +62,7 @@ public final class DciMultiIserLoginStatus {
 
             public Builder setLoginStatus(int index, LoginStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiUserLoginStatus) this.instance).setLoginStatus(index, (LoginStatus) builderForValue.buildMessage());
+                ((MultiUserLoginStatus) this.instance).setLoginStatus(index, (LoginStatus) builderForValue.build());
                 return this;
             }
 
@@ -80,13 +80,13 @@ public final class DciMultiIserLoginStatus {
 
             public Builder addLoginStatus(LoginStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiUserLoginStatus) this.instance).addLoginStatus((LoginStatus) builderForValue.buildMessage());
+                ((MultiUserLoginStatus) this.instance).addLoginStatus((LoginStatus) builderForValue.build());
                 return this;
             }
 
             public Builder addLoginStatus(int index, LoginStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiUserLoginStatus) this.instance).addLoginStatus(index, (LoginStatus) builderForValue.buildMessage());
+                ((MultiUserLoginStatus) this.instance).addLoginStatus(index, (LoginStatus) builderForValue.build());
                 return this;
             }
 

@@ -493,7 +493,7 @@ public final class DciParkingSlot {
 
         private void ensureVertexLocalIsMutable() {
             ProtobufList messageList = this.vertexLocal_;
-            if (!((ProtobufList) messageList).isModifiable) {
+            if (!((ProtobufList) messageList).isModifiable()) {
                 this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -1279,7 +1279,7 @@ public final class DciParkingSlot {
 
         private void ensureVertexLocalIsMutable() {
             ProtobufList messageList = this.vertexLocal_;
-            if (!((ProtobufList) messageList).isModifiable) {
+            if (!((ProtobufList) messageList).isModifiable()) {
                 this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -1379,14 +1379,14 @@ public final class DciParkingSlot {
 
         private void ensureLocalVertexsIsMutable() {
             FloatList floatList = this.localVertexs_;
-            if (!((ProtobufList) floatList).isModifiable) {
+            if (!((ProtobufList) floatList).isModifiable()) {
                 this.localVertexs_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void setLocalVertexs(int index, float value) {
             ensureLocalVertexsIsMutable();
-            ((FloatList) this.localVertexs_).setFloat(value, index);
+            ((FloatList) this.localVertexs_).setFloat(index, value);
         }
 
         private void addLocalVertexs(float value) {

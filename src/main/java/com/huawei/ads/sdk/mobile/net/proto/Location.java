@@ -934,7 +934,7 @@ public final class Location {
 
         private void setCovariance(int index, float value) {
             ensureCovarianceIsMutable();
-            ((FloatList) this.covariance_).setFloat(value, index);
+            ((FloatList) this.covariance_).setFloat(index, value);
         }
 
         private void addCovariance(float value) {
