@@ -1104,12 +1104,12 @@ public final class EmbedProtos {
 
         private void setDistortionParas(int i, float f) {
             ensureDistortionParasIsMutable();
-            ((FloatList) this.distortionParas_).setFloat(f, i);
+            ((FloatList) this.distortionParas_).setFloat(i, f);
         }
 
         private void setFocalLength(int i, float f) {
             ensureFocalLengthIsMutable();
-            ((FloatList) this.focalLength_).setFloat(f, i);
+            ((FloatList) this.focalLength_).setFloat(i, f);
         }
 
         private void setPhoneModel(String str) {
@@ -1124,7 +1124,7 @@ public final class EmbedProtos {
 
         private void setPrincipalPoint(int i, float f) {
             ensurePrincipalPointIsMutable();
-            ((FloatList) this.principalPoint_).setFloat(f, i);
+            ((FloatList) this.principalPoint_).setFloat(i, f);
         }
 
         @Override

@@ -32,7 +32,7 @@ import app.core.CallbackSingleObserver;
 import app.core.ByteStringUtil;
 import okhttp3.Request;
 import okhttp3.WebSocket;
-import app.core.RealWebSocket;
+import okhttp3.internal.ws.RealWebSocket;
 import app.core.IoScheduler;
 import app.core.AndroidSchedulers;
 import okhttp3.Response;
@@ -144,7 +144,7 @@ public class WssRequest extends BaseRequest {
 
             AdsLogUtil.d(TAG, "cancel websocket");
 
-            ((RealWebSocket) mWebSocket).call.cancel();
+            ((RealWebSocket) mWebSocket).cancel();
 
             mWebSocket = null;
 
@@ -375,7 +375,7 @@ public class WssRequest extends BaseRequest {
 
         if (response != null) {
 
-            int code = response.code;
+            int code = response.code();
 
             String message = response.message;
 

@@ -19,7 +19,7 @@ import okhttp3.WebSocket;
 import app.core.WebSocketAdapter;
 import retrofit2.Call;
 import okhttp3.Response;
-import app.core.RealWebSocket;
+import okhttp3.internal.ws.RealWebSocket;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -197,15 +197,15 @@ public class WSClient extends WebSocketAdapter {
         super.onFailure(webSocket, th, rawResponse);
         LogUtil2.e(TAG, "onFailure() Catch An Exception = ", th.getMessage());
         if (rawResponse != null) {
-            LogUtil2.i(TAG, "onFailure response code = ", Integer.valueOf(rawResponse.code));
-            int i = rawResponse.code;
+            LogUtil2.i(TAG, "onFailure response code = ", Integer.valueOf(rawResponse.code()));
+            int i = rawResponse.code();
             // 403 or 407 refresh the user token; 400 or 401 clear the vehicle token and fetch it
             // again synchronously on this callback thread before the listener hears of the
             // failure.
             if (i == 403 || i == 407) {
                 UserTokenManager.getInstance().refreshAccessToken();
             }
-            int i2 = rawResponse.code;
+            int i2 = rawResponse.code();
             if (i2 == 401 || i2 == 400) {
                 VTokenManager.getInstance().setVToken(null);
                 VTokenManager.getInstance().syncGetVToken();
@@ -234,7 +234,7 @@ public class WSClient extends WebSocketAdapter {
     @Override
     public void onOpen(@NonNull WebSocket webSocket, @NonNull Response rawResponse) {
         super.onOpen(webSocket, rawResponse);
-        LogUtil2.i(TAG, "onOpen response code ", Integer.valueOf(rawResponse.code));
+        LogUtil2.i(TAG, "onOpen response code ", Integer.valueOf(rawResponse.code()));
         this.mStatus.set(ConnectStatus.OPEN);
         if (this.mWsMessageListener == null) {
             LogUtil2.e(TAG, "onOpen mWsMessageListener is null");
