@@ -109,7 +109,7 @@ public class WSClient extends WebSocketAdapter {
      */
     public void cancel() {
         if (this.mWebSocket != null) {
-            Call call = this.mWebSocket.call;
+            RealWebSocket call = this.mWebSocket;
             call.cancel();
             LogUtil2.i(TAG, "mWebSocket cancel");
             this.mWebSocket = null;
