@@ -1,5 +1,10 @@
 package app.core;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
@@ -147,5 +152,12 @@ public final class LazyFactory {
     /** An AssertionError that a socket threw and that carries its cause (the same check). */
     public static boolean isAssertionFromSocket(AssertionError error) {
         return isSocketNameError(error);
+    }
+
+    /** The bitmap scaled to the parent's size: the screen width by the height above the parent. */
+    public static Drawable resizeDrawableByParent(Context context, Bitmap bitmap, float parentToTopHeight, float screenWidth) {
+        Bitmap resized = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(screenWidth)),
+                Math.max(1, Math.round(parentToTopHeight)), true);
+        return new BitmapDrawable(context.getResources(), resized);
     }
 }
