@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import app.core.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal.LongList;
@@ -78,7 +78,7 @@ public final class MapAttributes {
         private int maxSpeed_;
         private int startLength_;
 
-        public static final class Builder extends GeneratedMessageLite$Builder<RoadSection, Builder> implements RoadSectionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RoadSection, Builder> implements RoadSectionOrBuilder {
             public /* synthetic */ Builder(BuilderMarkerPlaceholder marker) {
                 this();
             }
