@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 /**
  * Queue subscription whose AtomicLong state is left to subclasses; the offer methods always throw.

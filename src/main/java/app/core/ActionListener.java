@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Result;
 
 /**
  * Result callback for an action. onSuccess receives a check callback, and onFailure receives a

@@ -9,6 +9,8 @@ import android.os.Environment;
 import com.permissionx.guolindev.request.InvisibleFragment;
 
 import java.util.List;
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Permission chain step for all-files access on Android 11 (API 30) and later.

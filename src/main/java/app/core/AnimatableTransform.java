@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Two modes picked by constructor. Type 0 is a layer transform built from a spec. Type 1 reuses

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.StringJoiner;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
+import com.fasterxml.jackson.core.type.ResolvedType;
 
 /**
  * One BiConsumer class serving several call sites; kind picks the action and target is the

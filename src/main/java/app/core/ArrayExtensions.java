@@ -11,6 +11,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.io.FileWalkDirection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArrayAsCollection;
 
 public abstract class ArrayExtensions extends ChargeSdkUtils {
     public static List asList2(Object[] $this$asList) {

@@ -4,6 +4,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BiConsumer;
+import io.opentelemetry.api.common.AttributeKey;
+import com.google.protobuf.DoubleValue;
 
 /**
  * Fills a caller-supplied array of attribute entries, one per accept call, in the order the pairs

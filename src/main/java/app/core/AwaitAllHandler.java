@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import io.opentelemetry.api.trace.SpanContextKey;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class AwaitAllHandler extends CompletionNode {
     public static final AtomicReferenceFieldUpdater DISPOSER_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AwaitAllHandler.class, Object.class, "_disposer");

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Read-only view of the keys of a MapBuilder; lookups, size, iteration and removal all go straight

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 /**
  * BaseQueueSubscription 抽象类实现了 QueueSubscription 接口，并继承了 AtomicInteger 类。

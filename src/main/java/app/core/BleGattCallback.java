@@ -18,6 +18,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Android GATT callback for a charging pile: it opens notifications, splits and decrypts notified

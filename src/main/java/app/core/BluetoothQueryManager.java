@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BluetoothQueryManager implements CoroutineScope {
     public final ContextScope scope;

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.DataSource;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Serves an in-memory byte array to Glide.

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Fetcher whose behaviour depends on dataType. Type 0 treats data as a File and reads it into a

@@ -1,4 +1,5 @@
 package app.core;
+import org.jsoup.nodes.DataNode;
 
 /**
  * CDATA node; its data is written unescaped between CDATA markers.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * 回调实现类（用于异步结果处理）

@@ -2,6 +2,7 @@ package app.core;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * Observer that runs side-effect actions around each event before passing it downstream; done

@@ -2,6 +2,7 @@ package app.core;
 import retrofit2.Call;
 import retrofit2.Response;
 import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * Turns one HTTP call result into onNext then onComplete on the subscriber, or onError, unless

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * One task type with three jobs picked by kind. 0 is cache upkeep, 1 invokes a supplier, and any

@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandlerBase;
 
 /** @noinspection ALL*/
 public final class CancelHandler4 extends CancelHandlerBase {

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import io.opentelemetry.api.trace.SpanContextKey;
 
 /**
  * Continuation that can be cancelled, with resume variants that take a cancellation handler.

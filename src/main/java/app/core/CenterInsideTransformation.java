@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.util.Log;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public final class CenterInsideTransformation extends BitmapTransformation {
   /**

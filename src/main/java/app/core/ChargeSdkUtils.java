@@ -24,6 +24,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import io.opentelemetry.context.ContextKey;
+import kotlin.Result;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Grab bag of static helpers; the abstract members at the end form a separate compare-and-set

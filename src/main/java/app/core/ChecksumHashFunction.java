@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 import java.util.zip.Checksum;
+import com.google.common.hash.Hasher;
 
 /**
  * Wraps a java.util.zip.Checksum supplier as a hash function that yields 32 or 64 bits.

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.gson.stream.JsonWriter;
 
 public final class ClassKeyedWriter extends AppHolder {
 	public final Class clazz;

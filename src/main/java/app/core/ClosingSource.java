@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import com.obs.services.model.Owner;
 
 /**
  * Source that tees every byte read from upstream into cacheSink and settles the owner once.

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.base.widget.AppToolbar;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * 监听 AppBarLayout 的偏移变化，计算 toolbar 下方各目标视图的可见状态，可见性变化时回调。

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DigitalKeyManagerCallback;
 import com.elvatra.qiankun.digitalkey.R;
 import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
+import kotlin.Result;
 
 /**
  * Result handler for a digital key apply request on the home screen.

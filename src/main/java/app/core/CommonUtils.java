@@ -40,6 +40,7 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import io.opentelemetry.api.trace.SpanContextKey;
 
 /**
  * Static helpers for the app. The static string fields cache per-process values: "" (or null,

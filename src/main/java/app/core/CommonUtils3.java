@@ -39,6 +39,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.select.NodeFilter;
+import io.opentelemetry.api.trace.SpanContextKey;
 
 public abstract class CommonUtils3 {
     public static final CacheHolder cacheHolder = new CacheHolder(3);

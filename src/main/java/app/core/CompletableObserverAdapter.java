@@ -1,6 +1,8 @@
 package app.core;
 import retrofit2.Response;
 import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import org.jsoup.HttpStatusException;
 
 /**
  * Turns HTTP responses into body values. Any non-success status becomes a terminal

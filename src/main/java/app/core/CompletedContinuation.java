@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import kotlinx.coroutines.CancelHandlerBase;
 
 // Continuation 的完成状态
 public final class CompletedContinuation {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * A disposable container that can hold onto multiple other disposables

@@ -1,4 +1,6 @@
 package app.core;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
 
 public
 abstract class ConnectionHandler {

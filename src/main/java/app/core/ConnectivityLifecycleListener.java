@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Ties this listener's membership in the shared ConnectivityMonitor to the start and stop

@@ -6,6 +6,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Iterator;
+import io.opentelemetry.api.trace.SpanContextKey;
 
 /**
  * Describes a constructor together with the type token of its owner, so parameter types print with

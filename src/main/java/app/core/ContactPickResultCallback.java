@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAddAuthorizeBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import com.google.common.io.Closeables;
 
 /**
  * Result handler for the add-authorization screen: kind 0 closes the screen on success, any other

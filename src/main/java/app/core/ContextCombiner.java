@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CombinedContext;
 
 public final class ContextCombiner extends LambdaBase implements TwoArgFunction {
     public static final ContextCombiner INSTANCE = new ContextCombiner();

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine scope that only carries a fixed context and exposes it unchanged.

@@ -1,5 +1,10 @@
 package app.core;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.Result;
 
 /**
  * A coroutine that is also its own Job. Its context is the parent context plus this job.

@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 /**
  * Shared default dispatcher built from the scheduler settings; it can never be closed.

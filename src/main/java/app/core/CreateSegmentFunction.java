@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.channels.ChannelSegment;
 
 /**
  * Function reference that builds the next channel segment from the previous one, sharing its

@@ -4,6 +4,7 @@ import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
 import com.elvatra.qiankun.model.base.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Either outcome of the request refreshes the activity's auto calibration data.

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.load.data.DataFetcher;
 
 // 从源数据加载；按缓存策略可先写入磁盘缓存再从缓存读取
 public final class DataLoadGenerator implements FetcherGenerator, GeneratorCallback {

@@ -3,6 +3,9 @@ package app.core;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
+import io.opentelemetry.sdk.metrics.Aggregation;
+import io.opentelemetry.sdk.metrics.internal.view.DropAggregation;
 
 public final class DefaultAggregationSelector implements Aggregation, ItemFilter {
     public static final DefaultAggregationSelector INSTANCE = new DefaultAggregationSelector();

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Supplier;
+import com.google.protobuf.StringValue;
 
 public final class DefaultObjectFactory implements Supplier {
     public final int kind;

@@ -4,6 +4,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity;
+import kotlin.Result;
 
 /**
  * Result handler for deleting a vehicle authorization. Each outcome shows a toast on the details

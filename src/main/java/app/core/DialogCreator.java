@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 public final class DialogCreator extends LambdaBase implements ValueSupplier3 {
     final Integer themeResId;

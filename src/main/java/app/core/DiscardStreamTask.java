@@ -3,6 +3,7 @@ package app.core;
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Drains a pushed stream's data and cancels that stream.

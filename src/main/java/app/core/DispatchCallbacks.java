@@ -156,6 +156,7 @@ import java.util.Iterator;
 import java.util.List;
 import retrofit2.Call;
 import okhttp3.Response;
+import kotlin.Result;
 
 /**
  * One callback object implementing many single-method interfaces; the meaning of target and the

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * Holds disposables until it is disposed; once disposed, every later add disposes its argument at

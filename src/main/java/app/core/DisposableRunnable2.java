@@ -3,6 +3,7 @@ package app.core;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 /**
  * Runs the wrapped task at most once; the atomic reference holds the task until it runs or is

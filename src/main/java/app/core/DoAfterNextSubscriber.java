@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 /** @noinspection unchecked, rawtypes */
 public final class DoAfterNextSubscriber implements QueueSubscription2, QueueSubscription {

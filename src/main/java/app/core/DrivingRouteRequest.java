@@ -14,6 +14,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import androidx.profileinstaller.Encoding;
 
 /**
  * Sends a list of TraceLocation points to the driving grasproad service and hands the snapped

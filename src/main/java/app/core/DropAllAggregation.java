@@ -1,4 +1,6 @@
 package app.core;
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
+import io.opentelemetry.sdk.metrics.internal.view.DropAggregation;
 
 /**
  * Filter that accepts every descriptor, null included. Use the shared INSTANCE.

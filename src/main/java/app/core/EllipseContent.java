@@ -8,6 +8,9 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Draws an ellipse as four cubic Bézier arcs. The path is cached until release() clears pathValid.

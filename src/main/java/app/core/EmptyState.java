@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.Incomplete;
 
 /**
  * Has no node list. toString shows Empty{Active} or Empty{New}, depending on active.

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import javax.annotation.CheckForNull;
+import com.google.common.base.Equivalence;
 
 /**
  * Pairs a value with an Equivalence, so equals and hashCode follow that equivalence rather than

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import javax.annotation.CheckForNull;
+import com.google.common.base.Equivalence;
 
 /**
  * Matches inputs equivalent to one fixed target, which may be null.

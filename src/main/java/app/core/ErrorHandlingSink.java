@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.common.io.ByteSink;
 
 /**
  * Sink that reports the first IOException once and then turns every later call into a no-op.

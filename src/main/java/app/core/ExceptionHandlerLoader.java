@@ -6,6 +6,9 @@ import java.util.ServiceLoader;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.SequencesKt;
 
 public abstract class ExceptionHandlerLoader {
    public static final Collection services;

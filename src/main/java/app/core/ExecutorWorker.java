@@ -9,6 +9,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 /**
  * Worker that serializes scheduled tasks onto one executor; wip counts queued work so only one

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
 
 public final class ExplicitBucketHistogramAggregation implements ReportSpec, ItemFilter {
     public static final ExplicitBucketHistogramAggregation DEFAULT = new ExplicitBucketHistogramAggregation(BucketBoundaries.DEFAULT_BOUNDARIES);

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.io.FileWalkDirection;
+import androidx.media3.exoplayer.offline.DownloadHelper;
 
 /**
  * Downloads file lists on the IO dispatcher and merges part folders into filesDir/unzipped/<name>.

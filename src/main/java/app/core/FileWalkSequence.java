@@ -6,6 +6,7 @@ import java.util.Iterator;
 import kotlin.io.FileWalkDirection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy walk of a file tree from start in the given direction.

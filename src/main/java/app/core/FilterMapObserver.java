@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Objects;
 import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.internal.subscribers.BasicFuseableSubscriber;
 
 /**
  * One subscriber that filters (kind 0) or maps (any other kind) depending on kind.

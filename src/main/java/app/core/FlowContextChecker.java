@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.JobSupport;
+import io.opentelemetry.context.ContextKey;
 
 /**
  * Checks each element of an emission's context against the collector's context and returns the

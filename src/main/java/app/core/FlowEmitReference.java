@@ -2,6 +2,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Function reference to FlowCollector.emit taking three arguments; a single shared INSTANCE is

@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.ConcurrentMap;
 
 import javax.annotation.CheckForNull;
+import com.google.common.collect.ForwardingMap;
 
 /**
  * Forwards each ConcurrentMap atomic operation to the delegate so its atomicity is kept, not

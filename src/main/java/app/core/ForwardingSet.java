@@ -5,6 +5,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.collect.ForwardingCollection;
 
 /**
  * A set that forwards equality and hash code to a delegate set.

@@ -1,4 +1,5 @@
 package app.core;
+import com.obs.services.model.BaseObjectRequest;
 
 public final class GetObjectRequestInfo extends BaseObjectRequest {
 

@@ -12,6 +12,8 @@ import androidx.collection.LongSparseArray;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * Gradient stroke that caches one shader per quantized animation state so it is not rebuilt every

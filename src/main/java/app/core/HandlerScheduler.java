@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.internal.schedulers.ScheduledRunnable;
 
 /**
  * Rx scheduler that posts work to an Android Handler; messages are always sent as asynchronous.

@@ -3,6 +3,8 @@ package app.core;
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
 
 /**
  * Runs one listener callback for the connection as a queued task.

@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
 import kotlin.Unit;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
 /**
  * This class is responsible for managing the reading process in an HTTP/2 connection.

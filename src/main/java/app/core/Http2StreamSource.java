@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
 
 /**
  * Reader side of an HTTP/2 stream. readBuffer and the flags are guarded by the stream's monitor.

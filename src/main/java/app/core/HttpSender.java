@@ -16,6 +16,8 @@ import java.util.stream.Collectors;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.internal.Intrinsics;
+import org.jsoup.helper.UrlBuilder;
+import okhttp3.ConnectionSpec;
 
 public final class HttpSender implements Transport2 {
   public final boolean allowRetry;

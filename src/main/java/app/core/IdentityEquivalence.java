@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import com.google.common.base.Equivalence;
 
 /**
  * Equivalence by reference, for non-equal objects, with identity hashes.

@@ -8,6 +8,7 @@ import com.bytedance.sdk.open.aweme.core.image.BitmapLoadCallback;
 import com.bytedance.sdk.open.aweme.core.image.LoadImageOptions;
 
 import java.io.FileNotFoundException;
+import com.bumptech.glide.request.target.BaseTarget;
 
 /**
  * Sends a loaded drawable into the options' target view when it is an ImageView, and notifies the

@@ -1,4 +1,5 @@
 package app.core;
+import com.permissionx.guolindev.request.BaseTask;
 
 /**
  * Base task that passes its index straight to BaseTask.

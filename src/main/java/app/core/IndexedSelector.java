@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.sequences.Sequence;
 
 /**
  * Sequence that can also give a sub-sequence for an index.

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import kotlin.jvm.internal.Intrinsics;
+import okio.SegmentPool;
 
 /**
  * Inflates data read from `source`. It owns both the inflater and the source and closes them

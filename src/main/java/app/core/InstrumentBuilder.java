@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.opentelemetry.sdk.metrics.internal.state.MetricStorage;
 
 /**
  * Sets up a GAUGE of doubles, or for kind 1 a COUNTER of longs, with the given name.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Keyframe animation whose int values are blended as colors.

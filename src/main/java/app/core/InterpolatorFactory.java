@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.airbnb.lottie.model.content.GradientColor;
 
 public final class InterpolatorFactory extends TypeVisitor {
 	public final int type;

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import kotlin.Result;
 
 public final class InvalidatingContent implements ShadowListener, Content {
     public ShapeData trimPath;

@@ -1,4 +1,5 @@
 package app.core;
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
 
 /**
  * This is a single-method test on an InstrumentDescriptor, so a lambda can supply it.

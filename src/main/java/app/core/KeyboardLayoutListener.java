@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import com.huawei.it.wmcore.utils.WmAndroidBug5497Workaround;
 import com.elvatra.qiankun.message.ConvoMsgActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Global-layout handler. Type 0 passes the layout change to the workaround helper. Any other type

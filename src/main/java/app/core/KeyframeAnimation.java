@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Keyframe-driven value with progress clamped to the keyframe range; min and max use -1 to mean

@@ -3,6 +3,10 @@ package app.core;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.parser.KeyframeParser;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 
 /**
  * 关键帧解析器(Json -> ArrayList<ArrayHolder<?>>  )

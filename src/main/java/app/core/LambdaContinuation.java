@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation-backed lambda that carries its own arity.

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * Subscriber（消息消费者）接口的实现；接收消息。

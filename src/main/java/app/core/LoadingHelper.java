@@ -61,6 +61,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import org.json.JSONObject;
+import io.opentelemetry.api.trace.SpanContextKey;
 
 public abstract class LoadingHelper {
     public static final SpanContextKey REMOVED_TASK = new SpanContextKey("REMOVED_TASK", 2);

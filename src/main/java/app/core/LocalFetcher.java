@@ -11,6 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * sourceType 0 expects source as an AssetManager and location as a String asset path; any other

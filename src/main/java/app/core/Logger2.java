@@ -13,6 +13,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import com.blankj.utilcode.util.CloseUtils;
 
 /**
  * Static logger with thresholds that match the Android priorities: 3 debug, 4 info, 5 warn, 6

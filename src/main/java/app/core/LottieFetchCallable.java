@@ -12,6 +12,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.NetworkFetcher;
+import com.airbnb.lottie.model.LottieCompositionCache;
 
 public final class LottieFetchCallable implements Callable {
 

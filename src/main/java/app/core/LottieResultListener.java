@@ -3,6 +3,8 @@ package app.core;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.lang.ref.WeakReference;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Routes a Lottie load result to its view: kind 0 receives a Throwable for a failed load, any

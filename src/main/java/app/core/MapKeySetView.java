@@ -1,4 +1,5 @@
 package app.core;
+import com.google.common.collect.AbstractMultimap;
 
 /**
  * A live view: iteration and map() use the owning multimap itself, so no copy is made and changes

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.annotation.CheckForNull;
+import com.google.common.collect.AbstractMultimap;
 
 /**
  * Multimap view over a ValueMap where each key holds one value, returned wrapped by SetLike.of.

@@ -3,6 +3,7 @@ package app.core;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * The reference holds the current resource. DISPOSED marks the terminal state, so at most one

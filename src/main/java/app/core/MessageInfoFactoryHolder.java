@@ -2,6 +2,7 @@ package app.core;
 
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
+import com.google.protobuf.MessageInfoFactory;
 
 /**
  * Builds a composite that asks the built-in factory first and the descriptor-based factory second.

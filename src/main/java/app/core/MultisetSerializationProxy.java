@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import com.google.common.collect.Multiset;
 
 public final class MultisetSerializationProxy implements Serializable {
    final Multiset multiset;

@@ -1,4 +1,5 @@
 package app.core;
+import com.fasterxml.jackson.core.type.ResolvedType;
 
 public interface NamedResolver {
     /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Comparator;
+import kotlin.comparisons.ReverseOrderComparator;
 
 /**
  * Compares two Comparable values in their natural order; nulls are rejected.

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Lifecycle listener that ignores every event.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.Incomplete;
 
 /**
  * List head that always reports active and never removed; getList returns the head itself.

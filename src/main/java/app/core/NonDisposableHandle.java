@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * Shared handle that owns nothing: dispose has no effect, it has no parent, and it never handles a

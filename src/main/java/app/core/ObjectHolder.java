@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.io.ByteSource;
 
 /**
  * Multi-purpose holder; the meaning of store and delegate depends on which method and constructor

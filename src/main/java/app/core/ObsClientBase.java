@@ -3,6 +3,7 @@ package app.core;
 import com.obs.services.model.AuthTypeEnum;
 
 import java.util.Map;
+import io.opentelemetry.api.logs.LoggerProvider;
 
 /**
  * Loading the class fetches the client logger once, in its static initializer.

@@ -23,6 +23,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Protocol;
+import com.obs.services.internal.ObsProperties;
 
 public final class ObsClientImpl extends LoggedAbstractBase {
     private static final int DEFAULT_MAX_CONNECTION = 1000;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.internal.observers.BlockingObserver;
 
 public abstract class Observable<T> implements SourceSingle {
     /**

@@ -8,6 +8,9 @@ import android.view.View;
 import com.permissionx.guolindev.request.InvisibleFragment;
 
 import java.util.List;
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import com.permissionx.guolindev.dialog.RationaleDialog;
 
 /**
  * Dismisses the rationale dialog and either ends the chain or opens this app's system settings

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
+import io.opentelemetry.context.propagation.ContextPropagators;
 
 /**
  * Owns the tracer, meter and logger providers and shuts them down together.

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 /**
  * One list whose meaning depends on the caller: attribute pairs, keyframes, trim paths or encoder

@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 /**
  * Peeks at each item: it passes the item downstream first and then runs the action, so a failing

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 /**
  * Self-rescheduling fixed-rate task: each run schedules the next one on a grid of period steps,

@@ -6,6 +6,7 @@ import com.elvatra.qiankun.ota.databinding.OtaActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Copies the vehicle permission state onto the OTA activity while its view binding exists.

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Parses a point, scaled by f, from an array, an object or a bare pair of numbers.

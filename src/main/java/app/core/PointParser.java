@@ -1,6 +1,7 @@
 package app.core;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Reads a point given either as a bare pair or as an array; values are percentages scaled by

@@ -8,6 +8,7 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Builds the Path for a Lottie polystar (star or polygon) from its animated values. The path is

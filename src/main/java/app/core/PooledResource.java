@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * 用于封装池对象的包装类，以便在不再使用时重新使用池对象。

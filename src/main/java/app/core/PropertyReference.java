@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.CallableReference;
 
 public
 class PropertyReference

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.MessageInfoFactory;
 
 public final class ProtoMessageInfoFactory implements MessageInfoFactory {
     public static final ProtoMessageInfoFactory INSTANCE = new ProtoMessageInfoFactory();

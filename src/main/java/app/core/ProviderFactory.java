@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.engine.EngineJob;
 
 public final class ProviderFactory implements PoolFactory {
     public final EngineJobFactory source;

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import io.opentelemetry.api.trace.Span;
 
 /**
  * Builds the HVAC quick-control list from the vehicle config and wires it into the binding's

@@ -1,4 +1,11 @@
 package app.core;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.ShapeContent;
+import com.airbnb.lottie.animation.content.RectangleContent;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
 // RectangleShape 与另一种形状共用的内容模型，由 kind 区分
 public final class RectangleShape implements ViewHolderFactory {

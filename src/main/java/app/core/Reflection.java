@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Holds a single process-wide factory that is chosen once, when the class loads.

@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.CallableReference;
 
 public class ReflectiveFunctionReference implements ArityFunction, Serializable {
    private final int arity;

@@ -1,6 +1,7 @@
 package app.core;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
 
 /**
  * Closes every incoming stream with REFUSED_STREAM, so the peer may retry it elsewhere.

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy sequence of matches over input; each iteration builds a fresh iterator from this state.

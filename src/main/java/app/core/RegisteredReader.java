@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.media3.common.DataReader;
 
 public final class RegisteredReader {
     public static final AtomicInteger idCounter = new AtomicInteger(1);

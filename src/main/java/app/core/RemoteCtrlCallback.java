@@ -7,6 +7,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import kotlin.Result;
 
 /**
  * Result handler shared by two remote controls. Mode 0 is the center lock; any other mode is the

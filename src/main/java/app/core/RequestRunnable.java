@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.EngineJob;
+import com.bumptech.glide.request.ResourceCallback;
 
 /**
  * Mode 0 reports a failed load; any other mode delivers the decoded resource.

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Callbacks for a load that ends in failure or with a ready resource.

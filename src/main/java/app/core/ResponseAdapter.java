@@ -1,6 +1,7 @@
 package app.core;
 
 import java.lang.reflect.Type;
+import retrofit2.CallAdapter;
 
 public final class ResponseAdapter implements CallAdapter {
     public final int kind;

@@ -1,5 +1,6 @@
 package app.core;
 import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * Turns each Response into a holder event. Errors are delivered as an onNext holding the throwable

@@ -1,4 +1,5 @@
 package app.core;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 /**
  * Base class for functions applied to a merged payload. It prints as its class name plus the

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.Unit;
+import kotlinx.coroutines.JobSupport;
 
 public final class ResumeCancelHandler extends JobNode {
    public final JobSupport coroutine;

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.mine.order.RoadsideAssistanceFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlin.Result;
 
 /**
  * Result handler for one page of roadside assistance data in the fragment.

@@ -9,6 +9,9 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Creates a rectangle with rounded corners with the given position and size.

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.functions.Function1;
+import io.opentelemetry.context.ContextKey;
 
 public abstract class SafeCastKey implements ContextKey {
     public final Function1 safeCast;

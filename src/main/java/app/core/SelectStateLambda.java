@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.selects.SelectInstance;
 
 public final class SelectStateLambda extends LambdaBase implements Function3 {
     final SelectState this$0;

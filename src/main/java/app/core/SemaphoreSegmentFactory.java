@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.SemaphoreSegment;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Segment factory handed to the coroutine semaphore queue. It builds a new segment from an id and

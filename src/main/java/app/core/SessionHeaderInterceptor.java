@@ -1,4 +1,5 @@
 package app.core;
+import com.permissionx.guolindev.request.RequestChain;
 
 /**
  * 在每个请求上补齐公共 Header（PHPSESSID/HUA_WANG_CHARGE/reqsource）。

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Color;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Turns five animated shadow properties into one shadow layer setting, and recomputes it only

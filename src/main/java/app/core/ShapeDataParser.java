@@ -7,6 +7,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Turns shape JSON with keys c (closed), v (vertices), i (in-tangents) and o (out-tangents) into

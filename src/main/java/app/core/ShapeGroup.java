@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Lottie shape group model; createHolder builds its ShapeGroupContent for a layer.

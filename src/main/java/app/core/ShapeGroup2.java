@@ -7,6 +7,8 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Groups child contents under one optional transform. Children are stored in document order but

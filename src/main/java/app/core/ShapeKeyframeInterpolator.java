@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class ShapeKeyframeInterpolator extends AbstractListWrapper {
     public ShapeKeyframeInterpolator(List list) {

@@ -1,4 +1,6 @@
 package app.core;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Named, indexed shape entry. hidden and shapeData are stored as given.

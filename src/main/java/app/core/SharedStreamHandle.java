@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import okio.ForwardingSource;
 
 public final class SharedStreamHandle extends ForwardingSource {
 

@@ -13,6 +13,7 @@ import java.util.TreeMap;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import com.obs.services.internal.ServiceException;
 
 /**
  * Builds AWS Signature Version 4 parts for an S3-style service. The payload hash comes from the

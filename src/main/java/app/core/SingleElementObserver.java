@@ -2,6 +2,9 @@ package app.core;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import org.reactivestreams.Subscriber;
+import kotlin.sequences.Sequence;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
 /**
  * Collects the only element of the upstream, reporting an error if more than one arrives.

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
 import org.reactivestreams.Subscriber;
+import kotlin.sequences.Sequence;
 
 /**
  * Reduces a stream to one result. Exactly one element succeeds, none fails with

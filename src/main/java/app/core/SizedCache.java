@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayDeque;
+import com.google.common.cache.RemovalListener;
 
 /**
  * LRU cache used in two modes: kind 0 sizes entries by resource size and reports evictions to a

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Receives the load lifecycle of one Request and answers size queries through SizeReadyCallback.

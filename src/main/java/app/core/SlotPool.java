@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Pairs each slot with a context element for the owner. Both arrays have length count; index is

@@ -1,4 +1,5 @@
 package app.core;
+import io.opentelemetry.api.trace.Span;
 
 /** Span data read from the underlying span and the fields of {@link SpanDataImpl}. */
 public abstract class SpanData {

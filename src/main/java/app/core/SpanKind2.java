@@ -1,4 +1,5 @@
 package app.core;
+import io.opentelemetry.api.trace.Span;
 
 /**
  * Span kind constants; the numbers are the wire values paired with their names.

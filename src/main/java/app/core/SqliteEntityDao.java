@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.room.util.TableInfo;
 
 /**
  * Reflection-based DAO that maps annotated entity fields to SQLite rows; every public operation

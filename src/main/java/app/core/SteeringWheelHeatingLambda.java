@@ -6,6 +6,7 @@ import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the steering wheel heating item; it chooses a heating level from the current

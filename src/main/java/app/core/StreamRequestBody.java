@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.File;
+import kotlin.ResultKt;
 
 /**
  * Request body whose length and write behaviour depend on kind: 1 is a File, 2 is ByteData,

@@ -10,6 +10,7 @@ import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
 
 import java.util.Objects;
 import java.util.function.BiConsumer;
+import io.opentelemetry.api.common.AttributeKey;
 
 /**
  * One setter or cleanup action per kind; the casts assume callers pass argument types matching the

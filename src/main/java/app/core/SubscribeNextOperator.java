@@ -1,4 +1,5 @@
 package app.core;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * Subscribes to the source through a task that resubscribes, with a fixed value of 1 passed as the

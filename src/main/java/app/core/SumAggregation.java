@@ -1,4 +1,5 @@
 package app.core;
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
 
 /**
  * Holds no state, so the shared INSTANCE is used.

@@ -1,4 +1,5 @@
 package app.core;
+import retrofit2.ServiceMethod;
 
 /**
  * Adapts a call either by returning the delegate's result directly or by suspending a coroutine

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public final class SuspendContinuation extends BaseContinuationImpl {
     Object L$0;

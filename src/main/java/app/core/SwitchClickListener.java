@@ -49,6 +49,7 @@ import ivcs.DeviceAuthBinding;
 import ivcs.RegisterBirthdayBinding;
 import ivcs.ValidateRealNameInfoBinding;
 import ivcs.WelcomeLoginBinding;
+import com.permissionx.guolindev.request.ChainTask;
 
 /**
  * One click listener shared by many views; the type fixed at construction picks the handler, and

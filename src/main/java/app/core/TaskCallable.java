@@ -4,6 +4,7 @@ import androidx.media3.datasource.DataSourceBitmapLoader;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * kind 0 decodes target as a byte array into a bitmap; any other kind wraps target, cast to a

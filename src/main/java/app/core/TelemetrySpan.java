@@ -5,6 +5,8 @@ import io.opentelemetry.api.trace.StatusCode;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import io.opentelemetry.api.trace.SpanContextKey;
+import io.opentelemetry.api.common.AttributeKey;
 
 public interface TelemetrySpan {
 

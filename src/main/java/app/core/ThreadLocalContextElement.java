@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.internal.ThreadLocalKey;
 
 /**
  * Coroutine context element that puts its value into the given thread local while a coroutine runs

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ThreadPoolDispatcher extends CoroutineDispatcher {
     public static final ThreadPoolDispatcher INSTANCE = new ThreadPoolDispatcher();

@@ -1,4 +1,5 @@
 package app.core;
+import io.opentelemetry.api.trace.Span;
 
 /**
  * Immutable pair of start and end values. No ordering between them is enforced.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import io.opentelemetry.api.trace.SpanContextKey;
 
 /**
  * Immutable key/value context stored as a flat array [key0, value0, key1, value1, ...].

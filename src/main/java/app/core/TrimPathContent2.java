@@ -6,6 +6,8 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
 public final class TrimPathContent2 implements PathProvider, ShadowListener {
     public final com.airbnb.lottie.LottieDrawable drawable;

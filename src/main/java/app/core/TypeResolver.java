@@ -8,6 +8,7 @@ import java.lang.reflect.WildcardType;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.opentelemetry.api.trace.SpanContextKey;
 
 /**
  * Rewrites a type so that each wildcard with no lower bound becomes a numbered capture type

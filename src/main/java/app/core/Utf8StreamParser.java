@@ -4,6 +4,8 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.base.ParserBase;
 
 public final class Utf8StreamParser extends ParserBase {
     public InputStream inputStream;

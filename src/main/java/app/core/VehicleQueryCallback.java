@@ -5,6 +5,8 @@ import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VehicleQueryCallback implements Callback {
     public final MyVehiclesFragment fragment;

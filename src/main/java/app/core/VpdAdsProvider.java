@@ -16,6 +16,8 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bridges the ADS SDK to account, token, vehicle and digital-key services. vehicleId is used only

@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.elvatra.qiankun.common.activity.BaseActivity;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.model.base.Callback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bridges a string request result back to the web page and always hides the loading indicator

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import okio.ForwardingSource;
 
 /**
  * Kind 0 also closes the held source; kind 1 records an IOException thrown by read on the

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
+import okio.DeflaterSink;
 
 /**
  * Pairs a Buffer2 with a raw deflate engine, either as an inflating source or a deflating sink.

@@ -59,7 +59,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import app.core.AbstractToggle;
 import app.core.CallbackDispatcher2;
 import app.core.ListUtils;
-import app.core.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import core.StringFormatter;
 
 import java.util.Arrays;

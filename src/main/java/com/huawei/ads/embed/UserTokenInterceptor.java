@@ -11,7 +11,7 @@ import app.core.CollectionUtils2;
 import app.core.Interceptor;
 import okhttp3.MediaType;
 import app.core.MediaTypeParser;
-import app.core.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;

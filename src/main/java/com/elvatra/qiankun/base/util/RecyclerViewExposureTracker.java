@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.CollectionUtils;
-import app.core.IntIterator;
+import kotlin.collections.IntIterator;
 import app.core.IntRange2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ShareCallbackAdapter;

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.core.CollectionSizes;
 import app.core.IntProgression;
-import app.core.IntIterator;
+import kotlin.collections.IntIterator;
 import core.IntRangesKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import app.core.ChargingOrderFragmentCompanion;
 import app.core.ChargingOrderRefreshCallback;
 import app.core.ChargingOrdersQueryCallback;
 import app.core.StringUtils2;
-import app.core.ArraysKt;
+import kotlin.collections.ArraysKt;
 import app.core.StringFormatter;
 import app.core.OrderStatusCallback;
 import app.core.LazyFactory;

@@ -25,7 +25,7 @@ import app.core.GsonConverterFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
 import retrofit2.Response;
-import app.core.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
 import app.core.RequestBuilder;
 import app.core.ResponseBody;

@@ -30,7 +30,7 @@ import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
 import retrofit2.http.Path;
-import app.core.QueryMap;
+import retrofit2.http.QueryMap;
 import app.core.RuntimeMarker;
 
 import java.util.HashMap;

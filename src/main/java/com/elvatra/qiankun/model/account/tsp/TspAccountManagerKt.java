@@ -11,7 +11,7 @@ import app.core.CancellableContinuation;
 import app.core.CancellableContinuation2;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
-import app.core.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread;
 import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
-import app.core.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.community.post;
 
-import app.core.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * 帖子/文章状态

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.mine.req.VehicleBaseInfo;
 import com.elvatra.qiankun.model.mine.resp.VehicleFunctions;
 
 import app.core.CancellableContinuation;
-import app.core.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 import kotlin.Unit;

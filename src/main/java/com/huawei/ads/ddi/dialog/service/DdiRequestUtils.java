@@ -36,7 +36,7 @@ import app.core.RegisterMapper;
 import app.core.CommonUtils2;
 import app.core.EmptyObservable;
 import app.core.PropertyDefaults;
-import app.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import app.core.IoScheduler;
 import app.core.ProgressEvent;
 import app.core.StringConcat;

@@ -4,11 +4,11 @@ import com.huawei.ads.location.loc.TopicObject;
 import com.huawei.ads.location.utils.AdsLocLogManager;
 
 import app.core.AbstractToggle;
-import app.core.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.core.CastObservable;
 import app.core.ClassCaster;
 import app.core.Observable2;
-import app.core.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.Map;
 import java.util.Objects;

@@ -9,7 +9,7 @@ import app.core.Body;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
-import app.core.QueryMap;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseRecyclerAdapter;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.listener.OnItemClickListener;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SingleItemClickListener implements OnItemClickListener {

@@ -17,7 +17,7 @@ import app.core.CancellableContinuation;
 import app.core.CancellableContinuation2;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
-import app.core.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import app.core.Logger2;
 import app.core.StringFormatter;
 
