@@ -3,11 +3,13 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.AboutFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler on the About screen that starts the privacy query on the fragment.
  */
-public final class AboutPrivacyClickAction extends LambdaBase implements SingleArgFunction {
+public final class AboutPrivacyClickAction extends LambdaBase implements Function1 {
     final AboutFragment fragment;
 
     public AboutPrivacyClickAction(AboutFragment aboutFragment) {
@@ -23,6 +25,6 @@ public final class AboutPrivacyClickAction extends LambdaBase implements SingleA
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

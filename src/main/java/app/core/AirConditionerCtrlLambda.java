@@ -7,6 +7,9 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles the air conditioner: it closes when the current status is 1 and opens otherwise.

@@ -7,6 +7,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.elvatra.qiankun.media.AlbumActivity;
 import com.elvatra.qiankun.media.AlbumPopWindow;
 import com.elvatra.qiankun.media.databinding.MediaAlbumActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the album toolbar. It loads albums in the background, shows the album popup at

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.model.community.activity.ActivityBrandVo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BenefitClickHandler extends LambdaBase implements UnaryFunction {
+public final class BenefitClickHandler extends LambdaBase implements Function1 {
     final BrandSelectDialog owner;
     final ActivityBrandVo item;
 
@@ -28,7 +30,7 @@ public final class BenefitClickHandler extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BenefitClickHandler(BrandSelectDialog owner, ActivityBrandVo item) {

@@ -4,12 +4,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subscribes the given observer to the BLE connection status once a lifecycle owner is supplied,
  * but only when the search-car flag was true at construction.
  */
-public final class BleConnectStatusLambda extends LambdaBase implements OneArgFunction {
+public final class BleConnectStatusLambda extends LambdaBase implements Function1 {
     final boolean $isSupRkeSearchCar;
     final Observer<Integer> $dkObserver;
 
@@ -34,6 +36,6 @@ public final class BleConnectStatusLambda extends LambdaBase implements OneArgFu
     @Override
     public Object invoke(Object obj) {
         invoke((LifecycleOwner) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,9 @@ import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 处理品牌列表变更回调

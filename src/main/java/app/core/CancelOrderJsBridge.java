@@ -3,12 +3,14 @@ package app.core;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * JavaScript bridge handler that cancels an accessories order using the orderId in the JSON
  * payload.
  */
-public final class CancelOrderJsBridge extends LambdaBase implements SingleArgFunction {
+public final class CancelOrderJsBridge extends LambdaBase implements Function1 {
     final AccessoriesOrdersFragment fragment;
 
     public CancelOrderJsBridge(AccessoriesOrdersFragment accessoriesOrdersFragment) {
@@ -34,7 +36,7 @@ public final class CancelOrderJsBridge extends LambdaBase implements SingleArgFu
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions (such as JSONException) without wrapping them

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton action that opens the charge management screen.

@@ -22,11 +22,13 @@ import com.elvatra.qiankun.vehiclectrl.charge.constant.ChargeConstant.ChargeStat
 
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives new charge data and refreshes every panel of the charge management screen.
  */
-public final class ChargeUpdateCallback extends LambdaBase implements UnaryFunction {
+public final class ChargeUpdateCallback extends LambdaBase implements Function1 {
     final ChargeManagementActivity activity;
 
     public ChargeUpdateCallback(ChargeManagementActivity chargeManagementActivity) {
@@ -496,6 +498,6 @@ public final class ChargeUpdateCallback extends LambdaBase implements UnaryFunct
         // Generic entry. An argument that is not a Charge throws ClassCastException, while null
         // passes through and is ignored. The return value is always the unit instance.
         invoke((Charge) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handler for the close button; it reports the close as a negative-button click on the dialog.
  */
-public final class CloseButtonClickHandler extends FunctionBase implements SingleArgFunction {
+public final class CloseButtonClickHandler extends FunctionBase implements Function1 {
     final DialogInterface.OnClickListener $listener;
     final AuthorizeModel this$0;
 
@@ -20,7 +22,7 @@ public final class CloseButtonClickHandler extends FunctionBase implements Singl
     public Object invoke(Object obj) {
         invoke((View) obj);
         // The generic entry point returns the unit value after delegating to the View overload.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {

@@ -1,4 +1,8 @@
 package app.core;
+import retrofit2.Response;
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import org.jsoup.HttpStatusException;
 
 /**
  * Turns HTTP responses into body values. Any non-success status becomes a terminal
@@ -12,8 +16,8 @@ public final class CompletableObserverAdapter implements Subscriber {
         this.downstream = downstream;
     }
 
-    public final void emit(HttpResponse response) {
-        boolean isSuccessful = response.raw.isSuccessful();
+    public final void emit(Response response) {
+        boolean isSuccessful = response.raw().isSuccessful();
         Subscriber downstream = this.downstream;
         if (isSuccessful) {
             downstream.onNext(response.body);
@@ -56,7 +60,7 @@ public final class CompletableObserverAdapter implements Subscriber {
 
     @Override
     public final void onNext(Object obj) {
-        HttpResponse response = (HttpResponse) obj;
+        Response response = (Response) obj;
         emit(response);
     }
 

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirm click of the connect dialog: starts a connection for the held device, then closes the
@@ -23,7 +26,7 @@ public final class ConnectDialogClick extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConnectDialogClick(SpaceLinkConnectDialog dialog) {

@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.mine.order.AccessoriesOrderInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the order ID to the clipboard.
  */
-public final class CopyIdClickListener extends LambdaBase implements UnaryFunction {
+public final class CopyIdClickListener extends LambdaBase implements Function1 {
 
     public CopyIdClickListener(AccessoriesOrderInfo item) {
         super(1);
@@ -25,7 +27,7 @@ public final class CopyIdClickListener extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

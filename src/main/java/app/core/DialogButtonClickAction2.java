@@ -2,8 +2,10 @@ package app.core;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DialogButtonClickAction2 extends LambdaBase implements UnaryFunction {
+public final class DialogButtonClickAction2 extends LambdaBase implements Function1 {
    final DialogInterface.OnClickListener listener;
    final WifiConnectDialog dialog;
 
@@ -23,7 +25,7 @@ public final class DialogButtonClickAction2 extends LambdaBase implements UnaryF
    @Override
    public Object invoke(Object o) {
       invoke((View) o);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public DialogButtonClickAction2(DialogInterface.OnClickListener listener, WifiConnectDialog dialog) {

@@ -3,11 +3,13 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.digitalkey.activity.view.PopDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the pop dialog.
  */
-public final class DismissClickAction extends LambdaBase implements SingleArgFunction {
+public final class DismissClickAction extends LambdaBase implements Function1 {
     final PopDialog dialog;
 
     public DismissClickAction(PopDialog popDialog) {
@@ -23,6 +25,6 @@ public final class DismissClickAction extends LambdaBase implements SingleArgFun
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

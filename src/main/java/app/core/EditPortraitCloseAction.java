@@ -3,6 +3,9 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
 public final class EditPortraitCloseAction extends LambdaBase implements Function1 {

@@ -7,6 +7,9 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
     /**
      * Click handler for an explore item. It holds the adapter, view holder and item captured when

@@ -7,8 +7,10 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ExploreClickHandler extends LambdaBase implements UnaryFunction {
+public final class ExploreClickHandler extends LambdaBase implements Function1 {
 
     final ExploreAdapter adapter;
 
@@ -41,6 +43,6 @@ public final class ExploreClickHandler extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,14 @@ import com.elvatra.qiankun.explore.disk.ExploreDiskActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.explore.ExploreItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Click handler for the disk health card; the SingleArgFunction entry point takes the clicked view
+ * Click handler for the disk health card; the Function1 entry point takes the clicked view
  * and returns the unit value.
  */
-public final class ExploreDiskClickAction extends LambdaBase implements SingleArgFunction {
+public final class ExploreDiskClickAction extends LambdaBase implements Function1 {
     final ExploreAdapter adapter;
     final ExploreLargeHealthBinding binding;
     final ExploreItem exploreItem;
@@ -50,6 +52,6 @@ public final class ExploreDiskClickAction extends LambdaBase implements SingleAr
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

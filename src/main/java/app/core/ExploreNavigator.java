@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred navigation that runs the banner actions only after Bluetooth is required.

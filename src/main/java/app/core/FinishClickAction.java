@@ -3,6 +3,10 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Closes the prepare vehicle screen when the clicked view fires.

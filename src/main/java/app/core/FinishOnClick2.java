@@ -3,11 +3,13 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.topic.HotListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function that finishes the held activity whatever view is passed in.
  */
-public final class FinishOnClick2 extends KotlinLambda implements SingleArgFunction {
+public final class FinishOnClick2 extends KotlinLambda implements Function1 {
     final HotListActivity this$0;
 
     public FinishOnClick2(HotListActivity hotListActivity) {
@@ -19,7 +21,7 @@ public final class FinishOnClick2 extends KotlinLambda implements SingleArgFunct
     public Object invoke(Object view) {
         // The argument must be a View or the cast throws ClassCastException.
         invoke((View) view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

@@ -7,8 +7,10 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FrontTrunkControlAction extends LambdaBase implements UnaryFunction {
+public final class FrontTrunkControlAction extends LambdaBase implements Function1 {
     final AirCycleViewHolder holder;
 
     /**
@@ -36,7 +38,7 @@ public final class FrontTrunkControlAction extends LambdaBase implements UnaryFu
     @Override
     public Object invoke(Object obj) {
         invoke((BooleanCallback2) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FrontTrunkControlAction(AirCycleViewHolder holder) {

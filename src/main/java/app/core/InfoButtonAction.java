@@ -5,12 +5,14 @@ import android.view.View;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens an info bubble anchored to the layout's bubble view, using the image
  * view's context.
  */
-public final class InfoButtonAction extends BaseLambda implements UnaryFunction {
+public final class InfoButtonAction extends BaseLambda implements Function1 {
 
     final HwImageView view;
     final PrepareConfigLayout layout;
@@ -28,7 +30,7 @@ public final class InfoButtonAction extends BaseLambda implements UnaryFunction 
         // Bridges the generic one-argument function call to the typed handler and returns the unit
         // value.
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public InfoButtonAction(HwImageView view, PrepareConfigLayout layout, String info) {

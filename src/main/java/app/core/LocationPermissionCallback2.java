@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class LocationPermissionCallback2 extends LambdaBase implements UnaryFunction {
+public final class LocationPermissionCallback2 extends LambdaBase implements Function1 {
     final LocActivity locActivity;
-    final NullaryFunction onClick;
+    final Function0 onClick;
 
     public final void invoke(String it) {
         NullChecks.checkNotNullParameter(it, "it");
@@ -36,10 +39,10 @@ public final class LocationPermissionCallback2 extends LambdaBase implements Una
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public LocationPermissionCallback2(LocActivity activity, NullaryFunction onClick) {
+    public LocationPermissionCallback2(LocActivity activity, Function0 onClick) {
         super(1);
         this.locActivity = activity;
         this.onClick = onClick;

@@ -6,11 +6,13 @@ import com.elvatra.qiankun.mall.databinding.MallFragmentBinding;
 import com.elvatra.qiankun.model.mall.Tab;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebuilds the mall tab bar from a new tab list.
  */
-public final class MallTabsUpdater extends KotlinLambda implements SingleArgFunction {
+public final class MallTabsUpdater extends KotlinLambda implements Function1 {
     final MallFragment this$0;
 
     public MallTabsUpdater(MallFragment mallFragment) {
@@ -21,7 +23,7 @@ public final class MallTabsUpdater extends KotlinLambda implements SingleArgFunc
     @Override
     public Object invoke(Object list) {
         invoke((List) list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<Tab> tabs) {

@@ -3,11 +3,13 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that asks the adapter's view model to play the next track.
  */
-public final class MusicNextClickListener extends LambdaBase implements UnaryFunction {
+public final class MusicNextClickListener extends LambdaBase implements Function1 {
     final OperateListAdapter adapter;
 
     public final void invoke(View view) {
@@ -20,7 +22,7 @@ public final class MusicNextClickListener extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object value) {
         invoke((View) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MusicNextClickListener(OperateListAdapter adapter) {

@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens a centered dialog for editing the vehicle's plate number.
@@ -63,7 +66,7 @@ public final class PlateNumberEditAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PlateNumberEditAction(MyVehicleInfoFragment fragmentVehicleFragment) {

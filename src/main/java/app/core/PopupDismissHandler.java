@@ -3,11 +3,13 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that closes the vehicle switch popup; the clicked view must not be null.
  */
-public final class PopupDismissHandler extends LambdaBase implements UnaryFunction {
+public final class PopupDismissHandler extends LambdaBase implements Function1 {
     final VehicleSwitchPopupWindow popupWindow;
 
     public final void invoke(View it) {
@@ -18,7 +20,7 @@ public final class PopupDismissHandler extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PopupDismissHandler(VehicleSwitchPopupWindow vehicleSwitchPopupWindow) {

@@ -6,8 +6,10 @@ import com.elvatra.qiankun.search.databinding.SearchResultPostBinding;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PostSearchResultHandler extends LambdaBase implements UnaryFunction {
+public final class PostSearchResultHandler extends LambdaBase implements Function1 {
     final PostFragment postFragment;
 
     /**
@@ -39,7 +41,7 @@ public final class PostSearchResultHandler extends LambdaBase implements UnaryFu
     @Override
     public Object invoke(Object obj) {
         invoke((ObjectPair) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PostSearchResultHandler(PostFragment postFragment) {

@@ -5,8 +5,10 @@ import android.view.View;
 
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PrepareImmediateClickAction extends LambdaBase implements UnaryFunction {
+public final class PrepareImmediateClickAction extends LambdaBase implements Function1 {
     final PrepareImmediateViewHolder holder;
 
     /**
@@ -37,7 +39,7 @@ public final class PrepareImmediateClickAction extends LambdaBase implements Una
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PrepareImmediateClickAction(PrepareImmediateViewHolder holder) {

@@ -3,11 +3,13 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.media.databinding.MediaImagePreviewActivityBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the pager's current position as the selected one when the select control is tapped.
  */
-public final class PreviewSelectListener extends LambdaBase implements UnaryFunction {
+public final class PreviewSelectListener extends LambdaBase implements Function1 {
     final MediaImagePreviewActivityBinding binding;
 
     public final void invoke(View view) {
@@ -21,7 +23,7 @@ public final class PreviewSelectListener extends LambdaBase implements UnaryFunc
     @Override
     public Object invoke(Object value) {
         invoke((View) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PreviewSelectListener(MediaImagePreviewActivityBinding binding) {

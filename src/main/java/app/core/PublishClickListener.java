@@ -6,8 +6,10 @@ import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.publish.EditActivity;
 import com.elvatra.qiankun.model.community.post.PostApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PublishClickListener extends LambdaBase implements SingleArgFunction {
+public final class PublishClickListener extends LambdaBase implements Function1 {
     final EditActivity activity;
 
     /**
@@ -58,7 +60,7 @@ public final class PublishClickListener extends LambdaBase implements SingleArgF
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PublishClickListener(EditActivity editActivity) {

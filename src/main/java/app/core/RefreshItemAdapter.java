@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unboxes the Number argument to an int and forwards it, so the wrapped function receives the item
@@ -15,7 +18,7 @@ public final class RefreshItemAdapter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke(((Number) o).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {

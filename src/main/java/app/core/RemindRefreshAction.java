@@ -7,11 +7,13 @@ import com.elvatra.qiankun.vehiclectrl.status.VehicleStatusActivity;
 import com.elvatra.qiankun.vehiclectrl.status.fragment.RemindFragment;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When OTA status changes, refreshes the first RemindFragment among the activity's fragments.
  */
-public final class RemindRefreshAction extends BaseLambda implements UnaryFunction {
+public final class RemindRefreshAction extends BaseLambda implements Function1 {
 
     final VehicleStatusActivity activity;
 
@@ -49,7 +51,7 @@ public final class RemindRefreshAction extends BaseLambda implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((Map<Long, OtaStatusBean>) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RemindRefreshAction(VehicleStatusActivity vehicleStatusActivity) {

@@ -8,11 +8,13 @@ import com.elvatra.qiankun.model.search.SearchViewModel;
 import com.elvatra.qiankun.search.SearchActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that toggles the search history between expanded and collapsed.
  */
-public final class SearchHistoryClickListener extends LambdaBase implements UnaryFunction {
+public final class SearchHistoryClickListener extends LambdaBase implements Function1 {
     final SearchActivity activity;
     final boolean expand;
 
@@ -35,7 +37,7 @@ public final class SearchHistoryClickListener extends LambdaBase implements Unar
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SearchHistoryClickListener(SearchActivity activity, boolean expand) {

@@ -4,11 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that detaches one seat observer from the shared seat LiveData.
  */
-public final class SeatObserverRemover extends LambdaBase implements NoArgFunction {
+public final class SeatObserverRemover extends LambdaBase implements Function0 {
     final Observer<VehicleInfo.Seat> seatObserver;
 
     public SeatObserverRemover(Observer<VehicleInfo.Seat> observer) {
@@ -19,7 +21,7 @@ public final class SeatObserverRemover extends LambdaBase implements NoArgFuncti
     @Override
     public Object invoke() {
         removeSeatObserver();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that forwards a seat number to the fragment's refreshSeat.

@@ -2,11 +2,12 @@ package app.core;
 
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Turns shape JSON with keys c (closed), v (vertices), i (in-tangents) and o (out-tangents) into
@@ -21,7 +22,7 @@ public final class ShapeDataParser implements ValueParser {
     public final Object parse(JsonCursor reader, float scale) throws IoExceptionWithMessage {
         boolean closed = false;
         // The object may be wrapped in an array; the optional brackets are consumed on both sides.
-        if (reader.peek() == JsonReader$Token.BEGIN_ARRAY) {
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
         }
 
@@ -45,7 +46,7 @@ public final class ShapeDataParser implements ValueParser {
         }
 
         reader.endObject();
-        if (reader.peek() == JsonReader$Token.END_ARRAY) {
+        if (reader.peek() == JsonReader.Token.END_ARRAY) {
             reader.endArray();
         }
 

@@ -1,12 +1,14 @@
 package app.core;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies a received image into a new temp file under the app's images directory and passes that
  * copy, or null, to onResult.
  */
-public final class ShareImageCallback extends LambdaBase implements OneArgFunction {
+public final class ShareImageCallback extends LambdaBase implements Function1 {
     final TwoArgFunction onResult;
 
     public final void invoke(File file) {
@@ -43,7 +45,7 @@ public final class ShareImageCallback extends LambdaBase implements OneArgFuncti
     @Override
     public Object invoke(Object value) {
         this.invoke((File)value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // rethrows checked exceptions without declaring them

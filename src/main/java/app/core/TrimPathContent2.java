@@ -2,10 +2,12 @@ package app.core;
 
 import android.graphics.Path;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
 public final class TrimPathContent2 implements PathProvider, ShadowListener {
     public final com.airbnb.lottie.LottieDrawable drawable;
@@ -34,7 +36,7 @@ public final class TrimPathContent2 implements PathProvider, ShadowListener {
         List arrayList = null;
         while (i < list.size()) {
             Content content = (Content) list.get(i);
-            if ((content instanceof TrimPathSegment) && ((TrimPathSegment) content).type == ShapeTrimPath$Type.SIMULTANEOUSLY) {
+            if ((content instanceof TrimPathSegment) && ((TrimPathSegment) content).type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                 this.trimPaths.items.add((TrimPathSegment) content);
                 ((TrimPathSegment) content).addListener(this);
             } else if (content instanceof InvalidatingContent) {

@@ -11,6 +11,9 @@ import com.elvatra.qiankun.model.sqlite.entity.Convo;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the summed unread count of all conversations on the message menu item.

@@ -10,11 +10,13 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleMixFragmentBinding;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sums unread counts across conversations and shows the total on the toolbar's message action.
  */
-public final class UnreadCountObserver extends BaseLambda implements UnaryFunction {
+public final class UnreadCountObserver extends BaseLambda implements Function1 {
 
     final VehicleMixFragment fragment;
 
@@ -42,7 +44,7 @@ public final class UnreadCountObserver extends BaseLambda implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((List<Convo>) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnreadCountObserver(VehicleMixFragment fragment) {

@@ -8,6 +8,9 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.databinding.CommunityUserDetailsActivityBinding;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.account.AccountInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the user details header whenever account info changes. Nothing happens before the view

@@ -6,6 +6,8 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.databinding.CommunityUserInfoActivityBinding;
 import com.elvatra.qiankun.community.user.UserInfoActivity;
 import com.elvatra.qiankun.model.account.AccountInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the user info screen each time the account info changes.

@@ -3,6 +3,9 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that reloads the account's base info for the activity.

@@ -1,9 +1,11 @@
 package app.core;
 
-import com.fasterxml.jackson.core.JsonParser$Feature;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.base.ParserBase;
 
 public final class Utf8StreamParser extends ParserBase {
     public InputStream inputStream;
@@ -36,7 +38,7 @@ public final class Utf8StreamParser extends ParserBase {
         // The stream is closed only under the buffer context flag or AUTO_CLOSE_SOURCE. The
         // reference is dropped either way, so a second call does nothing.
         if (this.inputStream != null) {
-            if (this.bufferContext.enabled || JsonParser$Feature.AUTO_CLOSE_SOURCE.enabledIn(this.features)) {
+            if (this.bufferContext.enabled || JsonParser.Feature.AUTO_CLOSE_SOURCE.enabledIn(this.features)) {
                 this.inputStream.close();
             }
             this.inputStream = null;

@@ -4,14 +4,16 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle.VehicleMixFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VehicleListChangeHandler extends LambdaBase implements UnaryFunction {
+public final class VehicleListChangeHandler extends LambdaBase implements Function1 {
    final VehicleMixFragment fragment;
 
    @Override
    public Object invoke(Object o) {
       invoke((List) o);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

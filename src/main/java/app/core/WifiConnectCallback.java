@@ -1,8 +1,10 @@
 package app.core;
 
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WifiConnectCallback extends LambdaBase implements UnaryFunction {
+public final class WifiConnectCallback extends LambdaBase implements Function1 {
     public WifiConnectCallback(OperateView operateView) {
         super(1);
         this.operateView = operateView;
@@ -12,7 +14,7 @@ public final class WifiConnectCallback extends LambdaBase implements UnaryFuncti
     public Object invoke(Object object) {
         // Unboxes the argument; a null or non-Boolean value throws.
         invoke(((Boolean) object).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void invoke(boolean suc) {

@@ -23,8 +23,8 @@ import app.core.EmptyMarkerB;
 import app.core.GoodsAdapterFactory2;
 import app.core.GoodsLoadingObserver;
 import app.core.GoodsPageObserver;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ObserverWrapper;
 

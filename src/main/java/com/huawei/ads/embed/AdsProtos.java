@@ -1,18 +1,15 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractMessageLite;
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import app.core.InvalidProtocolBufferException;
-import app.core.Marker17;
-import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.MessageLiteOrBuilder;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +18,10 @@ import java.nio.ByteBuffer;
 public final class AdsProtos {
   private AdsProtos() {}
   public static void registerAllExtensions(
-      EmptyRegistryHolder registry) {
+      ExtensionRegistryLite registry) {
   }
   public  static final class AdsRecord extends
-      StreamSource<AdsRecord, AdsRecord.Builder> implements
+      GeneratedMessageLite<AdsRecord, AdsRecord.Builder> implements
       AdsRecordOrBuilder {
     private AdsRecord() {
       transID_ = "";
@@ -206,70 +203,70 @@ public final class AdsProtos {
     public static AdsRecord parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AdsRecord parseFrom(
         ByteBuffer data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AdsRecord parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AdsRecord parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AdsRecord parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AdsRecord parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AdsRecord parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AdsRecord parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AdsRecord parseDelimitedFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static AdsRecord parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AdsRecord parseFrom(
         CodedInputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AdsRecord parseFrom(
         CodedInputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -281,7 +278,7 @@ public final class AdsProtos {
     }
 
     public static final class Builder extends
-        MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           AdsRecord, Builder> implements
         AdsRecordOrBuilder {
       // Construct using AdsRecord.newBuilder()
@@ -449,7 +446,7 @@ public final class AdsProtos {
     }
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -469,19 +466,19 @@ public final class AdsProtos {
           String info =
               "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u000b\u0002" +
               "\u000b\u0003\u0208\u0004\u0003\u0005\u0208";
-          return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Marker17<AdsRecord> parser = PARSER;
+          Parser<AdsRecord> parser = PARSER;
           if (parser == null) {
             synchronized (AdsRecord.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper<AdsRecord>(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<AdsRecord>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -502,16 +499,16 @@ public final class AdsProtos {
     private static final AdsRecord DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new AdsRecord();
-      StreamSource.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         AdsRecord.class, DEFAULT_INSTANCE);
     }
     public static AdsRecord getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Marker17<AdsRecord> PARSER;
+    private static volatile Parser<AdsRecord> PARSER;
 
-    public static Marker17<AdsRecord> parser() {
+    public static Parser<AdsRecord> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -555,7 +552,7 @@ public final class AdsProtos {
         getAccoutIdBytes();
 
     @Override
-    MessageDefault getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();

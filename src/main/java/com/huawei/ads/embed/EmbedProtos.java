@@ -1,26 +1,21 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
 
-import app.core.ByteString;
-import core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import core.FloatArrayList;
-import core.FloatList;
-import core.IntArrayList;
-import core.IntList;
-import core.InvalidProtoException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.MapEntryHelper;
-import core.MapField;
-import core.MessageBuilder;
-import app.core.MessageDefault;
-import core.MessageLiteOrBuilder;
-import core.MessageParser;
-import core.ProtoInternal;
-import core.ProtoListBase;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,31 +27,31 @@ import java.util.Map;
 public final class EmbedProtos {
     private EmbedProtos() {}
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {}
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {}
 
-    public static final class LocalizationRequest extends StreamSource implements LocalizationRequestOrBuilder {
+    public static final class LocalizationRequest extends GeneratedMessageLite implements LocalizationRequestOrBuilder {
         public static final int CALL_COUNT_FIELD_NUMBER = 6;
         public static final int CAMERA_PARAMS_FIELD_NUMBER = 5;
         private static final LocalizationRequest DEFAULT_INSTANCE = new LocalizationRequest();
         public static final int EXTRA_PARAMS_FIELD_NUMBER = 8;
         public static final int IMAGE_DATA_FIELD_NUMBER = 7;
         public static final int MAP_ID_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int USER_COORDINATE02_FIELD_NUMBER = 2;
         public static final int VEHICLE_COORDINATE02_FIELD_NUMBER = 1;
         public static final int VEHICLE_FLOOR_FIELD_NUMBER = 3;
         private int callCount_;
         private CameraParams cameraParams_;
-        private MapField<String, String> extraParams_ = MapField.emptyMapField();
+        private MapFieldLite<String, String> extraParams_ = MapFieldLite.emptyMapField();
         private ByteString imageData_ = ByteString.EMPTY;
         private String mapId_ = "";
         private int vehicleFloorMemoizedSerializedSize = -1;
-        private IntList vehicleFloor_ = StreamSource.emptyIntList();
+        private IntList vehicleFloor_ = GeneratedMessageLite.emptyIntList();
         private GeoCoordinate userCoordinate02_;
         private GeoCoordinate vehicleCoordinate02_;
 
         static {
-            StreamSource.registerDefaultInstance(LocalizationRequest.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LocalizationRequest.class, DEFAULT_INSTANCE);
         }
 
         // Map entry descriptor for extraParams_: string keys to string values.
@@ -64,7 +59,7 @@ public final class EmbedProtos {
             public static final MapEntryHelper<String, String> defaultEntry;
 
             static {
-                WireFormat$FieldType type = WireFormat$FieldType.STRING;
+                WireFormat.FieldType type = WireFormat.FieldType.STRING;
                 defaultEntry = new MapEntryHelper<>(type, type);
             }
 
@@ -77,12 +72,12 @@ public final class EmbedProtos {
 
         private void addAllVehicleFloor(Iterable<? extends Integer> iterable) {
             ensureVehicleFloorIsMutable();
-            ProtoInternal.addAll(iterable, this.vehicleFloor_);
+            AbstractMessageLite.addAll(iterable, this.vehicleFloor_);
         }
 
         private void addVehicleFloor(int i) {
             ensureVehicleFloorIsMutable();
-            ((IntArrayList) this.vehicleFloor_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).addInt(i);
         }
 
         private void clearCallCount() {
@@ -110,13 +105,13 @@ public final class EmbedProtos {
         }
 
         private void clearVehicleFloor() {
-            this.vehicleFloor_ = StreamSource.emptyIntList();
+            this.vehicleFloor_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureVehicleFloorIsMutable() {
             IntList intList = this.vehicleFloor_;
-            if (!((ProtoListBase) intList).isMutable) {
-                this.vehicleFloor_ = StreamSource.mutableCopy(intList);
+            if (!((ProtobufList) intList).isModifiable()) {
+                this.vehicleFloor_ = GeneratedMessageLite.mutableCopy(intList);
             }
         }
 
@@ -128,11 +123,11 @@ public final class EmbedProtos {
             return internalGetMutableExtraParams();
         }
 
-        private MapField<String, String> internalGetExtraParams() {
+        private MapFieldLite<String, String> internalGetExtraParams() {
             return this.extraParams_;
         }
 
-        private MapField<String, String> internalGetMutableExtraParams() {
+        private MapFieldLite<String, String> internalGetMutableExtraParams() {
             if (!this.extraParams_.isMutable()) {
                 this.extraParams_ = this.extraParams_.mutableCopy();
             }
@@ -178,54 +173,54 @@ public final class EmbedProtos {
         }
 
         public static LocalizationRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (LocalizationRequest) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static LocalizationRequest parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static LocalizationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static LocalizationRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(ByteString byteString) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static LocalizationRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static LocalizationRequest parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static LocalizationRequest parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(CodedInput codedInput) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static LocalizationRequest parseFrom(CodedInputStream codedInput) throws IOException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static LocalizationRequest parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+        public static LocalizationRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(InputStream inputStream) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static LocalizationRequest parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static LocalizationRequest parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static LocalizationRequest parseFrom(byte[] data) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static LocalizationRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalizationRequest parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (LocalizationRequest) StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+        public static LocalizationRequest parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
-        public static MessageParser<LocalizationRequest> parser() {
+        public static Parser<LocalizationRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -249,7 +244,7 @@ public final class EmbedProtos {
         }
 
         private void setMapIdBytes(ByteString byteString) {
-            ProtoInternal.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.mapId_ = byteString.toStringUtf8();
         }
 
@@ -265,7 +260,7 @@ public final class EmbedProtos {
 
         private void setVehicleFloor(int index, int value) {
             ensureVehicleFloorIsMutable();
-            ((IntArrayList) this.vehicleFloor_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).setInt(index, value);
         }
 
         @Override
@@ -275,23 +270,23 @@ public final class EmbedProtos {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LocalizationRequest();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0001\u0001\u0000\u0001\t\u0002\t\u0003'\u0004Ȉ\u0005\t\u0006\u0004\u0007\n\b2", new Object[]{"vehicleCoordinate02_", "userCoordinate02_", "vehicleFloor_", "mapId_", "cameraParams_", "callCount_", "imageData_", "extraParams_", ExtraParamsEntry.defaultEntry});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0001\u0001\u0000\u0001\t\u0002\t\u0003'\u0004Ȉ\u0005\t\u0006\u0004\u0007\n\b2", new Object[]{"vehicleCoordinate02_", "userCoordinate02_", "vehicleFloor_", "mapId_", "cameraParams_", "callCount_", "imageData_", "extraParams_", ExtraParamsEntry.defaultEntry});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<LocalizationRequest> parserForType = PARSER;
+                    Parser<LocalizationRequest> parserForType = PARSER;
                     if (parserForType == null) {
                         synchronized (LocalizationRequest.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parserForType = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -336,14 +331,14 @@ public final class EmbedProtos {
         @Override
         public String getExtraParamsOrDefault(String str, String defaultValue) {
             str.getClass();
-            MapField<String, String> internalGetExtraParams = internalGetExtraParams();
+            MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
             return internalGetExtraParams.containsKey(str) ? (String) internalGetExtraParams.get(str) : defaultValue;
         }
 
         @Override
         public String getExtraParamsOrThrow(String str) {
             str.getClass();
-            MapField<String, String> internalGetExtraParams = internalGetExtraParams();
+            MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
             if (internalGetExtraParams.containsKey(str)) {
                 return (String) internalGetExtraParams.get(str);
             }
@@ -379,7 +374,7 @@ public final class EmbedProtos {
 
         @Override
         public int getVehicleFloor(int i) {
-            return ((IntArrayList) this.vehicleFloor_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).getInt(i);
         }
 
         @Override
@@ -407,7 +402,7 @@ public final class EmbedProtos {
             return this.vehicleCoordinate02_ != null;
         }
 
-        public static final class Builder extends MessageBuilder implements LocalizationRequestOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements LocalizationRequestOrBuilder {
             private Builder() {
                 super(LocalizationRequest.DEFAULT_INSTANCE);
             }
@@ -683,18 +678,18 @@ public final class EmbedProtos {
         }
     }
 
-    public static final class GeoCoordinate extends StreamSource implements GeoCoordinateOrBuilder {
+    public static final class GeoCoordinate extends GeneratedMessageLite implements GeoCoordinateOrBuilder {
         public static final int ALTITUDE_FIELD_NUMBER = 3;
         private static final GeoCoordinate DEFAULT_INSTANCE = new GeoCoordinate();
         public static final int LATITUDE_FIELD_NUMBER = 2;
         public static final int LONGITUDE_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private double altitude_;
         private double latitude_;
         private double longitude_;
 
         static {
-            StreamSource.registerDefaultInstance(GeoCoordinate.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(GeoCoordinate.class, DEFAULT_INSTANCE);
         }
 
         private GeoCoordinate() {
@@ -725,54 +720,54 @@ public final class EmbedProtos {
         }
 
         public static GeoCoordinate parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (GeoCoordinate) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GeoCoordinate parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static GeoCoordinate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static GeoCoordinate parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(ByteString byteString) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static GeoCoordinate parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static GeoCoordinate parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static GeoCoordinate parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(CodedInput codedInput) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static GeoCoordinate parseFrom(CodedInputStream codedInput) throws IOException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static GeoCoordinate parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+        public static GeoCoordinate parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(InputStream inputStream) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GeoCoordinate parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static GeoCoordinate parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static GeoCoordinate parseFrom(byte[] data) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static GeoCoordinate parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GeoCoordinate parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (GeoCoordinate) StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+        public static GeoCoordinate parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
-        public static MessageParser<GeoCoordinate> parser() {
+        public static Parser<GeoCoordinate> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -789,23 +784,23 @@ public final class EmbedProtos {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GeoCoordinate();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", new Object[]{"longitude_", "latitude_", "altitude_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", new Object[]{"longitude_", "latitude_", "altitude_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<GeoCoordinate> parserForType = PARSER;
+                    Parser<GeoCoordinate> parserForType = PARSER;
                     if (parserForType == null) {
                         synchronized (GeoCoordinate.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parserForType = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -835,7 +830,7 @@ public final class EmbedProtos {
             return this.longitude_;
         }
 
-        public static final class Builder extends MessageBuilder implements GeoCoordinateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements GeoCoordinateOrBuilder {
             private Builder() {
                 super(GeoCoordinate.DEFAULT_INSTANCE);
             }
@@ -897,7 +892,7 @@ public final class EmbedProtos {
         double getAltitude();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getLatitude();
 
@@ -915,7 +910,7 @@ public final class EmbedProtos {
         CameraParams getCameraParams();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Deprecated
         Map<String, String> getExtraParams();
@@ -954,23 +949,23 @@ public final class EmbedProtos {
         boolean isInitialized();
     }
 
-    public static final class CameraParams extends StreamSource implements CameraParamsOrBuilder {
+    public static final class CameraParams extends GeneratedMessageLite implements CameraParamsOrBuilder {
         public static final int DISTORTION_PARAS_FIELD_NUMBER = 3;
         private static final CameraParams DEFAULT_INSTANCE = new CameraParams();
         public static final int FOCAL_LENGTH_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PHONEMODEL_FIELD_NUMBER = 4;
         public static final int PRINCIPAL_POINT_FIELD_NUMBER = 2;
         private int distortionParasMemoizedSerializedSize = -1;
-        private FloatList distortionParas_ = StreamSource.emptyFloatList();
+        private FloatList distortionParas_ = GeneratedMessageLite.emptyFloatList();
         private int focalLengthMemoizedSerializedSize = -1;
-        private FloatList focalLength_ = StreamSource.emptyFloatList();
+        private FloatList focalLength_ = GeneratedMessageLite.emptyFloatList();
         private String phoneModel_ = "";
         private int principalPointMemoizedSerializedSize = -1;
-        private FloatList principalPoint_ = StreamSource.emptyFloatList();
+        private FloatList principalPoint_ = GeneratedMessageLite.emptyFloatList();
 
         static {
-            StreamSource.registerDefaultInstance(CameraParams.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(CameraParams.class, DEFAULT_INSTANCE);
         }
 
         private CameraParams() {
@@ -978,40 +973,40 @@ public final class EmbedProtos {
 
         private void addAllDistortionParas(Iterable<? extends Float> iterable) {
             ensureDistortionParasIsMutable();
-            ProtoInternal.addAll(iterable, this.distortionParas_);
+            AbstractMessageLite.addAll(iterable, this.distortionParas_);
         }
 
         private void addAllFocalLength(Iterable<? extends Float> iterable) {
             ensureFocalLengthIsMutable();
-            ProtoInternal.addAll(iterable, this.focalLength_);
+            AbstractMessageLite.addAll(iterable, this.focalLength_);
         }
 
         private void addAllPrincipalPoint(Iterable<? extends Float> iterable) {
             ensurePrincipalPointIsMutable();
-            ProtoInternal.addAll(iterable, this.principalPoint_);
+            AbstractMessageLite.addAll(iterable, this.principalPoint_);
         }
 
         private void addDistortionParas(float f) {
             ensureDistortionParasIsMutable();
-            ((FloatArrayList) this.distortionParas_).addFloat(f);
+            ((FloatList) this.distortionParas_).addFloat(f);
         }
 
         private void addFocalLength(float f) {
             ensureFocalLengthIsMutable();
-            ((FloatArrayList) this.focalLength_).addFloat(f);
+            ((FloatList) this.focalLength_).addFloat(f);
         }
 
         private void addPrincipalPoint(float f) {
             ensurePrincipalPointIsMutable();
-            ((FloatArrayList) this.principalPoint_).addFloat(f);
+            ((FloatList) this.principalPoint_).addFloat(f);
         }
 
         private void clearDistortionParas() {
-            this.distortionParas_ = StreamSource.emptyFloatList();
+            this.distortionParas_ = GeneratedMessageLite.emptyFloatList();
         }
 
         private void clearFocalLength() {
-            this.focalLength_ = StreamSource.emptyFloatList();
+            this.focalLength_ = GeneratedMessageLite.emptyFloatList();
         }
 
         private void clearPhoneModel() {
@@ -1019,27 +1014,27 @@ public final class EmbedProtos {
         }
 
         private void clearPrincipalPoint() {
-            this.principalPoint_ = StreamSource.emptyFloatList();
+            this.principalPoint_ = GeneratedMessageLite.emptyFloatList();
         }
 
         private void ensureDistortionParasIsMutable() {
             FloatList floatList = this.distortionParas_;
-            if (!((ProtoListBase) floatList).isMutable) {
-                this.distortionParas_ = StreamSource.mutableCopy(floatList);
+            if (!((ProtobufList) floatList).isModifiable()) {
+                this.distortionParas_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void ensureFocalLengthIsMutable() {
             FloatList floatList = this.focalLength_;
-            if (!((ProtoListBase) floatList).isMutable) {
-                this.focalLength_ = StreamSource.mutableCopy(floatList);
+            if (!((ProtobufList) floatList).isModifiable()) {
+                this.focalLength_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void ensurePrincipalPointIsMutable() {
             FloatList floatList = this.principalPoint_;
-            if (!((ProtoListBase) floatList).isMutable) {
-                this.principalPoint_ = StreamSource.mutableCopy(floatList);
+            if (!((ProtobufList) floatList).isModifiable()) {
+                this.principalPoint_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
@@ -1056,65 +1051,65 @@ public final class EmbedProtos {
         }
 
         public static CameraParams parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (CameraParams) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CameraParams parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (CameraParams) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static CameraParams parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(ByteBuffer byteBuffer) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static CameraParams parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static CameraParams parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static CameraParams parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(ByteString byteString) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static CameraParams parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static CameraParams parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static CameraParams parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(CodedInput codedInput) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static CameraParams parseFrom(CodedInputStream codedInput) throws IOException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CameraParams parseFrom(CodedInput codedInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+        public static CameraParams parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(InputStream inputStream) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CameraParams parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static CameraParams parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static CameraParams parseFrom(byte[] data) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static CameraParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CameraParams parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtoException {
-            return (CameraParams) StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+        public static CameraParams parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
-        public static MessageParser<CameraParams> parser() {
+        public static Parser<CameraParams> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         private void setDistortionParas(int i, float f) {
             ensureDistortionParasIsMutable();
-            ((FloatArrayList) this.distortionParas_).setFloat(f, i);
+            ((FloatList) this.distortionParas_).setFloat(i, f);
         }
 
         private void setFocalLength(int i, float f) {
             ensureFocalLengthIsMutable();
-            ((FloatArrayList) this.focalLength_).setFloat(f, i);
+            ((FloatList) this.focalLength_).setFloat(i, f);
         }
 
         private void setPhoneModel(String str) {
@@ -1123,33 +1118,33 @@ public final class EmbedProtos {
         }
 
         private void setPhoneModelBytes(ByteString byteString) {
-            ProtoInternal.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.phoneModel_ = byteString.toStringUtf8();
         }
 
         private void setPrincipalPoint(int i, float f) {
             ensurePrincipalPointIsMutable();
-            ((FloatArrayList) this.principalPoint_).setFloat(f, i);
+            ((FloatList) this.principalPoint_).setFloat(i, f);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new CameraParams();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001$\u0002$\u0003$\u0004Ȉ", new Object[]{"focalLength_", "principalPoint_", "distortionParas_", "phoneModel_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001$\u0002$\u0003$\u0004Ȉ", new Object[]{"focalLength_", "principalPoint_", "distortionParas_", "phoneModel_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<CameraParams> parserForType = PARSER;
+                    Parser<CameraParams> parserForType = PARSER;
                     if (parserForType == null) {
                         synchronized (CameraParams.class) {
                             parserForType = PARSER;
                             if (parserForType == null) {
-                                parserForType = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parserForType = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parserForType;
                             }
                         }
@@ -1166,7 +1161,7 @@ public final class EmbedProtos {
 
         @Override
         public float getDistortionParas(int i) {
-            return ((FloatArrayList) this.distortionParas_).getFloat(i);
+            return ((FloatList) this.distortionParas_).getFloat(i);
         }
 
         @Override
@@ -1181,7 +1176,7 @@ public final class EmbedProtos {
 
         @Override
         public float getFocalLength(int i) {
-            return ((FloatArrayList) this.focalLength_).getFloat(i);
+            return ((FloatList) this.focalLength_).getFloat(i);
         }
 
         @Override
@@ -1206,7 +1201,7 @@ public final class EmbedProtos {
 
         @Override
         public float getPrincipalPoint(int i) {
-            return ((FloatArrayList) this.principalPoint_).getFloat(i);
+            return ((FloatList) this.principalPoint_).getFloat(i);
         }
 
         @Override
@@ -1219,7 +1214,7 @@ public final class EmbedProtos {
             return this.principalPoint_;
         }
 
-        public static final class Builder extends MessageBuilder implements CameraParamsOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements CameraParamsOrBuilder {
             private Builder() {
                 super(CameraParams.DEFAULT_INSTANCE);
             }
@@ -1373,7 +1368,7 @@ public final class EmbedProtos {
 
     public interface CameraParamsOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         float getDistortionParas(int index);
 

@@ -3,11 +3,11 @@ package com.huawei.ads.embed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient.Builder;
 import app.core.LoggingInterceptor;
 import app.core.ModeDispatcher;
 import app.core.NetClient;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.RequestBuilder;
 import app.core.StreamHandle;
 
@@ -16,9 +16,9 @@ import com.huawei.ads.mobile.sdk.net.CustomHostnameVerifier;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenTag;
 
 import app.core.Qr;
-import app.core.WV;
-import app.core.Zd0;
-import app.core.ee0;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Shared HTTP client: 30 s call, connect, read and write timeouts, token, app, logging, client and
@@ -35,17 +35,17 @@ import okhttp3.logging.HttpLoggingInterceptor$Level;
  */
 public final class HttpClient2 {
     private static final long CALL_TIMEOUT = 30;
-    private static final WV JSON_MEDIA_TYPE = StreamHandle.parse("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = StreamHandle.parse("application/json; charset=utf-8");
     private static final int MAX_REQS = 1000;
     private static final int MAX_REQ_PER_HOST = 100;
     private static final long OPERATION_TIMEOUT = 30;
-    private static final WV PROTOBUF_MEDIA_TYPE = StreamHandle.parse("application/x-protobuf");
+    private static final MediaType PROTOBUF_MEDIA_TYPE = StreamHandle.parse("application/x-protobuf");
     private static final String TAG = "HttpClient";
     private final NetClient mClient;
     private final Gson mGson;
 
     public HttpClient2() {
-        HttpClientBuilder createBuilder = createBuilder();
+        Builder createBuilder = createBuilder();
         this.mClient = new NetClient(createBuilder);
         this.mGson = new Gson();
         // Concurrency caps go on the dispatcher after the client is built: 100 requests per host
@@ -79,7 +79,7 @@ public final class HttpClient2 {
      * Type 0 is GET with no body and type 1 is POST; a POST with a null body and any other type
      * leave the method untouched.
      */
-    private static void buildRequestType(RequestBuilder requestBuilder, int i, @Nullable ee0 requestBody) {
+    private static void buildRequestType(RequestBuilder requestBuilder, int i, @Nullable RequestBody requestBody) {
         if (requestBuilder != null) {
             if (i != 0) {
                 if (i == 1 && requestBody != null) {
@@ -92,8 +92,8 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    private static HttpClientBuilder createBuilder() {
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+    private static Builder createBuilder() {
+        Builder httpClientBuilder = new Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         httpClientBuilder.callTimeout(30, timeUnit);
         httpClientBuilder.connectTimeout(30, timeUnit);
@@ -104,7 +104,7 @@ public final class HttpClient2 {
         httpClientBuilder.interceptors.add(new VTokenInterceptor());
         httpClientBuilder.addInterceptor(new AppInterceptor());
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new ModeDispatcher(0));
-        HttpLoggingInterceptor$Level httpLoggingInterceptor$Level = HttpLoggingInterceptor$Level.BASIC;
+        HttpLoggingInterceptor.Level httpLoggingInterceptor$Level = HttpLoggingInterceptor.Level.BASIC;
         loggingInterceptor.level = httpLoggingInterceptor$Level;
         httpClientBuilder.addInterceptor(loggingInterceptor);
         httpClientBuilder.addInterceptor(new ClientInterceptor());
@@ -137,24 +137,24 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public RawResponse post(@NonNull UrlSource urlSource, @NonNull Map<String, Object> map) throws IOException {
+    public Response post(@NonNull UrlSource urlSource, @NonNull Map<String, Object> map) throws IOException {
         return post(urlSource, null, map);
     }
 
     @NonNull
-    public RawResponse postWithoutVToken(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
+    public Response postWithoutVToken(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
         return post(urlSource, map, map2, false);
     }
 
     @NonNull
-    public RawResponse request(@NonNull NetRequest netRequest) throws IOException {
+    public Response request(@NonNull NetRequest netRequest) throws IOException {
         return request(netRequest, null, null);
     }
 
     @NonNull
-    public RawResponse requestProtobuf(@NonNull NetRequest netRequest, byte[] bArr) throws IOException {
+    public Response requestProtobuf(@NonNull NetRequest netRequest, byte[] bArr) throws IOException {
         // The protobuf body is attached only when the request type is 1; for GET it is ignored.
-        ee0 create = ee0.create(bArr, PROTOBUF_MEDIA_TYPE);
+        RequestBody create = RequestBody.create(bArr, PROTOBUF_MEDIA_TYPE);
         RequestBuilder newRequestBuilder = newRequestBuilder(netRequest.isWithVToken());
         newRequestBuilder.url(netRequest.getUrl().getUrl());
         buildHeader(newRequestBuilder, netRequest.getHeader());
@@ -167,22 +167,22 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public RawResponse post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
+    public Response post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2) throws IOException {
         return post(urlSource, map, map2, true);
     }
 
     @NonNull
-    public RawResponse request(@NonNull NetRequest netRequest, @Nullable BuilderCallback builderCallback, @Nullable BuilderListener builderListener) throws IOException {
+    public Response request(@NonNull NetRequest netRequest, @Nullable BuilderCallback builderCallback, @Nullable BuilderListener builderListener) throws IOException {
         NetClient netClient;
         // The body is always serialized to JSON, even for GET, where buildRequestType then
         // discards it.
-        ee0 create = ee0.create(this.mGson.toJson(netRequest.getBody()), JSON_MEDIA_TYPE);
+        RequestBody create = RequestBody.create(this.mGson.toJson(netRequest.getBody()), JSON_MEDIA_TYPE);
         // A privacy request overrides the token flag and is tagged PRIVACY.
         RequestBuilder newRequestBuilder = netRequest.isPrivacyRequest() ? newRequestBuilder(VTokenTag.PRIVACY) : newRequestBuilder(netRequest.isWithVToken());
         newRequestBuilder.url(netRequest.getUrl().getUrl());
         buildHeader(newRequestBuilder, netRequest.getHeader());
         buildRequestType(newRequestBuilder, netRequest.getType(), create);
-        Zd0 request = newRequestBuilder.build();
+        Request request = newRequestBuilder.build();
         // Lets the caller edit the already built request, for example headers, by rebuilding it
         // from a copy.
         if (builderListener != null) {
@@ -192,7 +192,7 @@ public final class HttpClient2 {
         }
         // A per-call client derived from the shared one, so changed settings do not touch mClient.
         if (builderCallback != null) {
-            HttpClientBuilder clientBuilder = this.mClient.newBuilder();
+            Builder clientBuilder = this.mClient.newBuilder();
             builderCallback.builder(clientBuilder);
             netClient = new NetClient(clientBuilder);
         } else {
@@ -213,7 +213,7 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public RawResponse post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2, boolean z) throws IOException {
+    public Response post(@NonNull UrlSource urlSource, @Nullable Map<String, Object> map, @NonNull Map<String, Object> map2, boolean z) throws IOException {
         // Builds a POST (type 1) with map2 as body and map as headers; z selects whether a token
         // is sent.
         return request(new NetRequest(1, urlSource, map2, map, z));

@@ -8,11 +8,11 @@ import app.core.Buffer2;
 import app.core.BufferPool;
 import app.core.Chain;
 import app.core.CommonUtils2;
-import app.core.Headers;
+import okhttp3.Headers;
 import app.core.Interceptor2;
-import app.core.MediaType;
-import app.core.RealInterceptorChain;
-import app.core.Request;
+import okhttp3.MediaType;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Request;
 import app.core.Response2;
 import app.core.ResponseBody2;
 

@@ -2,110 +2,37 @@ package com.huawei.ads.embed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.BaseMapListener;
-import app.core.ByteString;
-import protolite.CodedInput;
-import app.core.EmptyRegistryHolder;
-import protolite.IntArrayList;
-import protolite.IntList;
-import protolite.Lists;
-import protolite.MessageBuilder;
-import app.core.MessageDefault;
-import protolite.MessageOrBuilder;
-import protolite.MessageParser;
-import protolite.MutableProtoList;
-import protolite.ParseException;
-import protolite.ProtoMessage;
-import app.core.SourceWrapper;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.Rc;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.huawei.ads.embed.PointMessages.Point3d;
 import com.huawei.ads.embed.PointMessages.Point3dOrBuilder;
-import app.core.MessageParseException;
-import app.core.ByteData;
-import app.core.StreamSource;
-import app.core.MessageOrBuilderBase;
-import core.ListHelper;
-import core.ProtoParseException;
-import core.MessageList;
-import core.Parser;
-import core.ProtoList;
-import app.core.QL;
-import app.core.kM;
-import core.GeneratedBuilder;
-import app.core.LongArrayList;
-import app.core.MapEventListener;
-import core.MessageLiteOrBuilder;
-import core.ProtoListBase;
-import app.core.CodedInputStreamSource;
-import app.core.InvalidProtoException;
-import app.core.ListBase;
-import app.core.ListUtil;
-import app.core.MutableIntList;
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
-import app.core.CodedInputStream;
-import app.core.ExtensionRegistryLite;
-import app.core.Internal;
-import app.core.InvalidProtocolBufferException;
-import app.core.MessageLite;
-import app.core.ZS;
-import app.core.lM;
-import app.core.s1;
-import app.core.ph;
-import app.core.MutableListBase;
-import app.core.IntValueArray;
-import app.core.IntValues;
-import app.core.Marker17;
-import app.core.MessageAccessor;
-import app.core.CodedReader;
-import app.core.MessageBase;
-import app.core.BaseMessage;
-import app.core.IntArrayBuffer;
-import app.core.IntValueList;
-import app.core.LongArrayBuffer;
-import app.core.MessageView;
-import app.core.AbstractProtoList;
-import app.core.DefaultInstanceParser;
-import app.core.IntArrayProtoList;
-import app.core.IntProtoList;
-import app.core.ProtoMessageOrBuilder;
-import app.core.AbstractProtoMessage;
-import app.core.ProtoBuilder;
-import app.core.CodedInputReader;
-import app.core.DefaultInstanceBasedParser;
-import app.core.GeneratedMessageLite$Builder;
-import app.core.LongList;
-import app.core.ProtobufList;
-import app.core.InvalidMessageException;
-import app.core.MessageLiteSupport;
 import com.huawei.ads.embed.VehicleData.PoseSample;
 import com.huawei.ads.embed.VehicleData.PoseSampleOrBuilder;
 import com.huawei.ads.embed.VehicleData.UnmannedInfo;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 public final class MapAttributes {
 
     public interface IntersectionRoadRenderOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -151,7 +78,7 @@ public final class MapAttributes {
      * 路口渲染
      */
     public  static final class IntersectionRoadRender extends
-            ProtoMessage<IntersectionRoadRender, IntersectionRoadRender.Builder> implements
+            GeneratedMessageLite<IntersectionRoadRender, IntersectionRoadRender.Builder> implements
             IntersectionRoadRenderOrBuilder {
         private IntersectionRoadRender() {
             points_ = emptyProtobufList();
@@ -187,7 +114,7 @@ public final class MapAttributes {
         }
 
         public static final int POINTS_FIELD_NUMBER = 4;
-        private BaseMapListener<com.huawei.ads.embed.RoadNetwork.Point3d> points_;
+        private ProtobufList<com.huawei.ads.embed.RoadNetwork.Point3d> points_;
         /**
          * LaneId 形状点集合
          */
@@ -224,8 +151,8 @@ public final class MapAttributes {
             return points_.get(index);
         }
         private void ensurePointsIsMutable() {
-            BaseMapListener<com.huawei.ads.embed.RoadNetwork.Point3d> tmp = points_;
-            if (!((MutableProtoList) tmp).mutable) {
+            ProtobufList<com.huawei.ads.embed.RoadNetwork.Point3d> tmp = points_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
             }
@@ -262,7 +189,7 @@ public final class MapAttributes {
         private void addAllPoints(
                 Iterable<? extends com.huawei.ads.embed.RoadNetwork.Point3d> values) {
             ensurePointsIsMutable();
-            Lists.addAll(values, points_);
+            AbstractMessageLite.addAll(values, points_);
         }
         /**
          * LaneId 形状点集合
@@ -300,12 +227,12 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
         }
         private int layersMemoizedSerializedSize = -1;
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
-            if (!((MutableProtoList) tmp).mutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ =
                         mutableCopy(tmp);
             }
@@ -317,7 +244,7 @@ public final class MapAttributes {
                 int index, int value) {
 
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
         }
         /**
          * 车道层层id
@@ -325,7 +252,7 @@ public final class MapAttributes {
         private void addLayers(int value) {
 
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
         }
         /**
          * 车道层层id
@@ -333,7 +260,7 @@ public final class MapAttributes {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            Lists.addAll(values, layers_);
+            AbstractMessageLite.addAll(values, layers_);
         }
         /**
          * 车道层层id
@@ -378,72 +305,72 @@ public final class MapAttributes {
         }
         public static IntersectionRoadRender parseFrom(
                 ByteBuffer data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntersectionRoadRender parseFrom(
-                ByteBuffer data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseFrom(
                 ByteString data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntersectionRoadRender parseFrom(
-                ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseFrom(
                 byte[] data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static IntersectionRoadRender parseFrom(
-                byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static IntersectionRoadRender parseFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IntersectionRoadRender parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static IntersectionRoadRender parseDelimitedFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static IntersectionRoadRender parseFrom(CodedInput input)
+        public static IntersectionRoadRender parseFrom(CodedInputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static IntersectionRoadRender parseFrom(
-                CodedInput input, EmptyRegistryHolder extensionRegistry)
+                CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -458,7 +385,7 @@ public final class MapAttributes {
          * 路口渲染
          */
         public static final class Builder extends
-                MessageBuilder<
+                com.google.protobuf.GeneratedMessageLite.Builder<
                         IntersectionRoadRender, Builder> implements
                 IntersectionRoadRenderOrBuilder {
             private Builder() {
@@ -722,13 +649,13 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<IntersectionRoadRender> PARSER = parser;
+                    Parser<IntersectionRoadRender> PARSER = parser;
                     if (PARSER == null) {
                         synchronized (IntersectionRoadRender.class) {
                             PARSER = parser;
                             if (PARSER == null) {
                                 PARSER =
-                                        new SourceWrapper<>(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 parser = PARSER;
                             }
                         }
@@ -749,7 +676,7 @@ public final class MapAttributes {
         static {
             IntersectionRoadRender defaultInstance = new IntersectionRoadRender();
             DEFAULT_INSTANCE = defaultInstance;
-            ProtoMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     IntersectionRoadRender.class, defaultInstance);
         }
 
@@ -757,17 +684,17 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<IntersectionRoadRender> parser;
+        private static volatile Parser<IntersectionRoadRender> parser;
 
-        public static MessageParser<IntersectionRoadRender> parser() {
+        public static Parser<IntersectionRoadRender> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface IndexStrengthOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 信号灯状态索引
@@ -784,9 +711,9 @@ public final class MapAttributes {
     }
 
     public interface LineRenderOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -815,9 +742,9 @@ public final class MapAttributes {
     }
 
     public interface LabelRenderOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -844,9 +771,9 @@ public final class MapAttributes {
     }
 
     public interface SignalGroupOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * SignalGroup的ID
@@ -876,7 +803,7 @@ public final class MapAttributes {
      * 信号灯点
      */
     public  static final class SignalGroup extends
-            ProtoMessage<SignalGroup, SignalGroup.Builder> implements
+            GeneratedMessageLite<SignalGroup, SignalGroup.Builder> implements
             SignalGroupOrBuilder {
         private SignalGroup() {
             signalPoints_ = emptyProtobufList();
@@ -892,7 +819,7 @@ public final class MapAttributes {
         }
 
         public static final int SIGNALPOINTS_FIELD_NUMBER = 2;
-        private BaseMapListener<IndexStrength> signalPoints_;
+        private ProtobufList<IndexStrength> signalPoints_;
         /**
          * 该组灯灯态情况
          */
@@ -929,8 +856,8 @@ public final class MapAttributes {
             return signalPoints_.get(index);
         }
         private void ensureSignalPointsIsMutable() {
-            BaseMapListener<IndexStrength> tmp = signalPoints_;
-            if (!((MutableProtoList) tmp).mutable) {
+            ProtobufList<IndexStrength> tmp = signalPoints_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 signalPoints_ =
                         mutableCopy(tmp);
             }
@@ -967,7 +894,7 @@ public final class MapAttributes {
         private void addAllSignalPoints(
                 Iterable<? extends IndexStrength> values) {
             ensureSignalPointsIsMutable();
-            Lists.addAll(values, signalPoints_);
+            AbstractMessageLite.addAll(values, signalPoints_);
         }
         /**
          * 该组灯灯态情况
@@ -999,72 +926,72 @@ public final class MapAttributes {
 
         public static SignalGroup parseFrom(
                 ByteBuffer data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignalGroup parseFrom(
-                ByteBuffer data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SignalGroup parseFrom(
                 ByteString data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignalGroup parseFrom(
-                ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SignalGroup parseFrom(
                 byte[] data)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SignalGroup parseFrom(
-                byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SignalGroup parseFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignalGroup parseFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SignalGroup parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignalGroup parseDelimitedFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SignalGroup parseFrom(CodedInput input)
+        public static SignalGroup parseFrom(CodedInputStream input)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SignalGroup parseFrom(
-                CodedInput input, EmptyRegistryHolder extensionRegistry)
+                CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1079,7 +1006,7 @@ public final class MapAttributes {
          * 信号灯点
          */
         public static final class Builder extends
-                MessageBuilder<
+                com.google.protobuf.GeneratedMessageLite.Builder<
                         SignalGroup, Builder> implements
                 SignalGroupOrBuilder {
             private Builder() {
@@ -1241,13 +1168,13 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<SignalGroup> PARSER = parser;
+                    Parser<SignalGroup> PARSER = parser;
                     if (PARSER == null) {
                         synchronized (SignalGroup.class) {
                             PARSER = parser;
                             if (PARSER == null) {
                                 PARSER =
-                                        new SourceWrapper<>(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 parser = PARSER;
                             }
                         }
@@ -1268,7 +1195,7 @@ public final class MapAttributes {
         static {
             SignalGroup defaultInstance = new SignalGroup();
             DEFAULT_INSTANCE = defaultInstance;
-            ProtoMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SignalGroup.class, defaultInstance);
         }
 
@@ -1276,24 +1203,24 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<SignalGroup> parser;
+        private static volatile Parser<SignalGroup> parser;
 
-        public static MessageParser<SignalGroup> parser() {
+        public static Parser<SignalGroup> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
 
     public static void registerAllExtensions(
-            EmptyRegistryHolder registry) {
+            ExtensionRegistryLite registry) {
     }
 
     private MapAttributes() {}
 
 
-    public interface ShapeOrBuilder extends xW {
+    public interface ShapeOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -1321,19 +1248,19 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class IndexStrength extends KD implements IndexStrengthOrBuilder {
+    public static final class IndexStrength extends GeneratedMessageLite implements IndexStrengthOrBuilder {
         private static final IndexStrength DEFAULT_INSTANCE = new IndexStrength();
         public static final int INDEX_FIELD_NUMBER = 1;
         public static final int STRENGTH_FIELD_NUMBER = 2;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private int index_;
         private int strength_;
 
         static {
-            KD.registerDefaultInstance(IndexStrength.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(IndexStrength.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends GD implements IndexStrengthOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements IndexStrengthOrBuilder {
             private Builder() {
                 super(IndexStrength.DEFAULT_INSTANCE);
             }
@@ -1402,52 +1329,52 @@ public final class MapAttributes {
             this.strength_ = 0;
         }
 
-        public static IndexStrength parseFrom(ByteBuffer byteBuffer) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static IndexStrength parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static IndexStrength parseFrom(ByteBuffer byteBuffer, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static IndexStrength parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static IndexStrength parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static IndexStrength parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IndexStrength parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static IndexStrength parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IndexStrength parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static IndexStrength parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IndexStrength parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static IndexStrength parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static IndexStrength parseFrom(ias.ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IndexStrength parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IndexStrength parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IndexStrength parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IndexStrength parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IndexStrength parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IndexStrength parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IndexStrength parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IndexStrength parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1459,23 +1386,23 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new IndexStrength();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"index_", "strength_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"index_", "strength_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (IndexStrength.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1494,24 +1421,24 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static final class GridCollection extends KD implements GridCollectionOrBuilder {
+    public static final class GridCollection extends GeneratedMessageLite implements GridCollectionOrBuilder {
         private static final GridCollection DEFAULT_INSTANCE = new GridCollection();
         public static final int GRIDS_FIELD_NUMBER = 2;
         public static final int ID_FIELD_NUMBER = 1;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private long id_;
-        private mM grids_ = emptyProtobufList();
+        private ProtobufList grids_ = emptyProtobufList();
 
         static {
-            KD.registerDefaultInstance(GridCollection.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(GridCollection.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends GD implements GridCollectionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements GridCollectionOrBuilder {
             @Override
             public int getGridsCount() {
                 return ((GridCollection) this.instance).getGridsCount();
@@ -1562,7 +1489,7 @@ public final class MapAttributes {
 
             public Builder addGrids(int i, Grid.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).addGrids(i, (Grid) builder.build_2());
+                ((GridCollection) this.instance).addGrids(i, (Grid) builder.build());
                 return this;
             }
 
@@ -1574,13 +1501,13 @@ public final class MapAttributes {
 
             public Builder addGrids(Grid.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).addGrids((Grid) builder.build_2());
+                ((GridCollection) this.instance).addGrids((Grid) builder.build());
                 return this;
             }
 
             public Builder setGrids(int i, Grid.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).setGrids(i, (Grid) builder.build_2());
+                ((GridCollection) this.instance).setGrids(i, (Grid) builder.build());
                 return this;
             }
 
@@ -1631,9 +1558,9 @@ public final class MapAttributes {
 
         // A list that is no longer mutable is copied before it is changed.
         private void ensureGridsIsMutable() {
-            mM tmp = this.grids_;
-            if (!((F1) tmp).b) {
-                this.grids_ = KD.mutableCopy(tmp);
+            ProtobufList tmp = this.grids_;
+            if (!tmp.isModifiable()) {
+                this.grids_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -1682,52 +1609,52 @@ public final class MapAttributes {
             this.id_ = 0;
         }
 
-        public static GridCollection parseFrom(ByteBuffer byteBuffer) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static GridCollection parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static GridCollection parseFrom(ByteBuffer byteBuffer, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static GridCollection parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static GridCollection parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static GridCollection parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GridCollection parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static GridCollection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static GridCollection parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static GridCollection parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GridCollection parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static GridCollection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static GridCollection parseFrom(ias.ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GridCollection parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GridCollection parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static GridCollection parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GridCollection parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GridCollection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static GridCollection parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GridCollection parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static GridCollection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1739,23 +1666,23 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GridCollection();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u001b", new Object[]{"id_", "grids_", Grid.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u001b", new Object[]{"id_", "grids_", Grid.class});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (GridCollection.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1774,14 +1701,14 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface GridCollectionOrBuilder extends xW {
+    public interface GridCollectionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Grid getGrids(int i);
 
@@ -1797,7 +1724,7 @@ public final class MapAttributes {
 
 
   public interface CellInfoOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     int getRat();
 
@@ -1824,13 +1751,13 @@ public final class MapAttributes {
     int getStrength();
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
   public  static final class Shape extends
-      KD implements
+      GeneratedMessageLite implements
       ShapeOrBuilder {
     private Shape() {
       points_ = emptyProtobufList();
@@ -1850,7 +1777,7 @@ public final class MapAttributes {
       id_ = 0L;
     }
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<Point3d> getPointsList() {
       return points_;
@@ -1874,8 +1801,8 @@ public final class MapAttributes {
     }
     // Replaces the list with a mutable copy while it is still the shared immutable one.
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
-      if (!((F1) tmp).b) {
+      ProtobufList tmp = points_;
+      if (!tmp.isModifiable()) {
         points_ = 
             mutableCopy(tmp);
        }
@@ -1969,7 +1896,7 @@ public final class MapAttributes {
     }
 
     public static final int STRENGTHS_FIELD_NUMBER = 7;
-    private mM strengths_;
+    private ProtobufList strengths_;
     @Override
     public List<Strength> getStrengthsList() {
       return strengths_;
@@ -1993,8 +1920,8 @@ public final class MapAttributes {
     }
     // Replaces the list with a mutable copy while it is still the shared immutable one.
     private void ensureStrengthsIsMutable() {
-      mM tmp = strengths_;
-      if (!((F1) tmp).b) {
+      ProtobufList tmp = strengths_;
+      if (!tmp.isModifiable()) {
         strengths_ = 
             mutableCopy(tmp);
        }
@@ -2033,33 +1960,33 @@ public final class MapAttributes {
 
     public static Shape parseFrom(
         ByteBuffer data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Shape parseFrom(
         ByteBuffer data, 
-        ty extensionRegistry)
-        throws EM {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Shape parseFrom(Rc data)
-        throws EM {
+    public static Shape parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Shape parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Shape parseFrom(byte[] data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Shape parseFrom(
         byte[] data, 
-        ty extensionRegistry)
-        throws EM {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Shape parseFrom(InputStream input)
@@ -2068,7 +1995,7 @@ public final class MapAttributes {
     }
     public static Shape parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2078,7 +2005,7 @@ public final class MapAttributes {
     }
     public static Shape parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2088,7 +2015,7 @@ public final class MapAttributes {
     }
     public static Shape parseFrom(
         ias.ph input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2101,7 +2028,7 @@ public final class MapAttributes {
     }
 
     public static final class Builder extends
-        GD implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         ShapeOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -2143,7 +2070,7 @@ public final class MapAttributes {
           int index, Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).setPoints(index,
-            (Point3d) builderForValue.build_2());
+            (Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(Point3d value) {
@@ -2160,14 +2087,14 @@ public final class MapAttributes {
       public Builder addPoints(
           Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Shape) instance).addPoints((Point3d) builderForValue.build_2());
+        ((Shape) instance).addPoints((Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).addPoints(index,
-            (Point3d) builderForValue.build_2());
+            (Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -2266,7 +2193,7 @@ public final class MapAttributes {
           int index, Strength.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).setStrengths(index,
-            (Strength) builderForValue.build_2());
+            (Strength) builderForValue.build());
         return this;
       }
       public Builder addStrengths(Strength value) {
@@ -2283,14 +2210,14 @@ public final class MapAttributes {
       public Builder addStrengths(
           Strength.Builder builderForValue) {
         copyOnWrite();
-        ((Shape) instance).addStrengths((Strength) builderForValue.build_2());
+        ((Shape) instance).addStrengths((Strength) builderForValue.build());
         return this;
       }
       public Builder addStrengths(
           int index, Strength.Builder builderForValue) {
         copyOnWrite();
         ((Shape) instance).addStrengths(index,
-            (Strength) builderForValue.build_2());
+            (Strength) builderForValue.build());
         return this;
       }
       public Builder addAllStrengths(
@@ -2344,13 +2271,13 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Shape.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2373,7 +2300,7 @@ public final class MapAttributes {
     static {
       Shape defaultInstance = new Shape();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Shape.class, defaultInstance);
     }
 
@@ -2381,18 +2308,18 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
 
     public static final class Strength extends
-            StreamSource implements
+            GeneratedMessageLite implements
             CellInfoOrBuilder {
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         private Strength() {
         }
@@ -2613,75 +2540,75 @@ public final class MapAttributes {
             strength_ = 0;
         }
 
-        public static Strength parseFrom(CodedInput input)
+        public static Strength parseFrom(CodedInputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Strength parseFrom(CodedInput input,
-                EmptyRegistryHolder extensionRegistry)
+        public static Strength parseFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input,
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input,
                     extensionRegistry);
         }
 
         public static Strength parseFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Strength parseFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Strength parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Strength parseDelimitedFrom(
-                InputStream input, EmptyRegistryHolder extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Strength parseFrom(
-                ByteData data)
-                throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
-                ByteData data,
-                EmptyRegistryHolder extensionRegistry)
-                throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Strength parseFrom(byte[] data)
-                throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 byte[] data,
-                EmptyRegistryHolder extensionRegistry)
-                throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Strength parseFrom(ByteBuffer data)
-                throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Strength parseFrom(
                 ByteBuffer data,
-                EmptyRegistryHolder extensionRegistry)
-                throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -2693,7 +2620,7 @@ public final class MapAttributes {
         }
 
         public static final class Builder extends
-                MessageBuilder
+                com.google.protobuf.GeneratedMessageLite.Builder
                 implements
                 CellInfoOrBuilder {
             private Builder() {
@@ -2910,7 +2837,7 @@ public final class MapAttributes {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2938,20 +2865,20 @@ public final class MapAttributes {
                             "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0000\u0000\u0001\u0002\u0002\u000b\u0003"
                                     + "\u000b\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\u000b\t\u000b\n"
                                     + "\u000b\u000b\u000b\f\u000b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
                     // lazily created, double-checked
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Strength.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2978,18 +2905,18 @@ public final class MapAttributes {
         static {
             Strength defaultInstance = new Strength();
             DEFAULT_INSTANCE = defaultInstance;
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Strength.class, defaultInstance);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface LabelOrBuilder extends MessageOrBuilder {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -3015,7 +2942,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Building extends StreamSource implements BuildingOrBuilder {
+    public static final class Building extends GeneratedMessageLite implements BuildingOrBuilder {
         private static final Building DEFAULT_INSTANCE;
         public static final int FLOORS_FIELD_NUMBER = 4;
         public static final int ID_FIELD_NUMBER = 1;
@@ -3025,7 +2952,7 @@ public final class MapAttributes {
         private long id_;
         private int type_;
         private int floorsMemoizedSerializedSize = -1;
-        private MessageList points_ = emptyProtobufList();
+        private ProtobufList points_ = emptyProtobufList();
         private IntList floors_ = emptyIntList();
 
         private Building() {
@@ -3052,66 +2979,66 @@ public final class MapAttributes {
         }
 
         public static Building parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Building parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Building parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Building parseFrom(ByteBuffer data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Building parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Building parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Building parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Building parseFrom(ByteString data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Building parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Building parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Building parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Building parseFrom(byte[] data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Building parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Building parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Building parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Building parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Building parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Building parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Building parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static Building parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Building parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Building parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void addAllFloors(Iterable<? extends Integer> values) {
             ensureFloorsIsMutable();
-            ListHelper.addAll(values, this.floors_);
+            AbstractMessageLite.addAll(values, this.floors_);
         }
 
         private void addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ListHelper.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void addFloors(int value) {
             ensureFloorsIsMutable();
-            ((IntArrayList) this.floors_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.floors_).addInt(value);
         }
 
         private void clearFloors() {
@@ -3137,13 +3064,13 @@ public final class MapAttributes {
 
         @Override
         public int getFloors(int index) {
-            return ((IntArrayList) this.floors_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.floors_).getInt(index);
         }
 
         // Copies the list before the first write while it is still immutable.
         private void ensurePointsIsMutable() {
-            MessageList current = this.points_;
-            if (!((ProtoList) current).isMutable) {
+            ProtobufList current = this.points_;
+            if (!((ProtobufList) current).isModifiable()) {
                 this.points_ = mutableCopy(current);
             }
         }
@@ -3151,7 +3078,7 @@ public final class MapAttributes {
         // Copies the list before the first write while it is still immutable.
         private void ensureFloorsIsMutable() {
             IntList current = this.floors_;
-            if (!((ProtoList) current).isMutable) {
+            if (!((ProtobufList) current).isModifiable()) {
                 this.floors_ = mutableCopy(current);
             }
         }
@@ -3171,7 +3098,7 @@ public final class MapAttributes {
 
         private void setFloors(int index, int value) {
             ensureFloorsIsMutable();
-            ((IntArrayList) this.floors_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.floors_).setInt(index, value);
         }
 
         private void setId(long value) {
@@ -3226,7 +3153,7 @@ public final class MapAttributes {
             return this.type_;
         }
 
-        public static final class BuildingBuilder extends MessageBuilder implements BuildingOrBuilder {
+        public static final class BuildingBuilder extends Builder implements BuildingOrBuilder {
             public BuildingBuilder(BuilderMarker givenBuilder) {
                 this();
             }
@@ -3379,7 +3306,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Building();
@@ -3395,7 +3322,7 @@ public final class MapAttributes {
                         synchronized (Building.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3417,9 +3344,9 @@ public final class MapAttributes {
         }
     }
 
-    public interface BuildingOrBuilder extends MessageOrBuilder {
+    public interface BuildingOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getFloors(int i);
 
@@ -3441,7 +3368,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class DisplayConfig extends StreamSource implements DisplayConfigOrBuilder {
+    public static final class DisplayConfig extends GeneratedMessageLite implements DisplayConfigOrBuilder {
         private static final DisplayConfig DEFAULT_INSTANCE;
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 3;
@@ -3464,61 +3391,61 @@ public final class MapAttributes {
         }
 
         public static DisplayConfig parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisplayConfig parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static DisplayConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(ByteBuffer data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static DisplayConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisplayConfig parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static DisplayConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(ByteString data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static DisplayConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisplayConfig parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static DisplayConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(byte[] data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static DisplayConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DisplayConfig parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static DisplayConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DisplayConfig parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisplayConfig parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static DisplayConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DisplayConfig parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static DisplayConfig parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DisplayConfig parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static DisplayConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ListHelper.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void clearId() {
@@ -3540,13 +3467,13 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         // Copies the list before the first write while it is still immutable.
         private void ensureLayersIsMutable() {
             IntList current = this.layers_;
-            if (!((ProtoList) current).isMutable) {
+            if (!((ProtobufList) current).isModifiable()) {
                 this.layers_ = mutableCopy(current);
             }
         }
@@ -3565,7 +3492,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void setZoomOutDisplayFloor(int value) {
@@ -3587,7 +3514,7 @@ public final class MapAttributes {
             return this.zoomOutDisplayFloor_;
         }
 
-        public static final class DisplayConfigBuilder extends MessageBuilder implements DisplayConfigOrBuilder {
+        public static final class DisplayConfigBuilder extends Builder implements DisplayConfigOrBuilder {
             public DisplayConfigBuilder(BuilderMarker givenBuilder) {
                 this();
             }
@@ -3671,7 +3598,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new DisplayConfig();
@@ -3687,7 +3614,7 @@ public final class MapAttributes {
                         synchronized (DisplayConfig.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3709,9 +3636,9 @@ public final class MapAttributes {
         }
     }
 
-    public interface DisplayConfigOrBuilder extends MessageOrBuilder {
+    public interface DisplayConfigOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -3727,9 +3654,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface GateOrBuilder extends xW {
+    public interface GateOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -3753,7 +3680,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Gate extends KD implements GateOrBuilder {
+    public static final class Gate extends GeneratedMessageLite implements GateOrBuilder {
         private Gate() {
         }
 
@@ -3776,8 +3703,8 @@ public final class MapAttributes {
         }
 
         public static final int POINTS_FIELD_NUMBER = 2;
-        private mM points_ =
-                KD.emptyProtobufList();
+        private ProtobufList points_ =
+                GeneratedMessageLite.emptyProtobufList();
 
         @Override
         public java.util.List<Point3dProto.Point3d> getPointsList() {
@@ -3806,9 +3733,9 @@ public final class MapAttributes {
 
         // Replaces a shared, immutable list by a mutable copy before it is changed.
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
-                points_ = KD.mutableCopy(tmp);
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
+                points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3839,7 +3766,7 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            points_ = KD.emptyProtobufList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePoints(int index) {
@@ -3884,8 +3811,8 @@ public final class MapAttributes {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 5;
-        private kM layers_ =
-                KD.emptyIntList();
+        private IntList layers_ =
+                GeneratedMessageLite.emptyIntList();
 
         @Override
         public java.util.List<Integer>
@@ -3900,27 +3827,27 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
         private int layersMemoizedSerializedSize = -1;
 
         // Replaces a shared, immutable list by a mutable copy before it is changed.
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
-                layers_ = KD.mutableCopy(tmp);
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
+                layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setLayers(
                 int index, int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
 
         private void addAllLayers(
@@ -3930,74 +3857,74 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            layers_ = KD.emptyIntList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static Gate parseFrom(
-                Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Gate parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Gate parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Gate parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Gate parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Gate parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Gate parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static Gate parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Gate parseFrom(
                 ias.ph input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Gate parseFrom(
                 ias.ph input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Gate parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static Gate parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Gate parseFrom(ByteBuffer data,
-                                     ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                     ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -4008,7 +3935,7 @@ public final class MapAttributes {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GD implements GateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements GateOrBuilder {
             // Construct using Gate.newBuilder()
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -4213,19 +4140,19 @@ public final class MapAttributes {
                     String info =
                             "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0002\u0002"
                                     + "\u001b\u0003\u000b\u0004\u0001\u0005'";
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Gate.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new HD(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -4247,7 +4174,7 @@ public final class MapAttributes {
         static {
             Gate defaultInstance = new Gate();
             DEFAULT_INSTANCE = defaultInstance;
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Gate.class, defaultInstance);
         }
 
@@ -4255,16 +4182,16 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface TrafficSignOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getHeight();
 
@@ -4294,25 +4221,25 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class TrafficSign extends ProtoMessage implements TrafficSignOrBuilder {
+    public static final class TrafficSign extends GeneratedMessageLite implements TrafficSignOrBuilder {
         private static final TrafficSign DEFAULT_INSTANCE = new TrafficSign();
         public static final int HEIGHT_FIELD_NUMBER = 3;
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 6;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int RELATEDLANEID_FIELD_NUMBER = 5;
         public static final int TYPE_FIELD_NUMBER = 4;
         private int height_;
         private long id_;
-        private IntList layers_ = ProtoMessage.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
-        private BaseMapListener points_ = ProtoMessage.emptyProtobufList();
-        private MapEventListener relatedLaneId_ = ProtoMessage.emptyLongList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
+        private LongList relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         private int relatedLaneIdMemoizedSerializedSize = -1;
         private int type_;
 
-        public static final class Builder extends GeneratedBuilder implements TrafficSignOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TrafficSignOrBuilder {
             private Builder() {
                 super(TrafficSign.DEFAULT_INSTANCE);
             }
@@ -4511,7 +4438,7 @@ public final class MapAttributes {
         }
 
         static {
-            ProtoMessage.registerDefaultInstance(TrafficSign.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(TrafficSign.class, DEFAULT_INSTANCE);
         }
 
         private TrafficSign() {}
@@ -4520,7 +4447,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -4574,9 +4501,9 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = this.points_;
-            if (!((ProtoListBase) tmp).mutable) {
-                this.points_ = ProtoMessage.mutableCopy(tmp);
+            ProtobufList tmp = this.points_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -4609,7 +4536,7 @@ public final class MapAttributes {
 
         private void addAllPoints(Iterable<? extends RoadNetwork.Point3d> values) {
             ensurePointsIsMutable();
-            Lists.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void removePoints(int index) {
@@ -4642,32 +4569,32 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLaneId(int index) {
-            return ((LongArrayList) this.relatedLaneId_).getLong(index);
+            return ((LongList) this.relatedLaneId_).getLong(index);
         }
 
         private void setRelatedLaneId(int index, long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayList) this.relatedLaneId_).setLong(index, value);
+            ((LongList) this.relatedLaneId_).setLong(index, value);
         }
 
         private void addRelatedLaneId(long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayList) this.relatedLaneId_).appendLong(value);
+            ((LongList) this.relatedLaneId_).appendLong(value);
         }
 
         private void addAllRelatedLaneId(Iterable<? extends Long> values) {
             ensureRelatedLaneIdIsMutable();
-            Lists.addAll(values, this.relatedLaneId_);
+            AbstractMessageLite.addAll(values, this.relatedLaneId_);
         }
 
         private void clearRelatedLaneId() {
-            this.relatedLaneId_ = ProtoMessage.emptyLongList();
+            this.relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void ensureRelatedLaneIdIsMutable() {
-            MapEventListener mapEventListener = this.relatedLaneId_;
-            if (!((ProtoListBase) mapEventListener).mutable) {
-                this.relatedLaneId_ = ProtoMessage.mutableCopy(mapEventListener);
+            LongList mapEventListener = this.relatedLaneId_;
+            if (!((ProtobufList) mapEventListener).isModifiable()) {
+                this.relatedLaneId_ = GeneratedMessageLite.mutableCopy(mapEventListener);
             }
         }
 
@@ -4683,81 +4610,81 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).appendInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            Lists.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void clearLayers() {
-            this.layers_ = ProtoMessage.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureLayersIsMutable() {
             IntList tmp = this.layers_;
-            if (!((ProtoListBase) tmp).mutable) {
-                this.layers_ = ProtoMessage.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
-        public static TrafficSign parseFrom(ByteBuffer data) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficSign parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficSign parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficSign parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficSign parseFrom(ByteString data) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficSign parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficSign parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficSign parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficSign parseFrom(byte[] data) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficSign parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficSign parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficSign parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static TrafficSign parseFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficSign parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TrafficSign parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TrafficSign parseFrom(CodedInput input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+        public static TrafficSign parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficSign parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TrafficSign parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TrafficSign parseDelimitedFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficSign parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TrafficSign parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -4770,7 +4697,7 @@ public final class MapAttributes {
 
         // Answers the runtime's requests for instances, builders, schema info and the shared parser.
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TrafficSign();
@@ -4780,7 +4707,7 @@ public final class MapAttributes {
                     {
                         Object[] objects = {"id_", "points_", RoadNetwork.Point3d.class, "height_", "type_",
                                 "relatedLaneId_", "layers_"};
-                        return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE,
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                                 "\0\u0006\0\0\u0001\u0006\u0006\0\u0003\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005&\u0006'",
                                 objects);
                     }
@@ -4788,12 +4715,12 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
                     {
-                        MessageParser parser = PARSER;
+                        Parser parser = PARSER;
                         if (parser == null) {
                             synchronized (TrafficSign.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                    parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -4811,7 +4738,7 @@ public final class MapAttributes {
     }
 
     public interface PoleOrBuilder extends MessageLiteOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getHeight();
 
@@ -4834,26 +4761,26 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Pole extends StreamSource implements PoleOrBuilder {
+    public static final class Pole extends GeneratedMessageLite implements PoleOrBuilder {
         public static final int HEIGHT_FIELD_NUMBER = 3;
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 5;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int TYPE_FIELD_NUMBER = 4;
         private static final Pole DEFAULT_INSTANCE = new Pole();
         private int height_;
         private long id_;
         private int layersMemoizedSerializedSize = -1;
-        private IntList layers_ = StreamSource.emptyIntList();
-        private BaseMapListener points_ = StreamSource.emptyProtobufList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private int type_;
 
         static {
-            StreamSource.registerDefaultInstance(Pole.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Pole.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoleOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoleOrBuilder {
             public Builder(Builder give) {
                 this();
             }
@@ -5018,17 +4945,17 @@ public final class MapAttributes {
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ListUtil.addAll((Iterable) values, this.layers_);
+            AbstractMessageLite.addAll((Iterable) values, this.layers_);
         }
 
         private void addAllPoints(Iterable<? extends Point3d> values) {
             ensurePointsIsMutable();
-            ListUtil.addAll((Iterable) values, this.points_);
+            AbstractMessageLite.addAll((Iterable) values, this.points_);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) this.layers_).addInt(value);
+            ((IntList) this.layers_).addInt(value);
         }
 
         private void addPoints(int index, Point3d value) {
@@ -5056,11 +4983,11 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            this.layers_ = StreamSource.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearPoints() {
-            this.points_ = StreamSource.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearType() {
@@ -5069,15 +4996,15 @@ public final class MapAttributes {
 
         private void ensureLayersIsMutable() {
             IntList tmp = this.layers_;
-            if (!((ListBase) tmp).isMutable) {
-                this.layers_ = StreamSource.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = this.points_;
-            if (!((ListBase) tmp).isMutable) {
-                this.points_ = StreamSource.mutableCopy(tmp);
+            ProtobufList tmp = this.points_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -5085,7 +5012,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -5104,7 +5031,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) this.layers_).setInt(index, value);
+            ((IntList) this.layers_).setInt(index, value);
         }
 
         private void setPoints(int index, Point3d value) {
@@ -5128,71 +5055,71 @@ public final class MapAttributes {
         }
 
         public static Pole parseDelimitedFrom(InputStream input) throws IOException {
-            return (Pole) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pole parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (Pole) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pole parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pole parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pole parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pole parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pole parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pole parseFrom(ByteString data) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pole parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pole parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pole parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pole parseFrom(byte[] data) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pole parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pole parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pole parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pole parseFrom(InputStream input) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pole parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pole parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pole parseFrom(CodedInputStreamSource input) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static Pole parseFrom(CodedInputStream input) throws IOException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pole parseFrom(CodedInputStreamSource input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (Pole) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pole parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Pole();
                 case NEW_BUILDER:
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005'", new Object[]{"id_", "points_", Point3d.class, "height_", "type_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005'", new Object[]{"id_", "points_", Point3d.class, "height_", "type_", "layers_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Pole.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -5216,7 +5143,7 @@ public final class MapAttributes {
         }
 
         public int getLayers(int index) {
-            return ((MutableIntList) this.layers_).getInt(index);
+            return ((IntList) this.layers_).getInt(index);
         }
 
         public int getLayersCount() {
@@ -5282,8 +5209,8 @@ public final class MapAttributes {
         private static final Wheelstopper DEFAULT_INSTANCE = new Wheelstopper();
         private long id_;
         private int layersMemoizedSerializedSize = -1;
-        private Internal.ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
-        private Internal.IntList layers_ = GeneratedMessageLite.emptyIntList();
+        private AbstractMessageLite.ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
+        private AbstractMessageLite.IntList layers_ = GeneratedMessageLite.emptyIntList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(Wheelstopper.class, DEFAULT_INSTANCE);
@@ -5468,7 +5395,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            if (!((AbstractProtobufList) this.points_).isMutable) {
+            if (!((ProtobufList) this.points_).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
             }
         }
@@ -5526,23 +5453,23 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         private void ensureLayersIsMutable() {
-            if (!((AbstractProtobufList) this.layers_).isMutable) {
+            if (!((ProtobufList) this.layers_).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(this.layers_);
             }
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -5615,7 +5542,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             Parser parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -5649,8 +5576,8 @@ public final class MapAttributes {
     }
 
     public interface ParkingSpotOrBuilder extends MessageLiteOrBuilder {
-        @Override // app.core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -5686,16 +5613,16 @@ public final class MapAttributes {
 
         ByteString getVirtualNumberBytes();
 
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class SpotData extends StreamSource implements ParkingSpotOrBuilder {
+    public static final class SpotData extends GeneratedMessageLite implements ParkingSpotOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 9;
         public static final int PARKAREAID_FIELD_NUMBER = 3;
         public static final int PARKAREA_FIELD_NUMBER = 6;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int RELATEDROADID_FIELD_NUMBER = 5;
         public static final int SPOTNUMBER_FIELD_NUMBER = 7;
@@ -5704,11 +5631,11 @@ public final class MapAttributes {
         public static final int VIRTUALNUMBER_FIELD_NUMBER = 10;
         private static final SpotData DEFAULT_INSTANCE = new SpotData();
         private long id_;
-        private IntList layers_ = StreamSource.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
         private int parkAreaId_;
         private String parkArea_ = "";
-        private BaseMapListener points_ = StreamSource.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private long relatedRoadId_;
         private String spotNumber_ = "";
         private int spotType_;
@@ -5716,13 +5643,13 @@ public final class MapAttributes {
         private String virtualNumber_ = "";
 
         static {
-            StreamSource.registerDefaultInstance(SpotData.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(SpotData.class, DEFAULT_INSTANCE);
         }
 
         private SpotData() {
         }
 
-        public static final class Builder extends MessageBuilder implements ParkingSpotOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingSpotOrBuilder {
             private Builder() {
                 super(SpotData.DEFAULT_INSTANCE);
             }
@@ -6009,7 +5936,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -6050,9 +5977,9 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener current = this.points_;
-            if (!((AbstractProtobufList) current).isMutable) {
-                this.points_ = StreamSource.mutableCopy(current);
+            ProtobufList current = this.points_;
+            if (!((ProtobufList) current).isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(current);
             }
         }
 
@@ -6080,7 +6007,7 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            this.points_ = StreamSource.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePoints(int index) {
@@ -6200,17 +6127,17 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.ParkingSpotOrBuilder
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -6219,13 +6146,13 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            this.layers_ = StreamSource.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureLayersIsMutable() {
             IntList current = this.layers_;
-            if (!((AbstractProtobufList) current).isMutable) {
-                this.layers_ = StreamSource.mutableCopy(current);
+            if (!((ProtobufList) current).isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(current);
             }
         }
 
@@ -6262,54 +6189,54 @@ public final class MapAttributes {
         }
 
         public static SpotData parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SpotData parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SpotData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SpotData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SpotData parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SpotData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SpotData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SpotData parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SpotData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SpotData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SpotData parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolBufferException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SpotData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SpotData parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SpotData parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SpotData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SpotData parseFrom(CodedInputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SpotData parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SpotData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        @Override // app.core.StreamSource
+        @Override // com.google.protobuf.GeneratedMessageLite
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -6318,16 +6245,16 @@ public final class MapAttributes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"id_", "points_", Point3dProto.Point3d.class, "parkAreaId_", "stopperId_", "relatedRoadId_", "parkArea_", "spotNumber_", "spotType_", "layers_", "virtualNumber_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001\n\n\0\u0002\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0003\u0006\u0208\u0007\u0208\b\u000b\t'\n\u0208", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001\n\n\0\u0002\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0003\u0006\u0208\u0007\u0208\b\u000b\t'\n\u0208", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SpotData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -6343,7 +6270,7 @@ public final class MapAttributes {
         }
     }
 
-    public static final class TollArea extends KD
+    public static final class TollArea extends GeneratedMessageLite
             implements TollAreaOrBuilder {
 
         public static final int ID_FIELD_NUMBER = 1;
@@ -6352,18 +6279,18 @@ public final class MapAttributes {
         public static final int OUTROADID_FIELD_NUMBER = 4;
         public static final int POINTS_FIELD_NUMBER = 2;
         private static final TollArea DEFAULT_INSTANCE = new TollArea();
-        private static volatile s50 PARSER = null;
+        private static volatile Parser PARSER = null;
         private long id_;
-        private lM inRoadId_ = KD.emptyLongList();
+        private LongList inRoadId_ = GeneratedMessageLite.emptyLongList();
         private int inRoadIdMemoizedSerializedSize = -1;
-        private kM layers_ = KD.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
-        private lM outRoadId_ = KD.emptyLongList();
+        private LongList outRoadId_ = GeneratedMessageLite.emptyLongList();
         private int outRoadIdMemoizedSerializedSize = -1;
-        private mM points_ = KD.emptyProtobufList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            KD.registerDefaultInstance(TollArea.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(TollArea.class, DEFAULT_INSTANCE);
         }
 
         private TollArea() {
@@ -6371,37 +6298,37 @@ public final class MapAttributes {
 
         private void addAllInRoadId(final Iterable<? extends Long> values) {
             this.ensureInRoadIdIsMutable();
-            s1.addAll(values, this.inRoadId_);
+            AbstractMessageLite.addAll(values, this.inRoadId_);
         }
 
         private void addAllLayers(final Iterable<? extends Integer> values) {
             this.ensureLayersIsMutable();
-            s1.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void addAllOutRoadId(final Iterable<? extends Long> values) {
             this.ensureOutRoadIdIsMutable();
-            s1.addAll(values, this.outRoadId_);
+            AbstractMessageLite.addAll(values, this.outRoadId_);
         }
 
         private void addAllPoints(final Iterable<? extends RoadNetwork.Point3d> values) {
             this.ensurePointsIsMutable();
-            s1.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void addInRoadId(final long value) {
             this.ensureInRoadIdIsMutable();
-            ((ZS) this.inRoadId_).c(value);
+            this.inRoadId_.addLong(value);
         }
 
         private void addLayers(final int value) {
             this.ensureLayersIsMutable();
-            ((QL) this.layers_).c(value);
+            this.layers_.addInt(value);
         }
 
         private void addOutRoadId(final long value) {
             this.ensureOutRoadIdIsMutable();
-            ((ZS) this.outRoadId_).c(value);
+            this.outRoadId_.addLong(value);
         }
 
         private void addPoints(final int index, final RoadNetwork.Point3d value) {
@@ -6421,46 +6348,46 @@ public final class MapAttributes {
         }
 
         private void clearInRoadId() {
-            this.inRoadId_ = KD.emptyLongList();
+            this.inRoadId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearLayers() {
-            this.layers_ = KD.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearOutRoadId() {
-            this.outRoadId_ = KD.emptyLongList();
+            this.outRoadId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearPoints() {
-            this.points_ = KD.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void ensureInRoadIdIsMutable() {
-            final lM tmp = this.inRoadId_;
-            if (!((F1) tmp).b) {
-                this.inRoadId_ = KD.mutableCopy(tmp);
+            final LongList tmp = this.inRoadId_;
+            if (!tmp.isModifiable()) {
+                this.inRoadId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureLayersIsMutable() {
-            final kM tmp = this.layers_;
-            if (!((F1) tmp).b) {
-                this.layers_ = KD.mutableCopy(tmp);
+            final IntList tmp = this.layers_;
+            if (!tmp.isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureOutRoadIdIsMutable() {
-            final lM tmp = this.outRoadId_;
-            if (!((F1) tmp).b) {
-                this.outRoadId_ = KD.mutableCopy(tmp);
+            final LongList tmp = this.outRoadId_;
+            if (!tmp.isModifiable()) {
+                this.outRoadId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
-            final mM tmp = this.points_;
-            if (!((F1) tmp).b) {
-                this.points_ = KD.mutableCopy(tmp);
+            final ProtobufList tmp = this.points_;
+            if (!tmp.isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -6469,51 +6396,51 @@ public final class MapAttributes {
         }
 
         public static TollArea parseDelimitedFrom(final InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input);
         }
 
-        public static TollArea parseDelimitedFrom(final InputStream input, final ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TollArea parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final ByteBuffer data) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data);
+        public static TollArea parseFrom(final ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data);
         }
 
-        public static TollArea parseFrom(final ByteBuffer data, final ty extensionRegistry) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TollArea parseFrom(final ByteBuffer data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final Rc data) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data);
+        public static TollArea parseFrom(final ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data);
         }
 
-        public static TollArea parseFrom(final Rc data, final ty extensionRegistry) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TollArea parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final ph input) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input);
+        public static TollArea parseFrom(final CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input);
         }
 
-        public static TollArea parseFrom(final ph input, final ty extensionRegistry) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TollArea parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TollArea parseFrom(final InputStream input) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input);
         }
 
-        public static TollArea parseFrom(final InputStream input, final ty extensionRegistry) throws IOException {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static TollArea parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TollArea parseFrom(final byte[] data) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data);
+        public static TollArea parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data);
         }
 
-        public static TollArea parseFrom(final byte[] data, final ty extensionRegistry) throws EM {
-            return KD.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TollArea parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(TollArea.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -6524,7 +6451,7 @@ public final class MapAttributes {
             return (Builder) TollArea.DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return TollArea.DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -6539,17 +6466,17 @@ public final class MapAttributes {
 
         private void setInRoadId(final int index, final long value) {
             this.ensureInRoadIdIsMutable();
-            ((ZS) this.inRoadId_).g(index, value);
+            this.inRoadId_.setLong(index, value);
         }
 
         private void setLayers(final int index, final int value) {
             this.ensureLayersIsMutable();
-            ((QL) this.layers_).g(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setOutRoadId(final int index, final long value) {
             this.ensureOutRoadIdIsMutable();
-            ((ZS) this.outRoadId_).g(index, value);
+            this.outRoadId_.setLong(index, value);
         }
 
         private void setPoints(final int index, final RoadNetwork.Point3d value) {
@@ -6559,7 +6486,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke method, final Object arg0, final Object arg1) {
+        public final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TollArea();
@@ -6567,15 +6494,15 @@ public final class MapAttributes {
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
                     final Object[] objects = new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "inRoadId_", "outRoadId_", "layers_"};
-                    return KD.newMessageInfo(TollArea.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u0002\u0002\u001B\u0003&\u0004&\u0005'", objects);
+                    return GeneratedMessageLite.newMessageInfo(TollArea.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u0002\u0002\u001B\u0003&\u0004&\u0005'", objects);
                 case GET_DEFAULT_INSTANCE:
                     return TollArea.DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 localParser;
+                    Parser localParser;
                     if ((localParser = PARSER) == null) {
                         synchronized (TollArea.class) {
                             if ((localParser = PARSER) == null) {
-                                localParser = new HD(TollArea.DEFAULT_INSTANCE);
+                                localParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(TollArea.DEFAULT_INSTANCE);
                                 PARSER = localParser;
                             }
 
@@ -6599,7 +6526,7 @@ public final class MapAttributes {
 
         @Override
         public long getInRoadId(final int index) {
-            return ((ZS) this.inRoadId_).f(index);
+            return this.inRoadId_.getLong(index);
         }
 
         @Override
@@ -6614,7 +6541,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(final int index) {
-            return ((QL) this.layers_).f(index);
+            return this.layers_.getInt(index);
         }
 
         @Override
@@ -6629,7 +6556,7 @@ public final class MapAttributes {
 
         @Override
         public long getOutRoadId(final int index) {
-            return ((ZS) this.outRoadId_).f(index);
+            return this.outRoadId_.getLong(index);
         }
 
         @Override
@@ -6665,7 +6592,7 @@ public final class MapAttributes {
             return this.points_;
         }
 
-        public static final class Builder extends GD
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements TollAreaOrBuilder {
 
             private Builder() {
@@ -6726,7 +6653,7 @@ public final class MapAttributes {
 
             public Builder addPoints(final int index, final RoadNetwork.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).addPoints(index, (RoadNetwork.Point3d) builderForValue.build_2());
+                ((TollArea) this.instance).addPoints(index, (RoadNetwork.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -6738,7 +6665,7 @@ public final class MapAttributes {
 
             public Builder addPoints(final RoadNetwork.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+                ((TollArea) this.instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -6875,17 +6802,17 @@ public final class MapAttributes {
 
             public Builder setPoints(final int index, final RoadNetwork.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).setPoints(index, (RoadNetwork.Point3d) builderForValue.build_2());
+                ((TollArea) this.instance).setPoints(index, (RoadNetwork.Point3d) builderForValue.build());
                 return this;
             }
         }
 
     }
 
-    public interface TollAreaOrBuilder extends xW {
+    public interface TollAreaOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        public wW getDefaultInstanceForType();
+        public MessageLite getDefaultInstanceForType();
 
         public long getId();
 
@@ -6917,12 +6844,12 @@ public final class MapAttributes {
         public boolean isInitialized();
     }
   public  static final class Avpkeypoint extends
-      StreamSource<
+      GeneratedMessageLite<
           Avpkeypoint, Avpkeypoint.Builder> implements
       LabelOrBuilder {
     private Avpkeypoint() {
-      points_ = StreamSource.emptyProtobufList();
-      layers_ = StreamSource.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      layers_ = GeneratedMessageLite.emptyIntList();
       text_ = "";
     }
     public static final int ID_FIELD_NUMBER = 1;
@@ -6952,7 +6879,7 @@ public final class MapAttributes {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private BaseMapListener<RoadNetwork.Point3d> points_;
+    private ProtobufList<RoadNetwork.Point3d> points_;
     /**
      * <code>repeated Point3d points = 2;</code>
      */
@@ -6989,11 +6916,11 @@ public final class MapAttributes {
       return points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      BaseMapListener<RoadNetwork.Point3d> tmp = points_;
+      ProtobufList<RoadNetwork.Point3d> tmp = points_;
       // Copy the shared list before its first change.
-      if (!((MutableListBase) tmp).mutable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         points_ =
-            StreamSource.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
@@ -7029,13 +6956,13 @@ public final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      MessageBase.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     /**
      * <code>repeated Point3d points = 2;</code>
      */
     private void clearPoints() {
-      points_ = StreamSource.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     /**
      * <code>repeated Point3d points = 2;</code>
@@ -7071,7 +6998,7 @@ public final class MapAttributes {
     }
 
     public static final int LAYERS_FIELD_NUMBER = 4;
-    private IntValues layers_;
+    private IntList layers_;
     /**
      * <code>repeated int32 layers = 4;</code>
      * @return A list containing the layers.
@@ -7096,7 +7023,7 @@ public final class MapAttributes {
      */
     @Override
     public int getLayers(int index) {
-      return ((IntValueArray)layers_).getValue(index);
+      return ((IntList)layers_).getValue(index);
     }
     private int layersMemoizedSerializedSize = -1;
     /**
@@ -7107,7 +7034,7 @@ public final class MapAttributes {
     private void setLayers(
         int index, int value) {
       ensureLayersIsMutable();
-      ((IntValueArray)layers_).setValue(index, value);
+      ((IntList) layers_).setInt(index, value);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
@@ -7115,7 +7042,7 @@ public final class MapAttributes {
      */
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((IntValueArray)layers_).addValue(value);
+      ((IntList) layers_).addInt(value);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
@@ -7124,18 +7051,18 @@ public final class MapAttributes {
     private void addAllLayers(
         Iterable<? extends Integer> values) {
       ensureLayersIsMutable();
-      MessageBase.addAll(values, layers_);
+      AbstractMessageLite.addAll(values, layers_);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
      */
     private void clearLayers() {
-      layers_ = StreamSource.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
     private void ensureLayersIsMutable() {
-      IntValues tmp = layers_;
-      if (!((MutableListBase) tmp).mutable) {
-        layers_ = StreamSource.mutableCopy(tmp);
+      IntList tmp = layers_;
+      if (!((ProtobufList) tmp).isModifiable()) {
+        layers_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
 
@@ -7181,53 +7108,53 @@ public final class MapAttributes {
      */
     private void setTextBytes(
         ByteString value) {
-      MessageBase.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       text_ = value.toStringUtf8();
     }
 
     public static Avpkeypoint parseFrom(
         ByteBuffer data)
-        throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         ByteBuffer data, 
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
-      return StreamSource.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(ByteString data)
-        throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
-      return StreamSource.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(byte[] data)
-        throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Avpkeypoint parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
-      return StreamSource.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Avpkeypoint parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Avpkeypoint parseDelimitedFrom(InputStream input)
@@ -7236,20 +7163,20 @@ public final class MapAttributes {
     }
     public static Avpkeypoint parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Avpkeypoint parseFrom(
-        CodedReader input)
+        CodedInputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Avpkeypoint parseFrom(
-        CodedReader input,
-        EmptyRegistryHolder extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -7261,7 +7188,7 @@ public final class MapAttributes {
     }
 
     public static final class Builder extends
-        MessageBuilder<
+        com.google.protobuf.GeneratedMessageLite.Builder<
             Avpkeypoint, Builder> implements
         LabelOrBuilder {
       // Construct using com.huawei.ads.embed.MapAttributes.Avpkeypoint.newBuilder()
@@ -7576,13 +7503,13 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Marker17<Avpkeypoint> parser = PARSER;
+          Parser<Avpkeypoint> parser = PARSER;
           if (parser == null) {
             synchronized (Avpkeypoint.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper<Avpkeypoint>(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Avpkeypoint>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -7605,7 +7532,7 @@ public final class MapAttributes {
     static {
       Avpkeypoint defaultInstance = new Avpkeypoint();
       DEFAULT_INSTANCE = defaultInstance;
-      StreamSource.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Avpkeypoint.class, defaultInstance);
     }
 
@@ -7613,16 +7540,16 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Marker17<Avpkeypoint> PARSER;
+    private static volatile Parser<Avpkeypoint> PARSER;
 
-    public static Marker17<Avpkeypoint> parser() {
+    public static Parser<Avpkeypoint> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
-    public interface ObstacleOrBuilder extends MessageView {
+    public interface ObstacleOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -7658,29 +7585,29 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Obstacle extends StreamSource implements ObstacleOrBuilder {
+    public static final class Obstacle extends GeneratedMessageLite implements ObstacleOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LAYERS_FIELD_NUMBER = 7;
         public static final int MOVABLE_FIELD_NUMBER = 4;
-        private static volatile Marker17 PARSER;
+        private static volatile Parser PARSER;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int RELATEDINTERSECTIONID_FIELD_NUMBER = 5;
         public static final int RELATEDLANEID_FIELD_NUMBER = 6;
         public static final int TRAVERSABLE_FIELD_NUMBER = 3;
         private static final Obstacle DEFAULT_INSTANCE = new Obstacle();
         private long id_;
-        private IntValueList layers_ = StreamSource.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int layersMemoizedSerializedSize = -1;
         private int movable_;
-        private BaseMapListener points_ = StreamSource.emptyProtobufList();
-        private MapEventListener relatedIntersectionId_ = StreamSource.emptyLongList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
+        private LongList relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
         private int relatedIntersectionIdMemoizedSerializedSize = -1;
-        private MapEventListener relatedLaneId_ = StreamSource.emptyLongList();
+        private LongList relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         private int relatedLaneIdMemoizedSerializedSize = -1;
         private boolean traversable_;
 
         static {
-            StreamSource.registerDefaultInstance(Obstacle.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Obstacle.class, DEFAULT_INSTANCE);
         }
 
         private Obstacle() {}
@@ -7699,37 +7626,37 @@ public final class MapAttributes {
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            BaseMessage.addAll(values, this.layers_);
+            AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void addAllPoints(Iterable<? extends Geometry.Point3d> values) {
             ensurePointsIsMutable();
-            BaseMessage.addAll(values, this.points_);
+            AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void addAllRelatedIntersectionId(Iterable<? extends Long> values) {
             ensureRelatedIntersectionIdIsMutable();
-            BaseMessage.addAll(values, this.relatedIntersectionId_);
+            AbstractMessageLite.addAll(values, this.relatedIntersectionId_);
         }
 
         private void addAllRelatedLaneId(Iterable<? extends Long> values) {
             ensureRelatedLaneIdIsMutable();
-            BaseMessage.addAll(values, this.relatedLaneId_);
+            AbstractMessageLite.addAll(values, this.relatedLaneId_);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayBuffer) layers_).addInt(value);
+            ((IntList) layers_).addInt(value);
         }
 
         private void addRelatedIntersectionId(long value) {
             ensureRelatedIntersectionIdIsMutable();
-            ((LongArrayBuffer) relatedIntersectionId_).addLong(value);
+            ((LongList) relatedIntersectionId_).addLong(value);
         }
 
         private void addRelatedLaneId(long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayBuffer) relatedLaneId_).addLong(value);
+            ((LongList) relatedLaneId_).addLong(value);
         }
 
         private void clearId() {
@@ -7737,7 +7664,7 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            layers_ = StreamSource.emptyIntList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearMovable() {
@@ -7745,15 +7672,15 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            points_ = StreamSource.emptyProtobufList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRelatedIntersectionId() {
-            relatedIntersectionId_ = StreamSource.emptyLongList();
+            relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearRelatedLaneId() {
-            relatedLaneId_ = StreamSource.emptyLongList();
+            relatedLaneId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearTraversable() {
@@ -7761,30 +7688,30 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            IntValueList tmp = this.layers_;
-            if (!((MutableListBase) tmp).isMutable) {
-                this.layers_ = StreamSource.mutableCopy(tmp);
+            IntList tmp = this.layers_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = this.points_;
-            if (!((MutableListBase) tmp).isMutable) {
-                this.points_ = StreamSource.mutableCopy(tmp);
+            ProtobufList tmp = this.points_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRelatedIntersectionIdIsMutable() {
-            MapEventListener tmp = this.relatedIntersectionId_;
-            if (!((MutableListBase) tmp).isMutable) {
-                this.relatedIntersectionId_ = StreamSource.mutableCopy(tmp);
+            LongList tmp = this.relatedIntersectionId_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.relatedIntersectionId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRelatedLaneIdIsMutable() {
-            MapEventListener tmp = this.relatedLaneId_;
-            if (!((MutableListBase) tmp).isMutable) {
-                this.relatedLaneId_ = StreamSource.mutableCopy(tmp);
+            LongList tmp = this.relatedLaneId_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.relatedLaneId_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -7799,7 +7726,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayBuffer) layers_).setInt(index, value);
+            ((IntList) layers_).setInt(index, value);
         }
 
         private void setMovable(int value) {
@@ -7814,12 +7741,12 @@ public final class MapAttributes {
 
         private void setRelatedIntersectionId(int index, long value) {
             ensureRelatedIntersectionIdIsMutable();
-            ((LongArrayBuffer) relatedIntersectionId_).setLong(index, value);
+            ((LongList) relatedIntersectionId_).setLong(index, value);
         }
 
         private void setRelatedLaneId(int index, long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongArrayBuffer) relatedLaneId_).setLong(index, value);
+            ((LongList) relatedLaneId_).setLong(index, value);
         }
 
         private void setTraversable(boolean value) {
@@ -7830,52 +7757,52 @@ public final class MapAttributes {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Obstacle parseFrom(ByteBuffer data) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Obstacle parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Obstacle parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Obstacle parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Obstacle parseFrom(Rc data) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Obstacle parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Obstacle parseFrom(Rc data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Obstacle parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Obstacle parseFrom(byte[] data) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Obstacle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Obstacle parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Obstacle parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Obstacle parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Obstacle parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Obstacle parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Obstacle parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Obstacle parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Obstacle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Obstacle parseFrom(CodedReader input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static Obstacle parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Obstacle parseFrom(CodedReader input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Obstacle parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder(Obstacle prototype) {
@@ -7886,28 +7813,28 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static Marker17 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Obstacle();
                 case NEW_BUILDER:
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007'", new Object[]{"id_", "points_", Geometry.Point3d.class, "traversable_", "movable_", "relatedIntersectionId_", "relatedLaneId_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007'", new Object[]{"id_", "points_", Geometry.Point3d.class, "traversable_", "movable_", "relatedIntersectionId_", "relatedLaneId_", "layers_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    Marker17 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Obstacle.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -7944,7 +7871,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedIntersectionId(int index) {
-            return ((LongArrayBuffer) this.relatedIntersectionId_).getLong(index);
+            return ((LongList) this.relatedIntersectionId_).getLong(index);
         }
 
         @Override
@@ -7959,7 +7886,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLaneId(int index) {
-            return ((LongArrayBuffer) this.relatedLaneId_).getLong(index);
+            return ((LongList) this.relatedLaneId_).getLong(index);
         }
 
         @Override
@@ -7974,7 +7901,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayBuffer) this.layers_).getInt(index);
+            return ((IntList) this.layers_).getInt(index);
         }
 
         @Override
@@ -8005,7 +7932,7 @@ public final class MapAttributes {
             return this.points_;
         }
 
-        public static final class Builder extends MessageBuilder implements ObstacleOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ObstacleOrBuilder {
             // Access constructor used by dynamicMethod when a new builder is requested.
             public Builder(MapAttributes$Builder give) {
                 this();
@@ -8035,19 +7962,19 @@ public final class MapAttributes {
 
             public Builder setPoints(int index, Geometry.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).setPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                ((Obstacle) instance).setPoints(index, (Geometry.Point3d) builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(Geometry.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).addPoints((Geometry.Point3d) builderForValue.buildMessage());
+                ((Obstacle) instance).addPoints((Geometry.Point3d) builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, Geometry.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).addPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                ((Obstacle) instance).addPoints(index, (Geometry.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -8257,9 +8184,9 @@ public final class MapAttributes {
     /**
      * Pillar信息
      */
-    public interface PillarOrBuilder extends xW {
+    public interface PillarOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -8282,7 +8209,7 @@ public final class MapAttributes {
     /**
      * Pillar消息
      */
-    public static final class Pillar extends KD implements PillarOrBuilder {
+    public static final class Pillar extends GeneratedMessageLite implements PillarOrBuilder {
         /**
          * id字段编号
          */
@@ -8310,13 +8237,13 @@ public final class MapAttributes {
         static {
             Pillar defaultInstance = new Pillar();
             DEFAULT_INSTANCE = defaultInstance;
-            KD.registerDefaultInstance(Pillar.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(Pillar.class, defaultInstance);
         }
 
         /**
          * Pillar的parser
          */
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         /**
          * Id信息
          */
@@ -8324,11 +8251,11 @@ public final class MapAttributes {
         /**
          * 点列表
          */
-        private mM points_ = emptyProtobufList();
+        private ProtobufList points_ = emptyProtobufList();
         /**
          * 层列表
          */
-        private kM layers_ = emptyIntList();
+        private IntList layers_ = emptyIntList();
 
         /**
          * 构造函数
@@ -8365,7 +8292,7 @@ public final class MapAttributes {
          */
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
 
         /**
@@ -8417,8 +8344,8 @@ public final class MapAttributes {
          * 确保layers是可修改状态
          */
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
                 layers_ =
                     mutableCopy(tmp);
             }
@@ -8428,8 +8355,8 @@ public final class MapAttributes {
          * 确保points是可修改状态
          */
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
                 points_ =
                     mutableCopy(tmp);
             }
@@ -8484,7 +8411,7 @@ public final class MapAttributes {
          * @throws IOException IoException
          */
         public static Pillar parseDelimitedFrom(InputStream input,
-                                                ty extensionRegistry)
+                                                ExtensionRegistryLite extensionRegistry)
             throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -8494,10 +8421,10 @@ public final class MapAttributes {
          *
          * @param data 入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(ByteBuffer data)
-            throws EM {
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -8507,12 +8434,12 @@ public final class MapAttributes {
          * @param data                    入参
          * @param extensionRegistry extensionRegistry入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(
             ByteBuffer data,
-            ty extensionRegistry)
-            throws EM {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -8521,10 +8448,10 @@ public final class MapAttributes {
          *
          * @param data 入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
-        public static Pillar parseFrom(Rc data)
-            throws EM {
+        public static Pillar parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -8534,12 +8461,12 @@ public final class MapAttributes {
          * @param data                    入参
          * @param extensionRegistry extensionRegistry入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(
-            Rc data,
-            ty extensionRegistry)
-            throws EM {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -8548,10 +8475,10 @@ public final class MapAttributes {
          *
          * @param data 入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(byte[] data)
-            throws EM {
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -8561,12 +8488,12 @@ public final class MapAttributes {
          * @param data                    入参
          * @param extensionRegistry extensionRegistry入参
          * @return 返回实例
-         * @throws EM 解析异常
+         * @throws InvalidProtocolBufferException 解析异常
          */
         public static Pillar parseFrom(
             byte[] data,
-            ty extensionRegistry)
-            throws EM {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -8592,7 +8519,7 @@ public final class MapAttributes {
          */
         public static Pillar parseFrom(
             InputStream input,
-            ty extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -8620,7 +8547,7 @@ public final class MapAttributes {
          */
         public static Pillar parseFrom(
             ias.ph input,
-            ty extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -8630,7 +8557,7 @@ public final class MapAttributes {
          *
          * @return 返回实例
          */
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -8661,7 +8588,7 @@ public final class MapAttributes {
          */
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
 
         /**
@@ -8714,13 +8641,13 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 tmp = PARSER;
+                    Parser tmp = PARSER;
                     if (tmp == null) {
                         synchronized (Pillar.class) {
                             tmp = PARSER;
                             if (tmp == null) {
                                 PARSER = tmp =
-                                    new HD(
+                                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                         DEFAULT_INSTANCE);
                             }
                         }
@@ -8757,7 +8684,7 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
 
         /**
@@ -8837,7 +8764,7 @@ public final class MapAttributes {
         /**
          * Pillar的Builder类
          */
-        public static final class Builder extends GD
+        public static final class Builder extends GeneratedMessageLite.Builder
             implements
             PillarOrBuilder {
             /**
@@ -8935,7 +8862,7 @@ public final class MapAttributes {
                 Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Pillar) instance).addPoints(
-                    (Point3dProto.Point3d) builderForValue.build_2());
+                    (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -8950,7 +8877,7 @@ public final class MapAttributes {
                 int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Pillar) instance).setPoints(index,
-                    (Point3dProto.Point3d) builderForValue.build_2());
+                    (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -8964,7 +8891,7 @@ public final class MapAttributes {
             public Builder addPoints(
                 int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Pillar) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build_2());
+                ((Pillar) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -9116,9 +9043,9 @@ public final class MapAttributes {
         }
     }
 
-  public interface WallOrBuilder extends ProtoMessageOrBuilder {
+  public interface WallOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    GeneratedMessageLite getDefaultInstanceForType();
     long getId();
     com.huawei.ads.embed.Point3dProto.Point3d getPoints(int index);
     int getPointsCount();
@@ -9130,13 +9057,13 @@ public final class MapAttributes {
     boolean isInitialized();
   }
 
-  public static final  class Wall extends StreamSource
+  public static final  class Wall extends GeneratedMessageLite
       implements  WallOrBuilder {
     private static final Wall DEFAULT_INSTANCE = new Wall();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
-      StreamSource.registerDefaultInstance(Wall.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(Wall.class, DEFAULT_INSTANCE);
     }
 
     private Wall() { }
@@ -9155,7 +9082,7 @@ public final class MapAttributes {
       id_ = 0L;
     }
     public static final int POINTS_FIELD_NUMBER = 2;
-    private BaseMapListener points_
+    private ProtobufList points_
         = emptyProtobufList();
     @Override
     public List<com.huawei.ads.embed.Point3dProto.Point3d> getPointsList() {
@@ -9180,9 +9107,9 @@ public final class MapAttributes {
     }
     // Replaces the points list with a mutable copy when it is frozen.
     private void ensurePointsIsMutable() {
-      BaseMapListener current = points_;
-      if (!((AbstractProtoList) current).isMutable) {
-        points_ = StreamSource.mutableCopy(current);
+      ProtobufList current = points_;
+      if (!((ProtobufList) current).isModifiable()) {
+        points_ = GeneratedMessageLite.mutableCopy(current);
       }
     }
     private void setPoints(
@@ -9205,7 +9132,7 @@ public final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends com.huawei.ads.embed.Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
-      AbstractProtoMessage.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
       points_ = emptyProtobufList();
@@ -9216,7 +9143,7 @@ public final class MapAttributes {
     }
 
     public static final int LAYERS_FIELD_NUMBER = 3;
-    private IntProtoList layers_ =
+    private IntList layers_ =
         emptyIntList();
     @Override
     public List<Integer>
@@ -9229,29 +9156,29 @@ public final class MapAttributes {
     }
     @Override
     public int getLayers(int index) {
-      return ((IntArrayProtoList) layers_).getInt(index);
+      return ((IntList) layers_).getInt(index);
     }
     private int layersMemoizedSerializedSize = -1;
     // Replaces the layers list with a mutable copy when it is frozen.
     private void ensureLayersIsMutable() {
-      IntProtoList current = layers_;
-      if (!((AbstractProtoList) current).isMutable) {
-        layers_ = StreamSource.mutableCopy(current);
+      IntList current = layers_;
+      if (!((ProtobufList) current).isModifiable()) {
+        layers_ = GeneratedMessageLite.mutableCopy(current);
       }
     }
     private void setLayers(
         int index, int value) {
       ensureLayersIsMutable();
-      ((IntArrayProtoList) layers_).setInt(index, value);
+      ((IntList) layers_).setInt(index, value);
     }
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((IntArrayProtoList) layers_).addInt(value);
+      ((IntList) layers_).addInt(value);
     }
     private void addAllLayers(
         Iterable<? extends Integer> values) {
       ensureLayersIsMutable();
-      AbstractProtoMessage.addAll(values, layers_);
+      AbstractMessageLite.addAll(values, layers_);
     }
     private void clearLayers() {
       layers_ = emptyIntList();
@@ -9259,73 +9186,73 @@ public final class MapAttributes {
 
     public static MapAttributes.Wall parseFrom(
         ByteString data)
-        throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
-      return StreamSource.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(byte[] data)
-        throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
-      return StreamSource.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MapAttributes.Wall parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static MapAttributes.Wall parseFrom(CodedInput input)
+    public static MapAttributes.Wall parseFrom(CodedInputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MapAttributes.Wall parseFrom(
-        CodedInput input,
-        EmptyRegistryHolder extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static MapAttributes.Wall parseDelimitedFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MapAttributes.Wall parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MapAttributes.Wall parseFrom(ByteBuffer data)
-        throws MessageParseException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapAttributes.Wall parseFrom(
         ByteBuffer data,
-        EmptyRegistryHolder extensionRegistry)
-        throws MessageParseException {
-      return StreamSource.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -9336,7 +9263,7 @@ public final class MapAttributes {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends MessageBuilder
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
         implements WallOrBuilder {
       private Builder() {
         super(Wall.DEFAULT_INSTANCE);
@@ -9380,7 +9307,7 @@ public final class MapAttributes {
           int index, com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Wall) instance).setPoints(index,
-            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(com.huawei.ads.embed.Point3dProto.Point3d value) {
@@ -9398,14 +9325,14 @@ public final class MapAttributes {
           com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Wall) instance).addPoints(
-            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, com.huawei.ads.embed.Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Wall) instance).addPoints(index,
-            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.buildMessage());
+            (com.huawei.ads.embed.Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -9465,7 +9392,7 @@ public final class MapAttributes {
 
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object firstArg, Object secondArg) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -9481,19 +9408,19 @@ public final class MapAttributes {
               com.huawei.ads.embed.Point3dProto.Point3d.class,
               "layers_",
             };
-            return StreamSource.newMessageInfo(DEFAULT_INSTANCE,
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                 "\0\u0003\0\0\u0001\u0003\u0003\0\u0002\0\u0001\u0002\u0002\u001b\u0003'", objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Wall.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -9515,17 +9442,17 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
 
     public interface StrengthOrBuilder extends
-            ProtoMessageOrBuilder {
+            MessageLiteOrBuilder {
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -9535,7 +9462,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class TrafficLight extends ProtoMessage<TrafficLight, TrafficLight.Builder> implements
+    public static final class TrafficLight extends GeneratedMessageLite<TrafficLight, TrafficLight.Builder> implements
         TrafficLightOrBuilder {
         public static final int ID_FIELD_NUMBER             = 1;
         public static final int POINTS_FIELD_NUMBER         = 2;
@@ -9550,17 +9477,17 @@ public final class MapAttributes {
         public static final int LAYERS_FIELD_NUMBER         = 11;
 
         private static final TrafficLight DEFAULT_INSTANCE = new TrafficLight();
-        private static volatile MessageParser<TrafficLight> PARSER;
+        private static volatile Parser<TrafficLight> PARSER;
 
         static {
-            ProtoMessage.registerDefaultInstance(TrafficLight.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(TrafficLight.class, DEFAULT_INSTANCE);
         }
 
         private long id_;
 
-        private BaseMapListener points_;
+        private ProtobufList points_;
 
-        private MapEventListener relatedLanesId_;
+        private LongList relatedLanesId_;
 
         private int height_;
 
@@ -9597,64 +9524,64 @@ public final class MapAttributes {
         }
 
         public static TrafficLight parseDelimitedFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TrafficLight parseDelimitedFrom(InputStream input,
-                                                      EmptyRegistryHolder extensionRegistry) throws IOException {
-            return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                                                      ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(ByteBuffer data) throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficLight parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficLight parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry)
-                throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficLight parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(ByteString data) throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficLight parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficLight parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficLight parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(byte[] data) throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        public static TrafficLight parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TrafficLight parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ProtoParseException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static TrafficLight parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static TrafficLight parseFrom(InputStream input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficLight parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry)
+        public static TrafficLight parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TrafficLight parseFrom(CodedInputReader input) throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+        public static TrafficLight parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static TrafficLight parseFrom(CodedInputReader input, EmptyRegistryHolder extensionRegistry)
+        public static TrafficLight parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static TrafficLight getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<TrafficLight> parser() {
+        public static Parser<TrafficLight> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -9718,24 +9645,24 @@ public final class MapAttributes {
          */
         private void ensureLightbulbTypeIsMutable() {
             IntList tmp = lightbulbType_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 lightbulbType_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void setLightbulbType(
             int index, int value) {
             ensureLightbulbTypeIsMutable();
-            ((IntArrayList) lightbulbType_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) lightbulbType_).setInt(index, value);
         }
         private void addLightbulbType(int value) {
             ensureLightbulbTypeIsMutable();
-            ((IntArrayList) lightbulbType_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) lightbulbType_).appendInt(value);
         }
         private void addAllLightbulbType(
             Iterable<? extends Integer> values) {
             ensureLightbulbTypeIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, lightbulbType_);
         }
         private void clearLightbulbType() {
@@ -9745,10 +9672,10 @@ public final class MapAttributes {
          * Replaces a frozen list with a mutable copy before it is changed.
          */
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = points_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            ProtobufList tmp = points_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 points_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void addPoints(RoadNetwork.Point3d value) {
@@ -9766,7 +9693,7 @@ public final class MapAttributes {
         private void addAllPoints(
             Iterable<? extends RoadNetwork.Point3d> values) {
             ensurePointsIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, points_);
         }
 
@@ -9836,7 +9763,7 @@ public final class MapAttributes {
 
         @Override
         public int getLightbulbType(int index) {
-            return ((IntArrayList) lightbulbType_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) lightbulbType_).getInt(index);
         }
         @Override
         public int getRelatedLanesIdCount() {
@@ -9850,29 +9777,29 @@ public final class MapAttributes {
 
         private void addRelatedLanesId(long value) {
             ensureRelatedLanesIdIsMutable();
-            ((LongArrayList) relatedLanesId_).appendLong(value);
+            ((LongList) relatedLanesId_).appendLong(value);
         }
 
         private void setRelatedLanesId(
             int index, long value) {
             ensureRelatedLanesIdIsMutable();
-            ((LongArrayList) relatedLanesId_).setLong(index, value);
+            ((LongList) relatedLanesId_).setLong(index, value);
         }
 
         /**
          * Replaces a frozen list with a mutable copy before it is changed.
          */
         private void ensureRelatedLanesIdIsMutable() {
-            MapEventListener tmp = relatedLanesId_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            LongList tmp = relatedLanesId_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 relatedLanesId_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void addAllRelatedLanesId(
             Iterable<? extends Long> values) {
             ensureRelatedLanesIdIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, relatedLanesId_);
         }
         private void clearRelatedLanesId() {
@@ -9880,13 +9807,13 @@ public final class MapAttributes {
         }
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) layers_).appendInt(value);
         }
 
         private void setLayers(
             int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
         }
 
         /**
@@ -9894,15 +9821,15 @@ public final class MapAttributes {
          */
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ =
-                    ProtoMessage.mutableCopy(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
             }
         }
         private void addAllLayers(
             Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            AbstractProtoMessage.addAll(
+            AbstractMessageLite.addAll(
                 values, layers_);
         }
         private void clearLayers() {
@@ -9910,7 +9837,7 @@ public final class MapAttributes {
         }
         @Override
         public long getRelatedLanesId(int index) {
-            return ((LongArrayList) relatedLanesId_).getLong(index);
+            return ((LongList) relatedLanesId_).getLong(index);
         }
 
         @Override
@@ -9925,7 +9852,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
         }
 
         @Override
@@ -9961,12 +9888,12 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<TrafficLight> prev = PARSER;
+                    Parser<TrafficLight> prev = PARSER;
                     if (prev == null) {
                         synchronized (TrafficLight.class) {
                             prev = PARSER;
                             if (prev == null) {
-                                prev = new SourceWrapper(
+                                prev = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                         DEFAULT_INSTANCE);
                                 PARSER = prev;
                             }
@@ -9986,7 +9913,7 @@ public final class MapAttributes {
         }
 
         public static final class Builder extends
-                ProtoBuilder<TrafficLight, Builder> implements
+                com.google.protobuf.GeneratedMessageLite.Builder<TrafficLight, Builder> implements
                 TrafficLightOrBuilder {
             private Builder() {
                 super(TrafficLight.DEFAULT_INSTANCE);
@@ -10304,12 +10231,12 @@ public final class MapAttributes {
     }
 
     public interface TrafficLightOrBuilder extends
-        ProtoMessageOrBuilder {
+        MessageLiteOrBuilder {
 
         int getBulbNum();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean getHasCountdownLight();
 
@@ -10352,10 +10279,10 @@ public final class MapAttributes {
     }
 
   public interface RoadMarkingOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -10377,7 +10304,7 @@ public final class MapAttributes {
     boolean isInitialized();
   }
   public  static final class RoadMarking extends
-      KD implements
+      GeneratedMessageLite implements
       RoadMarkingOrBuilder {
     private RoadMarking() {
     }
@@ -10400,7 +10327,7 @@ public final class MapAttributes {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_ =
+    private ProtobufList points_ =
         emptyProtobufList();
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
@@ -10423,8 +10350,8 @@ public final class MapAttributes {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
-      if (!((F1) tmp).b) {
+      ProtobufList tmp = points_;
+      if (!tmp.isModifiable()) {
         points_ =
             mutableCopy(tmp);
        }
@@ -10477,7 +10404,7 @@ public final class MapAttributes {
     }
 
     public static final int RELATEDLANEID_FIELD_NUMBER = 4;
-    private lM relatedlaneId_ =
+    private LongList relatedlaneId_ =
         emptyLongList();
     @Override
     public List<Long>
@@ -10490,16 +10417,16 @@ public final class MapAttributes {
     }
     @Override
     public long getRelatedlaneId(int index) {
-      return ((ZS) relatedlaneId_).f(index);
+      return relatedlaneId_.getLong(index);
     }
     private void setRelatedlaneId(
         int index, long value) {
   ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).g(index, value);
+      relatedlaneId_.setLong(index, value);
     }
     private void addRelatedlaneId(long value) {
   ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).c(value);
+      relatedlaneId_.addLong(value);
     }
     private void addAllRelatedlaneId(
         Iterable<? extends Long> values) {
@@ -10511,15 +10438,15 @@ public final class MapAttributes {
       relatedlaneId_ = emptyLongList();
     }
     private void ensureRelatedlaneIdIsMutable() {
-      lM tmp = relatedlaneId_;
-      if (!((F1) tmp).b) {
+      LongList tmp = relatedlaneId_;
+      if (!tmp.isModifiable()) {
         relatedlaneId_ =
             mutableCopy(tmp);
        }
     }
 
     public static final int LAYERS_FIELD_NUMBER = 5;
-    private kM layers_ =
+    private IntList layers_ =
         emptyIntList();
     @Override
     public List<Integer>
@@ -10532,16 +10459,16 @@ public final class MapAttributes {
     }
     @Override
     public int getLayers(int index) {
-      return ((QL) layers_).f(index);
+      return layers_.getInt(index);
     }
     private void setLayers(
         int index, int value) {
   ensureLayersIsMutable();
-      ((QL) layers_).g(index, value);
+      layers_.setInt(index, value);
     }
     private void addLayers(int value) {
   ensureLayersIsMutable();
-      ((QL) layers_).c(value);
+      layers_.addInt(value);
     }
     private void addAllLayers(
         Iterable<? extends Integer> values) {
@@ -10553,8 +10480,8 @@ public final class MapAttributes {
       layers_ = emptyIntList();
     }
     private void ensureLayersIsMutable() {
-      kM tmp = layers_;
-      if (!((F1) tmp).b) {
+      IntList tmp = layers_;
+      if (!tmp.isModifiable()) {
         layers_ =
             mutableCopy(tmp);
        }
@@ -10562,34 +10489,34 @@ public final class MapAttributes {
 
     public static RoadMarking parseFrom(
         java.nio.ByteBuffer data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         java.nio.ByteBuffer data,
         ias.ty extensionRegistry)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(
-        Rc data)
-        throws EM {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
-        Rc data,
+        ByteString data,
         ias.ty extensionRegistry)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(byte[] data)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         byte[] data,
         ias.ty extensionRegistry)
-        throws EM {
+        throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(InputStream input)
@@ -10632,7 +10559,7 @@ public final class MapAttributes {
     }
 
     public static final class Builder extends
-        GD implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         RoadMarkingOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -10677,7 +10604,7 @@ public final class MapAttributes {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index,
-            (RoadNetwork.Point3d) builderForValue.build_2());
+            (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -10694,14 +10621,14 @@ public final class MapAttributes {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index,
-            (RoadNetwork.Point3d) builderForValue.build_2());
+            (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -10840,13 +10767,13 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (RoadMarking.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -10868,7 +10795,7 @@ public final class MapAttributes {
     static {
       RoadMarking defaultInstance = new RoadMarking();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         RoadMarking.class, defaultInstance);
     }
 
@@ -10876,15 +10803,15 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
   }
 
-    public static final class Intersection extends KD implements IntersectionOrBuilder {
+    public static final class Intersection extends GeneratedMessageLite implements IntersectionOrBuilder {
         public static final int LAYERS_FIELD_NUMBER = 7;
         public static final int RELATEDINLANESID_FIELD_NUMBER = 4;
         public static final int RELATEDOUTLANESID_FIELD_NUMBER = 5;
@@ -10893,18 +10820,18 @@ public final class MapAttributes {
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int ID_FIELD_NUMBER = 1;
         private static final Intersection DEFAULT_INSTANCE = new Intersection();
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         private int relatedLanesIdMemoizedSerializedSize = -1;
         private int relatedInLanesIdMemoizedSerializedSize = -1;
         private int relatedOutLanesIdMemoizedSerializedSize = -1;
         private int relatedObstaclesIdMemoizedSerializedSize = -1;
         private int layersMemoizedSerializedSize = -1;
-        private mM points_ = emptyProtobufList();
-        private lM relatedLanesId_ = emptyLongList();
-        private lM relatedInLanesId_ = emptyLongList();
-        private lM relatedOutLanesId_ = emptyLongList();
-        private lM relatedObstaclesId_ = emptyLongList();
-        private kM layers_ = emptyIntList();
+        private ProtobufList points_ = emptyProtobufList();
+        private LongList relatedLanesId_ = emptyLongList();
+        private LongList relatedInLanesId_ = emptyLongList();
+        private LongList relatedOutLanesId_ = emptyLongList();
+        private LongList relatedObstaclesId_ = emptyLongList();
+        private IntList layers_ = emptyIntList();
         private long id_;
 
         static {
@@ -10914,34 +10841,34 @@ public final class MapAttributes {
         private Intersection() {
         }
 
-        public static Intersection parseFrom(ByteBuffer byteBuffer) throws EM {
+        public static Intersection parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Intersection parseFrom(ByteBuffer byteBuffer,
-                                             ty extensionRegistryLite)
-                throws EM {
+                                             ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static Intersection parseFrom(Rc byteString)
-                throws EM {
+        public static Intersection parseFrom(ByteString byteString)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Intersection parseFrom(Rc byteString,
-                                             ty extensionRegistryLite)
-                throws EM {
+        public static Intersection parseFrom(ByteString byteString,
+                                             ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static Intersection parseFrom(byte[] bArr) throws EM {
+        public static Intersection parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static Intersection parseFrom(byte[] bArr,
-                                             ty extensionRegistryLite)
-                throws EM {
+                                             ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
@@ -10950,7 +10877,7 @@ public final class MapAttributes {
         }
 
         public static Intersection parseFrom(InputStream inputStream,
-                                             ty extensionRegistryLite)
+                                             ExtensionRegistryLite extensionRegistryLite)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
@@ -10960,17 +10887,17 @@ public final class MapAttributes {
         }
 
         public static Intersection parseDelimitedFrom(InputStream inputStream,
-                                                      ty extensionRegistryLite)
+                                                      ExtensionRegistryLite extensionRegistryLite)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static Intersection parseFrom(ph codedInputStream) throws IOException {
+        public static Intersection parseFrom(CodedInputStream codedInputStream) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static Intersection parseFrom(ph codedInputStream,
-                                             ty extensionRegistryLite)
+        public static Intersection parseFrom(CodedInputStream codedInputStream,
+                                             ExtensionRegistryLite extensionRegistryLite)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
@@ -10990,7 +10917,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -11004,7 +10931,7 @@ public final class MapAttributes {
 
         // The flag on the list tells whether it may still be changed; a shared list is copied first.
         private void ensurePointsIsMutable() {
-            if (!((F1) this.points_).b) {
+            if (!this.points_.isModifiable()) {
                 this.points_ = mutableCopy(this.points_);
             }
         }
@@ -11038,7 +10965,7 @@ public final class MapAttributes {
 
         private void addAllPoints(Iterable<? extends Point3d> iterable) {
             ensurePointsIsMutable();
-            s1.addAll(iterable, this.points_);
+            AbstractMessageLite.addAll(iterable, this.points_);
         }
 
         private void clearPoints() {
@@ -11051,24 +10978,24 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedLanesIdIsMutable() {
-            if (!((F1) this.relatedLanesId_).b) {
+            if (!this.relatedLanesId_.isModifiable()) {
                 this.relatedLanesId_ = mutableCopy(this.relatedLanesId_);
             }
         }
 
         private void setRelatedLanesId(int i, long j) {
             ensureRelatedLanesIdIsMutable();
-            ((ZS) this.relatedLanesId_).g(i, j);
+            this.relatedLanesId_.setLong(i, j);
         }
 
         private void addRelatedLanesId(long j) {
             ensureRelatedLanesIdIsMutable();
-            ((ZS) this.relatedLanesId_).c(j);
+            this.relatedLanesId_.addLong(j);
         }
 
         private void addAllRelatedLanesId(Iterable<? extends Long> iterable) {
             ensureRelatedLanesIdIsMutable();
-            s1.addAll(iterable, this.relatedLanesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedLanesId_);
         }
 
         private void clearRelatedLanesId() {
@@ -11076,24 +11003,24 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedInLanesIdIsMutable() {
-            if (!((F1) this.relatedInLanesId_).b) {
+            if (!this.relatedInLanesId_.isModifiable()) {
                 this.relatedInLanesId_ = mutableCopy(this.relatedInLanesId_);
             }
         }
 
         private void setRelatedInLanesId(int i, long j) {
             ensureRelatedInLanesIdIsMutable();
-            ((ZS) this.relatedInLanesId_).g(i, j);
+            this.relatedInLanesId_.setLong(i, j);
         }
 
         private void addRelatedInLanesId(long j) {
             ensureRelatedInLanesIdIsMutable();
-            ((ZS) this.relatedInLanesId_).c(j);
+            this.relatedInLanesId_.addLong(j);
         }
 
         private void addAllRelatedInLanesId(Iterable<? extends Long> iterable) {
             ensureRelatedInLanesIdIsMutable();
-            s1.addAll(iterable, this.relatedInLanesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedInLanesId_);
         }
 
         private void clearRelatedInLanesId() {
@@ -11101,24 +11028,24 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedOutLanesIdIsMutable() {
-            if (!((F1) this.relatedOutLanesId_).b) {
+            if (!this.relatedOutLanesId_.isModifiable()) {
                 this.relatedOutLanesId_ = mutableCopy(this.relatedOutLanesId_);
             }
         }
 
         private void setRelatedOutLanesId(int i, long j) {
             ensureRelatedOutLanesIdIsMutable();
-            ((ZS) this.relatedOutLanesId_).g(i, j);
+            this.relatedOutLanesId_.setLong(i, j);
         }
 
         private void addRelatedOutLanesId(long j) {
             ensureRelatedOutLanesIdIsMutable();
-            ((ZS) this.relatedOutLanesId_).c(j);
+            this.relatedOutLanesId_.addLong(j);
         }
 
         private void addAllRelatedOutLanesId(Iterable<? extends Long> iterable) {
             ensureRelatedOutLanesIdIsMutable();
-            s1.addAll(iterable, this.relatedOutLanesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedOutLanesId_);
         }
 
         private void clearRelatedOutLanesId() {
@@ -11126,24 +11053,24 @@ public final class MapAttributes {
         }
 
         private void ensureRelatedObstaclesIdIsMutable() {
-            if (!((F1) this.relatedObstaclesId_).b) {
+            if (!this.relatedObstaclesId_.isModifiable()) {
                 this.relatedObstaclesId_ = mutableCopy(this.relatedObstaclesId_);
             }
         }
 
         private void setRelatedObstaclesId(int i, long j) {
             ensureRelatedObstaclesIdIsMutable();
-            ((ZS) this.relatedObstaclesId_).g(i, j);
+            this.relatedObstaclesId_.setLong(i, j);
         }
 
         private void addRelatedObstaclesId(long j) {
             ensureRelatedObstaclesIdIsMutable();
-            ((ZS) this.relatedObstaclesId_).c(j);
+            this.relatedObstaclesId_.addLong(j);
         }
 
         private void addAllRelatedObstaclesId(Iterable<? extends Long> iterable) {
             ensureRelatedObstaclesIdIsMutable();
-            s1.addAll(iterable, this.relatedObstaclesId_);
+            AbstractMessageLite.addAll(iterable, this.relatedObstaclesId_);
         }
 
         private void clearRelatedObstaclesId() {
@@ -11151,24 +11078,24 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            if (!((F1) this.layers_).b) {
+            if (!this.layers_.isModifiable()) {
                 this.layers_ = mutableCopy(this.layers_);
             }
         }
 
         private void setLayers(int i, int i2) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).g(i, i2);
+            this.layers_.setInt(i, i2);
         }
 
         private void addLayers(int i) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).c(i);
+            this.layers_.addInt(i);
         }
 
         private void addAllLayers(Iterable<? extends Integer> iterable) {
             ensureLayersIsMutable();
-            s1.addAll(iterable, this.layers_);
+            AbstractMessageLite.addAll(iterable, this.layers_);
         }
 
         private void clearLayers() {
@@ -11177,7 +11104,7 @@ public final class MapAttributes {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+                GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Intersection();
@@ -11196,7 +11123,7 @@ public final class MapAttributes {
                     if (PARSER == null) {
                         synchronized (Intersection.class) {
                             if (PARSER == null) {
-                                PARSER = new HD(DEFAULT_INSTANCE);
+                                PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -11250,7 +11177,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLanesId(int i) {
-            return ((ZS) this.relatedLanesId_).f(i);
+            return this.relatedLanesId_.getLong(i);
         }
 
         @Override
@@ -11265,7 +11192,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedInLanesId(int i) {
-            return ((ZS) this.relatedInLanesId_).f(i);
+            return this.relatedInLanesId_.getLong(i);
         }
 
         @Override
@@ -11280,7 +11207,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedOutLanesId(int i) {
-            return ((ZS) this.relatedOutLanesId_).f(i);
+            return this.relatedOutLanesId_.getLong(i);
         }
 
         @Override
@@ -11295,7 +11222,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedObstaclesId(int i) {
-            return ((ZS) this.relatedObstaclesId_).f(i);
+            return this.relatedObstaclesId_.getLong(i);
         }
 
         @Override
@@ -11310,10 +11237,10 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int i) {
-            return ((QL) this.layers_).f(i);
+            return this.layers_.getInt(i);
         }
 
-        public static final class Builder extends GD implements IntersectionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements IntersectionOrBuilder {
             private Builder() {
                 super(Intersection.DEFAULT_INSTANCE);
             }
@@ -11434,7 +11361,7 @@ public final class MapAttributes {
             public Builder setPoints(int i,
                                      Point3d.Builder builder) {
                 copyOnWrite();
-                ((Intersection) this.instance).setPoints(i, (Point3d) builder.build_2());
+                ((Intersection) this.instance).setPoints(i, (Point3d) builder.build());
                 return this;
             }
 
@@ -11452,14 +11379,14 @@ public final class MapAttributes {
 
             public Builder addPoints(Point3d.Builder builder) {
                 copyOnWrite();
-                ((Intersection) this.instance).addPoints((Point3d) builder.build_2());
+                ((Intersection) this.instance).addPoints((Point3d) builder.build());
                 return this;
             }
 
             public Builder addPoints(int i,
                                      Point3d.Builder builder) {
                 copyOnWrite();
-                ((Intersection) this.instance).addPoints(i, (Point3d) builder.build_2());
+                ((Intersection) this.instance).addPoints(i, (Point3d) builder.build());
                 return this;
             }
 
@@ -11603,9 +11530,9 @@ public final class MapAttributes {
         }
     }
 
-    public interface IntersectionOrBuilder extends xW {
+    public interface IntersectionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -11649,14 +11576,14 @@ public final class MapAttributes {
         boolean isInitialized();
     }
   public  static final class Stopline extends
-      KD<Stopline, Stopline.Builder> implements
+      GeneratedMessageLite<Stopline, Stopline.Builder> implements
       StoplineOrBuilder {
     private Stopline() {
       relatedLanesIdMemoizedSerializedSize = -1;
-      points_ =  KD.emptyProtobufList();
-      relatedLanesId_ = KD.emptyLongList();
+      points_ =  GeneratedMessageLite.emptyProtobufList();
+      relatedLanesId_ = GeneratedMessageLite.emptyLongList();
       layersMemoizedSerializedSize = -1;
-      layers_ = KD.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
     /**
      * @return The id.
@@ -11699,11 +11626,11 @@ public final class MapAttributes {
     }
     private void ensurePointsIsMutable() {
       // Copy the shared list before the first change.
-      mM tmp = points_;
+      ProtobufList tmp = points_;
 
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(
+            GeneratedMessageLite.mutableCopy(
               tmp);
       }
     }
@@ -11728,11 +11655,11 @@ public final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(
+      AbstractMessageLite.addAll(
           values, points_);
     }
     private void clearPoints() {
-      points_ =  KD.emptyProtobufList();
+      points_ =  GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -11779,7 +11706,7 @@ public final class MapAttributes {
      */
     @Override
     public long getRelatedLanesId(int index) {
-      return ((ZS) relatedLanesId_).f(index);
+      return relatedLanesId_.getLong(index);
     }
     private int relatedLanesIdMemoizedSerializedSize = -1;
     /**
@@ -11790,7 +11717,7 @@ public final class MapAttributes {
         int index, long value) {
       
   ensureRelatedLanesIdIsMutable();
-      ((ZS) relatedLanesId_).g(index, value);
+      relatedLanesId_.setLong(index, value);
     }
     /**
      * @param value The relatedLanesId to add.
@@ -11798,7 +11725,7 @@ public final class MapAttributes {
     private void addRelatedLanesId(long value) {
       
   ensureRelatedLanesIdIsMutable();
-      ((ZS) relatedLanesId_).c(value);
+      relatedLanesId_.addLong(value);
     }
     /**
      * @param values The relatedLanesId to add.
@@ -11806,19 +11733,19 @@ public final class MapAttributes {
     private void addAllRelatedLanesId(
         Iterable<? extends Long> values) {
   ensureRelatedLanesIdIsMutable();
-      s1.addAll(
+      AbstractMessageLite.addAll(
           values, relatedLanesId_);
     }
     private void clearRelatedLanesId() {
-      relatedLanesId_ = KD.emptyLongList();
+      relatedLanesId_ = GeneratedMessageLite.emptyLongList();
     }
     private void ensureRelatedLanesIdIsMutable() {
       // Copy the shared list before the first change.
-      lM tmp = relatedLanesId_;
+      LongList tmp = relatedLanesId_;
     
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedLanesId_ =
-            KD.mutableCopy(
+            GeneratedMessageLite.mutableCopy(
               tmp);
       }
     }
@@ -11845,7 +11772,7 @@ public final class MapAttributes {
      */
     @Override
     public int getLayers(int index) {
-      return ((QL) layers_).f(index);
+      return layers_.getInt(index);
     }
     /**
      * @param index The index to set the value at.
@@ -11855,7 +11782,7 @@ public final class MapAttributes {
         int index, int value) {
       
   ensureLayersIsMutable();
-      ((QL) layers_).g(index, value);
+      layers_.setInt(index, value);
     }
     /**
      * @param value The layers to add.
@@ -11863,7 +11790,7 @@ public final class MapAttributes {
     private void addLayers(int value) {
       
   ensureLayersIsMutable();
-      ((QL) layers_).c(value);
+      layers_.addInt(value);
     }
     /**
      * @param values The layers to add.
@@ -11871,90 +11798,90 @@ public final class MapAttributes {
     private void addAllLayers(
         Iterable<? extends Integer> values) {
   ensureLayersIsMutable();
-      s1.addAll(
+      AbstractMessageLite.addAll(
           values, layers_);
     }
     private void clearLayers() {
-      layers_ = KD.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
     private void ensureLayersIsMutable() {
       // Copy the shared list before the first change.
-      kM tmp = layers_;
+      IntList tmp = layers_;
     
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         layers_ =
-            KD.mutableCopy(
+            GeneratedMessageLite.mutableCopy(
               tmp);
       }
     }
 
     public static Stopline parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Stopline parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Stopline parseFrom(
-        Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Stopline parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Stopline parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Stopline parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Stopline parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Stopline parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Stopline parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Stopline parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Stopline parseFrom(
-        ph input)
+        CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Stopline parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -11966,7 +11893,7 @@ public final class MapAttributes {
     }
 
     public  static final class Builder extends
-        GD<
+        GeneratedMessageLite.Builder<
           Stopline, Builder> implements
         StoplineOrBuilder {
       private Builder() {
@@ -12221,7 +12148,7 @@ public final class MapAttributes {
     @SuppressWarnings("unchecked")
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -12249,13 +12176,13 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50<Stopline> parser = PARSER;
+          Parser<Stopline> parser = PARSER;
           if (parser == null) {
             synchronized (Stopline.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD<
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
                         Stopline>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -12278,7 +12205,7 @@ public final class MapAttributes {
     static {
       Stopline defaultInstance = new Stopline();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Stopline.class, defaultInstance);
     }
 
@@ -12286,17 +12213,17 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static s50<Stopline> parser() {
+    public static Parser<Stopline> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile s50<Stopline> PARSER;
+    private static volatile Parser<Stopline> PARSER;
 
     private long id_;
-    private  mM points_;
+    private  ProtobufList points_;
     private int type_;
-    private lM relatedLanesId_;
-    private kM layers_;
+    private LongList relatedLanesId_;
+    private IntList layers_;
 
     public static final int ID_FIELD_NUMBER = 1;
     public static final int POINTS_FIELD_NUMBER = 2;
@@ -12306,10 +12233,10 @@ public final class MapAttributes {
   }
 
   public interface StoplineOrBuilder extends
-      xW  {
+      MessageLiteOrBuilder  {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * @return The id.
@@ -12373,7 +12300,7 @@ public final class MapAttributes {
         private int maxSpeed_;
         private int startLength_;
 
-        public static final class Builder extends GeneratedMessageLite$Builder<RoadSection, Builder> implements RoadSectionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RoadSection, Builder> implements RoadSectionOrBuilder {
             public /* synthetic */ Builder(BuilderMarkerPlaceholder marker) {
                 this();
             }
@@ -12581,19 +12508,19 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            if (!((AbstractProtobufList) this.layers_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.layers_).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(this.layers_);
             }
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).g(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).g(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).c(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).c(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -12637,11 +12564,11 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).f(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).f(index);
         }
 
-        @Override // app.core.GeneratedMessageLite
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoadSection();
@@ -12663,7 +12590,7 @@ public final class MapAttributes {
                         synchronized (RoadSection.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -12829,7 +12756,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            if (!((AbstractProtobufList) this.points_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.points_).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
             }
         }
@@ -12881,7 +12808,7 @@ public final class MapAttributes {
 
         private void addPrevRoadsId(long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongArrayList) this.prevRoadsId_).c(value);
+            ((LongList) this.prevRoadsId_).c(value);
         }
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
@@ -12894,14 +12821,14 @@ public final class MapAttributes {
         }
 
         private void ensureNextRoadsIdIsMutable() {
-            if (!((AbstractProtobufList) this.nextRoadsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.nextRoadsId_).isModifiable()) {
                 this.nextRoadsId_ = GeneratedMessageLite.mutableCopy(this.nextRoadsId_);
             }
         }
 
         private void addNextRoadsId(long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongArrayList) this.nextRoadsId_).c(value);
+            ((LongList) this.nextRoadsId_).c(value);
         }
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
@@ -12914,14 +12841,14 @@ public final class MapAttributes {
         }
 
         private void ensureOppositeRoadsIdIsMutable() {
-            if (!((AbstractProtobufList) this.oppositeRoadsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.oppositeRoadsId_).isModifiable()) {
                 this.oppositeRoadsId_ = GeneratedMessageLite.mutableCopy(this.oppositeRoadsId_);
             }
         }
 
         private void addOppositeRoadsId(long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongArrayList) this.oppositeRoadsId_).c(value);
+            ((LongList) this.oppositeRoadsId_).c(value);
         }
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
@@ -12934,14 +12861,14 @@ public final class MapAttributes {
         }
 
         private void ensureIntersectionOppositeRoadsIdIsMutable() {
-            if (!((AbstractProtobufList) this.intersectionOppositeRoadsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.intersectionOppositeRoadsId_).isModifiable()) {
                 this.intersectionOppositeRoadsId_ = GeneratedMessageLite.mutableCopy(this.intersectionOppositeRoadsId_);
             }
         }
 
         private void addIntersectionOppositeRoadsId(long value) {
             ensureIntersectionOppositeRoadsIdIsMutable();
-            ((LongArrayList) this.intersectionOppositeRoadsId_).c(value);
+            ((LongList) this.intersectionOppositeRoadsId_).c(value);
         }
 
         private void addAllIntersectionOppositeRoadsId(Iterable<? extends Long> values) {
@@ -12954,14 +12881,14 @@ public final class MapAttributes {
         }
 
         private void ensureCrosswalksIdIsMutable() {
-            if (!((AbstractProtobufList) this.crosswalksId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.crosswalksId_).isModifiable()) {
                 this.crosswalksId_ = GeneratedMessageLite.mutableCopy(this.crosswalksId_);
             }
         }
 
         private void addCrosswalksId(long value) {
             ensureCrosswalksIdIsMutable();
-            ((LongArrayList) this.crosswalksId_).c(value);
+            ((LongList) this.crosswalksId_).c(value);
         }
 
         private void addAllCrosswalksId(Iterable<? extends Long> values) {
@@ -12978,14 +12905,14 @@ public final class MapAttributes {
         }
 
         private void ensureLanesIdIsMutable() {
-            if (!((AbstractProtobufList) this.lanesId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.lanesId_).isModifiable()) {
                 this.lanesId_ = GeneratedMessageLite.mutableCopy(this.lanesId_);
             }
         }
 
         private void addLanesId(long value) {
             ensureLanesIdIsMutable();
-            ((LongArrayList) this.lanesId_).c(value);
+            ((LongList) this.lanesId_).c(value);
         }
 
         private void addAllLanesId(Iterable<? extends Long> values) {
@@ -12998,14 +12925,14 @@ public final class MapAttributes {
         }
 
         private void ensureParkingspotsIdIsMutable() {
-            if (!((AbstractProtobufList) this.parkingspotsId_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.parkingspotsId_).isModifiable()) {
                 this.parkingspotsId_ = GeneratedMessageLite.mutableCopy(this.parkingspotsId_);
             }
         }
 
         private void addParkingspotsId(long value) {
             ensureParkingspotsIdIsMutable();
-            ((LongArrayList) this.parkingspotsId_).c(value);
+            ((LongList) this.parkingspotsId_).c(value);
         }
 
         private void addAllParkingspotsId(Iterable<? extends Long> values) {
@@ -13018,14 +12945,14 @@ public final class MapAttributes {
         }
 
         private void ensureLayersIsMutable() {
-            if (!((AbstractProtobufList) this.layers_).b) {
+            if (!((com.google.protobuf.Internal.ProtobufList) this.layers_).isModifiable()) {
                 this.layers_ = GeneratedMessageLite.mutableCopy(this.layers_);
             }
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).c(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).c(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -13039,7 +12966,7 @@ public final class MapAttributes {
 
         private void addVectorRoadsId(long value) {
             ensureVectorRoadsIdIsMutable();
-            ((LongArrayList) this.vectorRoadsId_).c(value);
+            ((LongList) this.vectorRoadsId_).c(value);
         }
 
         private void addAllVectorRoadsId(Iterable<? extends Long> values) {
@@ -13052,18 +12979,18 @@ public final class MapAttributes {
         }
 
         private void ensurePrevRoadsIdIsMutable() {
-            lM roadsIds = this.prevRoadsId_;
+            LongList roadsIds = this.prevRoadsId_;
             // Copy the list unless it is already mutable.
-            if (!((F1) roadsIds).b) {
-                this.prevRoadsId_ = KD.mutableCopy(roadsIds);
+            if (!roadsIds.isModifiable()) {
+                this.prevRoadsId_ = GeneratedMessageLite.mutableCopy(roadsIds);
             }
         }
 
         private void ensureVectorRoadsIdIsMutable() {
-            lM roadsIds = this.vectorRoadsId_;
+            LongList roadsIds = this.vectorRoadsId_;
             // Copy the list unless it is already mutable.
-            if (!((F1) roadsIds).b) {
-                this.vectorRoadsId_ = KD.mutableCopy(roadsIds);
+            if (!roadsIds.isModifiable()) {
+                this.vectorRoadsId_ = GeneratedMessageLite.mutableCopy(roadsIds);
             }
         }
 
@@ -13071,7 +12998,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -13082,7 +13009,7 @@ public final class MapAttributes {
 
         private void setCrosswalksId(int index, long value) {
             ensureCrosswalksIdIsMutable();
-            ((ZS) this.crosswalksId_).g(index, value);
+            this.crosswalksId_.setLong(index, value);
         }
 
         private void setId(long value) {
@@ -13091,7 +13018,7 @@ public final class MapAttributes {
 
         private void setIntersectionOppositeRoadsId(int index, long value) {
             ensureIntersectionOppositeRoadsIdIsMutable();
-            ((ZS) this.intersectionOppositeRoadsId_).g(index, value);
+            this.intersectionOppositeRoadsId_.setLong(index, value);
         }
 
         private void setIsBothway(boolean value) {
@@ -13100,12 +13027,12 @@ public final class MapAttributes {
 
         private void setLanesId(int index, long value) {
             ensureLanesIdIsMutable();
-            ((ZS) this.lanesId_).g(index, value);
+            this.lanesId_.setLong(index, value);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).g(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setLeftBoundId(long value) {
@@ -13118,17 +13045,17 @@ public final class MapAttributes {
 
         private void setNextRoadsId(int index, long value) {
             ensureNextRoadsIdIsMutable();
-            ((ZS) this.nextRoadsId_).g(index, value);
+            this.nextRoadsId_.setLong(index, value);
         }
 
         private void setOppositeRoadsId(int index, long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((ZS) this.oppositeRoadsId_).g(index, value);
+            this.oppositeRoadsId_.setLong(index, value);
         }
 
         private void setParkingspotsId(int index, long value) {
             ensureParkingspotsIdIsMutable();
-            ((ZS) this.parkingspotsId_).g(index, value);
+            this.parkingspotsId_.setLong(index, value);
         }
 
         private void setPoints(int index, Geometry.Point3d point3d) {
@@ -13139,7 +13066,7 @@ public final class MapAttributes {
 
         private void setPrevRoadsId(int index, long value) {
             ensurePrevRoadsIdIsMutable();
-            ((ZS) this.prevRoadsId_).g(index, value);
+            this.prevRoadsId_.setLong(index, value);
         }
 
         private void setRightBoundId(long value) {
@@ -13160,11 +13087,11 @@ public final class MapAttributes {
 
         private void setVectorRoadsId(int index, long value) {
             ensureVectorRoadsIdIsMutable();
-            ((ZS) this.vectorRoadsId_).g(index, value);
+            this.vectorRoadsId_.setLong(index, value);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Road();
@@ -13172,16 +13099,16 @@ public final class MapAttributes {
                     return new RoadBuilder(null);
                 case BUILD_MESSAGE_INFO:
                     // Field layout descriptor followed by the field names it refers to.
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Geometry.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Geometry.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Road.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -13198,7 +13125,7 @@ public final class MapAttributes {
 
         @Override
         public long getCrosswalksId(int index) {
-            return ((ZS) this.crosswalksId_).f(index);
+            return this.crosswalksId_.getLong(index);
         }
 
         @Override
@@ -13218,7 +13145,7 @@ public final class MapAttributes {
 
         @Override
         public long getIntersectionOppositeRoadsId(int index) {
-            return ((ZS) this.intersectionOppositeRoadsId_).f(index);
+            return this.intersectionOppositeRoadsId_.getLong(index);
         }
 
         @Override
@@ -13238,7 +13165,7 @@ public final class MapAttributes {
 
         @Override
         public long getLanesId(int index) {
-            return ((ZS) this.lanesId_).f(index);
+            return this.lanesId_.getLong(index);
         }
 
         @Override
@@ -13253,7 +13180,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((QL) this.layers_).f(index);
+            return this.layers_.getInt(index);
         }
 
         @Override
@@ -13278,7 +13205,7 @@ public final class MapAttributes {
 
         @Override
         public long getNextRoadsId(int index) {
-            return ((ZS) this.nextRoadsId_).f(index);
+            return this.nextRoadsId_.getLong(index);
         }
 
         @Override
@@ -13293,7 +13220,7 @@ public final class MapAttributes {
 
         @Override
         public long getOppositeRoadsId(int index) {
-            return ((ZS) this.oppositeRoadsId_).f(index);
+            return this.oppositeRoadsId_.getLong(index);
         }
 
         @Override
@@ -13308,7 +13235,7 @@ public final class MapAttributes {
 
         @Override
         public long getParkingspotsId(int index) {
-            return ((ZS) this.parkingspotsId_).f(index);
+            return this.parkingspotsId_.getLong(index);
         }
 
         @Override
@@ -13346,7 +13273,7 @@ public final class MapAttributes {
 
         @Override
         public long getPrevRoadsId(int index) {
-            return ((ZS) this.prevRoadsId_).f(index);
+            return this.prevRoadsId_.getLong(index);
         }
 
         @Override
@@ -13381,7 +13308,7 @@ public final class MapAttributes {
 
         @Override
         public long getVectorRoadsId(int index) {
-            return ((ZS) this.vectorRoadsId_).f(index);
+            return this.vectorRoadsId_.getLong(index);
         }
 
         @Override
@@ -14060,7 +13987,7 @@ public final class MapAttributes {
         List<Long> getCrosswalksIdList();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -14149,10 +14076,10 @@ public final class MapAttributes {
 
 
   public static final class Restriction extends
-      KD implements
+      GeneratedMessageLite implements
       RestrictionOrBuilder {
     public static final int ENDTIME_FIELD_NUMBER = 9;
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
     public static final int RESTRICTIONLEFTTURN_FIELD_NUMBER = 5;
     public static final int RESTRICTIONRIGHTTURN_FIELD_NUMBER = 6;
     public static final int RESTRICTIONSTRAIGHT_FIELD_NUMBER = 4;
@@ -14173,7 +14100,7 @@ public final class MapAttributes {
     private int vehicleType_;
 
     static {
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
           Restriction.class, DEFAULT_INSTANCE);
     }
 
@@ -14182,55 +14109,55 @@ public final class MapAttributes {
     }
 
     public static Restriction parseDelimitedFrom(InputStream input) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Restriction parseFrom(ByteBuffer data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Restriction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RestrictionBuilder newBuilder(Restriction prototype) {
       return (RestrictionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Restriction parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Restriction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Restriction parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Restriction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Restriction parseFrom(Rc data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Restriction parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Restriction parseFrom(Rc data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Restriction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Restriction parseFrom(byte[] data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Restriction parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Restriction parseFrom(byte[] data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Restriction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Restriction parseFrom(InputStream input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Restriction parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Restriction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Restriction parseFrom(ias.ph input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Restriction parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Restriction parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private Restriction() {}
@@ -14275,7 +14202,7 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -14326,7 +14253,7 @@ public final class MapAttributes {
           Object[] objects = {"vehicleType_", "timePeriodType_", "restrictionTimeType_",
               "restrictionStraight_", "restrictionLeftTurn_", "restrictionRightTurn_",
               "restrictionUTurn_", "startTime_", "endTime_"};
-          return KD.newMessageInfo(DEFAULT_INSTANCE,
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
               "\0\t\0\0\u0001\t\t\0\0\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u0007\u0005\u0007\u0006\u0007\u0007\u0007\b\u0002\t\u0002",
               objects);
         }
@@ -14334,12 +14261,12 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         case GET_PARSER: {
           // Double-checked lazy creation of the shared parser
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Restriction.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new HD(DEFAULT_INSTANCE);
+                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -14401,7 +14328,7 @@ public final class MapAttributes {
     }
 
     public static final class RestrictionBuilder extends
-        GD
+        Builder
           
           implements
         RestrictionOrBuilder {
@@ -14565,10 +14492,10 @@ public final class MapAttributes {
   }
 
   public interface RestrictionOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getEndTime();
 
@@ -14593,20 +14520,20 @@ public final class MapAttributes {
   }
 
   public static final class Lane extends
-      KD implements
+      GeneratedMessageLite implements
       LaneOrBuilder {
     private Lane() {
-      points_ = KD.emptyProtobufList();
-      prevLanesId_ = KD.emptyLongList();
-      nextLanesId_ = KD.emptyLongList();
-      roadmarkingsId_ = KD.emptyLongList();
-      trafficlightsId_ = KD.emptyLongList();
-      obstaclesId_ = KD.emptyLongList();
-      trafficsignId_ = KD.emptyLongList();
-      restriction_ = KD.emptyProtobufList();
-      layers_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      prevLanesId_ = GeneratedMessageLite.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
+      roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
+      trafficlightsId_ = GeneratedMessageLite.emptyLongList();
+      obstaclesId_ = GeneratedMessageLite.emptyLongList();
+      trafficsignId_ = GeneratedMessageLite.emptyLongList();
+      restriction_ = GeneratedMessageLite.emptyProtobufList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
     private static final Lane DEFAULT_INSTANCE = new Lane();
     private int prevLanesIdMemoizedSerializedSize = -1;
     private int nextLanesIdMemoizedSerializedSize = -1;
@@ -14620,7 +14547,7 @@ public final class MapAttributes {
     private long id_;
     public static final int POINTS_FIELD_NUMBER = 2;
 
-    private mM points_;
+    private ProtobufList points_;
     public static final int VEHICLETYPE_FIELD_NUMBER = 3;
     private int vehicleType_;
     public static final int LANETYPE_FIELD_NUMBER = 4;
@@ -14653,32 +14580,32 @@ public final class MapAttributes {
     private long intersectionId_;
     public static final int PREVLANESID_FIELD_NUMBER = 18;
 
-    private lM prevLanesId_;
+    private LongList prevLanesId_;
     public static final int NEXTLANESID_FIELD_NUMBER = 19;
 
-    private lM nextLanesId_;
+    private LongList nextLanesId_;
     public static final int STOPLINESID_FIELD_NUMBER = 20;
     private long stoplinesId_;
     public static final int ROADMARKINGSID_FIELD_NUMBER = 21;
-    private lM roadmarkingsId_;
+    private LongList roadmarkingsId_;
     public static final int SPEEDLIMIT_FIELD_NUMBER = 22;
     private ViewBindingIds speedlimit_;
     public static final int TRAFFICLIGHTSID_FIELD_NUMBER = 23;
-    private lM trafficlightsId_;
+    private LongList trafficlightsId_;
     public static final int OBSTACLESID_FIELD_NUMBER = 24;
-    private lM obstaclesId_;
+    private LongList obstaclesId_;
     public static final int TRAFFICSIGNID_FIELD_NUMBER = 25;
-    private lM trafficsignId_;
+    private LongList trafficsignId_;
 
     public static final int RESTRICTION_FIELD_NUMBER = 26;
-    private mM restriction_;
+    private ProtobufList restriction_;
     public static final int CURRENTTURN_FIELD_NUMBER = 27;
     private long currentTurn_;
     public static final int LAYERS_FIELD_NUMBER = 28;
-    private kM layers_;
+    private IntList layers_;
 
     static {
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
           Lane.class, DEFAULT_INSTANCE);
     }
 
@@ -14699,27 +14626,27 @@ public final class MapAttributes {
     }
 
     public static Lane parseDelimitedFrom(InputStream input) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Lane parseFrom(ByteBuffer data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LaneBuilder newBuilder(Lane prototype) {
       return (LaneBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Lane parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Lane parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Lane parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Lane parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Lane parseFrom(Rc data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     private void addPoints(
@@ -14736,32 +14663,32 @@ public final class MapAttributes {
       restriction_.add(index, value);
     }
 
-    public static Lane parseFrom(Rc data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Lane parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Lane parseFrom(byte[] data) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Lane parseFrom(byte[] data, ty extensionRegistry) throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Lane parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Lane parseFrom(InputStream input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Lane parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Lane parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Lane parseFrom(ias.ph input) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Lane parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Lane parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private void addAllLayers(
@@ -14829,37 +14756,37 @@ public final class MapAttributes {
 
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((QL) layers_).c(value);
+      layers_.addInt(value);
     }
 
     private void addNextLanesId(long value) {
       ensureNextLanesIdIsMutable();
-      ((ZS) nextLanesId_).c(value);
+      nextLanesId_.addLong(value);
     }
 
     private void addObstaclesId(long value) {
       ensureObstaclesIdIsMutable();
-      ((ZS) obstaclesId_).c(value);
+      obstaclesId_.addLong(value);
     }
 
     private void addPrevLanesId(long value) {
       ensurePrevLanesIdIsMutable();
-      ((ZS) prevLanesId_).c(value);
+      prevLanesId_.addLong(value);
     }
 
     private void addRoadmarkingsId(long value) {
       ensureRoadmarkingsIdIsMutable();
-      ((ZS) roadmarkingsId_).c(value);
+      roadmarkingsId_.addLong(value);
     }
 
     private void addTrafficlightsId(long value) {
       ensureTrafficlightsIdIsMutable();
-      ((ZS) trafficlightsId_).c(value);
+      trafficlightsId_.addLong(value);
     }
 
     private void addTrafficsignId(long value) {
       ensureTrafficsignIdIsMutable();
-      ((ZS) trafficsignId_).c(value);
+      trafficsignId_.addLong(value);
     }
 
     private void clearCanStraight() {
@@ -14917,7 +14844,7 @@ public final class MapAttributes {
     }
 
     private void clearLayers() {
-      layers_ = KD.emptyIntList();
+      layers_ = GeneratedMessageLite.emptyIntList();
     }
 
     private void clearLeftBoundId() {
@@ -14931,23 +14858,23 @@ public final class MapAttributes {
     }
 
     private void clearNextLanesId() {
-      nextLanesId_ = KD.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     private void clearObstaclesId() {
-      obstaclesId_ = KD.emptyLongList();
+      obstaclesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
 
         private void clearPrevLanesId() {
-            this.prevLanesId_ = ProtoMessage.emptyLongList();
+            this.prevLanesId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearRestriction() {
-            this.restriction_ = ProtoMessage.emptyProtobufList();
+            this.restriction_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRightBoundId() {
@@ -14959,7 +14886,7 @@ public final class MapAttributes {
         }
 
         private void clearRoadmarkingsId() {
-            this.roadmarkingsId_ = ProtoMessage.emptyLongList();
+            this.roadmarkingsId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearSequence() {
@@ -14975,11 +14902,11 @@ public final class MapAttributes {
         }
 
         private void clearTrafficlightsId() {
-            this.trafficlightsId_ = ProtoMessage.emptyLongList();
+            this.trafficlightsId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearTrafficsignId() {
-            this.trafficsignId_ = ProtoMessage.emptyLongList();
+            this.trafficsignId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void clearVehicleType() {
@@ -14988,64 +14915,64 @@ public final class MapAttributes {
 
         private void ensureLayersIsMutable() {
             IntList list = this.layers_;
-            if (!((ListBase) list).isMutable) {
-                this.layers_ = ProtoMessage.mutableCopy(list);
+            if (!((ProtobufList) list).isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureNextLanesIdIsMutable() {
-            MapEventListener list = this.nextLanesId_;
-            if (!((ListBase) list).isMutable) {
-                this.nextLanesId_ = ProtoMessage.mutableCopy(list);
+            LongList list = this.nextLanesId_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.nextLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureObstaclesIdIsMutable() {
-            MapEventListener list = this.obstaclesId_;
-            if (!((ListBase) list).isMutable) {
-                this.obstaclesId_ = ProtoMessage.mutableCopy(list);
+            LongList list = this.obstaclesId_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.obstaclesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener list = this.points_;
-            if (!((ListBase) list).isMutable) {
-                this.points_ = ProtoMessage.mutableCopy(list);
+            ProtobufList list = this.points_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePrevLanesIdIsMutable() {
-            MapEventListener list = this.prevLanesId_;
-            if (!((ListBase) list).isMutable) {
-                this.prevLanesId_ = ProtoMessage.mutableCopy(list);
+            LongList list = this.prevLanesId_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.prevLanesId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRestrictionIsMutable() {
-            BaseMapListener list = this.restriction_;
-            if (!((ListBase) list).isMutable) {
-                this.restriction_ = ProtoMessage.mutableCopy(list);
+            ProtobufList list = this.restriction_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.restriction_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRoadmarkingsIdIsMutable() {
-            MapEventListener list = this.roadmarkingsId_;
-            if (!((ListBase) list).isMutable) {
-                this.roadmarkingsId_ = ProtoMessage.mutableCopy(list);
+            LongList list = this.roadmarkingsId_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.roadmarkingsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficlightsIdIsMutable() {
-            MapEventListener list = this.trafficlightsId_;
-            if (!((ListBase) list).isMutable) {
-                this.trafficlightsId_ = ProtoMessage.mutableCopy(list);
+            LongList list = this.trafficlightsId_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.trafficlightsId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficsignIdIsMutable() {
-            MapEventListener list = this.trafficsignId_;
-            if (!((ListBase) list).isMutable) {
-                this.trafficsignId_ = ProtoMessage.mutableCopy(list);
+            LongList list = this.trafficsignId_;
+            if (!((ProtobufList) list).isModifiable()) {
+                this.trafficsignId_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -15063,7 +14990,7 @@ public final class MapAttributes {
             this.speedlimit_ = (ViewBindingIds) ((ViewBindingIds.Builder) ViewBindingIds.newBuilder(this.speedlimit_).mergeFrom(value)).buildPartial();
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -15123,7 +15050,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) this.layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void setLeftBoundId(long value) {
@@ -15136,12 +15063,12 @@ public final class MapAttributes {
 
         private void setNextLanesId(int index, long value) {
             ensureNextLanesIdIsMutable();
-            ((LongArrayList) this.nextLanesId_).setLong(index, value);
+            ((LongList) this.nextLanesId_).setLong(index, value);
         }
 
         private void setObstaclesId(int index, long value) {
             ensureObstaclesIdIsMutable();
-            ((LongArrayList) this.obstaclesId_).setLong(index, value);
+            ((LongList) this.obstaclesId_).setLong(index, value);
         }
 
         private void setPoints(int index, RoadNetwork.Point3d point3d) {
@@ -15152,7 +15079,7 @@ public final class MapAttributes {
 
         private void setPrevLanesId(int index, long value) {
             ensurePrevLanesIdIsMutable();
-            ((LongArrayList) this.prevLanesId_).setLong(index, value);
+            ((LongList) this.prevLanesId_).setLong(index, value);
         }
 
         private void setRestriction(int index, Restriction restriction) {
@@ -15171,7 +15098,7 @@ public final class MapAttributes {
 
         private void setRoadmarkingsId(int index, long value) {
             ensureRoadmarkingsIdIsMutable();
-            ((LongArrayList) this.roadmarkingsId_).setLong(index, value);
+            ((LongList) this.roadmarkingsId_).setLong(index, value);
         }
 
         private void setSequence(long value) {
@@ -15189,12 +15116,12 @@ public final class MapAttributes {
 
         private void setTrafficlightsId(int index, long value) {
             ensureTrafficlightsIdIsMutable();
-            ((LongArrayList) this.trafficlightsId_).setLong(index, value);
+            ((LongList) this.trafficlightsId_).setLong(index, value);
         }
 
         private void setTrafficsignId(int index, long value) {
             ensureTrafficsignIdIsMutable();
-            ((LongArrayList) this.trafficsignId_).setLong(index, value);
+            ((LongList) this.trafficsignId_).setLong(index, value);
         }
 
         private void setVehicleType(int value) {
@@ -15202,7 +15129,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
@@ -15215,14 +15142,14 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case BUILD_MESSAGE_INFO:
-                    return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001c\u0000\u0000\u0001\u001c\u001c\u0000\t\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005\u0007\u0006\u0007\u0007\u0007\b\u0007\t\u0002\n\u0002\u000b\u0002\f\u0002\r\u0002\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0003\u0012&\u0013&\u0014\u0003\u0015&\u0016\t\u0017&\u0018&\u0019&\u001a\u001b\u001b\u0002\u001c'", new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "vehicleType_", "laneType_", "canStraight_", "canTurnLeft_", "canTurnRight_", "canUTurn_", "length_", "leftBoundId_", "rightBoundId_", "roadId_", "sequence_", "isIntersectionLane_", "isIntersectionInLane_", "isIntersectionOutLane_", "intersectionId_", "prevLanesId_", "nextLanesId_", "stoplinesId_", "roadmarkingsId_", "speedlimit_", "trafficlightsId_", "obstaclesId_", "trafficsignId_", "restriction_", Restriction.class, "currentTurn_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001c\u0000\u0000\u0001\u001c\u001c\u0000\t\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005\u0007\u0006\u0007\u0007\u0007\b\u0007\t\u0002\n\u0002\u000b\u0002\f\u0002\r\u0002\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0003\u0012&\u0013&\u0014\u0003\u0015&\u0016\t\u0017&\u0018&\u0019&\u001a\u001b\u001b\u0002\u001c'", new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "vehicleType_", "laneType_", "canStraight_", "canTurnLeft_", "canTurnRight_", "canUTurn_", "length_", "leftBoundId_", "rightBoundId_", "roadId_", "sequence_", "isIntersectionLane_", "isIntersectionInLane_", "isIntersectionOutLane_", "intersectionId_", "prevLanesId_", "nextLanesId_", "stoplinesId_", "roadmarkingsId_", "speedlimit_", "trafficlightsId_", "obstaclesId_", "trafficsignId_", "restriction_", Restriction.class, "currentTurn_", "layers_"});
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Lane.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -15290,7 +15217,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public int getLayers(int index) {
-            return ((IntArrayList) this.layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15315,7 +15242,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getNextLanesId(int index) {
-            return ((LongArrayList) this.nextLanesId_).getLong(index);
+            return ((LongList) this.nextLanesId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15330,7 +15257,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getObstaclesId(int index) {
-            return ((LongArrayList) this.obstaclesId_).getLong(index);
+            return ((LongList) this.obstaclesId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15368,7 +15295,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getPrevLanesId(int index) {
-            return ((LongArrayList) this.prevLanesId_).getLong(index);
+            return ((LongList) this.prevLanesId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15416,7 +15343,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getRoadmarkingsId(int index) {
-            return ((LongArrayList) this.roadmarkingsId_).getLong(index);
+            return ((LongList) this.roadmarkingsId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15447,7 +15374,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getTrafficlightsId(int index) {
-            return ((LongArrayList) this.trafficlightsId_).getLong(index);
+            return ((LongList) this.trafficlightsId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15462,7 +15389,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getTrafficsignId(int index) {
-            return ((LongArrayList) this.trafficsignId_).getLong(index);
+            return ((LongList) this.trafficsignId_).getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -16325,11 +16252,11 @@ public final class MapAttributes {
         long getCurrentTurn();
 
         /**
-         * Redeclared here from MessageAccessor with MessageDefault as the return type, so callers
+         * Redeclared here from MessageAccessor with MessageLite as the return type, so callers
          * of this interface get that type directly.
          */
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -16419,9 +16346,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface LineOrBuilder extends MessageAccessor {
+    public interface LineOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -16454,10 +16381,10 @@ public final class MapAttributes {
      * 面
      * </pre>
      */
-    public static final class Boundary extends StreamSource implements BoundaryOrBuilder {
+    public static final class Boundary extends GeneratedMessageLite implements BoundaryOrBuilder {
         private Boundary() {
-            points_ = StreamSource.emptyProtobufList();
-            layers_ = StreamSource.emptyIntList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static final int ID_FIELD_NUMBER = 1;
@@ -16498,7 +16425,7 @@ public final class MapAttributes {
         }
 
         public static final int POINTS_FIELD_NUMBER = 2;
-        private BaseMapListener points_;
+        private ProtobufList points_;
 
         /**
          * <pre>
@@ -16552,9 +16479,9 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = points_;
-            if (!((ProtoListBase) tmp).mutable) {
-                points_ = StreamSource.mutableCopy(tmp);
+            ProtobufList tmp = points_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -16601,7 +16528,7 @@ public final class MapAttributes {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            app.core.MessageBase.addAll(values, points_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, points_);
         }
 
         /**
@@ -16610,7 +16537,7 @@ public final class MapAttributes {
          * </pre>
          */
         private void clearPoints() {
-            points_ = StreamSource.emptyProtobufList();
+            points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
@@ -16812,7 +16739,7 @@ public final class MapAttributes {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 8;
-        private IntValueList layers_;
+        private IntList layers_;
 
         /**
          * <pre>
@@ -16849,15 +16776,15 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((MutableIntList) layers_).getInt(index);
+            return ((IntList) layers_).getInt(index);
         }
 
         private int layersMemoizedSerializedSize = -1;
 
         private void ensureLayersIsMutable() {
-            IntValueList tmp = layers_;
-            if (!((ProtoListBase) tmp).mutable) {
-                layers_ = StreamSource.mutableCopy(tmp);
+            IntList tmp = layers_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                layers_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -16872,7 +16799,7 @@ public final class MapAttributes {
         private void setLayers(
                 int index, int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) layers_).setInt(index, value);
+            ((IntList) layers_).setInt(index, value);
         }
 
         /**
@@ -16884,7 +16811,7 @@ public final class MapAttributes {
          */
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((MutableIntList) layers_).addInt(value);
+            ((IntList) layers_).addInt(value);
         }
 
         /**
@@ -16897,7 +16824,7 @@ public final class MapAttributes {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            app.core.MessageBase.addAll(values, layers_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, layers_);
         }
 
         /**
@@ -16906,49 +16833,49 @@ public final class MapAttributes {
          * </pre>
          */
         private void clearLayers() {
-            layers_ = StreamSource.emptyIntList();
+            layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static Boundary parseFrom(
                 ByteBuffer data,
-                EmptyRegistryHolder extensionRegistry)
-                throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Boundary parseFrom(byte[] data)
-                throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Boundary parseFrom(byte[] data,
-                                         EmptyRegistryHolder extensionRegistry)
-                throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                                         ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Boundary parseFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Boundary parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Boundary parseFrom(app.core.CodedInput input)
+        public static Boundary parseFrom(com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Boundary parseFrom(
-                app.core.CodedInput input,
-                EmptyRegistryHolder extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
@@ -16983,13 +16910,13 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    Marker17 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Boundary.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -17007,14 +16934,14 @@ public final class MapAttributes {
             }
         }
 
-        private static volatile Marker17 PARSER;
+        private static volatile Parser PARSER;
 
         private static final Boundary DEFAULT_INSTANCE;
 
         static {
             Boundary defaultInstance = new Boundary();
             DEFAULT_INSTANCE = defaultInstance;
-            StreamSource.registerDefaultInstance(Boundary.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(Boundary.class, defaultInstance);
         }
 
         public static Builder newBuilder() {
@@ -17023,7 +16950,7 @@ public final class MapAttributes {
 
         public static Boundary parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Boundary getDefaultInstance() {
@@ -17031,11 +16958,11 @@ public final class MapAttributes {
         }
 
         public static Boundary parseFrom(ByteBuffer data)
-                throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Marker17 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -17044,22 +16971,22 @@ public final class MapAttributes {
         }
 
         public static Boundary parseFrom(ByteString data)
-                throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Boundary parseFrom(
                 ByteString data,
-                EmptyRegistryHolder extensionRegistry)
-                throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE,  data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,  data, extensionRegistry);
         }
 
         public static Boundary parseDelimitedFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -17068,7 +16995,7 @@ public final class MapAttributes {
          * </pre>
          */
         public static final class Builder extends
-                MessageBuilder implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 BoundaryOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -17166,7 +17093,7 @@ public final class MapAttributes {
             public Builder setPoints(
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Boundary) instance).setPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Boundary) instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -17201,7 +17128,7 @@ public final class MapAttributes {
             public Builder addPoints(
                     Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Boundary) instance).addPoints((Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Boundary) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -17213,7 +17140,7 @@ public final class MapAttributes {
             public Builder addPoints(
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Boundary) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Boundary) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -17549,9 +17476,9 @@ public final class MapAttributes {
 
     }
 
-    public interface BoundaryOrBuilder extends MessageAccessor {
+    public interface BoundaryOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <pre>
@@ -17662,9 +17589,9 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public interface VectorLaneOrBuilder extends xW {
+    public interface VectorLaneOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -17702,13 +17629,13 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class LaneData extends KD implements VectorLaneOrBuilder {
+    public static final class LaneData extends GeneratedMessageLite implements VectorLaneOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LANETYPE_FIELD_NUMBER = 5;
         public static final int LAYERS_FIELD_NUMBER = 3;
         public static final int LENGTH_FIELD_NUMBER = 4;
         public static final int NEXTLANESID_FIELD_NUMBER = 8;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int PREVLANESID_FIELD_NUMBER = 7;
         public static final int ROADID_FIELD_NUMBER = 6;
@@ -17717,15 +17644,15 @@ public final class MapAttributes {
         private int laneType_;
         private long length_;
         private int layersMemoizedSerializedSize = -1;
-        private kM layers_ = KD.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private int nextLanesIdMemoizedSerializedSize = -1;
-        private lM nextLanesId_ = KD.emptyLongList();
-        private mM points_ = KD.emptyProtobufList();
+        private LongList nextLanesId_ = GeneratedMessageLite.emptyLongList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private int prevLanesIdMemoizedSerializedSize = -1;
-        private lM prevLanesId_ = KD.emptyLongList();
+        private LongList prevLanesId_ = GeneratedMessageLite.emptyLongList();
         private long roadId_;
 
-        public static final class Builder extends GD implements VectorLaneOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements VectorLaneOrBuilder {
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
                 ((LaneData) this.instance).addAllLayers(values);
@@ -17986,7 +17913,7 @@ public final class MapAttributes {
         }
 
         static {
-            KD.registerDefaultInstance(LaneData.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LaneData.class, DEFAULT_INSTANCE);
         }
 
         private void setPoints(int index, Point3d value) {
@@ -18013,7 +17940,7 @@ public final class MapAttributes {
         }
 
         private void clearPoints() {
-            this.points_ = KD.emptyProtobufList();
+            this.points_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePoints(int index) {
@@ -18031,7 +17958,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).c(value);
+            this.layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -18040,12 +17967,12 @@ public final class MapAttributes {
         }
 
         private void clearLayers() {
-            this.layers_ = KD.emptyIntList();
+            this.layers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((QL) this.layers_).g(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setLength(long value) {
@@ -18074,7 +18001,7 @@ public final class MapAttributes {
 
         private void addNextLanesId(long value) {
             ensureNextLanesIdIsMutable();
-            ((ZS) this.nextLanesId_).c(value);
+            this.nextLanesId_.addLong(value);
         }
 
         private void addAllNextLanesId(Iterable<? extends Long> values) {
@@ -18083,17 +18010,17 @@ public final class MapAttributes {
         }
 
         private void clearNextLanesId() {
-            this.nextLanesId_ = KD.emptyLongList();
+            this.nextLanesId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void setNextLanesId(int index, long value) {
             ensureNextLanesIdIsMutable();
-            ((ZS) this.nextLanesId_).g(index, value);
+            this.nextLanesId_.setLong(index, value);
         }
 
         private void addPrevLanesId(long value) {
             ensurePrevLanesIdIsMutable();
-            ((ZS) this.prevLanesId_).c(value);
+            this.prevLanesId_.addLong(value);
         }
 
         private void addAllPrevLanesId(Iterable<? extends Long> values) {
@@ -18102,20 +18029,20 @@ public final class MapAttributes {
         }
 
         private void clearPrevLanesId() {
-            this.prevLanesId_ = KD.emptyLongList();
+            this.prevLanesId_ = GeneratedMessageLite.emptyLongList();
         }
 
         private void setPrevLanesId(int index, long value) {
             ensurePrevLanesIdIsMutable();
-            ((ZS) this.prevLanesId_).g(index, value);
+            this.prevLanesId_.setLong(index, value);
         }
 
-        public static LaneData parseFrom(Rc data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LaneData parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LaneData();
@@ -18124,7 +18051,7 @@ public final class MapAttributes {
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"id_", "points_", Point3d.class, "layers_", "length_",
                             "laneType_", "roadId_", "prevLanesId_", "nextLanesId_"};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE,
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                             "\0\b\0\0\u0001\b\b\0\u0004\0\u0001\u0002\u0002\u001b\u0003'\u0004\u0002\u0005\u000b\u0006\u0002\u0007%\b%",
                             objects);
                 }
@@ -18132,12 +18059,12 @@ public final class MapAttributes {
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
                     // Lazily created parser, double-checked under the class lock
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LaneData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -18165,7 +18092,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
         public int getLayers(int index) {
-            return ((QL) this.layers_).f(index);
+            return this.layers_.getInt(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
@@ -18185,7 +18112,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
         public long getNextLanesId(int index) {
-            return ((ZS) this.nextLanesId_).f(index);
+            return this.nextLanesId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
@@ -18215,7 +18142,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
         public long getPrevLanesId(int index) {
-            return ((ZS) this.prevLanesId_).f(index);
+            return this.prevLanesId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.VectorLaneOrBuilder
@@ -18249,91 +18176,91 @@ public final class MapAttributes {
             return this.points_;
         }
 
-        public static LaneData parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LaneData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LaneData parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LaneData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         private void ensurePointsIsMutable() {
-            mM pointsList = this.points_;
-            if (!((F1) pointsList).b) {
-                this.points_ = KD.mutableCopy(pointsList);
+            ProtobufList pointsList = this.points_;
+            if (!pointsList.isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(pointsList);
             }
         }
 
         private void ensureLayersIsMutable() {
-            kM layersList = this.layers_;
-            if (!((F1) layersList).b) {
-                this.layers_ = KD.mutableCopy(layersList);
+            IntList layersList = this.layers_;
+            if (!layersList.isModifiable()) {
+                this.layers_ = GeneratedMessageLite.mutableCopy(layersList);
             }
         }
 
         private void ensureNextLanesIdIsMutable() {
-            lM nextLanesIdList = this.nextLanesId_;
-            if (!((F1) nextLanesIdList).b) {
-                this.nextLanesId_ = KD.mutableCopy(nextLanesIdList);
+            LongList nextLanesIdList = this.nextLanesId_;
+            if (!nextLanesIdList.isModifiable()) {
+                this.nextLanesId_ = GeneratedMessageLite.mutableCopy(nextLanesIdList);
             }
         }
 
         private void ensurePrevLanesIdIsMutable() {
-            lM prevLanesIdList = this.prevLanesId_;
-            if (!((F1) prevLanesIdList).b) {
-                this.prevLanesId_ = KD.mutableCopy(prevLanesIdList);
+            LongList prevLanesIdList = this.prevLanesId_;
+            if (!prevLanesIdList.isModifiable()) {
+                this.prevLanesId_ = GeneratedMessageLite.mutableCopy(prevLanesIdList);
             }
         }
 
-        public static LaneData parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LaneData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LaneData parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static LaneData getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static LaneData parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         private LaneData() {
         }
 
-        public static LaneData parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LaneData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LaneData parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static LaneData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LaneData parseDelimitedFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LaneData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LaneData parseFrom(ias.ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LaneData parseFrom(ByteBuffer data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LaneData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LaneData parseFrom(ias.ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LaneData parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public static final class RoadListData extends KD implements RoadOrBuilder {
+    public static final class RoadListData extends GeneratedMessageLite implements RoadOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int ISBOTHWAY_FIELD_NUMBER = 4;
         public static final int LANESID_FIELD_NUMBER = 10;
@@ -18342,7 +18269,7 @@ public final class MapAttributes {
         public static final int NEXTROADSID_FIELD_NUMBER = 8;
         public static final int NEXTROADSTURNTYPE_FIELD_NUMBER = 14;
         public static final int OPPOSITEROADSID_FIELD_NUMBER = 9;
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
         public static final int POINTS_FIELD_NUMBER = 2;
         public static final int PREVROADSID_FIELD_NUMBER = 7;
         public static final int PREVROADSTURNTYPE_FIELD_NUMBER = 13;
@@ -18353,28 +18280,28 @@ public final class MapAttributes {
         private long id_;
         private boolean isBothWay_;
         private int lanesIdMemoizedSerializedSize = -1;
-        private lM lanesId_ = KD.emptyLongList();
+        private LongList lanesId_ = GeneratedMessageLite.emptyLongList();
         private int layersMemoizedSerializedSize = -1;
-        private kM layers_ = KD.emptyIntList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
         private long length_;
         private int nextRoadsIdMemoizedSerializedSize = -1;
-        private lM nextRoadsId_ = KD.emptyLongList();
+        private LongList nextRoadsId_ = GeneratedMessageLite.emptyLongList();
         private int nextRoadsTurnTypeMemoizedSerializedSize = -1;
-        private kM nextRoadsTurnType_ = KD.emptyIntList();
+        private IntList nextRoadsTurnType_ = GeneratedMessageLite.emptyIntList();
         private int oppositeRoadsIdMemoizedSerializedSize = -1;
-        private lM oppositeRoadsId_ = KD.emptyLongList();
-        private mM points_ = KD.emptyProtobufList();
+        private LongList oppositeRoadsId_ = GeneratedMessageLite.emptyLongList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
         private int prevRoadsIdMemoizedSerializedSize = -1;
-        private lM prevRoadsId_ = KD.emptyLongList();
+        private LongList prevRoadsId_ = GeneratedMessageLite.emptyLongList();
         private int prevRoadsTurnTypeMemoizedSerializedSize = -1;
-        private kM prevRoadsTurnType_ = KD.emptyIntList();
+        private IntList prevRoadsTurnType_ = GeneratedMessageLite.emptyIntList();
         private int relatedRoadMarkingsIdMemoizedSerializedSize = -1;
-        private kM relatedRoadMarkingsId_ = KD.emptyIntList();
+        private IntList relatedRoadMarkingsId_ = GeneratedMessageLite.emptyIntList();
         private int roadClass_;
         private int roadType_;
 
         static {
-            KD.registerDefaultInstance(RoadListData.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RoadListData.class, DEFAULT_INSTANCE);
         }
 
         private void addPoints(Point3d value) {
@@ -18388,11 +18315,11 @@ public final class MapAttributes {
         }
 
         public static RoadListData parseDelimitedFrom(InputStream input) throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadListData parseFrom(ByteBuffer data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadListData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder(RoadListData prototype) {
@@ -18450,9 +18377,9 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            BaseMapListener tmp = points_;
+            ProtobufList tmp = points_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 points_ = mutableCopy(tmp);
             }
         }
@@ -18471,7 +18398,7 @@ public final class MapAttributes {
 
         private void addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            MessageLiteSupport.addAll(values, points_);
+            AbstractMessageLite.addAll(values, points_);
         }
 
         private void clearPoints() {
@@ -18495,30 +18422,30 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntArrayList) layers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
         }
 
         private void ensureLayersIsMutable() {
             IntList tmp = layers_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 layers_ = mutableCopy(tmp);
             }
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntArrayList) layers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            MessageLiteSupport.addAll(values, layers_);
+            AbstractMessageLite.addAll(values, layers_);
         }
 
         private void clearLayers() {
@@ -18582,30 +18509,30 @@ public final class MapAttributes {
 
         @Override
         public long getPrevRoadsId(int index) {
-            return ((LongArrayList) prevRoadsId_).getLong(index);
+            return ((LongList) prevRoadsId_).getLong(index);
         }
 
         private void ensurePrevRoadsIdIsMutable() {
-            MapEventListener tmp = prevRoadsId_;
+            LongList tmp = prevRoadsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 prevRoadsId_ = mutableCopy(tmp);
             }
         }
 
         private void setPrevRoadsId(int index, long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongArrayList) prevRoadsId_).setLong(index, value);
+            ((LongList) prevRoadsId_).setLong(index, value);
         }
 
         private void addPrevRoadsId(long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongArrayList) prevRoadsId_).addLong(value);
+            ((LongList) prevRoadsId_).addLong(value);
         }
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
             ensurePrevRoadsIdIsMutable();
-            MessageLiteSupport.addAll(values, prevRoadsId_);
+            AbstractMessageLite.addAll(values, prevRoadsId_);
         }
 
         private void clearPrevRoadsId() {
@@ -18624,30 +18551,30 @@ public final class MapAttributes {
 
         @Override
         public long getNextRoadsId(int index) {
-            return ((LongArrayList) nextRoadsId_).getLong(index);
+            return ((LongList) nextRoadsId_).getLong(index);
         }
 
         private void ensureNextRoadsIdIsMutable() {
-            MapEventListener tmp = nextRoadsId_;
+            LongList tmp = nextRoadsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 nextRoadsId_ = mutableCopy(tmp);
             }
         }
 
         private void setNextRoadsId(int index, long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongArrayList) nextRoadsId_).setLong(index, value);
+            ((LongList) nextRoadsId_).setLong(index, value);
         }
 
         private void addNextRoadsId(long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongArrayList) nextRoadsId_).addLong(value);
+            ((LongList) nextRoadsId_).addLong(value);
         }
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
             ensureNextRoadsIdIsMutable();
-            MessageLiteSupport.addAll(values, nextRoadsId_);
+            AbstractMessageLite.addAll(values, nextRoadsId_);
         }
 
         private void clearNextRoadsId() {
@@ -18666,30 +18593,30 @@ public final class MapAttributes {
 
         @Override
         public long getOppositeRoadsId(int index) {
-            return ((LongArrayList) oppositeRoadsId_).getLong(index);
+            return ((LongList) oppositeRoadsId_).getLong(index);
         }
 
         private void ensureOppositeRoadsIdIsMutable() {
-            MapEventListener tmp = oppositeRoadsId_;
+            LongList tmp = oppositeRoadsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 oppositeRoadsId_ = mutableCopy(tmp);
             }
         }
 
         private void setOppositeRoadsId(int index, long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongArrayList) oppositeRoadsId_).setLong(index, value);
+            ((LongList) oppositeRoadsId_).setLong(index, value);
         }
 
         private void addOppositeRoadsId(long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongArrayList) oppositeRoadsId_).addLong(value);
+            ((LongList) oppositeRoadsId_).addLong(value);
         }
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
             ensureOppositeRoadsIdIsMutable();
-            MessageLiteSupport.addAll(values, oppositeRoadsId_);
+            AbstractMessageLite.addAll(values, oppositeRoadsId_);
         }
 
         private void clearOppositeRoadsId() {
@@ -18708,30 +18635,30 @@ public final class MapAttributes {
 
         @Override
         public long getLanesId(int index) {
-            return ((LongArrayList) lanesId_).getLong(index);
+            return ((LongList) lanesId_).getLong(index);
         }
 
         private void ensureLanesIdIsMutable() {
-            MapEventListener tmp = lanesId_;
+            LongList tmp = lanesId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 lanesId_ = mutableCopy(tmp);
             }
         }
 
         private void setLanesId(int index, long value) {
             ensureLanesIdIsMutable();
-            ((LongArrayList) lanesId_).setLong(index, value);
+            ((LongList) lanesId_).setLong(index, value);
         }
 
         private void addLanesId(long value) {
             ensureLanesIdIsMutable();
-            ((LongArrayList) lanesId_).addLong(value);
+            ((LongList) lanesId_).addLong(value);
         }
 
         private void addAllLanesId(Iterable<? extends Long> values) {
             ensureLanesIdIsMutable();
-            MessageLiteSupport.addAll(values, lanesId_);
+            AbstractMessageLite.addAll(values, lanesId_);
         }
 
         private void clearLanesId() {
@@ -18750,30 +18677,30 @@ public final class MapAttributes {
 
         @Override
         public int getRelatedRoadMarkingsId(int index) {
-            return ((IntArrayList) relatedRoadMarkingsId_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).getInt(index);
         }
 
         private void ensureRelatedRoadMarkingsIdIsMutable() {
             IntList tmp = relatedRoadMarkingsId_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 relatedRoadMarkingsId_ = mutableCopy(tmp);
             }
         }
 
         private void setRelatedRoadMarkingsId(int index, int value) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            ((IntArrayList) relatedRoadMarkingsId_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).setInt(index, value);
         }
 
         private void addRelatedRoadMarkingsId(int value) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            ((IntArrayList) relatedRoadMarkingsId_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).addInt(value);
         }
 
         private void addAllRelatedRoadMarkingsId(Iterable<? extends Integer> values) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            MessageLiteSupport.addAll(values, relatedRoadMarkingsId_);
+            AbstractMessageLite.addAll(values, relatedRoadMarkingsId_);
         }
 
         private void clearRelatedRoadMarkingsId() {
@@ -18807,30 +18734,30 @@ public final class MapAttributes {
 
         @Override
         public int getPrevRoadsTurnType(int index) {
-            return ((IntArrayList) prevRoadsTurnType_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).getInt(index);
         }
 
         private void ensurePrevRoadsTurnTypeIsMutable() {
             IntList tmp = prevRoadsTurnType_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 prevRoadsTurnType_ = mutableCopy(tmp);
             }
         }
 
         private void setPrevRoadsTurnType(int index, int value) {
             ensurePrevRoadsTurnTypeIsMutable();
-            ((IntArrayList) prevRoadsTurnType_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).setInt(index, value);
         }
 
         private void addPrevRoadsTurnType(int value) {
             ensurePrevRoadsTurnTypeIsMutable();
-            ((IntArrayList) prevRoadsTurnType_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).addInt(value);
         }
 
         private void addAllPrevRoadsTurnType(Iterable<? extends Integer> values) {
             ensurePrevRoadsTurnTypeIsMutable();
-            MessageLiteSupport.addAll(values, prevRoadsTurnType_);
+            AbstractMessageLite.addAll(values, prevRoadsTurnType_);
         }
 
         private void clearPrevRoadsTurnType() {
@@ -18849,78 +18776,78 @@ public final class MapAttributes {
 
         @Override
         public int getNextRoadsTurnType(int index) {
-            return ((IntArrayList) nextRoadsTurnType_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).getInt(index);
         }
 
         private void ensureNextRoadsTurnTypeIsMutable() {
             IntList tmp = nextRoadsTurnType_;
 
-            if (!((ProtoListBase) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 nextRoadsTurnType_ = mutableCopy(tmp);
             }
         }
 
         private void setNextRoadsTurnType(int index, int value) {
             ensureNextRoadsTurnTypeIsMutable();
-            ((IntArrayList) nextRoadsTurnType_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).setInt(index, value);
         }
 
         private void addNextRoadsTurnType(int value) {
             ensureNextRoadsTurnTypeIsMutable();
-            ((IntArrayList) nextRoadsTurnType_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).addInt(value);
         }
 
         private void addAllNextRoadsTurnType(Iterable<? extends Integer> values) {
             ensureNextRoadsTurnTypeIsMutable();
-            MessageLiteSupport.addAll(values, nextRoadsTurnType_);
+            AbstractMessageLite.addAll(values, nextRoadsTurnType_);
         }
 
         private void clearNextRoadsTurnType() {
             nextRoadsTurnType_ = emptyIntList();
         }
 
-        public static RoadListData parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadListData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadListData parseFrom(ByteString data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadListData parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadListData parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadListData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadListData parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadListData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadListData parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadListData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadListData parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadListData parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadListData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadListData parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static RoadListData parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadListData parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadListData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadListData parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadListData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoadListData();
@@ -18933,12 +18860,12 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<RoadListData> parser = PARSER;
+                    Parser<RoadListData> parser = PARSER;
                     if (parser == null) {
                         synchronized (RoadListData.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -18957,7 +18884,7 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<RoadListData> parser() {
+        public static Parser<RoadListData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -18967,7 +18894,7 @@ public final class MapAttributes {
      * One map patch: an optional UnmannedInfo plus 24 repeated element lists. Every mutator below
      * is private, so the fields change only from inside this class.
      */
-    public static final class UnitedPatch extends KD implements MapDataOrBuilder {
+    public static final class UnitedPatch extends GeneratedMessageLite implements MapDataOrBuilder {
         /**
          * Shared empty instance. getDefaultInstance, every parseFrom overload and parser() all
          * start from this one object, so it must never be mutated.
@@ -18979,33 +18906,33 @@ public final class MapAttributes {
          */
         private com.huawei.ads.embed.AdsProto.UnmannedInfo unmanedInfo_;
         /**
-         * Every repeated field starts as KD.emptyProtobufList() and is reset to it by the clear
+         * Every repeated field starts as GeneratedMessageLite.emptyProtobufList() and is reset to it by the clear
          * methods, so none of these fields is ever null and readers need no null check.
          */
-        private mM boundaries_ = KD.emptyProtobufList();
-        private mM lanes_ = KD.emptyProtobufList();
-        private mM roads_ = KD.emptyProtobufList();
-        private mM stoplines_ = KD.emptyProtobufList();
-        private mM intersections_ = KD.emptyProtobufList();
-        private mM crosswalks_ = KD.emptyProtobufList();
-        private mM roadmarking_ = KD.emptyProtobufList();
-        private mM trafficlights_ = KD.emptyProtobufList();
-        private mM obstacles_ = KD.emptyProtobufList();
-        private mM tollarea_ = KD.emptyProtobufList();
-        private mM parkingspots_ = KD.emptyProtobufList();
-        private mM wheelstoppers_ = KD.emptyProtobufList();
-        private mM parkingareas_ = KD.emptyProtobufList();
-        private mM poles_ = KD.emptyProtobufList();
-        private mM trafficsigns_ = KD.emptyProtobufList();
-        private mM walls_ = KD.emptyProtobufList();
-        private mM pillars_ = KD.emptyProtobufList();
-        private mM avpkeypoints_ = KD.emptyProtobufList();
-        private mM displayconfigs_ = KD.emptyProtobufList();
-        private mM gates_ = KD.emptyProtobufList();
-        private mM vectorRoads_ = KD.emptyProtobufList();
-        private mM vectorLanes_ = KD.emptyProtobufList();
-        private mM trans_ = KD.emptyProtobufList();
-        private mM intersectionRoadRender_ = KD.emptyProtobufList();
+        private ProtobufList boundaries_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList lanes_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList roads_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList stoplines_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList intersections_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList crosswalks_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList roadmarking_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trafficlights_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList obstacles_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList tollarea_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList parkingspots_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList wheelstoppers_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList parkingareas_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList poles_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trafficsigns_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList walls_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList pillars_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList avpkeypoints_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList displayconfigs_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList gates_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vectorRoads_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList vectorLanes_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList trans_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList intersectionRoadRender_ = GeneratedMessageLite.emptyProtobufList();
 
         /**
          * Private, so within this class the only instance created directly is DEFAULT_INSTANCE.
@@ -19018,126 +18945,126 @@ public final class MapAttributes {
          * each repeated field below.
          */
         private void addAllAvpkeypoints(Iterable<? extends Avpkeypoint> iterable) {
-            // The ensure step must come first so s1.addAll writes into the field's current list,
+            // The ensure step must come first so AbstractMessageLite.addAll writes into the field's current list,
             // which may be a fresh copy. Unlike the single-element adders, this method does no
             // null check of its own.
             ensureAvpkeypointsIsMutable();
-            s1.addAll(iterable, this.avpkeypoints_);
+            AbstractMessageLite.addAll(iterable, this.avpkeypoints_);
         }
 
         private void addAllBoundaries(Iterable<? extends Boundary> iterable) {
             ensureBoundariesIsMutable();
-            s1.addAll(iterable, this.boundaries_);
+            AbstractMessageLite.addAll(iterable, this.boundaries_);
         }
 
         private void addAllCrosswalks(Iterable<? extends Crosswalk> iterable) {
             ensureCrosswalksIsMutable();
-            s1.addAll(iterable, this.crosswalks_);
+            AbstractMessageLite.addAll(iterable, this.crosswalks_);
         }
 
         private void addAllDisplayconfigs(Iterable<? extends DisplayConfig> iterable) {
             ensureDisplayconfigsIsMutable();
-            s1.addAll(iterable, this.displayconfigs_);
+            AbstractMessageLite.addAll(iterable, this.displayconfigs_);
         }
 
         private void addAllGates(Iterable<? extends Gate> iterable) {
             ensureGatesIsMutable();
-            s1.addAll(iterable, this.gates_);
+            AbstractMessageLite.addAll(iterable, this.gates_);
         }
 
         private void addAllIntersectionRoadRender(Iterable<? extends IntersectionRoadRender> iterable) {
             ensureIntersectionRoadRenderIsMutable();
-            s1.addAll(iterable, this.intersectionRoadRender_);
+            AbstractMessageLite.addAll(iterable, this.intersectionRoadRender_);
         }
 
         private void addAllIntersections(Iterable<? extends Intersection> iterable) {
             ensureIntersectionsIsMutable();
-            s1.addAll(iterable, this.intersections_);
+            AbstractMessageLite.addAll(iterable, this.intersections_);
         }
 
         private void addAllLanes(Iterable<? extends Lane> iterable) {
             ensureLanesIsMutable();
-            s1.addAll(iterable, this.lanes_);
+            AbstractMessageLite.addAll(iterable, this.lanes_);
         }
 
         private void addAllObstacles(Iterable<? extends Obstacle> iterable) {
             ensureObstaclesIsMutable();
-            s1.addAll(iterable, this.obstacles_);
+            AbstractMessageLite.addAll(iterable, this.obstacles_);
         }
 
         private void addAllParkingareas(Iterable<? extends ParkingArea> iterable) {
             ensureParkingareasIsMutable();
-            s1.addAll(iterable, this.parkingareas_);
+            AbstractMessageLite.addAll(iterable, this.parkingareas_);
         }
 
         private void addAllParkingspots(Iterable<? extends SpotData> iterable) {
             ensureParkingspotsIsMutable();
-            s1.addAll(iterable, this.parkingspots_);
+            AbstractMessageLite.addAll(iterable, this.parkingspots_);
         }
 
         private void addAllPillars(Iterable<? extends Pillar> iterable) {
             ensurePillarsIsMutable();
-            s1.addAll(iterable, this.pillars_);
+            AbstractMessageLite.addAll(iterable, this.pillars_);
         }
 
         private void addAllPoles(Iterable<? extends Pole> iterable) {
             ensurePolesIsMutable();
-            s1.addAll(iterable, this.poles_);
+            AbstractMessageLite.addAll(iterable, this.poles_);
         }
 
         private void addAllRoadmarking(Iterable<? extends RoadMarking> iterable) {
             ensureRoadmarkingIsMutable();
-            s1.addAll(iterable, this.roadmarking_);
+            AbstractMessageLite.addAll(iterable, this.roadmarking_);
         }
 
         private void addAllRoads(Iterable<? extends Road> iterable) {
             ensureRoadsIsMutable();
-            s1.addAll(iterable, this.roads_);
+            AbstractMessageLite.addAll(iterable, this.roads_);
         }
 
         private void addAllStoplines(Iterable<? extends Stopline> iterable) {
             ensureStoplinesIsMutable();
-            s1.addAll(iterable, this.stoplines_);
+            AbstractMessageLite.addAll(iterable, this.stoplines_);
         }
 
         private void addAllTollarea(Iterable<? extends TollArea> iterable) {
             ensureTollareaIsMutable();
-            s1.addAll(iterable, this.tollarea_);
+            AbstractMessageLite.addAll(iterable, this.tollarea_);
         }
 
         private void addAllTrafficlights(Iterable<? extends TrafficLight> iterable) {
             ensureTrafficlightsIsMutable();
-            s1.addAll(iterable, this.trafficlights_);
+            AbstractMessageLite.addAll(iterable, this.trafficlights_);
         }
 
         private void addAllTrafficsigns(Iterable<? extends TrafficSign> iterable) {
             ensureTrafficsignsIsMutable();
-            s1.addAll(iterable, this.trafficsigns_);
+            AbstractMessageLite.addAll(iterable, this.trafficsigns_);
         }
 
         private void addAllTrans(Iterable<? extends com.huawei.ads.embed.AdsProto.PoseSample> iterable) {
             ensureTransIsMutable();
-            s1.addAll(iterable, this.trans_);
+            AbstractMessageLite.addAll(iterable, this.trans_);
         }
 
         private void addAllVectorLanes(Iterable<? extends LaneData> iterable) {
             ensureVectorLanesIsMutable();
-            s1.addAll(iterable, this.vectorLanes_);
+            AbstractMessageLite.addAll(iterable, this.vectorLanes_);
         }
 
         private void addAllVectorRoads(Iterable<? extends RoadListData> iterable) {
             ensureVectorRoadsIsMutable();
-            s1.addAll(iterable, this.vectorRoads_);
+            AbstractMessageLite.addAll(iterable, this.vectorRoads_);
         }
 
         private void addAllWalls(Iterable<? extends Wall> iterable) {
             ensureWallsIsMutable();
-            s1.addAll(iterable, this.walls_);
+            AbstractMessageLite.addAll(iterable, this.walls_);
         }
 
         private void addAllWheelstoppers(Iterable<? extends Wheelstopper> iterable) {
             ensureWheelstoppersIsMutable();
-            s1.addAll(iterable, this.wheelstoppers_);
+            AbstractMessageLite.addAll(iterable, this.wheelstoppers_);
         }
 
         /**
@@ -19278,83 +19205,83 @@ public final class MapAttributes {
          * through the ensure step.
          */
         private void clearAvpkeypoints() {
-            this.avpkeypoints_ = KD.emptyProtobufList();
+            this.avpkeypoints_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearBoundaries() {
-            this.boundaries_ = KD.emptyProtobufList();
+            this.boundaries_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearCrosswalks() {
-            this.crosswalks_ = KD.emptyProtobufList();
+            this.crosswalks_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearDisplayconfigs() {
-            this.displayconfigs_ = KD.emptyProtobufList();
+            this.displayconfigs_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearGates() {
-            this.gates_ = KD.emptyProtobufList();
+            this.gates_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearIntersectionRoadRender() {
-            this.intersectionRoadRender_ = KD.emptyProtobufList();
+            this.intersectionRoadRender_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearIntersections() {
-            this.intersections_ = KD.emptyProtobufList();
+            this.intersections_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearLanes() {
-            this.lanes_ = KD.emptyProtobufList();
+            this.lanes_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearObstacles() {
-            this.obstacles_ = KD.emptyProtobufList();
+            this.obstacles_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearParkingareas() {
-            this.parkingareas_ = KD.emptyProtobufList();
+            this.parkingareas_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearParkingspots() {
-            this.parkingspots_ = KD.emptyProtobufList();
+            this.parkingspots_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearPillars() {
-            this.pillars_ = KD.emptyProtobufList();
+            this.pillars_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearPoles() {
-            this.poles_ = KD.emptyProtobufList();
+            this.poles_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRoadmarking() {
-            this.roadmarking_ = KD.emptyProtobufList();
+            this.roadmarking_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearRoads() {
-            this.roads_ = KD.emptyProtobufList();
+            this.roads_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearStoplines() {
-            this.stoplines_ = KD.emptyProtobufList();
+            this.stoplines_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTollarea() {
-            this.tollarea_ = KD.emptyProtobufList();
+            this.tollarea_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTrafficlights() {
-            this.trafficlights_ = KD.emptyProtobufList();
+            this.trafficlights_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTrafficsigns() {
-            this.trafficsigns_ = KD.emptyProtobufList();
+            this.trafficsigns_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTrans() {
-            this.trans_ = KD.emptyProtobufList();
+            this.trans_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
@@ -19366,19 +19293,19 @@ public final class MapAttributes {
         }
 
         private void clearVectorLanes() {
-            this.vectorLanes_ = KD.emptyProtobufList();
+            this.vectorLanes_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearVectorRoads() {
-            this.vectorRoads_ = KD.emptyProtobufList();
+            this.vectorRoads_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearWalls() {
-            this.walls_ = KD.emptyProtobufList();
+            this.walls_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearWheelstoppers() {
-            this.wheelstoppers_ = KD.emptyProtobufList();
+            this.wheelstoppers_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
@@ -19386,174 +19313,174 @@ public final class MapAttributes {
          * follows the same logic for its own field.
          */
         private void ensureAvpkeypointsIsMutable() {
-            mM list = this.avpkeypoints_;
+            ProtobufList list = this.avpkeypoints_;
             // When the list's b flag is clear, the field is first replaced with
-            // KD.mutableCopy(list). The write that follows then lands in the copy, and the list
+            // GeneratedMessageLite.mutableCopy(list). The write that follows then lands in the copy, and the list
             // object held before is left unchanged, including the empty list shared at
             // construction and after clear.
-            if (!((F1) list).b) {
-                this.avpkeypoints_ = KD.mutableCopy(list);
+            if (!list.isModifiable()) {
+                this.avpkeypoints_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureBoundariesIsMutable() {
-            mM list = this.boundaries_;
-            if (!((F1) list).b) {
-                this.boundaries_ = KD.mutableCopy(list);
+            ProtobufList list = this.boundaries_;
+            if (!list.isModifiable()) {
+                this.boundaries_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureCrosswalksIsMutable() {
-            mM list = this.crosswalks_;
-            if (!((F1) list).b) {
-                this.crosswalks_ = KD.mutableCopy(list);
+            ProtobufList list = this.crosswalks_;
+            if (!list.isModifiable()) {
+                this.crosswalks_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureDisplayconfigsIsMutable() {
-            mM list = this.displayconfigs_;
-            if (!((F1) list).b) {
-                this.displayconfigs_ = KD.mutableCopy(list);
+            ProtobufList list = this.displayconfigs_;
+            if (!list.isModifiable()) {
+                this.displayconfigs_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureGatesIsMutable() {
-            mM list = this.gates_;
-            if (!((F1) list).b) {
-                this.gates_ = KD.mutableCopy(list);
+            ProtobufList list = this.gates_;
+            if (!list.isModifiable()) {
+                this.gates_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureIntersectionRoadRenderIsMutable() {
-            mM list = this.intersectionRoadRender_;
-            if (!((F1) list).b) {
-                this.intersectionRoadRender_ = KD.mutableCopy(list);
+            ProtobufList list = this.intersectionRoadRender_;
+            if (!list.isModifiable()) {
+                this.intersectionRoadRender_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureIntersectionsIsMutable() {
-            mM list = this.intersections_;
-            if (!((F1) list).b) {
-                this.intersections_ = KD.mutableCopy(list);
+            ProtobufList list = this.intersections_;
+            if (!list.isModifiable()) {
+                this.intersections_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureLanesIsMutable() {
-            mM list = this.lanes_;
-            if (!((F1) list).b) {
-                this.lanes_ = KD.mutableCopy(list);
+            ProtobufList list = this.lanes_;
+            if (!list.isModifiable()) {
+                this.lanes_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureObstaclesIsMutable() {
-            mM list = this.obstacles_;
-            if (!((F1) list).b) {
-                this.obstacles_ = KD.mutableCopy(list);
+            ProtobufList list = this.obstacles_;
+            if (!list.isModifiable()) {
+                this.obstacles_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureParkingareasIsMutable() {
-            mM list = this.parkingareas_;
-            if (!((F1) list).b) {
-                this.parkingareas_ = KD.mutableCopy(list);
+            ProtobufList list = this.parkingareas_;
+            if (!list.isModifiable()) {
+                this.parkingareas_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureParkingspotsIsMutable() {
-            mM list = this.parkingspots_;
-            if (!((F1) list).b) {
-                this.parkingspots_ = KD.mutableCopy(list);
+            ProtobufList list = this.parkingspots_;
+            if (!list.isModifiable()) {
+                this.parkingspots_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePillarsIsMutable() {
-            mM list = this.pillars_;
-            if (!((F1) list).b) {
-                this.pillars_ = KD.mutableCopy(list);
+            ProtobufList list = this.pillars_;
+            if (!list.isModifiable()) {
+                this.pillars_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensurePolesIsMutable() {
-            mM list = this.poles_;
-            if (!((F1) list).b) {
-                this.poles_ = KD.mutableCopy(list);
+            ProtobufList list = this.poles_;
+            if (!list.isModifiable()) {
+                this.poles_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRoadmarkingIsMutable() {
-            mM list = this.roadmarking_;
-            if (!((F1) list).b) {
-                this.roadmarking_ = KD.mutableCopy(list);
+            ProtobufList list = this.roadmarking_;
+            if (!list.isModifiable()) {
+                this.roadmarking_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureRoadsIsMutable() {
-            mM list = this.roads_;
-            if (!((F1) list).b) {
-                this.roads_ = KD.mutableCopy(list);
+            ProtobufList list = this.roads_;
+            if (!list.isModifiable()) {
+                this.roads_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureStoplinesIsMutable() {
-            mM list = this.stoplines_;
-            if (!((F1) list).b) {
-                this.stoplines_ = KD.mutableCopy(list);
+            ProtobufList list = this.stoplines_;
+            if (!list.isModifiable()) {
+                this.stoplines_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTollareaIsMutable() {
-            mM list = this.tollarea_;
-            if (!((F1) list).b) {
-                this.tollarea_ = KD.mutableCopy(list);
+            ProtobufList list = this.tollarea_;
+            if (!list.isModifiable()) {
+                this.tollarea_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficlightsIsMutable() {
-            mM list = this.trafficlights_;
-            if (!((F1) list).b) {
-                this.trafficlights_ = KD.mutableCopy(list);
+            ProtobufList list = this.trafficlights_;
+            if (!list.isModifiable()) {
+                this.trafficlights_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTrafficsignsIsMutable() {
-            mM list = this.trafficsigns_;
-            if (!((F1) list).b) {
-                this.trafficsigns_ = KD.mutableCopy(list);
+            ProtobufList list = this.trafficsigns_;
+            if (!list.isModifiable()) {
+                this.trafficsigns_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureTransIsMutable() {
-            mM list = this.trans_;
-            if (!((F1) list).b) {
-                this.trans_ = KD.mutableCopy(list);
+            ProtobufList list = this.trans_;
+            if (!list.isModifiable()) {
+                this.trans_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureVectorLanesIsMutable() {
-            mM list = this.vectorLanes_;
-            if (!((F1) list).b) {
-                this.vectorLanes_ = KD.mutableCopy(list);
+            ProtobufList list = this.vectorLanes_;
+            if (!list.isModifiable()) {
+                this.vectorLanes_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureVectorRoadsIsMutable() {
-            mM list = this.vectorRoads_;
-            if (!((F1) list).b) {
-                this.vectorRoads_ = KD.mutableCopy(list);
+            ProtobufList list = this.vectorRoads_;
+            if (!list.isModifiable()) {
+                this.vectorRoads_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureWallsIsMutable() {
-            mM list = this.walls_;
-            if (!((F1) list).b) {
-                this.walls_ = KD.mutableCopy(list);
+            ProtobufList list = this.walls_;
+            if (!list.isModifiable()) {
+                this.walls_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureWheelstoppersIsMutable() {
-            mM list = this.wheelstoppers_;
-            if (!((F1) list).b) {
-                this.wheelstoppers_ = KD.mutableCopy(list);
+            ProtobufList list = this.wheelstoppers_;
+            if (!list.isModifiable()) {
+                this.wheelstoppers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -19587,19 +19514,19 @@ public final class MapAttributes {
 
         /**
          * The parse overloads differ only in input kind and in whether extensionRegistry is
-         * passed. All of them parse against DEFAULT_INSTANCE, and this byte-based form throws EM
+         * passed. All of them parse against DEFAULT_INSTANCE, and this byte-based form throws InvalidProtocolBufferException
          * rather than IOException.
          */
-        public static UnitedPatch parseFrom(Rc data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UnitedPatch parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static UnitedPatch parseFrom(byte[] data) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static UnitedPatch parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UnitedPatch parseFrom(byte[] data, ty extensionRegistry) throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UnitedPatch parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         /**
@@ -19607,25 +19534,25 @@ public final class MapAttributes {
          * decoding.
          */
         public static UnitedPatch parseFrom(InputStream input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UnitedPatch parseFrom(InputStream input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UnitedPatch parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UnitedPatch parseFrom(ph input) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+        public static UnitedPatch parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UnitedPatch parseFrom(ph input, ty extensionRegistry) throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UnitedPatch parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
          * Returns the parser tied to DEFAULT_INSTANCE, the same source every parseFrom uses.
          */
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -19789,7 +19716,7 @@ public final class MapAttributes {
             this.gates_.set(i, gate);
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
         private void setIntersectionRoadRender(int index,
                 IntersectionRoadRender value) {
@@ -19949,18 +19876,18 @@ public final class MapAttributes {
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {"boundaries_", Boundary.class, "lanes_", Lane.class, "roads_", Road.class, "stoplines_", Stopline.class, "intersections_", Intersection.class, "crosswalks_", Crosswalk.class, "roadmarking_", RoadMarking.class, "trafficlights_", TrafficLight.class, "obstacles_", Obstacle.class, "tollarea_", TollArea.class, "parkingspots_", SpotData.class, "wheelstoppers_", Wheelstopper.class, "parkingareas_", ParkingArea.class, "poles_", Pole.class, "trafficsigns_", TrafficSign.class, "walls_", Wall.class, "pillars_", Pillar.class, "avpkeypoints_", Avpkeypoint.class, "displayconfigs_", DisplayConfig.class, "gates_", Gate.class, "vectorRoads_", RoadListData.class, "unmanedInfo_", "vectorLanes_", LaneData.class, "trans_", PoseSample.class, "intersectionRoadRender_", IntersectionRoadRender.class};
-                    return KD.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0019\u0000\u0000\u0001\u001b\u0019\u0000\u0018\u0000\u0001\u001b\u0002\u001b\u0003\u001b\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u001b\b\u001b\t\u001b\n\u001b\u000b\u001b\f\u001b\r\u001b\u000e\u001b\u000f\u001b\u0010\u001b\u0011\u001b\u0012\u001b\u0013\u001b\u0014\u001b\u0015\u001b\u0016\t\u0017\u001b\u0018\u001b\u001b\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0019\u0000\u0000\u0001\u001b\u0019\u0000\u0018\u0000\u0001\u001b\u0002\u001b\u0003\u001b\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u001b\b\u001b\t\u001b\n\u001b\u000b\u001b\f\u001b\r\u001b\u000e\u001b\u000f\u001b\u0010\u001b\u0011\u001b\u0012\u001b\u0013\u001b\u0014\u001b\u0015\u001b\u0016\t\u0017\u001b\u0018\u001b\u001b\u001b", objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser != null) return parser;
                     synchronized (UnitedPatch.class) {
                         parser = PARSER;
                         if (parser != null) return parser;
-                        PARSER = parser = new HD(DEFAULT_INSTANCE);
+                        PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     }
                     return parser;
                 }
@@ -20539,7 +20466,7 @@ public final class MapAttributes {
         }
 
         public static final class UnitedPatchBuilder
-                extends GD
+                extends Builder
                 implements MapDataOrBuilder {
 
             public UnitedPatchBuilder addAvpkeypoints(Avpkeypoint value) {
@@ -20550,7 +20477,7 @@ public final class MapAttributes {
         }
 
         public static final class Builder extends
-                GD implements MapDataOrBuilder {
+                com.google.protobuf.GeneratedMessageLite.Builder implements MapDataOrBuilder {
 
             /**
              * copyOnWrite runs before the instance is touched, so a message already built from
@@ -20570,10 +20497,10 @@ public final class MapAttributes {
     }
 
     public interface ParkingAreaOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -20608,10 +20535,10 @@ public final class MapAttributes {
     }
 
     public interface CrosswalkOrBuilder extends
-            xW {
+            MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -21349,7 +21276,7 @@ public final class MapAttributes {
             ProtobufList tmp = boundaries_;
             // Only the field is reassigned when a copy is made. The old list object is left
             // untouched, so any other holder of it still sees its old contents.
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 // The copy keeps every existing element in order, so earlier adds are not lost
                 // when the first change after a clear or a build triggers the copy.
                 boundaries_ =
@@ -21362,35 +21289,35 @@ public final class MapAttributes {
          */
         private void ensureCrosswalksIsMutable() {
             ProtobufList tmp = crosswalks_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 crosswalks_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureGridIsMutable() {
             ProtobufList tmp = grid_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 grid_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureHeatmapIsMutable() {
             ProtobufList tmp = heatmap_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 heatmap_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureIntersectionsIsMutable() {
             ProtobufList tmp = intersections_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 intersections_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureLanesIsMutable() {
             ProtobufList tmp = lanes_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 lanes_ =
                         mutableCopy(tmp);
             }
@@ -21401,35 +21328,35 @@ public final class MapAttributes {
          */
         private void ensureObstaclesIsMutable() {
             ProtobufList tmp = obstacles_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 obstacles_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureParkingareasIsMutable() {
             ProtobufList tmp = parkingareas_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 parkingareas_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureParkingspotsIsMutable() {
             ProtobufList tmp = parkingspots_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 parkingspots_ =
                         mutableCopy(tmp);
             }
         }
         private void ensurePolesIsMutable() {
             ProtobufList tmp = poles_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 poles_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureRoadmarkingIsMutable() {
             ProtobufList tmp = roadmarking_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 roadmarking_ =
                         mutableCopy(tmp);
             }
@@ -21440,14 +21367,14 @@ public final class MapAttributes {
          */
         private void ensureRoadsIsMutable() {
             ProtobufList tmp = roads_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 roads_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureRoadsignalIsMutable() {
             ProtobufList tmp = roadsignal_;
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
                 roadsignal_ =
                         mutableCopy(tmp);
             }
@@ -21481,7 +21408,7 @@ public final class MapAttributes {
       return DEFAULT_INSTANCE;
     }
 
-    public static Marker17 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -21595,7 +21522,7 @@ public final class MapAttributes {
     
     // Replaces a shared, read-only list with a modifiable copy before it is changed.
     private void ensureStoplinesIsMutable() {
-      BaseMapListener tmp = stoplines_;
+      ProtobufList tmp = stoplines_;
       if (!((ProtobufList) tmp).modifiable) {
         stoplines_ =
             mutableCopy(tmp);
@@ -21748,7 +21675,7 @@ public final class MapAttributes {
     }
     
     private void ensureTrafficlightsIsMutable() {
-      BaseMapListener tmp = trafficlights_;
+      ProtobufList tmp = trafficlights_;
       if (!((ProtobufList) tmp).modifiable) {
         trafficlights_ =
             mutableCopy(tmp);
@@ -21828,7 +21755,7 @@ public final class MapAttributes {
     }
 
     private void ensureTollareaIsMutable() {
-      BaseMapListener tmp = tollarea_;
+      ProtobufList tmp = tollarea_;
       if (!((ProtobufList) tmp).modifiable) {
         tollarea_ =
             mutableCopy(tmp);
@@ -21884,7 +21811,7 @@ public final class MapAttributes {
     }
     
     private void ensureWheelstoppersIsMutable() {
-      BaseMapListener tmp = wheelstoppers_;
+      ProtobufList tmp = wheelstoppers_;
       if (!((ProtobufList) tmp).modifiable) {
         wheelstoppers_ =
             mutableCopy(tmp);
@@ -21996,7 +21923,7 @@ public final class MapAttributes {
     }
     
     private void ensureTrafficsignsIsMutable() {
-      BaseMapListener tmp = trafficsigns_;
+      ProtobufList tmp = trafficsigns_;
       if (!((ProtobufList) tmp).modifiable) {
         trafficsigns_ =
             mutableCopy(tmp);
@@ -22039,7 +21966,7 @@ public final class MapAttributes {
     }
 
     private void ensureTboxstrengthIsMutable() {
-      BaseMapListener tmp = tboxstrength_;
+      ProtobufList tmp = tboxstrength_;
       if (!((ProtobufList) tmp).modifiable) {
         tboxstrength_ =
             mutableCopy(tmp);
@@ -22244,13 +22171,13 @@ public final class MapAttributes {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Marker17 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (HdMap.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -22329,7 +22256,7 @@ public final class MapAttributes {
          * starts from the shared DEFAULT_INSTANCE and any write made before the call would reach
          * whatever instance is current at that moment.
          */
-        public static final class Builder extends GD implements HdMapOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements HdMapOrBuilder {
             /**
              * Single-argument add variants append the value after the existing entries of that
              * field.
@@ -23771,10 +23698,10 @@ public final class MapAttributes {
     }
 
   public interface HeatmapOrBuilder extends
-      MessageDefault {
+      MessageLite {
 
     @Override
-    MessageOrBuilder getDefaultInstanceForType();
+    MessageLiteOrBuilder getDefaultInstanceForType();
 
     long getId();
 
@@ -23813,7 +23740,7 @@ public final class MapAttributes {
          * narrower contract.
          */
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Grid getGrid(int p0);
 

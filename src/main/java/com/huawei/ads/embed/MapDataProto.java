@@ -1,22 +1,16 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.QL;
-import app.core.Rc;
-import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,19 +20,17 @@ import java.util.List;
 import app.core.MessageAccessor;
 import app.core.MessageBase;
 import app.core.MessageBuilderBase;
-import app.core.MessageDefault;
 import app.core.MessageBuilder;
 import app.core.MessageView;
-import app.core.StreamSource;
 import com.huawei.ads.embed.AdsProto.PoseSample;
 import com.huawei.ads.embed.AdsProto.UnmanedInfo;
 import com.huawei.ads.embed.GeometryProto.Point3d;
 
 public final class MapDataProto {
 
-    public interface IndexedStrengthOrBuilder extends xW {
+    public interface IndexedStrengthOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getIndex();
 
@@ -48,9 +40,9 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface LaneOrBuilder extends xW {
+    public interface LaneOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -78,9 +70,9 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface LabelOrBuilder extends xW {
+    public interface LabelOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -98,7 +90,7 @@ public final class MapDataProto {
 
         String getText();
 
-        Rc getTextBytes();
+        ByteString getTextBytes();
 
         int getType();
 
@@ -106,10 +98,10 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface RoadOrBuilder2 extends xW {
+    public interface RoadOrBuilder2 extends MessageLiteOrBuilder {
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * <code>int64 id = 1;</code>
@@ -183,7 +175,7 @@ public final class MapDataProto {
     }
 
     public static final class Road extends
-            KD implements
+            GeneratedMessageLite implements
             RoadOrBuilder2 {
         private Road() {
             id_ = 0L;
@@ -219,7 +211,7 @@ public final class MapDataProto {
         }
 
         public static final int POINTS_FIELD_NUMBER = 2;
-        private mM points_;
+        private ProtobufList points_;
         @Override
         public List<Point3dProto.Point3d> getPointsList() {
             return points_;
@@ -241,8 +233,8 @@ public final class MapDataProto {
             return (Point3dProto.Point3dOrBuilder) points_.get(index);
         }
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
             }
@@ -306,7 +298,7 @@ public final class MapDataProto {
         }
 
         public static final int INROADID_FIELD_NUMBER = 4;
-        private lM inRoadId_;
+        private LongList inRoadId_;
         private int inRoadIdMemoizedSerializedSize = -1;
         /**
          * <code>repeated uint64 inRoadId = 4;</code>
@@ -332,11 +324,11 @@ public final class MapDataProto {
          */
         @Override
         public long getInRoadId(int index) {
-            return ((ZS) inRoadId_).f(index);
+            return inRoadId_.getLong(index);
         }
         private void ensureInRoadIdIsMutable() {
-            lM tmp = inRoadId_;
-            if (!((F1) tmp).b) {
+            LongList tmp = inRoadId_;
+            if (!tmp.isModifiable()) {
                 inRoadId_ =
                         mutableCopy(tmp);
             }
@@ -350,7 +342,7 @@ public final class MapDataProto {
         private void setInRoadId(
                 int index, long value) {
             ensureInRoadIdIsMutable();
-            ((ZS) inRoadId_).g(index, value);
+            inRoadId_.setLong(index, value);
         }
         /**
          * <code>repeated uint64 inRoadId = 4;</code>
@@ -358,7 +350,7 @@ public final class MapDataProto {
          */
         private void addInRoadId(long value) {
             ensureInRoadIdIsMutable();
-            ((ZS) inRoadId_).c(value);
+            inRoadId_.addLong(value);
         }
         /**
          * <code>repeated uint64 inRoadId = 4;</code>
@@ -378,7 +370,7 @@ public final class MapDataProto {
         }
 
         public static final int OUTROADID_FIELD_NUMBER = 5;
-        private lM outRoadId_;
+        private LongList outRoadId_;
         private int outRoadIdMemoizedSerializedSize = -1;
         /**
          * <code>repeated uint64 outRoadId = 5;</code>
@@ -404,11 +396,11 @@ public final class MapDataProto {
          */
         @Override
         public long getOutRoadId(int index) {
-            return ((ZS) outRoadId_).f(index);
+            return outRoadId_.getLong(index);
         }
         private void ensureOutRoadIdIsMutable() {
-            lM tmp = outRoadId_;
-            if (!((F1) tmp).b) {
+            LongList tmp = outRoadId_;
+            if (!tmp.isModifiable()) {
                 outRoadId_ =
                         mutableCopy(tmp);
             }
@@ -422,7 +414,7 @@ public final class MapDataProto {
         private void setOutRoadId(
                 int index, long value) {
             ensureOutRoadIdIsMutable();
-            ((ZS) outRoadId_).g(index, value);
+            outRoadId_.setLong(index, value);
         }
         /**
          * <code>repeated uint64 outRoadId = 5;</code>
@@ -430,7 +422,7 @@ public final class MapDataProto {
          */
         private void addOutRoadId(long value) {
             ensureOutRoadIdIsMutable();
-            ((ZS) outRoadId_).c(value);
+            outRoadId_.addLong(value);
         }
         /**
          * <code>repeated uint64 outRoadId = 5;</code>
@@ -450,7 +442,7 @@ public final class MapDataProto {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 6;
-        private kM layers_;
+        private IntList layers_;
         private int layersMemoizedSerializedSize = -1;
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -476,11 +468,11 @@ public final class MapDataProto {
          */
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
                 layers_ =
                         mutableCopy(tmp);
             }
@@ -494,7 +486,7 @@ public final class MapDataProto {
         private void setLayers(
                 int index, int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -502,7 +494,7 @@ public final class MapDataProto {
          */
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
         /**
          * <code>repeated int32 layers = 6;</code>
@@ -523,65 +515,65 @@ public final class MapDataProto {
 
         public static Road parseFrom(
                 ByteBuffer data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Road parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static Road parseFrom(Rc data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+        public static Road parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Road parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Road parseFrom(byte[] data)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Road parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
-            return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Road parseFrom(InputStream input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Road parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Road parseFrom(
                 ias.ph input)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseFrom(
                 ias.ph input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -592,7 +584,7 @@ public final class MapDataProto {
         }
 
         public static final class Builder extends
-                GD implements
+                GeneratedMessageLite.Builder implements
                 RoadOrBuilder2 {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -648,7 +640,7 @@ public final class MapDataProto {
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Road) instance).setPoints(
-                        index, (Point3dProto.Point3d) builderForValue.build_2());
+                        index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             public Builder addPoints(Point3dProto.Point3d value) {
@@ -666,14 +658,14 @@ public final class MapDataProto {
                     Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Road) instance).addPoints(
-                        (Point3dProto.Point3d) builderForValue.build_2());
+                        (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             public Builder addPoints(
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Road) instance).addPoints(
-                        index, (Point3dProto.Point3d) builderForValue.build_2());
+                        index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             public Builder addAllPoints(
@@ -915,7 +907,7 @@ public final class MapDataProto {
             }
         }
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -923,7 +915,7 @@ public final class MapDataProto {
         static {
             Road defaultInstance = new Road();
             DEFAULT_INSTANCE = defaultInstance;
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Road.class, defaultInstance);
         }
 
@@ -934,7 +926,7 @@ public final class MapDataProto {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -953,7 +945,7 @@ public final class MapDataProto {
                             "outRoadId_",
                             "layers_",
                     };
-                    return KD.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE,
                             "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0004\u0000"
                                     + "\u0001\u0002\u0002\u001b\u0003\u000b\u0004&\u0005&\u0006'",
@@ -963,13 +955,13 @@ public final class MapDataProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Road.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new HD(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -986,12 +978,12 @@ public final class MapDataProto {
             throw new UnsupportedOperationException();
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
     }
 
-    public interface RoadOrBuilder extends xW {
+    public interface RoadOrBuilder extends MessageLiteOrBuilder {
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getId();
 
@@ -1019,7 +1011,7 @@ public final class MapDataProto {
         boolean isInitialized();
     }
 
-    public interface CrosswalkOrBuilder extends xW {
+    public interface CrosswalkOrBuilder extends MessageLiteOrBuilder {
 
         List<Point3dProto.Point3d> getPointsList();
 
@@ -1065,14 +1057,14 @@ public final class MapDataProto {
         long getId();
 
         @Override
-        wW getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
     }
 
     public static final class Crosswalk extends
-            KD implements
+            GeneratedMessageLite implements
             CrosswalkOrBuilder {
         private Crosswalk() {
             relatedRoadsIdMemoizedSerializedSize = -1;
@@ -1084,7 +1076,7 @@ public final class MapDataProto {
         private int relatedRoadsIdMemoizedSerializedSize;
         private int layersMemoizedSerializedSize;
         public static final int POINTS_FIELD_NUMBER = 2;
-        private mM points_;
+        private ProtobufList points_;
         @Override
         public List<Point3dProto.Point3d> getPointsList() {
             return points_;
@@ -1107,8 +1099,8 @@ public final class MapDataProto {
         }
         // Replaces a frozen list with a mutable copy before it is changed.
         private void ensurePointsIsMutable() {
-            mM tmp = points_;
-            if (!((F1) tmp).b) {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
             }
@@ -1144,7 +1136,7 @@ public final class MapDataProto {
         }
 
         public static final int RELATEDROADSID_FIELD_NUMBER = 3;
-        private lM relatedRoadsId_;
+        private LongList relatedRoadsId_;
         /**
          * @return A list containing the relatedRoadsId.
          */
@@ -1166,11 +1158,11 @@ public final class MapDataProto {
          */
         @Override
         public long getRelatedRoadsId(int index) {
-            return ((ZS) relatedRoadsId_).f(index);
+            return relatedRoadsId_.getLong(index);
         }
         private void ensureRelatedRoadsIdIsMutable() {
-            lM tmp = relatedRoadsId_;
-            if (!((F1) tmp).b) {
+            LongList tmp = relatedRoadsId_;
+            if (!tmp.isModifiable()) {
                 relatedRoadsId_ =
                         mutableCopy(tmp);
             }
@@ -1183,7 +1175,7 @@ public final class MapDataProto {
                 int index, long value) {
 
             ensureRelatedRoadsIdIsMutable();
-            ((ZS) relatedRoadsId_).g(index, value);
+            relatedRoadsId_.setLong(index, value);
         }
         /**
          * @param value The relatedRoadsId to add.
@@ -1191,7 +1183,7 @@ public final class MapDataProto {
         private void addRelatedRoadsId(long value) {
 
             ensureRelatedRoadsIdIsMutable();
-            ((ZS) relatedRoadsId_).c(value);
+            relatedRoadsId_.addLong(value);
         }
         /**
          * @param values The relatedRoadsId to add.
@@ -1206,7 +1198,7 @@ public final class MapDataProto {
         }
 
         public static final int LAYERS_FIELD_NUMBER = 4;
-        private kM layers_;
+        private IntList layers_;
         /**
          * @return A list containing the layers.
          */
@@ -1228,11 +1220,11 @@ public final class MapDataProto {
          */
         @Override
         public int getLayers(int index) {
-            return ((QL) layers_).f(index);
+            return layers_.getInt(index);
         }
         private void ensureLayersIsMutable() {
-            kM tmp = layers_;
-            if (!((F1) tmp).b) {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
                 layers_ =
                         mutableCopy(tmp);
             }
@@ -1245,7 +1237,7 @@ public final class MapDataProto {
                 int index, int value) {
 
             ensureLayersIsMutable();
-            ((QL) layers_).g(index, value);
+            layers_.setInt(index, value);
         }
         /**
          * @param value The layers to add.
@@ -1253,7 +1245,7 @@ public final class MapDataProto {
         private void addLayers(int value) {
 
             ensureLayersIsMutable();
-            ((QL) layers_).c(value);
+            layers_.addInt(value);
         }
         /**
          * @param values The layers to add.
@@ -1290,34 +1282,34 @@ public final class MapDataProto {
 
         public static Crosswalk parseFrom(
                 ByteBuffer data)
-                throws EM {
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Crosswalk parseFrom(
                 ByteBuffer data,
-                ty extensionRegistry)
-                throws EM {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Crosswalk parseFrom(
-                Rc data)
-                throws EM {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Crosswalk parseFrom(
-                Rc data,
-                ty extensionRegistry)
-                throws EM {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Crosswalk parseFrom(byte[] data)
-                throws EM {
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Crosswalk parseFrom(
                 byte[] data,
-                ty extensionRegistry)
-                throws EM {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Crosswalk parseFrom(InputStream input)
@@ -1326,7 +1318,7 @@ public final class MapDataProto {
         }
         public static Crosswalk parseFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1337,7 +1329,7 @@ public final class MapDataProto {
         }
         public static Crosswalk parseFrom(
                 ias.ph input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1347,7 +1339,7 @@ public final class MapDataProto {
         }
         public static Crosswalk parseDelimitedFrom(
                 InputStream input,
-                ty extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1360,7 +1352,7 @@ public final class MapDataProto {
         }
 
         public static final class Builder extends
-                GD implements
+                GeneratedMessageLite.Builder implements
                 CrosswalkOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1588,7 +1580,7 @@ public final class MapDataProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -1614,13 +1606,13 @@ public final class MapDataProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    s50 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Crosswalk.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new HD(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1641,7 +1633,7 @@ public final class MapDataProto {
         private static final Crosswalk DEFAULT_INSTANCE;
         static {
             DEFAULT_INSTANCE = new Crosswalk();
-            KD.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Crosswalk.class, DEFAULT_INSTANCE);
         }
 
@@ -1649,9 +1641,9 @@ public final class MapDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile s50 PARSER;
+        private static volatile Parser PARSER;
 
-        public static s50 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -1684,7 +1676,7 @@ public final class MapDataProto {
         long getOutRoadId(int i);
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getInRoadIdCount();
 

@@ -1,17 +1,14 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.MessageAccessor;
-import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.MessageParseException;
-import app.core.MessageParser;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,12 +18,12 @@ public final class Point3dProto {
     private Point3dProto() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface Point3dOrBuilder extends MessageAccessor {
+    public interface Point3dOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getX();
 
@@ -38,9 +35,9 @@ public final class Point3dProto {
         boolean isInitialized();
     }
 
-    public static final class Point3d extends StreamSource
+    public static final class Point3d extends GeneratedMessageLite
             implements Point3dOrBuilder {
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private static final Point3d DEFAULT_INSTANCE;
 
         public static final int X_FIELD_NUMBER = 1;
@@ -53,7 +50,7 @@ public final class Point3dProto {
         static {
             Point3d Point3d = new Point3d();
             DEFAULT_INSTANCE = Point3d;
-            StreamSource.registerDefaultInstance(Point3d.class, Point3d);
+            GeneratedMessageLite.registerDefaultInstance(Point3d.class, Point3d);
         }
 
         private Point3d() {
@@ -84,54 +81,54 @@ public final class Point3dProto {
         }
 
         public static Point3d parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Point3d parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Point3d parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Point3d parseFrom(ByteBuffer byteBuffer) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static Point3d parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Point3d parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static Point3d parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Point3d parseFrom(ByteString byteString) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static Point3d parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Point3d parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static Point3d parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
         public static Point3d parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Point3d parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Point3d parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Point3d parseFrom(CodedInput codedInputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        public static Point3d parseFrom(CodedInputStream codedInputStream) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static Point3d parseFrom(CodedInput codedInputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+        public static Point3d parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
         }
 
-        public static Point3d parseFrom(byte[] bArr) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static Point3d parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static Point3d parseFrom(byte[] bArr, EmptyRegistryHolder extensionRegistry) throws MessageParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+        public static Point3d parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -148,23 +145,23 @@ public final class Point3dProto {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Point3d();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", new Object[]{"x_", "y_", "z_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", new Object[]{"x_", "y_", "z_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Point3d.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -194,7 +191,7 @@ public final class Point3dProto {
             return z_;
         }
 
-        public static final class Builder extends MessageBuilder implements Point3dOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements Point3dOrBuilder {
             private Builder() {
                 super(Point3d.DEFAULT_INSTANCE);
             }

@@ -1,24 +1,18 @@
 package com.huawei.ads.embed;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.EM;
-import app.core.F1;
-import app.core.GD;
-import app.core.HD;
-import app.core.KD;
-import app.core.QL;
-import app.core.Rc;
-import app.core.ZS;
-import app.core.kM;
-import app.core.lM;
-import app.core.mM;
-import app.core.ph;
-import app.core.s1;
-import app.core.s50;
-import app.core.ty;
-import app.core.wW;
-import app.core.xW;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,21 +23,21 @@ import java.util.List;
 public final class RoadMapProto {
   private RoadMapProto() {}
   public static void registerAllExtensions(
-      ty registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public  static final class Lane extends
-      KD implements
+      GeneratedMessageLite implements
       LaneOrBuilder {
     private Lane() {
-      point_ = KD.emptyProtobufList();
-      floor_ = KD.emptyIntList();
-      prevLanesId_ = KD.emptyLongList();
-      nextLanesId_ = KD.emptyLongList();
-      oppositeRoadsId_ = KD.emptyLongList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
+      floor_ = GeneratedMessageLite.emptyIntList();
+      prevLanesId_ = GeneratedMessageLite.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
+      oppositeRoadsId_ = GeneratedMessageLite.emptyLongList();
     }
     public static final int POINT_FIELD_NUMBER = 1;
-    private mM point_;
+    private ProtobufList point_;
     @Override
     public List<RoadNetwork.Point3d> getPointList() {
       return point_;
@@ -65,11 +59,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
-      mM tmp = point_;
+      ProtobufList tmp = point_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         point_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoint(
@@ -92,10 +86,10 @@ public final class RoadMapProto {
     private void addAllPoint(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointIsMutable();
-      s1.addAll(values, point_);
+      AbstractMessageLite.addAll(values, point_);
     }
     private void clearPoint() {
-      point_ = KD.emptyProtobufList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoint(int index) {
       ensurePointIsMutable();
@@ -133,7 +127,7 @@ public final class RoadMapProto {
     }
 
     public static final int FLOOR_FIELD_NUMBER = 4;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -145,37 +139,37 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int PREVLANESID_FIELD_NUMBER = 5;
-    private lM prevLanesId_;
+    private LongList prevLanesId_;
     @Override
     public List<Long>
         getPrevLanesIdList() {
@@ -187,37 +181,37 @@ public final class RoadMapProto {
     }
     @Override
     public long getPrevLanesId(int index) {
-      return ((ZS) prevLanesId_).f(index);
+      return prevLanesId_.getLong(index);
     }
     private int prevLanesIdMemoizedSerializedSize = -1;
     private void ensurePrevLanesIdIsMutable() {
-      lM tmp = prevLanesId_;
+      LongList tmp = prevLanesId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         prevLanesId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPrevLanesId(
         int index, long value) {
       ensurePrevLanesIdIsMutable();
-      ((ZS) prevLanesId_).g(index, value);
+      prevLanesId_.setLong(index, value);
     }
     private void addPrevLanesId(long value) {
       ensurePrevLanesIdIsMutable();
-      ((ZS) prevLanesId_).c(value);
+      prevLanesId_.addLong(value);
     }
     private void addAllPrevLanesId(
         Iterable<? extends Long> values) {
       ensurePrevLanesIdIsMutable();
-      s1.addAll(values, prevLanesId_);
+      AbstractMessageLite.addAll(values, prevLanesId_);
     }
     private void clearPrevLanesId() {
-      prevLanesId_ = KD.emptyLongList();
+      prevLanesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int NEXTLANESID_FIELD_NUMBER = 6;
-    private lM nextLanesId_;
+    private LongList nextLanesId_;
     @Override
     public List<Long>
         getNextLanesIdList() {
@@ -229,33 +223,33 @@ public final class RoadMapProto {
     }
     @Override
     public long getNextLanesId(int index) {
-      return ((ZS) nextLanesId_).f(index);
+      return nextLanesId_.getLong(index);
     }
     private int nextLanesIdMemoizedSerializedSize = -1;
     private void ensureNextLanesIdIsMutable() {
-      lM tmp = nextLanesId_;
+      LongList tmp = nextLanesId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         nextLanesId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setNextLanesId(
         int index, long value) {
       ensureNextLanesIdIsMutable();
-      ((ZS) nextLanesId_).g(index, value);
+      nextLanesId_.setLong(index, value);
     }
     private void addNextLanesId(long value) {
       ensureNextLanesIdIsMutable();
-      ((ZS) nextLanesId_).c(value);
+      nextLanesId_.addLong(value);
     }
     private void addAllNextLanesId(
         Iterable<? extends Long> values) {
       ensureNextLanesIdIsMutable();
-      s1.addAll(values, nextLanesId_);
+      AbstractMessageLite.addAll(values, nextLanesId_);
     }
     private void clearNextLanesId() {
-      nextLanesId_ = KD.emptyLongList();
+      nextLanesId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int ISINTERSECTIONLANE_FIELD_NUMBER = 7;
@@ -304,7 +298,7 @@ public final class RoadMapProto {
     }
 
     public static final int OPPOSITEROADSID_FIELD_NUMBER = 10;
-    private lM oppositeRoadsId_;
+    private LongList oppositeRoadsId_;
     @Override
     public List<Long>
         getOppositeRoadsIdList() {
@@ -316,33 +310,33 @@ public final class RoadMapProto {
     }
     @Override
     public long getOppositeRoadsId(int index) {
-      return ((ZS) oppositeRoadsId_).f(index);
+      return oppositeRoadsId_.getLong(index);
     }
     private int oppositeRoadsIdMemoizedSerializedSize = -1;
     private void ensureOppositeRoadsIdIsMutable() {
-      lM tmp = oppositeRoadsId_;
+      LongList tmp = oppositeRoadsId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         oppositeRoadsId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setOppositeRoadsId(
         int index, long value) {
       ensureOppositeRoadsIdIsMutable();
-      ((ZS) oppositeRoadsId_).g(index, value);
+      oppositeRoadsId_.setLong(index, value);
     }
     private void addOppositeRoadsId(long value) {
       ensureOppositeRoadsIdIsMutable();
-      ((ZS) oppositeRoadsId_).c(value);
+      oppositeRoadsId_.addLong(value);
     }
     private void addAllOppositeRoadsId(
         Iterable<? extends Long> values) {
       ensureOppositeRoadsIdIsMutable();
-      s1.addAll(values, oppositeRoadsId_);
+      AbstractMessageLite.addAll(values, oppositeRoadsId_);
     }
     private void clearOppositeRoadsId() {
-      oppositeRoadsId_ = KD.emptyLongList();
+      oppositeRoadsId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int ROADTYPE_FIELD_NUMBER = 11;
@@ -361,64 +355,64 @@ public final class RoadMapProto {
 
     public static Lane parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Lane parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Lane parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Lane parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Lane parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Lane parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Lane parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Lane parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Lane parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Lane parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Lane parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Lane parseFrom(ph input)
+    public static Lane parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Lane parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -428,7 +422,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         LaneOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -459,7 +453,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Lane) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(RoadNetwork.Point3d value) {
@@ -476,14 +470,14 @@ public final class RoadMapProto {
       public Builder addPoint(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Lane) instance).addPoint((RoadNetwork.Point3d) builderForValue.build_2());
+        ((Lane) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Lane) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
@@ -746,7 +740,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -773,19 +767,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0005\u0000\u0001\u001b\u0002" +
               "\u0002\u0003\u0000\u0004/\u0005&\u0006&\u0007\u0007\b\u0003\t\u000b\n&\u000b\u000b";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Lane.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -808,7 +802,7 @@ public final class RoadMapProto {
     static {
       Lane defaultInstance = new Lane();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Lane.class, defaultInstance);
     }
 
@@ -816,19 +810,19 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface LaneOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     int getCurrentTurn();
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<RoadNetwork.Point3d> getPointList();
     int getPointCount();
@@ -865,12 +859,12 @@ public final class RoadMapProto {
   }
 
   public  static final class RoadMarking extends
-      KD implements
+      GeneratedMessageLite implements
       RoadMarkingOrBuilder {
     private RoadMarking() {
-      points_ = KD.emptyProtobufList();
-      relatedlaneId_ = KD.emptyLongList();
-      floor_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      relatedlaneId_ = GeneratedMessageLite.emptyLongList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int ID_FIELD_NUMBER = 1;
     private long id_;
@@ -888,7 +882,7 @@ public final class RoadMapProto {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
       return points_;
@@ -910,11 +904,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
+      ProtobufList tmp = points_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoints(
@@ -937,10 +931,10 @@ public final class RoadMapProto {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -963,7 +957,7 @@ public final class RoadMapProto {
     }
 
     public static final int RELATEDLANEID_FIELD_NUMBER = 4;
-    private lM relatedlaneId_;
+    private LongList relatedlaneId_;
     @Override
     public List<Long>
         getRelatedlaneIdList() {
@@ -975,37 +969,37 @@ public final class RoadMapProto {
     }
     @Override
     public long getRelatedlaneId(int index) {
-      return ((ZS) relatedlaneId_).f(index);
+      return relatedlaneId_.getLong(index);
     }
     private int relatedlaneIdMemoizedSerializedSize = -1;
     private void ensureRelatedlaneIdIsMutable() {
-      lM tmp = relatedlaneId_;
+      LongList tmp = relatedlaneId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedlaneId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRelatedlaneId(
         int index, long value) {
       ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).g(index, value);
+      relatedlaneId_.setLong(index, value);
     }
     private void addRelatedlaneId(long value) {
       ensureRelatedlaneIdIsMutable();
-      ((ZS) relatedlaneId_).c(value);
+      relatedlaneId_.addLong(value);
     }
     private void addAllRelatedlaneId(
         Iterable<? extends Long> values) {
       ensureRelatedlaneIdIsMutable();
-      s1.addAll(values, relatedlaneId_);
+      AbstractMessageLite.addAll(values, relatedlaneId_);
     }
     private void clearRelatedlaneId() {
-      relatedlaneId_ = KD.emptyLongList();
+      relatedlaneId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int FLOOR_FIELD_NUMBER = 5;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -1017,95 +1011,95 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static RoadMarking parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static RoadMarking parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static RoadMarking parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RoadMarking parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RoadMarking parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RoadMarking parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RoadMarking parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static RoadMarking parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static RoadMarking parseFrom(ph input)
+    public static RoadMarking parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RoadMarking parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1115,7 +1109,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         RoadMarkingOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -1161,7 +1155,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -1178,14 +1172,14 @@ public final class RoadMapProto {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -1299,7 +1293,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1320,19 +1314,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0003\u0000\u0001\u0002\u0002" +
               "\u001b\u0003\u000b\u0004&\u0005/";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (RoadMarking.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1355,7 +1349,7 @@ public final class RoadMapProto {
     static {
       RoadMarking defaultInstance = new RoadMarking();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         RoadMarking.class, defaultInstance);
     }
 
@@ -1363,17 +1357,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface RoadMarkingOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -1396,13 +1390,13 @@ public final class RoadMapProto {
   }
 
   public  static final class TollArea extends
-      KD implements
+      GeneratedMessageLite implements
       TollAreaOrBuilder {
     private TollArea() {
-      points_ = KD.emptyProtobufList();
-      inRoadId_ = KD.emptyLongList();
-      outRoadId_ = KD.emptyLongList();
-      floor_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      inRoadId_ = GeneratedMessageLite.emptyLongList();
+      outRoadId_ = GeneratedMessageLite.emptyLongList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int ID_FIELD_NUMBER = 1;
     private long id_;
@@ -1420,7 +1414,7 @@ public final class RoadMapProto {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
       return points_;
@@ -1442,11 +1436,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
+      ProtobufList tmp = points_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoints(
@@ -1469,10 +1463,10 @@ public final class RoadMapProto {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -1480,7 +1474,7 @@ public final class RoadMapProto {
     }
 
     public static final int INROADID_FIELD_NUMBER = 3;
-    private lM inRoadId_;
+    private LongList inRoadId_;
     @Override
     public List<Long>
         getInRoadIdList() {
@@ -1492,37 +1486,37 @@ public final class RoadMapProto {
     }
     @Override
     public long getInRoadId(int index) {
-      return ((ZS) inRoadId_).f(index);
+      return inRoadId_.getLong(index);
     }
     private int inRoadIdMemoizedSerializedSize = -1;
     private void ensureInRoadIdIsMutable() {
-      lM tmp = inRoadId_;
+      LongList tmp = inRoadId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         inRoadId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setInRoadId(
         int index, long value) {
       ensureInRoadIdIsMutable();
-      ((ZS) inRoadId_).g(index, value);
+      inRoadId_.setLong(index, value);
     }
     private void addInRoadId(long value) {
       ensureInRoadIdIsMutable();
-      ((ZS) inRoadId_).c(value);
+      inRoadId_.addLong(value);
     }
     private void addAllInRoadId(
         Iterable<? extends Long> values) {
       ensureInRoadIdIsMutable();
-      s1.addAll(values, inRoadId_);
+      AbstractMessageLite.addAll(values, inRoadId_);
     }
     private void clearInRoadId() {
-      inRoadId_ = KD.emptyLongList();
+      inRoadId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int OUTROADID_FIELD_NUMBER = 4;
-    private lM outRoadId_;
+    private LongList outRoadId_;
     @Override
     public List<Long>
         getOutRoadIdList() {
@@ -1534,37 +1528,37 @@ public final class RoadMapProto {
     }
     @Override
     public long getOutRoadId(int index) {
-      return ((ZS) outRoadId_).f(index);
+      return outRoadId_.getLong(index);
     }
     private int outRoadIdMemoizedSerializedSize = -1;
     private void ensureOutRoadIdIsMutable() {
-      lM tmp = outRoadId_;
+      LongList tmp = outRoadId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         outRoadId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setOutRoadId(
         int index, long value) {
       ensureOutRoadIdIsMutable();
-      ((ZS) outRoadId_).g(index, value);
+      outRoadId_.setLong(index, value);
     }
     private void addOutRoadId(long value) {
       ensureOutRoadIdIsMutable();
-      ((ZS) outRoadId_).c(value);
+      outRoadId_.addLong(value);
     }
     private void addAllOutRoadId(
         Iterable<? extends Long> values) {
       ensureOutRoadIdIsMutable();
-      s1.addAll(values, outRoadId_);
+      AbstractMessageLite.addAll(values, outRoadId_);
     }
     private void clearOutRoadId() {
-      outRoadId_ = KD.emptyLongList();
+      outRoadId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int FLOOR_FIELD_NUMBER = 5;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -1576,95 +1570,95 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static TollArea parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TollArea parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static TollArea parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static TollArea parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TollArea parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TollArea parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TollArea parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TollArea parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TollArea parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TollArea parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static TollArea parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static TollArea parseFrom(ph input)
+    public static TollArea parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TollArea parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1674,7 +1668,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         TollAreaOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -1720,7 +1714,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((TollArea) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -1737,14 +1731,14 @@ public final class RoadMapProto {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((TollArea) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((TollArea) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((TollArea) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -1880,7 +1874,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1901,19 +1895,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u0002\u0002" +
               "\u001b\u0003&\u0004&\u0005/";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (TollArea.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1936,7 +1930,7 @@ public final class RoadMapProto {
     static {
       TollArea defaultInstance = new TollArea();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         TollArea.class, defaultInstance);
     }
 
@@ -1944,17 +1938,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface TollAreaOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -1979,13 +1973,13 @@ public final class RoadMapProto {
   }
 
   public  static final class Obstacle extends
-      KD implements
+      GeneratedMessageLite implements
       ObstacleOrBuilder {
     private Obstacle() {
-      points_ = KD.emptyProtobufList();
-      relatedIntersectionId_ = KD.emptyLongList();
-      relatedLaneId_ = KD.emptyLongList();
-      floor_ = KD.emptyIntList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
+      relatedLaneId_ = GeneratedMessageLite.emptyLongList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int ID_FIELD_NUMBER = 1;
     private long id_;
@@ -2003,7 +1997,7 @@ public final class RoadMapProto {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private mM points_;
+    private ProtobufList points_;
     @Override
     public List<RoadNetwork.Point3d> getPointsList() {
       return points_;
@@ -2025,11 +2019,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      mM tmp = points_;
+      ProtobufList tmp = points_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         points_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoints(
@@ -2052,10 +2046,10 @@ public final class RoadMapProto {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      s1.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = KD.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -2093,7 +2087,7 @@ public final class RoadMapProto {
     }
 
     public static final int RELATEDINTERSECTIONID_FIELD_NUMBER = 5;
-    private lM relatedIntersectionId_;
+    private LongList relatedIntersectionId_;
     @Override
     public List<Long>
         getRelatedIntersectionIdList() {
@@ -2105,37 +2099,37 @@ public final class RoadMapProto {
     }
     @Override
     public long getRelatedIntersectionId(int index) {
-      return ((ZS) relatedIntersectionId_).f(index);
+      return relatedIntersectionId_.getLong(index);
     }
     private int relatedIntersectionIdMemoizedSerializedSize = -1;
     private void ensureRelatedIntersectionIdIsMutable() {
-      lM tmp = relatedIntersectionId_;
+      LongList tmp = relatedIntersectionId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedIntersectionId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRelatedIntersectionId(
         int index, long value) {
       ensureRelatedIntersectionIdIsMutable();
-      ((ZS) relatedIntersectionId_).g(index, value);
+      relatedIntersectionId_.setLong(index, value);
     }
     private void addRelatedIntersectionId(long value) {
       ensureRelatedIntersectionIdIsMutable();
-      ((ZS) relatedIntersectionId_).c(value);
+      relatedIntersectionId_.addLong(value);
     }
     private void addAllRelatedIntersectionId(
         Iterable<? extends Long> values) {
       ensureRelatedIntersectionIdIsMutable();
-      s1.addAll(values, relatedIntersectionId_);
+      AbstractMessageLite.addAll(values, relatedIntersectionId_);
     }
     private void clearRelatedIntersectionId() {
-      relatedIntersectionId_ = KD.emptyLongList();
+      relatedIntersectionId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int RELATEDLANEID_FIELD_NUMBER = 6;
-    private lM relatedLaneId_;
+    private LongList relatedLaneId_;
     @Override
     public List<Long>
         getRelatedLaneIdList() {
@@ -2147,37 +2141,37 @@ public final class RoadMapProto {
     }
     @Override
     public long getRelatedLaneId(int index) {
-      return ((ZS) relatedLaneId_).f(index);
+      return relatedLaneId_.getLong(index);
     }
     private int relatedLaneIdMemoizedSerializedSize = -1;
     private void ensureRelatedLaneIdIsMutable() {
-      lM tmp = relatedLaneId_;
+      LongList tmp = relatedLaneId_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         relatedLaneId_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRelatedLaneId(
         int index, long value) {
       ensureRelatedLaneIdIsMutable();
-      ((ZS) relatedLaneId_).g(index, value);
+      relatedLaneId_.setLong(index, value);
     }
     private void addRelatedLaneId(long value) {
       ensureRelatedLaneIdIsMutable();
-      ((ZS) relatedLaneId_).c(value);
+      relatedLaneId_.addLong(value);
     }
     private void addAllRelatedLaneId(
         Iterable<? extends Long> values) {
       ensureRelatedLaneIdIsMutable();
-      s1.addAll(values, relatedLaneId_);
+      AbstractMessageLite.addAll(values, relatedLaneId_);
     }
     private void clearRelatedLaneId() {
-      relatedLaneId_ = KD.emptyLongList();
+      relatedLaneId_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int FLOOR_FIELD_NUMBER = 7;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -2189,95 +2183,95 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static Obstacle parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Obstacle parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Obstacle parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Obstacle parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Obstacle parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Obstacle parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Obstacle parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Obstacle parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Obstacle parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Obstacle parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Obstacle parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Obstacle parseFrom(ph input)
+    public static Obstacle parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Obstacle parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -2287,7 +2281,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         ObstacleOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -2333,7 +2327,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Obstacle) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(RoadNetwork.Point3d value) {
@@ -2350,14 +2344,14 @@ public final class RoadMapProto {
       public Builder addPoints(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Obstacle) instance).addPoints((RoadNetwork.Point3d) builderForValue.build_2());
+        ((Obstacle) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Obstacle) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
@@ -2523,7 +2517,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2546,19 +2540,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002" +
               "\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007/";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Obstacle.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2581,7 +2575,7 @@ public final class RoadMapProto {
     static {
       Obstacle defaultInstance = new Obstacle();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Obstacle.class, defaultInstance);
     }
 
@@ -2589,17 +2583,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface ObstacleOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
@@ -2628,14 +2622,14 @@ public final class RoadMapProto {
   }
 
   public  static final class ParkingSpot extends
-      KD implements
+      GeneratedMessageLite implements
       ParkingSpotOrBuilder {
     private ParkingSpot() {
-      point_ = KD.emptyProtobufList();
-      floor_ = KD.emptyIntList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int POINT_FIELD_NUMBER = 1;
-    private mM point_;
+    private ProtobufList point_;
     @Override
     public List<RoadNetwork.Point3d> getPointList() {
       return point_;
@@ -2657,11 +2651,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
-      mM tmp = point_;
+      ProtobufList tmp = point_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         point_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoint(
@@ -2684,10 +2678,10 @@ public final class RoadMapProto {
     private void addAllPoint(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointIsMutable();
-      s1.addAll(values, point_);
+      AbstractMessageLite.addAll(values, point_);
     }
     private void clearPoint() {
-      point_ = KD.emptyProtobufList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoint(int index) {
       ensurePointIsMutable();
@@ -2710,7 +2704,7 @@ public final class RoadMapProto {
     }
 
     public static final int FLOOR_FIELD_NUMBER = 3;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -2722,33 +2716,33 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int PARKAREAID_FIELD_NUMBER = 4;
@@ -2798,64 +2792,64 @@ public final class RoadMapProto {
 
     public static ParkingSpot parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ParkingSpot parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ParkingSpot parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static ParkingSpot parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ParkingSpot parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ParkingSpot parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ParkingSpot parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ParkingSpot parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ParkingSpot parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ParkingSpot parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ParkingSpot parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ParkingSpot parseFrom(ph input)
+    public static ParkingSpot parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ParkingSpot parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -2865,7 +2859,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         ParkingSpotOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -2896,7 +2890,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((ParkingSpot) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(RoadNetwork.Point3d value) {
@@ -2913,14 +2907,14 @@ public final class RoadMapProto {
       public Builder addPoint(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((ParkingSpot) instance).addPoint((RoadNetwork.Point3d) builderForValue.build_2());
+        ((ParkingSpot) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((ParkingSpot) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
@@ -3042,7 +3036,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -3064,19 +3058,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u001b\u0002" +
               "\u0002\u0003/\u0004\u000b\u0005\u0002\u0006\u0003";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (ParkingSpot.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3099,7 +3093,7 @@ public final class RoadMapProto {
     static {
       ParkingSpot defaultInstance = new ParkingSpot();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         ParkingSpot.class, defaultInstance);
     }
 
@@ -3107,17 +3101,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface ParkingSpotOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<RoadNetwork.Point3d> getPointList();
     int getPointCount();
@@ -3140,14 +3134,14 @@ public final class RoadMapProto {
   }
 
   public  static final class Road extends
-      KD implements
+      GeneratedMessageLite implements
       RoadOrBuilder {
     private Road() {
-      point_ = KD.emptyProtobufList();
-      floor_ = KD.emptyIntList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
     public static final int POINT_FIELD_NUMBER = 1;
-    private mM point_;
+    private ProtobufList point_;
     @Override
     public List<RoadNetwork.Point3d> getPointList() {
       return point_;
@@ -3169,11 +3163,11 @@ public final class RoadMapProto {
       return (RoadNetwork.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
-      mM tmp = point_;
+      ProtobufList tmp = point_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         point_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setPoint(
@@ -3196,10 +3190,10 @@ public final class RoadMapProto {
     private void addAllPoint(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointIsMutable();
-      s1.addAll(values, point_);
+      AbstractMessageLite.addAll(values, point_);
     }
     private void clearPoint() {
-      point_ = KD.emptyProtobufList();
+      point_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoint(int index) {
       ensurePointIsMutable();
@@ -3222,7 +3216,7 @@ public final class RoadMapProto {
     }
 
     public static final int FLOOR_FIELD_NUMBER = 3;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -3234,33 +3228,33 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int ISBOTHWAY_FIELD_NUMBER = 4;
@@ -3280,64 +3274,64 @@ public final class RoadMapProto {
 
     public static Road parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Road parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Road parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static Road parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Road parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Road parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Road parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Road parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Road parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Road parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Road parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Road parseFrom(ph input)
+    public static Road parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Road parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -3347,7 +3341,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         RoadOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -3378,7 +3372,7 @@ public final class RoadMapProto {
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Road) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(RoadNetwork.Point3d value) {
@@ -3395,14 +3389,14 @@ public final class RoadMapProto {
       public Builder addPoint(
           RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Road) instance).addPoint((RoadNetwork.Point3d) builderForValue.build_2());
+        ((Road) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
           int index, RoadNetwork.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Road) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build_2());
+          (RoadNetwork.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
@@ -3494,7 +3488,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -3514,19 +3508,19 @@ public final class RoadMapProto {
           String info =
               "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u001b\u0002" +
               "\u0002\u0003/\u0004\u0007";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (Road.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3549,7 +3543,7 @@ public final class RoadMapProto {
     static {
       Road defaultInstance = new Road();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         Road.class, defaultInstance);
     }
 
@@ -3557,17 +3551,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface RoadOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<RoadNetwork.Point3d> getPointList();
     int getPointCount();
@@ -3586,24 +3580,24 @@ public final class RoadMapProto {
   }
 
   public  static final class MapData extends
-      KD implements
+      GeneratedMessageLite implements
       MapDataOrBuilder {
     private MapData() {
-      floor_ = KD.emptyIntList();
-      road_ = KD.emptyProtobufList();
-      parkingSpot_ = KD.emptyProtobufList();
-      obstacles_ = KD.emptyProtobufList();
-      tollarea_ = KD.emptyProtobufList();
-      zoomOutDisplayConfig_ = KD.emptyProtobufList();
-      roadmarking_ = KD.emptyProtobufList();
-      lane_ = KD.emptyProtobufList();
-      originRoad_ = KD.emptyProtobufList();
-      unmannedLayer_ = KD.emptyIntList();
-      splitArray_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
+      road_ = GeneratedMessageLite.emptyProtobufList();
+      parkingSpot_ = GeneratedMessageLite.emptyProtobufList();
+      obstacles_ = GeneratedMessageLite.emptyProtobufList();
+      tollarea_ = GeneratedMessageLite.emptyProtobufList();
+      zoomOutDisplayConfig_ = GeneratedMessageLite.emptyProtobufList();
+      roadmarking_ = GeneratedMessageLite.emptyProtobufList();
+      lane_ = GeneratedMessageLite.emptyProtobufList();
+      originRoad_ = GeneratedMessageLite.emptyProtobufList();
+      unmannedLayer_ = GeneratedMessageLite.emptyIntList();
+      splitArray_ = GeneratedMessageLite.emptyIntList();
       version_ = "";
     }
     public static final int FLOOR_FIELD_NUMBER = 1;
-    private kM floor_;
+    private IntList floor_;
     @Override
     public List<Integer>
         getFloorList() {
@@ -3615,37 +3609,37 @@ public final class RoadMapProto {
     }
     @Override
     public int getFloor(int index) {
-      return ((QL) floor_).f(index);
+      return floor_.getInt(index);
     }
     private int floorMemoizedSerializedSize = -1;
     private void ensureFloorIsMutable() {
-      kM tmp = floor_;
+      IntList tmp = floor_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         floor_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setFloor(
         int index, int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).g(index, value);
+      floor_.setInt(index, value);
     }
     private void addFloor(int value) {
       ensureFloorIsMutable();
-      ((QL) floor_).c(value);
+      floor_.addInt(value);
     }
     private void addAllFloor(
         Iterable<? extends Integer> values) {
       ensureFloorIsMutable();
-      s1.addAll(values, floor_);
+      AbstractMessageLite.addAll(values, floor_);
     }
     private void clearFloor() {
-      floor_ = KD.emptyIntList();
+      floor_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int ROAD_FIELD_NUMBER = 2;
-    private mM road_;
+    private ProtobufList road_;
     @Override
     public List<Road> getRoadList() {
       return road_;
@@ -3667,11 +3661,11 @@ public final class RoadMapProto {
       return (RoadOrBuilder) road_.get(index);
     }
     private void ensureRoadIsMutable() {
-      mM tmp = road_;
+      ProtobufList tmp = road_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         road_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRoad(
@@ -3694,10 +3688,10 @@ public final class RoadMapProto {
     private void addAllRoad(
         Iterable<? extends Road> values) {
       ensureRoadIsMutable();
-      s1.addAll(values, road_);
+      AbstractMessageLite.addAll(values, road_);
     }
     private void clearRoad() {
-      road_ = KD.emptyProtobufList();
+      road_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeRoad(int index) {
       ensureRoadIsMutable();
@@ -3705,7 +3699,7 @@ public final class RoadMapProto {
     }
 
     public static final int PARKINGSPOT_FIELD_NUMBER = 3;
-    private mM parkingSpot_;
+    private ProtobufList parkingSpot_;
     @Override
     public List<ParkingSpot> getParkingSpotList() {
       return parkingSpot_;
@@ -3727,11 +3721,11 @@ public final class RoadMapProto {
       return (ParkingSpotOrBuilder) parkingSpot_.get(index);
     }
     private void ensureParkingSpotIsMutable() {
-      mM tmp = parkingSpot_;
+      ProtobufList tmp = parkingSpot_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         parkingSpot_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setParkingSpot(
@@ -3754,10 +3748,10 @@ public final class RoadMapProto {
     private void addAllParkingSpot(
         Iterable<? extends ParkingSpot> values) {
       ensureParkingSpotIsMutable();
-      s1.addAll(values, parkingSpot_);
+      AbstractMessageLite.addAll(values, parkingSpot_);
     }
     private void clearParkingSpot() {
-      parkingSpot_ = KD.emptyProtobufList();
+      parkingSpot_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeParkingSpot(int index) {
       ensureParkingSpotIsMutable();
@@ -3765,7 +3759,7 @@ public final class RoadMapProto {
     }
 
     public static final int OBSTACLES_FIELD_NUMBER = 4;
-    private mM obstacles_;
+    private ProtobufList obstacles_;
     @Override
     public List<Obstacle> getObstaclesList() {
       return obstacles_;
@@ -3787,11 +3781,11 @@ public final class RoadMapProto {
       return (ObstacleOrBuilder) obstacles_.get(index);
     }
     private void ensureObstaclesIsMutable() {
-      mM tmp = obstacles_;
+      ProtobufList tmp = obstacles_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         obstacles_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setObstacles(
@@ -3814,10 +3808,10 @@ public final class RoadMapProto {
     private void addAllObstacles(
         Iterable<? extends Obstacle> values) {
       ensureObstaclesIsMutable();
-      s1.addAll(values, obstacles_);
+      AbstractMessageLite.addAll(values, obstacles_);
     }
     private void clearObstacles() {
-      obstacles_ = KD.emptyProtobufList();
+      obstacles_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeObstacles(int index) {
       ensureObstaclesIsMutable();
@@ -3825,7 +3819,7 @@ public final class RoadMapProto {
     }
 
     public static final int TOLLAREA_FIELD_NUMBER = 5;
-    private mM tollarea_;
+    private ProtobufList tollarea_;
     @Override
     public List<TollArea> getTollareaList() {
       return tollarea_;
@@ -3847,11 +3841,11 @@ public final class RoadMapProto {
       return (TollAreaOrBuilder) tollarea_.get(index);
     }
     private void ensureTollareaIsMutable() {
-      mM tmp = tollarea_;
+      ProtobufList tmp = tollarea_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         tollarea_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setTollarea(
@@ -3874,10 +3868,10 @@ public final class RoadMapProto {
     private void addAllTollarea(
         Iterable<? extends TollArea> values) {
       ensureTollareaIsMutable();
-      s1.addAll(values, tollarea_);
+      AbstractMessageLite.addAll(values, tollarea_);
     }
     private void clearTollarea() {
-      tollarea_ = KD.emptyProtobufList();
+      tollarea_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeTollarea(int index) {
       ensureTollareaIsMutable();
@@ -3885,7 +3879,7 @@ public final class RoadMapProto {
     }
 
     public static final int ZOOMOUTDISPLAYCONFIG_FIELD_NUMBER = 6;
-    private mM zoomOutDisplayConfig_;
+    private ProtobufList zoomOutDisplayConfig_;
     @Override
     public List<MapDataProto.ZoomOutDisplayConfig> getZoomOutDisplayConfigList() {
       return zoomOutDisplayConfig_;
@@ -3907,11 +3901,11 @@ public final class RoadMapProto {
       return (MapDataProto.ZoomOutDisplayConfigOrBuilder) zoomOutDisplayConfig_.get(index);
     }
     private void ensureZoomOutDisplayConfigIsMutable() {
-      mM tmp = zoomOutDisplayConfig_;
+      ProtobufList tmp = zoomOutDisplayConfig_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         zoomOutDisplayConfig_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setZoomOutDisplayConfig(
@@ -3934,10 +3928,10 @@ public final class RoadMapProto {
     private void addAllZoomOutDisplayConfig(
         Iterable<? extends MapDataProto.ZoomOutDisplayConfig> values) {
       ensureZoomOutDisplayConfigIsMutable();
-      s1.addAll(values, zoomOutDisplayConfig_);
+      AbstractMessageLite.addAll(values, zoomOutDisplayConfig_);
     }
     private void clearZoomOutDisplayConfig() {
-      zoomOutDisplayConfig_ = KD.emptyProtobufList();
+      zoomOutDisplayConfig_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeZoomOutDisplayConfig(int index) {
       ensureZoomOutDisplayConfigIsMutable();
@@ -3945,7 +3939,7 @@ public final class RoadMapProto {
     }
 
     public static final int ROADMARKING_FIELD_NUMBER = 7;
-    private mM roadmarking_;
+    private ProtobufList roadmarking_;
     @Override
     public List<RoadMarking> getRoadmarkingList() {
       return roadmarking_;
@@ -3967,11 +3961,11 @@ public final class RoadMapProto {
       return (RoadMarkingOrBuilder) roadmarking_.get(index);
     }
     private void ensureRoadmarkingIsMutable() {
-      mM tmp = roadmarking_;
+      ProtobufList tmp = roadmarking_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         roadmarking_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setRoadmarking(
@@ -3994,10 +3988,10 @@ public final class RoadMapProto {
     private void addAllRoadmarking(
         Iterable<? extends RoadMarking> values) {
       ensureRoadmarkingIsMutable();
-      s1.addAll(values, roadmarking_);
+      AbstractMessageLite.addAll(values, roadmarking_);
     }
     private void clearRoadmarking() {
-      roadmarking_ = KD.emptyProtobufList();
+      roadmarking_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeRoadmarking(int index) {
       ensureRoadmarkingIsMutable();
@@ -4005,7 +3999,7 @@ public final class RoadMapProto {
     }
 
     public static final int LANE_FIELD_NUMBER = 8;
-    private mM lane_;
+    private ProtobufList lane_;
     @Override
     public List<Lane> getLaneList() {
       return lane_;
@@ -4027,11 +4021,11 @@ public final class RoadMapProto {
       return (LaneOrBuilder) lane_.get(index);
     }
     private void ensureLaneIsMutable() {
-      mM tmp = lane_;
+      ProtobufList tmp = lane_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         lane_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setLane(
@@ -4054,10 +4048,10 @@ public final class RoadMapProto {
     private void addAllLane(
         Iterable<? extends Lane> values) {
       ensureLaneIsMutable();
-      s1.addAll(values, lane_);
+      AbstractMessageLite.addAll(values, lane_);
     }
     private void clearLane() {
-      lane_ = KD.emptyProtobufList();
+      lane_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeLane(int index) {
       ensureLaneIsMutable();
@@ -4065,7 +4059,7 @@ public final class RoadMapProto {
     }
 
     public static final int ORIGINROAD_FIELD_NUMBER = 9;
-    private mM originRoad_;
+    private ProtobufList originRoad_;
     @Override
     public List<Road> getOriginRoadList() {
       return originRoad_;
@@ -4087,11 +4081,11 @@ public final class RoadMapProto {
       return (RoadOrBuilder) originRoad_.get(index);
     }
     private void ensureOriginRoadIsMutable() {
-      mM tmp = originRoad_;
+      ProtobufList tmp = originRoad_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         originRoad_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setOriginRoad(
@@ -4114,10 +4108,10 @@ public final class RoadMapProto {
     private void addAllOriginRoad(
         Iterable<? extends Road> values) {
       ensureOriginRoadIsMutable();
-      s1.addAll(values, originRoad_);
+      AbstractMessageLite.addAll(values, originRoad_);
     }
     private void clearOriginRoad() {
-      originRoad_ = KD.emptyProtobufList();
+      originRoad_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeOriginRoad(int index) {
       ensureOriginRoadIsMutable();
@@ -4131,9 +4125,9 @@ public final class RoadMapProto {
       return version_;
     }
     @Override
-    public Rc
+    public ByteString
         getVersionBytes() {
-      return Rc.copyFromUtf8(version_);
+      return ByteString.copyFromUtf8(version_);
     }
     private void setVersion(
         String value) {
@@ -4146,8 +4140,8 @@ public final class RoadMapProto {
       version_ = getDefaultInstance().getVersion();
     }
     private void setVersionBytes(
-        Rc value) {
-      s1.checkByteStringIsUtf8(value);
+        ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       version_ = value.toStringUtf8();
 
     }
@@ -4168,7 +4162,7 @@ public final class RoadMapProto {
     }
 
     public static final int UNMANNEDLAYER_FIELD_NUMBER = 51;
-    private kM unmannedLayer_;
+    private IntList unmannedLayer_;
     @Override
     public List<Integer>
         getUnmannedLayerList() {
@@ -4180,37 +4174,37 @@ public final class RoadMapProto {
     }
     @Override
     public int getUnmannedLayer(int index) {
-      return ((QL) unmannedLayer_).f(index);
+      return unmannedLayer_.getInt(index);
     }
     private int unmannedLayerMemoizedSerializedSize = -1;
     private void ensureUnmannedLayerIsMutable() {
-      kM tmp = unmannedLayer_;
+      IntList tmp = unmannedLayer_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         unmannedLayer_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setUnmannedLayer(
         int index, int value) {
       ensureUnmannedLayerIsMutable();
-      ((QL) unmannedLayer_).g(index, value);
+      unmannedLayer_.setInt(index, value);
     }
     private void addUnmannedLayer(int value) {
       ensureUnmannedLayerIsMutable();
-      ((QL) unmannedLayer_).c(value);
+      unmannedLayer_.addInt(value);
     }
     private void addAllUnmannedLayer(
         Iterable<? extends Integer> values) {
       ensureUnmannedLayerIsMutable();
-      s1.addAll(values, unmannedLayer_);
+      AbstractMessageLite.addAll(values, unmannedLayer_);
     }
     private void clearUnmannedLayer() {
-      unmannedLayer_ = KD.emptyIntList();
+      unmannedLayer_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int SPLITARRAY_FIELD_NUMBER = 52;
-    private kM splitArray_;
+    private IntList splitArray_;
     @Override
     public List<Integer>
         getSplitArrayList() {
@@ -4222,33 +4216,33 @@ public final class RoadMapProto {
     }
     @Override
     public int getSplitArray(int index) {
-      return ((QL) splitArray_).f(index);
+      return splitArray_.getInt(index);
     }
     private int splitArrayMemoizedSerializedSize = -1;
     private void ensureSplitArrayIsMutable() {
-      kM tmp = splitArray_;
+      IntList tmp = splitArray_;
       // Replace the shared immutable list with a private copy before writing.
-      if (!((F1) tmp).b) {
+      if (!tmp.isModifiable()) {
         splitArray_ =
-            KD.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
       }
     }
     private void setSplitArray(
         int index, int value) {
       ensureSplitArrayIsMutable();
-      ((QL) splitArray_).g(index, value);
+      splitArray_.setInt(index, value);
     }
     private void addSplitArray(int value) {
       ensureSplitArrayIsMutable();
-      ((QL) splitArray_).c(value);
+      splitArray_.addInt(value);
     }
     private void addAllSplitArray(
         Iterable<? extends Integer> values) {
       ensureSplitArrayIsMutable();
-      s1.addAll(values, splitArray_);
+      AbstractMessageLite.addAll(values, splitArray_);
     }
     private void clearSplitArray() {
-      splitArray_ = KD.emptyIntList();
+      splitArray_ = GeneratedMessageLite.emptyIntList();
     }
 
     public static final int UNITEDPATCH_FIELD_NUMBER = 300;
@@ -4283,64 +4277,64 @@ public final class RoadMapProto {
 
     public static MapData parseFrom(
         ByteBuffer data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapData parseFrom(
         ByteBuffer data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MapData parseFrom(Rc data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+    public static MapData parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapData parseFrom(
-        Rc data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapData parseFrom(byte[] data)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MapData parseFrom(
         byte[] data,
-        ty extensionRegistry)
-        throws EM {
-      return KD.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MapData parseFrom(InputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MapData parseFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MapData parseDelimitedFrom(InputStream input)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MapData parseDelimitedFrom(
         InputStream input,
-        ty extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static MapData parseFrom(ph input)
+    public static MapData parseFrom(CodedInputStream input)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MapData parseFrom(
-        ph input,
-        ty extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return KD.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -4350,7 +4344,7 @@ public final class RoadMapProto {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
     public static final class Builder extends
-        GD implements
+        GeneratedMessageLite.Builder implements
         MapDataOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -4418,7 +4412,7 @@ public final class RoadMapProto {
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addRoad(Road value) {
@@ -4435,14 +4429,14 @@ public final class RoadMapProto {
       public Builder addRoad(
           Road.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addRoad((Road) builderForValue.build_2());
+        ((MapData) instance).addRoad((Road) builderForValue.build());
         return this;
       }
       public Builder addRoad(
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addAllRoad(
@@ -4486,7 +4480,7 @@ public final class RoadMapProto {
           int index, ParkingSpot.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setParkingSpot(index,
-          (ParkingSpot) builderForValue.build_2());
+          (ParkingSpot) builderForValue.build());
         return this;
       }
       public Builder addParkingSpot(ParkingSpot value) {
@@ -4503,14 +4497,14 @@ public final class RoadMapProto {
       public Builder addParkingSpot(
           ParkingSpot.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addParkingSpot((ParkingSpot) builderForValue.build_2());
+        ((MapData) instance).addParkingSpot((ParkingSpot) builderForValue.build());
         return this;
       }
       public Builder addParkingSpot(
           int index, ParkingSpot.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addParkingSpot(index,
-          (ParkingSpot) builderForValue.build_2());
+          (ParkingSpot) builderForValue.build());
         return this;
       }
       public Builder addAllParkingSpot(
@@ -4554,7 +4548,7 @@ public final class RoadMapProto {
           int index, Obstacle.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setObstacles(index,
-          (Obstacle) builderForValue.build_2());
+          (Obstacle) builderForValue.build());
         return this;
       }
       public Builder addObstacles(Obstacle value) {
@@ -4571,14 +4565,14 @@ public final class RoadMapProto {
       public Builder addObstacles(
           Obstacle.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addObstacles((Obstacle) builderForValue.build_2());
+        ((MapData) instance).addObstacles((Obstacle) builderForValue.build());
         return this;
       }
       public Builder addObstacles(
           int index, Obstacle.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addObstacles(index,
-          (Obstacle) builderForValue.build_2());
+          (Obstacle) builderForValue.build());
         return this;
       }
       public Builder addAllObstacles(
@@ -4622,7 +4616,7 @@ public final class RoadMapProto {
           int index, TollArea.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setTollarea(index,
-          (TollArea) builderForValue.build_2());
+          (TollArea) builderForValue.build());
         return this;
       }
       public Builder addTollarea(TollArea value) {
@@ -4639,14 +4633,14 @@ public final class RoadMapProto {
       public Builder addTollarea(
           TollArea.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addTollarea((TollArea) builderForValue.build_2());
+        ((MapData) instance).addTollarea((TollArea) builderForValue.build());
         return this;
       }
       public Builder addTollarea(
           int index, TollArea.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addTollarea(index,
-          (TollArea) builderForValue.build_2());
+          (TollArea) builderForValue.build());
         return this;
       }
       public Builder addAllTollarea(
@@ -4690,7 +4684,7 @@ public final class RoadMapProto {
           int index, MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setZoomOutDisplayConfig(index,
-          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build_2());
+          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addZoomOutDisplayConfig(MapDataProto.ZoomOutDisplayConfig value) {
@@ -4707,14 +4701,14 @@ public final class RoadMapProto {
       public Builder addZoomOutDisplayConfig(
           MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addZoomOutDisplayConfig((MapDataProto.ZoomOutDisplayConfig) builderForValue.build_2());
+        ((MapData) instance).addZoomOutDisplayConfig((MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addZoomOutDisplayConfig(
           int index, MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addZoomOutDisplayConfig(index,
-          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build_2());
+          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addAllZoomOutDisplayConfig(
@@ -4758,7 +4752,7 @@ public final class RoadMapProto {
           int index, RoadMarking.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setRoadmarking(index,
-          (RoadMarking) builderForValue.build_2());
+          (RoadMarking) builderForValue.build());
         return this;
       }
       public Builder addRoadmarking(RoadMarking value) {
@@ -4775,14 +4769,14 @@ public final class RoadMapProto {
       public Builder addRoadmarking(
           RoadMarking.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addRoadmarking((RoadMarking) builderForValue.build_2());
+        ((MapData) instance).addRoadmarking((RoadMarking) builderForValue.build());
         return this;
       }
       public Builder addRoadmarking(
           int index, RoadMarking.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addRoadmarking(index,
-          (RoadMarking) builderForValue.build_2());
+          (RoadMarking) builderForValue.build());
         return this;
       }
       public Builder addAllRoadmarking(
@@ -4826,7 +4820,7 @@ public final class RoadMapProto {
           int index, Lane.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setLane(index,
-          (Lane) builderForValue.build_2());
+          (Lane) builderForValue.build());
         return this;
       }
       public Builder addLane(Lane value) {
@@ -4843,14 +4837,14 @@ public final class RoadMapProto {
       public Builder addLane(
           Lane.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addLane((Lane) builderForValue.build_2());
+        ((MapData) instance).addLane((Lane) builderForValue.build());
         return this;
       }
       public Builder addLane(
           int index, Lane.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addLane(index,
-          (Lane) builderForValue.build_2());
+          (Lane) builderForValue.build());
         return this;
       }
       public Builder addAllLane(
@@ -4894,7 +4888,7 @@ public final class RoadMapProto {
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setOriginRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addOriginRoad(Road value) {
@@ -4911,14 +4905,14 @@ public final class RoadMapProto {
       public Builder addOriginRoad(
           Road.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addOriginRoad((Road) builderForValue.build_2());
+        ((MapData) instance).addOriginRoad((Road) builderForValue.build());
         return this;
       }
       public Builder addOriginRoad(
           int index, Road.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addOriginRoad(index,
-          (Road) builderForValue.build_2());
+          (Road) builderForValue.build());
         return this;
       }
       public Builder addAllOriginRoad(
@@ -4943,7 +4937,7 @@ public final class RoadMapProto {
         return ((MapData) instance).getVersion();
       }
       @Override
-      public Rc
+      public ByteString
           getVersionBytes() {
         return ((MapData) instance).getVersionBytes();
       }
@@ -4959,7 +4953,7 @@ public final class RoadMapProto {
         return this;
       }
       public Builder setVersionBytes(
-          Rc value) {
+          ByteString value) {
         copyOnWrite();
         ((MapData) instance).setVersionBytes(value);
         return this;
@@ -5071,7 +5065,7 @@ public final class RoadMapProto {
       public Builder setUnitedpatch(
           MapDataProto.UnitedPatch.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).setUnitedpatch((MapDataProto.UnitedPatch) builderForValue.build_2());
+        ((MapData) instance).setUnitedpatch((MapDataProto.UnitedPatch) builderForValue.build());
         return this;
       }
 
@@ -5090,7 +5084,7 @@ public final class RoadMapProto {
     @Override
     @SuppressWarnings("unchecked")
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -5128,19 +5122,19 @@ public final class RoadMapProto {
               "\u0000\u000e\u0000\u0000\u0001\u012c\u000e\u0000\u000b\u0000\u0001/\u0002\u001b" +
               "\u0003\u001b\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u001b\b\u001b\t\u001b2\u000f" +
               "3/4/d\u0208\u012c\t";
-          return KD.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          s50 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (MapData.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new HD(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -5163,7 +5157,7 @@ public final class RoadMapProto {
     static {
       MapData defaultInstance = new MapData();
       DEFAULT_INSTANCE = defaultInstance;
-      KD.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         MapData.class, defaultInstance);
     }
 
@@ -5171,17 +5165,17 @@ public final class RoadMapProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile s50 PARSER;
+    private static volatile Parser PARSER;
 
-    public static s50 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface MapDataOrBuilder extends
-      xW {
+      MessageLiteOrBuilder {
 
     @Override
-    wW getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     List<Integer> getFloorList();
     int getFloorCount();
@@ -5222,7 +5216,7 @@ public final class RoadMapProto {
     Road getOriginRoad(int index);
 
     String getVersion();
-    Rc
+    ByteString
         getVersionBytes();
 
     List<Integer> getUnmannedLayerList();

@@ -27,12 +27,12 @@ import com.huawei.ivcs.cloudliving.utils.LoggerUtil;
 import com.huawei.ivcs.cloudliving.utils.ResourceUtil;
 import com.velleria.sdk.R;
 
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient.Builder;
 import app.core.HttpClient;
 import app.core.RequestBuilder;
-import app.core.Request;
+import okhttp3.Request;
 import app.core.TaskDispatcher;
-import app.core.RawResponse;
+import okhttp3.Response;
 import app.core.ThreadPoolFactory2;
 
 import java.io.File;
@@ -257,7 +257,7 @@ public class CloudLivingManager implements IHRTSAEventHandler {
     }
 
     private boolean isNetworkPoor() {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         builder.connectTimeout(2, TimeUnit.SECONDS);
         builder.readTimeout(2, TimeUnit.SECONDS);
         HttpClient okHttpClient = new HttpClient(builder);
@@ -270,7 +270,7 @@ public class CloudLivingManager implements IHRTSAEventHandler {
 
         boolean poor;
         try {
-            RawResponse response = okHttpClient.newCall(request).execute();
+            Response response = okHttpClient.newCall(request).execute();
             // The slow-ping threshold is NETWORK_CHECK_INTERVAL * 50 = 10 * 50 = 500 ms. A HEAD
             // reply that takes longer than that, or that is not successful, counts as poor. Any
             // IOException, including a timeout from the 2 s connect or read limit, also counts as

@@ -9,8 +9,8 @@ import com.huawei.business.basebiz.retrofit.viam.RetrofitAuthenticationService;
 import com.huawei.qiankun.bean.UnifiedRefreshTokenRequest;
 
 import app.core.CommonUtils2;
-import app.core.rf0;
-import app.core.vd;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -62,11 +62,11 @@ public class AppTokenManager {
         // 创建访问
         RetrofitAuthenticationService service = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(),
                 RetrofitAuthenticationService.class);
-        vd<RefreshTokenResponse> getAppTokenCall = service.getAppToken(requestRefresh);
+        Call<RefreshTokenResponse> getAppTokenCall = service.getAppToken(requestRefresh);
         // 解析结果
         try {
             // The call runs synchronously and blocks the current thread until the server answers.
-            rf0 response = getAppTokenCall.execute();
+            Response response = getAppTokenCall.execute();
             // Any status other than 200 returns null and leaves the cached token and expiry
             // unchanged.
             if (response.a.e != 200) {

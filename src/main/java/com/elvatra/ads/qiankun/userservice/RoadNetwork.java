@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 
 import app.core.Eb;
-import app.core.Qb;
-import app.core.WV;
-import app.core.vf0;
+import okio.BufferedSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import java.nio.charset.Charset;
 
@@ -21,18 +21,18 @@ public abstract class RoadNetwork {
      * count as timed out; only a non-empty JSON body without those codes, or a non-JSON body,
      * returns false.
      */
-    public static boolean isTokenTimedOut(vf0 body) {
+    public static boolean isTokenTimedOut(ResponseBody body) {
         if (body == null) {
             Log.w("s", "body is null");
             return true;
         }
-        WV mediaType = body.v();
+        MediaType mediaType = body.v();
         if (mediaType == null) {
             Log.w("s", "mediaType is null");
             return true;
         }
         if (mediaType.a.contains("application/json")) {
-            Qb source = body.w();
+            BufferedSource source = body.w();
             // Long.MAX_VALUE asks the source to buffer the whole body before it is read.
             source.request(Long.MAX_VALUE);
             Eb buffer = source.K();

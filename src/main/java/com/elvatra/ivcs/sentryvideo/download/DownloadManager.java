@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.huawei.core.base.utils.Logger;
 
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 import app.core.Callback;
 import app.core.BufferPool;
 import app.core.RequestBuilder;
-import app.core.Request;
-import app.core.Call;
-import app.core.RawResponse;
+import okhttp3.Request;
+import retrofit2.Call;
+import okhttp3.Response;
 import app.core.VehicleReportResp;
 import app.core.BaseCall;
 
@@ -36,7 +36,7 @@ public class DownloadManager {
 
     private static final String TAG = "DownloadManager";
 
-    private final HttpClient2 client = new HttpClient2();
+    private final OkHttpClient client = new OkHttpClient();
 
     /**
      * Holds only the latest call; starting a new download replaces the handle, so cancelDownload
@@ -82,7 +82,7 @@ public class DownloadManager {
             @Override
             public void onFailure(@NonNull BaseCall call, @NonNull IOException e) {
                 // A cancelled call still reports onDownloadFailed after logging.
-                if (((Call)call).canceled){
+                if (((Call)call).isCanceled()){
                     Logger.i(TAG,"download cancelled");
                 }else{
                     Logger.i(TAG,"download exception:"+e.getMessage());
@@ -93,10 +93,10 @@ public class DownloadManager {
             }
 
             @Override
-            public void onResponse(@NonNull BaseCall call, @NonNull RawResponse response) throws IOException {
+            public void onResponse(@NonNull BaseCall call, @NonNull Response response) throws IOException {
                 // A call cancelled before the response returns without calling any listener
                 // method.
-                if (((Call)call).canceled ){
+                if (((Call)call).isCanceled() ){
                     return;
                 }
                 if (!response.isSuccessful()) {

@@ -16,12 +16,12 @@ import com.elvatra.qiankun.model.explore.StorageHealth;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 
 import app.core.Logger2;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ExploreViewModelInitializer;
 import app.core.StringFormatter;
 import app.core.ArrayUtils2;
 import app.core.SynchronizedLazy;
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -10,9 +10,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.core.CollectionSizes;
 import app.core.IntProgression;
-import app.core.IntIterator;
+import kotlin.collections.IntIterator;
 import core.IntRangesKt;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -8,14 +8,13 @@ import app.core.CacheConfig
 import app.core.CacheInterceptor
 import app.core.CallAdapterFactory
 import app.core.GsonHolder
-import app.core.HttpClient2
+import okhttp3.OkHttpClient
 import app.core.IvcsEnvHolder
 import app.core.Logger2
 import app.core.LoggingInterceptor
 import app.core.RetrofitBuilder
-import app.core.Sf0
 import app.core.createBuilder
-import app.core.lF
+import retrofit2.converter.gson.GsonConverterFactory
 import app.core.readConfig
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
@@ -50,7 +49,7 @@ object RetrofitUtils {
      * The certificate file name is derived from the base URL host, for example host
      * api.example.com gives api.example.com.crt.
      */
-    val client: HttpClient2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val client: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val builder = AppHolder.mApplication
             .createBuilder(baseUrl.toUri().host + ".crt", baseUrl)
             .toBuilder()
@@ -74,17 +73,17 @@ object RetrofitUtils {
             }.apply {
                 level = HttpLoggingInterceptor.Level.BASIC
             })
-        HttpClient2(builder)
+        OkHttpClient(builder)
     }
 
     /**
      * Built on first use and shares the single client, so every proxy uses the same interceptors
      * and authenticator.
      */
-    private val retrofit: Sf0 by lazy {
+    private val retrofit: retrofit2.Retrofit by lazy {
         RetrofitBuilder()
             .addConverterFactory(CallAdapterFactory())
-            .addConverterFactory(lF.c(GsonHolder.gson))
+            .addConverterFactory(GsonConverterFactory.c(GsonHolder.gson))
             .baseUrl(baseUrl)
             .setClient(client)
             .build()

@@ -28,7 +28,6 @@ import androidx.lifecycle.lifecycleScope
 import app.core.Desensitizer
 import app.core.ImageLoader
 import app.core.Logger2
-import app.core.RawResponse
 import com.huawei.it.wmbridge.jsobject.base.WmBridgeBase
 import com.huawei.it.wmbridge.manager.WmBridgeManager
 import com.elvatra.qiankun.model.account.AccountApi
@@ -63,6 +62,7 @@ import com.elvatra.qiankun.wecode.bridge.getAppParams as doGetAppParams
 import com.elvatra.qiankun.wecode.bridge.getCurrentPosition as doGetCurrentPosition
 import com.elvatra.qiankun.wecode.bridge.queryAppEnvInfo as doQueryAppEnvInfoError
 import com.elvatra.qiankun.wecode.bridge.reportArgParseError as doTspIvmRequestError
+import okhttp3.Response
 
 class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase(manager) {
     private suspend fun doQueryMaintainLatest(jsbArgs: String?, bridge: AppExtJSBridge, bridgeCallback: IWmBridgeCallback?) {
@@ -205,7 +205,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
     }
 
 
-    private fun createCallback(callback: IWmBridgeCallback?): Callback<RawResponse> {
+    private fun createCallback(callback: IWmBridgeCallback?): Callback<Response> {
         return ResponseCallback(callback)
     }
 

@@ -6,11 +6,11 @@ import com.huawei.business.account.entity.request.esim.UploadActivationCodeReque
 import com.huawei.business.account.entity.response.esim.ESimInfoResponse;
 
 import app.core.ApiPath;
-import core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 /**
  * Calendar and eSIM endpoints. Every calendar call sends the X-Device-Type and X-Device-Id headers

@@ -20,14 +20,14 @@ import com.huawei.business.account.entity.response.UnifiedOfflineBindResp;
 import com.huawei.business.account.entity.response.address.GetAddressListResp;
 
 import app.core.ApiPath;
-import core.Header;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.Labeled;
 import app.core.RuntimeMarker;
 import core.Delete;
 import app.core.NamedValue;
-import app.core.Call;
+import retrofit2.Call;
 
 public interface AccountSecurityApi {
 

@@ -4,11 +4,11 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.HttpClient2;
-import app.core.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 import app.core.MediaTypes;
-import app.core.RawResponse;
-import app.core.Request;
+import okhttp3.Response;
+import okhttp3.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;
 
@@ -23,16 +23,16 @@ public class UploadImageUtil {
     private static final String TAG = "UploadImageUtil";
 
     private void uploadImage(String url, RequestBody body, IUploadImageListener listener) {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         builder.connectTimeout(600, TimeUnit.SECONDS);
         builder.readTimeout(200, TimeUnit.SECONDS);
         builder.writeTimeout(600, TimeUnit.SECONDS);
-        HttpClient2 okHttpClient = new HttpClient2(builder);
+        OkHttpClient okHttpClient = new OkHttpClient(builder);
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url(url);
         requestBuilder.method("PUT", body);
         Request request = requestBuilder.build();
-        try (RawResponse response = okHttpClient.newCall(request).execute()) {
+        try (Response response = okHttpClient.newCall(request).execute()) {
             Logger.d(TAG, "[uploadImage] response: " + response);
             // Only exactly 200 counts as success; other 2xx codes such as 204 call onFail.
             if (response.code == 200) {

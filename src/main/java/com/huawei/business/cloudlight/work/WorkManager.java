@@ -46,8 +46,7 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.StringUtils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.qf0;
-import app.core.rf0;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -489,8 +488,8 @@ public final class WorkManager implements Handler.Callback {
         }
         Logger.d(TAG, "7.查询云曦应用到车状态");
         try {
-            rf0 resp = service.applyStates(entity.getVehicleId()).execute();
-            if (resp.a.v()) {
+            Response resp = service.applyStates(entity.getVehicleId()).execute();
+            if (resp.raw().isSuccessful()) {
                 // handle response
                 GetCldApplyStateRsp response = (GetCldApplyStateRsp) resp.b;
                 // A true result means a terminal state was handled, so polling stops. Any other
@@ -507,7 +506,7 @@ public final class WorkManager implements Handler.Callback {
                     return;
                 }
 
-                Logger.d(TAG, "查询云曦应用到车状态失败 code=" + resp.a.e);
+                Logger.d(TAG, "查询云曦应用到车状态失败 code=" + resp.raw().code());
             }
         } catch (IOException e) {
             Logger.d(TAG, "查询云曦应用到车状态失败 error=" + e.getMessage());
@@ -548,10 +547,10 @@ public final class WorkManager implements Handler.Callback {
             genUploadUrlReq.setName(fileEntity.getFileName());
             genUploadUrlReq.setSize(fileEntity.getSize());
             genUploadUrlReq.setExtName(fileEntity.getType());
-            rf0 resp = service
+            Response resp = service
                 .genUploadUrl(entity.getVehicleId(), genUploadUrlReq)
                 .execute();
-            if (resp.a.v()) {
+            if (resp.raw().isSuccessful()) {
                 GenUploadUrlRsp response = (GenUploadUrlRsp) resp.b;
                 if (null != response) {
                     ItemEntity.SubmitInfo submitInfo = entity.getSubmitInfo();
@@ -574,7 +573,7 @@ public final class WorkManager implements Handler.Callback {
                     }
                 }
             }
-            notifyUploadFailed(2008, "生成上传" + itemName + "的OBS URL失败 code=" + resp.a.e);
+            notifyUploadFailed(2008, "生成上传" + itemName + "的OBS URL失败 code=" + resp.raw().code());
         } catch (IOException e) {
             notifyUploadFailed(2008, e.getMessage());
         }
@@ -1197,8 +1196,8 @@ public final class WorkManager implements Handler.Callback {
             FinishUploadReq req = new FinishUploadReq(1, submitInfo.getThumbnailFileId(),
                 submitInfo.getVideoFileId(), submitInfo.getPreviewVideoFileId(),
                 entity.getEditInfo().getEditText(), entity.getTemplateId(), entity.getVideoType());
-            rf0 resp = service.finishUpload(entity.getVehicleId(), req).execute();
-            if (resp.a.v()) {
+            Response resp = service.finishUpload(entity.getVehicleId(), req).execute();
+            if (resp.raw().isSuccessful()) {
                 FinishUploadRsp response = (FinishUploadRsp) resp.b;
                 if (null != response) {
                     if (WorkItemManager.getInstance()
@@ -1217,9 +1216,9 @@ public final class WorkManager implements Handler.Callback {
                 if (handleFileUploadErrorResponse(itemId, error)) {
                     return;
                 }
-                Logger.d(TAG, "上报上传结果失败 code=" + resp.a.e);
+                Logger.d(TAG, "上报上传结果失败 code=" + resp.raw().code());
             }
-            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.a.e);
+            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.raw().code());
         } catch (IOException e) {
             notifyUploadFailed(2010, e.getMessage());
         }
@@ -1298,9 +1297,9 @@ public final class WorkManager implements Handler.Callback {
                 entity.getEditInfo().getEditText(),
                 entity.getTemplateId(),
                 1);
-            rf0 resp =
+            Response resp =
                 service.saveCloudVideos(entity.getVehicleId(), req).execute();
-            if (resp.a.v()) {
+            if (resp.raw().isSuccessful()) {
                 FinishUploadRsp response = (FinishUploadRsp) resp.b;
                 if (null != response) {
                     if (WorkItemManager.getInstance()
@@ -1318,9 +1317,9 @@ public final class WorkManager implements Handler.Callback {
                 if (handleFileUploadErrorResponse(itemId, error)) {
                     return;
                 }
-                Logger.d(TAG, "上报上传结果失败 code=" + resp.a.e);
+                Logger.d(TAG, "上报上传结果失败 code=" + resp.raw().code());
             }
-            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.a.e);
+            notifyUploadFailed(2010, "上报上传结果失败 code=" + resp.raw().code());
         } catch (IOException e) {
             notifyUploadFailed(2010, e.getMessage());
         }
@@ -1405,7 +1404,7 @@ public final class WorkManager implements Handler.Callback {
             }
             return;
         }
-        service.getCloudVideos(vehicleId, null, null).b(new DefaultCallback<>(
+        service.getCloudVideos(vehicleId, null, null).enqueue(new DefaultCallback<>(
             new ICallback<QueryCldVideosRsp, BasicError>() {
                 @Override
                 public void onSuccess(QueryCldVideosRsp response) {

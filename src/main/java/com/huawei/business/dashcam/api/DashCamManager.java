@@ -23,8 +23,8 @@ import com.huawei.core.base.utils.ArrayUtils;
 import com.huawei.core.base.utils.FileUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.rf0;
-import app.core.vd;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -469,8 +469,8 @@ public class DashCamManager {
             .getMediaFiles(vehicleId, mediaId)
             .b(new DefaultCallback<GetMediaFilesResp>(resultCallback) {
                 @Override
-                public void onResponse(vd<GetMediaFilesResp> call,
-                    rf0<GetMediaFilesResp> response) {
+                public void onResponse(Call<GetMediaFilesResp> call,
+                    Response<GetMediaFilesResp> response) {
                     Logger.d(TAG, "[getMediaFilesById] response : " + response);
                     // Overrides onResponse so the file list is merged into the database before the
                     // callback runs; any status other than 200 goes to onBusinessError.

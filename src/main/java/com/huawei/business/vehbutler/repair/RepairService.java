@@ -25,12 +25,12 @@ import com.huawei.business.vehbutler.entity.response.ShopsPageResp;
 import com.huawei.business.vehbutler.entity.response.SubmitPeriodResp;
 
 import app.core.ApiPath;
-import app.core.Call;
-import app.core.Header;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
-import app.core.Path;
-import app.core.QueryMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 import app.core.RuntimeMarker;
 
 import java.util.HashMap;

@@ -9,11 +9,11 @@ import com.huawei.business.vehbutler.entity.response.VehicleChargeInfoRsp;
 import com.huawei.business.vehbutler.entity.response.VehicleEnergyInfoResp;
 
 import app.core.ApiPath;
-import app.core.Call;
-import app.core.Header;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 import app.core.VehicleReportResp;
 

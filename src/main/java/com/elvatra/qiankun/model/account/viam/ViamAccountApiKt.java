@@ -12,8 +12,8 @@ import app.core.ContinuationHandle;
 import app.core.ContinuationUtils;
 import app.core.CoroutineContinuation;
 import app.core.KotlinRuntime;
-import app.core.UnaryFunction;
-import app.core.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -67,10 +67,10 @@ public final class ViamAccountApiKt {
         });
         // The cancellation handler does nothing, so cancelling only stops the resume; the
         // underlying request is left running.
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         // Returns either the finished BaseResp or the suspended marker that tells the caller to
@@ -112,10 +112,10 @@ public final class ViamAccountApiKt {
                 }
             }
         });
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.getResult();
@@ -162,10 +162,10 @@ public final class ViamAccountApiKt {
                 }
             }
         });
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.getResult();
@@ -204,10 +204,10 @@ public final class ViamAccountApiKt {
                 }
             }
         });
-        cancellable.invokeOnCancellation(new UnaryFunction() {
+        cancellable.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object throwable) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.getResult();

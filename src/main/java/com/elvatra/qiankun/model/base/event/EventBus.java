@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 
 import com.elvatra.qiankun.model.base.GlobalViewModel;
 
-import app.core.Function1;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.LazyFactory;
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class EventBus {
 

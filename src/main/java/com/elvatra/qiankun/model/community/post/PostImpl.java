@@ -11,9 +11,9 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 import com.elvatra.qiankun.model.community.service.PostService;
 
 import app.core.ListUtils;
-import app.core.cw0;
-import app.core.p5;
-import app.core.wQ;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Post operations, each sent through a lazily created PostService proxy.
  */
 public final class PostImpl implements PostApi {
-    private final wQ proxy$delegate = p5.X(PostImpl$proxy$2.INSTANCE);
+    private final Lazy proxy$delegate = LazyKt.lazy(PostImpl$proxy$2.INSTANCE);
 
     private final PostService getProxy() {
         return (PostService)proxy$delegate.getValue();
@@ -31,7 +31,7 @@ public final class PostImpl implements PostApi {
     }
 
     @Override
-    public void addPreview(int previewNum, Callback<cw0> callback) {
+    public void addPreview(int previewNum, Callback<Unit> callback) {
         ListUtils.request(callback, getProxy().addPreview(previewNum));
     }
 
@@ -41,7 +41,7 @@ public final class PostImpl implements PostApi {
     }
 
     @Override
-    public void delete(String id, Callback<cw0> callback) {
+    public void delete(String id, Callback<Unit> callback) {
         ListUtils.request(callback, getProxy().delete(id));
     }
 

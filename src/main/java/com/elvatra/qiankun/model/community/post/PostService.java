@@ -5,8 +5,8 @@ import androidx.annotation.WorkerThread;
 import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
-import app.core.CancellableContinuationImpl;
-import app.core.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 
 import java.util.List;

@@ -8,8 +8,8 @@ import com.elvatra.qiankun.model.community.recommend.RecommendReq;
 import com.elvatra.qiankun.model.community.recommend.RecommendVo;
 import com.elvatra.qiankun.model.community.service.QiankunService;
 
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

@@ -3,8 +3,8 @@ package com.elvatra.qiankun.model.community.recommend;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

@@ -21,14 +21,14 @@ import com.elvatra.qiankun.model.community.recommend.QueryPostWithTagReq;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Delete;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.Labeled;
 import app.core.LogTag;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.ValueList;
 
 import java.util.List;

@@ -4,8 +4,8 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.community.recommend.RecommendReq;
 import com.elvatra.qiankun.model.community.recommend.RecommendVo;
 
-import app.core.Call;
-import app.core.Header;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;

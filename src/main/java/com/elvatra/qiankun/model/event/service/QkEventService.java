@@ -8,8 +8,8 @@ import com.elvatra.qiankun.model.event.req.QkEventReq;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
-import app.core.Unit;
-import app.core.Call;
+import kotlin.Unit;
+import retrofit2.Call;
 
 /**
  * Retrofit-style service for uploading events and querying event config.

@@ -34,10 +34,10 @@ import com.elvatra.qiankun.model.mine.resp.VehicleProjectResp;
 import com.elvatra.qiankun.model.mine.service.BindVehicleService;
 
 import app.core.CollectionUtils;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;

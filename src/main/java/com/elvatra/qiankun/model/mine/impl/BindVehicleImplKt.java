@@ -7,10 +7,10 @@ import com.elvatra.qiankun.model.mine.req.VehicleBaseInfo;
 import com.elvatra.qiankun.model.mine.resp.VehicleFunctions;
 
 import app.core.CancellableContinuation;
-import app.core.CancellableContinuationImpl;
-import app.core.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

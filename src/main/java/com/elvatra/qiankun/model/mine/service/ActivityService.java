@@ -11,8 +11,8 @@ import com.elvatra.qiankun.model.mine.resp.BindActivityRecordRsp;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
-import app.core.Call;
-import app.core.Path;
+import retrofit2.Call;
+import retrofit2.http.Path;
 
 import java.util.List;
 

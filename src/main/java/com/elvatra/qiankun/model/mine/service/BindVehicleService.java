@@ -33,8 +33,8 @@ import app.core.ApiPath;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
-import app.core.Unit;
-import app.core.Call;
+import kotlin.Unit;
+import retrofit2.Call;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import app.core.LazyFactory;
 import app.core.ListUtils;
 import app.core.StringUtils2;
 import app.core.a70;
-import app.core.cw0;
-import app.core.wQ;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class PushImpl implements IPushApi {
      * The Retrofit proxy is built lazily on first use and then reused for every call on this
      * instance.
      */
-    private final wQ proxy$delegate = LazyFactory.create(PushImpl$proxy$2.INSTANCE);
+    private final Lazy proxy$delegate = LazyFactory.create(PushImpl$proxy$2.INSTANCE);
 
 
     private final PushService getProxy() {
@@ -38,7 +38,7 @@ public final class PushImpl implements IPushApi {
 
     // region 推送
     @Override
-    public void registerPushToken(String token, Callback<cw0> callback) {
+    public void registerPushToken(String token, Callback<Unit> callback) {
         String appId;
         Locale ROOT;
         a70.i(callback, "callback");

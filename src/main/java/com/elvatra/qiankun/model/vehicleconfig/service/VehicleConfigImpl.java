@@ -8,8 +8,8 @@ import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordReq;
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordResp;
 
 import app.core.CollectionSizes;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

@@ -13,8 +13,8 @@ import com.elvatra.qiankun.model.vehiclecontrol.interfaze.ReportApi;
 
 import app.core.AppHolder;
 import app.core.ConstructorMarker;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.ValueSupplier3;

@@ -1,22 +1,17 @@
 package com.huawei.ads.location.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import protolite.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import protolite.GeneratedBuilder;
-import protolite.IntArrayList;
-import protolite.IntList;
-import protolite.MessageLite;
-import protolite.MessageLiteOrBuilder;
-import protolite.MessageParser;
-import protolite.MutableList;
-import protolite.ParseException;
-import protolite.ProtoUtil;
-import protolite.ProtobufList;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +24,7 @@ public final class ParkingCollectionProto {
     private ParkingCollectionProto() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public interface PointOrBuilder extends MessageLiteOrBuilder {
@@ -45,13 +40,13 @@ public final class ParkingCollectionProto {
         boolean isInitialized();
     }
 
-    public static final class Point extends StreamSource implements PointOrBuilder {
+    public static final class Point extends GeneratedMessageLite implements PointOrBuilder {
 
         public static final int LATITUDE_FIELD_NUMBER = 2;
 
         public static final int LONGITUDE_FIELD_NUMBER = 1;
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         private static final Point DEFAULT_INSTANCE = new Point();
 
@@ -60,7 +55,7 @@ public final class ParkingCollectionProto {
         private double longitude_;
 
         static {
-            StreamSource.registerDefaultInstance(Point.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Point.class, DEFAULT_INSTANCE);
         }
 
         private Point() {
@@ -86,7 +81,7 @@ public final class ParkingCollectionProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -102,33 +97,33 @@ public final class ParkingCollectionProto {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Point parseFrom(ByteBuffer data) throws ParseException {
+        public static Point parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static Point parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(byte[] data) throws ParseException {
+        public static Point parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static Point parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(ByteString data) throws ParseException {
+        public static Point parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static Point parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -136,7 +131,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -144,12 +139,12 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Point parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Point();
@@ -162,12 +157,12 @@ public final class ParkingCollectionProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Point.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -191,7 +186,7 @@ public final class ParkingCollectionProto {
             return this.longitude_;
         }
 
-        public static final class Builder extends GeneratedBuilder implements PointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PointOrBuilder {
 
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -288,7 +283,7 @@ public final class ParkingCollectionProto {
         boolean isInitialized();
     }
 
-    public static final class ParkingInfo extends StreamSource implements ParkingInfoOrBuilder {
+    public static final class ParkingInfo extends GeneratedMessageLite implements ParkingInfoOrBuilder {
 
         public static final int AVAILABLEFLOORS_FIELD_NUMBER = 5;
 
@@ -302,7 +297,7 @@ public final class ParkingCollectionProto {
 
         public static final int ISPUBLIC_FIELD_NUMBER = 12;
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         public static final int PATCHID_FIELD_NUMBER = 1;
 
@@ -340,14 +335,14 @@ public final class ParkingCollectionProto {
 
         private String poiName_ = "";
 
-        private IntList availableLayers_ = StreamSource.emptyIntList();
+        private IntList availableLayers_ = GeneratedMessageLite.emptyIntList();
 
-        private ProtobufList availableFloors_ = StreamSource.emptyProtobufList();
+        private ProtobufList availableFloors_ = GeneratedMessageLite.emptyProtobufList();
 
         private String distance_ = "";
 
         static {
-            StreamSource.registerDefaultInstance(ParkingInfo.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingInfo.class, DEFAULT_INSTANCE);
         }
 
         private ParkingInfo() {
@@ -355,12 +350,12 @@ public final class ParkingCollectionProto {
 
         private void addAllAvailableFloors(Iterable<String> values) {
             ensureAvailableFloorsIsMutable();
-            ProtoUtil.addAll(values, this.availableFloors_);
+            AbstractMessageLite.addAll(values, this.availableFloors_);
         }
 
         private void addAllAvailableLayers(Iterable<? extends Integer> values) {
             ensureAvailableLayersIsMutable();
-            ProtoUtil.addAll(values, this.availableLayers_);
+            AbstractMessageLite.addAll(values, this.availableLayers_);
         }
 
         private void addAvailableFloors(String value) {
@@ -370,22 +365,22 @@ public final class ParkingCollectionProto {
         }
 
         private void addAvailableFloorsBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureAvailableFloorsIsMutable();
             this.availableFloors_.add(value.toStringUtf8());
         }
 
         private void addAvailableLayers(int value) {
             ensureAvailableLayersIsMutable();
-            ((IntArrayList) this.availableLayers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.availableLayers_).addInt(value);
         }
 
         private void clearAvailableFloors() {
-            this.availableFloors_ = StreamSource.emptyProtobufList();
+            this.availableFloors_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearAvailableLayers() {
-            this.availableLayers_ = StreamSource.emptyIntList();
+            this.availableLayers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void clearCurrentLocation() {
@@ -432,15 +427,15 @@ public final class ParkingCollectionProto {
 
         private void ensureAvailableFloorsIsMutable() {
             ProtobufList strings = this.availableFloors_;
-            if (!((MutableList) strings).isMutable) {
-                this.availableFloors_ = StreamSource.mutableCopy(strings);
+            if (!((ProtobufList) strings).isModifiable()) {
+                this.availableFloors_ = GeneratedMessageLite.mutableCopy(strings);
             }
         }
 
         private void ensureAvailableLayersIsMutable() {
             IntList ints = this.availableLayers_;
-            if (!((MutableList) ints).isMutable) {
-                this.availableLayers_ = StreamSource.mutableCopy(ints);
+            if (!((ProtobufList) ints).isModifiable()) {
+                this.availableLayers_ = GeneratedMessageLite.mutableCopy(ints);
             }
         }
 
@@ -467,7 +462,7 @@ public final class ParkingCollectionProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -479,7 +474,7 @@ public final class ParkingCollectionProto {
 
         private void setAvailableLayers(int index, int value) {
             ensureAvailableLayersIsMutable();
-            ((IntArrayList) this.availableLayers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.availableLayers_).setInt(index, value);
         }
 
         private void setCurrentLocation(boolean value) {
@@ -492,7 +487,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setDistanceBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.distance_ = value.toStringUtf8();
         }
 
@@ -516,7 +511,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setPatchVersionBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.patchVersion_ = value.toStringUtf8();
         }
 
@@ -526,7 +521,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setPoiNameBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.poiName_ = value.toStringUtf8();
         }
 
@@ -547,33 +542,33 @@ public final class ParkingCollectionProto {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingInfo parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingInfo parseFrom(ByteBuffer data) throws ParseException {
+        public static ParkingInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingInfo parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static ParkingInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingInfo parseFrom(byte[] data) throws ParseException {
+        public static ParkingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingInfo parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingInfo parseFrom(ByteString data) throws ParseException {
+        public static ParkingInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingInfo parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -581,7 +576,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingInfo parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -589,12 +584,12 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingInfo parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingInfo();
@@ -607,12 +602,12 @@ public final class ParkingCollectionProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -648,7 +643,7 @@ public final class ParkingCollectionProto {
 
         @Override
         public int getAvailableLayers(int index) {
-            return ((IntArrayList) this.availableLayers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.availableLayers_).getInt(index);
         }
 
         @Override
@@ -742,7 +737,7 @@ public final class ParkingCollectionProto {
             return this.position_ != null;
         }
 
-        public static final class Builder extends GeneratedBuilder implements ParkingInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingInfoOrBuilder {
 
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1063,7 +1058,7 @@ public final class ParkingCollectionProto {
 
             public Builder setPosition(Point.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingInfo) this.instance).setPosition((Point) builderForValue.buildMessage());
+                ((ParkingInfo) this.instance).setPosition((Point) builderForValue.build());
                 return this;
             }
         }
@@ -1100,7 +1095,7 @@ public final class ParkingCollectionProto {
         boolean isInitialized();
     }
 
-    public static final class ParkingCollection extends StreamSource implements ParkingCollectionOrBuilder {
+    public static final class ParkingCollection extends GeneratedMessageLite implements ParkingCollectionOrBuilder {
 
         public static final int CITYCODE_FIELD_NUMBER = 6;
 
@@ -1112,7 +1107,7 @@ public final class ParkingCollectionProto {
 
         public static final int PARKINGINFOS_FIELD_NUMBER = 7;
 
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         public static final int TOTALPAGES_FIELD_NUMBER = 4;
 
@@ -1132,10 +1127,10 @@ public final class ParkingCollectionProto {
 
         private String cityCode_ = "";
 
-        private ProtobufList parkingInfos_ = StreamSource.emptyProtobufList();
+        private ProtobufList parkingInfos_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            StreamSource.registerDefaultInstance(ParkingCollection.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingCollection.class, DEFAULT_INSTANCE);
         }
 
         private ParkingCollection() {
@@ -1143,7 +1138,7 @@ public final class ParkingCollectionProto {
 
         private void addAllParkingInfos(Iterable<? extends ParkingInfo> values) {
             ensureParkingInfosIsMutable();
-            ProtoUtil.addAll(values, this.parkingInfos_);
+            AbstractMessageLite.addAll(values, this.parkingInfos_);
         }
 
         private void addParkingInfos(int index, ParkingInfo value) {
@@ -1175,7 +1170,7 @@ public final class ParkingCollectionProto {
         }
 
         private void clearParkingInfos() {
-            this.parkingInfos_ = StreamSource.emptyProtobufList();
+            this.parkingInfos_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearTotal() {
@@ -1188,8 +1183,8 @@ public final class ParkingCollectionProto {
 
         private void ensureParkingInfosIsMutable() {
             ProtobufList parkingInfos = this.parkingInfos_;
-            if (!((MutableList) parkingInfos).isMutable) {
-                this.parkingInfos_ = StreamSource.mutableCopy(parkingInfos);
+            if (!((ProtobufList) parkingInfos).isModifiable()) {
+                this.parkingInfos_ = GeneratedMessageLite.mutableCopy(parkingInfos);
             }
         }
 
@@ -1205,7 +1200,7 @@ public final class ParkingCollectionProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1220,7 +1215,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setCityCodeBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.cityCode_ = value.toStringUtf8();
         }
 
@@ -1230,7 +1225,7 @@ public final class ParkingCollectionProto {
         }
 
         private void setCityNameBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.cityName_ = value.toStringUtf8();
         }
 
@@ -1260,33 +1255,33 @@ public final class ParkingCollectionProto {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingCollection parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static ParkingCollection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingCollection parseFrom(ByteBuffer data) throws ParseException {
+        public static ParkingCollection parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingCollection parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
+        public static ParkingCollection parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingCollection parseFrom(byte[] data) throws ParseException {
+        public static ParkingCollection parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingCollection parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingCollection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingCollection parseFrom(ByteString data) throws ParseException {
+        public static ParkingCollection parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingCollection parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry)
-                throws ParseException {
+        public static ParkingCollection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1294,7 +1289,7 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingCollection parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry)
+        public static ParkingCollection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
@@ -1303,13 +1298,13 @@ public final class ParkingCollectionProto {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingCollection parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry)
+        public static ParkingCollection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingCollection();
@@ -1322,12 +1317,12 @@ public final class ParkingCollectionProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingCollection.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1404,7 +1399,7 @@ public final class ParkingCollectionProto {
             return this.totalPages_;
         }
 
-        public static final class Builder extends GeneratedBuilder implements ParkingCollectionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingCollectionOrBuilder {
 
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1418,7 +1413,7 @@ public final class ParkingCollectionProto {
 
             public Builder addParkingInfos(int index, ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos(index, (ParkingInfo) builderForValue.buildMessage());
+                ((ParkingCollection) this.instance).addParkingInfos(index, (ParkingInfo) builderForValue.build());
                 return this;
             }
 
@@ -1563,7 +1558,7 @@ public final class ParkingCollectionProto {
 
             public Builder setParkingInfos(int index, ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).setParkingInfos(index, (ParkingInfo) builderForValue.buildMessage());
+                ((ParkingCollection) this.instance).setParkingInfos(index, (ParkingInfo) builderForValue.build());
                 return this;
             }
 
@@ -1581,7 +1576,7 @@ public final class ParkingCollectionProto {
 
             public Builder addParkingInfos(ParkingInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingCollection) this.instance).addParkingInfos((ParkingInfo) builderForValue.buildMessage());
+                ((ParkingCollection) this.instance).addParkingInfos((ParkingInfo) builderForValue.build());
                 return this;
             }
 

@@ -192,7 +192,6 @@ import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
 import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpPreviewRouteView;
 import app.core.Gn0;
 import app.core.aj;
-import app.core.di0;
 import android.view.View;
 import android.webkit.WebSettings;
 import com.huawei.ads.embed.AppHolder;
@@ -229,6 +228,7 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.ChargeCommand;
 import com.huawei.ads.uavp.controlcommon.constants.Gear;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.ParkingLightResultDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.PicLoadDoneDto;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model shared by the parking pages. It holds page, vehicle, map, charging and task state as
@@ -4175,7 +4175,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public void getParkPayAgreementContent() {
         Gn0 observable = adsGive.getInstance()
                 .getAgreementContent()
-                .l(di0.c)
+                .l(Schedulers.io)
                 .f(j4.a());
         // Only a successful response updates the LiveData. Failures are logged and the previous
         // value is kept, so observers see no change on error.
@@ -5173,7 +5173,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public void querySupportLotBind() {
         LogUtil2.i("BaseUAvpViewModel", "querySupportLotBind start");
 
-        UAvpModule.serviceManagement().getConditionV2().l(di0.c)
+        UAvpModule.serviceManagement().getConditionV2().l(Schedulers.io)
             .f(j4.a())
             .a(new StandardResponseCallback<FusionConditions>() {
                 @Override

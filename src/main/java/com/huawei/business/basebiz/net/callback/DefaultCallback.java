@@ -7,9 +7,9 @@ import com.huawei.business.basebiz.net.ErrorUtils;
 import com.huawei.business.basebiz.net.NetworkStatusBroadcastUtil;
 import com.huawei.business.basebiz.net.WithHeaderBasicError;
 
-import app.core.Call;
+import retrofit2.Call;
 import app.core.HttpCallback;
-import app.core.HttpResponse;
+import retrofit2.Response;
 
 /**
  * 默认的HTTP网络请求回调
@@ -33,12 +33,12 @@ public class DefaultCallback<T> implements HttpCallback<T> {
      * @param response the body
      */
     @SuppressWarnings("unchecked")
-    public void onBusinessError(HttpResponse<T> response) {
+    public void onBusinessError(Response<T> response) {
         // With no callback the error body is never read or parsed.
         if (callback != null) {
             BasicError basicError = ErrorUtils.getError(response, BasicError.class);
             // 响应头带有retry-after时，返回带重试时间的错误信息
-            if (!TextUtils.isEmpty(response.raw.headers.get("Retry-After"))) {
+            if (!TextUtils.isEmpty(response.raw().headers().get("Retry-After"))) {
                 WithHeaderBasicError withHeaderBasicError = new WithHeaderBasicError();
                 // If the body could not be parsed, the wrapper still carries retryAfter, with code
                 // and msg left unset.
@@ -47,7 +47,7 @@ public class DefaultCallback<T> implements HttpCallback<T> {
                     withHeaderBasicError.setMsg(basicError.getMsg());
                 }
                 // The header is looked up again; it is the same value already checked above.
-                withHeaderBasicError.setRetryAfter(response.raw.headers.get("Retry-After"));
+                withHeaderBasicError.setRetryAfter(response.raw().headers().get("Retry-After"));
                 callback.onBusinessError(withHeaderBasicError);
             } else {
                 // May pass null when the error body is missing or cannot be parsed.
@@ -65,11 +65,11 @@ public class DefaultCallback<T> implements HttpCallback<T> {
     }
 
     @Override
-    public void onResponse(Call<T> call, HttpResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // Any HTTP response, even an error status, counts as the network being normal.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         // Status decides the path: 2xx to onSuccess, everything else to onBusinessError.
-        if (response.raw.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             onSuccess(response.body);
         } else {
             onBusinessError(response);

@@ -7,10 +7,10 @@ import com.huawei.business.vehmgmt.entity.response.RemoteDiagnosisAuthListResp;
 import com.huawei.business.vehmgmt.entity.response.VehicleEnableSignRsp;
 
 import app.core.ApiPath;
-import app.core.Call;
-import app.core.Header;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.LogTag;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 
 /**

@@ -6,10 +6,10 @@ import com.huawei.business.vehmgmt.entity.response.TripBriefInfo;
 
 import app.core.ApiPath;
 import app.core.Body;
-import app.core.Call;
-import app.core.Header;
-import app.core.Path;
-import app.core.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;

@@ -8,8 +8,8 @@ import com.huawei.business.vehmgmt.entity.response.QueryStatusResp;
 import com.huawei.business.vehmgmt.entity.response.StartHealthTaskResp;
 
 import app.core.ApiPath;
-import app.core.Call;
-import app.core.Header;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.VehicleReportResp;

@@ -3,8 +3,8 @@ package com.huawei.business.vehmgmt.api.vcam;
 import com.huawei.business.vehmgmt.entity.response.GetVhcResultRsp;
 
 import app.core.ApiPath;
-import app.core.Call;
-import app.core.Header;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.LogTag;
 
 /**

@@ -16,8 +16,8 @@ import com.huawei.business.vehmgmt.entity.response.identify.QueryRealNameStatusR
 import com.huawei.business.vehmgmt.entity.response.identify.RealNameLiveRegResp;
 
 import app.core.ApiPath;
-import app.core.Call;
-import app.core.Header;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.NamedValue;
 import app.core.RuntimeMarker;

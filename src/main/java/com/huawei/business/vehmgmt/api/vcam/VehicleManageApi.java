@@ -40,13 +40,13 @@ import com.huawei.business.vehmgmt.entity.response.VehicleStaticInfo;
 import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
 
 import app.core.ApiPath;
-import app.core.Call;
+import retrofit2.Call;
 import app.core.Delete;
-import app.core.Header;
+import retrofit2.http.Header;
 import app.core.Labeled;
 import app.core.LogTag;
 import app.core.NamedValue;
-import app.core.Path;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 import app.core.Url;
 

@@ -6,8 +6,8 @@ import com.huawei.businessui.kotlinbaseui.core.listener.SingleItemChildClickList
 import com.huawei.businessui.kotlinbaseui.core.listener.SingleItemClickListener;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseRecyclerAdapter;
 
-import app.core.Function3;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterExtendKt {
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseRecyclerAdapter;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.listener.OnItemClickListener;
 
-import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SingleItemClickListener implements OnItemClickListener {
 

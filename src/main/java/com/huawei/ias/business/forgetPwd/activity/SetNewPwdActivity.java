@@ -23,8 +23,8 @@ import com.velleria.sdk.R;
 
 import app.core.BackBtnClickListener;
 import app.core.ButtonClickListener;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.PwdRegex;
 
 import ivcs.IasActivityResetPwdBinding;

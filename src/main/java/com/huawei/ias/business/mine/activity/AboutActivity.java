@@ -21,11 +21,11 @@ import com.huawei.qiankun.bean.PrivacyQueryRsp;
 import com.velleria.sdk.R;
 
 import app.core.AboutClickListener;
-import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import ivcs.IasActivityAboutBinding;
 

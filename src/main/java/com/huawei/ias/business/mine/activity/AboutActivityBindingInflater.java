@@ -2,9 +2,9 @@ package com.huawei.ias.business.mine.activity;
 
 import android.view.LayoutInflater;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.FunctionReferenceBase;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ivcs.IasActivityAboutBinding;
 

@@ -16,8 +16,8 @@ import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
 
 import app.core.AccountDetailClickListener;
 import app.core.DispatchCallbacks;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 import ivcs.IasActivityAccountDetailBinding;
 

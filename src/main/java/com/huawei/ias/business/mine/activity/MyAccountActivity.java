@@ -16,8 +16,8 @@ import com.huawei.qiankun.bean.UnifiedAccountInfo;
 import com.huawei.qiankun.unifiedbean.ExistPwdRsp;
 
 import app.core.DispatchCallbacks;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.MyAccountClickListener;
 
 import ivcs.IasActivityMyAccountBinding;

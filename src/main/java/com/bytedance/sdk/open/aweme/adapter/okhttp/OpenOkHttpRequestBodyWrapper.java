@@ -3,8 +3,8 @@ package com.bytedance.sdk.open.aweme.adapter.okhttp;
 import com.bytedance.sdk.open.aweme.core.net.OpenRequestBody;
 
 import app.core.BufferedSink;
-import app.core.Intrinsics;
-import app.core.MediaType;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
 import app.core.RequestBody2;
 import app.core.StreamHandle;
 

@@ -1,8 +1,8 @@
 package com.elvatra.qiankun.model.account.tsp.coroutine;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.LambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Package-private no-op handler for the OAuth2 code query, used only by TspCoroutineKt.

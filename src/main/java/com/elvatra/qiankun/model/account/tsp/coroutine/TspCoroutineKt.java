@@ -15,9 +15,9 @@ import com.elvatra.qiankun.model.base.BaseResp;
 
 import app.core.CancellableContinuation;
 import app.core.CancellableContinuation2;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
-import app.core.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import app.core.Logger2;
 import app.core.StringFormatter;
 

@@ -5,9 +5,9 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.digitalkey.api.interfaze.DigitalKeyApi;
 import com.elvatra.qiankun.model.digitalkey.api.service.DigitalKeyService;
 
-import app.core.Call;
-import app.core.Intrinsics;
-import app.core.Lazy;
+import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 

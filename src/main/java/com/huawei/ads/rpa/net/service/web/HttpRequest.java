@@ -8,9 +8,9 @@ import com.huawei.ads.rpa.net.data.VehicleInfo;
 import com.huawei.ads.rpa.net.data.cert.AuthorizationInfo;
 import com.huawei.ads.rpa.net.service.callback.AdsRpaCallback;
 
-import app.core.HttpClient2;
-import app.core.RawResponse;
-import app.core.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -29,7 +29,7 @@ public class HttpRequest extends BaseRequest {
      * @param authorizationInfo authorizationInfo
      * @param adsRpaListener adsRpaListener
      */
-    public HttpRequest(String env, HttpClient2 client, AuthorizationInfo authorizationInfo,
+    public HttpRequest(String env, OkHttpClient client, AuthorizationInfo authorizationInfo,
                        AdsRpaCallback adsRpaListener) {
         // An empty env keeps the default "GAMMA"; any other value is upper-cased to match the map
         // keys.
@@ -69,10 +69,10 @@ public class HttpRequest extends BaseRequest {
      *
      * @param url    地址
      * @param header 请求头
-     * @return RawResponse
+     * @return Response
      * @throws IOException IOException
      */
-    public RawResponse getRequest(String url, RequestHeader header) throws IOException {
+    public Response getRequest(String url, RequestHeader header) throws IOException {
         AdsLogUtil.d(TAG, "url:" + url);
         // GET requests always carry the common headers, unlike postRequest, which can skip them.
         Request request = getCommonHeader(url, header);

@@ -25,18 +25,18 @@ import com.huawei.ads.rpacommon.utils.ContextUtil;
 import com.huawei.ads.sdk.mobile.net.proto.AdsVersion;
 import com.huawei.ads.sdk.mobile.net.proto.DciHeartBeat;
 
-import app.core.HttpClient2;
+import okhttp3.OkHttpClient;
 import app.core.Consumer2;
 import app.core.Observable;
 import app.core.CallbackSingleObserver;
 import app.core.ByteStringUtil;
-import app.core.Request;
-import app.core.WebSocket;
-import app.core.RealWebSocket;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.internal.ws.RealWebSocket;
 import app.core.IoScheduler;
 import app.core.AndroidSchedulers;
-import app.core.RawResponse;
-import app.core.ByteString;
+import okhttp3.Response;
+import com.google.protobuf.ByteString;
 
 import java.util.Locale;
 
@@ -144,7 +144,7 @@ public class WssRequest extends BaseRequest {
 
             AdsLogUtil.d(TAG, "cancel websocket");
 
-            ((RealWebSocket) mWebSocket).call.cancel();
+            ((RealWebSocket) mWebSocket).cancel();
 
             mWebSocket = null;
 
@@ -311,7 +311,7 @@ public class WssRequest extends BaseRequest {
     /**
      * 初始化wss
      */
-    public void initWssRequest(Context context, String env, HttpClient2 client,
+    public void initWssRequest(Context context, String env, OkHttpClient client,
         AuthorizationInfo authorizationInfo, AdsRpaCallback callback) {
 
         this.context = context;
@@ -367,7 +367,7 @@ public class WssRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure(WebSocket webSocket, Throwable t, RawResponse response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
 
         super.onFailure(webSocket, t, response);
 
@@ -375,7 +375,7 @@ public class WssRequest extends BaseRequest {
 
         if (response != null) {
 
-            int code = response.code;
+            int code = response.code();
 
             String message = response.message;
 
@@ -419,7 +419,7 @@ public class WssRequest extends BaseRequest {
     }
 
     @Override
-    public void onOpen(WebSocket webSocket, RawResponse response) {
+    public void onOpen(WebSocket webSocket, Response response) {
 
         super.onOpen(webSocket, response);
 

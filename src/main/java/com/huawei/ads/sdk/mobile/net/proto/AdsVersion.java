@@ -1,18 +1,15 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.InvalidMessageException;
-import app.core.LiteMessageBuilder;
-import app.core.MessageAccessor;
-import app.core.MessageBase;
-import app.core.MessageDefault;
-import app.core.MessageParser;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,12 +17,12 @@ import java.nio.ByteBuffer;
 
 public final class AdsVersion {
 
-    public interface VersionOrBuilder extends MessageAccessor {
+    public interface VersionOrBuilder extends MessageLiteOrBuilder {
         String getBizType();
 
         ByteString getBizTypeBytes();
 
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getMaxMajorVer();
 
@@ -41,16 +38,16 @@ public final class AdsVersion {
     private AdsVersion() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class Version extends StreamSource implements VersionOrBuilder {
+    public static final class Version extends GeneratedMessageLite implements VersionOrBuilder {
         public static final int BIZTYPE_FIELD_NUMBER = 1;
         public static final int MAXMAJORVER_FIELD_NUMBER = 2;
         public static final int MAXMINORVER_FIELD_NUMBER = 3;
         public static final int MINMAJORVER_FIELD_NUMBER = 4;
         public static final int MINMINORVER_FIELD_NUMBER = 5;
-        private static volatile MessageParser<Version> PARSER;
+        private static volatile Parser<Version> PARSER;
         private static final Version DEFAULT_INSTANCE;
         private String bizType_ = "";
         private int maxMajorVer_;
@@ -97,51 +94,51 @@ public final class AdsVersion {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Version parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
+        public static Version parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Version parseFrom(ByteBuffer data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Version parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Version parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Version parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Version parseFrom(ByteString data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Version parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Version parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Version parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Version parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static Version parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Version parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Version parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Version parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Version parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Version parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Version parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Version parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Version parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Version parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MessageParser<Version> parser() {
+        public static Parser<Version> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -151,7 +148,7 @@ public final class AdsVersion {
         }
 
         private void setBizTypeBytes(ByteString value) {
-            MessageBase.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.bizType_ = value.toStringUtf8();
         }
 
@@ -171,24 +168,24 @@ public final class AdsVersion {
             this.minMinorVer_ = value;
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Version();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b", new Object[]{"bizType_", "maxMajorVer_", "maxMinorVer_", "minMajorVer_", "minMinorVer_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b", new Object[]{"bizType_", "maxMajorVer_", "maxMinorVer_", "minMajorVer_", "minMinorVer_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<Version> parser = PARSER;
+                    Parser<Version> parser = PARSER;
                     if (parser == null) {
                         synchronized (Version.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -233,7 +230,7 @@ public final class AdsVersion {
             return this.minMinorVer_;
         }
 
-        public static final class Builder extends LiteMessageBuilder<Version, Builder> implements VersionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Version, Builder> implements VersionOrBuilder {
             private Builder() {
                 super(Version.DEFAULT_INSTANCE);
             }
@@ -338,7 +335,7 @@ public final class AdsVersion {
         static {
             Version defaultInstance = new Version();
             DEFAULT_INSTANCE = defaultInstance;
-            StreamSource.registerDefaultInstance(Version.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(Version.class, defaultInstance);
         }
     }
 }

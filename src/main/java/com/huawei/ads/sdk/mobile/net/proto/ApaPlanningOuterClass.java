@@ -1,21 +1,17 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import core.BuilderBase;
-import core.ByteInput;
-import core.ByteSequence;
-import app.core.EmptyRegistryHolder;
-import core.FloatCollection;
-import core.InvalidProtocolException;
-import core.ListBase;
-import core.Lists;
-import app.core.MessageDefault;
-import core.MessageParser;
-import core.MessageView;
-import core.MutableFloatList;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.FloatList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,17 +23,17 @@ public final class ApaPlanningOuterClass {
     private ApaPlanningOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class ApaPlanning extends StreamSource implements ApaPlanningOrBuilder {
+    public static final class ApaPlanning extends GeneratedMessageLite implements ApaPlanningOrBuilder {
         public static final int AVAILABLEPARKOUTDIRS_FIELD_NUMBER = 7;
         public static final int CURRENTPARKINDIR_FIELD_NUMBER = 5;
         public static final int CURRENTPARKOUTDIR_FIELD_NUMBER = 6;
         private static final ApaPlanning DEFAULT_INSTANCE;
         public static final int PARKINGMODE_FIELD_NUMBER = 1;
         public static final int PARKINTERRUPTDURATION_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int REMAINDISTANCE_FIELD_NUMBER = 2;
         public static final int REMAINPERCENTTOTAL_FIELD_NUMBER = 3;
         public static final int TARGETSPOT_FIELD_NUMBER = 8;
@@ -174,52 +170,52 @@ public final class ApaPlanningOuterClass {
             this.targetSpot_ = null;
         }
 
-        public static ApaPlanning parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static ApaPlanning parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static ApaPlanning parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static ApaPlanning parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static ApaPlanning parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+        public static ApaPlanning parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static ApaPlanning parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+        public static ApaPlanning parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static ApaPlanning parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static ApaPlanning parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static ApaPlanning parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static ApaPlanning parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(InputStream inputStream) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ApaPlanning parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static ApaPlanning parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (ApaPlanning) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ApaPlanning parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static ApaPlanning parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static ApaPlanning parseFrom(ByteInput byteInput) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput);
+        public static ApaPlanning parseFrom(CodedInputStream byteInput) throws IOException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
-        public static ApaPlanning parseFrom(ByteInput byteInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
+        public static ApaPlanning parseFrom(CodedInputStream byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -230,24 +226,24 @@ public final class ApaPlanningOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(apaPlanning);
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ApaPlanning();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002\u0001\u0003\u0001\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\t", new Object[]{"parkingMode_", "remainDistance_", "remainPercentTotal_", "parkInterruptDuration_", "currentParkinDir_", "currentParkoutDir_", "availableParkoutDirs_", "targetSpot_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u000b\u0002\u0001\u0003\u0001\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\t", new Object[]{"parkingMode_", "remainDistance_", "remainPercentTotal_", "parkInterruptDuration_", "currentParkinDir_", "currentParkoutDir_", "availableParkoutDirs_", "targetSpot_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (ApaPlanning.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new SourceWrapper(DEFAULT_INSTANCE);
+                                messageParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -262,7 +258,7 @@ public final class ApaPlanningOuterClass {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -273,10 +269,10 @@ public final class ApaPlanningOuterClass {
         static {
             ApaPlanning apaPlanning = new ApaPlanning();
             DEFAULT_INSTANCE = apaPlanning;
-            StreamSource.registerDefaultInstance(ApaPlanning.class, apaPlanning);
+            GeneratedMessageLite.registerDefaultInstance(ApaPlanning.class, apaPlanning);
         }
 
-        public static final class Builder extends BuilderBase implements ApaPlanningOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ApaPlanningOrBuilder {
             private Builder() {
                 super(ApaPlanning.DEFAULT_INSTANCE);
             }
@@ -418,7 +414,7 @@ public final class ApaPlanningOuterClass {
 
             public Builder setTargetSpot(TargetParkingSpot.Builder builder) {
                 copyOnWrite();
-                ((ApaPlanning) this.instance).setTargetSpot((TargetParkingSpot) builder.buildMessage());
+                ((ApaPlanning) this.instance).setTargetSpot((TargetParkingSpot) builder.build());
                 return this;
             }
 
@@ -436,15 +432,15 @@ public final class ApaPlanningOuterClass {
         }
     }
 
-    public interface ApaPlanningOrBuilder extends MessageView {
+    public interface ApaPlanningOrBuilder extends MessageLiteOrBuilder {
         int getAvailableParkoutDirs();
 
         int getCurrentParkinDir();
 
         int getCurrentParkoutDir();
 
-        @Override // core.MessageView
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getParkInterruptDuration();
 
@@ -458,18 +454,18 @@ public final class ApaPlanningOuterClass {
 
         boolean hasTargetSpot();
 
-        @Override // core.MessageView
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class TargetParkingSpot extends StreamSource implements TargetParkingSpotOrBuilder {
+    public static final class TargetParkingSpot extends GeneratedMessageLite implements TargetParkingSpotOrBuilder {
         private static final TargetParkingSpot DEFAULT_INSTANCE;
         public static final int ID_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 4;
         private int id_;
         private int pointsMemoizedSerializedSize = -1;
-        private FloatCollection points_;
+        private FloatList points_;
         public static final int SOURCE_FIELD_NUMBER = 3;
         private int source_;
         public static final int TYPE_FIELD_NUMBER = 2;
@@ -530,22 +526,22 @@ public final class ApaPlanningOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.ApaPlanningOuterClass.TargetParkingSpotOrBuilder
         public float getPoints(int i) {
-            return ((MutableFloatList) this.points_).floatAt(i);
+            return ((FloatList) this.points_).floatAt(i);
         }
 
         private void addPoints(float f) {
             ensurePointsIsMutable();
-            ((MutableFloatList) this.points_).appendFloat(f);
+            ((FloatList) this.points_).appendFloat(f);
         }
 
         private void addAllPoints(Iterable<? extends Float> iterable) {
             ensurePointsIsMutable();
-            Lists.addAll(iterable, this.points_);
+            AbstractMessageLite.addAll(iterable, this.points_);
         }
 
         private void setPoints(int i, float f) {
             ensurePointsIsMutable();
-            ((MutableFloatList) this.points_).putFloat(f, i);
+            ((FloatList) this.points_).putFloat(f, i);
         }
 
         private void clearPoints() {
@@ -553,58 +549,58 @@ public final class ApaPlanningOuterClass {
         }
 
         private void ensurePointsIsMutable() {
-            FloatCollection floatCollection = this.points_;
-            if (!((ListBase) floatCollection).modifiable) {
-                this.points_ = StreamSource.mutableCopy(floatCollection);
+            FloatList floatCollection = this.points_;
+            if (!((ProtobufList) floatCollection).modifiable) {
+                this.points_ = GeneratedMessageLite.mutableCopy(floatCollection);
             }
         }
 
-        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static TargetParkingSpot parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+        public static TargetParkingSpot parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static TargetParkingSpot parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+        public static TargetParkingSpot parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static TargetParkingSpot parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static TargetParkingSpot parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static TargetParkingSpot parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static TargetParkingSpot parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(InputStream inputStream) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TargetParkingSpot parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static TargetParkingSpot parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static TargetParkingSpot parseFrom(ByteInput byteInput) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput);
+        public static TargetParkingSpot parseFrom(CodedInputStream byteInput) throws IOException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
-        public static TargetParkingSpot parseFrom(ByteInput byteInput, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) StreamSource.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
+        public static TargetParkingSpot parseFrom(CodedInputStream byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -615,24 +611,24 @@ public final class ApaPlanningOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(targetParkingSpot);
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TargetParkingSpot();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004$", new Object[]{"id_", "type_", "source_", "points_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004$", new Object[]{"id_", "type_", "source_", "points_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (TargetParkingSpot.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new SourceWrapper(DEFAULT_INSTANCE);
+                                messageParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -647,7 +643,7 @@ public final class ApaPlanningOuterClass {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -658,10 +654,10 @@ public final class ApaPlanningOuterClass {
         static {
             TargetParkingSpot targetParkingSpot = new TargetParkingSpot();
             DEFAULT_INSTANCE = targetParkingSpot;
-            StreamSource.registerDefaultInstance(TargetParkingSpot.class, targetParkingSpot);
+            GeneratedMessageLite.registerDefaultInstance(TargetParkingSpot.class, targetParkingSpot);
         }
 
-        public static final class Builder extends BuilderBase implements TargetParkingSpotOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TargetParkingSpotOrBuilder {
             private Builder() {
                 super(TargetParkingSpot.DEFAULT_INSTANCE);
             }
@@ -758,9 +754,9 @@ public final class ApaPlanningOuterClass {
         }
     }
 
-    public interface TargetParkingSpotOrBuilder extends MessageView {
-        @Override // core.MessageView
-        MessageDefault getDefaultInstanceForType();
+    public interface TargetParkingSpotOrBuilder extends MessageLiteOrBuilder {
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getId();
 
@@ -774,7 +770,7 @@ public final class ApaPlanningOuterClass {
 
         int getType();
 
-        @Override // core.MessageView
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 }

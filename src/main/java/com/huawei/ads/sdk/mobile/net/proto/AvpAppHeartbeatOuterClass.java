@@ -1,17 +1,14 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.InvalidMessageException;
-import app.core.MessageBuilder;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
-import app.core.CodedReader;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
-import app.core.MessageOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,14 +18,14 @@ public final class AvpAppHeartbeatOuterClass {
     private AvpAppHeartbeatOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class AvpAppHeartbeat extends StreamSource implements AvpAppHeartbeatOrBuilder {
+    public static final class AvpAppHeartbeat extends GeneratedMessageLite implements AvpAppHeartbeatOrBuilder {
         private static final AvpAppHeartbeat DEFAULT_INSTANCE = new AvpAppHeartbeat();
         public static final int HEADER_FIELD_NUMBER = 3;
         public static final int MOBILESTATUS_FIELD_NUMBER = 7;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int ROLLINGCOUNTER_FIELD_NUMBER = 1;
         public static final int TIMESTAMP_FIELD_NUMBER = 2;
         private DciHeader.Header header_;
@@ -37,7 +34,7 @@ public final class AvpAppHeartbeatOuterClass {
         private long timestamp_;
 
         static {
-            StreamSource.registerDefaultInstance(AvpAppHeartbeat.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(AvpAppHeartbeat.class, DEFAULT_INSTANCE);
         }
 
         private AvpAppHeartbeat() {
@@ -115,59 +112,59 @@ public final class AvpAppHeartbeatOuterClass {
             this.mobileStatus_ = value;
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteBuffer data) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static AvpAppHeartbeat parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AvpAppHeartbeat parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteString data) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static AvpAppHeartbeat parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpAppHeartbeat parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AvpAppHeartbeat parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AvpAppHeartbeat parseFrom(byte[] data) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static AvpAppHeartbeat parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AvpAppHeartbeat parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidMessageException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AvpAppHeartbeat parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AvpAppHeartbeat parseFrom(InputStream input) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AvpAppHeartbeat parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AvpAppHeartbeat parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AvpAppHeartbeat parseDelimitedFrom(InputStream input) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AvpAppHeartbeat parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AvpAppHeartbeat parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AvpAppHeartbeat parseFrom(CodedReader input) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static AvpAppHeartbeat parseFrom(CodedInputStream input) throws IOException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AvpAppHeartbeat parseFrom(CodedReader input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (AvpAppHeartbeat) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AvpAppHeartbeat parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (AvpAppHeartbeat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements AvpAppHeartbeatOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements AvpAppHeartbeatOrBuilder {
             private Builder() {
                 super(AvpAppHeartbeat.DEFAULT_INSTANCE);
             }
@@ -220,7 +217,7 @@ public final class AvpAppHeartbeatOuterClass {
 
             public Builder setHeader(DciHeader.Header.Builder builderForValue) {
                 copyOnWrite();
-                ((AvpAppHeartbeat) this.instance).setHeader((DciHeader.Header) builderForValue.buildMessage());
+                ((AvpAppHeartbeat) this.instance).setHeader((DciHeader.Header) builderForValue.build());
                 return this;
             }
 
@@ -258,24 +255,24 @@ public final class AvpAppHeartbeatOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AvpAppHeartbeat();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0007\u0004\u0000\u0000\u0000\u0001\u000b\u0002\u0003\u0003\t\u0007\u000b", new Object[]{"rollingcounter_", "timestamp_", "header_", "mobileStatus_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0007\u0004\u0000\u0000\u0000\u0001\u000b\u0002\u0003\u0003\t\u0007\u000b", new Object[]{"rollingcounter_", "timestamp_", "header_", "mobileStatus_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
                     // Lazily created with double-checked locking
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (AvpAppHeartbeat.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -294,13 +291,13 @@ public final class AvpAppHeartbeatOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface AvpAppHeartbeatOrBuilder extends MessageOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+    public interface AvpAppHeartbeatOrBuilder extends MessageLiteOrBuilder {
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 

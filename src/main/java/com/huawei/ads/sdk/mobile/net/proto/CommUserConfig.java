@@ -1,31 +1,23 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.BoolArrayList;
-import app.core.BooleanList;
-import app.core.ByteString;
-import app.core.CodedInput;
-import app.core.DoubleArrayList;
-import app.core.DoubleList;
-import app.core.EmptyRegistryHolder;
-import app.core.EnumValue;
-import app.core.EnumValueMap;
-import app.core.FloatArrayList;
-import app.core.FloatList;
-import app.core.IntArrayList;
-import app.core.IntList;
-import app.core.InvalidProtoException;
-import app.core.ManagedList;
-import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.MessageList;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
-import app.core.ProtoUtil;
-import app.core.RangeChecker;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.Internal.BooleanList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal.DoubleList;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.EnumVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,22 +32,22 @@ public final class CommUserConfig {
     private CommUserConfig() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
      * 用户配置: 修改请求参数
      */
-    public static final class SetConfigDataRequest extends StreamSource implements SetConfigDataRequestOrBuilder {
+    public static final class SetConfigDataRequest extends GeneratedMessageLite implements SetConfigDataRequestOrBuilder {
         public static final int ITEMS_FIELD_NUMBER = 1;
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int PID_FIELD_NUMBER = 3;
         public static final int OPERTYPE_FIELD_NUMBER = 4;
 
         private static final SetConfigDataRequest DEFAULT_INSTANCE = new SetConfigDataRequest();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
-        private MessageList items_ = StreamSource.emptyProtobufList();
+        private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
         private int operType_;
@@ -65,38 +57,38 @@ public final class CommUserConfig {
 
         public static SetConfigDataRequest parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static SetConfigDataRequest parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataRequest parseFrom(
                 byte[] data)
-                throws InvalidProtoException {
-            return StreamSource.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static SetConfigDataRequest parseFrom(
                 byte[] data,
-                EmptyRegistryHolder extensionRegistry)
-                throws InvalidProtoException {
-            return StreamSource.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SetConfigDataRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -141,7 +133,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -160,20 +152,20 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000"
                                     + "\u0001\u001b\u0002\u000b\u0003\u000b\u0004\u000b";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (SetConfigDataRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -192,7 +184,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements SetConfigDataRequestOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SetConfigDataRequestOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -324,10 +316,10 @@ public final class CommUserConfig {
         }
 
         private void ensureItemsIsMutable() {
-            MessageList tmp = items_;
-            if (!((ManagedList) tmp).isMutable) {
+            ProtobufList tmp = items_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 items_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -354,12 +346,12 @@ public final class CommUserConfig {
         private void addAllItems(
                 Iterable<? extends ConfigItem> values) {
             ensureItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, items_);
         }
 
         private void clearItems() {
-            items_ = StreamSource.emptyProtobufList();
+            items_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeItems(int index) {
@@ -401,7 +393,7 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SetConfigDataRequest.class, DEFAULT_INSTANCE);
         }
 
@@ -409,32 +401,32 @@ public final class CommUserConfig {
             return DEFAULT_INSTANCE;
         }
 
-        public static SetConfigDataRequest parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SetConfigDataRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataRequest parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static SetConfigDataRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetConfigDataRequest parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SetConfigDataRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static SetConfigDataRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SetConfigDataRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static SetConfigDataRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataRequest parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SetConfigDataRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
     }
@@ -442,7 +434,7 @@ public final class CommUserConfig {
     /**
      * 用户配置: 修改请求参数返回
      */
-    public static final class SetConfigDataResponse extends StreamSource implements SetConfigDataResponseOrBuilder {
+    public static final class SetConfigDataResponse extends GeneratedMessageLite implements SetConfigDataResponseOrBuilder {
         public static final int FAILUREKEYS_FIELD_NUMBER = 1;
         public static final int SUCCESSKEYS_FIELD_NUMBER = 4;
 
@@ -450,9 +442,9 @@ public final class CommUserConfig {
         public static final int PID_FIELD_NUMBER = 3;
         public static final int OPERTYPE_FIELD_NUMBER = 5;
         private static final SetConfigDataResponse DEFAULT_INSTANCE = new SetConfigDataResponse();
-        private static volatile MessageParser PARSER;
-        private MessageList failureKeys_ = StreamSource.emptyProtobufList();
-        private MessageList successKeys_ = StreamSource.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList failureKeys_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList successKeys_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
         private int operType_;
@@ -462,23 +454,23 @@ public final class CommUserConfig {
 
         public static SetConfigDataResponse parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static SetConfigDataResponse parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SetConfigDataResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -541,7 +533,7 @@ public final class CommUserConfig {
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -560,20 +552,20 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000"
                                     + "\u0001\u021a\u0002\u000b\u0003\u000b\u0004\u021a\u0005\u000b";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (SetConfigDataResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -593,7 +585,7 @@ public final class CommUserConfig {
         }
 
 
-        public static final class Builder extends MessageBuilder implements SetConfigDataResponseOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SetConfigDataResponseOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -765,10 +757,10 @@ public final class CommUserConfig {
         }
 
         private void ensureFailureKeysIsMutable() {
-            MessageList tmp = failureKeys_;
-            if (!((ManagedList) tmp).isMutable) {
+            ProtobufList tmp = failureKeys_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 failureKeys_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -789,26 +781,26 @@ public final class CommUserConfig {
         private void addAllFailureKeys(
                 Iterable<String> values) {
             ensureFailureKeysIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, failureKeys_);
         }
 
         private void clearFailureKeys() {
-            failureKeys_ = StreamSource.emptyProtobufList();
+            failureKeys_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void addFailureKeysBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureFailureKeysIsMutable();
             failureKeys_.add(value.toStringUtf8());
         }
 
         private void ensureSuccessKeysIsMutable() {
-            MessageList tmp = successKeys_;
-            if (!((ManagedList) tmp).isMutable) {
+            ProtobufList tmp = successKeys_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 successKeys_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -829,17 +821,17 @@ public final class CommUserConfig {
         private void addAllSuccessKeys(
                 Iterable<String> values) {
             ensureSuccessKeysIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, successKeys_);
         }
 
         private void clearSuccessKeys() {
-            successKeys_ = StreamSource.emptyProtobufList();
+            successKeys_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void addSuccessKeysBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureSuccessKeysIsMutable();
             successKeys_.add(value.toStringUtf8());
         }
@@ -885,44 +877,44 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     SetConfigDataResponse.class, DEFAULT_INSTANCE);
         }
 
-        public static SetConfigDataResponse parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SetConfigDataResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static SetConfigDataResponse parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SetConfigDataResponse parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SetConfigDataResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static SetConfigDataResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SetConfigDataResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static SetConfigDataResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataResponse parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SetConfigDataResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SetConfigDataResponse parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static SetConfigDataResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static SetConfigDataResponse parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SetConfigDataResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
     }
@@ -930,13 +922,13 @@ public final class CommUserConfig {
     /**
      * 用户配置: 上报参数变化
      */
-    public static final class ConfigParamNotify extends StreamSource implements ConfigParamNotifyOrBuilder {
+    public static final class ConfigParamNotify extends GeneratedMessageLite implements ConfigParamNotifyOrBuilder {
         public static final int SESSIONID_FIELD_NUMBER = 1;
         public static final int ITEMS_FIELD_NUMBER = 2;
         private static final ConfigParamNotify DEFAULT_INSTANCE = new ConfigParamNotify();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int sessionID_;
-        private MessageList items_ = StreamSource.emptyProtobufList();
+        private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
 
         private ConfigParamNotify() {
         }
@@ -985,10 +977,10 @@ public final class CommUserConfig {
         }
 
         private void ensureItemsIsMutable() {
-            MessageList tmp = items_;
-            if (!((ManagedList) tmp).isMutable) {
+            ProtobufList tmp = items_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 items_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -1015,12 +1007,12 @@ public final class CommUserConfig {
         private void addAllItems(
                 Iterable<? extends QueryResponseItem> values) {
             ensureItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, items_);
         }
 
         private void clearItems() {
-            items_ = StreamSource.emptyProtobufList();
+            items_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeItems(int index) {
@@ -1036,29 +1028,29 @@ public final class CommUserConfig {
         public static ConfigParamNotify parseFrom(
                 InputStream input)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ConfigParamNotify parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ConfigParamNotify parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -1077,20 +1069,20 @@ public final class CommUserConfig {
                                     + "\u0000\u0001\u0000"
                                     + "\u0001\u000b"
                                     + "\u0002\u001b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (ConfigParamNotify.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1108,7 +1100,7 @@ public final class CommUserConfig {
         }
 
         public static final class Builder extends
-                MessageBuilder implements ConfigParamNotifyOrBuilder {
+                com.google.protobuf.GeneratedMessageLite.Builder implements ConfigParamNotifyOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -1212,7 +1204,7 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     ConfigParamNotify.class, DEFAULT_INSTANCE);
         }
 
@@ -1220,40 +1212,40 @@ public final class CommUserConfig {
             return DEFAULT_INSTANCE;
         }
 
-        public static ConfigParamNotify parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConfigParamNotify parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigParamNotify parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConfigParamNotify parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConfigParamNotify parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigParamNotify parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConfigParamNotify parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConfigParamNotify parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigParamNotify parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConfigParamNotify parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ConfigParamNotify parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ConfigParamNotify parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static ConfigParamNotify parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConfigParamNotify parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ConfigParamNotify parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
@@ -1261,13 +1253,13 @@ public final class CommUserConfig {
     /**
      * 用户配置: 查询请求参数
      */
-    public static final class QueryConfigRequest extends StreamSource implements QueryConfigRequestOrBuilder {
+    public static final class QueryConfigRequest extends GeneratedMessageLite implements QueryConfigRequestOrBuilder {
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int KEYITEMS_FIELD_NUMBER = 1;
         public static final int PID_FIELD_NUMBER = 3;
         private static final QueryConfigRequest DEFAULT_INSTANCE = new QueryConfigRequest();
-        private static volatile MessageParser PARSER;
-        private MessageList keyItems_ = StreamSource.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList keyItems_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
 
@@ -1323,10 +1315,10 @@ public final class CommUserConfig {
         }
 
         private void ensureKeyItemsIsMutable() {
-            MessageList tmp = keyItems_;
-            if (!((ManagedList) tmp).isMutable) {
+            ProtobufList tmp = keyItems_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 keyItems_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -1353,12 +1345,12 @@ public final class CommUserConfig {
         private void addAllKeyItems(
                 Iterable<? extends QueryRequestItem> values) {
             ensureKeyItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, keyItems_);
         }
 
         private void clearKeyItems() {
-            keyItems_ = StreamSource.emptyProtobufList();
+            keyItems_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeKeyItems(int index) {
@@ -1387,29 +1379,29 @@ public final class CommUserConfig {
 
         public static QueryConfigRequest parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static QueryConfigRequest parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryConfigRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1426,20 +1418,20 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000"
                                     + "\u0001\u001b\u0002\u000b\u0003\u000b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (QueryConfigRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1456,7 +1448,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements QueryConfigRequestOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QueryConfigRequestOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -1577,44 +1569,44 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryConfigRequest.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryConfigRequest parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryConfigRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigRequest parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryConfigRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryConfigRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigRequest parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryConfigRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryConfigRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigRequest parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryConfigRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryConfigRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryConfigRequest parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static QueryConfigRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryConfigRequest parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryConfigRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
@@ -1622,13 +1614,13 @@ public final class CommUserConfig {
     /**
      * 用户配置: 查询请求返回
      */
-    public static final class QueryConfigResponse extends StreamSource implements QueryConfigResponseOrBuilder {
+    public static final class QueryConfigResponse extends GeneratedMessageLite implements QueryConfigResponseOrBuilder {
         public static final int ITEMS_FIELD_NUMBER = 1;
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int PID_FIELD_NUMBER = 3;
         private static final QueryConfigResponse DEFAULT_INSTANCE = new QueryConfigResponse();
-        private static volatile MessageParser PARSER;
-        private MessageList items_ = StreamSource.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
         private int sessionID_;
         private int pid_;
 
@@ -1669,10 +1661,10 @@ public final class CommUserConfig {
         }
 
         private void ensureItemsIsMutable() {
-            MessageList tmp = items_;
-            if (!((ManagedList) tmp).isMutable) {
+            ProtobufList tmp = items_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 items_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -1699,12 +1691,12 @@ public final class CommUserConfig {
         private void addAllItems(
                 Iterable<? extends QueryResponseItem> values) {
             ensureItemsIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, items_);
         }
 
         private void clearItems() {
-            items_ = StreamSource.emptyProtobufList();
+            items_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeItems(int index) {
@@ -1748,29 +1740,29 @@ public final class CommUserConfig {
 
         public static QueryConfigResponse parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static QueryConfigResponse parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryConfigResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1787,20 +1779,20 @@ public final class CommUserConfig {
                     String info =
                             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000"
                                     + "\u0001\u001b\u0002\u000b\u0003\u000b";
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (QueryConfigResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(DEFAULT_INSTANCE);
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1817,7 +1809,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements QueryConfigResponseOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QueryConfigResponseOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -1938,51 +1930,51 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryConfigResponse.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryConfigResponse parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryConfigResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigResponse parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryConfigResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryConfigResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigResponse parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryConfigResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryConfigResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryConfigResponse parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryConfigResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryConfigResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryConfigResponse parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static QueryConfigResponse parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryConfigResponse parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryConfigResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface SetConfigDataRequestOrBuilder extends MessageOrBuilder {
+    public interface SetConfigDataRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 需要修改的配置项
@@ -2003,9 +1995,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface SetConfigDataResponseOrBuilder extends MessageOrBuilder {
+    public interface SetConfigDataResponseOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 设置失败的Key
@@ -2039,9 +2031,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface ConfigParamNotifyOrBuilder extends MessageOrBuilder {
+    public interface ConfigParamNotifyOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getSessionID();
 
@@ -2055,9 +2047,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface QueryConfigRequestOrBuilder extends MessageOrBuilder {
+    public interface QueryConfigRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getSessionID();
 
@@ -2073,9 +2065,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface QueryConfigResponseOrBuilder extends MessageOrBuilder {
+    public interface QueryConfigResponseOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<QueryResponseItem> getItemsList();
 
@@ -2091,7 +2083,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public static final class ConfigItem extends StreamSource implements ConfigItemOrBuilder {
+    public static final class ConfigItem extends GeneratedMessageLite implements ConfigItemOrBuilder {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int ISPERSIST_FIELD_NUMBER = 2;
         public static final int TYPEBOOL_FIELD_NUMBER = 3;
@@ -2105,7 +2097,7 @@ public final class CommUserConfig {
         public static final int TYPEDOUBLE_FIELD_NUMBER = 11;
         public static final int DOUBLEARRAY_FIELD_NUMBER = 12;
         private static final ConfigItem DEFAULT_INSTANCE = new ConfigItem();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int valueCase_ = 0;
 
         private boolean isPersist_;
@@ -2151,7 +2143,7 @@ public final class CommUserConfig {
 
         private void setKeyBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             key_ = value.toStringUtf8();
         }
 
@@ -2290,7 +2282,7 @@ public final class CommUserConfig {
 
         private void setTypeStrBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             value_ = value.toStringUtf8();
             valueCase_ = 6;
         }
@@ -2517,29 +2509,29 @@ public final class CommUserConfig {
 
         public static ConfigItem parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ConfigItem parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ConfigItem parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -2564,21 +2556,21 @@ public final class CommUserConfig {
                                     + "\u0001\u0208\u0002\u0007\u0003:\u0000\u00047\u0000"
                                     + "\u00054\u0000\u0006\u023b\u0000\u0007<\u0000\b<\u0000"
                                     + "\t<\u0000\n<\u0000\u000b3\u0000\f<\u0000";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (ConfigItem.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2596,7 +2588,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder implements ConfigItemOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ConfigItemOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -2962,44 +2954,44 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     ConfigItem.class, DEFAULT_INSTANCE);
         }
 
-        public static ConfigItem parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConfigItem parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConfigItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigItem parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConfigItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConfigItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigItem parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ConfigItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConfigItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ConfigItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ConfigItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ConfigItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ConfigItem parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static ConfigItem parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConfigItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ConfigItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public enum ValueCase {
@@ -3066,11 +3058,11 @@ public final class CommUserConfig {
         }
     }
 
-    public interface ConfigItemOrBuilder extends MessageOrBuilder {
+    public interface ConfigItemOrBuilder extends MessageLiteOrBuilder {
         BoolArray getBoolArray();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getKey();
 
@@ -3127,11 +3119,11 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public static final class StrArray extends StreamSource implements StrArrayOrBuilder {
+    public static final class StrArray extends GeneratedMessageLite implements StrArrayOrBuilder {
         public static final int TYPESTR_FIELD_NUMBER = 1;
         private static final StrArray DEFAULT_INSTANCE = new StrArray();
-        private static volatile MessageParser PARSER;
-        private MessageList typeStr_ = StreamSource.emptyProtobufList();
+        private static volatile Parser PARSER;
+        private ProtobufList typeStr_ = GeneratedMessageLite.emptyProtobufList();
 
         private StrArray() {
         }
@@ -3172,10 +3164,10 @@ public final class CommUserConfig {
         }
 
         private void ensureTypeStrIsMutable() {
-            MessageList tmp = typeStr_;
-            if (!((ManagedList) tmp).isMutable) {
+            ProtobufList tmp = typeStr_;
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeStr_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3196,46 +3188,46 @@ public final class CommUserConfig {
         private void addAllTypeStr(
                 Iterable<String> values) {
             ensureTypeStrIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeStr_);
         }
 
         private void clearTypeStr() {
-            typeStr_ = StreamSource.emptyProtobufList();
+            typeStr_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void addTypeStrBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureTypeStrIsMutable();
             typeStr_.add(value.toStringUtf8());
         }
 
         public static StrArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static StrArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StrArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3251,20 +3243,20 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001\u021a";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (StrArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3283,7 +3275,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements StrArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -3349,54 +3341,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     StrArray.class, DEFAULT_INSTANCE);
         }
 
-        public static StrArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static StrArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StrArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static StrArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StrArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static StrArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StrArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static StrArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StrArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static StrArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StrArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static StrArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StrArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static StrArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static StrArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static StrArray parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static StrArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static StrArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class BoolArray extends StreamSource implements BoolArrayOrBuilder {
+    public static final class BoolArray extends GeneratedMessageLite implements BoolArrayOrBuilder {
         public static final int TYPEBOOL_FIELD_NUMBER = 1;
         private static final BoolArray DEFAULT_INSTANCE = new BoolArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeBoolMemoizedSerializedSize = -1;
-        private BooleanList typeBool_ = StreamSource.emptyBooleanList();
+        private BooleanList typeBool_ = GeneratedMessageLite.emptyBooleanList();
 
         private BoolArray() {
         }
@@ -3427,16 +3419,16 @@ public final class CommUserConfig {
 
         @Override
         public boolean getTypeBool(int index) {
-            BoolArrayList typeBool = (BoolArrayList) typeBool_;
+            BooleanList typeBool = (BooleanList) typeBool_;
             typeBool.ensureIndexInRange(index);
             return typeBool.array[index];
         }
 
         private void ensureTypeBoolIsMutable() {
             BooleanList tmp = typeBool_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeBool_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3444,7 +3436,7 @@ public final class CommUserConfig {
                 int index, boolean value) {
 
             ensureTypeBoolIsMutable();
-            BoolArrayList typeBool = (BoolArrayList) typeBool_;
+            BooleanList typeBool = (BooleanList) typeBool_;
             typeBool.ensureIsMutable();
             typeBool.ensureIndexInRange(index);
             boolean[] array = typeBool.array;
@@ -3455,45 +3447,45 @@ public final class CommUserConfig {
         private void addTypeBool(boolean value) {
 
             ensureTypeBoolIsMutable();
-            ((BoolArrayList) typeBool_).addBoolean(value);
+            ((BooleanList) typeBool_).addBoolean(value);
         }
 
         private void addAllTypeBool(
                 Iterable<? extends Boolean> values) {
             ensureTypeBoolIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeBool_);
         }
 
         private void clearTypeBool() {
-            typeBool_ = StreamSource.emptyBooleanList();
+            typeBool_ = GeneratedMessageLite.emptyBooleanList();
         }
 
         public static BoolArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static BoolArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static BoolArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3509,20 +3501,20 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001*";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (BoolArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3541,7 +3533,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements BoolArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -3595,54 +3587,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     BoolArray.class, DEFAULT_INSTANCE);
         }
 
-        public static BoolArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static BoolArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BoolArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static BoolArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BoolArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static BoolArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BoolArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static BoolArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BoolArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static BoolArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BoolArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static BoolArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BoolArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static BoolArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static BoolArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static BoolArray parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static BoolArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static BoolArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class IntArray extends StreamSource implements IntArrayOrBuilder {
+    public static final class IntArray extends GeneratedMessageLite implements IntArrayOrBuilder {
         public static final int TYPEINT_FIELD_NUMBER = 1;
         private static final IntArray DEFAULT_INSTANCE = new IntArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeIntMemoizedSerializedSize = -1;
-        private IntList typeInt_ = StreamSource.emptyIntList();
+        private IntList typeInt_ = GeneratedMessageLite.emptyIntList();
 
         private IntArray() {
         }
@@ -3673,14 +3665,14 @@ public final class CommUserConfig {
 
         @Override
         public int getTypeInt(int index) {
-            return ((IntArrayList) typeInt_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) typeInt_).getInt(index);
         }
 
         private void ensureTypeIntIsMutable() {
             IntList tmp = typeInt_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeInt_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3688,51 +3680,51 @@ public final class CommUserConfig {
                 int index, int value) {
 
             ensureTypeIntIsMutable();
-            ((IntArrayList) typeInt_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) typeInt_).setInt(index, value);
         }
 
         private void addTypeInt(int value) {
 
             ensureTypeIntIsMutable();
-            ((IntArrayList) typeInt_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) typeInt_).addInt(value);
         }
 
         private void addAllTypeInt(
                 Iterable<? extends Integer> values) {
             ensureTypeIntIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeInt_);
         }
 
         private void clearTypeInt() {
-            typeInt_ = StreamSource.emptyIntList();
+            typeInt_ = GeneratedMessageLite.emptyIntList();
         }
 
         public static IntArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static IntArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static IntArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3748,20 +3740,20 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001'";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (IntArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3780,7 +3772,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements IntArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -3834,54 +3826,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     IntArray.class, DEFAULT_INSTANCE);
         }
 
-        public static IntArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static IntArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IntArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static IntArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IntArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static IntArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IntArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static IntArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IntArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static IntArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static IntArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static IntArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IntArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IntArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static IntArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static IntArray parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IntArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static IntArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class FloatArray extends StreamSource implements FloatArrayOrBuilder {
+    public static final class FloatArray extends GeneratedMessageLite implements FloatArrayOrBuilder {
         public static final int TYPEFLOAT_FIELD_NUMBER = 1;
         private static final FloatArray DEFAULT_INSTANCE = new FloatArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeFloatMemoizedSerializedSize = -1;
-        private FloatList typeFloat_ = StreamSource.emptyFloatList();
+        private FloatList typeFloat_ = GeneratedMessageLite.emptyFloatList();
 
         private FloatArray() {
         }
@@ -3912,14 +3904,14 @@ public final class CommUserConfig {
 
         @Override
         public float getTypeFloat(int index) {
-            return ((FloatArrayList) typeFloat_).getFloat(index);
+            return ((FloatList) typeFloat_).getFloat(index);
         }
 
         private void ensureTypeFloatIsMutable() {
             FloatList tmp = typeFloat_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeFloat_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -3927,51 +3919,51 @@ public final class CommUserConfig {
                 int index, float value) {
 
             ensureTypeFloatIsMutable();
-            ((FloatArrayList) typeFloat_).setFloat(value, index);
+            ((FloatList) typeFloat_).setFloat(index, value);
         }
 
         private void addTypeFloat(float value) {
 
             ensureTypeFloatIsMutable();
-            ((FloatArrayList) typeFloat_).addFloat(value);
+            ((FloatList) typeFloat_).addFloat(value);
         }
 
         private void addAllTypeFloat(
                 Iterable<? extends Float> values) {
             ensureTypeFloatIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeFloat_);
         }
 
         private void clearTypeFloat() {
-            typeFloat_ = StreamSource.emptyFloatList();
+            typeFloat_ = GeneratedMessageLite.emptyFloatList();
         }
 
         public static FloatArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static FloatArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static FloatArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -3987,20 +3979,20 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001$";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (FloatArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4019,7 +4011,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements FloatArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -4073,54 +4065,54 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     FloatArray.class, DEFAULT_INSTANCE);
         }
 
-        public static FloatArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static FloatArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FloatArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static FloatArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FloatArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static FloatArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FloatArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static FloatArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FloatArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static FloatArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FloatArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static FloatArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FloatArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static FloatArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static FloatArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static FloatArray parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FloatArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static FloatArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public static final class DoubleArray extends StreamSource implements DoubleArrayOrBuilder {
+    public static final class DoubleArray extends GeneratedMessageLite implements DoubleArrayOrBuilder {
         public static final int TYPEDOUBLE_FIELD_NUMBER = 1;
         private static final DoubleArray DEFAULT_INSTANCE = new DoubleArray();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int typeDoubleMemoizedSerializedSize = -1;
-        private DoubleList typeDouble_ = StreamSource.emptyDoubleList();
+        private DoubleList typeDouble_ = GeneratedMessageLite.emptyDoubleList();
 
         private DoubleArray() {
         }
@@ -4151,14 +4143,14 @@ public final class CommUserConfig {
 
         @Override
         public double getTypeDouble(int index) {
-            return ((DoubleArrayList) typeDouble_).getDouble(index);
+            return ((DoubleList) typeDouble_).getDouble(index);
         }
 
         private void ensureTypeDoubleIsMutable() {
             DoubleList tmp = typeDouble_;
-            if (!((ManagedList) tmp).isMutable) {
+            if (!((ProtobufList) tmp).isModifiable()) {
                 typeDouble_ =
-                        StreamSource.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -4166,51 +4158,51 @@ public final class CommUserConfig {
                 int index, double value) {
 
             ensureTypeDoubleIsMutable();
-            ((DoubleArrayList) typeDouble_).setDouble(index, value);
+            ((DoubleList) typeDouble_).setDouble(index, value);
         }
 
         private void addTypeDouble(double value) {
 
             ensureTypeDoubleIsMutable();
-            ((DoubleArrayList) typeDouble_).addDouble(value);
+            ((DoubleList) typeDouble_).addDouble(value);
         }
 
         private void addAllTypeDouble(
                 Iterable<? extends Double> values) {
             ensureTypeDoubleIsMutable();
-            ProtoUtil.addAll(
+            AbstractMessageLite.addAll(
                     values, typeDouble_);
         }
 
         private void clearTypeDouble() {
-            typeDouble_ = StreamSource.emptyDoubleList();
+            typeDouble_ = GeneratedMessageLite.emptyDoubleList();
         }
 
         public static DoubleArray parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static DoubleArray parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static DoubleArray parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -4226,20 +4218,20 @@ public final class CommUserConfig {
                             "\u0000\u0001\u0000\u0000\u0001\u0001"
                                     + "\u0001\u0000\u0001\u0000"
                                     + "\u0001#";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (DoubleArray.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4258,7 +4250,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements DoubleArrayOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -4312,51 +4304,51 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     DoubleArray.class, DEFAULT_INSTANCE);
         }
 
-        public static DoubleArray parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static DoubleArray parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DoubleArray parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static DoubleArray parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DoubleArray parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static DoubleArray parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DoubleArray parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static DoubleArray parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DoubleArray parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static DoubleArray parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DoubleArray parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static DoubleArray parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DoubleArray parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static DoubleArray parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DoubleArray parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static DoubleArray parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static DoubleArray parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static DoubleArray parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface FloatArrayOrBuilder extends MessageOrBuilder {
+    public interface FloatArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Float> getTypeFloatList();
 
@@ -4368,9 +4360,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface IntArrayOrBuilder extends MessageOrBuilder {
+    public interface IntArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Integer> getTypeIntList();
 
@@ -4382,9 +4374,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface BoolArrayOrBuilder extends MessageOrBuilder {
+    public interface BoolArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Boolean> getTypeBoolList();
 
@@ -4396,9 +4388,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface StrArrayOrBuilder extends MessageOrBuilder {
+    public interface StrArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<String> getTypeStrList();
 
@@ -4412,9 +4404,9 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public interface DoubleArrayOrBuilder extends MessageOrBuilder {
+    public interface DoubleArrayOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         List<Double> getTypeDoubleList();
 
@@ -4429,7 +4421,7 @@ public final class CommUserConfig {
     /**
      * 用户配置返回的响应
      */
-    public static final class QueryResponseItem extends StreamSource implements QueryResponseItemOrBuilder {
+    public static final class QueryResponseItem extends GeneratedMessageLite implements QueryResponseItemOrBuilder {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int RESULT_FIELD_NUMBER = 2;
         public static final int TYPEBOOL_FIELD_NUMBER = 3;
@@ -4443,7 +4435,7 @@ public final class CommUserConfig {
         public static final int TYPEDOUBLE_FIELD_NUMBER = 11;
         public static final int DOUBLEARRAY_FIELD_NUMBER = 12;
         private static final QueryResponseItem DEFAULT_INSTANCE = new QueryResponseItem();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int valueCase_ = 0;
         private boolean result_;
         private Object value_;
@@ -4488,7 +4480,7 @@ public final class CommUserConfig {
 
         private void setKeyBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             key_ = value.toStringUtf8();
         }
 
@@ -4627,7 +4619,7 @@ public final class CommUserConfig {
 
         private void setTypeStrBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             value_ = value.toStringUtf8();
             valueCase_ = 6;
         }
@@ -4854,29 +4846,29 @@ public final class CommUserConfig {
 
         public static QueryResponseItem parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static QueryResponseItem parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryResponseItem parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -4902,21 +4894,21 @@ public final class CommUserConfig {
                                     + "\u0001\u0208\u0002\u0007\u0003:\u0000\u00047\u0000"
                                     + "\u00054\u0000\u0006\u023b\u0000\u0007<\u0000\b<\u0000"
                                     + "\t<\u0000\n<\u0000\u000b3\u0000\f<\u0000";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser
+                    Parser
                             parser = PARSER;
                     if (parser == null) {
                         synchronized (QueryResponseItem.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4997,7 +4989,7 @@ public final class CommUserConfig {
 
         }
 
-        public static final class Builder extends MessageBuilder implements QueryResponseItemOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QueryResponseItemOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -5363,53 +5355,53 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryResponseItem.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryResponseItem parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryResponseItem parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryResponseItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryResponseItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryResponseItem parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryResponseItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryResponseItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryResponseItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryResponseItem parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryResponseItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryResponseItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryResponseItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryResponseItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryResponseItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryResponseItem parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static QueryResponseItem parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryResponseItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryResponseItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface QueryResponseItemOrBuilder extends MessageOrBuilder {
+    public interface QueryResponseItemOrBuilder extends MessageLiteOrBuilder {
         BoolArray getBoolArray();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 查询的标识key
@@ -5469,11 +5461,11 @@ public final class CommUserConfig {
     /**
      * 请求的item
      */
-    public static final class QueryRequestItem extends StreamSource implements QueryRequestItemOrBuilder {
+    public static final class QueryRequestItem extends GeneratedMessageLite implements QueryRequestItemOrBuilder {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int VALUETYPE_FIELD_NUMBER = 2;
         private static final QueryRequestItem DEFAULT_INSTANCE = new QueryRequestItem();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int valueType_;
         private String key_ = "";
 
@@ -5518,7 +5510,7 @@ public final class CommUserConfig {
 
         private void setKeyBytes(
                 ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             key_ = value.toStringUtf8();
         }
 
@@ -5548,29 +5540,29 @@ public final class CommUserConfig {
 
         public static QueryRequestItem parseFrom(
                 InputStream input) throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static QueryRequestItem parseFrom(
                 InputStream input,
-                EmptyRegistryHolder extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return StreamSource.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryRequestItem parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
         public final Object dynamicMethod(
-                GeneratedMessageLite$MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0,
                 Object arg1) {
             switch (method) {
@@ -5587,20 +5579,20 @@ public final class CommUserConfig {
                             "\u0000\u0002\u0000\u0000\u0001\u0002"
                                     + "\u0002\u0000\u0000\u0000"
                                     + "\u0001\u0208\u0002\f";
-                    return StreamSource.newMessageInfo(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    MessageParser parser =
+                    Parser parser =
                             PARSER;
                     if (parser == null) {
                         synchronized (QueryRequestItem.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new SourceWrapper(
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -5619,7 +5611,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements QueryRequestItemOrBuilder {
             /**
              * Constructs the builder with the default instance.
@@ -5688,51 +5680,51 @@ public final class CommUserConfig {
         }
 
         static {
-            StreamSource.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     QueryRequestItem.class, DEFAULT_INSTANCE);
         }
 
-        public static QueryRequestItem parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryRequestItem parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryRequestItem parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryRequestItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryRequestItem parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryRequestItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryRequestItem parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryRequestItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryRequestItem parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static QueryRequestItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static QueryRequestItem parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static QueryRequestItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static QueryRequestItem parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryRequestItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static QueryRequestItem parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static QueryRequestItem parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static QueryRequestItem parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static QueryRequestItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
     }
 
-    public interface QueryRequestItemOrBuilder extends MessageOrBuilder {
+    public interface QueryRequestItemOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         /**
          * 需要查询的key
@@ -5749,7 +5741,7 @@ public final class CommUserConfig {
         boolean isInitialized();
     }
 
-    public enum ValueType implements EnumValue {
+    public enum ValueType implements EnumLite {
         TypeOfBool(0),
         TypeOfInt(1),
         TypeOfFloat(2),
@@ -5804,8 +5796,8 @@ public final class CommUserConfig {
         public static final int TypeOfDoubleArray_VALUE = 9;
 
         public static final class ValueTypeVerifier
-                implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ValueTypeVerifier();
+                implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ValueTypeVerifier();
 
             private ValueTypeVerifier() {
             }
@@ -5862,16 +5854,16 @@ public final class CommUserConfig {
             }
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public ValueType findValueByNumber(int number) {
                 return ValueType.forNumber(number);
             }
         };
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ValueTypeVerifier.INSTANCE;
         }
 

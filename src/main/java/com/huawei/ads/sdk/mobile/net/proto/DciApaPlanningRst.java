@@ -1,23 +1,19 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractProtobufList;
-import app.core.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.EnumValueMap;
-import app.core.InvalidDataException;
-import app.core.Lists;
-import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
-import app.core.ProtobufList;
-import app.core.ProtocolEnum;
-import app.core.RangeChecker;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,10 +25,10 @@ public final class DciApaPlanningRst {
     private DciApaPlanningRst() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class ApaPlanningRst extends StreamSource implements ApaPlanningRstOrBuilder {
+    public static final class ApaPlanningRst extends GeneratedMessageLite implements ApaPlanningRstOrBuilder {
         public static final int HEADER_FIELD_NUMBER = 1;
         public static final int NARROWTARGETSLOTWARNING_FIELD_NUMBER = 15;
         public static final int PARALLELSLOTDIRECTION_FIELD_NUMBER = 26;
@@ -41,7 +37,7 @@ public final class DciApaPlanningRst {
         public static final int PARKINGPAUSEWARNING_FIELD_NUMBER = 12;
         public static final int PARKINGPROCESSEVENT_FIELD_NUMBER = 14;
         public static final int PARKINGSTATE_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int REMAINDISTANCECURRENT_FIELD_NUMBER = 8;
         public static final int REMAINDISTANCETOTAL_FIELD_NUMBER = 9;
         public static final int REMAINPERCENTCURRENT_FIELD_NUMBER = 10;
@@ -67,7 +63,7 @@ public final class DciApaPlanningRst {
         private ApaPlanningRst() {
         }
 
-        public static final class Builder extends MessageBuilder implements ApaPlanningRstOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ApaPlanningRstOrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciApaPlanningRst.ApaPlanningRstOrBuilder
             public boolean hasHeader() {
                 return ((ApaPlanningRst) this.instance).hasHeader();
@@ -346,7 +342,7 @@ public final class DciApaPlanningRst {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
@@ -358,16 +354,16 @@ public final class DciApaPlanningRst {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"header_", "parkingState_", "parkingMode_", "targetDirection_", "targetSlot_", "remainDistanceCurrent_", "remainDistanceTotal_", "remainPercentCurrent_", "remainPercentTotal_", "parkingPauseWarning_", "parkingAbortWarning_", "parkingProcessEvent_", "narrowTargetSlotWarning_", "parallelSlotDirection_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u001a\u000e\u0000\u0000\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\b\u0000\t\u0000\n\u0000\u000b\u0000\f\u000b\r\u000b\u000e\u000b\u000f\u000b\u001a\u000b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u001a\u000e\u0000\u0000\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\b\u0000\t\u0000\n\u0000\u000b\u0000\f\u000b\r\u000b\u000e\u000b\u000f\u000b\u001a\u000b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ApaPlanningRst.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -580,7 +576,7 @@ public final class DciApaPlanningRst {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -592,52 +588,52 @@ public final class DciApaPlanningRst {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static ApaPlanningRst parseFrom(ByteBuffer data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ApaPlanningRst parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRst parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ApaPlanningRst parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRst parseFrom(ByteString data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ApaPlanningRst parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRst parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ApaPlanningRst parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRst parseFrom(byte[] data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ApaPlanningRst parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRst parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ApaPlanningRst parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRst parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRst parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ApaPlanningRst parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ApaPlanningRst parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRst parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ApaPlanningRst parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ApaPlanningRst parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static ApaPlanningRst parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRst parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ApaPlanningRst parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void mergeHeader(DciHeader.Header value) {
@@ -671,13 +667,13 @@ public final class DciApaPlanningRst {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ApaPlanningRst.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ApaPlanningRst.class, DEFAULT_INSTANCE);
         }
     }
 
-    public interface ApaPlanningRstOrBuilder extends MessageOrBuilder {
+    public interface ApaPlanningRstOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 
@@ -715,7 +711,7 @@ public final class DciApaPlanningRst {
         boolean isInitialized();
     }
 
-    public enum E_ParkingAbort implements ProtocolEnum {
+    public enum E_ParkingAbort implements EnumLite {
         PARKING_ABORT_NULL(0),
         PARKING_ABORT_USER_INTERVENE(1),
         PARKING_ABORT_TIMEOUT(2),
@@ -732,15 +728,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_ABORT_PLANNING_FAILED_VALUE = 5;
         public static final int PARKING_ABORT_TIMEOUT_VALUE = 2;
         public static final int PARKING_ABORT_USER_INTERVENE_VALUE = 1;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingAbort findValueByNumber(int number) {
                 return E_ParkingAbort.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingAbortVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingAbortVerifier();
+        public static final class E_ParkingAbortVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingAbortVerifier();
 
             private E_ParkingAbortVerifier() {
             }
@@ -777,11 +773,11 @@ public final class DciApaPlanningRst {
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingAbortVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -798,7 +794,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingEvent implements ProtocolEnum {
+    public enum E_ParkingEvent implements EnumLite {
         PARKING_EVENT_NULL(0),
         PARKING_EVENT_STOP_CAR(1),
         PARKING_EVENT_STOP_PEDESTRIAN(2),
@@ -811,15 +807,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_EVENT_STOP_CYCLIST_VALUE = 3;
         public static final int PARKING_EVENT_STOP_OTHER_VALUE = 4;
         public static final int PARKING_EVENT_STOP_PEDESTRIAN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingEvent findValueByNumber(int number) {
                 return E_ParkingEvent.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingEventVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingEventVerifier();
+        public static final class E_ParkingEventVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingEventVerifier();
 
             private E_ParkingEventVerifier() {
             }
@@ -854,11 +850,11 @@ public final class DciApaPlanningRst {
             return PARKING_EVENT_STOP_OTHER;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingEventVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -875,7 +871,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingOperationType implements ProtocolEnum {
+    public enum E_ParkingOperationType implements EnumLite {
         TYPE_PARKING_OPERATION_PARK(0),
         TYPE_PARKING_OPERATION_SUMMON(1),
         TYPE_PARKING_OPERATION_UNKNOWN(2),
@@ -884,15 +880,15 @@ public final class DciApaPlanningRst {
         public static final int TYPE_PARKING_OPERATION_PARK_VALUE = 0;
         public static final int TYPE_PARKING_OPERATION_SUMMON_VALUE = 1;
         public static final int TYPE_PARKING_OPERATION_UNKNOWN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingOperationType findValueByNumber(int number) {
                 return E_ParkingOperationType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingOperationTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingOperationTypeVerifier();
+        public static final class E_ParkingOperationTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingOperationTypeVerifier();
 
             private E_ParkingOperationTypeVerifier() {
             }
@@ -921,11 +917,11 @@ public final class DciApaPlanningRst {
             return TYPE_PARKING_OPERATION_UNKNOWN;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingOperationTypeVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -942,7 +938,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingPause implements ProtocolEnum {
+    public enum E_ParkingPause implements EnumLite {
         PARKING_PAUSE_NULL(0),
         PARKING_PAUSE_USER_INTERVENE(1),
         PARKING_PAUSE_OBJECT(2),
@@ -953,15 +949,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_PAUSE_OBJECT_VALUE = 2;
         public static final int PARKING_PAUSE_OTHER_VALUE = 3;
         public static final int PARKING_PAUSE_USER_INTERVENE_VALUE = 1;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingPause findValueByNumber(int number) {
                 return E_ParkingPause.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingPauseVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingPauseVerifier();
+        public static final class E_ParkingPauseVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingPauseVerifier();
 
             private E_ParkingPauseVerifier() {
             }
@@ -993,11 +989,11 @@ public final class DciApaPlanningRst {
             return PARKING_PAUSE_OTHER;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingPauseVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -1014,7 +1010,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_ParkingType implements ProtocolEnum {
+    public enum E_ParkingType implements EnumLite {
         PARKING_INIT(0),
         PARKING_READY(1),
         PARKING_RUN(2),
@@ -1029,15 +1025,15 @@ public final class DciApaPlanningRst {
         public static final int PARKING_PAUSE_VALUE = 3;
         public static final int PARKING_READY_VALUE = 1;
         public static final int PARKING_RUN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_ParkingType findValueByNumber(int number) {
                 return E_ParkingType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_ParkingTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_ParkingTypeVerifier();
+        public static final class E_ParkingTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_ParkingTypeVerifier();
 
             private E_ParkingTypeVerifier() {
             }
@@ -1075,11 +1071,11 @@ public final class DciApaPlanningRst {
             return PARKING_ABORT;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_ParkingTypeVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -1096,7 +1092,7 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public enum E_SummonDirectionType implements ProtocolEnum {
+    public enum E_SummonDirectionType implements EnumLite {
         SUMMON_DIRECTION_PERPENDICULAR_LEFT(0),
         SUMMON_DIRECTION_PERPENDICULAR_RIGHT(1),
         SUMMON_DIRECTION_PERPENDICULAR_STRAIGHT(2),
@@ -1109,15 +1105,15 @@ public final class DciApaPlanningRst {
         public static final int SUMMON_DIRECTION_PERPENDICULAR_LEFT_VALUE = 0;
         public static final int SUMMON_DIRECTION_PERPENDICULAR_RIGHT_VALUE = 1;
         public static final int SUMMON_DIRECTION_PERPENDICULAR_STRAIGHT_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_SummonDirectionType findValueByNumber(int number) {
                 return E_SummonDirectionType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class E_SummonDirectionTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_SummonDirectionTypeVerifier();
+        public static final class E_SummonDirectionTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_SummonDirectionTypeVerifier();
 
             private E_SummonDirectionTypeVerifier() {
             }
@@ -1152,11 +1148,11 @@ public final class DciApaPlanningRst {
             return SUMMON_DIRECTION_PARALLEL_RIGHT;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_SummonDirectionTypeVerifier.INSTANCE;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -1173,8 +1169,8 @@ public final class DciApaPlanningRst {
         }
     }
 
-    public static final class RoadPoint extends StreamSource implements RoadPointOrBuilder {
-        private static volatile MessageParser PARSER = null;
+    public static final class RoadPoint extends GeneratedMessageLite implements RoadPointOrBuilder {
+        private static volatile Parser PARSER = null;
         public static final int THETA_FIELD_NUMBER = 4;
         public static final int X_FIELD_NUMBER = 1;
         public static final int Y_FIELD_NUMBER = 2;
@@ -1188,7 +1184,7 @@ public final class DciApaPlanningRst {
         private RoadPoint() {
         }
 
-        public static final class Builder extends MessageBuilder implements RoadPointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RoadPointOrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciApaPlanningRst.RoadPointOrBuilder
             public double getX() {
                 return ((RoadPoint) this.instance).getX();
@@ -1263,7 +1259,7 @@ public final class DciApaPlanningRst {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
@@ -1275,16 +1271,16 @@ public final class DciApaPlanningRst {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"x_", "y_", "z_", "theta_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0001", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0001", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (RoadPoint.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1351,12 +1347,12 @@ public final class DciApaPlanningRst {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(RoadPoint.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RoadPoint.class, DEFAULT_INSTANCE);
         }
 
         public static Builder newBuilder() {
@@ -1367,58 +1363,58 @@ public final class DciApaPlanningRst {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static RoadPoint parseFrom(ByteBuffer data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadPoint parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadPoint parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadPoint parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadPoint parseFrom(ByteString data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadPoint parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadPoint parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static RoadPoint parseFrom(byte[] data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoadPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoadPoint parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoadPoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoadPoint parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadPoint parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadPoint parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static RoadPoint parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadPoint parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadPoint parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static RoadPoint parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static RoadPoint parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoadPoint parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static RoadPoint parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
 
-    public interface RoadPointOrBuilder extends MessageOrBuilder {
+    public interface RoadPointOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         float getTheta();
 
@@ -1432,7 +1428,7 @@ public final class DciApaPlanningRst {
         boolean isInitialized();
     }
 
-    public static final class ApaPlanningRstV2 extends StreamSource implements ApaPlanningRstV2OrBuilder {
+    public static final class ApaPlanningRstV2 extends GeneratedMessageLite implements ApaPlanningRstV2OrBuilder {
         public static final int AVAILABLEPARKOUTDIRS_FIELD_NUMBER = 9;
         public static final int CURRENTPARKINDIR_FIELD_NUMBER = 7;
         public static final int CURRENTPARKOUTDIR_FIELD_NUMBER = 8;
@@ -1444,7 +1440,7 @@ public final class DciApaPlanningRst {
         public static final int PARKINGPAUSEWARNING_FIELD_NUMBER = 14;
         public static final int PARKINGPROCESSEVENT_FIELD_NUMBER = 16;
         public static final int PARKINGSTATE_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PARKINTERRUPTDURATION_FIELD_NUMBER = 6;
         public static final int REMAINDISTANCECURRENT_FIELD_NUMBER = 10;
         public static final int REMAINDISTANCETOTAL_FIELD_NUMBER = 11;
@@ -1473,13 +1469,13 @@ public final class DciApaPlanningRst {
         private double remainPercentTotal_;
         private int targetDirection_;
         private DciParkingSlot.ParkingSlotV2 targetSlot_;
-        private ProtobufList roadPoints_ = StreamSource.emptyProtobufList();
-        private ProtobufList validSelectSlots_ = StreamSource.emptyProtobufList();
+        private ProtobufList roadPoints_ = GeneratedMessageLite.emptyProtobufList();
+        private ProtobufList validSelectSlots_ = GeneratedMessageLite.emptyProtobufList();
 
         private ApaPlanningRstV2() {
         }
 
-        public static final class Builder extends MessageBuilder implements ApaPlanningRstV2OrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ApaPlanningRstV2OrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciApaPlanningRst.ApaPlanningRstV2OrBuilder
             public boolean hasHeader() {
                 return ((ApaPlanningRstV2) this.instance).hasHeader();
@@ -1964,7 +1960,7 @@ public final class DciApaPlanningRst {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
@@ -1976,16 +1972,16 @@ public final class DciApaPlanningRst {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"header_", "parkingState_", "parkingMode_", "targetDirection_", "targetSlot_", "parkInterruptDuration_", "currentParkinDir_", "currentParkoutDir_", "availableParkoutDirs_", "remainDistanceCurrent_", "remainDistanceTotal_", "remainPercentCurrent_", "remainPercentTotal_", "parkingPauseWarning_", "parkingAbortWarning_", "parkingProcessEvent_", "narrowTargetSlotWarning_", "parallelSlotDirection_", "roadPoints_", RoadPoint.class, "validSelectSlots_", DciParkingSlot.ParkingSlotV2.class};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0002\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\u0006\u0001\u0007\u000b\b\u000b\t\u000b\n\u0000\u000b\u0000\f\u0000\r\u0000\u000e\u000b\u000f\u000b\u0010\u000b\u0011\u000b\u0012\u000b\u0013\u001b\u0014\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0002\u0000\u0001\t\u0002\u000b\u0003\u000b\u0004\u000b\u0005\t\u0006\u0001\u0007\u000b\b\u000b\t\u000b\n\u0000\u000b\u0000\f\u0000\r\u0000\u000e\u000b\u000f\u000b\u0010\u000b\u0011\u000b\u0012\u000b\u0013\u001b\u0014\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ApaPlanningRstV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2271,8 +2267,8 @@ public final class DciApaPlanningRst {
 
         private void ensureRoadPointsIsMutable() {
             ProtobufList roadPoints = this.roadPoints_;
-            if (!((AbstractProtobufList) roadPoints).mutable) {
-                this.roadPoints_ = StreamSource.mutableCopy(roadPoints);
+            if (!((com.google.protobuf.Internal.ProtobufList) roadPoints).isModifiable()) {
+                this.roadPoints_ = GeneratedMessageLite.mutableCopy(roadPoints);
             }
         }
 
@@ -2305,11 +2301,11 @@ public final class DciApaPlanningRst {
 
         private void addAllRoadPoints(Iterable<? extends RoadPoint> values) {
             ensureRoadPointsIsMutable();
-            Lists.addAll(values, this.roadPoints_);
+            AbstractMessageLite.addAll(values, this.roadPoints_);
         }
 
         private void clearRoadPoints() {
-            this.roadPoints_ = StreamSource.emptyProtobufList();
+            this.roadPoints_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeRoadPoints(int index) {
@@ -2342,8 +2338,8 @@ public final class DciApaPlanningRst {
 
         private void ensureValidSelectSlotsIsMutable() {
             ProtobufList validSelectSlots = this.validSelectSlots_;
-            if (!((AbstractProtobufList) validSelectSlots).mutable) {
-                this.validSelectSlots_ = StreamSource.mutableCopy(validSelectSlots);
+            if (!((com.google.protobuf.Internal.ProtobufList) validSelectSlots).isModifiable()) {
+                this.validSelectSlots_ = GeneratedMessageLite.mutableCopy(validSelectSlots);
             }
         }
 
@@ -2376,11 +2372,11 @@ public final class DciApaPlanningRst {
 
         private void addAllValidSelectSlots(Iterable<? extends DciParkingSlot.ParkingSlotV2> values) {
             ensureValidSelectSlotsIsMutable();
-            Lists.addAll(values, this.validSelectSlots_);
+            AbstractMessageLite.addAll(values, this.validSelectSlots_);
         }
 
         private void clearValidSelectSlots() {
-            this.validSelectSlots_ = StreamSource.emptyProtobufList();
+            this.validSelectSlots_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeValidSelectSlots(int index) {
@@ -2392,7 +2388,7 @@ public final class DciApaPlanningRst {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2404,52 +2400,52 @@ public final class DciApaPlanningRst {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteBuffer data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ApaPlanningRstV2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ApaPlanningRstV2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteString data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ApaPlanningRstV2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRstV2 parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ApaPlanningRstV2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ApaPlanningRstV2 parseFrom(byte[] data) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ApaPlanningRstV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ApaPlanningRstV2 parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidDataException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ApaPlanningRstV2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ApaPlanningRstV2 parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRstV2 parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ApaPlanningRstV2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ApaPlanningRstV2 parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRstV2 parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ApaPlanningRstV2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ApaPlanningRstV2 parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static ApaPlanningRstV2 parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ApaPlanningRstV2 parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ApaPlanningRstV2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private void mergeHeader(DciHeader.Header value) {
@@ -2483,13 +2479,13 @@ public final class DciApaPlanningRst {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ApaPlanningRstV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ApaPlanningRstV2.class, DEFAULT_INSTANCE);
         }
     }
 
-    public interface ApaPlanningRstV2OrBuilder extends MessageOrBuilder {
+    public interface ApaPlanningRstV2OrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getAvailableParkoutDirs();
 

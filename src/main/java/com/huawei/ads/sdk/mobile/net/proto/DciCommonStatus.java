@@ -1,21 +1,18 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.ExtensionRegistryLite;
-import app.core.GD;
-import app.core.GeneratedMessageLite;
-import app.core.HD;
-import app.core.IntArrayList;
-import app.core.InvalidProtocolBufferException;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
-import app.core.kM;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.IntList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +82,7 @@ public final class DciCommonStatus {
         private int batteryPackChrgStopCausePrompt_;
         private int batteryPackChrgType_;
         private int bleKeyPositionMemoizedSerializedSize = -1;
-        private kM bleKeyPosition_ = GeneratedMessageLite.emptyIntList();
+        private IntList bleKeyPosition_ = GeneratedMessageLite.emptyIntList();
         private int chargingStatus_;
         private int isValid_;
         private int powerSocStatus_;
@@ -113,7 +110,7 @@ public final class DciCommonStatus {
 
         private void addBleKeyPosition(int i) {
             ensureBleKeyPositionIsMutable();
-            ((IntArrayList) this.bleKeyPosition_).addInt(i);
+            ((IntList) this.bleKeyPosition_).addInt(i);
         }
 
         private void clearBatteryPackChrgDchrgPower() {
@@ -161,8 +158,8 @@ public final class DciCommonStatus {
         }
 
         private void ensureBleKeyPositionIsMutable() {
-            kM intList = this.bleKeyPosition_;
-            if (!((AbstractProtobufList) intList).isMutable) {
+            IntList intList = this.bleKeyPosition_;
+            if (!((ProtobufList) intList).isModifiable()) {
                 this.bleKeyPosition_ = GeneratedMessageLite.mutableCopy(intList);
             }
         }
@@ -213,7 +210,7 @@ public final class DciCommonStatus {
 
         private void setBleKeyPosition(int index, int value) {
             ensureBleKeyPositionIsMutable();
-            ((IntArrayList) this.bleKeyPosition_).setInt(index, value);
+            ((IntList) this.bleKeyPosition_).setInt(index, value);
         }
 
         private void setChargingStatus(int i) {
@@ -237,7 +234,7 @@ public final class DciCommonStatus {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new CommonStatus();
@@ -253,7 +250,7 @@ public final class DciCommonStatus {
                         synchronized (CommonStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new HD<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -300,7 +297,7 @@ public final class DciCommonStatus {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
         public int getBleKeyPosition(int i) {
-            return ((IntArrayList) this.bleKeyPosition_).getInt(i);
+            return ((IntList) this.bleKeyPosition_).getInt(i);
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
@@ -333,7 +330,7 @@ public final class DciCommonStatus {
             return this.rearViewMirrorStatus_;
         }
 
-        public static final class Builder extends GD<CommonStatus, Builder> implements CommonStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CommonStatus, Builder> implements CommonStatusOrBuilder {
             private Builder() {
                 super(CommonStatus.DEFAULT_INSTANCE);
             }

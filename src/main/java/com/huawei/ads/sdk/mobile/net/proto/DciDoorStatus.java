@@ -1,17 +1,14 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import core.AbstractBuilder;
-import core.ByteSequence;
-import app.core.EmptyRegistryHolder;
-import core.InputReader;
-import core.InvalidProtocolException;
-import core.MessageAccessor;
-import app.core.MessageDefault;
-import core.MessageParser;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,27 +18,27 @@ public final class DciDoorStatus {
     private DciDoorStatus() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface DoorStatusOrBuilder extends MessageAccessor {
+    public interface DoorStatusOrBuilder extends MessageLiteOrBuilder {
         int getChargingPortStatus();
 
-        @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class DoorStatus extends StreamSource<DoorStatus, Builder> implements DoorStatusOrBuilder {
+    public static final class DoorStatus extends GeneratedMessageLite<DoorStatus, Builder> implements DoorStatusOrBuilder {
         public static final int CHARGINGPORTSTATUS_FIELD_NUMBER = 1;
         private static final DoorStatus DEFAULT_INSTANCE = new DoorStatus();
-        private static volatile MessageParser<DoorStatus> PARSER = null;
+        private static volatile Parser<DoorStatus> PARSER = null;
         private int chargingPortStatus_;
 
         static {
-            StreamSource.registerDefaultInstance(DoorStatus.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(DoorStatus.class, DEFAULT_INSTANCE);
         }
 
         private DoorStatus() {
@@ -60,52 +57,52 @@ public final class DciDoorStatus {
             this.chargingPortStatus_ = 0;
         }
 
-        public static DoorStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static DoorStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static DoorStatus parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static DoorStatus parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static DoorStatus parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+        public static DoorStatus parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static DoorStatus parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+        public static DoorStatus parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static DoorStatus parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static DoorStatus parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static DoorStatus parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static DoorStatus parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static DoorStatus parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DoorStatus parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static DoorStatus parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static DoorStatus parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DoorStatus parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static DoorStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static DoorStatus parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        public static DoorStatus parseFrom(CodedInputStream inputReader) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static DoorStatus parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        public static DoorStatus parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -120,11 +117,11 @@ public final class DciDoorStatus {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<DoorStatus> parser() {
+        public static Parser<DoorStatus> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends AbstractBuilder<DoorStatus, Builder> implements DoorStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<DoorStatus, Builder> implements DoorStatusOrBuilder {
             private Builder() {
                 super(DoorStatus.DEFAULT_INSTANCE);
             }
@@ -147,24 +144,24 @@ public final class DciDoorStatus {
             }
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new DoorStatus();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", new Object[]{"chargingPortStatus_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", new Object[]{"chargingPortStatus_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<DoorStatus> parser = PARSER;
+                    Parser<DoorStatus> parser = PARSER;
                     if (parser == null) {
                         synchronized (DoorStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

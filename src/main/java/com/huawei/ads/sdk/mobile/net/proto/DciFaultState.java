@@ -1,24 +1,20 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import core.AbstractBuilder;
-import core.ByteSequence;
-import app.core.EmptyRegistryHolder;
-import core.EnumValue;
-import core.EnumValueMap;
-import core.InputReader;
-import core.IntValueArrayList;
-import core.IntValueList;
-import core.InvalidProtocolException;
-import core.Lists;
-import core.ManagedList;
-import core.MessageAccessor;
-import app.core.MessageDefault;
-import core.MessageParser;
-import core.RangeChecker;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.EnumVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,10 +26,10 @@ public final class DciFaultState {
     private DciFaultState() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface FaultStateOrBuilder extends MessageAccessor {
+    public interface FaultStateOrBuilder extends MessageLiteOrBuilder {
         int getErrorCode(int i);
 
         int getErrorCodeCount();
@@ -42,16 +38,16 @@ public final class DciFaultState {
 
         int getFeature();
 
-        @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getState();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public enum E_FeatureFaultState implements EnumValue {
+    public enum E_FeatureFaultState implements EnumLite {
         FEATURE_FAULT_STATE_NORMAL(0),
         FEATURE_FAULT_STATE_IMMEDIATE_EXIT(1),
         FEATURE_FAULT_STATE_GRACEFUL_EXIT(2),
@@ -62,9 +58,9 @@ public final class DciFaultState {
         public static final int FEATURE_FAULT_STATE_IMMEDIATE_EXIT_VALUE = 1;
         public static final int FEATURE_FAULT_STATE_KEEP_BUSINESS_VALUE = 3;
         public static final int FEATURE_FAULT_STATE_NORMAL_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
-            @Override // core.EnumValueMap
-            public EnumValue findValueByNumber(int i) {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
+            @Override // com.google.protobuf.Internal.EnumLiteMap
+            public EnumLite findValueByNumber(int i) {
                 return findFaultStateByNumber(i);
             }
 
@@ -95,11 +91,11 @@ public final class DciFaultState {
             return FEATURE_FAULT_STATE_KEEP_BUSINESS;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        @Override // core.EnumValue
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -107,17 +103,17 @@ public final class DciFaultState {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_FeatureFaultStateVerifier.INSTANCE;
         }
 
-        public static final class E_FeatureFaultStateVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_FeatureFaultStateVerifier();
+        public static final class E_FeatureFaultStateVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_FeatureFaultStateVerifier();
 
             private E_FeatureFaultStateVerifier() {
             }
 
-            @Override // core.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int i) {
                 return E_FeatureFaultState.forNumber(i) != null;
             }
@@ -128,7 +124,7 @@ public final class DciFaultState {
         }
     }
 
-    public enum E_FeatureId implements EnumValue {
+    public enum E_FeatureId implements EnumLite {
         FEATURE_ID_ACC(0),
         FEATURE_ID_ICA(1),
         FEATURE_ID_NCA(2),
@@ -151,9 +147,9 @@ public final class DciFaultState {
         public static final int FEATURE_ID_NCA_VALUE = 2;
         public static final int FEATURE_ID_RAEB_VALUE = 5;
         public static final int FEATURE_ID_RA_VALUE = 8;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
-            @Override // core.EnumValueMap
-            public EnumValue findValueByNumber(int i) {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
+            @Override // com.google.protobuf.Internal.EnumLiteMap
+            public EnumLite findValueByNumber(int i) {
                 return findFeatureIdByNumber(i);
             }
 
@@ -195,11 +191,11 @@ public final class DciFaultState {
             }
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        @Override // core.EnumValue
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -207,17 +203,17 @@ public final class DciFaultState {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_FeatureIdVerifier.INSTANCE;
         }
 
-        public static final class E_FeatureIdVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_FeatureIdVerifier();
+        public static final class E_FeatureIdVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_FeatureIdVerifier();
 
             private E_FeatureIdVerifier() {
             }
 
-            @Override // core.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int i) {
                 return E_FeatureId.forNumber(i) != null;
             }
@@ -228,19 +224,19 @@ public final class DciFaultState {
         }
     }
 
-    public static final class FaultState extends StreamSource<FaultState, Builder> implements FaultStateOrBuilder {
+    public static final class FaultState extends GeneratedMessageLite<FaultState, Builder> implements FaultStateOrBuilder {
         public static final int ERRORCODE_FIELD_NUMBER = 3;
         public static final int FEATURE_FIELD_NUMBER = 1;
         private static final FaultState DEFAULT_INSTANCE = new FaultState();
-        private static volatile MessageParser<FaultState> PARSER = null;
+        private static volatile Parser<FaultState> PARSER = null;
         public static final int STATE_FIELD_NUMBER = 2;
         private int errorCodeMemoizedSerializedSize = -1;
-        private IntValueList errorCode_ = emptyIntList();
+        private IntList errorCode_ = emptyIntList();
         private int feature_;
         private int state_;
 
         static {
-            StreamSource.registerDefaultInstance(FaultState.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FaultState.class, DEFAULT_INSTANCE);
         }
 
         private FaultState() {
@@ -284,80 +280,80 @@ public final class DciFaultState {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
         public int getErrorCode(int i) {
-            return ((IntValueArrayList) this.errorCode_).getInt(i);
+            return ((IntList) this.errorCode_).getInt(i);
         }
 
         private void ensureErrorCodeIsMutable() {
-            if (!((ManagedList) this.errorCode_).mutable) {
-                this.errorCode_ = StreamSource.mutableCopy(this.errorCode_);
+            if (!((ProtobufList) this.errorCode_).isModifiable()) {
+                this.errorCode_ = GeneratedMessageLite.mutableCopy(this.errorCode_);
             }
         }
 
         private void setErrorCode(int i, int i2) {
             ensureErrorCodeIsMutable();
-            ((IntValueArrayList) this.errorCode_).setInt(i, i2);
+            ((IntList) this.errorCode_).setInt(i, i2);
         }
 
         private void addErrorCode(int i) {
             ensureErrorCodeIsMutable();
-            ((IntValueArrayList) this.errorCode_).addInt(i);
+            ((IntList) this.errorCode_).addInt(i);
         }
 
         private void addAllErrorCode(Iterable<? extends Integer> iterable) {
             ensureErrorCodeIsMutable();
-            Lists.addAll(iterable, this.errorCode_);
+            AbstractMessageLite.addAll(iterable, this.errorCode_);
         }
 
         private void clearErrorCode() {
             this.errorCode_ = emptyIntList();
         }
 
-        public static FaultState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static FaultState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FaultState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static FaultState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FaultState parseFrom(ByteSequence byteSequence) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence);
+        public static FaultState parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
-        public static FaultState parseFrom(ByteSequence byteSequence, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+        public static FaultState parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
-        public static FaultState parseFrom(byte[] bArr) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static FaultState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FaultState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws InvalidProtocolException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static FaultState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FaultState parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FaultState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FaultState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FaultState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FaultState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FaultState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FaultState parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        public static FaultState parseFrom(CodedInputStream inputReader) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FaultState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        public static FaultState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -372,11 +368,11 @@ public final class DciFaultState {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<FaultState> parser() {
+        public static Parser<FaultState> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends AbstractBuilder<FaultState, Builder> implements FaultStateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FaultState, Builder> implements FaultStateOrBuilder {
             private Builder() {
                 super(FaultState.DEFAULT_INSTANCE);
             }
@@ -455,24 +451,24 @@ public final class DciFaultState {
             }
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FaultState();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003+", new Object[]{"feature_", "state_", "errorCode_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003+", new Object[]{"feature_", "state_", "errorCode_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<FaultState> parser = PARSER;
+                    Parser<FaultState> parser = PARSER;
                     if (parser == null) {
                         synchronized (FaultState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

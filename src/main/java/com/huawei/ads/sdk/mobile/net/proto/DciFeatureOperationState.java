@@ -2,24 +2,19 @@ package com.huawei.ads.sdk.mobile.net.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import app.core.EmptyRegistryHolder;
-import core.EnumValueMap;
-import core.GeneratedBuilder;
-import core.InputReader;
-import core.IntArrayList;
-import core.IntList;
-import app.core.MessageDefault;
-import core.MessageOrBuilder;
-import core.MessageParser;
-import core.ObjectList;
-import core.ParseException;
-import core.ProtoEnum;
-import core.ProtoListBase;
-import core.ProtoUtil;
-import core.RangeChecker;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.EnumVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,10 +26,10 @@ public final class DciFeatureOperationState {
     private DciFeatureOperationState() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public enum E_AvpState implements ProtoEnum {
+    public enum E_AvpState implements EnumLite {
         AVP_STATE_OFF(0),
         AVP_STATE_STANDBY(1),
         AVP_STATE_ROUTING(2),
@@ -99,18 +94,18 @@ public final class DciFeatureOperationState {
         public static final int RDA_STATE_FINISH_VALUE = 26;
         public static final int RDA_STATE_FORWARD_VALUE = 23;
         public static final int RDA_STATE_STANDBY_VALUE = 22;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpState findValueByNumber(int i) {
                 return E_AvpState.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpStateVerifier.INSTANCE;
         }
 
@@ -197,8 +192,8 @@ public final class DciFeatureOperationState {
             }
         }
 
-        public static final class E_AvpStateVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpStateVerifier();
+        public static final class E_AvpStateVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpStateVerifier();
 
             private E_AvpStateVerifier() {
             }
@@ -213,7 +208,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpCoopdrive implements ProtoEnum {
+    public enum E_AvpCoopdrive implements EnumLite {
         AVP_COOPDRIVE_NONE(0),
         AVP_COOPDRIVE_LGT_OVERRIDE(1),
         AVP_COOPDRIVE_LAT_OVERRIDE(2),
@@ -232,18 +227,18 @@ public final class DciFeatureOperationState {
         public static final int AVP_COOPDRIVE_PAUSE_VALUE = 5;
         public static final int AVP_COOPDRIVE_THROTTLE_VALUE = 6;
         public static final int AVP_COOPDRIVE_UNMAN_LOWSPEED_VALUE = 7;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpCoopdrive findValueByNumber(int i) {
                 return E_AvpCoopdrive.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpCoopdriveVerifier.INSTANCE;
         }
 
@@ -282,8 +277,8 @@ public final class DciFeatureOperationState {
             }
         }
 
-        public static final class E_AvpCoopdriveVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpCoopdriveVerifier();
+        public static final class E_AvpCoopdriveVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpCoopdriveVerifier();
 
             private E_AvpCoopdriveVerifier() {
             }
@@ -298,7 +293,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpMode implements ProtoEnum {
+    public enum E_AvpMode implements EnumLite {
         MODE_NONE(0),
         MODE_AVP(1),
         MODE_APA_IN(2),
@@ -309,18 +304,18 @@ public final class DciFeatureOperationState {
         public static final int MODE_APA_OUT_VALUE = 3;
         public static final int MODE_AVP_VALUE = 1;
         public static final int MODE_NONE_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpMode findValueByNumber(int i) {
                 return E_AvpMode.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpModeVerifier.INSTANCE;
         }
 
@@ -352,8 +347,8 @@ public final class DciFeatureOperationState {
             return MODE_APA_OUT;
         }
 
-        public static final class E_AvpModeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpModeVerifier();
+        public static final class E_AvpModeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpModeVerifier();
 
             private E_AvpModeVerifier() {
             }
@@ -368,7 +363,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpCommand implements ProtoEnum {
+    public enum E_AvpCommand implements EnumLite {
         AVP_NONE(0),
         AVP_DESIGNATION(1),
         AVP_SITE(2),
@@ -381,18 +376,18 @@ public final class DciFeatureOperationState {
         public static final int AVP_ROAM_VALUE = 3;
         public static final int AVP_SITE_VALUE = 2;
         public static final int AVP_SUMMON_VALUE = 4;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpCommand findValueByNumber(int i) {
                 return E_AvpCommand.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpCommandVerifier.INSTANCE;
         }
 
@@ -431,8 +426,8 @@ public final class DciFeatureOperationState {
             this.value = i;
         }
 
-        public static final class E_AvpCommandVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpCommandVerifier();
+        public static final class E_AvpCommandVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpCommandVerifier();
 
             private E_AvpCommandVerifier() {
             }
@@ -443,7 +438,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public enum E_AvpMission implements ProtoEnum {
+    public enum E_AvpMission implements EnumLite {
         AVP_MISSION_UNKNOWN(0),
         AVP_MISSION_MAN(1),
         AVP_MISSION_UNMAN(2),
@@ -452,18 +447,18 @@ public final class DciFeatureOperationState {
         public static final int AVP_MISSION_MAN_VALUE = 1;
         public static final int AVP_MISSION_UNKNOWN_VALUE = 0;
         public static final int AVP_MISSION_UNMAN_VALUE = 2;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public E_AvpMission findValueByNumber(int i) {
                 return E_AvpMission.forNumber(i);
             }
         };
         private final int value;
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return E_AvpMissionVerifier.INSTANCE;
         }
 
@@ -492,8 +487,8 @@ public final class DciFeatureOperationState {
             return AVP_MISSION_UNMAN;
         }
 
-        public static final class E_AvpMissionVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new E_AvpMissionVerifier();
+        public static final class E_AvpMissionVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new E_AvpMissionVerifier();
 
             private E_AvpMissionVerifier() {
             }
@@ -508,7 +503,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public interface FeatureOperationStateOrBuilder extends MessageOrBuilder {
+    public interface FeatureOperationStateOrBuilder extends MessageLiteOrBuilder {
         int getAvpCommand();
 
         int getAvpCoopDriveState();
@@ -525,7 +520,7 @@ public final class DciFeatureOperationState {
 
         List<DciFaultState.FaultState> getCruiseFaultStateList();
 
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 
@@ -544,7 +539,7 @@ public final class DciFeatureOperationState {
         boolean isInitialized();
     }
 
-    public interface FeatureOperationStateV2OrBuilder extends MessageOrBuilder {
+    public interface FeatureOperationStateV2OrBuilder extends MessageLiteOrBuilder {
         int getAvpCommandCode();
 
         int getAvpMission();
@@ -583,7 +578,7 @@ public final class DciFeatureOperationState {
 
         int getHasNaviPath();
 
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         DciPncWarning.PncWarning getPncWarningList(int i);
 
@@ -600,8 +595,8 @@ public final class DciFeatureOperationState {
         boolean isInitialized();
     }
 
-    public interface FunctionStateOrBuilder extends MessageOrBuilder {
-        MessageDefault getDefaultInstanceForType();
+    public interface FunctionStateOrBuilder extends MessageLiteOrBuilder {
+        MessageLite getDefaultInstanceForType();
 
         int getFuncId();
 
@@ -612,7 +607,7 @@ public final class DciFeatureOperationState {
         boolean isInitialized();
     }
 
-    public static final class FeatureOperationState extends StreamSource implements FeatureOperationStateOrBuilder {
+    public static final class FeatureOperationState extends GeneratedMessageLite implements FeatureOperationStateOrBuilder {
         public static final int AVPCOMMAND_FIELD_NUMBER = 18;
         public static final int AVPCOOPDRIVESTATE_FIELD_NUMBER = 5;
         public static final int AVPMISSION_FIELD_NUMBER = 34;
@@ -621,7 +616,7 @@ public final class DciFeatureOperationState {
         private static final FeatureOperationState DEFAULT_INSTANCE = new FeatureOperationState();
         public static final int CRUISEFAULTSTATE_FIELD_NUMBER = 13;
         public static final int HEADER_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PNCWARNINGLIST_FIELD_NUMBER = 20;
         public static final int RASTATE_FIELD_NUMBER = 37;
         public static final int VPDFSMAUTHORIZED_FIELD_NUMBER = 47;
@@ -630,9 +625,9 @@ public final class DciFeatureOperationState {
         private int avpMission_;
         private int avpMode_;
         private int avpState_;
-        private ObjectList cruiseFaultState_ = StreamSource.emptyProtobufList();
+        private ProtobufList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         private DciHeader.Header header_;
-        private ObjectList pncWarningList_ = StreamSource.emptyProtobufList();
+        private ProtobufList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         private int raState_;
         private int vpdFsmAuthorized_;
 
@@ -748,8 +743,8 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureCruiseFaultStateIsMutable() {
-            if (!((ProtoListBase) this.cruiseFaultState_).isMutable) {
-                this.cruiseFaultState_ = StreamSource.mutableCopy(this.cruiseFaultState_);
+            if (!((ProtobufList) this.cruiseFaultState_).isModifiable()) {
+                this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
 
@@ -773,11 +768,11 @@ public final class DciFeatureOperationState {
 
         private void addAllCruiseFaultState(Iterable<? extends DciFaultState.FaultState> iterable) {
             ensureCruiseFaultStateIsMutable();
-            ProtoUtil.addAll(iterable, this.cruiseFaultState_);
+            AbstractMessageLite.addAll(iterable, this.cruiseFaultState_);
         }
 
         private void clearCruiseFaultState() {
-            this.cruiseFaultState_ = StreamSource.emptyProtobufList();
+            this.cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeCruiseFaultState(int i) {
@@ -806,8 +801,8 @@ public final class DciFeatureOperationState {
         }
 
         private void ensurePncWarningListIsMutable() {
-            if (!((ProtoListBase) this.pncWarningList_).isMutable) {
-                this.pncWarningList_ = StreamSource.mutableCopy(this.pncWarningList_);
+            if (!((ProtobufList) this.pncWarningList_).isModifiable()) {
+                this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
 
@@ -831,11 +826,11 @@ public final class DciFeatureOperationState {
 
         private void addAllPncWarningList(Iterable<? extends DciPncWarning.PncWarning> iterable) {
             ensurePncWarningListIsMutable();
-            ProtoUtil.addAll(iterable, this.pncWarningList_);
+            AbstractMessageLite.addAll(iterable, this.pncWarningList_);
         }
 
         private void clearPncWarningList() {
-            this.pncWarningList_ = StreamSource.emptyProtobufList();
+            this.pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePncWarningList(int i) {
@@ -867,52 +862,52 @@ public final class DciFeatureOperationState {
             this.header_ = null;
         }
 
-        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static FeatureOperationState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FeatureOperationState parseFrom(ByteString byteString) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static FeatureOperationState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static FeatureOperationState parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static FeatureOperationState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static FeatureOperationState parseFrom(byte[] bArr) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static FeatureOperationState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FeatureOperationState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static FeatureOperationState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FeatureOperationState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FeatureOperationState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FeatureOperationState parseFrom(InputReader inputReader) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        public static FeatureOperationState parseFrom(CodedInputStream inputReader) throws IOException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FeatureOperationState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        public static FeatureOperationState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -931,16 +926,16 @@ public final class DciFeatureOperationState {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001/\n\0\u0002\0\u0001\t\u0004\u000b\u0005\u000b\r\u001b\u0011\u000b\u0012\u000b\u0014\u001b\"\u000b%\u000b/\u000b", new Object[]{"header_", "avpState_", "avpCoopDriveState_", "cruiseFaultState_", DciFaultState.FaultState.class, "avpMode_", "avpCommand_", "pncWarningList_", DciPncWarning.PncWarning.class, "avpMission_", "raState_", "vpdFsmAuthorized_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\0\u0001/\n\0\u0002\0\u0001\t\u0004\u000b\u0005\u000b\r\u001b\u0011\u000b\u0012\u000b\u0014\u001b\"\u000b%\u000b/\u000b", new Object[]{"header_", "avpState_", "avpCoopDriveState_", "cruiseFaultState_", DciFaultState.FaultState.class, "avpMode_", "avpCommand_", "pncWarningList_", DciPncWarning.PncWarning.class, "avpMission_", "raState_", "vpdFsmAuthorized_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (FeatureOperationState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -956,18 +951,18 @@ public final class DciFeatureOperationState {
         }
 
         static {
-            StreamSource.registerDefaultInstance(FeatureOperationState.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FeatureOperationState.class, DEFAULT_INSTANCE);
         }
 
         public static FeatureOperationState getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements FeatureOperationStateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FeatureOperationStateOrBuilder {
             public Builder addCruiseFaultState(DciFaultState.FaultState faultState) {
                 copyOnWrite();
                 ((FeatureOperationState) this.instance).addCruiseFaultState(faultState);
@@ -1250,7 +1245,7 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public static final class FeatureOperationStateV2 extends StreamSource implements FeatureOperationStateV2OrBuilder {
+    public static final class FeatureOperationStateV2 extends GeneratedMessageLite implements FeatureOperationStateV2OrBuilder {
         public static final int AVPCOMMANDCODE_FIELD_NUMBER = 10;
         public static final int AVPMISSION_FIELD_NUMBER = 4;
         private static final FeatureOperationStateV2 DEFAULT_INSTANCE = new FeatureOperationStateV2();
@@ -1261,23 +1256,23 @@ public final class DciFeatureOperationState {
         public static final int FUNCSTATES_FIELD_NUMBER = 1;
         public static final int FUNCUNAVLREASONS_FIELD_NUMBER = 7;
         public static final int HASNAVIPATH_FIELD_NUMBER = 11;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int PNCWARNINGLIST_FIELD_NUMBER = 6;
         public static final int SESSIONID_FIELD_NUMBER = 12;
         public static final int VPDFSMAUTHORIZED_FIELD_NUMBER = 2;
         private int avpCommandCode_;
         private int avpMission_;
-        private ObjectList cruiseFaultState_ = StreamSource.emptyProtobufList();
+        private ProtobufList cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         private int epaAuthorized_;
         private int funcCnclReasionsMemoizedSerializedSize = -1;
-        private IntList funcCnclReasions_ = StreamSource.emptyIntList();
+        private IntList funcCnclReasions_ = GeneratedMessageLite.emptyIntList();
         private int funcPauseReasonMemoizedSerializedSize = -1;
-        private IntList funcPauseReason_ = StreamSource.emptyIntList();
-        private ObjectList funcStates_ = StreamSource.emptyProtobufList();
+        private IntList funcPauseReason_ = GeneratedMessageLite.emptyIntList();
+        private ProtobufList funcStates_ = GeneratedMessageLite.emptyProtobufList();
         private int funcUnavlReasonsMemoizedSerializedSize = -1;
-        private IntList funcUnavlReasons_ = StreamSource.emptyIntList();
+        private IntList funcUnavlReasons_ = GeneratedMessageLite.emptyIntList();
         private int hasNaviPath_;
-        private ObjectList pncWarningList_ = StreamSource.emptyProtobufList();
+        private ProtobufList pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         private String sessionId_ = "";
         private int vpdFsmAuthorized_;
 
@@ -1305,8 +1300,8 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureFuncStatesIsMutable() {
-            if (!((ProtoListBase) this.funcStates_).isMutable) {
-                this.funcStates_ = StreamSource.mutableCopy(this.funcStates_);
+            if (!((ProtobufList) this.funcStates_).isModifiable()) {
+                this.funcStates_ = GeneratedMessageLite.mutableCopy(this.funcStates_);
             }
         }
 
@@ -1330,11 +1325,11 @@ public final class DciFeatureOperationState {
 
         private void addAllFuncStates(Iterable<? extends FunctionState> iterable) {
             ensureFuncStatesIsMutable();
-            ProtoUtil.addAll(iterable, this.funcStates_);
+            AbstractMessageLite.addAll(iterable, this.funcStates_);
         }
 
         private void clearFuncStates() {
-            this.funcStates_ = StreamSource.emptyProtobufList();
+            this.funcStates_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeFuncStates(int i) {
@@ -1399,8 +1394,8 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureCruiseFaultStateIsMutable() {
-            if (!((ProtoListBase) this.cruiseFaultState_).isMutable) {
-                this.cruiseFaultState_ = StreamSource.mutableCopy(this.cruiseFaultState_);
+            if (!((ProtobufList) this.cruiseFaultState_).isModifiable()) {
+                this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
 
@@ -1424,11 +1419,11 @@ public final class DciFeatureOperationState {
 
         private void addAllCruiseFaultState(Iterable<? extends DciFaultState.FaultState> iterable) {
             ensureCruiseFaultStateIsMutable();
-            ProtoUtil.addAll(iterable, this.cruiseFaultState_);
+            AbstractMessageLite.addAll(iterable, this.cruiseFaultState_);
         }
 
         private void clearCruiseFaultState() {
-            this.cruiseFaultState_ = StreamSource.emptyProtobufList();
+            this.cruiseFaultState_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeCruiseFaultState(int i) {
@@ -1457,8 +1452,8 @@ public final class DciFeatureOperationState {
         }
 
         private void ensurePncWarningListIsMutable() {
-            if (!((ProtoListBase) this.pncWarningList_).isMutable) {
-                this.pncWarningList_ = StreamSource.mutableCopy(this.pncWarningList_);
+            if (!((ProtobufList) this.pncWarningList_).isModifiable()) {
+                this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
 
@@ -1482,11 +1477,11 @@ public final class DciFeatureOperationState {
 
         private void addAllPncWarningList(Iterable<? extends DciPncWarning.PncWarning> iterable) {
             ensurePncWarningListIsMutable();
-            ProtoUtil.addAll(iterable, this.pncWarningList_);
+            AbstractMessageLite.addAll(iterable, this.pncWarningList_);
         }
 
         private void clearPncWarningList() {
-            this.pncWarningList_ = StreamSource.emptyProtobufList();
+            this.pncWarningList_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removePncWarningList(int i) {
@@ -1503,32 +1498,32 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncUnavlReasons(int i) {
-            return ((IntArrayList) this.funcUnavlReasons_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).getInt(i);
         }
 
         private void ensureFuncUnavlReasonsIsMutable() {
-            if (!((ProtoListBase) this.funcUnavlReasons_).isMutable) {
-                this.funcUnavlReasons_ = StreamSource.mutableCopy(this.funcUnavlReasons_);
+            if (!((ProtobufList) this.funcUnavlReasons_).isModifiable()) {
+                this.funcUnavlReasons_ = GeneratedMessageLite.mutableCopy(this.funcUnavlReasons_);
             }
         }
 
         private void setFuncUnavlReasons(int i, int i2) {
             ensureFuncUnavlReasonsIsMutable();
-            ((IntArrayList) this.funcUnavlReasons_).setInt(i, i2);
+            ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).setInt(i, i2);
         }
 
         private void addFuncUnavlReasons(int i) {
             ensureFuncUnavlReasonsIsMutable();
-            ((IntArrayList) this.funcUnavlReasons_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).addInt(i);
         }
 
         private void addAllFuncUnavlReasons(Iterable<? extends Integer> iterable) {
             ensureFuncUnavlReasonsIsMutable();
-            ProtoUtil.addAll(iterable, this.funcUnavlReasons_);
+            AbstractMessageLite.addAll(iterable, this.funcUnavlReasons_);
         }
 
         private void clearFuncUnavlReasons() {
-            this.funcUnavlReasons_ = StreamSource.emptyIntList();
+            this.funcUnavlReasons_ = GeneratedMessageLite.emptyIntList();
         }
 
         public List<Integer> getFuncCnclReasionsList() {
@@ -1540,32 +1535,32 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncCnclReasions(int i) {
-            return ((IntArrayList) this.funcCnclReasions_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).getInt(i);
         }
 
         private void ensureFuncCnclReasionsIsMutable() {
-            if (!((ProtoListBase) this.funcCnclReasions_).isMutable) {
-                this.funcCnclReasions_ = StreamSource.mutableCopy(this.funcCnclReasions_);
+            if (!((ProtobufList) this.funcCnclReasions_).isModifiable()) {
+                this.funcCnclReasions_ = GeneratedMessageLite.mutableCopy(this.funcCnclReasions_);
             }
         }
 
         private void setFuncCnclReasions(int i, int i2) {
             ensureFuncCnclReasionsIsMutable();
-            ((IntArrayList) this.funcCnclReasions_).setInt(i, i2);
+            ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).setInt(i, i2);
         }
 
         private void addFuncCnclReasions(int i) {
             ensureFuncCnclReasionsIsMutable();
-            ((IntArrayList) this.funcCnclReasions_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).addInt(i);
         }
 
         private void addAllFuncCnclReasions(Iterable<? extends Integer> iterable) {
             ensureFuncCnclReasionsIsMutable();
-            ProtoUtil.addAll(iterable, this.funcCnclReasions_);
+            AbstractMessageLite.addAll(iterable, this.funcCnclReasions_);
         }
 
         private void clearFuncCnclReasions() {
-            this.funcCnclReasions_ = StreamSource.emptyIntList();
+            this.funcCnclReasions_ = GeneratedMessageLite.emptyIntList();
         }
 
         public List<Integer> getFuncPauseReasonList() {
@@ -1577,32 +1572,32 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncPauseReason(int i) {
-            return ((IntArrayList) this.funcPauseReason_).getInt(i);
+            return ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).getInt(i);
         }
 
         private void ensureFuncPauseReasonIsMutable() {
-            if (!((ProtoListBase) this.funcPauseReason_).isMutable) {
-                this.funcPauseReason_ = StreamSource.mutableCopy(this.funcPauseReason_);
+            if (!((ProtobufList) this.funcPauseReason_).isModifiable()) {
+                this.funcPauseReason_ = GeneratedMessageLite.mutableCopy(this.funcPauseReason_);
             }
         }
 
         private void setFuncPauseReason(int i, int i2) {
             ensureFuncPauseReasonIsMutable();
-            ((IntArrayList) this.funcPauseReason_).setInt(i, i2);
+            ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).setInt(i, i2);
         }
 
         private void addFuncPauseReason(int i) {
             ensureFuncPauseReasonIsMutable();
-            ((IntArrayList) this.funcPauseReason_).addInt(i);
+            ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).addInt(i);
         }
 
         private void addAllFuncPauseReason(Iterable<? extends Integer> iterable) {
             ensureFuncPauseReasonIsMutable();
-            ProtoUtil.addAll(iterable, this.funcPauseReason_);
+            AbstractMessageLite.addAll(iterable, this.funcPauseReason_);
         }
 
         private void clearFuncPauseReason() {
-            this.funcPauseReason_ = StreamSource.emptyIntList();
+            this.funcPauseReason_ = GeneratedMessageLite.emptyIntList();
         }
 
         public int getAvpCommandCode() {
@@ -1647,56 +1642,56 @@ public final class DciFeatureOperationState {
         }
 
         private void setSessionIdBytes(ByteString byteString) {
-            ProtoUtil.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.sessionId_ = byteString.toStringUtf8();
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteString byteString) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static FeatureOperationStateV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static FeatureOperationStateV2 parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static FeatureOperationStateV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static FeatureOperationStateV2 parseFrom(byte[] bArr) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static FeatureOperationStateV2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FeatureOperationStateV2 parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static FeatureOperationStateV2 parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationStateV2 parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FeatureOperationStateV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FeatureOperationStateV2 parseFrom(InputReader inputReader) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        public static FeatureOperationStateV2 parseFrom(CodedInputStream inputReader) throws IOException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FeatureOperationStateV2 parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        public static FeatureOperationStateV2 parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -1715,16 +1710,16 @@ public final class DciFeatureOperationState {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\f\0\0\u0001\f\f\0\u0006\0\u0001\u001b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007+\b+\t+\n\u000b\u000b\u000b\f\u0208", new Object[]{"funcStates_", FunctionState.class, "vpdFsmAuthorized_", "epaAuthorized_", "avpMission_", "cruiseFaultState_", DciFaultState.FaultState.class, "pncWarningList_", DciPncWarning.PncWarning.class, "funcUnavlReasons_", "funcCnclReasions_", "funcPauseReason_", "avpCommandCode_", "hasNaviPath_", "sessionId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\f\0\0\u0001\f\f\0\u0006\0\u0001\u001b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007+\b+\t+\n\u000b\u000b\u000b\f\u0208", new Object[]{"funcStates_", FunctionState.class, "vpdFsmAuthorized_", "epaAuthorized_", "avpMission_", "cruiseFaultState_", DciFaultState.FaultState.class, "pncWarningList_", DciPncWarning.PncWarning.class, "funcUnavlReasons_", "funcCnclReasions_", "funcPauseReason_", "avpCommandCode_", "hasNaviPath_", "sessionId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (FeatureOperationStateV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1740,18 +1735,18 @@ public final class DciFeatureOperationState {
         }
 
         static {
-            StreamSource.registerDefaultInstance(FeatureOperationStateV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FeatureOperationStateV2.class, DEFAULT_INSTANCE);
         }
 
         public static FeatureOperationStateV2 getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements FeatureOperationStateV2OrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FeatureOperationStateV2OrBuilder {
             public Builder addCruiseFaultState(DciFaultState.FaultState faultState) {
                 copyOnWrite();
                 ((FeatureOperationStateV2) this.instance).addCruiseFaultState(faultState);
@@ -2170,10 +2165,10 @@ public final class DciFeatureOperationState {
         }
     }
 
-    public static final class FunctionState extends StreamSource implements FunctionStateOrBuilder {
+    public static final class FunctionState extends GeneratedMessageLite implements FunctionStateOrBuilder {
         public static final int FUNCID_FIELD_NUMBER = 1;
         private static final FunctionState DEFAULT_INSTANCE = new FunctionState();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int STATE_FIELD_NUMBER = 2;
         public static final int SUBSTATE_FIELD_NUMBER = 3;
         private int funcId_;
@@ -2219,52 +2214,52 @@ public final class DciFeatureOperationState {
             this.subState_ = 0;
         }
 
-        public static FunctionState parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static FunctionState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static FunctionState parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static FunctionState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static FunctionState parseFrom(ByteString byteString) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static FunctionState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static FunctionState parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static FunctionState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static FunctionState parseFrom(byte[] bArr) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static FunctionState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static FunctionState parseFrom(byte[] bArr, EmptyRegistryHolder emptyRegistryHolder) throws ParseException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+        public static FunctionState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(InputStream inputStream) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FunctionState parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FunctionState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FunctionState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FunctionState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static FunctionState parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FunctionState) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static FunctionState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static FunctionState parseFrom(InputReader inputReader) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        public static FunctionState parseFrom(CodedInputStream inputReader) throws IOException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static FunctionState parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return (FunctionState) StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        public static FunctionState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -2283,16 +2278,16 @@ public final class DciFeatureOperationState {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u000b\u0002\u000b\u0003\u000b", new Object[]{"funcId_", "state_", "subState_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u000b\u0002\u000b\u0003\u000b", new Object[]{"funcId_", "state_", "subState_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (FunctionState.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2308,18 +2303,18 @@ public final class DciFeatureOperationState {
         }
 
         static {
-            StreamSource.registerDefaultInstance(FunctionState.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(FunctionState.class, DEFAULT_INSTANCE);
         }
 
         public static FunctionState getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements FunctionStateOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FunctionStateOrBuilder {
             private Builder() {
                 super(FunctionState.DEFAULT_INSTANCE);
             }

@@ -1,23 +1,18 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractProtoList;
-import app.core.CodedInput;
-import app.core.DoubleList;
-import app.core.EmptyRegistryHolder;
-import app.core.GeneratedBuilder;
-import app.core.ByteString;
-import app.core.LongList;
-import app.core.Lists;
-import app.core.MessageParser;
-import app.core.MessageDefault;
-import app.core.MessageLiteOrBuilder;
-import app.core.MutableDoubleList;
-import app.core.MutableLongList;
-import app.core.ProtoParseException;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal.DoubleList;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,12 +24,12 @@ public final class DciLocalMapDistance {
     private DciLocalMapDistance() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public interface LocalMapDistanceOrBuilder extends MessageLiteOrBuilder {
-        @Override // app.core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         DciHeader.Header getHeader();
 
@@ -54,14 +49,14 @@ public final class DciLocalMapDistance {
 
         boolean hasHeader();
 
-        @Override // app.core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class LocalMapDistance extends StreamSource implements LocalMapDistanceOrBuilder {
+    public static final class LocalMapDistance extends GeneratedMessageLite implements LocalMapDistanceOrBuilder {
         private static final LocalMapDistance DEFAULT_INSTANCE = new LocalMapDistance();
         public static final int HEADER_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int TIMESTAMP_FIELD_NUMBER = 2;
         public static final int USSDISTANCECOUNTLIST_FIELD_NUMBER = 4;
         public static final int USSDISTANCELIST_FIELD_NUMBER = 3;
@@ -69,17 +64,17 @@ public final class DciLocalMapDistance {
         private long timeStamp_;
         private int ussDistanceListMemoizedSerializedSize = -1;
         private int ussDistanceCountListMemoizedSerializedSize = -1;
-        private DoubleList ussDistanceList_ = StreamSource.emptyDoubleList();
-        private LongList ussDistanceCountList_ = StreamSource.emptyLongList();
+        private DoubleList ussDistanceList_ = GeneratedMessageLite.emptyDoubleList();
+        private LongList ussDistanceCountList_ = GeneratedMessageLite.emptyLongList();
 
         static {
-            StreamSource.registerDefaultInstance(LocalMapDistance.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LocalMapDistance.class, DEFAULT_INSTANCE);
         }
 
         private LocalMapDistance() {
         }
 
-        public static final class Builder extends GeneratedBuilder implements LocalMapDistanceOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements LocalMapDistanceOrBuilder {
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
             public boolean hasHeader() {
                 return ((LocalMapDistance) this.instance).hasHeader();
@@ -269,33 +264,33 @@ public final class DciLocalMapDistance {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
         public double getUssDistanceList(int index) {
-            return ((MutableDoubleList) this.ussDistanceList_).getDouble(index);
+            return ((DoubleList) this.ussDistanceList_).getDouble(index);
         }
 
         private void ensureUssDistanceListIsMutable() {
             DoubleList tmp = this.ussDistanceList_;
-            if (!((AbstractProtoList) tmp).mutable) {
-                this.ussDistanceList_ = StreamSource.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.ussDistanceList_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setUssDistanceList(int index, double value) {
             ensureUssDistanceListIsMutable();
-            ((MutableDoubleList) this.ussDistanceList_).setDouble(index, value);
+            ((DoubleList) this.ussDistanceList_).setDouble(index, value);
         }
 
         private void addUssDistanceList(double value) {
             ensureUssDistanceListIsMutable();
-            ((MutableDoubleList) this.ussDistanceList_).addDouble(value);
+            ((DoubleList) this.ussDistanceList_).addDouble(value);
         }
 
         private void addAllUssDistanceList(Iterable<? extends Double> values) {
             ensureUssDistanceListIsMutable();
-            Lists.addAll(values, this.ussDistanceList_);
+            AbstractMessageLite.addAll(values, this.ussDistanceList_);
         }
 
         private void clearUssDistanceList() {
-            this.ussDistanceList_ = StreamSource.emptyDoubleList();
+            this.ussDistanceList_ = GeneratedMessageLite.emptyDoubleList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
@@ -310,81 +305,81 @@ public final class DciLocalMapDistance {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
         public long getUssDistanceCountList(int index) {
-            return ((MutableLongList) this.ussDistanceCountList_).getLong(index);
+            return ((LongList) this.ussDistanceCountList_).getLong(index);
         }
 
         private void ensureUssDistanceCountListIsMutable() {
             LongList tmp = this.ussDistanceCountList_;
-            if (!((AbstractProtoList) tmp).mutable) {
-                this.ussDistanceCountList_ = StreamSource.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.ussDistanceCountList_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setUssDistanceCountList(int index, long value) {
             ensureUssDistanceCountListIsMutable();
-            ((MutableLongList) this.ussDistanceCountList_).setLong(index, value);
+            ((LongList) this.ussDistanceCountList_).setLong(index, value);
         }
 
         private void addUssDistanceCountList(long value) {
             ensureUssDistanceCountListIsMutable();
-            ((MutableLongList) this.ussDistanceCountList_).addLong(value);
+            ((LongList) this.ussDistanceCountList_).addLong(value);
         }
 
         private void addAllUssDistanceCountList(Iterable<? extends Long> values) {
             ensureUssDistanceCountListIsMutable();
-            Lists.addAll(values, this.ussDistanceCountList_);
+            AbstractMessageLite.addAll(values, this.ussDistanceCountList_);
         }
 
         private void clearUssDistanceCountList() {
-            this.ussDistanceCountList_ = StreamSource.emptyLongList();
+            this.ussDistanceCountList_ = GeneratedMessageLite.emptyLongList();
         }
 
-        public static LocalMapDistance parseFrom(ByteBuffer data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static LocalMapDistance parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalMapDistance parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LocalMapDistance parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LocalMapDistance parseFrom(ByteString data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static LocalMapDistance parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalMapDistance parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LocalMapDistance parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LocalMapDistance parseFrom(byte[] data) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static LocalMapDistance parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LocalMapDistance parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LocalMapDistance parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LocalMapDistance parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LocalMapDistance parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LocalMapDistance parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LocalMapDistance parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LocalMapDistance parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LocalMapDistance parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LocalMapDistance parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static LocalMapDistance parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LocalMapDistance parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LocalMapDistance parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -395,8 +390,8 @@ public final class DciLocalMapDistance {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LocalMapDistance();
@@ -404,16 +399,16 @@ public final class DciLocalMapDistance {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"header_", "timeStamp_", "ussDistanceList_", "ussDistanceCountList_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\t\u0002\u0003\u0003#\u0004&", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\t\u0002\u0003\u0003#\u0004&", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LocalMapDistance.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -432,7 +427,7 @@ public final class DciLocalMapDistance {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

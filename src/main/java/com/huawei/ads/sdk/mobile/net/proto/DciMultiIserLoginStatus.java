@@ -1,20 +1,16 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import app.core.InvalidProtocolException;
-import app.core.Internal;
-import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.MessageLiteOrBuilder;
-import app.core.MessageParser;
-import app.core.ProtobufArrayList;
-import app.core.ProtobufList;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,19 +22,19 @@ public final class DciMultiIserLoginStatus {
     private DciMultiIserLoginStatus() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class MultiUserLoginStatus extends StreamSource implements MultiUserLoginStatusOrBuilder {
+    public static final class MultiUserLoginStatus extends GeneratedMessageLite implements MultiUserLoginStatusOrBuilder {
         private static final MultiUserLoginStatus DEFAULT_INSTANCE = new MultiUserLoginStatus();
         public static final int LOGINSTATUS_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private ProtobufList loginStatus_ = emptyProtobufList();
 
         private MultiUserLoginStatus() {
         }
 
-        public static final class Builder extends MessageBuilder implements MultiUserLoginStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MultiUserLoginStatusOrBuilder {
             private Builder() {
                 super(MultiUserLoginStatus.DEFAULT_INSTANCE);
             }
@@ -66,7 +62,7 @@ public final class DciMultiIserLoginStatus {
 
             public Builder setLoginStatus(int index, LoginStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiUserLoginStatus) this.instance).setLoginStatus(index, (LoginStatus) builderForValue.buildMessage());
+                ((MultiUserLoginStatus) this.instance).setLoginStatus(index, (LoginStatus) builderForValue.build());
                 return this;
             }
 
@@ -84,13 +80,13 @@ public final class DciMultiIserLoginStatus {
 
             public Builder addLoginStatus(LoginStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiUserLoginStatus) this.instance).addLoginStatus((LoginStatus) builderForValue.buildMessage());
+                ((MultiUserLoginStatus) this.instance).addLoginStatus((LoginStatus) builderForValue.build());
                 return this;
             }
 
             public Builder addLoginStatus(int index, LoginStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiUserLoginStatus) this.instance).addLoginStatus(index, (LoginStatus) builderForValue.buildMessage());
+                ((MultiUserLoginStatus) this.instance).addLoginStatus(index, (LoginStatus) builderForValue.build());
                 return this;
             }
 
@@ -114,7 +110,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new MultiUserLoginStatus();
@@ -125,12 +121,12 @@ public final class DciMultiIserLoginStatus {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (MultiUserLoginStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -146,14 +142,14 @@ public final class DciMultiIserLoginStatus {
         }
 
         static {
-            StreamSource.registerDefaultInstance(MultiUserLoginStatus.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(MultiUserLoginStatus.class, DEFAULT_INSTANCE);
         }
 
         public static MultiUserLoginStatus getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -200,7 +196,7 @@ public final class DciMultiIserLoginStatus {
 
         private void addAllLoginStatus(Iterable<? extends LoginStatus> values) {
             ensureLoginStatusIsMutable();
-            Internal.addAll(values, this.loginStatus_);
+            AbstractMessageLite.addAll(values, this.loginStatus_);
         }
 
         private void clearLoginStatus() {
@@ -215,57 +211,57 @@ public final class DciMultiIserLoginStatus {
         // Replaces a frozen list with a mutable copy before it is changed.
         private void ensureLoginStatusIsMutable() {
             ProtobufList tmp = this.loginStatus_;
-            if (!((ProtobufArrayList) tmp).isMutable) {
-                this.loginStatus_ = StreamSource.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.loginStatus_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static MultiUserLoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MultiUserLoginStatus parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteString data) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static MultiUserLoginStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MultiUserLoginStatus parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MultiUserLoginStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static MultiUserLoginStatus parseFrom(byte[] data) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static MultiUserLoginStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MultiUserLoginStatus parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static MultiUserLoginStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseFrom(InputStream input) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MultiUserLoginStatus parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MultiUserLoginStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MultiUserLoginStatus parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MultiUserLoginStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static MultiUserLoginStatus parseFrom(CodedInputStream input) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MultiUserLoginStatus parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (MultiUserLoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static MultiUserLoginStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (MultiUserLoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -279,7 +275,7 @@ public final class DciMultiIserLoginStatus {
 
     public interface MultiUserLoginStatusOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         LoginStatus getLoginStatus(int i);
 
@@ -291,12 +287,12 @@ public final class DciMultiIserLoginStatus {
         boolean isInitialized();
     }
 
-    public static final class LoginStatus extends StreamSource implements LoginStatusOrBuilder {
+    public static final class LoginStatus extends GeneratedMessageLite implements LoginStatusOrBuilder {
         public static final int ACCOUNTID_FIELD_NUMBER = 1;
         public static final int ACCOUNTSOURCE_FIELD_NUMBER = 3;
         public static final int ACCOUNTTYPE_FIELD_NUMBER = 2;
         private static final LoginStatus DEFAULT_INSTANCE = new LoginStatus();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int accountSource_;
         private int accountType_;
         private String accountId_ = "";
@@ -304,7 +300,7 @@ public final class DciMultiIserLoginStatus {
         private LoginStatus() {
         }
 
-        public static final class Builder extends MessageBuilder implements LoginStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements LoginStatusOrBuilder {
             private Builder() {
                 super(LoginStatus.DEFAULT_INSTANCE);
             }
@@ -373,7 +369,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LoginStatus();
@@ -384,12 +380,12 @@ public final class DciMultiIserLoginStatus {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LoginStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -405,14 +401,14 @@ public final class DciMultiIserLoginStatus {
         }
 
         static {
-            StreamSource.registerDefaultInstance(LoginStatus.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(LoginStatus.class, DEFAULT_INSTANCE);
         }
 
         public static LoginStatus getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -432,7 +428,7 @@ public final class DciMultiIserLoginStatus {
         }
 
         private void setAccountIdBytes(ByteString value) {
-            Internal.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.accountId_ = value.toStringUtf8();
         }
 
@@ -466,52 +462,52 @@ public final class DciMultiIserLoginStatus {
             this.accountSource_ = 0;
         }
 
-        public static LoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static LoginStatus parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LoginStatus parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LoginStatus parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LoginStatus parseFrom(ByteString data) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static LoginStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LoginStatus parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LoginStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LoginStatus parseFrom(byte[] data) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static LoginStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LoginStatus parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LoginStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LoginStatus parseFrom(InputStream input) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LoginStatus parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LoginStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LoginStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return (LoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (LoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LoginStatus parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (LoginStatus) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LoginStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (LoginStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LoginStatus parseFrom(CodedInputStream input) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LoginStatus parseFrom(CodedInputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (LoginStatus) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LoginStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (LoginStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -525,7 +521,7 @@ public final class DciMultiIserLoginStatus {
 
     public interface LoginStatusOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getAccountId();
 

@@ -1,20 +1,17 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ParseException;
-import app.core.MessageBuilder;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
-import app.core.EnumConstant;
-import app.core.EnumValueMap;
-import app.core.RangeChecker;
-import app.core.CodedInput;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
-import app.core.MessageOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,10 +21,10 @@ public final class DciParkRequestConfig {
     private DciParkRequestConfig() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class ParkRequestConfig extends StreamSource implements ParkRequestConfigOrBuilder {
+    public static final class ParkRequestConfig extends GeneratedMessageLite implements ParkRequestConfigOrBuilder {
         public static final int ENABLEVALID_FIELD_NUMBER = 3;
         public static final int ENABLE_FIELD_NUMBER = 4;
         public static final int HEADER_FIELD_NUMBER = 1;
@@ -36,7 +33,7 @@ public final class DciParkRequestConfig {
         public static final int MSGID_FIELD_NUMBER = 2;
         public static final int PARKSIDETYPEVALID_FIELD_NUMBER = 17;
         public static final int PARKSIDETYPE_FIELD_NUMBER = 18;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SUMMONACTIVETYPE_FIELD_NUMBER = 19;
         public static final int TARGETSLOTVALID_FIELD_NUMBER = 11;
         public static final int TARGETSLOT_FIELD_NUMBER = 12;
@@ -283,59 +280,59 @@ public final class DciParkRequestConfig {
             this.summonActiveType_ = 0;
         }
 
-        public static ParkRequestConfig parseFrom(ByteBuffer data) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkRequestConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkRequestConfig parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkRequestConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkRequestConfig parseFrom(ByteString data) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkRequestConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkRequestConfig parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkRequestConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkRequestConfig parseFrom(byte[] data) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkRequestConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkRequestConfig parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkRequestConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkRequestConfig parseFrom(InputStream input) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkRequestConfig parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkRequestConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkRequestConfig parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (ParkRequestConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkRequestConfig parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkRequestConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkRequestConfig parseFrom(CodedInput input) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static ParkRequestConfig parseFrom(CodedInputStream input) throws IOException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkRequestConfig parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkRequestConfig) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkRequestConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkRequestConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements ParkRequestConfigOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkRequestConfigOrBuilder {
             private Builder() {
                 super(ParkRequestConfig.DEFAULT_INSTANCE);
             }
@@ -623,7 +620,7 @@ public final class DciParkRequestConfig {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkRequestConfig();
@@ -631,16 +628,16 @@ public final class DciParkRequestConfig {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     // Encoded field layout followed by the backing field names in declaration order
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0000\u0001\u0013\r\u0000\u0000\u0000\u0001\t\u0002\u0004\u0003\u0007\u0004\u0007\u0005\u0007\u0006\f\t\u0007\n\f\u000b\u0007\f\t\u0011\u000b\u0012\u000b\u0013\u000b", new Object[]{"header_", "msgId_", "enableValid_", "enable_", "modeValid_", "mode_", "undoValid_", "undo_", "targetSlotValid_", "targetSlot_", "parkSideTypeValid_", "parkSideType_", "summonActiveType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0000\u0001\u0013\r\u0000\u0000\u0000\u0001\t\u0002\u0004\u0003\u0007\u0004\u0007\u0005\u0007\u0006\f\t\u0007\n\f\u000b\u0007\f\t\u0011\u000b\u0012\u000b\u0013\u000b", new Object[]{"header_", "msgId_", "enableValid_", "enable_", "modeValid_", "mode_", "undoValid_", "undo_", "targetSlotValid_", "targetSlot_", "parkSideTypeValid_", "parkSideType_", "summonActiveType_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkRequestConfig.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -659,16 +656,16 @@ public final class DciParkRequestConfig {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(ParkRequestConfig.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkRequestConfig.class, DEFAULT_INSTANCE);
         }
     }
 
-    public interface ParkRequestConfigOrBuilder extends MessageOrBuilder {
+    public interface ParkRequestConfigOrBuilder extends MessageLiteOrBuilder {
         boolean getEnable();
 
         boolean getEnableValid();
@@ -684,7 +681,7 @@ public final class DciParkRequestConfig {
         int getMsgId();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getParkSideType();
 
@@ -710,7 +707,7 @@ public final class DciParkRequestConfig {
         boolean isInitialized();
     }
 
-    public enum ParkingMode implements EnumConstant {
+    public enum ParkingMode implements EnumLite {
         PARKING_MODE_PARKIN(0),
         PARKING_MODE_PARKOUT(1),
         PARKING_MODE_AVP(2),
@@ -721,15 +718,15 @@ public final class DciParkRequestConfig {
         public static final int PARKING_MODE_PARKIN_VALUE = 0;
         public static final int PARKING_MODE_PARKOUT_VALUE = 1;
         public static final int PARKING_MODE_UNKNOWN_VALUE = 255;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public ParkingMode findValueByNumber(int number) {
                 return ParkingMode.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class ParkingModeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingModeVerifier();
+        public static final class ParkingModeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingModeVerifier();
 
             private ParkingModeVerifier() {
             }
@@ -773,16 +770,16 @@ public final class DciParkRequestConfig {
             return PARKING_MODE_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingModeVerifier.INSTANCE;
         }
     }
 
-    public enum ParkingUndo implements EnumConstant {
+    public enum ParkingUndo implements EnumLite {
         PARKING_UNDO_ON(0),
         PARKING_UNDO_OFF(1),
         PARKING_UNDO_UNKNOWN(255),
@@ -791,15 +788,15 @@ public final class DciParkRequestConfig {
         public static final int PARKING_UNDO_OFF_VALUE = 1;
         public static final int PARKING_UNDO_ON_VALUE = 0;
         public static final int PARKING_UNDO_UNKNOWN_VALUE = 255;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public ParkingUndo findValueByNumber(int number) {
                 return ParkingUndo.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class ParkingUndoVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingUndoVerifier();
+        public static final class ParkingUndoVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingUndoVerifier();
 
             private ParkingUndoVerifier() {
             }
@@ -840,16 +837,16 @@ public final class DciParkRequestConfig {
             return PARKING_UNDO_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingUndoVerifier.INSTANCE;
         }
     }
 
-    public enum SummonType implements EnumConstant {
+    public enum SummonType implements EnumLite {
         SUMMON_TYPE_PARALLEL(0),
         SUMMON_TYPE_VERTICAL(1),
         SUMMON_TYPE_UNKNOWN(255),
@@ -858,15 +855,15 @@ public final class DciParkRequestConfig {
         public static final int SUMMON_TYPE_PARALLEL_VALUE = 0;
         public static final int SUMMON_TYPE_UNKNOWN_VALUE = 255;
         public static final int SUMMON_TYPE_VERTICAL_VALUE = 1;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public SummonType findValueByNumber(int number) {
                 return SummonType.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class SummonTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new SummonTypeVerifier();
+        public static final class SummonTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new SummonTypeVerifier();
 
             private SummonTypeVerifier() {
             }
@@ -907,16 +904,16 @@ public final class DciParkRequestConfig {
             return SUMMON_TYPE_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return SummonTypeVerifier.INSTANCE;
         }
     }
 
-    public enum SummonDirection implements EnumConstant {
+    public enum SummonDirection implements EnumLite {
         SUMMON_DIRECTION_RIGHT(0),
         SUMMON_DIRECTION_LEFT(1),
         SUMMON_DIRECTION_STRAIGHT(2),
@@ -927,15 +924,15 @@ public final class DciParkRequestConfig {
         public static final int SUMMON_DIRECTION_RIGHT_VALUE = 0;
         public static final int SUMMON_DIRECTION_STRAIGHT_VALUE = 2;
         public static final int SUMMON_DIRECTION_UNKNOWN_VALUE = 255;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public SummonDirection findValueByNumber(int number) {
                 return SummonDirection.forNumber(number);
             }
         };
         private final int value;
 
-        public static final class SummonDirectionVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new SummonDirectionVerifier();
+        public static final class SummonDirectionVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new SummonDirectionVerifier();
 
             private SummonDirectionVerifier() {
             }
@@ -979,11 +976,11 @@ public final class DciParkRequestConfig {
             return SUMMON_DIRECTION_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return SummonDirectionVerifier.INSTANCE;
         }
     }

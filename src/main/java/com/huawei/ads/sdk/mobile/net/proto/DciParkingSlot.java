@@ -1,25 +1,20 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import protolite.CodedInput;
-import app.core.EmptyRegistryHolder;
-import protolite.EnumLite;
-import protolite.EnumValueMap;
-import protolite.FloatArrayList;
-import protolite.FloatList;
-import protolite.ListHelper;
-import protolite.MessageBuilder;
-import app.core.MessageDefault;
-import protolite.MessageList;
-import protolite.MessageLiteOrBuilder;
-import protolite.MessageParser;
-import protolite.ProtoList;
-import protolite.ProtoParseException;
-import protolite.RangeChecker;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.EnumVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +26,7 @@ public final class DciParkingSlot {
     private DciParkingSlot() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     public enum ParkingSlotType implements EnumLite {
@@ -45,16 +40,16 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_TYPE_PERPENDICULAR_VALUE = 1;
         public static final int PARKING_SLOT_TYPE_SLANT_VALUE = 3;
         public static final int PARKING_SLOT_TYPE_UNKNOWN_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
-            @Override // protolite.EnumValueMap
+            @Override // com.google.protobuf.Internal.EnumLiteMap
             public ParkingSlotType findValueByNumber(int number) {
                 return ParkingSlotType.forNumber(number);
             }
         };
         private final int value;
 
-        @Override // protolite.EnumLite
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -83,23 +78,23 @@ public final class DciParkingSlot {
             return PARKING_SLOT_TYPE_SLANT;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class ParkingSlotTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingSlotTypeVerifier();
+        public static final class ParkingSlotTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingSlotTypeVerifier();
 
             private ParkingSlotTypeVerifier() {
             }
 
-            @Override // protolite.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int number) {
                 return ParkingSlotType.forNumber(number) != null;
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingSlotTypeVerifier.INSTANCE;
         }
 
@@ -117,16 +112,16 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_STATUS_FREE_VALUE = 1;
         public static final int PARKING_SLOT_STATUS_OCCUPIED_VALUE = 2;
         public static final int PARKING_SLOT_STATUS_UNKNOWN_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
-            @Override // protolite.EnumValueMap
+            @Override // com.google.protobuf.Internal.EnumLiteMap
             public ParkingSlotStatus findValueByNumber(int number) {
                 return ParkingSlotStatus.forNumber(number);
             }
         };
         private final int value;
 
-        @Override // protolite.EnumLite
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -152,23 +147,23 @@ public final class DciParkingSlot {
             return PARKING_SLOT_STATUS_OCCUPIED;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class ParkingSlotStatusVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingSlotStatusVerifier();
+        public static final class ParkingSlotStatusVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingSlotStatusVerifier();
 
             private ParkingSlotStatusVerifier() {
             }
 
-            @Override // protolite.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int number) {
                 return ParkingSlotStatus.forNumber(number) != null;
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingSlotStatusVerifier.INSTANCE;
         }
 
@@ -196,16 +191,16 @@ public final class DciParkingSlot {
         public static final int PARKING_SLOT_SOURCE_UNKNOWN_VALUE = 0;
         public static final int PARKING_SLOT_SOURCE_USERDEFINED_VALUE = 6;
         public static final int PARKING_SLOT_SOURCE_VISION_VALUE = 3;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
 
-            @Override // protolite.EnumValueMap
+            @Override // com.google.protobuf.Internal.EnumLiteMap
             public ParkingSlotSource findValueByNumber(int number) {
                 return ParkingSlotSource.forNumber(number);
             }
         };
         private final int value;
 
-        @Override // protolite.EnumLite
+        @Override // com.google.protobuf.Internal.EnumLite
         public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.value;
@@ -241,23 +236,23 @@ public final class DciParkingSlot {
             }
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class ParkingSlotSourceVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new ParkingSlotSourceVerifier();
+        public static final class ParkingSlotSourceVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new ParkingSlotSourceVerifier();
 
             private ParkingSlotSourceVerifier() {
             }
 
-            @Override // protolite.RangeChecker
+            @Override // com.google.protobuf.Internal.EnumVerifier
             public boolean isInRange(int number) {
                 return ParkingSlotSource.forNumber(number) != null;
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return ParkingSlotSourceVerifier.INSTANCE;
         }
 
@@ -273,10 +268,10 @@ public final class DciParkingSlot {
 
         int getCurrentPNCParkinDirection();
 
-        @Override // protolite.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
-        @Override // protolite.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
 
         int getHMIselectedParkinDirection();
@@ -319,10 +314,10 @@ public final class DciParkingSlot {
     }
 
     public interface ParkingSlotOrBuilder extends MessageLiteOrBuilder {
-        @Override // protolite.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
-        @Override // protolite.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
 
         DciParkSlotHeader.HeaderV2 getHeader();
@@ -356,7 +351,7 @@ public final class DciParkingSlot {
         boolean hasHeader();
     }
 
-    public static final class ParkingSlotV2 extends StreamSource implements ParkingSlotV2OrBuilder {
+    public static final class ParkingSlotV2 extends GeneratedMessageLite implements ParkingSlotV2OrBuilder {
         public static final int AVAILABLEPARKINDIRECTION_FIELD_NUMBER = 15;
         public static final int CONFIDENCE_FIELD_NUMBER = 3;
         public static final int CURRENTPNCPARKINDIRECTION_FIELD_NUMBER = 16;
@@ -368,7 +363,7 @@ public final class DciParkingSlot {
         public static final int ID_FIELD_NUMBER = 2;
         public static final int OCCUPIEDSTATUS_FIELD_NUMBER = 11;
         public static final int OCRNUM_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SOURCE_FIELD_NUMBER = 12;
         public static final int TAILINAVAILABLEPARKSIDETYPE_FIELD_NUMBER = 20;
         public static final int TAILINSELECTPARKSIDETYPE_FIELD_NUMBER = 22;
@@ -388,7 +383,7 @@ public final class DciParkingSlot {
         private int tailInAvailableParkSideType_;
         private int tailInSelectParkSideType_;
         private int type_;
-        private MessageList vertexLocal_ = StreamSource.emptyProtobufList();
+        private ProtobufList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
 
         private ParkingSlotV2() {
         }
@@ -469,7 +464,7 @@ public final class DciParkingSlot {
         }
 
         private void setOcrNumBytes(ByteString value) {
-            ListHelper.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.ocrNum_ = value.toStringUtf8();
         }
 
@@ -497,9 +492,9 @@ public final class DciParkingSlot {
         }
 
         private void ensureVertexLocalIsMutable() {
-            MessageList messageList = this.vertexLocal_;
-            if (!((ProtoList) messageList).isModifiable) {
-                this.vertexLocal_ = StreamSource.mutableCopy(messageList);
+            ProtobufList messageList = this.vertexLocal_;
+            if (!((ProtobufList) messageList).isModifiable()) {
+                this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -523,7 +518,7 @@ public final class DciParkingSlot {
 
         private void addAllVertexLocal(Iterable<? extends Location.Point> values) {
             ensureVertexLocalIsMutable();
-            ListHelper.addAll((Iterable) values, (List) this.vertexLocal_);
+            AbstractMessageLite.addAll((Iterable) values, (List) this.vertexLocal_);
         }
 
         private void removeVertexLocal(int index) {
@@ -532,7 +527,7 @@ public final class DciParkingSlot {
         }
 
         private void clearVertexLocal() {
-            this.vertexLocal_ = StreamSource.emptyProtobufList();
+            this.vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciParkingSlot.ParkingSlotV2OrBuilder
@@ -695,59 +690,59 @@ public final class DciParkingSlot {
             this.tailInSelectParkSideType_ = 0;
         }
 
-        public static ParkingSlotV2 parseFrom(ByteBuffer data) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingSlotV2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlotV2 parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkingSlotV2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlotV2 parseFrom(ByteString data) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingSlotV2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlotV2 parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkingSlotV2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlotV2 parseFrom(byte[] data) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingSlotV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlotV2 parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkingSlotV2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(InputStream input) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlotV2 parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkingSlotV2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlotV2 parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkingSlotV2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingSlotV2 parseFrom(CodedInput input) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static ParkingSlotV2 parseFrom(CodedInputStream input) throws IOException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlotV2 parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlotV2) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkingSlotV2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements ParkingSlotV2OrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingSlotV2OrBuilder {
             private Builder() {
                 super(ParkingSlotV2.DEFAULT_INSTANCE);
             }
@@ -1121,24 +1116,24 @@ public final class DciParkingSlot {
             }
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingSlotV2();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0000\u0001\u0016\u000f\u0000\u0001\u0000\u0001\t\u0002\u000b\u0003\u0001\u0004\u0208\u0005\u001b\n\f\u000b\f\f\f\u000f\u000b\u0010\u000b\u0011\u000b\u0013\u000b\u0014\u000b\u0015\u000b\u0016\u000b", new Object[]{"header_", "id_", "confidence_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "occupiedStatus_", "source_", "availableParkinDirection_", "currentPNCParkinDirection_", "hMIselectedParkinDirection_", "headInAvailableParkSideType_", "tailInAvailableParkSideType_", "headInSelectParkSideType_", "tailInSelectParkSideType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0000\u0001\u0016\u000f\u0000\u0001\u0000\u0001\t\u0002\u000b\u0003\u0001\u0004\u0208\u0005\u001b\n\f\u000b\f\f\f\u000f\u000b\u0010\u000b\u0011\u000b\u0013\u000b\u0014\u000b\u0015\u000b\u0016\u000b", new Object[]{"header_", "id_", "confidence_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "occupiedStatus_", "source_", "availableParkinDirection_", "currentPNCParkinDirection_", "hMIselectedParkinDirection_", "headInAvailableParkSideType_", "tailInAvailableParkSideType_", "headInSelectParkSideType_", "tailInSelectParkSideType_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingSlotV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1153,7 +1148,7 @@ public final class DciParkingSlot {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1162,7 +1157,7 @@ public final class DciParkingSlot {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ParkingSlotV2.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingSlotV2.class, DEFAULT_INSTANCE);
         }
 
         public static ParkingSlotV2 getDefaultInstance() {
@@ -1170,12 +1165,12 @@ public final class DciParkingSlot {
         }
     }
 
-    public static final class ParkingSlot extends StreamSource implements ParkingSlotOrBuilder {
+    public static final class ParkingSlot extends GeneratedMessageLite implements ParkingSlotOrBuilder {
         public static final int HEADER_FIELD_NUMBER = 1;
         public static final int ID_FIELD_NUMBER = 2;
         public static final int LOCALVERTEXS_FIELD_NUMBER = 19;
         public static final int OCRNUM_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SOURCE_FIELD_NUMBER = 12;
         public static final int TYPE_FIELD_NUMBER = 10;
         public static final int VERTEXLOCAL_FIELD_NUMBER = 5;
@@ -1183,8 +1178,8 @@ public final class DciParkingSlot {
         private int id_;
         private DciParkSlotHeader.HeaderV2 header_;
         private String ocrNum_ = "";
-        private MessageList vertexLocal_ = StreamSource.emptyProtobufList();
-        private FloatList localVertexs_ = StreamSource.emptyFloatList();
+        private ProtobufList vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
+        private FloatList localVertexs_ = GeneratedMessageLite.emptyFloatList();
         private int localVertexsMemoizedSerializedSize = -1;
         private int source_;
         private int type_;
@@ -1255,7 +1250,7 @@ public final class DciParkingSlot {
         }
 
         private void setOcrNumBytes(ByteString value) {
-            ListHelper.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.ocrNum_ = value.toStringUtf8();
         }
 
@@ -1283,9 +1278,9 @@ public final class DciParkingSlot {
         }
 
         private void ensureVertexLocalIsMutable() {
-            MessageList messageList = this.vertexLocal_;
-            if (!((ProtoList) messageList).isModifiable) {
-                this.vertexLocal_ = StreamSource.mutableCopy(messageList);
+            ProtobufList messageList = this.vertexLocal_;
+            if (!((ProtobufList) messageList).isModifiable()) {
+                this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -1309,7 +1304,7 @@ public final class DciParkingSlot {
 
         private void addAllVertexLocal(Iterable<? extends Location.Point> values) {
             ensureVertexLocalIsMutable();
-            ListHelper.addAll((Iterable) values, (List) this.vertexLocal_);
+            AbstractMessageLite.addAll((Iterable) values, (List) this.vertexLocal_);
         }
 
         private void removeVertexLocal(int index) {
@@ -1318,7 +1313,7 @@ public final class DciParkingSlot {
         }
 
         private void clearVertexLocal() {
-            this.vertexLocal_ = StreamSource.emptyProtobufList();
+            this.vertexLocal_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciParkingSlot.ParkingSlotOrBuilder
@@ -1379,88 +1374,88 @@ public final class DciParkingSlot {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciParkingSlot.ParkingSlotOrBuilder
         public float getLocalVertexs(int index) {
-            return ((FloatArrayList) this.localVertexs_).getFloat(index);
+            return ((FloatList) this.localVertexs_).getFloat(index);
         }
 
         private void ensureLocalVertexsIsMutable() {
             FloatList floatList = this.localVertexs_;
-            if (!((ProtoList) floatList).isModifiable) {
-                this.localVertexs_ = StreamSource.mutableCopy(floatList);
+            if (!((ProtobufList) floatList).isModifiable()) {
+                this.localVertexs_ = GeneratedMessageLite.mutableCopy(floatList);
             }
         }
 
         private void setLocalVertexs(int index, float value) {
             ensureLocalVertexsIsMutable();
-            ((FloatArrayList) this.localVertexs_).setFloat(value, index);
+            ((FloatList) this.localVertexs_).setFloat(index, value);
         }
 
         private void addLocalVertexs(float value) {
             ensureLocalVertexsIsMutable();
-            ((FloatArrayList) this.localVertexs_).addFloat(value);
+            ((FloatList) this.localVertexs_).addFloat(value);
         }
 
         private void addAllLocalVertexs(Iterable<? extends Float> values) {
             ensureLocalVertexsIsMutable();
-            ListHelper.addAll((Iterable) values, (List) this.localVertexs_);
+            AbstractMessageLite.addAll((Iterable) values, (List) this.localVertexs_);
         }
 
         private void clearLocalVertexs() {
-            this.localVertexs_ = StreamSource.emptyFloatList();
+            this.localVertexs_ = GeneratedMessageLite.emptyFloatList();
         }
 
-        public static ParkingSlot parseFrom(ByteBuffer data) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingSlot parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlot parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkingSlot parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlot parseFrom(ByteString data) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingSlot parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlot parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkingSlot parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ParkingSlot parseFrom(byte[] data) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static ParkingSlot parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ParkingSlot parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ProtoParseException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ParkingSlot parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(InputStream input) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlot parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkingSlot parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlot parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkingSlot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlot parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlot) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkingSlot parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ParkingSlot parseFrom(CodedInput input) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static ParkingSlot parseFrom(CodedInputStream input) throws IOException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ParkingSlot parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (ParkingSlot) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ParkingSlot parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static final class Builder extends MessageBuilder implements ParkingSlotOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ParkingSlotOrBuilder {
             private Builder() {
                 super(ParkingSlot.DEFAULT_INSTANCE);
             }
@@ -1709,24 +1704,24 @@ public final class DciParkingSlot {
             }
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ParkingSlot();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0013\u0007\u0000\u0002\u0000\u0001\t\u0002\u000b\u0004\u0208\u0005\u001b\n\f\f\f\u0013$", new Object[]{"header_", "id_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "source_", "localVertexs_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0013\u0007\u0000\u0002\u0000\u0001\t\u0002\u000b\u0004\u0208\u0005\u001b\n\f\f\f\u0013$", new Object[]{"header_", "id_", "ocrNum_", "vertexLocal_", Location.Point.class, "type_", "source_", "localVertexs_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ParkingSlot.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1741,7 +1736,7 @@ public final class DciParkingSlot {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1750,7 +1745,7 @@ public final class DciParkingSlot {
         }
 
         static {
-            StreamSource.registerDefaultInstance(ParkingSlot.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ParkingSlot.class, DEFAULT_INSTANCE);
         }
 
         public static ParkingSlot getDefaultInstance() {

@@ -1,21 +1,17 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.FloatArrayList;
-import app.core.FloatList;
-import app.core.GeneratedBuilder;
-import app.core.InvalidProtoException;
-import app.core.MessageDefault;
-import app.core.MessageLiteOrBuilder;
-import app.core.MessageParser;
-import app.core.ByteString;
-import app.core.ProtoList;
-import app.core.ProtoUtil;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.AbstractMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +27,7 @@ public final class Location {
         ByteString getAreaInfoBytes();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         String getFloorInfo();
 
@@ -47,7 +43,7 @@ public final class Location {
 
     public interface PoseEncryptOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         ByteString getEncryptXYZ();
 
@@ -59,7 +55,7 @@ public final class Location {
 
     public interface PoseOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Quaternion getOrientation();
 
@@ -81,7 +77,7 @@ public final class Location {
         List<Float> getCovarianceList();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         Pose getPose();
 
@@ -97,7 +93,7 @@ public final class Location {
 
     public interface PointOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getX();
 
@@ -111,7 +107,7 @@ public final class Location {
 
     public interface QuaternionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         double getW();
 
@@ -131,7 +127,7 @@ public final class Location {
         ByteString getAvpMapStringBytes();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         OcrObject getOcrText();
 
@@ -159,18 +155,18 @@ public final class Location {
         boolean isInitialized();
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     private Location() {
     }
 
-    public static final class Point extends StreamSource implements PointOrBuilder {
+    public static final class Point extends GeneratedMessageLite implements PointOrBuilder {
         public static final int X_FIELD_NUMBER = 1;
         public static final int Y_FIELD_NUMBER = 2;
         public static final int Z_FIELD_NUMBER = 3;
         private static final Point DEFAULT_INSTANCE = new Point();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private double x_;
         private double y_;
         private double z_;
@@ -221,52 +217,52 @@ public final class Location {
             this.z_ = 0.0;
         }
 
-        public static Point parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Point parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Point parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Point parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Point parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Point parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Point parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Point parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Point parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Point parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Point parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Point parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static Point parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Point parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Point parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Point parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Point parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -277,7 +273,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PointOrBuilder {
             private Builder() {
                 super(Point.DEFAULT_INSTANCE);
             }
@@ -335,7 +331,7 @@ public final class Location {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Point();
@@ -343,16 +339,16 @@ public final class Location {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"x_", "y_", "z_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Point.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -367,22 +363,22 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(Point.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Point.class, DEFAULT_INSTANCE);
         }
     }
 
-    public static final class Quaternion extends StreamSource implements QuaternionOrBuilder {
+    public static final class Quaternion extends GeneratedMessageLite implements QuaternionOrBuilder {
         public static final int W_FIELD_NUMBER = 4;
         public static final int X_FIELD_NUMBER = 1;
         public static final int Y_FIELD_NUMBER = 2;
         public static final int Z_FIELD_NUMBER = 3;
         private static final Quaternion DEFAULT_INSTANCE = new Quaternion();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private double w_;
         private double x_;
         private double y_;
@@ -447,52 +443,52 @@ public final class Location {
             this.w_ = 0.0;
         }
 
-        public static Quaternion parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Quaternion parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Quaternion parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Quaternion parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Quaternion parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Quaternion parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Quaternion parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Quaternion parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Quaternion parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Quaternion parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Quaternion parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Quaternion parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Quaternion parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Quaternion parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Quaternion parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Quaternion parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static Quaternion parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Quaternion parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Quaternion parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Quaternion parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Quaternion parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Quaternion parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -503,7 +499,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements QuaternionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QuaternionOrBuilder {
             private Builder() {
                 super(Quaternion.DEFAULT_INSTANCE);
             }
@@ -578,7 +574,7 @@ public final class Location {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Quaternion();
@@ -586,16 +582,16 @@ public final class Location {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"x_", "y_", "z_", "w_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0000", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0000", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Quaternion.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -610,20 +606,20 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(Quaternion.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Quaternion.class, DEFAULT_INSTANCE);
         }
     }
 
-    public static final class Pose extends StreamSource implements PoseOrBuilder {
+    public static final class Pose extends GeneratedMessageLite implements PoseOrBuilder {
         public static final int ORIENTATION_FIELD_NUMBER = 2;
         public static final int POSITION_FIELD_NUMBER = 1;
         private static final Pose DEFAULT_INSTANCE = new Pose();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private Quaternion orientation_;
         private Point position_;
 
@@ -690,52 +686,52 @@ public final class Location {
             this.orientation_ = null;
         }
 
-        public static Pose parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pose parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pose parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pose parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pose parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pose parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Pose parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Pose parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Pose parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Pose parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pose parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pose parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Pose parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static Pose parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pose parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Pose parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Pose parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Pose parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -750,11 +746,11 @@ public final class Location {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoseOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoseOrBuilder {
             private Builder() {
                 super(Pose.DEFAULT_INSTANCE);
             }
@@ -829,7 +825,7 @@ public final class Location {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Pose();
@@ -837,16 +833,16 @@ public final class Location {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"position_", "orientation_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Pose.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -862,18 +858,18 @@ public final class Location {
         }
 
         static {
-            StreamSource.registerDefaultInstance(Pose.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Pose.class, DEFAULT_INSTANCE);
         }
     }
 
-    public static final class PoseWithCovariance extends StreamSource implements PoseWithCovarianceOrBuilder {
+    public static final class PoseWithCovariance extends GeneratedMessageLite implements PoseWithCovarianceOrBuilder {
         public static final int COVARIANCE_FIELD_NUMBER = 2;
         private static final PoseWithCovariance DEFAULT_INSTANCE = new PoseWithCovariance();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POSEENCRYPT_FIELD_NUMBER = 3;
         public static final int POSE_FIELD_NUMBER = 1;
         private int covarianceMemoizedSerializedSize = -1;
-        private FloatList covariance_ = StreamSource.emptyFloatList();
+        private FloatList covariance_ = GeneratedMessageLite.emptyFloatList();
         private PoseEncrypt poseEncrypt_;
         private Pose pose_;
 
@@ -926,33 +922,33 @@ public final class Location {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.Location.PoseWithCovarianceOrBuilder
         public float getCovariance(int index) {
-            return ((FloatArrayList) this.covariance_).getFloat(index);
+            return ((FloatList) this.covariance_).getFloat(index);
         }
 
         private void ensureCovarianceIsMutable() {
             FloatList tmp = this.covariance_;
-            if (!((ProtoList) tmp).mutable) {
-                this.covariance_ = StreamSource.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.covariance_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setCovariance(int index, float value) {
             ensureCovarianceIsMutable();
-            ((FloatArrayList) this.covariance_).setFloat(value, index);
+            ((FloatList) this.covariance_).setFloat(index, value);
         }
 
         private void addCovariance(float value) {
             ensureCovarianceIsMutable();
-            ((FloatArrayList) this.covariance_).addFloat(value);
+            ((FloatList) this.covariance_).addFloat(value);
         }
 
         private void addAllCovariance(Iterable<? extends Float> values) {
             ensureCovarianceIsMutable();
-            ProtoUtil.addAll(values, this.covariance_);
+            AbstractMessageLite.addAll(values, this.covariance_);
         }
 
         private void clearCovariance() {
-            this.covariance_ = StreamSource.emptyFloatList();
+            this.covariance_ = GeneratedMessageLite.emptyFloatList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.Location.PoseWithCovarianceOrBuilder
@@ -985,52 +981,52 @@ public final class Location {
             this.poseEncrypt_ = null;
         }
 
-        public static PoseWithCovariance parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static PoseWithCovariance parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseWithCovariance parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PoseWithCovariance parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseWithCovariance parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static PoseWithCovariance parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseWithCovariance parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PoseWithCovariance parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseWithCovariance parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static PoseWithCovariance parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseWithCovariance parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PoseWithCovariance parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PoseWithCovariance parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseWithCovariance parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PoseWithCovariance parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PoseWithCovariance parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static PoseWithCovariance parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseWithCovariance parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PoseWithCovariance parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PoseWithCovariance parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseWithCovariance parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PoseWithCovariance parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1041,7 +1037,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoseWithCovarianceOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoseWithCovarianceOrBuilder {
             private Builder() {
                 super(PoseWithCovariance.DEFAULT_INSTANCE);
             }
@@ -1155,7 +1151,7 @@ public final class Location {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PoseWithCovariance();
@@ -1163,16 +1159,16 @@ public final class Location {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"pose_", "covariance_", "poseEncrypt_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\t\u0002$\u0003\t", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\t\u0002$\u0003\t", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PoseWithCovariance.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1187,20 +1183,20 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(PoseWithCovariance.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PoseWithCovariance.class, DEFAULT_INSTANCE);
         }
     }
 
-    public static final class PoseEncrypt extends StreamSource implements PoseEncryptOrBuilder {
+    public static final class PoseEncrypt extends GeneratedMessageLite implements PoseEncryptOrBuilder {
         public static final int ENCRYPTXYZ_FIELD_NUMBER = 2;
         private static final PoseEncrypt DEFAULT_INSTANCE = new PoseEncrypt();
         public static final int IV_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private ByteString iV_ = ByteString.EMPTY;
         private ByteString encryptXYZ_ = ByteString.EMPTY;
 
@@ -1239,52 +1235,52 @@ public final class Location {
             this.encryptXYZ_ = getDefaultInstance().getEncryptXYZ();
         }
 
-        public static PoseEncrypt parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static PoseEncrypt parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseEncrypt parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PoseEncrypt parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseEncrypt parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static PoseEncrypt parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseEncrypt parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PoseEncrypt parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PoseEncrypt parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static PoseEncrypt parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PoseEncrypt parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static PoseEncrypt parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static PoseEncrypt parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseEncrypt parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PoseEncrypt parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PoseEncrypt parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static PoseEncrypt parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseEncrypt parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PoseEncrypt parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PoseEncrypt parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PoseEncrypt parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static PoseEncrypt parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1295,7 +1291,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements PoseEncryptOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PoseEncryptOrBuilder {
             private Builder() {
                 super(PoseEncrypt.DEFAULT_INSTANCE);
             }
@@ -1336,7 +1332,7 @@ public final class Location {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PoseEncrypt();
@@ -1344,16 +1340,16 @@ public final class Location {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"iV_", "encryptXYZ_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PoseEncrypt.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1368,19 +1364,19 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(PoseEncrypt.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(PoseEncrypt.class, DEFAULT_INSTANCE);
         }
     }
 
-    public static final class VehicleLocation extends StreamSource implements VehicleLocationOrBuilder {
+    public static final class VehicleLocation extends GeneratedMessageLite implements VehicleLocationOrBuilder {
         public static final int AVP_MAP_STRING_FIELD_NUMBER = 3;
         public static final int OCR_TEXT_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POSELLAWORKSTATE_FIELD_NUMBER = 6;
         public static final int POSELLA_FIELD_NUMBER = 2;
         public static final int POSEMAPWORKSTATE_FIELD_NUMBER = 5;
@@ -1480,7 +1476,7 @@ public final class Location {
         }
 
         private void setAvpMapStringBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.avpMapString_ = value.toStringUtf8();
         }
 
@@ -1573,7 +1569,7 @@ public final class Location {
         }
 
         private void setUserTokenBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.userToken_ = value.toStringUtf8();
         }
 
@@ -1581,52 +1577,52 @@ public final class Location {
             this.userToken_ = getDefaultInstance().getUserToken();
         }
 
-        public static VehicleLocation parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VehicleLocation parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocation parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VehicleLocation parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleLocation parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VehicleLocation parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocation parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VehicleLocation parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleLocation parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VehicleLocation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocation parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VehicleLocation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleLocation parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleLocation parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VehicleLocation parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VehicleLocation parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static VehicleLocation parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleLocation parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VehicleLocation parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VehicleLocation parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleLocation parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VehicleLocation parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1637,7 +1633,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements VehicleLocationOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements VehicleLocationOrBuilder {
             private Builder() {
                 super(VehicleLocation.DEFAULT_INSTANCE);
             }
@@ -1853,7 +1849,7 @@ public final class Location {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VehicleLocation();
@@ -1861,16 +1857,16 @@ public final class Location {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"poseMap_", "poseLLA_", "avpMapString_", "ocrText_", "poseMapWorkState_", "poseLlaWorkState_", "userType_", "userToken_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\t\u0002\t\u0003\u0208\u0004\t\u0005\u000b\u0006\u000b\u0007\u000b\b\u0208", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\t\u0002\t\u0003\u0208\u0004\t\u0005\u000b\u0006\u000b\u0007\u000b\b\u0208", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleLocation.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1885,19 +1881,19 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(VehicleLocation.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(VehicleLocation.class, DEFAULT_INSTANCE);
         }
     }
 
-    public static final class OcrObject extends StreamSource implements OcrObjectOrBuilder {
+    public static final class OcrObject extends GeneratedMessageLite implements OcrObjectOrBuilder {
         public static final int AREAINFO_FIELD_NUMBER = 2;
         public static final int FLOORINFO_FIELD_NUMBER = 3;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SLOTNUM_FIELD_NUMBER = 1;
         private static final OcrObject DEFAULT_INSTANCE = new OcrObject();
         private String slotNum_ = "";
@@ -1927,7 +1923,7 @@ public final class Location {
         }
 
         private void setSlotNumBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.slotNum_ = value.toStringUtf8();
         }
 
@@ -1951,7 +1947,7 @@ public final class Location {
         }
 
         private void setAreaInfoBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.areaInfo_ = value.toStringUtf8();
         }
 
@@ -1975,7 +1971,7 @@ public final class Location {
         }
 
         private void setFloorInfoBytes(ByteString value) {
-            ProtoUtil.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.floorInfo_ = value.toStringUtf8();
         }
 
@@ -1983,52 +1979,52 @@ public final class Location {
             this.floorInfo_ = getDefaultInstance().getFloorInfo();
         }
 
-        public static OcrObject parseFrom(ByteBuffer data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static OcrObject parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static OcrObject parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static OcrObject parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static OcrObject parseFrom(ByteString data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static OcrObject parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static OcrObject parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static OcrObject parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static OcrObject parseFrom(byte[] data) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static OcrObject parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static OcrObject parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtoException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static OcrObject parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static OcrObject parseFrom(InputStream input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static OcrObject parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static OcrObject parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static OcrObject parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static OcrObject parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static OcrObject parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static OcrObject parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static OcrObject parseDelimitedFrom(InputStream input) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static OcrObject parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static OcrObject parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -2039,7 +2035,7 @@ public final class Location {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedBuilder implements OcrObjectOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements OcrObjectOrBuilder {
             private Builder() {
                 super(OcrObject.DEFAULT_INSTANCE);
             }
@@ -2130,7 +2126,7 @@ public final class Location {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new OcrObject();
@@ -2138,16 +2134,16 @@ public final class Location {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"slotNum_", "areaInfo_", "floorInfo_"};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (OcrObject.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2162,12 +2158,12 @@ public final class Location {
             }
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            StreamSource.registerDefaultInstance(OcrObject.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(OcrObject.class, DEFAULT_INSTANCE);
         }
     }
 }

@@ -1,17 +1,14 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import core.InvalidMessageException;
-import core.StreamSourceBuilder;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
-import core.CodedInput;
-import core.MessageParser;
-import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
-import core.MessageAccessor;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,16 +18,16 @@ public final class RtsaRmtCtrlCmdOuterClass {
     private RtsaRmtCtrlCmdOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class RtsaRmtCtrlCmd extends StreamSource implements RtsaRmtCtrlCmdOrBuilder {
+    public static final class RtsaRmtCtrlCmd extends GeneratedMessageLite implements RtsaRmtCtrlCmdOrBuilder {
         public static final int ACCESSID_FIELD_NUMBER = 6;
         public static final int CHANNELSELECTION_FIELD_NUMBER = 3;
         private static final RtsaRmtCtrlCmd DEFAULT_INSTANCE = new RtsaRmtCtrlCmd();
         public static final int HEARTBEATCNT_FIELD_NUMBER = 5;
         public static final int HEARTBEAT_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int RDACTRLCMD_FIELD_NUMBER = 2;
         public static final int RPACTRLCMD_FIELD_NUMBER = 1;
         private int accessId_;
@@ -167,52 +164,52 @@ public final class RtsaRmtCtrlCmdOuterClass {
             this.accessId_ = 0;
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static RtsaRmtCtrlCmd parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+        public static RtsaRmtCtrlCmd parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RtsaRmtCtrlCmd parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(byte[] data, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static RtsaRmtCtrlCmd parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+        public static RtsaRmtCtrlCmd parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+        public static RtsaRmtCtrlCmd parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static RtsaRmtCtrlCmd parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RtsaRmtCtrlCmd parseFrom(CodedInput input, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static RtsaRmtCtrlCmd parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static Builder newBuilder() {
@@ -223,7 +220,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(cmd);
         }
 
-        public static final class Builder extends StreamSourceBuilder implements RtsaRmtCtrlCmdOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RtsaRmtCtrlCmdOrBuilder {
             private Builder() {
                 super(RtsaRmtCtrlCmd.DEFAULT_INSTANCE);
             }
@@ -365,8 +362,8 @@ public final class RtsaRmtCtrlCmdOuterClass {
             }
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RtsaRmtCtrlCmd();
@@ -377,12 +374,12 @@ public final class RtsaRmtCtrlCmdOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (RtsaRmtCtrlCmd.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -398,25 +395,25 @@ public final class RtsaRmtCtrlCmdOuterClass {
         }
 
         static {
-            StreamSource.registerDefaultInstance(RtsaRmtCtrlCmd.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RtsaRmtCtrlCmd.class, DEFAULT_INSTANCE);
         }
 
         public static RtsaRmtCtrlCmd getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RtsaRmtCtrlCmdOrBuilder extends MessageAccessor {
+    public interface RtsaRmtCtrlCmdOrBuilder extends MessageLiteOrBuilder {
         int getAccessId();
 
         int getChannelSelection();
 
-        @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getHeartBeat();
 
@@ -430,7 +427,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
 
         boolean hasRpaCtrlCmd();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 }

@@ -1,17 +1,14 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import core.InvalidMessageException;
-import core.StreamSourceBuilder;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
-import core.CodedInput;
-import core.MessageParser;
-import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
-import core.MessageAccessor;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,13 +18,13 @@ public final class RtsaRmtCtrlTaskRej {
     private RtsaRmtCtrlTaskRej() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class RmtCtrlTaskRej extends StreamSource implements RmtCtrlTaskRejOrBuilder {
+    public static final class RmtCtrlTaskRej extends GeneratedMessageLite implements RmtCtrlTaskRejOrBuilder {
         public static final int CURRENTTASK_FIELD_NUMBER = 1;
         private static final RmtCtrlTaskRej DEFAULT_INSTANCE = new RmtCtrlTaskRej();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int REJECTREASON_FIELD_NUMBER = 3;
         public static final int TARGETTASK_FIELD_NUMBER = 2;
         private int currentTask_;
@@ -76,52 +73,52 @@ public final class RtsaRmtCtrlTaskRej {
             this.rejectReason_ = 0;
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+        public static RmtCtrlTaskRej parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteString byteString) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static RmtCtrlTaskRej parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RmtCtrlTaskRej parseFrom(ByteString byteString, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+        public static RmtCtrlTaskRej parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
         }
 
-        public static RmtCtrlTaskRej parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RmtCtrlTaskRej parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RmtCtrlTaskRej parseFrom(byte[] data, EmptyRegistryHolder registry) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, registry);
+        public static RmtCtrlTaskRej parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
         }
 
         public static RmtCtrlTaskRej parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskRej parseFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+        public static RmtCtrlTaskRej parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
         public static RmtCtrlTaskRej parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskRej parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+        public static RmtCtrlTaskRej parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
         }
 
-        public static RmtCtrlTaskRej parseFrom(CodedInput input) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static RmtCtrlTaskRej parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RmtCtrlTaskRej parseFrom(CodedInput input, EmptyRegistryHolder registry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, input, registry);
+        public static RmtCtrlTaskRej parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
         }
 
         public static Builder newBuilder() {
@@ -132,7 +129,7 @@ public final class RtsaRmtCtrlTaskRej {
             return (Builder) DEFAULT_INSTANCE.createBuilder(rej);
         }
 
-        public static final class Builder extends StreamSourceBuilder implements RmtCtrlTaskRejOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RmtCtrlTaskRejOrBuilder {
             private Builder() {
                 super(RmtCtrlTaskRej.DEFAULT_INSTANCE);
             }
@@ -189,8 +186,8 @@ public final class RtsaRmtCtrlTaskRej {
             }
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
             switch (generatedMessageLite$MethodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RmtCtrlTaskRej();
@@ -201,12 +198,12 @@ public final class RtsaRmtCtrlTaskRej {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (RmtCtrlTaskRej.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -222,29 +219,29 @@ public final class RtsaRmtCtrlTaskRej {
         }
 
         static {
-            StreamSource.registerDefaultInstance(RmtCtrlTaskRej.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RmtCtrlTaskRej.class, DEFAULT_INSTANCE);
         }
 
         public static RmtCtrlTaskRej getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RmtCtrlTaskRejOrBuilder extends MessageAccessor {
+    public interface RmtCtrlTaskRejOrBuilder extends MessageLiteOrBuilder {
         int getCurrentTask();
 
-        @Override // core.MessageAccessor
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getRejectReason();
 
         int getTargetTask();
 
-        @Override // core.MessageAccessor
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 }

@@ -1,17 +1,14 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import app.core.EmptyRegistryHolder;
-import core.InputReader;
-import app.core.MessageDefault;
-import core.MessageParser;
-import core.ProtoBuilder;
-import core.ProtoOrBuilder;
-import core.ProtoParseException;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,31 +18,31 @@ public final class RtsaRmtCtrlTaskReq {
     private RtsaRmtCtrlTaskReq() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface RmtCtrlTaskReqOrBuilder extends ProtoOrBuilder {
-        @Override // core.ProtoOrBuilder
-        MessageDefault getDefaultInstanceForType();
+    public interface RmtCtrlTaskReqOrBuilder extends MessageLiteOrBuilder {
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         boolean getSwitchTask();
 
         int getTargetTask();
 
-        @Override // core.ProtoOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class RmtCtrlTaskReq extends StreamSource<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
+    public static final class RmtCtrlTaskReq extends GeneratedMessageLite<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
         private static final RmtCtrlTaskReq DEFAULT_INSTANCE = new RmtCtrlTaskReq();
         public static final int SWITCHTASK_FIELD_NUMBER = 1;
-        private static volatile MessageParser<RmtCtrlTaskReq> PARSER = null;
+        private static volatile Parser<RmtCtrlTaskReq> PARSER = null;
         public static final int TARGETTASK_FIELD_NUMBER = 2;
         private boolean switchTask_;
         private int targetTask_;
 
         static {
-            StreamSource.registerDefaultInstance(RmtCtrlTaskReq.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RmtCtrlTaskReq.class, DEFAULT_INSTANCE);
         }
 
         private RmtCtrlTaskReq() {
@@ -72,54 +69,54 @@ public final class RtsaRmtCtrlTaskReq {
         }
 
         public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static RmtCtrlTaskReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteString byteString) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static RmtCtrlTaskReq parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RmtCtrlTaskReq parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static RmtCtrlTaskReq parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        public static RmtCtrlTaskReq parseFrom(CodedInputStream inputReader) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static RmtCtrlTaskReq parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        public static RmtCtrlTaskReq parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static RmtCtrlTaskReq parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RmtCtrlTaskReq parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static RmtCtrlTaskReq parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RmtCtrlTaskReq parseFrom(byte[] bytes) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static RmtCtrlTaskReq parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static RmtCtrlTaskReq parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
+        public static RmtCtrlTaskReq parseFrom(byte[] bytes, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
         }
 
-        public static MessageParser<RmtCtrlTaskReq> parser() {
+        public static Parser<RmtCtrlTaskReq> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -131,24 +128,24 @@ public final class RtsaRmtCtrlTaskReq {
             this.targetTask_ = targetTask;
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RmtCtrlTaskReq();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", new Object[]{"switchTask_", "targetTask_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", new Object[]{"switchTask_", "targetTask_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<RmtCtrlTaskReq> parser = PARSER;
+                    Parser<RmtCtrlTaskReq> parser = PARSER;
                     if (parser == null) {
                         synchronized (RmtCtrlTaskReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -173,7 +170,7 @@ public final class RtsaRmtCtrlTaskReq {
             return this.targetTask_;
         }
 
-        public static final class Builder extends ProtoBuilder<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
             private Builder() {
                 super(RmtCtrlTaskReq.DEFAULT_INSTANCE);
             }

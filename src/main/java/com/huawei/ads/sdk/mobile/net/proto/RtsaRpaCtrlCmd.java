@@ -1,17 +1,14 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import app.core.EmptyRegistryHolder;
-import core.InputReader;
-import app.core.MessageDefault;
-import core.MessageParser;
-import core.ProtoBuilder;
-import core.ProtoOrBuilder;
-import core.ProtoParseException;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,31 +18,31 @@ public final class RtsaRpaCtrlCmd {
     private RtsaRpaCtrlCmd() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public interface RpaCtrlCmdOrBuilder extends ProtoOrBuilder {
+    public interface RpaCtrlCmdOrBuilder extends MessageLiteOrBuilder {
         int getCmdCode();
 
-        @Override // core.ProtoOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getParkoutDir();
 
-        @Override // core.ProtoOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class RpaCtrlCmd extends StreamSource<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
+    public static final class RpaCtrlCmd extends GeneratedMessageLite<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
         public static final int CMDCODE_FIELD_NUMBER = 1;
         private static final RpaCtrlCmd DEFAULT_INSTANCE = new RpaCtrlCmd();
         public static final int PARKOUTDIR_FIELD_NUMBER = 2;
-        private static volatile MessageParser<RpaCtrlCmd> PARSER = null;
+        private static volatile Parser<RpaCtrlCmd> PARSER = null;
         private int cmdCode_;
         private int parkoutDir_;
 
         static {
-            StreamSource.registerDefaultInstance(RpaCtrlCmd.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RpaCtrlCmd.class, DEFAULT_INSTANCE);
         }
 
         private RpaCtrlCmd() {
@@ -72,54 +69,54 @@ public final class RtsaRpaCtrlCmd {
         }
 
         public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static RpaCtrlCmd parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteString byteString) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static RpaCtrlCmd parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RpaCtrlCmd parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static RpaCtrlCmd parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(InputReader inputReader) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader);
+        public static RpaCtrlCmd parseFrom(CodedInputStream inputReader) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
-        public static RpaCtrlCmd parseFrom(InputReader inputReader, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+        public static RpaCtrlCmd parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static RpaCtrlCmd parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RpaCtrlCmd parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static RpaCtrlCmd parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
-        public static RpaCtrlCmd parseFrom(byte[] bytes) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static RpaCtrlCmd parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static RpaCtrlCmd parseFrom(byte[] bytes, EmptyRegistryHolder emptyRegistryHolder) throws ProtoParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
+        public static RpaCtrlCmd parseFrom(byte[] bytes, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryHolder);
         }
 
-        public static MessageParser<RpaCtrlCmd> parser() {
+        public static Parser<RpaCtrlCmd> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -131,24 +128,24 @@ public final class RtsaRpaCtrlCmd {
             this.parkoutDir_ = parkoutDir;
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RpaCtrlCmd();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"cmdCode_", "parkoutDir_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"cmdCode_", "parkoutDir_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser<RpaCtrlCmd> parser = PARSER;
+                    Parser<RpaCtrlCmd> parser = PARSER;
                     if (parser == null) {
                         synchronized (RpaCtrlCmd.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper<>(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -173,7 +170,7 @@ public final class RtsaRpaCtrlCmd {
             return this.parkoutDir_;
         }
 
-        public static final class Builder extends ProtoBuilder<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
             private Builder() {
                 super(RpaCtrlCmd.DEFAULT_INSTANCE);
             }

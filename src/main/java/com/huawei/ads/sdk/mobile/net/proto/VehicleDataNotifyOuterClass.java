@@ -1,25 +1,20 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.ByteString;
-import core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import core.EnumLite;
-import core.EnumValueMap;
-import core.IntArrayList;
-import core.IntList;
-import core.InvalidProtocolException;
-import core.Lists;
-import core.MessageBuilder;
-import app.core.MessageDefault;
-import core.MessageLiteOrBuilder;
-import core.MessageParser;
-import core.ObjectList;
-import core.ProtoList;
-import core.RangeChecker;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.EnumVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +26,7 @@ public final class VehicleDataNotifyOuterClass {
     private VehicleDataNotifyOuterClass() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     public enum VehicleDataId implements EnumLite {
@@ -47,7 +42,7 @@ public final class VehicleDataNotifyOuterClass {
         public static final int VDID_FSM_STATE_VALUE = 3;
         public static final int VDID_LOCATION_VALUE = 1;
         public static final int VDID_NONE_VALUE = 0;
-        private static final EnumValueMap internalValueMap = new EnumValueMap() {
+        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
             public VehicleDataId findValueByNumber(int number) {
                 return VehicleDataId.forNumber(number);
             }
@@ -78,12 +73,12 @@ public final class VehicleDataNotifyOuterClass {
             return VDID_APA_PLANNING;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static final class VehicleDataIdVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new VehicleDataIdVerifier();
+        public static final class VehicleDataIdVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new VehicleDataIdVerifier();
 
             private VehicleDataIdVerifier() {
             }
@@ -94,7 +89,7 @@ public final class VehicleDataNotifyOuterClass {
             }
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return VehicleDataIdVerifier.INSTANCE;
         }
 
@@ -126,8 +121,8 @@ public final class VehicleDataNotifyOuterClass {
 
         List<Integer> getDatalensList();
 
-        @Override // core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         AdsVersion.Version getFunctionVersion(int i);
 
@@ -135,7 +130,7 @@ public final class VehicleDataNotifyOuterClass {
 
         List<AdsVersion.Version> getFunctionVersionList();
 
-        @Override // core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
@@ -144,26 +139,26 @@ public final class VehicleDataNotifyOuterClass {
 
         int getCurrentMinorVer();
 
-        @Override // core.MessageLiteOrBuilder
-        MessageDefault getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
-        @Override // core.MessageLiteOrBuilder
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class VehicleDataNotify extends StreamSource implements VehicleDataNotifyOrBuilder {
+    public static final class VehicleDataNotify extends GeneratedMessageLite implements VehicleDataNotifyOrBuilder {
         public static final int DATAIDS_FIELD_NUMBER = 1;
         public static final int DATALENS_FIELD_NUMBER = 2;
         public static final int DATA_FIELD_NUMBER = 3;
         private static final VehicleDataNotify DEFAULT_INSTANCE = new VehicleDataNotify();
         public static final int FUNCTIONVERSION_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int dataIdsMemoizedSerializedSize = -1;
-        private IntList dataIds_ = StreamSource.emptyIntList();
+        private IntList dataIds_ = GeneratedMessageLite.emptyIntList();
         private ByteString data_ = ByteString.EMPTY;
         private int datalensMemoizedSerializedSize = -1;
-        private IntList datalens_ = StreamSource.emptyIntList();
-        private ObjectList functionVersion_ = StreamSource.emptyProtobufList();
+        private IntList datalens_ = GeneratedMessageLite.emptyIntList();
+        private ProtobufList functionVersion_ = GeneratedMessageLite.emptyProtobufList();
 
         private VehicleDataNotify() {
         }
@@ -180,33 +175,33 @@ public final class VehicleDataNotifyOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
         public int getDataIds(int index) {
-            return ((IntArrayList) this.dataIds_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.dataIds_).getInt(index);
         }
 
         private void ensureDataIdsIsMutable() {
             IntList tmp = this.dataIds_;
-            if (!((ProtoList) tmp).isMutable) {
-                this.dataIds_ = StreamSource.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.dataIds_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setDataIds(int index, int value) {
             ensureDataIdsIsMutable();
-            ((IntArrayList) this.dataIds_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.dataIds_).setInt(index, value);
         }
 
         private void addDataIds(int value) {
             ensureDataIdsIsMutable();
-            ((IntArrayList) this.dataIds_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.dataIds_).addInt(value);
         }
 
         private void addAllDataIds(Iterable<? extends Integer> values) {
             ensureDataIdsIsMutable();
-            Lists.addAll(values, this.dataIds_);
+            AbstractMessageLite.addAll(values, this.dataIds_);
         }
 
         private void clearDataIds() {
-            this.dataIds_ = StreamSource.emptyIntList();
+            this.dataIds_ = GeneratedMessageLite.emptyIntList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
@@ -221,33 +216,33 @@ public final class VehicleDataNotifyOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
         public int getDatalens(int index) {
-            return ((IntArrayList) this.datalens_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) this.datalens_).getInt(index);
         }
 
         private void ensureDatalensIsMutable() {
             IntList tmp = this.datalens_;
-            if (!((ProtoList) tmp).isMutable) {
-                this.datalens_ = StreamSource.mutableCopy(tmp);
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.datalens_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void setDatalens(int index, int value) {
             ensureDatalensIsMutable();
-            ((IntArrayList) this.datalens_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) this.datalens_).setInt(index, value);
         }
 
         private void addDatalens(int value) {
             ensureDatalensIsMutable();
-            ((IntArrayList) this.datalens_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) this.datalens_).addInt(value);
         }
 
         private void addAllDatalens(Iterable<? extends Integer> values) {
             ensureDatalensIsMutable();
-            Lists.addAll(values, this.datalens_);
+            AbstractMessageLite.addAll(values, this.datalens_);
         }
 
         private void clearDatalens() {
-            this.datalens_ = StreamSource.emptyIntList();
+            this.datalens_ = GeneratedMessageLite.emptyIntList();
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
@@ -288,9 +283,9 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         private void ensureFunctionVersionIsMutable() {
-            ObjectList tmp = this.functionVersion_;
-            if (!((ProtoList) tmp).isMutable) {
-                this.functionVersion_ = StreamSource.mutableCopy(tmp);
+            ProtobufList tmp = this.functionVersion_;
+            if (!((ProtobufList) tmp).isModifiable()) {
+                this.functionVersion_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -314,11 +309,11 @@ public final class VehicleDataNotifyOuterClass {
 
         private void addAllFunctionVersion(Iterable<? extends AdsVersion.Version> values) {
             ensureFunctionVersionIsMutable();
-            Lists.addAll(values, this.functionVersion_);
+            AbstractMessageLite.addAll(values, this.functionVersion_);
         }
 
         private void clearFunctionVersion() {
-            this.functionVersion_ = StreamSource.emptyProtobufList();
+            this.functionVersion_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void removeFunctionVersion(int index) {
@@ -326,52 +321,52 @@ public final class VehicleDataNotifyOuterClass {
             this.functionVersion_.remove(index);
         }
 
-        public static VehicleDataNotify parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VehicleDataNotify parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleDataNotify parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VehicleDataNotify parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleDataNotify parseFrom(ByteString data) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VehicleDataNotify parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleDataNotify parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VehicleDataNotify parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VehicleDataNotify parseFrom(byte[] data) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VehicleDataNotify parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleDataNotify parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VehicleDataNotify parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(InputStream input) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleDataNotify parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VehicleDataNotify parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VehicleDataNotify parseDelimitedFrom(InputStream input) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleDataNotify parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VehicleDataNotify parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VehicleDataNotify parseFrom(CodedInput input) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static VehicleDataNotify parseFrom(CodedInputStream input) throws IOException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VehicleDataNotify parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VehicleDataNotify) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VehicleDataNotify parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -382,7 +377,7 @@ public final class VehicleDataNotifyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends MessageBuilder implements VehicleDataNotifyOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements VehicleDataNotifyOrBuilder {
             private Builder() {
                 super(VehicleDataNotify.DEFAULT_INSTANCE);
             }
@@ -552,8 +547,8 @@ public final class VehicleDataNotifyOuterClass {
             }
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VehicleDataNotify();
@@ -561,16 +556,16 @@ public final class VehicleDataNotifyOuterClass {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"dataIds_", "datalens_", "data_", "functionVersion_", AdsVersion.Version.class};
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001+\u0002+\u0003\n\u0004\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001+\u0002+\u0003\n\u0004\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleDataNotify.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -586,23 +581,23 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         static {
-            StreamSource.registerDefaultInstance(VehicleDataNotify.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(VehicleDataNotify.class, DEFAULT_INSTANCE);
         }
 
         public static VehicleDataNotify getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static final class VersionReq extends StreamSource implements VersionReqOrBuilder {
+    public static final class VersionReq extends GeneratedMessageLite implements VersionReqOrBuilder {
         public static final int CURRENTMAJORVER_FIELD_NUMBER = 1;
         public static final int CURRENTMINORVER_FIELD_NUMBER = 2;
         private static final VersionReq DEFAULT_INSTANCE = new VersionReq();
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int currentMajorVer_;
         private int currentMinorVer_;
 
@@ -635,52 +630,52 @@ public final class VehicleDataNotifyOuterClass {
             this.currentMinorVer_ = 0;
         }
 
-        public static VersionReq parseFrom(ByteBuffer data) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VersionReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VersionReq parseFrom(ByteBuffer data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VersionReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VersionReq parseFrom(ByteString data) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VersionReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VersionReq parseFrom(ByteString data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VersionReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VersionReq parseFrom(byte[] data) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VersionReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VersionReq parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws InvalidProtocolException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VersionReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VersionReq parseFrom(InputStream input) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VersionReq parseFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VersionReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VersionReq parseDelimitedFrom(InputStream input) throws IOException {
-            return (VersionReq) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VersionReq parseDelimitedFrom(InputStream input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VersionReq) StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VersionReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VersionReq parseFrom(CodedInput input) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+        public static VersionReq parseFrom(CodedInputStream input) throws IOException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VersionReq parseFrom(CodedInput input, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return (VersionReq) StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VersionReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -691,24 +686,24 @@ public final class VehicleDataNotifyOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        @Override // app.core.StreamSource
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VersionReq();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"currentMajorVer_", "currentMinorVer_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[]{"currentMajorVer_", "currentMinorVer_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VersionReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -723,7 +718,7 @@ public final class VehicleDataNotifyOuterClass {
             }
         }
 
-        public static final class Builder extends MessageBuilder implements VersionReqOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements VersionReqOrBuilder {
             private Builder() {
                 super(VersionReq.DEFAULT_INSTANCE);
             }
@@ -764,14 +759,14 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         static {
-            StreamSource.registerDefaultInstance(VersionReq.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(VersionReq.class, DEFAULT_INSTANCE);
         }
 
         public static VersionReq getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

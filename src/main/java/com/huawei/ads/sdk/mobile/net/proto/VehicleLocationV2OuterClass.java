@@ -1,21 +1,17 @@
 package com.huawei.ads.sdk.mobile.net.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.AbstractBuilder;
-import app.core.AbstractProtoList;
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.EmptyRegistryHolder;
-import app.core.IntArrayList;
-import app.core.IntList;
-import app.core.Internal;
-import app.core.InvalidMessageException;
-import app.core.MessageDefault;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,9 +22,9 @@ import java.util.List;
 public final class VehicleLocationV2OuterClass {
     private VehicleLocationV2OuterClass() {}
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {}
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {}
 
-    public static final class VehicleLocationV2 extends StreamSource implements VehicleLocationV2OrBuilder {
+    public static final class VehicleLocationV2 extends GeneratedMessageLite implements VehicleLocationV2OrBuilder {
         public static final int AVPLAYERS_FIELD_NUMBER = 4;
         public static final int AVPMAPSTRING_FIELD_NUMBER = 2;
         public static final int HEADER_FIELD_NUMBER = 1;
@@ -43,12 +39,12 @@ public final class VehicleLocationV2OuterClass {
         public static final int SLOT_FIELD_NUMBER = 8;
 
         private static final VehicleLocationV2 DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             VehicleLocationV2 vehicleLocationV2 = new VehicleLocationV2();
             DEFAULT_INSTANCE = vehicleLocationV2;
-            StreamSource.registerDefaultInstance(VehicleLocationV2.class, vehicleLocationV2);
+            GeneratedMessageLite.registerDefaultInstance(VehicleLocationV2.class, vehicleLocationV2);
         }
 
         public static VehicleLocationV2 getDefaultInstance() {
@@ -66,7 +62,7 @@ public final class VehicleLocationV2OuterClass {
         private int relativeWorkState_;
         private long roadIdCurrent_;
         private String avpmapstring_ = "";
-        private IntList avpLayers_ = StreamSource.emptyIntList();
+        private IntList avpLayers_ = GeneratedMessageLite.emptyIntList();
         private int avpLayersMemoizedSerializedSize = -1;
 
         private VehicleLocationV2() {}
@@ -113,7 +109,7 @@ public final class VehicleLocationV2OuterClass {
         }
 
         private void setAvpmapstringBytes(ByteString value) {
-            Internal.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             avpmapstring_ = value.toStringUtf8();
         }
 
@@ -158,32 +154,32 @@ public final class VehicleLocationV2OuterClass {
         }
 
         public int getAvpLayers(int index) {
-            return ((IntArrayList) avpLayers_).getInt(index);
+            return ((com.google.protobuf.Internal.IntList) avpLayers_).getInt(index);
         }
 
         private void setAvpLayers(int index, int value) {
             ensureAvpLayersIsMutable();
-            ((IntArrayList) avpLayers_).setInt(index, value);
+            ((com.google.protobuf.Internal.IntList) avpLayers_).setInt(index, value);
         }
 
         private void addAvpLayers(int value) {
             ensureAvpLayersIsMutable();
-            ((IntArrayList) avpLayers_).addInt(value);
+            ((com.google.protobuf.Internal.IntList) avpLayers_).addInt(value);
         }
 
         private void addAllAvpLayers(Iterable<? extends Integer> values) {
             ensureAvpLayersIsMutable();
-            Internal.addAll(values, avpLayers_);
+            AbstractMessageLite.addAll(values, avpLayers_);
         }
 
         private void clearAvpLayers() {
-            avpLayers_ = StreamSource.emptyIntList();
+            avpLayers_ = GeneratedMessageLite.emptyIntList();
         }
 
         private void ensureAvpLayersIsMutable() {
             IntList list = avpLayers_;
-            if (!((AbstractProtoList) list).isMutable) {
-                avpLayers_ = StreamSource.mutableCopy(list);
+            if (!((ProtobufList) list).isModifiable()) {
+                avpLayers_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -347,52 +343,52 @@ public final class VehicleLocationV2OuterClass {
             roadIdCurrent_ = 0L;
         }
 
-        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+        public static VehicleLocationV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
-        public static VehicleLocationV2 parseFrom(ByteString byteString) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static VehicleLocationV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static VehicleLocationV2 parseFrom(ByteString byteString, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+        public static VehicleLocationV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
-        public static VehicleLocationV2 parseFrom(byte[] data) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static VehicleLocationV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VehicleLocationV2 parseFrom(byte[] data, EmptyRegistryHolder emptyRegistryHolder) throws InvalidMessageException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+        public static VehicleLocationV2 parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleLocationV2 parseFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static VehicleLocationV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VehicleLocationV2 parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+        public static VehicleLocationV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static VehicleLocationV2 parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static VehicleLocationV2 parseFrom(CodedInputStream codedInputStream, EmptyRegistryHolder emptyRegistryHolder) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInputStream, emptyRegistryHolder);
+        public static VehicleLocationV2 parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -403,7 +399,7 @@ public final class VehicleLocationV2OuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(message);
         }
 
-        public static final class Builder extends AbstractBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
             implements VehicleLocationV2OrBuilder {
             private Builder() {
                 super(VehicleLocationV2.getDefaultInstance());
@@ -750,23 +746,23 @@ public final class VehicleLocationV2OuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VehicleLocationV2();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0001\u0000\u0001\t\u0002\u0208\u0003\t\u0004'\u0005\t\u0006\u000b\u0007\u0007\b\t\t\t\n\t\u000b\u000b\f\u0003", new Object[] { "header_", "avpmapstring_", "poseMap_", "avpLayers_", "poseLLA_", "poseLlaWorkState_", "inSlotState_", "slot_", "ocrText_", "relativePoseMap_", "relativeWorkState_", "roadIdCurrent_" });
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0001\u0000\u0001\t\u0002\u0208\u0003\t\u0004'\u0005\t\u0006\u000b\u0007\u0007\b\t\t\t\n\t\u000b\u000b\f\u0003", new Object[] { "header_", "avpmapstring_", "poseMap_", "avpLayers_", "poseLLA_", "poseLlaWorkState_", "inSlotState_", "slot_", "ocrText_", "relativePoseMap_", "relativeWorkState_", "roadIdCurrent_" });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (VehicleLocationV2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new SourceWrapper(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -780,12 +776,12 @@ public final class VehicleLocationV2OuterClass {
             throw new UnsupportedOperationException();
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface VehicleLocationV2OrBuilder extends MessageOrBuilder {
+    public interface VehicleLocationV2OrBuilder extends MessageLiteOrBuilder {
         boolean hasHeader();
 
         DciHeader.Header getHeader();
@@ -829,7 +825,7 @@ public final class VehicleLocationV2OuterClass {
         long getRoadIdCurrent();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

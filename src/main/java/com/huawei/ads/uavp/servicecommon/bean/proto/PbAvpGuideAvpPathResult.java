@@ -1,23 +1,19 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.InvalidProtocolBufferException;
-import app.core.ProtoArrayList;
-import app.core.GeneratedBuilder;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
-import app.core.ByteString;
-import app.core.NumberedEnum;
-import app.core.EnumValueMap;
-import app.core.RangeChecker;
-import app.core.ProtoList;
-import app.core.CodedInput;
-import app.core.ProtoHelper;
-import app.core.MessageParser;
-import app.core.EmptyRegistryHolder;
-import app.core.MessageDefault;
-import app.core.MessageOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,11 +24,11 @@ import java.util.List;
 public final class PbAvpGuideAvpPathResult {
   private PbAvpGuideAvpPathResult() {}
   public static void registerAllExtensions(
-      EmptyRegistryHolder registry) {
+      ExtensionRegistryLite registry) {
   }
   
   public enum E_AvpGuidePathResultErrorCode
-      implements NumberedEnum {
+      implements EnumLite {
     ERROR_CODE_NO_ERROR(0),
     ERROR_CODE_REQUEST_INVALID(1),
     ERROR_CODE_NO_ROUTE(2),
@@ -121,24 +117,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultErrorCode findValueByNumber(int number) {
               return E_AvpGuidePathResultErrorCode.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return ErrorCodeVerifier.INSTANCE;
     }
 
-    public static final class ErrorCodeVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new ErrorCodeVerifier();
+    public static final class ErrorCodeVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new ErrorCodeVerifier();
 
       private ErrorCodeVerifier() {}
 
@@ -155,7 +151,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultPlanMode
-      implements NumberedEnum {
+      implements EnumLite {
     AVP_GUIDE_MODE_OFFLINE(0),
     AVP_GUIDE_MODE_ONLINE(1),
     UNRECOGNIZED(-1),
@@ -190,24 +186,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultPlanMode findValueByNumber(int number) {
               return E_AvpGuidePathResultPlanMode.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return PlanModeVerifier.INSTANCE;
     }
 
-    public static final class PlanModeVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new PlanModeVerifier();
+    public static final class PlanModeVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new PlanModeVerifier();
 
       private PlanModeVerifier() {}
 
@@ -224,7 +220,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultGuideStatus
-      implements NumberedEnum {
+      implements EnumLite {
     AVP_GUIDE_STATUS_INIT(0),
     AVP_GUIDE_STATUS_PATH_UNSELECT(1),
     AVP_GUIDE_STATUS_PATH_SELECT(2),
@@ -262,24 +258,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultGuideStatus findValueByNumber(int number) {
               return E_AvpGuidePathResultGuideStatus.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return GuideStatusVerifier.INSTANCE;
     }
 
-    public static final class GuideStatusVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new GuideStatusVerifier();
+    public static final class GuideStatusVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new GuideStatusVerifier();
 
       private GuideStatusVerifier() {}
 
@@ -296,7 +292,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultType
-      implements NumberedEnum {
+      implements EnumLite {
     AVP_GUIDE_NEW_ROUTE(0),
     AVP_GUIDE_AUTO_REROUTE(1),
     AVP_GUIDE_SINGLE_ROUTE(2),
@@ -340,24 +336,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultType findValueByNumber(int number) {
               return E_AvpGuidePathResultType.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return TypeVerifier.INSTANCE;
     }
 
-    public static final class TypeVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new TypeVerifier();
+    public static final class TypeVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new TypeVerifier();
 
       private TypeVerifier() {}
 
@@ -374,7 +370,7 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public enum E_AvpGuidePathResultScene
-      implements NumberedEnum {
+      implements EnumLite {
     PATH_RESULT_SCENE_AVP_QUERY(0),
     PATH_RESULT_SCENE_AVP_SITE(1),
     PATH_RESULT_SCENE_AVP_SUMMON(2),
@@ -418,24 +414,24 @@ public final class PbAvpGuideAvpPathResult {
       }
     }
 
-    public static EnumValueMap
+    public static EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumValueMap
+    private static final EnumLiteMap
         internalValueMap =
-          new EnumValueMap() {
+          new EnumLiteMap() {
             public E_AvpGuidePathResultScene findValueByNumber(int number) {
               return E_AvpGuidePathResultScene.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
       return SceneVerifier.INSTANCE;
     }
 
-    public static final class SceneVerifier implements RangeChecker {
-      public static final RangeChecker INSTANCE = new SceneVerifier();
+    public static final class SceneVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new SceneVerifier();
 
       private SceneVerifier() {}
 
@@ -452,12 +448,12 @@ public final class PbAvpGuideAvpPathResult {
   }
 
   public static final class AvpPathResultMessage extends
-      StreamSource implements
+      GeneratedMessageLite implements
       AvpPathResultMessageOrBuilder {
     private AvpPathResultMessage() {
       uuid_ = "";
-      points_ = StreamSource.emptyProtobufList();
-      paths_ = StreamSource.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
+      paths_ = GeneratedMessageLite.emptyProtobufList();
     }
     public static final int HEADER_FIELD_NUMBER = 1;
     private AdsMetaProto.AdsMeta header_;
@@ -512,7 +508,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     private void setUuidBytes(
         ByteString value) {
-      ProtoHelper.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       uuid_ = value.toStringUtf8();
       
     }
@@ -593,7 +589,7 @@ public final class PbAvpGuideAvpPathResult {
     }
 
     public static final int POINTS_FIELD_NUMBER = 8;
-    private ProtoList points_;
+    private ProtobufList points_;
     @Override
     public List<PbAvpGuideRequestPoint.RoutePoint> getPointsList() {
       return points_;
@@ -617,10 +613,10 @@ public final class PbAvpGuideAvpPathResult {
     }
     // Replaces the list with a mutable copy before the first change.
     private void ensurePointsIsMutable() {
-      ProtoList tmp = points_;
-      if (!((ProtoArrayList) tmp).isMutable) {
+      ProtobufList tmp = points_;
+      if (!((ProtobufList) tmp).isModifiable()) {
         points_ =
-            StreamSource.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
@@ -644,10 +640,10 @@ public final class PbAvpGuideAvpPathResult {
     private void addAllPoints(
         Iterable<? extends PbAvpGuideRequestPoint.RoutePoint> values) {
       ensurePointsIsMutable();
-      ProtoHelper.addAll(values, points_);
+      AbstractMessageLite.addAll(values, points_);
     }
     private void clearPoints() {
-      points_ = StreamSource.emptyProtobufList();
+      points_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePoints(int index) {
       ensurePointsIsMutable();
@@ -655,7 +651,7 @@ public final class PbAvpGuideAvpPathResult {
     }
 
     public static final int PATHS_FIELD_NUMBER = 9;
-    private ProtoList paths_;
+    private ProtobufList paths_;
     @Override
     public List<PbAvpGuidePathResult.Path> getPathsList() {
       return paths_;
@@ -678,10 +674,10 @@ public final class PbAvpGuideAvpPathResult {
     }
     // Replaces the list with a mutable copy before the first change.
     private void ensurePathsIsMutable() {
-      ProtoList tmp = paths_;
-      if (!((ProtoArrayList) tmp).isMutable) {
+      ProtobufList tmp = paths_;
+      if (!((ProtobufList) tmp).isModifiable()) {
         paths_ =
-            StreamSource.mutableCopy(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
@@ -705,10 +701,10 @@ public final class PbAvpGuideAvpPathResult {
     private void addAllPaths(
         Iterable<? extends PbAvpGuidePathResult.Path> values) {
       ensurePathsIsMutable();
-      ProtoHelper.addAll(values, paths_);
+      AbstractMessageLite.addAll(values, paths_);
     }
     private void clearPaths() {
-      paths_ = StreamSource.emptyProtobufList();
+      paths_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removePaths(int index) {
       ensurePathsIsMutable();
@@ -718,65 +714,65 @@ public final class PbAvpGuideAvpPathResult {
     public static AvpPathResultMessage parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AvpPathResultMessage parseFrom(
         ByteBuffer data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AvpPathResultMessage parseFrom(
         ByteString data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static AvpPathResultMessage parseFrom(
         byte[] data,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AvpPathResultMessage parseFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AvpPathResultMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static AvpPathResultMessage parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryHolder extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AvpPathResultMessage parseFrom(
-        CodedInput input)
+        CodedInputStream input)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static AvpPathResultMessage parseFrom(
-        CodedInput input,
-        EmptyRegistryHolder extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return StreamSource.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -787,7 +783,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     
     public static final class Builder extends
-        GeneratedBuilder implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         AvpPathResultMessageOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
@@ -1059,7 +1055,7 @@ public final class PbAvpGuideAvpPathResult {
     }
     @Override
     public final Object dynamicMethod(
-        GeneratedMessageLite$MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1086,19 +1082,19 @@ public final class PbAvpGuideAvpPathResult {
             String info =
                 "\u0000\t\u0000\u0000\u0001\t\t\u0000\u0002\u0000\u0001\t\u0002\u0208\u0003\u000b" +
                 "\u0004\u000b\u0005\u000b\u0006\u000b\u0007\u000b\b\u001b\t\u001b";
-          return StreamSource.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (AvpPathResultMessage.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new SourceWrapper(DEFAULT_INSTANCE);
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1120,7 +1116,7 @@ public final class PbAvpGuideAvpPathResult {
     static {
       AvpPathResultMessage defaultInstance = new AvpPathResultMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      StreamSource.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         AvpPathResultMessage.class, defaultInstance);
     }
 
@@ -1128,18 +1124,18 @@ public final class PbAvpGuideAvpPathResult {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
-    public static MessageParser parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface AvpPathResultMessageOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @Override
-    MessageDefault getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean hasHeader();
     AdsMetaProto.AdsMeta getHeader();

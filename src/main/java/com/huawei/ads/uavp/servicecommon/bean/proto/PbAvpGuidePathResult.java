@@ -1,26 +1,21 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.huawei.ads.uavp.servicecommon.bean.proto.PointProto.AdsPoint;
 
-import app.core.ByteString;
-import app.core.CodedInput;
-import app.core.EmptyRegistryHolder;
-import app.core.EnumLite;
-import app.core.EnumLiteMap;
-import app.core.LongArrayList;
-import app.core.LongList;
-import app.core.MessageBuilder;
-import app.core.MessageDefault;
-import app.core.MessageList;
-import app.core.MessageOrBuilder;
-import app.core.MessageParser;
-import app.core.MessageUtil;
-import app.core.ParseException;
-import app.core.ProtobufList;
-import app.core.RangeChecker;
-import app.core.SourceWrapper;
-import app.core.StreamSource;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.EnumVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,10 +27,10 @@ public final class PbAvpGuidePathResult {
     private PbAvpGuidePathResult() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryHolder emptyRegistryHolder) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class GuidePathResult extends StreamSource
+    public static final class GuidePathResult extends GeneratedMessageLite
             implements GuidePathResultOrBuilder {
         public static final int DIST_FIELD_NUMBER = 2;
         public static final int ETA_FIELD_NUMBER = 3;
@@ -44,7 +39,7 @@ public final class PbAvpGuidePathResult {
         private static final GuidePathResult DEFAULT_INSTANCE = new GuidePathResult();
         public static final int PATHID_FIELD_NUMBER = 1;
         public static final int PATHTYPE_FIELD_NUMBER = 4;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int SECTIONS_FIELD_NUMBER = 7;
         private int dist_;
         private int eta_;
@@ -52,10 +47,10 @@ public final class PbAvpGuidePathResult {
         private String mapVersion_ = "";
         private int pathId_;
         private int pathType_;
-        private MessageList sections_ = emptyProtobufList();
+        private ProtobufList sections_ = emptyProtobufList();
 
         static {
-            StreamSource.registerDefaultInstance(GuidePathResult.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(GuidePathResult.class, DEFAULT_INSTANCE);
         }
 
         private GuidePathResult() {
@@ -133,7 +128,7 @@ public final class PbAvpGuidePathResult {
         }
 
         private void setMapIdBytes(ByteString byteString) {
-            MessageUtil.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.mapId_ = byteString.toStringUtf8();
         }
 
@@ -157,7 +152,7 @@ public final class PbAvpGuidePathResult {
         }
 
         private void setMapVersionBytes(ByteString byteString) {
-            MessageUtil.checkByteStringIsUtf8(byteString);
+            AbstractMessageLite.checkByteStringIsUtf8(byteString);
             this.mapVersion_ = byteString.toStringUtf8();
         }
 
@@ -185,9 +180,9 @@ public final class PbAvpGuidePathResult {
         }
 
         private void ensureSectionsIsMutable() {
-            MessageList messageList = this.sections_;
-            if (!((ProtobufList) messageList).isMutable) {
-                this.sections_ = StreamSource.mutableCopy(messageList);
+            ProtobufList messageList = this.sections_;
+            if (!((ProtobufList) messageList).isModifiable()) {
+                this.sections_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -211,7 +206,7 @@ public final class PbAvpGuidePathResult {
 
         private void addAllSections(Iterable<? extends Section> iterable) {
             ensureSectionsIsMutable();
-            MessageUtil.addAll(iterable, this.sections_);
+            AbstractMessageLite.addAll(iterable, this.sections_);
         }
 
         private void removeSections(int index) {
@@ -223,52 +218,52 @@ public final class PbAvpGuidePathResult {
             this.sections_ = emptyProtobufList();
         }
 
-        public static GuidePathResult parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static GuidePathResult parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static GuidePathResult parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static GuidePathResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static GuidePathResult parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static GuidePathResult parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static GuidePathResult parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static GuidePathResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GuidePathResult parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static GuidePathResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static GuidePathResult parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GuidePathResult parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static GuidePathResult parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static GuidePathResult parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GuidePathResult parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static GuidePathResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static GuidePathResult parseFrom(CodedInputStream codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static GuidePathResult parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static GuidePathResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -280,23 +275,23 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new GuidePathResult();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0007\0\0\u0001\u0007\u0007\0\u0001\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u0208\u0006\u0208\u0007\u001b", new Object[]{"pathId_", "dist_", "eta_", "pathType_", "mapId_", "mapVersion_", "sections_", Section.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0007\0\0\u0001\u0007\u0007\0\u0001\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u0208\u0006\u0208\u0007\u001b", new Object[]{"pathId_", "dist_", "eta_", "pathType_", "mapId_", "mapVersion_", "sections_", Section.class});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (GuidePathResult.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -315,11 +310,11 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements GuidePathResultOrBuilder {
 
             @Override
@@ -521,9 +516,9 @@ public final class PbAvpGuidePathResult {
         }
     }
 
-    public interface GuidePathResultOrBuilder extends MessageOrBuilder {
+    public interface GuidePathResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getDist();
 
@@ -551,12 +546,12 @@ public final class PbAvpGuidePathResult {
         boolean isInitialized();
     }
 
-    public static final class Section extends StreamSource implements SectionOrBuilder {
+    public static final class Section extends GeneratedMessageLite implements SectionOrBuilder {
         public static final int ENDLINKIDX_FIELD_NUMBER = 2;
         public static final int ENDPOINT_FIELD_NUMBER = 9;
         public static final int GOALOFFSET_FIELD_NUMBER = 4;
         private static final Section DEFAULT_INSTANCE = new Section();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int POINTS_FIELD_NUMBER = 6;
         public static final int ROADIDS_FIELD_NUMBER = 7;
         public static final int ROADS_FIELD_NUMBER = 5;
@@ -566,16 +561,16 @@ public final class PbAvpGuidePathResult {
         private int endLinkIdx_;
         private AdsPoint endPoint_;
         private int goalOffset_;
-        private MessageList points_ = emptyProtobufList();
+        private ProtobufList points_ = emptyProtobufList();
         private LongList roadIds_ = emptyLongList();
         private int roadIdsMemoizedSerializedSize = -1;
-        private MessageList roads_ = emptyProtobufList();
+        private ProtobufList roads_ = emptyProtobufList();
         private int startLinkIdx_;
         private int startOffset_;
         private AdsPoint startPoint_;
 
         static {
-            StreamSource.registerDefaultInstance(Section.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Section.class, DEFAULT_INSTANCE);
         }
 
         private Section() {
@@ -657,9 +652,9 @@ public final class PbAvpGuidePathResult {
         }
 
         private void ensureRoadsIsMutable() {
-            MessageList messageList = this.roads_;
-            if (!((ProtobufList) messageList).isMutable) {
-                this.roads_ = StreamSource.mutableCopy(messageList);
+            ProtobufList messageList = this.roads_;
+            if (!((ProtobufList) messageList).isModifiable()) {
+                this.roads_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -683,7 +678,7 @@ public final class PbAvpGuidePathResult {
 
         private void addAllRoads(Iterable<? extends Road> iterable) {
             ensureRoadsIsMutable();
-            MessageUtil.addAll(iterable, this.roads_);
+            AbstractMessageLite.addAll(iterable, this.roads_);
         }
 
         private void removeRoads(int index) {
@@ -719,9 +714,9 @@ public final class PbAvpGuidePathResult {
         }
 
         private void ensurePointsIsMutable() {
-            MessageList messageList = this.points_;
-            if (!((ProtobufList) messageList).isMutable) {
-                this.points_ = StreamSource.mutableCopy(messageList);
+            ProtobufList messageList = this.points_;
+            if (!((ProtobufList) messageList).isModifiable()) {
+                this.points_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
 
@@ -745,7 +740,7 @@ public final class PbAvpGuidePathResult {
 
         private void addAllPoints(Iterable<? extends RoutePoint> iterable) {
             ensurePointsIsMutable();
-            MessageUtil.addAll(iterable, this.points_);
+            AbstractMessageLite.addAll(iterable, this.points_);
         }
 
         private void removePoints(int index) {
@@ -769,29 +764,29 @@ public final class PbAvpGuidePathResult {
 
         @Override
         public long getRoadIds(int index) {
-            return ((LongArrayList) this.roadIds_).getLong(index);
+            return ((LongList) this.roadIds_).getLong(index);
         }
 
         private void ensureRoadIdsIsMutable() {
             LongList longList = this.roadIds_;
-            if (!((ProtobufList) longList).isMutable) {
-                this.roadIds_ = StreamSource.mutableCopy(longList);
+            if (!((ProtobufList) longList).isModifiable()) {
+                this.roadIds_ = GeneratedMessageLite.mutableCopy(longList);
             }
         }
 
         private void setRoadIds(int index, long value) {
             ensureRoadIdsIsMutable();
-            ((LongArrayList) this.roadIds_).setLong(index, value);
+            ((LongList) this.roadIds_).setLong(index, value);
         }
 
         private void addRoadIds(long value) {
             ensureRoadIdsIsMutable();
-            ((LongArrayList) this.roadIds_).addLong(value);
+            ((LongList) this.roadIds_).addLong(value);
         }
 
         private void addAllRoadIds(Iterable<? extends Long> iterable) {
             ensureRoadIdsIsMutable();
-            MessageUtil.addAll(iterable, this.roadIds_);
+            AbstractMessageLite.addAll(iterable, this.roadIds_);
         }
 
         private void clearRoadIds() {
@@ -858,52 +853,52 @@ public final class PbAvpGuidePathResult {
             this.endPoint_ = null;
         }
 
-        public static Section parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static Section parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Section parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static Section parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Section parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static Section parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Section parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static Section parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static Section parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Section parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Section parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Section parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Section parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Section parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Section parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static Section parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Section parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Section parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Section parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static Section parseFrom(CodedInputStream codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Section parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static Section parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -915,23 +910,23 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Section();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\t\0\0\u0001\t\t\0\u0003\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007&\b\t\t\t", new Object[]{"startLinkIdx_", "endLinkIdx_", "startOffset_", "goalOffset_", "roads_", Road.class, "points_", RoutePoint.class, "roadIds_", "startPoint_", "endPoint_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\t\0\0\u0001\t\t\0\u0003\0\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u001b\u0006\u001b\u0007&\b\t\t\t", new Object[]{"startLinkIdx_", "endLinkIdx_", "startOffset_", "goalOffset_", "roads_", Road.class, "points_", RoutePoint.class, "roadIds_", "startPoint_", "endPoint_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (Section.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -950,11 +945,11 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements SectionOrBuilder {
 
             @Override
@@ -1276,9 +1271,9 @@ public final class PbAvpGuidePathResult {
         }
     }
 
-    public interface SectionOrBuilder extends MessageOrBuilder {
+    public interface SectionOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getEndLinkIdx();
 
@@ -1318,16 +1313,16 @@ public final class PbAvpGuidePathResult {
         boolean isInitialized();
     }
 
-    public static final class RoutePoint extends StreamSource implements RoutePointOrBuilder {
+    public static final class RoutePoint extends GeneratedMessageLite implements RoutePointOrBuilder {
         public static final int COORD_FIELD_NUMBER = 1;
         private static final RoutePoint DEFAULT_INSTANCE = new RoutePoint();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int ROADID_FIELD_NUMBER = 2;
         private AdsPoint coord_;
         private long roadId_;
 
         static {
-            StreamSource.registerDefaultInstance(RoutePoint.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(RoutePoint.class, DEFAULT_INSTANCE);
         }
 
         private RoutePoint() {
@@ -1376,52 +1371,52 @@ public final class PbAvpGuidePathResult {
             this.roadId_ = 0;
         }
 
-        public static RoutePoint parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static RoutePoint parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static RoutePoint parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static RoutePoint parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static RoutePoint parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static RoutePoint parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static RoutePoint parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static RoutePoint parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static RoutePoint parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static RoutePoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoutePoint parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static RoutePoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RoutePoint parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static RoutePoint parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static RoutePoint parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RoutePoint parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static RoutePoint parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static RoutePoint parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static RoutePoint parseFrom(CodedInputStream codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static RoutePoint parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static RoutePoint parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1432,7 +1427,7 @@ public final class PbAvpGuidePathResult {
             return (Builder) DEFAULT_INSTANCE.createBuilder(routePoint);
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements RoutePointOrBuilder {
 
             @Override
@@ -1492,23 +1487,23 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoutePoint();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\t\u0002\u0003", new Object[]{"coord_", "roadId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\t\u0002\u0003", new Object[]{"coord_", "roadId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (RoutePoint.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -1527,16 +1522,16 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RoutePointOrBuilder extends MessageOrBuilder {
+    public interface RoutePointOrBuilder extends MessageLiteOrBuilder {
         AdsPoint getCoord();
 
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getRoadId();
 
@@ -1546,18 +1541,18 @@ public final class PbAvpGuidePathResult {
         boolean isInitialized();
     }
 
-    public static final class Road extends StreamSource implements RoadOrBuilder {
+    public static final class Road extends GeneratedMessageLite implements RoadOrBuilder {
         public static final int LAYER_FIELD_NUMBER = 3;
         public static final int LENGTH_FIELD_NUMBER = 2;
         private static final Road DEFAULT_INSTANCE = new Road();
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int ROADID_FIELD_NUMBER = 1;
         private int layer_;
         private int length_;
         private long roadId_;
 
         static {
-            StreamSource.registerDefaultInstance(Road.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Road.class, DEFAULT_INSTANCE);
         }
 
         private Road() {
@@ -1602,52 +1597,52 @@ public final class PbAvpGuidePathResult {
             this.layer_ = 0;
         }
 
-        public static Road parseFrom(ByteBuffer byteBuffer) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static Road parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Road parseFrom(ByteBuffer byteBuffer, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static Road parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Road parseFrom(ByteString byteString) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString);
+        public static Road parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static Road parseFrom(ByteString byteString, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        public static Road parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static Road parseFrom(byte[] data) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data);
+        public static Road parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Road parseFrom(byte[] data, EmptyRegistryHolder extensionRegistry) throws ParseException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Road parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Road parseFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Road parseFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Road parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static Road parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Road parseDelimitedFrom(InputStream inputStream, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Road parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Road parseFrom(CodedInput codedInput) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput);
+        public static Road parseFrom(CodedInputStream codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Road parseFrom(CodedInput codedInput, EmptyRegistryHolder extensionRegistry) throws IOException {
-            return StreamSource.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        public static Road parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1658,7 +1653,7 @@ public final class PbAvpGuidePathResult {
             return (Builder) DEFAULT_INSTANCE.createBuilder(road);
         }
 
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements RoadOrBuilder {
 
             @Override
@@ -1718,23 +1713,23 @@ public final class PbAvpGuidePathResult {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Road();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return StreamSource.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0003\u0002\u000b\u0003\u000b", new Object[]{"roadId_", "length_", "layer_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0003\u0002\u000b\u0003\u000b", new Object[]{"roadId_", "length_", "layer_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    MessageParser p = PARSER;
+                    Parser p = PARSER;
                     if (p == null) {
                         synchronized (Road.class) {
                             p = PARSER;
                             if (p == null) {
-                                p = new SourceWrapper(DEFAULT_INSTANCE);
+                                p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = p;
                             }
                         }
@@ -1753,14 +1748,14 @@ public final class PbAvpGuidePathResult {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface RoadOrBuilder extends MessageOrBuilder {
+    public interface RoadOrBuilder extends MessageLiteOrBuilder {
         @Override
-        MessageDefault getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         int getLayer();
 
@@ -1824,12 +1819,12 @@ public final class PbAvpGuidePathResult {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static EnumVerifier internalGetVerifier() {
             return PathTypeVerifier.INSTANCE;
         }
 
-        public static final class PathTypeVerifier implements RangeChecker {
-            public static final RangeChecker INSTANCE = new PathTypeVerifier();
+        public static final class PathTypeVerifier implements EnumVerifier {
+            public static final EnumVerifier INSTANCE = new PathTypeVerifier();
 
             private PathTypeVerifier() {
             }

@@ -1,24 +1,21 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-import app.core.AbstractMessageLite;
-import app.core.AbstractProtobufList;
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.DefaultInstanceBasedParser;
-import app.core.EnumLite;
-import app.core.EnumLiteMap;
-import app.core.EnumVerifier;
-import app.core.ExtensionRegistryLite;
-import app.core.GeneratedMessageLite;
-import app.core.GeneratedMessageLiteBuilder;
-import app.core.InvalidProtocolBufferException;
-import app.core.LongArrayList;
-import app.core.LongList;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -317,24 +314,24 @@ public final class PbAvpGuideRequestPoint {
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideRequestPoint.RoutePointOrBuilder
         public long getLinkIds(int index) {
-            return ((LongArrayList) this.linkIds_).getLong(index);
+            return ((LongList) this.linkIds_).getLong(index);
         }
 
         private void ensureLinkIdsIsMutable() {
             LongList linkIds = this.linkIds_;
-            if (!((AbstractProtobufList) linkIds).b) {
+            if (!((ProtobufList) linkIds).isModifiable()) {
                 this.linkIds_ = GeneratedMessageLite.mutableCopy(linkIds);
             }
         }
 
         private void setLinkIds(int index, long value) {
             ensureLinkIdsIsMutable();
-            ((LongArrayList) this.linkIds_).setLong(index, value);
+            ((LongList) this.linkIds_).setLong(index, value);
         }
 
         private void addLinkIds(long value) {
             ensureLinkIdsIsMutable();
-            ((LongArrayList) this.linkIds_).addLong(value);
+            ((LongList) this.linkIds_).addLong(value);
         }
 
         private void addAllLinkIds(Iterable<? extends Long> values) {
@@ -426,7 +423,7 @@ public final class PbAvpGuideRequestPoint {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends GeneratedMessageLiteBuilder implements RoutePointOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RoutePointOrBuilder {
             private Builder() {
                 super(RoutePoint.DEFAULT_INSTANCE);
             }
@@ -585,7 +582,7 @@ public final class PbAvpGuideRequestPoint {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoutePoint();
@@ -601,7 +598,7 @@ public final class PbAvpGuideRequestPoint {
                         synchronized (RoutePoint.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
