@@ -10,7 +10,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.huawei.business.dashcam.bean.VideoResourceListBean
-import com.huawei.core.base.utils.DateTimeUtil
+import com.huawei.businessui.baseui.utils.DateTimeUtil
 import com.huawei.ias.business.IASUnifiedSDK
 import com.elvatra.ivcs.sentryvideo.adapter.viewholder.ItemContentViewHolder
 import com.elvatra.qiankun.base.R

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -41,7 +41,7 @@ public final class BatteryInsulationViewHolder {
      * to PreserveHeatCallback with the requested flag.
      */
     public static final void preserveHeat(BatteryInsulationViewHolder holder, boolean z) {
-        holder.activity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+        holder.activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         Vehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, the request is still sent, with vehicle id 0.
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -69,7 +69,7 @@ public final class ChargeDelayViewHolder {
         }
         BindingActivity bindingActivity = this.context;
         // Shows a loading state before the remote call; PowerOffCallback is expected to end it.
-        bindingActivity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+        bindingActivity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         // Records the power12V request before it is sent.
         VehicleStatusStore.instance.track("power12V");
         ApiFactory.getRemoteCtrlMng().power12V(vehicleId, open, hour, minute, new PowerOffCallback(open, this, 1));

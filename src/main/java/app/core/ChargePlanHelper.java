@@ -5,7 +5,7 @@ import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.huawei.business.remotecontrol.entity.request.ChargePlanRequest;
 import com.huawei.uikit.hwswitch.widget.HwSwitch;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -36,7 +36,7 @@ public abstract class ChargePlanHelper {
         plan.setTimeFormat(1);
         plan.setTimeZone(AppHolder.currentTimeZone());
         // Loading is shown before the call; the callback built with mode 4 must end it.
-        context.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+        context.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         VehicleStatusStore.INSTANCE.record("addChargePlan");
         IRemoteCtrlManager remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
         // Only a null value falls back to 0. A value of another type would fail the cast.

@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.entity.request.remotecontrol.UpdateChairStatusRequest;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 
@@ -30,7 +30,7 @@ public final class CloseAllChairsAction extends kQ implements SC {
         // in flight.
         SeatControlFlags.setFlag(false);
         // The loading text shown while the request runs means "Closing...".
-        this.seatFragment.showLoading(BaseView$State.REFRESH, "关闭中...", true, false, true);
+        this.seatFragment.showLoading(BaseView.State.REFRESH, "关闭中...", true, false, true);
         var callback = new CloseChairsCallback(this.seatFragment);
         AppLog.INSTANCE.log("SeatControlHelper", "[closeAllChairStatus] position");
         Vehicle curVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();

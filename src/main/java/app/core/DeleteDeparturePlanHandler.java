@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 
@@ -84,7 +84,7 @@ public final class DeleteDeparturePlanHandler extends LambdaBase implements Func
             throw null;
         }
         // From here the loading state stays until the callback handles the delete result.
-        configImmediateActivity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+        configImmediateActivity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         VehicleStatusStore.INSTANCE.recordRequest("deleteNowDeparturePlan");
         ApiFactory.getRemoteCtrlMng().deleteNowDeparturePlan(l, new DeparturePlanCallback(configImmediateActivity, 1));
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
 
@@ -68,7 +68,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
       // Both ids must be known; if either is null no request is sent and the user only sees the
       // error toast.
       if (vin != null && planId != null) {
-         this$0.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+         this$0.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
          VehicleStatusStore.INSTANCE.track("deleteDeparturePlan");
          ApiFactory.getRemoteCtrlMng().deleteDeparturePlan(vin, planId, new ConfigReserveCallback(this$0, 0));
       } else {

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.huawei.business.basebiz.bean.Vehicle;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehiclectrl.aircondition.entity.FragranceLevel;
@@ -36,7 +36,7 @@ public final class FragranceControlAction extends LambdaBase implements ValueSup
         // The toggle is cleared and loading shown before the request so the view reflects the
         // pending control.
         ControlToggle.set(false);
-        BaseView$State state = BaseView$State.REFRESH;
+        BaseView.State state = BaseView.State.REFRESH;
         owner.view.showLoading(state, "\u6b63\u5728\u52a0\u8f7d...", true, false, true);
         // With no current vehicle, vehicle id 0 is sent rather than skipping the call.
         Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.huawei.business.basebiz.bean.DeparturePlanRequest;
 import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 
@@ -58,7 +58,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                     activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
                     PermissionChecker.release(true);
                 } else {
-                    activity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+                    activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     VehicleStatusStore.INSTANCE.record("updateNowDeparturePlan");
                     // Mode 2 tells DepartureResultCallback this was an update. The add path below
                     // passes 0.
@@ -107,7 +107,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                     activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
                     PermissionChecker.release(true);
                 } else {
-                    activity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+                    activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     VehicleStatusStore.INSTANCE.record("addNowDeparturePlan");
                     // Mode 0 marks this as an add for the shared result callback.
                     ApiFactory.getRemoteCtrlMng().addNowDeparturePlan(vehicleId, departurePlanRequest, new DepartureResultCallback(this.activity, 0));

@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
 
 import java.io.BufferedReader;
@@ -105,14 +105,14 @@ public abstract class LoadingHelper {
     }
 
     public static void showLoading(ToastHost toastHost, int flags) {
-        toastHost.showLoading(BaseView$State.NONE, flags);
+        toastHost.showLoading(BaseView.State.NONE, flags);
     }
 
     /**
      * Bit 0 of flags forces state NONE whatever state was passed; no other bit is read here.
      */
-    public static void showLoadingWithState(ToastHost toastHost, BaseView$State state, String message, int flags) {
-        toastHost.showLoading((flags & 1) != 0 ? BaseView$State.NONE : state, message, true, true, false);
+    public static void showLoadingWithState(ToastHost toastHost, BaseView.State state, String message, int flags) {
+        toastHost.showLoading((flags & 1) != 0 ? BaseView.State.NONE : state, message, true, true, false);
     }
 
     /**

@@ -35,7 +35,7 @@ import com.huawei.ias.business.forgetPwd.presenter.SetNewPwdPresenter;
 import com.huawei.ias.business.login.presenter.ValidateDevicePresenter;
 import com.huawei.ias.business.mine.presenter.ResetPwdPresenter;
 import com.elvatra.ads.qiankun.userservice.ui.fragments.VocListFragment;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.digitalkey.activity.DKPairCodeFragment;
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectingView;
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus;
@@ -171,7 +171,7 @@ public final class ObserverAdapter implements Observer {
                 // Every emission calls either showLoading or hideLoading, so a repeated true value
                 // shows loading again.
                 if (isLoading) {
-                    coolHeatBoxActivity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+                    coolHeatBoxActivity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     return;
                 } else {
                     coolHeatBoxActivity.hideLoading();

@@ -5,7 +5,7 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.ota.OtaFactory;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import com.elvatra.qiankun.ota.R;
@@ -67,7 +67,7 @@ public final class OtaPreferenceCallback implements ICallback {
             // Code 99 keeps a loading state with the executing text and returns early, so loading
             // is not hidden.
             if (bad != null && bad.getCode() == 99) {
-                LoadingHelper.showLoadingWithState(preferenceActivity, BaseView$State.REFRESH, preferenceActivity.getString(R.string.ota_toast_executing), 28);
+                LoadingHelper.showLoadingWithState(preferenceActivity, BaseView.State.REFRESH, preferenceActivity.getString(R.string.ota_toast_executing), 28);
                 return;
             }
             // Every other outcome hides loading before choosing a toast.

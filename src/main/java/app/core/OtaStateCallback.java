@@ -1,7 +1,7 @@
 package app.core;
 
 import com.huawei.business.basebiz.bean.Vehicle;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.ota.OtaFactory;
 import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity;
@@ -39,7 +39,7 @@ public final class OtaStateCallback extends Lambda implements Function1 {
             this.activity.hideLoading();
         }
         if (executing) {
-            BaseView$State state = BaseView$State.REFRESH;
+            BaseView.State state = BaseView.State.REFRESH;
             String string = this.activity.getString(R.string.ota_toast_executing);
             this.activity.showLoading(state, string, false, false, true);
         }

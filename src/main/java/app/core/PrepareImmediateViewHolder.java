@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehiclePlanItemBinding;
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity;
@@ -70,7 +70,7 @@ public final class PrepareImmediateViewHolder {
             PermissionChecker.markDone(true);
             return;
         }
-        BaseView$State state = BaseView$State.REFRESH;
+        BaseView.State state = BaseView.State.REFRESH;
         // The loading state is shown before the request so the callback dispatcher can clear it on
         // either result.
         prepareImmediateViewHolder.activity.showLoading(state, "正在加载...", true, false, true);

@@ -7,7 +7,7 @@ import com.huawei.business.basebiz.bean.SentryPlan;
 import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.widget.item.CommonCheckBoxItemLayout;
 import com.elvatra.qiankun.base.widget.item.CommonSwitchItemLayout;
 import com.elvatra.qiankun.model.ota.OtaFactory;
@@ -119,7 +119,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                             RuntimeChecks.checkNotNullExpressionValue(obj2, "sentryPlan.sentryPlanList[0]");
                                             SentryPlanDetail sentryPlanDetail = (SentryPlanDetail) obj2;
                                             String string2 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_scheduling);
-                                            sentryActivity.showLoading(BaseView$State.REFRESH, string2, false, false, true);
+                                            sentryActivity.showLoading(BaseView.State.REFRESH, string2, false, false, true);
                                             logger22.log(TAG3, "【openSentryPlan】 点击开启哨兵计划");
                                             String startDay = sentryPlanDetail.getStartDay();
                                             RuntimeChecks.checkNotNullExpressionValue(startDay, "sentryPlanDetail.startDay");
@@ -166,7 +166,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                     RuntimeChecks.checkNotNullExpressionValue(obj3, "sentryPlan!!.sentryPlanList[0]");
                                     SentryPlanDetail sentryPlanDetail2 = (SentryPlanDetail) obj3;
                                     String string3 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_closing);
-                                    sentryActivity.showLoading(BaseView$State.REFRESH, string3, false, false, true);
+                                    sentryActivity.showLoading(BaseView.State.REFRESH, string3, false, false, true);
                                     logger22.log(TAG3, "【openSentryPlan】 点击关闭哨兵计划");
                                     sentryActivity.runForCurrentVehicle(new SentryPlanValidityAction(sentryActivity, sentryPlanDetail2), new SentryPlanClosingHandler(sentryActivity, sentryPlanDetail2));
                                     return;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.scancode.databinding.ScancodeLayoutLoginBinding;
 
@@ -41,7 +41,7 @@ public final class LoginConfirmActivity extends BindingActivity<ScancodeLayoutLo
             Logger2.INSTANCE.infoArgs(TAG, "qRCode == null");
             return;
         }
-        showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+        showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.IO, new LoginConfirmCoroutine(this, qRCode, null), 2);
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
@@ -106,7 +106,7 @@ public final class PostFragment extends BindingFragment<SearchResultPostBinding>
             });
             // If posts are already held the loading state is REFRESH, otherwise NONE, so kept
             // results are not hidden behind a first-load state.
-            this.showLoading(this.getPostAdapter().items.size() > 0 ? BaseView$State.REFRESH : BaseView$State.NONE, R.string.loading);
+            this.showLoading(this.getPostAdapter().items.size() > 0 ? BaseView.State.REFRESH : BaseView.State.NONE, R.string.loading);
             // The empty view starts hidden; it should appear only after a result arrives with no
             // posts.
             searchPostBinding.empty.setVisibility(8);

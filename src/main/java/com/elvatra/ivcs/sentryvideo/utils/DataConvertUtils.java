@@ -4,7 +4,7 @@ import com.huawei.business.dashcam.bean.VideoResourceListBean;
 import com.huawei.businessui.baseui.widget.pinrecyclerview.ContentItem;
 import com.huawei.businessui.baseui.widget.pinrecyclerview.Item;
 import com.huawei.businessui.baseui.widget.pinrecyclerview.TitleItem;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.elvatra.ivcs.sentryvideo.adapter.model.VideoConfigInfo;
 
 import app.core.ListUtils;

@@ -1,6 +1,6 @@
 package com.elvatra.ivcs.sentryvideo.utils;
 
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 
 import app.core.CommonUtils2;
 

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.explore
 
-import com.huawei.core.base.utils.DateTimeUtil
+import com.huawei.businessui.baseui.utils.DateTimeUtil
 
 data class StorageHealth(
     var type: String? = null, // SD、U盘

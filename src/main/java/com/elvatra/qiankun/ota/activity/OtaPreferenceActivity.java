@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 import com.huawei.business.vehmgmt.api.ota.IOtaApi;
 import com.huawei.business.vehmgmt.entity.bean.ota.StateType;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
-import com.huawei.core.base.utils.DateTimeUtil;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.ota.OtaFactory;
@@ -91,7 +91,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
             binding.autoUpdateSwitch.setOnClickListener(new ActionClickListener(this, 1));
         }
         // 显示loading加载，28为默认参数掩码
-        LoadingHelper.showLoading(this, BaseView$State.REFRESH, getString(R.string.ota_toast_loading), 28);
+        LoadingHelper.showLoading(this, BaseView.State.REFRESH, getString(R.string.ota_toast_loading), 28);
 
         // A null vehicle falls back to id 0L; the query runs only if the factory returns an API
         // for that id.
@@ -215,7 +215,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         // in step.
         activity.executing = ins.getInstance().executing(activity.vehicle != null ? activity.vehicle.getVehicleId() : 0L);
         if (activity.executing) {
-            activity.showLoading(BaseView$State.REFRESH, activity.getString(R.string.ota_toast_executing), false, false, true);
+            activity.showLoading(BaseView.State.REFRESH, activity.getString(R.string.ota_toast_executing), false, false, true);
         } else {
             activity.hideLoading();
         }

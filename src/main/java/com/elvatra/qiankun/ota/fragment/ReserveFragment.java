@@ -15,7 +15,7 @@ import com.huawei.business.vehmgmt.entity.bean.ota.StateType;
 import com.huawei.business.vehmgmt.entity.bean.ota.VersionBaseInfo;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryLatestVersionResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;

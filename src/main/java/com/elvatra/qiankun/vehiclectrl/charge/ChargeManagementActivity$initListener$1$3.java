@@ -2,7 +2,7 @@ package com.elvatra.qiankun.vehiclectrl.charge;
 
 import androidx.lifecycle.Observer;
 
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 
 import app.core.Logger2;
 import app.core.ListUtils;
@@ -57,7 +57,7 @@ public final class ChargeManagementActivity$initListener$1$3 implements Observer
         logger2.infoArgs(tag, strArr);
         // Every change either shows or hides the indicator, so the latest map decides the state.
         if (boolValue) {
-            this.activity.showLoading(BaseView$State.REFRESH, "正在加载...", true, false, true);
+            this.activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         } else {
             this.activity.hideLoading();
         }

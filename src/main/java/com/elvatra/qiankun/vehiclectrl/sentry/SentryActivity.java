@@ -18,7 +18,7 @@ import com.huawei.business.remotecontrol.entity.RemoteCtrlCommandError;
 import com.huawei.secure.android.common.util.SafeString;
 import com.huawei.uikit.hwadvancednumberpicker.widget.HwAdvancedNumberPicker;
 import com.elvatra.qiankun.base.BaseSupportActivity;
-import com.elvatra.qiankun.base.BaseView$State;
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.common.livedata.NonMergeLiveData;
@@ -190,7 +190,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
     public final void openSentry(boolean open) {
         String string = getString(open ? com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_mode_opening : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_mode_closing);
         // The loading text tells the user whether sentry mode is being opened or closed.
-        showLoading(BaseView$State.REFRESH, string, false, false, true);
+        showLoading(BaseView.State.REFRESH, string, false, false, true);
         Logger2.INSTANCE.info(this.tag, StringConcat.concatBoolean("【openSentry】 点击开启哨兵模式 ", open));
         runCommand(new SentryModeCallback(this, open), new SentryModeAction(this, open));
     }
@@ -321,7 +321,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
      */
     public final void updateSentryPlan(SentryPlanDetail sentryPlanDetail, String timePickerModel) {
         String string = getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_scheduling);
-        showLoading(BaseView$State.REFRESH, string, false, false, true);
+        showLoading(BaseView.State.REFRESH, string, false, false, true);
         Logger2.INSTANCE.info(this.tag, "【updateSentryPlan】 更新哨兵计划");
         String pattern = SafeString.substring(timePickerModel, 0, 8);
         String timePatterh = SafeString.substring(timePickerModel, 8);

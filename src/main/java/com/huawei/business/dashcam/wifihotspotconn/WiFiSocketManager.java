@@ -33,7 +33,7 @@ import com.huawei.business.dashcam.wifihotspotconn.listener.OnDataChannelListene
 import com.huawei.business.dashcam.wifihotspotconn.listener.OnDisconnectedListener;
 import com.huawei.business.dashcam.wifihotspotconn.listener.VehicleActivePutListener;
 import com.huawei.core.base.utils.ArrayUtils;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.FileUtils;
 import com.huawei.core.base.utils.Logger;

@@ -16,7 +16,7 @@ import com.huawei.businessui.baseui.utils.DateUtils;
 import com.huawei.businessui.baseui.utils.JacLanguageUtil;
 import com.huawei.businessui.baseui.widget.PickerView;
 import com.huawei.core.base.utils.ArrayUtils;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.huawei.core.base.utils.Utils;
 import com.velleria.sdk.R;
 

@@ -434,6 +434,17 @@ public final class DateTimeUtil {
         return MessageFormatting.formatDate(format, date);
     }
 
+    /**
+     * Long time to string in the default locale, e.g. for file names.
+     *
+     * @param time time in milliseconds
+     * @param pattern SimpleDateFormat pattern
+     * @return formatted time
+     */
+    public static String format(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
     private static List<Integer> transformWeeks(int dayOffset, List<Integer> weeks, boolean isSort) {
         int tempDay;
         for (int i = 0; i < weeks.size(); i++) {

@@ -283,7 +283,7 @@ public class PlanUtil {
         int currentDayOfWeek = getTodayOfWeek(calendar);
         int selectedPlanDayIndex = currentDayOfWeek;
         if (selectedPlan.getPlanType() == 0) {
-            int firstWeek = (Integer) com.huawei.core.base.utils.DateTimeUtil.utcWeeksToLocalWeekList(
+            int firstWeek = (Integer) DateTimeUtil.utcWeeksToLocalWeekList(
                     selectedPlan.getWeeks(), selectedPlan.getStartTime()).get(0);
             // Single plans use the first local weekday; on Sunday (7), a Monday plan is reported
             // as 8, so callers can tell it from today.

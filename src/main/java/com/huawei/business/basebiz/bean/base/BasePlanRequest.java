@@ -2,7 +2,7 @@ package com.huawei.business.basebiz.bean.base;
 
 import android.text.TextUtils;
 
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.huawei.business.basebiz.IvcsConfig;
 import com.huawei.business.remotecontrol.entity.request.ChargePlanRequest;
 import com.huawei.business.remotecontrol.protect.bean.BaseDataBean;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.huawei.core.base.utils.Logger;
 
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package com.huawei.business.remotecontrol.entity.request;
 import android.text.TextUtils;
 
 import com.huawei.business.basebiz.bean.base.BasePlanRequest;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 
 /**
  * 描述：最终发送请求，远控为此计划

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil;
 import com.elvatra.qiankun.mine.R;

@@ -6,7 +6,7 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.vehmgmt.api.VehMngApiFactory;
 import com.huawei.business.vehmgmt.entity.bean.ota.StateType;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.huawei.core.base.utils.Logger;
 
 /**

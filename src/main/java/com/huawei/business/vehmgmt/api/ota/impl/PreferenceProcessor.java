@@ -12,7 +12,7 @@ import com.huawei.business.vehmgmt.entity.bean.ota.StateType;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceReq;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
-import com.huawei.core.base.utils.DateTimeUtil;
+import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.huawei.core.base.utils.Logger;
 
 import util.CallbackHelper;
