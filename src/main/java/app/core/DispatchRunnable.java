@@ -79,7 +79,7 @@ public final class DispatchRunnable implements Runnable {
           case 1: HHLoginVerifyActivity.showPromptMessage((HHLoginVerifyActivity)this.first, (String)this.second); break;
           // Delivers the event through the given LiveData.
           case 2: HHEventBus.dispatchEvent((MutableLiveData)this.first, (HHEvent)this.second); break;
-          case 3: com.huawei.his.uem.sdk.UemLog.writeLogToFile((String)this.first, (String)this.second); break;
+          case 3: com.huawei.his.uem.sdk.LogTool.writeLogtoFile((String)this.first, "uem_sdk_android", (String)this.second); break;
           case 4: MediaSourceManager.addFloatViewToWindow((MediaSourceManager)this.first, (WindowManager)this.second); break;
           case 5: SeamlessTransferManager.connectDevice((PeerDevice)this.first, (IActionCallback)this.second); break;
           case 6: PreConnectServiceActivity.invokeReverseControl((PreConnectServiceActivity)this.first, (String)this.second); break;

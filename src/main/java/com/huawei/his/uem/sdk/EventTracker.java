@@ -151,7 +151,7 @@ public class EventTracker {
                 eventItem.setText(view.getClass().getName());
             }
         }
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
         PageTracker.attachToPageData(eventItem, context);
     }
 
@@ -182,7 +182,7 @@ public class EventTracker {
         eventItem.setPageSize(extra.getPageSize());
         eventItem.setResultTotal(extra.getResultTotal());
 
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
     }
 
     /**
@@ -212,7 +212,7 @@ public class EventTracker {
         eventItem.setAction_type(uemExtra.getAction_type());
         eventItem.setPageNum(uemExtra.getPageNum());
         eventItem.setContent_url(uemExtra.getContent_url());
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
     }
 
     /**
@@ -269,10 +269,10 @@ public class EventTracker {
                 eventItem.setName(btn.getTag().toString());
             }
             eventItem.setText(btn.getText().toString());
-            UemLog.debug("trackEvent : " + eventItem.toString());
+            D.d("trackEvent : " + eventItem.toString());
             PageTracker.attachToPageData(eventItem, context);
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
     }
 
@@ -311,7 +311,7 @@ public class EventTracker {
         if (view.getTag() != null) {
             eventItem.setName(view.getTag().toString());
         }
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
 
         PageTracker.attachToPageData(eventItem, context);
     }
@@ -356,7 +356,7 @@ public class EventTracker {
         // recurTitle sets the click type to "listview" whenever the item view is a leaf or
         // contains one, overwriting the type set above.
         recurTitle(eventItem, view);
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
         PageTracker.attachToPageData(eventItem, context);
     }
 
@@ -401,7 +401,7 @@ public class EventTracker {
         EventItem eventItem = PageTracker.getAttachEvent(v);
         eventItem.setClickType("listview");
         recurTitle(eventItem, v);
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
         PageTracker.attachToPageData(eventItem, context);
     }
 
@@ -490,11 +490,11 @@ public class EventTracker {
                 EventItem eventItem = PageTracker.getAttachEvent(listView);
                 eventItem.setClickType("listview");
                 eventItem.setText(txt);
-                UemLog.debug("trackEvent : " + eventItem);
+                D.d("trackEvent : " + eventItem);
                 PageTracker.attachToPageData(eventItem, context);
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
     }
 
@@ -515,7 +515,7 @@ public class EventTracker {
                 }
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
         return listView;
     }
@@ -558,7 +558,7 @@ public class EventTracker {
         if (buttonView.getTag() != null) {
             eventItem.setName(buttonView.getTag().toString());
         }
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
         PageTracker.attachToPageData(eventItem, context);
     }
 
@@ -610,7 +610,7 @@ public class EventTracker {
                 result = "";
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
             result = "";
         }
 
@@ -626,7 +626,7 @@ public class EventTracker {
     public static void trackEvent(View view, UemEventExtra uemEvent) {
         // Logged before the enable check, so a call shows up in the debug log even when tracking
         // is off.
-        UemLog.debug("trackEvent : 自定义view事件 " + (view != null) + ", " + (uemEvent != null) + ", " + TrackerCore.isUemEnable());
+        D.d("trackEvent : 自定义view事件 " + (view != null) + ", " + (uemEvent != null) + ", " + TrackerCore.isUemEnable());
         if (!TrackerCore.isUemEnable()) {
             return;
         }
@@ -653,7 +653,7 @@ public class EventTracker {
         // The caller's assetId is stored as given, even when empty and the id came from the
         // fallback.
         eventItem.setAssetId(uemEvent.getAssetId());
-        UemLog.debug("trackEvent : " + eventItem.toString());
+        D.d("trackEvent : " + eventItem.toString());
         // Custom events go to page data with their business data under the "se" label rather than
         // by context.
         PageTracker.attachToPageData(eventItem, uemEvent.getData(), "se");
@@ -689,7 +689,7 @@ public class EventTracker {
                     btn = (Button) method.invoke(dialog, which);
                 }
             } catch (Exception e) {
-                UemLog.debugException(e);
+                D.d(e);
             }
         }
         return btn;

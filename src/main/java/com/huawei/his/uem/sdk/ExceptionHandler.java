@@ -75,7 +75,7 @@ public class ExceptionHandler {
         }
         final String[]  nativeWhiteList = nativeTemp1;
 
-        UemLog.info("UEM Crash SDK init: start");
+        D.i("UEM Crash SDK init: start");
 
         // The values are passed straight to xCrash, so their ranges and defaults are the ones
         // xCrash accepts.
@@ -179,7 +179,7 @@ public class ExceptionHandler {
         CtrlUploadTask.addListener(new CrashTask());
         // en: init xCrash
         XCrash.init(ctx, parameters);
-        UemLog.info("UEM xCrash SDK init: end");
+        D.i("UEM xCrash SDK init: end");
     }
 
 }

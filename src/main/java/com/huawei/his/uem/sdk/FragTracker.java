@@ -19,7 +19,7 @@ public class FragTracker extends PageTracker {
     private static final String PERF = ":perf";
 
     private static void addPerfDataToQueue(PageData pageData, long countTime, String mType) {
-        UemLog.debug("page 添加性能数据 为页面路径：" + pageData.getPageUrl());
+        D.d("page 添加性能数据 为页面路径：" + pageData.getPageUrl());
         PageData data = PagePerfCreator.creatorPerf(pageData, countTime);
         setCommModels(countTime, data, mType);
         FRAG_PERF_QUEUE.add(data);
@@ -32,14 +32,14 @@ public class FragTracker extends PageTracker {
         // The latest fragment page view is kept so later log lines can show the most recent
         // fragment.
         LEAST_FRAG = pagData;
-        UemLog.debug("page 开始上报 PV数据，非标准页面路径 = " + pagData.getPageUrl() + ", 页面编码 = " + pagData.getPageCode() +
+        D.d("page 开始上报 PV数据，非标准页面路径 = " + pagData.getPageUrl() + ", 页面编码 = " + pagData.getPageCode() +
                 ", 前一个页面路径 = " + pagData.getPrePath() + ", type = " + pagData.getEType());
         writeQueueAndFile();
     }
 
     public static void entryFragInvisible(Object fragment) {
         String fragmentPath = getFragPath(fragment);
-        UemLog.debug("page 进入非标准页面不可见 =" + fragmentPath + " pst和性能入口 ，当前页面="
+        D.d("page 进入非标准页面不可见 =" + fragmentPath + " pst和性能入口 ，当前页面="
                 + fragmentPath + ", 最近页面=" + LEAST_FRAG.getPageUrl() + ", 可见页面数量：" + MULTI_FRAG_VISIBLE_MAP.size());
         // Pst and performance are reported only for a page that has a ":vis" timestamp and is
         // still tracked as visible. Otherwise pausing is silent.
@@ -49,7 +49,7 @@ public class FragTracker extends PageTracker {
             // A visible time of zero means the page never became visible, so neither stay time nor
             // load time is reported.
             if (pageData.getVisibleTime() > 0L) {
-                UemLog.debug("page 进入非标准页面不可见 =" + fragmentPath + ", 开始上报 pst和性能数据");
+                D.d("page 进入非标准页面不可见 =" + fragmentPath + ", 开始上报 pst和性能数据");
                 long getVisibleTime = pageData.getVisibleTime();
                 long getCurTime = Calendar.getInstance().getTimeInMillis();
                 // Performance is sent before stay time, and this pass covers every tracked visible
@@ -57,7 +57,7 @@ public class FragTracker extends PageTracker {
                 uploadvPagerFragPerf(fragmentPath, getVisibleTime);
                 uploadPstData(pageData, fragment, getVisibleTime, getCurTime);
             } else {
-                UemLog.debug("page 进入非标准页面不可见=" + fragmentPath + ",不上报pst和性能, 没有对应的VIS时间数据");
+                D.d("page 进入非标准页面不可见=" + fragmentPath + ",不上报pst和性能, 没有对应的VIS时间数据");
             }
         }
     }
@@ -83,18 +83,18 @@ public class FragTracker extends PageTracker {
             // failure the fragment is treated as a root.
             o = f.getClass().getMethod("getParentFragment").invoke(f);
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
         return o;
     }
 
     public static void notResumeCreatePv(Object f, String hint) {
         String key = getFragPath(f);
-        UemLog.debug("page 进入非标准页面 notResumeCreatePv 入口 , " + hint);
+        D.d("page 进入非标准页面 notResumeCreatePv 入口 , " + hint);
         // A page view is rebuilt only for fragments that went through trackPageView, because that
         // call stores the page code and extras under the fragment's class name.
         if (COMM_EXTRA_MAP.containsKey(key)) {
-            UemLog.debug("page 进入非标准页面 notResumeCreatePv " + key);
+            D.d("page 进入非标准页面 notResumeCreatePv " + key);
             CommExtra commExtra = COMM_EXTRA_MAP.get(key);
             setupPageView(f, EventTracker.getUuid(), commExtra.getPageCode(), getExtra(commExtra));
         }
@@ -114,7 +114,7 @@ public class FragTracker extends PageTracker {
      * @param position 位置
      */
     private static void setFragCreateTime(PageData data, String fragPath, String position) {
-        UemLog.debug("page 进入非标准页面性能数据  设置create时间, 页面路径="
+        D.d("page 进入非标准页面性能数据  设置create时间, 页面路径="
                 + fragPath + ",位置=" + position);
         long create = Calendar.getInstance().getTimeInMillis();
         FRAG_TIMES.put(fragPath + ":cre", create);
@@ -124,7 +124,7 @@ public class FragTracker extends PageTracker {
     }
 
     private static void setFragPreTime(String fragmentPath) {
-        UemLog.debug("page 进入非标准页面 setFragPreTime 页面=" + fragmentPath + ", 设置预加载性能");
+        D.d("page 进入非标准页面 setFragPreTime 页面=" + fragmentPath + ", 设置预加载性能");
         // The preload span is recorded only once. The first ON_START or ON_RESUME after create
         // wins, and later ones keep the earlier value.
         if (FRAG_TIMES.containsKey(fragmentPath + PERF)) return;
@@ -152,10 +152,10 @@ public class FragTracker extends PageTracker {
 
     private static void setVisibleToStartTime(PageData data, Object f, long visible) {
         String fragPath = getFragPath(f);
-        UemLog.debug("page 进入非标准页面性能数据 页面路径=" + fragPath + ", 设置新的时间点入口"
+        D.d("page 进入非标准页面性能数据 页面路径=" + fragPath + ", 设置新的时间点入口"
                 + FRAG_TIMES.keySet().toString());
         if (FRAG_TIMES.containsKey(fragPath + ":cre")) {
-            UemLog.debug("page 进入非标准页面=" + fragPath + ", 页面已经有开始时间="
+            D.d("page 进入非标准页面=" + fragPath + ", 页面已经有开始时间="
                     + FRAG_TIMES.get(fragPath + ":cre"));
             // With a preload span already recorded, the create time is restarted at page view so
             // the reported total becomes preload plus the time from page view to visible. Without
@@ -166,14 +166,14 @@ public class FragTracker extends PageTracker {
                 MULTI_FRAG_VISIBLE_MAP.put(fragPath, data);
             }
         } else {
-            UemLog.debug("page 进入非标准页面性能数据 页面路径=" + fragPath + ", 设置新的开始时间点=" + visible);
+            D.d("page 进入非标准页面性能数据 页面路径=" + fragPath + ", 设置新的开始时间点=" + visible);
             setFragCreateTime(data, fragPath, "setVisibleToStartTime");
         }
     }
 
     private static void setupPageView(Object fragment, String eventName, String pageCode, UemExtra extra) {
         long time = Calendar.getInstance().getTimeInMillis();
-        UemLog.debug("page 进入非标准页面 setupPageView 页面路径=" + getFragPath(fragment));
+        D.d("page 进入非标准页面 setupPageView 页面路径=" + getFragPath(fragment));
         PageData pageD = new PageData();
         setCommonParams(pageD, eventName, pageCode, getFragPath(fragment), extra);
         addToPageQueue(pageD);
@@ -186,13 +186,13 @@ public class FragTracker extends PageTracker {
     private static void startListener(Object fragment) {
         String fragmentPath = getFragPath(fragment);
         long time = Calendar.getInstance().getTimeInMillis();
-        UemLog.debug("page 非标准页面的路径=" + getFragPath(fragment) + ", resume可视时间=" + time);
+        D.d("page 非标准页面的路径=" + getFragPath(fragment) + ", resume可视时间=" + time);
         if (fragment != null) {
             // Without an attached activity no layout listener is added, and the visible time may
             // then never be set.
             if (FragSwitch.getActivity(fragment) != null) {
                 Activity activity = FragSwitch.getActivity(fragment);
-                UemLog.debug("page 全局监听--自动添加 " + fragmentPath);
+                D.d("page 全局监听--自动添加 " + fragmentPath);
                 ActivityTracker.addGlobalLayoutListener(activity);
             }
         }
@@ -203,7 +203,7 @@ public class FragTracker extends PageTracker {
      */
     public static void traceUserVisibleHint(Object f, boolean isVisibleToUser) {
         if (!FragSwitch.isFragment(f)) return;
-        UemLog.debug("page 进入非标准页面 traceUserVisibleHint");
+        D.d("page 进入非标准页面 traceUserVisibleHint");
         Object parent = getParentFragment(f);
         if (isVisibleToUser) {
             startListener(f);
@@ -225,9 +225,9 @@ public class FragTracker extends PageTracker {
         } else if (type == PageStatus.ON_RESUME.ordinal() || type == PageStatus.ON_START.ordinal()) {
             String fragmentPath = getFragPath(fragment);
             setFragPreTime(fragmentPath);
-            UemLog.debug("page 进入非标准页面 trackPageView 页面=" + fragmentPath + ", 时机：" + type);
+            D.d("page 进入非标准页面 trackPageView 页面=" + fragmentPath + ", 时机：" + type);
         } else if (type == PageStatus.ON_PAUSE.ordinal()) {
-            UemLog.debug("page 进入非标准页面 " + getFragPath(fragment) + ", 状态=退出或新页面遮挡场景");
+            D.d("page 进入非标准页面 " + getFragPath(fragment) + ", 状态=退出或新页面遮挡场景");
             entryFragInvisible(fragment);
         }
     }
@@ -237,7 +237,7 @@ public class FragTracker extends PageTracker {
      */
     public static void trackHiddenChanged(Object fragment, boolean hidden) {
         if (!FragSwitch.isFragment(fragment)) return;
-        UemLog.debug("page 进入非标准页面 trackHiddenChanged");
+        D.d("page 进入非标准页面 trackHiddenChanged");
         Object parentFragment = getParentFragment(fragment);
         if (!hidden) {
             startListener(fragment);
@@ -251,7 +251,7 @@ public class FragTracker extends PageTracker {
 
     public static void trackPageView(Object fragment, String pageId, String pageCode, UemExtra uemExtra) {
         String pageUrl = getFragPath(fragment);
-        UemLog.debug("page 进入非标准页面 trackPageView 页面=" + pageUrl + ", 页面id=" + pageId);
+        D.d("page 进入非标准页面 trackPageView 页面=" + pageUrl + ", 页面id=" + pageId);
         try {
             startListener(fragment);
             setPageExtra(pageCode, uemExtra, pageUrl);
@@ -260,18 +260,18 @@ public class FragTracker extends PageTracker {
                 // A page view is recorded only when the fragment is not hidden and its
                 // user-visible hint is true. A nested fragment also needs its parent to be shown.
                 if (!FragSwitch.isHidden(fragment) && FragSwitch.getUserVisibleHint(fragment)) {
-                    UemLog.debug("page 进入非标准页面 trackPageView 页面=" + pageUrl + " parent 空");
+                    D.d("page 进入非标准页面 trackPageView 页面=" + pageUrl + " parent 空");
                     setupPageView(fragment, pageId, pageCode, uemExtra);
                 }
             } else {
                 if (!FragSwitch.isHidden(fragment) && FragSwitch.getUserVisibleHint(fragment)
                         && !FragSwitch.isHidden(parentFragment) && FragSwitch.getUserVisibleHint(parentFragment)) {
-                    UemLog.debug("page 进入非标准页面 trackPageView 页面=" + pageUrl + " parent 不为空");
+                    D.d("page 进入非标准页面 trackPageView 页面=" + pageUrl + " parent 不为空");
                     setupPageView(fragment, pageId, pageCode, uemExtra);
                 }
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
     }
 
@@ -281,11 +281,11 @@ public class FragTracker extends PageTracker {
         // from a fragment.
         if ("fragment".equals(getLeastPage().getPvType())) {
             try {
-                UemLog.debug("page 进入非标准页面性能数据 点击事件上报性能入口，可见页面数量："
+                D.d("page 进入非标准页面性能数据 点击事件上报性能入口，可见页面数量："
                         + MULTI_FRAG_VISIBLE_MAP.size());
                 for (Map.Entry<String, PageData> point : MULTI_FRAG_VISIBLE_MAP.entrySet()) {
                     String path = point.getKey();
-                    UemLog.debug("page 进入非标准页面性能数据 点击事件上报性能入口，页面路径="
+                    D.d("page 进入非标准页面性能数据 点击事件上报性能入口，页面路径="
                             + path);
                     // A page is skipped when its visible time was never set or when it has no
                     // create time. Its entry remains for a later attempt.
@@ -298,25 +298,25 @@ public class FragTracker extends PageTracker {
                             if (FRAG_TIMES.containsKey(path + PERF)) {
                                 perf += FRAG_TIMES.remove(path + PERF);
                             }
-                            UemLog.debug("page 进入非标准页面性能数据=" + perf + ",页面路径=" + path);
+                            D.d("page 进入非标准页面性能数据=" + perf + ",页面路径=" + path);
                             uploadPerformanceFrag(point.getValue(), perf);
                         } else {
-                            UemLog.debug("page 进入非标准页面性能数据=不上报，没有初始化时间点 页面路径=" + path);
+                            D.d("page 进入非标准页面性能数据=不上报，没有初始化时间点 页面路径=" + path);
                         }
                     } else {
-                        UemLog.debug("page 进入非标准页面性能数据=不上报，没有结束时间点， 页面路径=" + path);
+                        D.d("page 进入非标准页面性能数据=不上报，没有结束时间点， 页面路径=" + path);
                     }
                 }
             } catch (Exception e) {
-                UemLog.debugException(e);
+                D.d(e);
             }
         } else {
-            UemLog.debug("page 点击事件上报性能，当前页面类型不是fragment，页面路径=" + getLeastPage().getPageUrl());
+            D.d("page 点击事件上报性能，当前页面类型不是fragment，页面路径=" + getLeastPage().getPageUrl());
         }
     }
 
     private static void uploadPerformanceFrag(PageData point, long currentPerf) {
-        UemLog.debug("page 开始上报 性能数据 非标准页面路径 = " + point.getPageUrl() + ", 页面类型="
+        D.d("page 开始上报 性能数据 非标准页面路径 = " + point.getPageUrl() + ", 页面类型="
                 + point.getPvType() + ", 页面编码=" + point.getPageCode());
         // Only durations in the range 1 to 5000 ms are reported. Outside that range the page stays
         // in MULTI_FRAG_VISIBLE_MAP and its times are already consumed, so it is never reported.
@@ -329,22 +329,22 @@ public class FragTracker extends PageTracker {
     }
 
     public static void uploadPstData(PageData pageData, Object f, long visible, long curTime) {
-        UemLog.debug("page Pst数据上报的方法 入口");
+        D.d("page Pst数据上报的方法 入口");
         // Stay time is the span from becoming visible until now. For example, visible at 5000 and
         // paused at 65000 gives 60000 ms.
         long pst = curTime - visible;
-        UemLog.debug("page 准备上报Pst数据 停留时长=" + pst + "，页面路径=" + pageData.getPageUrl()
+        D.d("page 准备上报Pst数据 停留时长=" + pst + "，页面路径=" + pageData.getPageUrl()
                 + ",前一个页面路径=" + pageData.getPrePath());
         PageData data = getPstPageData(visible, curTime, pageData);
         UEM_DATA_QUEUE.add(data);
-        UemLog.debug("page 开始上报 Pst数据，非标准页面路径 = " + pageData.getPageUrl() + ", 页面编码 = " + pageData.getPageCode() +
+        D.d("page 开始上报 Pst数据，非标准页面路径 = " + pageData.getPageUrl() + ", 页面编码 = " + pageData.getPageCode() +
                 ", 前一个页面路径 = " + pageData.getPrePath() + ", type = " + pageData.getEType());
         writeQueueAndFile();
     }
 
     public static void uploadvPagerFragPerf(String fragmentPath, long visible) {
-        UemLog.debug("page 进入非标准页面 性能上报 入口 最新的Fragment路径=" + fragmentPath);
-        UemLog.debug("page 进入非标准页面 计算性能的方法 frag可视的数量=" + MULTI_FRAG_VISIBLE_MAP.size());
+        D.d("page 进入非标准页面 性能上报 入口 最新的Fragment路径=" + fragmentPath);
+        D.d("page 进入非标准页面 计算性能的方法 frag可视的数量=" + MULTI_FRAG_VISIBLE_MAP.size());
         for (Map.Entry<String, PageData> point : MULTI_FRAG_VISIBLE_MAP.entrySet()) {
             String path = point.getKey();
             if (point.getValue().getVisibleTime() > 0L) {
@@ -353,7 +353,7 @@ public class FragTracker extends PageTracker {
                     // create; a later call finds no ":cre" key and only logs.
                     long start = FRAG_TIMES.remove(path + ":cre");
                     long perf = point.getValue().getVisibleTime() - start;
-                    UemLog.debug("page 进入非标准页面性能数据 = " + perf + "毫秒,页面路径=" + path
+                    D.d("page 进入非标准页面性能数据 = " + perf + "毫秒,页面路径=" + path
                             + " 可视时间：" + visible + ", 起点时间：" + start);
                     if (FRAG_TIMES.containsKey(path + PERF)) {
                         perf += FRAG_TIMES.remove(path + PERF);
@@ -362,7 +362,7 @@ public class FragTracker extends PageTracker {
                     continue;
                 }
             }
-            UemLog.debug("page 进入非标准页面性能数据=不上报，没有可视时间点，页面路径=" + path);
+            D.d("page 进入非标准页面性能数据=不上报，没有可视时间点，页面路径=" + path);
         }
     }
 }

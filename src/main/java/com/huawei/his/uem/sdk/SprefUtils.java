@@ -96,7 +96,7 @@ public class SprefUtils {
 
     // 关闭开关,防止数据无限加载
     public static void closeUemSDK() {
-        UemLog.error("https \u8fdc\u7a0b\u914d\u7f6e/\u91c7\u96c6\u5f02\u5e38,\u5173\u95ed\u91c7\u96c6");
+        D.e("https \u8fdc\u7a0b\u914d\u7f6e/\u91c7\u96c6\u5f02\u5e38,\u5173\u95ed\u91c7\u96c6");
         // 当远程接口失败并且解析异常也进入一小时,防止数据一直存在
         UemCtrlModel ctrlModel = new UemCtrlModel();
         // The save time is set one hour ahead (now + 3,600,000 ms). isUemEnable uses the local
@@ -122,12 +122,12 @@ public class SprefUtils {
         // This is checked again under the lock, so concurrent callers create only one store and
         // one session.
         if (prefSec == null) {
-            UemLog.info("device \u521d\u59cb\u5316\u914d\u7f6e\u6587\u4ef6\u8c03\u7528");
+            D.i("device \u521d\u59cb\u5316\u914d\u7f6e\u6587\u4ef6\u8c03\u7528");
             prefSec = new SecuritySPref(context, "uem_secu_pref");
             if (prefSec != null) {
-                UemLog.info("device \u521d\u59cb\u5316\u914d\u7f6e\u6587\u4ef6\u8c03\u7528 \u6210\u529f");
+                D.i("device \u521d\u59cb\u5316\u914d\u7f6e\u6587\u4ef6\u8c03\u7528 \u6210\u529f");
             } else {
-                UemLog.error("device \u521d\u59cb\u5316\u914d\u7f6e\u6587\u4ef6\u8c03\u7528 \u5931\u8d25");
+                D.e("device \u521d\u59cb\u5316\u914d\u7f6e\u6587\u4ef6\u8c03\u7528 \u5931\u8d25");
             }
             // A new session id is written only when the store is first created, which happens once
             // per process.

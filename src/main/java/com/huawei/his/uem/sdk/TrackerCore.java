@@ -132,7 +132,7 @@ public class TrackerCore {
         commApiEntry(new ApiCallBack() {
             @Override
             public void onCall() {
-                UemLog.debug("page \u8fdb\u5165" + UemLog.getPagePath(context) + "\u6807\u51c6\u9875\u9762\u7684\u53ef\u89c6\u65b9\u6cd5 trackPageView");
+                D.d("page \u8fdb\u5165" + D.getPagePath(context) + "\u6807\u51c6\u9875\u9762\u7684\u53ef\u89c6\u65b9\u6cd5 trackPageView");
                 if (isUemEnable()) {
                     ActivityTracker.trackPageView(context, pageViewId, pageCode, extra);
                 }
@@ -244,7 +244,7 @@ public class TrackerCore {
             commApiEntry(new ApiCallBack() {
                 @Override
                 public void onCall() {
-                    UemLog.debug("page \u8fdb\u5165" + UemLog.getPagePath(fragment) + "\u975e\u6807\u51c6\u9875\u9762\u7684\u53ef\u89c6\u65b9\u6cd5 trackPageView");
+                    D.d("page \u8fdb\u5165" + D.getPagePath(fragment) + "\u975e\u6807\u51c6\u9875\u9762\u7684\u53ef\u89c6\u65b9\u6cd5 trackPageView");
                     if (isUemEnable()) {
                         FragTracker.trackPageView(fragment, pageViewId, pageCode, extra);
                     }
@@ -361,8 +361,8 @@ public class TrackerCore {
         try {
             call.onCall();
         } catch (Exception | java.lang.Error error) {
-            UemLog.error("UEM\u6570\u636e\u91c7\u96c6\u6267\u884c\u5f02\u5e38\uff1a" + error.getMessage());
-            UemLog.debugException(error);
+            D.e("UEM\u6570\u636e\u91c7\u96c6\u6267\u884c\u5f02\u5e38\uff1a" + error.getMessage());
+            D.d(error);
             // 出现异常后关闭采集
             try {
                 // The nested catch keeps a failure while writing the off-switch from escaping to
@@ -400,16 +400,16 @@ public class TrackerCore {
                     }
 
                     if (enable) {
-                        UemLog.debug("device \u91c7\u96c6\u5668\u91c7\u96c6\u529f\u80fd \u5f00\u542f - " + ctrCfg + "," + locCtrl + "," + SprefUtils.getCtrlCfg().isEnable() + "," + SprefUtils.getLocCtrl().isEnable());
+                        D.d("device \u91c7\u96c6\u5668\u91c7\u96c6\u529f\u80fd \u5f00\u542f - " + ctrCfg + "," + locCtrl + "," + SprefUtils.getCtrlCfg().isEnable() + "," + SprefUtils.getLocCtrl().isEnable());
                     } else {
-                        UemLog.error("device \u91c7\u96c6\u5668\u91c7\u96c6\u529f\u80fd \u5173\u95ed - " + ctrCfg + "," + locCtrl + "," + SprefUtils.getCtrlCfg().isEnable() + "," + SprefUtils.getLocCtrl().isEnable());
+                        D.e("device \u91c7\u96c6\u5668\u91c7\u96c6\u529f\u80fd \u5173\u95ed - " + ctrCfg + "," + locCtrl + "," + SprefUtils.getCtrlCfg().isEnable() + "," + SprefUtils.getLocCtrl().isEnable());
                     }
                 }
             } else {
-                UemLog.debug("device \u7528\u6237\u914d\u7f6e\u5f00\u5173\uff0c\u5173\u95ed\u91c7\u96c6\u529f\u80fd");
+                D.d("device \u7528\u6237\u914d\u7f6e\u5f00\u5173\uff0c\u5173\u95ed\u91c7\u96c6\u529f\u80fd");
             }
         } else {
-            UemLog.debug("device \u914d\u7f6e\u6587\u4ef6\u521d\u59cb\u5316\u5931\u8d25\uff0c\u91c7\u96c6\u529f\u80fd\u5173\u95ed");
+            D.d("device \u914d\u7f6e\u6587\u4ef6\u521d\u59cb\u5316\u5931\u8d25\uff0c\u91c7\u96c6\u529f\u80fd\u5173\u95ed");
         }
         // 返回采集使能值
         return enable;
@@ -431,8 +431,8 @@ public class TrackerCore {
                     try {
                         runnable.run();
                     } catch (Exception e) {
-                        UemLog.error("UEM\u4efb\u52a1\u7ebf\u7a0b\u6267\u884c\u5f02\u5e38\uff1a" + e.getMessage());
-                        UemLog.debugException(e);
+                        D.e("UEM\u4efb\u52a1\u7ebf\u7a0b\u6267\u884c\u5f02\u5e38\uff1a" + e.getMessage());
+                        D.d(e);
                     }
                 }
             });

@@ -50,7 +50,7 @@ public class UemInit {
      * failure starts upload only if isEnableNoNetWork is set.
      */
     private static void configEvn(final Config config) {
-        UemLog.info("https 拉取应用的配置环境数据");
+        D.i("https 拉取应用的配置环境数据");
         OkHttpUtils.pullCongig(config, new UCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -61,7 +61,7 @@ public class UemInit {
 
             @Override
             public void onError() {
-                UemLog.error("UemInit configEvn error");
+                D.e("UemInit configEvn error");
                 // 配置失败，根据配置开关断网开启上报
                 if (config.isEnableNoNetWork()) {
                     enableUpLoad();
@@ -85,7 +85,7 @@ public class UemInit {
         TrackerCore.commApiEntry(new ApiCallBack() {
             @Override
             public void onCall() {
-                UemLog.info("device 采集器初始化 开始");
+                D.i("device 采集器初始化 开始");
                 AppConfigure.initContext(application);
                 AppConfigure.setSSOCookie(config.getCookie());
                 // The cookie is moved into AppConfigure before the config is stored by putAppCfg,
@@ -104,7 +104,7 @@ public class UemInit {
                     SprefUtils.putAppCfg(config);
                     initInfo(application, config, instances);
                 }
-                UemLog.info("device 采集器初始化 结束");
+                D.i("device 采集器初始化 结束");
             }
         });
 
@@ -131,7 +131,7 @@ public class UemInit {
         CtrlCfg config = new CtrlCfg();
         if (o instanceof String) {
             String result = (String) o;
-            UemLog.debug("https 配置信息：" + result);
+            D.d("https 配置信息：" + result);
             if (!TextUtils.isEmpty(result) && result.contains("collectorUrl")) {
 
                 try {
@@ -141,16 +141,16 @@ public class UemInit {
                     // that brace. For "getCookies({...});" the end lands just after "}".
                     int back = result.substring(0, result.length() - 2).lastIndexOf("}") + 1;
                     String data = result.substring(i, back);
-                    UemLog.debug("https 解析配置信息：" + data);
+                    D.d("https 解析配置信息：" + data);
                     config = JsonUtils.getInstance().fromJson(data, CtrlCfg.class);
                     // Only a successfully parsed config is stored; the default object from the
                     // failure paths is never saved.
                     SprefUtils.putCtrlCfg(config);
-                    UemLog.debug("https 配置解析完成: " + config);
+                    D.d("https 配置解析完成: " + config);
 
                 } catch (Exception e) {
-                    UemLog.error("https 配置解析异常：" + e.getMessage());
-                    UemLog.debugException(e);
+                    D.e("https 配置解析异常：" + e.getMessage());
+                    D.d(e);
                 }
             }
         }
@@ -175,7 +175,7 @@ public class UemInit {
                     }
                     configEvn(config);
                 } else {
-                    UemLog.info("https 用户配置开关,关闭采集");
+                    D.i("https 用户配置开关,关闭采集");
                     // With collection turned off by the user, no config is pulled and no receivers
                     // are registered.
                     SprefUtils.closeUemSDK();
@@ -195,7 +195,7 @@ public class UemInit {
         // A stored id that is empty or exactly 32 characters long may be replaced. Any other
         // stored length keeps the id from the new config unchanged.
         if ((TextUtils.isEmpty(SprefUtils.getAppCfg().getUserId()) || SprefUtils.getAppCfg().getUserId().length() == 32)) {
-            UemLog.debug("device 访客id赋值");
+            D.d("device 访客id赋值");
 
             if (TextUtils.isEmpty(config.getUserId())) {
                 String uuid = EventTracker.getUuid();
@@ -211,11 +211,11 @@ public class UemInit {
         //获取服务器返回的配置信息
         CtrlCfg ctrlCfg = initCtrlCfg(o);
         // The same null-and-enable test as below; it is repeated only for logging.
-        UemLog.info("https 解析到的配置：" + (ctrlCfg != null && ctrlCfg.isEnable()));
+        D.i("https 解析到的配置：" + (ctrlCfg != null && ctrlCfg.isEnable()));
 
         //若开关开启，开启上传
         if (ctrlCfg != null && ctrlCfg.isEnable()) {
-            UemLog.debug("device 电量广播，网络，自动上报开启");
+            D.d("device 电量广播，网络，自动上报开启");
             enableUpLoad();
         } else {
             SprefUtils.closeUemSDK();

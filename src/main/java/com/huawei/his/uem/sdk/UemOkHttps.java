@@ -76,7 +76,7 @@ public class UemOkHttps {
             final SSLSocketFactory sslSocketFactory = sc.getSocketFactory();
             builder.sslSocketFactory(sslSocketFactory, xtmng);
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
         return builder;
     }
@@ -102,8 +102,8 @@ public class UemOkHttps {
         sOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                UemLog.debugException(e);
-                UemLog.debug("https 上报数据异常,回调错误方法:" + body.hashCode());
+                D.d(e);
+                D.d("https 上报数据异常,回调错误方法:" + body.hashCode());
             }
 
             @Override
@@ -124,17 +124,17 @@ public class UemOkHttps {
                             // has already been read.
                             res = new String(body2.bytes(), "UTF-8");
                         } catch (Exception e) {
-                            UemLog.debugException(e);
+                            D.d(e);
                             res = "0";
                         }
 
                     }
 
-                    UemLog.debug("https 上报数据 成功  标记：" + body.hashCode() + ", 消息：" + res);
+                    D.d("https 上报数据 成功  标记：" + body.hashCode() + ", 消息：" + res);
                     callBack.onSuccess(body2);
                 } else {
                     // A non-success status is only logged; callBack is not called.
-                    UemLog.debug("https 上报数据 失败： 标记：" + body.hashCode() + ", 消息：" + response.message);
+                    D.d("https 上报数据 失败： 标记：" + body.hashCode() + ", 消息：" + response.message);
                 }
                 // Closed on both the success and failure paths; it is skipped only when the
                 // callback throws.
@@ -198,8 +198,8 @@ public class UemOkHttps {
                 sOkHttpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        UemLog.debugException(e);
-                        UemLog.error("https 配置信息获取失败，回调失败" + e.getMessage());
+                        D.d(e);
+                        D.e("https 配置信息获取失败，回调失败" + e.getMessage());
                         callBack.onError();
                     }
 
@@ -207,26 +207,26 @@ public class UemOkHttps {
                     public void onResponse(Call call, RawResponse response) throws IOException {
                         if (response == null) {
                             callBack.onError();
-                            UemLog.error("https 配置信息获取失败，异常response is null");
+                            D.e("https 配置信息获取失败，异常response is null");
                             return;
                         }
                         // The body is read before the status is checked so the text can be logged.
                         // A null body here would throw, and the callback would not run.
                         String result = new String(response.body.bytes(), "UTF-8");
-                        UemLog.info("https 配置信息：" + result);
+                        D.i("https 配置信息：" + result);
                         if (response.isSuccessful()) {
                             if (!TextUtils.isEmpty(result) && result.contains("collectorUrl")) {
                                 callBack.onSuccess(result);
                             } else {
                                 callBack.onError();
-                                UemLog.error("https 获取配置失败，关闭采集功能config： " + result);
+                                D.e("https 获取配置失败，关闭采集功能config： " + result);
                                 // A reply without "collectorUrl" also marks the stored control
                                 // config disabled, besides reporting an error.
                                 SprefUtils.getCtrlCfg().setEnable(false);
                             }
                         } else {
                             callBack.onError();
-                            UemLog.error("https 配置信息获取失败,response状态不成功");
+                            D.e("https 配置信息获取失败,response状态不成功");
                         }
 
                     }

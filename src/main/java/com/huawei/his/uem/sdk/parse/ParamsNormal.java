@@ -2,7 +2,7 @@ package com.huawei.his.uem.sdk.parse;
 
 import android.text.TextUtils;
 
-import com.huawei.his.uem.sdk.UemLog;
+import com.huawei.his.uem.sdk.D;
 import com.huawei.his.uem.sdk.model.AppDataSub;
 import com.huawei.his.uem.sdk.model.CoExtraModel;
 import com.huawei.his.uem.sdk.model.CoSubModel;
@@ -154,12 +154,12 @@ public class ParamsNormal implements ICoParams {
                 coExtra.setUem_id(id);
                 coExtra.setUem_label(ei.getText());
             } else {
-                UemLog.debug("https 扩展数据的页面数据" + pageData.toString());
+                D.d("https 扩展数据的页面数据" + pageData.toString());
             }
             coExtra.setData(pageData.getCommExtra().getExtraData());
             co.setControls(coExtra);
         } else {
-            UemLog.debug("https 没有扩展数据");
+            D.d("https 没有扩展数据");
         }
     }
 

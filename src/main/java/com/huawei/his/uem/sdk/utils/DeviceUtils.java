@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import com.huawei.his.uem.sdk.UemLog;
+import com.huawei.his.uem.sdk.D;
 import com.huawei.his.uem.sdk.EventTracker;
 import com.huawei.his.uem.sdk.FileUtils;
 import com.huawei.his.uem.sdk.SprefUtils;
@@ -101,8 +101,8 @@ public class DeviceUtils {
                 cursor.close();
             }
         } catch (IOException e) {
-            UemLog.debugException(e);
-            UemLog.debug("device 关闭文件流异常");
+            D.d(e);
+            D.d("device 关闭文件流异常");
         }
     }
 
@@ -116,7 +116,7 @@ public class DeviceUtils {
                 uri = localContentResolver.insert(
                         MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
             } catch (Exception e) {
-                UemLog.debugException(e);
+                D.d(e);
             }
             if (uri != null) {
                 OutputStream localOutputStream = null;
@@ -124,13 +124,13 @@ public class DeviceUtils {
                     localOutputStream = localContentResolver.openOutputStream(uri);
                     localOutputStream.write(EventTracker.getUuid().getBytes("UTF-8"));
                 } catch (Exception e) {
-                    UemLog.debugException(e);
+                    D.d(e);
                 } finally {
                     if (localOutputStream != null) {
                         try {
                             localOutputStream.close();
                         } catch (IOException e) {
-                            UemLog.debugException(e);
+                            D.d(e);
                         }
                     }
                 }
@@ -144,7 +144,7 @@ public class DeviceUtils {
             androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             androidId = getPreIdentifier(androidId, "androidId~");
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
             androidId = "";
         }
         return androidId;
@@ -198,7 +198,7 @@ public class DeviceUtils {
                 }
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
         return "";
     }
@@ -264,8 +264,8 @@ public class DeviceUtils {
             // Any exception in the steps above ends in this fixed fallback string, so the method
             // never returns from here with the partial value of the step that failed.
             UUid_dev = "0000111100001111";
-            UemLog.debugException(e);
-            UemLog.debug("device 获取设备识别符错误");
+            D.d(e);
+            D.d("device 获取设备识别符错误");
         }
         return UUid_dev;
     }
@@ -307,7 +307,7 @@ public class DeviceUtils {
                         wifiInfo.getMacAddress() : getDevMac(), "mac~");
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
             // On failure this returns "" but leaves UUid_dev untouched.
             return "";
         }
@@ -372,8 +372,8 @@ public class DeviceUtils {
                 bfr = new BufferedReader(fr);
                 UUid_dev = getPreIdentifier(bfr.readLine(), "uuid~");
             } catch (IOException e) {
-                UemLog.debugException(e);
-                UemLog.debug("device 获取Q版本之前的识别符失败");
+                D.d(e);
+                D.d("device 获取Q版本之前的识别符失败");
             } finally {
                 FileUtils.closeReader(bfr, fr);
             }
@@ -393,7 +393,7 @@ public class DeviceUtils {
      * it.
      */
     private static String getQVerUUid(Context context, boolean writeOn) {
-        UemLog.debug("device 获取设备识别符 开始");
+        D.d("device 获取设备识别符 开始");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri uri = null;
             BufferedReader inUri = null;
@@ -435,7 +435,7 @@ public class DeviceUtils {
                         UUid_dev = getPreIdentifier(data, "uuid~");
                     }
                 } catch (Exception e) {
-                    UemLog.debugException(e);
+                    D.d(e);
                 } finally {
                     // Closing here also closes the cursor. The branch below covers the case where
                     // no entry was opened.
@@ -444,7 +444,7 @@ public class DeviceUtils {
             } else {
                 closeIo(cursor, null, null);
             }
-            UemLog.debug("device 获取设备识别符 结束");
+            D.d("device 获取设备识别符 结束");
         }
         return UUid_dev;
     }
@@ -499,8 +499,8 @@ public class DeviceUtils {
                 }
             }
         } catch (IOException e) {
-            UemLog.debugException(e);
-            UemLog.debug("device 写设备识别符失败");
+            D.d(e);
+            D.d("device 写设备识别符失败");
         } finally {
             FileUtils.closeWriter(bfw, fw);
         }

@@ -2,7 +2,7 @@ package com.huawei.his.uem.sdk.utils;
 
 import android.app.Activity;
 
-import com.huawei.his.uem.sdk.UemLog;
+import com.huawei.his.uem.sdk.D;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class FragSwitch {
         Activity activity = null;
         try {
             if (fragment == null) {
-                UemLog.debug("fragment getActivity fragment == null");
+                D.d("fragment getActivity fragment == null");
                 return null;
             }
             Method setUserVisibleHint = fragment.getClass().getMethod("getActivity");
@@ -40,7 +40,7 @@ public class FragSwitch {
                 activity = (Activity) setUserVisibleHint.invoke(fragment);
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
         return activity;
     }
@@ -52,7 +52,7 @@ public class FragSwitch {
     private static boolean getRealMethod(Object obj, String funcName) {
         try {
             if (obj == null) {
-                UemLog.debug("fragment method = " + funcName + ", fragment == null");
+                D.d("fragment method = " + funcName + ", fragment == null");
                 return false;
             }
             Class fragNew = obj.getClass();
@@ -63,7 +63,7 @@ public class FragSwitch {
                 return (boolean) getActivityMethod.invoke(obj);
             }
         } catch (Exception e) {
-            UemLog.debugException(e);
+            D.d(e);
         }
         return false;
     }

@@ -3,7 +3,7 @@ package com.huawei.his.uem.sdk.utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
-import com.huawei.his.uem.sdk.UemLog;
+import com.huawei.his.uem.sdk.D;
 
 /**
  * Wraps one shared Gson instance behind a lazily loaded holder singleton.
@@ -28,7 +28,7 @@ public class JsonUtils {
         try {
             responseJsonData = gson.fromJson(jsonStr, classOfT);
         } catch (JsonIOException | JsonSyntaxException e) {
-            UemLog.debug("JsonUtils fromJson Error");
+            D.d("JsonUtils fromJson Error");
         }
         return responseJsonData;
     }
