@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.core.Desensitizer
 import app.core.Logger
-import com.huawei.core.base.utils.AppUtils
+import com.huawei.businessui.baseui.utils.AppUtils
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.digitalkey.R
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeyPairCodeActivityBinding

@@ -19,7 +19,7 @@ import com.huawei.business.digitalkeyx.digitalkeyxsdk.IDigitalKeyEngine
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCommand
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean
-import com.huawei.core.base.utils.AppUtils
+import com.huawei.businessui.baseui.utils.AppUtils
 import com.huawei.core.base.utils.Utils
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil
 import com.elvatra.qiankun.model.base.EventManager

@@ -30,6 +30,15 @@ public class AppUtils {
     }
 
     /**
+     * Whether this phone is a Huawei device (EMUI/HarmonyOS power-saving settings apply).
+     *
+     * @return true when the manufacturer is Huawei
+     */
+    public static boolean isHwMobile() {
+        return "HUAWEI".equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
+
+    /**
      * get App icon
      *
      * @return appIcon

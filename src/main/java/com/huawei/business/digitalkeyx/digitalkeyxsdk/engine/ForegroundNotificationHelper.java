@@ -11,7 +11,7 @@ import android.os.Build;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.ble.service.BLENotificationManager;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.DKUtils;
-import com.huawei.core.base.utils.AppUtils;
+import com.huawei.businessui.baseui.utils.AppUtils;
 import com.huawei.core.base.utils.Utils;
 
 public class ForegroundNotificationHelper {

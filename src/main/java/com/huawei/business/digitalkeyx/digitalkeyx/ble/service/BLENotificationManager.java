@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.DKUtils;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
-import com.huawei.core.base.utils.AppUtils;
+import com.huawei.businessui.baseui.utils.AppUtils;
 import com.huawei.core.base.utils.Utils;
 
 import app.core.F4;

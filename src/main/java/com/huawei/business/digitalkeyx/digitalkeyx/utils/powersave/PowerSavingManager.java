@@ -5,7 +5,7 @@ import android.provider.Settings;
 import androidx.annotation.Nullable;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
-import com.huawei.core.base.utils.AppUtils;
+import com.huawei.businessui.baseui.utils.AppUtils;
 import com.huawei.core.base.utils.Utils;
 
 import java.util.ArrayList;
