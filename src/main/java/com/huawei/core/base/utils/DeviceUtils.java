@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.Log;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -80,7 +81,7 @@ public class DeviceUtils {
                 }
             }
         } catch (SocketException e) {
-            Logger.e(TAG, "getIpAddress SocketException");
+            Log.e(TAG, "getIpAddress SocketException");
         }
         return "";
     }

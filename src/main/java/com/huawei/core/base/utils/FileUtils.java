@@ -1,6 +1,7 @@
 package com.huawei.core.base.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,7 +44,7 @@ public class FileUtils {
             }
             return outputStream.toByteArray();
         } catch (IOException e) {
-            Logger.e(TAG, "readFromAssets IOException: " + fileName);
+            Log.e(TAG, "readFromAssets IOException: " + fileName);
             return new byte[0];
         }
     }
@@ -125,10 +126,10 @@ public class FileUtils {
             try {
                 Date date = dateFormat.parse(name.substring(prefix.length(), prefix.length() + dateLength));
                 if (date != null && date.getTime() < limit && !file.delete()) {
-                    Logger.w(TAG, "deleteTimeoutFile failed: " + name);
+                    Log.w(TAG, "deleteTimeoutFile failed: " + name);
                 }
             } catch (ParseException e) {
-                Logger.w(TAG, "deleteTimeoutFile skip: " + name);
+                Log.w(TAG, "deleteTimeoutFile skip: " + name);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.huawei.core.base.utils;
 
+import android.util.Log;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -50,7 +52,7 @@ public final class ThreadPool {
             try {
                 task.run();
             } catch (RuntimeException e) {
-                Logger.e(TAG, "task failed", e);
+                Log.e(TAG, "task failed", e);
             }
         });
     }

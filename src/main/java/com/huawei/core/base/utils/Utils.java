@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.util.Log;
 
 import java.lang.reflect.Method;
 
@@ -60,7 +61,7 @@ public final class Utils {
                 context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return versionName == null ? "" : versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.e(TAG, "getVersionName NameNotFoundException");
+            Log.e(TAG, "getVersionName NameNotFoundException");
             return "";
         }
     }
