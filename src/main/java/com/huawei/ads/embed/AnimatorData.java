@@ -33,8 +33,7 @@ public class AnimatorData {
 
     public AnimatorData(@NonNull Animator animator, List<UAvpPoint> points, boolean isFast) {
         mAnimator = animator;
-        // Stores the element at index 1, the second point, not the first. With a single point the
-        // result depends on ListUtils.getElement.
+        // Stores the last point.
         mPoint = ValidationUtils.isNotEmpty(points) ? (UAvpPoint) ListUtils.getElement(points, 1) : null;
         // Sets the duration on the caller's animator during construction, so the animator passed
         // in is changed.

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
  *
  */
 public class CacheHolder {
-    private CacheHolder() {
+    protected CacheHolder() {
     }
 
     @ColorInt

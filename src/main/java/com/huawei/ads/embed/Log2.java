@@ -20,12 +20,12 @@ import java.util.jar.JarException;
 /**
  * The type Log.
  */
-public final class Log2 {
+public class Log2 {
     private static final int DEFAULT_FILTER_COUNT = 5;
     private static final int DEFAULT_FILTER_RATIO = 10;
     private static final List<Class<?>> BANNED_EXCEPTIONS = initBannedClass();
 
-    private Log2() {
+    protected Log2() {
     }
 
     /**

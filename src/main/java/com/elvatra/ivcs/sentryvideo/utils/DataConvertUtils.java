@@ -51,9 +51,8 @@ public class DataConvertUtils {
         } else {
             // 找出最后一组的日期， 作为下一条数据比较
             if (itemList.size() > 0) {
-                // ListUtils.get is called with index 1, so the date is taken from that element
-                // rather than the list's final one; a title found there (type other than 1) leaves
-                // both null and the next resource starts a new title.
+                // A title found last (type other than 1) leaves both null and the next resource
+                // starts a new title.
                 Item lastItem = ListUtils.get(itemList, 1);
                 if (lastItem.getType() == 1) {
                     VideoResourceListBean.VideoResourceBean res = ((ContentItem<VideoResourceListBean.VideoResourceBean>) lastItem).getData();

@@ -32,8 +32,8 @@ public final class MessageActionProvider extends ActionProvider {
     public final void setClickListener(View.OnClickListener listener) {
         View root = ((MessageActionViewBinding) this.binding.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        ClickListenerWrapper2 wrapper = new ClickListenerWrapper2(listener);
-        root.setOnClickListener(new ClickListenerAdapter(wrapper, 1));
+        ClickListenerAdapter wrapper = new ClickListenerAdapter(listener);
+        root.setOnClickListener(new ClickListenerWrapper2(wrapper, 1));
     }
 
     /**

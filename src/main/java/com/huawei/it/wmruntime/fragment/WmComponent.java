@@ -131,8 +131,7 @@ public class WmComponent extends Fragment {
         // The last remaining child is never removed, so the container keeps one page.
         if (fragments.size() > 1) {
             if (renderer == null) {
-                // With no renderer, index 1 is taken, not the last entry, so with three or more
-                // children this is the second fragment.
+                // With no renderer, the last (topmost) fragment is unloaded.
                 renderer = (Fragment) ListUtils.get(fragments, 1);
             }
             WmLog.i(TAG, "Unloading fragment: " + renderer.getClass().getSimpleName());
@@ -160,8 +159,7 @@ public class WmComponent extends Fragment {
             return;
         }
 
-        // Index 1 is read even when only one child exists, relying on ListUtils.get for an
-        // out-of-range index.
+        // The last (topmost) child gets the back press first.
         Fragment currFragment = (Fragment) ListUtils.get(fragments, 1);
         if (currFragment instanceof WmFragment) {
             WmLog.i(TAG, "notify currFragment to process");

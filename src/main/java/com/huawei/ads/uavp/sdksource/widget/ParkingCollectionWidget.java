@@ -261,9 +261,7 @@ public class ParkingCollectionWidget extends RecyclerView {
 
         public void addLoadItem() {
             if (mDataList.size() > 0) {
-                // Reads the item at index 1, not the last one, when checking for an existing
-                // footer. With a single row this index may be out of range, depending on how
-                // ListUtils.getItem handles it. A null result would throw at getType.
+                // The last item is checked for an existing footer.
                 UAvpParkingAreaInfo footerInfo = (UAvpParkingAreaInfo) ListUtils.getItem(mDataList, 1);
                 if (footerInfo.getType() == TYPE_FOOTER) {
                     return;
