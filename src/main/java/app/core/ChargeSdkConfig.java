@@ -1,4 +1,4 @@
-package app;
+package app.core;
 
 import android.app.Activity;
 import android.app.ActivityManager;
