@@ -206,7 +206,7 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
         } else if (num2 != null && num2.intValue() == R.id.tv_open_source_licence) {
             queryOpenSource();
         } else if (num2 != null && num2.intValue() == R.id.tv_recordal_label) {
-            AppHelper.openWebPage$default(getActivity(), getString(R.string.mine_str_about_privacy_recordal_url), null, 28);
+            AppHelper.openWebPage(getActivity(), getString(R.string.mine_str_about_privacy_recordal_url), null, 28);
         } else if (num2 != null && num2.intValue() == R.id.item_official_website) {
             String str2 = this.loadUrl;
             String str3 = URL_HEAD;

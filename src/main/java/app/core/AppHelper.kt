@@ -1,0 +1,214 @@
+package app.core
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.elvatra.qiankun.common.util.WindowModel
+import com.elvatra.qiankun.h5.WebActivity
+import java.math.BigDecimal
+import java.util.Locale
+
+/**
+ * Screen and window helpers (density conversions, screen size, bar heights, the window model of
+ * phone, open fold or pad), text formats for prices, distances, counts and countdowns, and small
+ * app actions (open a web page, copy to the clipboard, save a picture).
+ */
+object AppHelper {
+    /** The same helper, under the names its callers read it by. */
+    @JvmField
+    val spareInstance: AppHelper = this
+
+    @JvmField
+    val instance: AppHelper = this
+
+    @JvmField
+    val defaultInstance: AppHelper = this
+
+    /** Smallest screen width, in dp, from which a screen counts as an open fold or a pad. */
+    private const val LARGE_SCREEN_DP = 600
+
+    private val app: Context
+        get() = AppHolder.mApplication
+
+    // ---- density ----
+
+    @JvmStatic
+    fun getDensity(): Float = app.resources.displayMetrics.density
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPxApp(dp: Float): Int = dpToPx(app, dp)
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun spToPx(context: Context, sp: Float): Int = (sp * context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
+
+    @JvmStatic
+    fun sp2px(context: Context, sp: Float): Int = spToPx(context, sp)
+
+    // ---- screen and bars ----
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenWidthApp(): Int = getScreenWidth(app)
+
+    @JvmStatic
+    fun getScreenHeight(): Int = app.resources.displayMetrics.heightPixels
+
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int = systemDimen(context, "status_bar_height")
+
+    @JvmStatic
+    fun getNavigationBarHeight(activity: Activity): Int = systemDimen(activity, "navigation_bar_height")
+
+    private fun systemDimen(context: Context, name: String): Int {
+        val id = context.resources.getIdentifier(name, "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Moves the view below the status bar: its top margin becomes the bar height plus extra. */
+    @JvmStatic
+    fun adjustTopMargin(extra: Int, view: View) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = getStatusBarHeight(view.context) + extra
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun fitStatusBar(extra: Int, view: View) = adjustTopMargin(extra, view)
+
+    /** Keeps the view's content below the status bar: its top padding becomes the bar height plus extra. */
+    @JvmStatic
+    fun adjustPadding(extra: Int, view: View) {
+        view.setPadding(view.paddingLeft, getStatusBarHeight(view.context) + extra, view.paddingRight, view.paddingBottom)
+    }
+
+    // ---- window model ----
+
+    /** Pad when a large screen is in landscape, open fold when it is in portrait, else phone. */
+    fun getWindowModel(): WindowModel {
+        val configuration = app.resources.configuration
+        return when {
+            configuration.smallestScreenWidthDp < LARGE_SCREEN_DP -> WindowModel.PHONE_PORTRAIT
+            configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> WindowModel.PAD_LANDSCAPE
+            else -> WindowModel.FOLD_PORTRAIT
+        }
+    }
+
+    @JvmStatic
+    fun getWindowModel(helper: AppHelper): WindowModel = helper.getWindowModel()
+
+    @JvmStatic
+    fun getWindowModelFor(helper: AppHelper): WindowModel = helper.getWindowModel()
+
+    fun isFoldOrTablet(): Boolean = getWindowModel() != WindowModel.PHONE_PORTRAIT
+
+    /** Phones stay in portrait; folds and pads follow the sensor. */
+    @JvmStatic
+    fun getRequestedOrientation(activity: Activity): Int =
+        if (activity.resources.configuration.smallestScreenWidthDp >= LARGE_SCREEN_DP) {
+            ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+    // ---- formats ----
+
+    /** Whether a coordinate is 0, the value a missing location comes with. */
+    @JvmStatic
+    fun isZero(value: Double): Boolean = Math.abs(value) < 1e-7
+
+    /** A price in fen as yuan with two decimals: "800" gives "8.00"; an empty price is "0.00". */
+    @JvmStatic
+    fun formatFenToYuan(fen: String?): String {
+        val amount = fen?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        return amount.movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+    }
+
+    /**
+     * Time left until an instant in ms, as 1天01时01分01秒 (the day part only from one day on);
+     * null when less than a second is left.
+     */
+    @JvmStatic
+    fun formatRemainingTime(time: Long): String? {
+        val remaining = time - System.currentTimeMillis()
+        if (remaining < 1000) {
+            return null
+        }
+        val seconds = remaining / 1000
+        val days = seconds / 86400
+        val hours = seconds % 86400 / 3600
+        val minutes = seconds % 3600 / 60
+        val rest = seconds % 60
+        return if (days > 0) {
+            String.format("%d天%02d时%02d分%02d秒", days, hours, minutes, rest)
+        } else {
+            String.format("%02d时%02d分%02d秒", hours, minutes, rest)
+        }
+    }
+
+    /** A distance in metres: "850m" below a kilometre, else kilometres with one decimal, "1.2km". */
+    @JvmStatic
+    fun formatDistance(meters: Int, locale: Locale): String =
+        if (meters < 1000) "${meters}m" else String.format(locale, "%.1fkm", meters / 1000.0)
+
+    /** A count as is below ten thousand, else in 万 with one decimal: 12345 gives "1.2万". */
+    @JvmStatic
+    fun formatCount(count: Int): String =
+        if (count < 10000) count.toString() else String.format(Locale.CHINA, "%.1f万", count / 10000.0)
+
+    // ---- actions ----
+
+    /** Opens url in the app's web page, with title in its toolbar (none when the mask's bit 4 is set). */
+    @JvmStatic
+    @JvmOverloads
+    fun openWebPage(context: Context?, url: String?, title: String? = null, defaultsMask: Int = 0) {
+        val ctx = context ?: app
+        val intent = Intent(ctx, WebActivity::class.java)
+            .putExtra("url", url)
+            .putExtra("title", if (defaultsMask and 4 != 0) null else title)
+        if (ctx !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        ctx.startActivity(intent)
+    }
+
+    /** Copies text to the clipboard; false when there is nothing to copy or no clipboard. */
+    @JvmStatic
+    fun copyToClipboard(text: String?): Boolean {
+        if (text.isNullOrEmpty()) {
+            return false
+        }
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return false
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+        return true
+    }
+
+    @JvmStatic
+    fun saveBitmapToGallery(context: Context, bitmap: Bitmap, title: String) {
+        MediaHelper.saveBitmapToGallery(context, bitmap, title)
+    }
+
+    /** Query arguments for a content query with a selection. */
+    @JvmStatic
+    fun buildQueryBundle(selection: String?, selectionArgs: Array<String>?): Bundle = Bundle().apply {
+        putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+        putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+    }
+}
