@@ -4,8 +4,8 @@ package com.huawei.ads.embed;
  * Log facade of the SDK: the short forms d/e/i/w/v/ex, the filters and the anonymizers come from
  * {@link Log2}; the long forms info/error/warn/debug/logException write at the same levels.
  */
-public final class LogUtil2 extends Log2 {
-    private LogUtil2() {
+public class LogUtil2 extends Log2 {
+    protected LogUtil2() {
     }
 
     public static void info(String tag, Object... msg) {
