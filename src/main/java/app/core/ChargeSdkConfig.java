@@ -94,6 +94,15 @@ public abstract class ChargeSdkConfig {
         checkNotNull(reference, "Argument must not be null");
     }
 
+    public static <T> T requireNonNull(T reference, String errorMessage) {
+        checkNotNull(reference, errorMessage);
+        return reference;
+    }
+
+    public static <T> T checkNotNullMessage(T reference, String errorMessage) {
+        return requireNonNull(reference, errorMessage);
+    }
+
     public static HapticPattern parsePattern(String pattern) {
         if (2 != getPatternVersion(pattern)) {
             return null;
@@ -182,6 +191,10 @@ public abstract class ChargeSdkConfig {
             e.printStackTrace();
             return null;
         }
+    }
+
+    public static void log(String message) {
+        logDebug(message);
     }
 
     public static void logDebug(String message) {
@@ -538,6 +551,14 @@ public abstract class ChargeSdkConfig {
 
     public static DigitalKeyUtil getSingleton() {
         return (DigitalKeyUtil) DigitalKeyUtil.sharedLazy.getValue();
+    }
+
+    public static DigitalKeyUtil getDigitalKeyUtil() {
+        return getSingleton();
+    }
+
+    public static DigitalKeyUtil getSettingViewModel() {
+        return getSingleton();
     }
 
     public static ArrayList<RefreshRequest> buildSeatEffects(int pos, EffectCallback callback) {
@@ -1028,6 +1049,10 @@ public abstract class ChargeSdkConfig {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 
+    public static boolean isMediaStoreUri(Uri uri) {
+        return isMediaUri(uri);
+    }
+
     public static String intentToString(Intent intent) {
         StringBuilder sb = new StringBuilder(128);
         sb.append("Intent { ");
@@ -1313,6 +1338,27 @@ public abstract class ChargeSdkConfig {
     public static void notifyNull(ActionHandler handler) {
         OtaActionListener listener = (OtaActionListener) handler;
         listener.runAction(null);
+    }
+
+    /** Reports false to the callback once an action has finished without a positive result. */
+    public static void complete(BooleanCallback2 callback) {
+        callback.onResult(Boolean.FALSE);
+    }
+
+    public static void completeCallback(BooleanCallback2 callback) {
+        complete(callback);
+    }
+
+    public static void notifyCallback(BooleanCallback2 callback) {
+        complete(callback);
+    }
+
+    public static void invokeAction(ActionHandler handler) {
+        notifyNull(handler);
+    }
+
+    public static void handleAction(ActionHandler handler) {
+        notifyNull(handler);
     }
 
     public static final RecyclerViewExposureTracker createExposureTracker(RecyclerView recyclerView, LifecycleOwner owner, BrandCallback callback, ExposureTrackerConfig config, int itemLimit) {
