@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 建筑物
  */
-public class Building extends MapElement {
+public class Building extends BaseElementMap {
     /**
      * 地图类型常量
      */
@@ -35,7 +35,7 @@ public class Building extends MapElement {
     public Building(long elementId, @NonNull List<UAvpPoint> centerPoints, int floor) {
         super(elementId, centerPoints);
         // The floor is set after the base constructor runs; the two-argument constructor leaves it
-        // at the MapElement default.
+        // at the BaseElementMap default.
         setFloor(floor);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 带数据列表的地图图层基类。
  */
-public abstract class DataOverlay<T extends MapElement> extends MapLayer {
+public abstract class DataOverlay<T extends BaseElementMap> extends MapLayer {
     /** 数据列表 */
     public final List<T> mData;
 

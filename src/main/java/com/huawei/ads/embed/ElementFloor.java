@@ -24,7 +24,7 @@ public class ElementFloor {
      */
     private final int mId;
     private final String mName;
-    private final Map<Integer, List<? extends MapElement>> mElementMap = new ArrayMap<>(6);
+    private final Map<Integer, List<? extends BaseElementMap>> mElementMap = new ArrayMap<>(6);
     private final List<RoadLaneSegment> mLaneElements = new ArrayList<>(50);
     private final List<ElementMapRoad> mCalcMapRoads = new ArrayList<>(20);
     private final Map<String, List<UAvpPoint>> mRenderRoadsMap = new HashMap<>();
@@ -54,10 +54,10 @@ public class ElementFloor {
     /**
      * The unchecked cast works only because each key is written by exactly one typed adder.
      */
-    private void addElement(int type, @NonNull MapElement newElement) {
-        List<? extends MapElement> element = mElementMap.get(type);
+    private void addElement(int type, @NonNull BaseElementMap newElement) {
+        List<? extends BaseElementMap> element = mElementMap.get(type);
         if (element != null) {
-            ((List<MapElement>) element).add(newElement);
+            ((List<BaseElementMap>) element).add(newElement);
         }
     }
 
@@ -99,7 +99,7 @@ public class ElementFloor {
         addElement(6, newElement);
     }
 
-    public void addElementPillar(@NonNull PillarElement newElement) {
+    public void addElementPillar(@NonNull TimedPointList newElement) {
         addElement(0, newElement);
     }
 
@@ -169,8 +169,8 @@ public class ElementFloor {
         return (List<RoutePointPath>) mElementMap.get(6);
     }
 
-    public List<PillarElement> getElementPillars() {
-        return (List<PillarElement>) mElementMap.get(0);
+    public List<TimedPointList> getElementPillars() {
+        return (List<TimedPointList>) mElementMap.get(0);
     }
 
     public List<PointPath> getElementRoadHumps() {
@@ -241,7 +241,7 @@ public class ElementFloor {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("{");
-        for (Map.Entry<Integer, List<? extends MapElement>> entry : mElementMap.entrySet()) {
+        for (Map.Entry<Integer, List<? extends BaseElementMap>> entry : mElementMap.entrySet()) {
             builder.append("{")
                     .append("type=")
                     .append(entry.getKey())

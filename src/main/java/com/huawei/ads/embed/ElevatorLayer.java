@@ -126,7 +126,7 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
 
     private long getSidId(UAvpPoint point) {
         double minDistance = Double.MAX_VALUE;
-        MapElement nearestRoad = null;
+        BaseElementMap nearestRoad = null;
         // Needs mDataProxyData to be set first. Returns 0 when no road has any points.
         for (ElementMapRoad road : mDataProxyData.getElementMapRoads()) {
             List<UAvpPoint> points = road.getPoints();

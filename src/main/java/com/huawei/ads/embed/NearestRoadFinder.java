@@ -31,7 +31,7 @@ public class NearestRoadFinder {
         Object[] minRoadDistanceMap = new Object[2];
 
         double minDistance = Double.MAX_VALUE;
-        for (MapElement mapRoad : mapRoads) {
+        for (BaseElementMap mapRoad : mapRoads) {
             for (UAvpPoint point : mapRoad.getPoints()) {
                 double distance = PointUtils.computeDistance(referPoint, point);
                 // Strict comparison keeps the first point found when distances tie.

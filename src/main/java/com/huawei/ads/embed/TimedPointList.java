@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Point list with timestamp.
  */
-public class TimedPointList extends MapElement {
+public class TimedPointList extends BaseElementMap {
     /**
      * Timestamped point list; the pointList must not be null.
      */

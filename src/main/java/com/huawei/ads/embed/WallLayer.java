@@ -32,7 +32,7 @@ public class WallLayer extends MapLayer {
     }
 
     private void initWallOptions(List<DrivePointSegment> wallList) {
-        for (MapElement wall : wallList) {
+        for (BaseElementMap wall : wallList) {
             PolylineOptions polylineOptions = new PolylineOptions().zIndex(20)
                     .color(MapConfig2.getInstance().getBgColor(1))
                     .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
