@@ -13,7 +13,7 @@ public class CertErrorStrategy implements VehicleMessageDispatcher {
      * certificate error message
      */
     @Override
-    public void dispatch(AvpMsgDto avpMsg, ListenerHolder.MsgListener listener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener listener) {
         // Null input is logged and ignored, so no error reaches the listener.
         if (avpMsg == null || listener == null) {
             LogUtil2.w(TAG, "onMessage avpMsg null", (avpMsg == null), ", msgListener null",

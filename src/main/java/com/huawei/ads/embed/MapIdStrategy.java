@@ -33,7 +33,7 @@ public class MapIdStrategy implements VehicleMessageDispatcher {
     private String lastMapStr;
 
     @Override
-    public void dispatch(AvpMsgDto msg, ListenerHolder.MessageListener msgListener) {
+    public void dispatch(AvpMsgDto msg, AvpMsgDispatcher.MsgListener msgListener) {
         // Under useRtcV2 the AvpMsgDto path is ignored; map ids then come only from the
         // VehicleDataNotify path.
         if (msg == null || msgListener == null || VpdUtils.useRtcV2) {
@@ -52,7 +52,7 @@ public class MapIdStrategy implements VehicleMessageDispatcher {
     }
 
     @Override
-    public void dispatch(VehicleDataNotify notify, ListenerHolder.MessageListener msgListener) {
+    public void dispatch(VehicleDataNotify notify, AvpMsgDispatcher.MsgListener msgListener) {
         if (notify == null || msgListener == null) {
             LogUtil2.warn(TAG, "onMessage MapIdStrategy null");
             return;
@@ -101,7 +101,7 @@ public class MapIdStrategy implements VehicleMessageDispatcher {
         lastMapStr = avpmapString;
     }
 
-    private void updateMapString(String mapString, ListenerHolder.MessageListener msgListener) {
+    private void updateMapString(String mapString, AvpMsgDispatcher.MsgListener msgListener) {
         lastMapTime = System.currentTimeMillis();
         // 路径形式时取第三段作为mapId
         final String[] strings = mapString.split("/");

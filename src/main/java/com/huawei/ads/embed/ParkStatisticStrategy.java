@@ -10,7 +10,7 @@ public class ParkStatisticStrategy implements VehicleMessageDispatcher {
     public static final String TAG = "ParkStatisticStrategy";
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, ListenerHolder.StatisticListener msgListener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener msgListener) {
         // A missing message or listener drops the message after a warning.
         if (avpMsg == null || msgListener == null) {
             LogUtil2.warn(TAG, "onMessage avpMsg null", avpMsg == null, ", msgListener null", msgListener == null);

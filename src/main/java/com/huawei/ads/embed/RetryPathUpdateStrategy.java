@@ -9,7 +9,7 @@ public class RetryPathUpdateStrategy implements VehicleMessageDispatcher {
     public static final String TAG = "RetryCloudOrChargePathUpdateStrategy";
 
     @Override
-    public void dispatch(AvpMsgDto msg, ListenerHolder.MessageListener msgListener) {
+    public void dispatch(AvpMsgDto msg, AvpMsgDispatcher.MsgListener msgListener) {
         if(msg == null || msgListener == null){
             LogUtil2.warn(TAG, "onMessage avpMsg null", msg == null, ", msgListener null", msgListener == null);
             return;

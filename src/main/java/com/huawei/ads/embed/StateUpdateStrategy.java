@@ -42,7 +42,7 @@ public class StateUpdateStrategy implements VehicleMessageDispatcher {
      * STATE_UPDATE messages are logged through a count filter.
      */
     @Override
-    public void dispatch(AvpMsgDto avpMsg, ListenerHolder.MsgListener listener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener listener) {
         // When RtcConfig.useRtcV2 is set this path is skipped entirely and only the
         // VehicleDataNotify overload feeds the listener.
         if (avpMsg == null || listener == null || RtcConfig.useRtcV2 == true) {
@@ -91,7 +91,7 @@ public class StateUpdateStrategy implements VehicleMessageDispatcher {
      * @param message RTC
      */
     @Override
-    public void dispatch(VehicleDataNotify message, ListenerHolder.MsgListener listener) {
+    public void dispatch(VehicleDataNotify message, AvpMsgDispatcher.MsgListener listener) {
         // Messages without FeatureOperationStateV2 are ignored, since every field below is read
         // from it.
         if (message == null || listener == null

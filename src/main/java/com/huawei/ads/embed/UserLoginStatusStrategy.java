@@ -11,7 +11,7 @@ public class UserLoginStatusStrategy implements VehicleMessageDispatcher {
     private static final String TAG = "UserLoginStatusStrategy";
 
     @Override
-    public void dispatch(VehicleDataNotify vehicleDataNotify, ListenerHolder.MsgListener listener) {
+    public void dispatch(VehicleDataNotify vehicleDataNotify, AvpMsgDispatcher.MsgListener listener) {
         // While isAuthLoc is set, login updates are dropped before any input is examined.
         if (VpdUtils.isAuthLoc) {
             return;
@@ -36,6 +36,6 @@ public class UserLoginStatusStrategy implements VehicleMessageDispatcher {
      * AvpMsgDto messages carry no login status for this strategy, so nothing is dispatched.
      */
     @Override
-    public void dispatch(AvpMsgDto avpMsgDto, ListenerHolder.MsgListener listener) {
+    public void dispatch(AvpMsgDto avpMsgDto, AvpMsgDispatcher.MsgListener listener) {
     }
 }
