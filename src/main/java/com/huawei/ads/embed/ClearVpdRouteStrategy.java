@@ -19,7 +19,7 @@ public class ClearVpdRouteStrategy implements VehicleMessageDispatcher {
             return;
         }
         Log2.i(TAG, "onMessage websocket clearVehicleVpdRoute = ", avpMsg.toString());
-        AvpGuideCmdResDto guideCmdResDto = AvpMsgParser.parseAvpMsg(avpMsg, AvpGuideCmdResDto.class);
+        AvpGuideCmdResDto guideCmdResDto = GsonUtil.parseAvpMsg(avpMsg, AvpGuideCmdResDto.class);
         if (guideCmdResDto == null) {
             Log2.e(TAG, "onMessage websocket clearVehicleVpdRoute guideCmdResDto is null");
             return;

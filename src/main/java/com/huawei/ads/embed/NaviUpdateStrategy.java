@@ -32,7 +32,7 @@ public class NaviUpdateStrategy implements VehicleMessageDispatcher {
             );
         } else {
             mNaviUpdateCount = mNaviUpdateCount + 1;
-                AvpMsgPositionDto avpMsgPosition = AvpMsgParser.parseAvpMsg(avpMsg, AvpMsgPositionDto.class);
+                AvpMsgPositionDto avpMsgPosition = GsonUtil.parseAvpMsg(avpMsg, AvpMsgPositionDto.class);
                 LogUtil2.filterCount("i", mNaviUpdateCount, TAG,
                         "onMessage NAVI_UPDATE ", avpMsgPosition);
                 if (avpMsgPosition == null) {

@@ -17,7 +17,7 @@ public class ParkStatisticStrategy implements VehicleMessageDispatcher {
             return;
         }
         LogUtil2.info(TAG, "onMessage ", avpMsg.toString());
-        UAvpMsgStatisticDto msgStatistic = AvpMsgParser.parseAvpMsg(avpMsg, UAvpMsgStatisticDto.class);
+        UAvpMsgStatisticDto msgStatistic = GsonUtil.parseAvpMsg(avpMsg, UAvpMsgStatisticDto.class);
         // If parsing fails the listener is not called.
         if (msgStatistic == null) {
             LogUtil2.warn(TAG, "onMessage msgStatistic null");

@@ -46,7 +46,7 @@ public class StateWarningStrategy implements VehicleMessageDispatcher {
             return;
         }
         LogUtil2.filterRandom("i", FILTER_RATIO, TAG, "onMessage ", avpMsg.toString());
-        AvpMsgWarnDto msgWarn = AvpMsgParser.parseAvpMsg(avpMsg, AvpMsgWarnDto.class);
+        AvpMsgWarnDto msgWarn = GsonUtil.parseAvpMsg(avpMsg, AvpMsgWarnDto.class);
         // Logs the full JSON only when the content differs from the previous message; the sampled
         // log above covers the repeats.
         if (mLastAvpMsgWarn == null || !mLastAvpMsgWarn.equals(msgWarn)) {
