@@ -205,6 +205,23 @@ object AppHelper {
         MediaHelper.saveBitmapToGallery(context, bitmap, title)
     }
 
+    /**
+     * Writes one cookie for baseUrl; l hears whether it was written. Some callers also pass the
+     * mask of their defaulted arguments; the cookie and the callback are always the ones given.
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Suppress("UNUSED_PARAMETER")
+    fun setCookieWithDefaults(
+        baseUrl: String,
+        cookieEntry: CookieEntry,
+        l: com.elvatra.qiankun.model.base.Callback<*>? = null,
+        defaultsMask: Int = 0,
+    ) {
+        setCookie(baseUrl, cookieEntry, 1, java.util.concurrent.atomic.AtomicInteger(0),
+            java.util.concurrent.atomic.AtomicBoolean(false), l)
+    }
+
     /** Query arguments for a content query with a selection. */
     @JvmStatic
     fun buildQueryBundle(selection: String?, selectionArgs: Array<String>?): Bundle = Bundle().apply {
