@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +19,7 @@ import java.util.Locale
 /**
  * Screen and window helpers (density conversions, screen size, bar heights, the window model of
  * phone, open fold or pad), text formats for prices, distances, counts and countdowns, and small
- * app actions (open a web page, copy to the clipboard, save a picture).
+ * app actions (open a web page, copy to the clipboard, write a cookie).
  */
 object AppHelper {
     /** The same helper, under the names its callers read it by. */
@@ -198,11 +197,6 @@ object AppHelper {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return false
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
         return true
-    }
-
-    @JvmStatic
-    fun saveBitmapToGallery(context: Context, bitmap: Bitmap, title: String) {
-        MediaHelper.saveBitmapToGallery(context, bitmap, title)
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun saveBitmapContinuation(activity: BaseActivity, bitmap: Bitmap, bridge: WebJsBridge) {
     val imageName = "qiankun_${System.currentTimeMillis()}"
-    AppHelper.saveBitmapToGallery(activity.bind, bitmap, imageName)
+    MediaHelper.saveBitmapToGallery(activity.bind, bitmap, imageName)
     // The bitmap is recycled after saving, so callers must not use it afterwards.
     bitmap.recycle()
     withContext(Dispatchers.Main) {
