@@ -11,6 +11,7 @@ import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.utils.VehicleInfo;
 
 import kotlin.jvm.functions.Function1;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.Collection;
