@@ -16,8 +16,8 @@ public final class AirConditionStatusUpdater extends LambdaBase implements Funct
      * Applies the air conditioner loading flag from the first matching item to row 0 of the shared
      * adapter.
      */
-    public final void invoke(List<ControlItem> list) {
-        ControlItem controlItem;
+    public final void invoke(List<LoadingItem> list) {
+        LoadingItem controlItem;
         if (list != null) {
             Iterator it = list.iterator();
             while (true) {
@@ -26,8 +26,8 @@ public final class AirConditionStatusUpdater extends LambdaBase implements Funct
                     break;
                 }
                 Object next = it.next();
-                if (((ControlItem) next).type == VehicleControlType.AIR_CONDITIONER) {
-                    controlItem = (ControlItem) next;
+                if (((LoadingItem) next).type == VehicleControlType.AIR_CONDITIONER) {
+                    controlItem = (LoadingItem) next;
                     break;
                 }
             }
