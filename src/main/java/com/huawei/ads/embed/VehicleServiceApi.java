@@ -335,7 +335,7 @@ public interface VehicleServiceApi extends MapCallback, SignProtectedProvider, V
     * connection to the caller's lifecycle.
     */
    void connectWebSocket(LifecycleOwner lifecycleOwner,
-           ListenerHolder.Listener listener, MapWebSocketListener webSocketListener, boolean needCheckWebSocket);
+           AvpMsgDispatcher.MsgListener listener, MapWebSocketListener webSocketListener, boolean needCheckWebSocket);
 
     /**
      * Non-null, so callers can subscribe without a null check.
