@@ -31,7 +31,7 @@ import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import okhttp3.OkHttpClient.Builder;
 import okhttp3.OkHttpClient;
 import app.core.EventBusManager;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +68,7 @@ public class BaseAdsService {
      *
      * @param epaMode {@link EpaMode}
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEpa(EpaMode epaMode) {
         AdsLogUtil.d(TAG, "onReceiveEpa:" + (new Gson()).toJson(epaMode));
         // Locked so the timestamp window and the jump decision cannot interleave between event
@@ -110,7 +110,7 @@ public class BaseAdsService {
         }
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onReceiveRpaCondition(RpaCondition rpaCondition) {
         AdsLogUtil.d(TAG, "onReceiveRpaCondition:" + (new Gson()).toJson(rpaCondition));
         // The V2 flow ignores terminal-connection reports altogether.
@@ -139,7 +139,7 @@ public class BaseAdsService {
      *
      * @param rpaRequestMode 是否申请
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRpaRequestMode(RpaRequestMode rpaRequestMode) {
         if (rpaRequestMode == null) {
             return;

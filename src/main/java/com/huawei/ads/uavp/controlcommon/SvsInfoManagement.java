@@ -64,7 +64,7 @@ import app.core.DisposableGroup;
 import app.core.DoOnNextFlowable;
 import app.core.DoOnSubscribeFlowable;
 import app.core.EventBusManager;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.IntervalFlowable;
 import app.core.ObserveOnFlowable;
 import app.core.PathParseException;
@@ -789,7 +789,7 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
     /**
      * Runs on an EventBus background thread, so listeners are notified from that thread.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMapInfoEvent(MapInfo2 dto) {
         if (!isNeedSwitch2Rtc()) {
             return;

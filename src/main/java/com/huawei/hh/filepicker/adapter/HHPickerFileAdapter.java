@@ -26,7 +26,7 @@ import com.huawei.hh.hhxlog.HHLogger;
 import com.huawei.hh.tools.common.utils.HHResourceUtil;
 
 import app.core.EventBusManager;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.CacheStrategy;
 
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
      *
      * @param message 消息
      */
-    @EventBusSubscribe
+    @Subscribe
     public void itemEvent(HHPickMessage message) {
         // 接收已选文件删除事件
         if (message.getCode() == 102) {

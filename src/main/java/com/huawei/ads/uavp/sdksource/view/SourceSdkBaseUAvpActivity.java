@@ -218,7 +218,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.UpdateResDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VehicleLicensePlateInfo;
 import app.core.UAvpDialogClickListener;
 import app.core.LogUtils2;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import android.content.res.Configuration;
 import androidx.annotation.Nullable;
@@ -5056,7 +5056,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         LogUtil2.i(TAG, "gotoChargingDetailFragment()");
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleSsState(DciSsState.SsState ssState) {
         LogUtil2.i(TAG, "handleSsState");
         // The timer is started once, on the first SS state event.

@@ -57,7 +57,7 @@ import app.core.EventBusManager;
 import core.StringConcatUtil;
 import core.DispatchRunnable;
 import app.core.BusDispatchTask;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -291,7 +291,7 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
         HHFileUtil.close(HHFileActivity.this, HHJsonUtil.toJson(selectList));
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEvent(HHPickMessage message) {
         // Any picker event closes the type drop-down first.
         needHideTypeSelect();

@@ -35,7 +35,7 @@ import com.huawei.hh.tools.common.utils.HHThreadUtil;
 
 import app.core.DispatchRunnable3;
 import app.core.EventBusManager;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -318,7 +318,7 @@ public class HHFileFragment extends Fragment implements View.OnClickListener {
         HHThreadUtil.postOnBackground(new DispatchRunnable3(this, 25));
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void itemEvent(HHPickMessage messageEvent) {
         // Code 102 drops the given file's path from the preselected paths, matching case exactly,
         // unlike hasOperate.

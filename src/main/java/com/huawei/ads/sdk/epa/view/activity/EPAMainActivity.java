@@ -38,7 +38,7 @@ import com.huawei.adshmi.NativeInfraWrapper;
 import com.huawei.releaseadssdk.R;
 
 import app.core.EventBusManager;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,7 +77,7 @@ public class EPAMainActivity extends EpaBaseMainActivity implements RtsaCallBack
         EPACommandManager.getInstance().stopEpaCommand();
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEpaMode(EpaMode epaMode) {
         handleEpaMode(epaMode);
     }

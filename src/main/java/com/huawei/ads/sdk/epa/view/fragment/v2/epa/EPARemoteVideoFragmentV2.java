@@ -37,7 +37,7 @@ import com.huawei.adshmi.infrastructure.msg.VectorObj;
 import com.huawei.releaseadssdk.R;
 
 import app.core.EventBusManager;
-import app.core.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ValueMapper2;
 
 import java.lang.ref.WeakReference;
@@ -333,7 +333,7 @@ public class EPARemoteVideoFragmentV2 extends EPARemoteVideoFragment {
     /**
      * 根据车辆数据更新轨迹、PDC渲染数据和后视镜图标
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleVehicleNotify(VehicleDataNotify notify) {
         if (notify == null || notify.getVehicleLocationV2() == null ||
                 notify.getVehicleLocationV2().getRelativePoseMap() == null) {
