@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import android.content.Context;
 import android.text.method.ScrollingMovementMethod;
 
@@ -20,11 +21,11 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((Pair2) obj);
+        invoke((Triple) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Pair2 result) {
+    public final void invoke(Triple result) {
         Integer first = (Integer) result.getFirst();
         if (first != null && first.intValue() == 1) {
             this.aboutFragment.setRedDotVisibility(0);
@@ -32,7 +33,7 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
                 // isCheck is cleared before the dialog or toast, so each user check prompts at
                 // most once.
                 this.aboutFragment.isCheck = false;
-                Pair2 info = (Pair2) UpgradeState.versionInfo.getValue();
+                Triple info = (Triple) UpgradeState.versionInfo.getValue();
                 if (info != null) {
                     AboutFragment aboutFragment = this.aboutFragment;
                     Integer second = (Integer) info.getSecond();

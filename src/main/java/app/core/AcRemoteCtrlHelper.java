@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -80,7 +81,7 @@ public final class AcRemoteCtrlHelper {
         boolean maxHeatOn = hvac2 != null && (maxHeatSwitch = hvac2.getMaxHeatSwitch()) != null && maxHeatSwitch.intValue() == 1;
         boolean enabled = mode == 1 ? !maxColdOn : !maxHeatOn;
         Logger2.instance.info("ACRemoterCtrlHelper", "startCtrlACQuickAdjust: mode=" + mode + " enabled=" + enabled);
-        Pair2 hvacTempRange = VehicleConfigManager.INSTANCE.vehicleConfig().hvacTempRange();
+        Triple hvacTempRange = VehicleConfigManager.INSTANCE.vehicleConfig().hvacTempRange();
         if (hvacTempRange == null) {
             // When the vehicle config has no temperature range, the default range is used.
             hvacTempRange = DefaultConfigList.INSTANCE.getHvacTempRange();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.resp.AppPublishForAppResp;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ public final class DetectUpgradeCallback implements Callback {
         // A null response is ignored, so the previous upgrade info stays published.
         if (appPublishForAppResp != null) {
             // setValue must run on the main thread if upgradeInfo is LiveData.
-            DetectUpgradeManager.upgradeInfo.setValue(new Pair2(appPublishForAppResp.getDetectNewVersion(), appPublishForAppResp.getForceUpgrade(), appPublishForAppResp.getUpgradeTips()));
+            DetectUpgradeManager.upgradeInfo.setValue(new Triple(appPublishForAppResp.getDetectNewVersion(), appPublishForAppResp.getForceUpgrade(), appPublishForAppResp.getUpgradeTips()));
         }
     }
 

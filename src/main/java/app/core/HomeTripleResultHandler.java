@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ public final class HomeTripleResultHandler extends LambdaBase implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        invoke((Pair2) obj);
+        invoke((Triple) obj);
         return Unit.INSTANCE;
     }
 
@@ -21,7 +22,7 @@ public final class HomeTripleResultHandler extends LambdaBase implements Functio
         this.activity = homeActivity;
     }
 
-    public final void invoke(Pair2 pair2) {
+    public final void invoke(Triple pair2) {
         Integer first = (Integer) pair2.getFirst();
         // A null value anywhere fails the check quietly, and nothing opens.
         if (first != null && first.intValue() == 1) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import com.huawei.business.basebiz.bean.DeparturePlanDetail;
 import com.huawei.businessui.baseui.utils.ResUtils;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -60,13 +61,13 @@ public abstract class RequestHelper {
     public static String getAcTempInfo(DeparturePlanDetail departurePlanDetail) {
         Logger2.INSTANCE.log(TAG, StringFormatter.format("targetTemp: ", departurePlanDetail != null ? departurePlanDetail.getTargetTemp() : null));
         VehicleConfigManager vehicleConfigManager = VehicleConfigManager.INSTANCE;
-        Pair2<Integer, Integer> hvacTempRange = vehicleConfigManager.vehicleConfig().hvacTempRange();
+        Triple<Integer, Integer, Boolean> hvacTempRange = vehicleConfigManager.vehicleConfig().hvacTempRange();
         // A vehicle without its own range falls back to the default list.
         if (hvacTempRange == null) {
             hvacTempRange = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
         int iIntValue = hvacTempRange.getFirst().intValue();
-        Pair2<Integer, Integer> hvacTempRange2 = vehicleConfigManager.vehicleConfig().hvacTempRange();
+        Triple<Integer, Integer, Boolean> hvacTempRange2 = vehicleConfigManager.vehicleConfig().hvacTempRange();
         if (hvacTempRange2 == null) {
             hvacTempRange2 = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
@@ -319,12 +320,12 @@ public abstract class RequestHelper {
 
     public static String formatTargetTemp(Integer num) {
         VehicleConfigManager vehicleConfigManager = VehicleConfigManager.INSTANCE;
-        Pair2<Integer, Integer> hvacTempRange = vehicleConfigManager.vehicleConfig().hvacTempRange();
+        Triple<Integer, Integer, Boolean> hvacTempRange = vehicleConfigManager.vehicleConfig().hvacTempRange();
         if (hvacTempRange == null) {
             hvacTempRange = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
         int iIntValue = hvacTempRange.getFirst().intValue();
-        Pair2<Integer, Integer> hvacTempRange2 = vehicleConfigManager.vehicleConfig().hvacTempRange();
+        Triple<Integer, Integer, Boolean> hvacTempRange2 = vehicleConfigManager.vehicleConfig().hvacTempRange();
         if (hvacTempRange2 == null) {
             hvacTempRange2 = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
@@ -340,12 +341,12 @@ public abstract class RequestHelper {
     public static Integer getTargetTempIfValid(DeparturePlanDetail departurePlanDetail) {
         Logger2.INSTANCE.log(TAG, StringFormatter.format("targetTemp: ", departurePlanDetail.getTargetTemp()));
         VehicleConfigManager vehicleConfigManager = VehicleConfigManager.INSTANCE;
-        Pair2<Integer, Integer> hvacTempRange = vehicleConfigManager.vehicleConfig().hvacTempRange();
+        Triple<Integer, Integer, Boolean> hvacTempRange = vehicleConfigManager.vehicleConfig().hvacTempRange();
         if (hvacTempRange == null) {
             hvacTempRange = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
         int iIntValue = hvacTempRange.getFirst().intValue();
-        Pair2<Integer, Integer> hvacTempRange2 = vehicleConfigManager.vehicleConfig().hvacTempRange();
+        Triple<Integer, Integer, Boolean> hvacTempRange2 = vehicleConfigManager.vehicleConfig().hvacTempRange();
         if (hvacTempRange2 == null) {
             hvacTempRange2 = DefaultConfigList.INSTANCE.getHvacTempRange();
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.base.R;
@@ -12,7 +13,7 @@ import java.lang.ref.WeakReference;
  */
 public final class ResultCallback3 implements BasicCallback {
     public final BooleanCallback2 owner;
-    public final Pair2 pair;
+    public final Triple pair;
     public final boolean param1;
     public final int param2;
 
@@ -21,7 +22,7 @@ public final class ResultCallback3 implements BasicCallback {
         return null;
     }
 
-    public ResultCallback3(BooleanCallback2 booleanCallback2, int i, boolean z, Pair2 pair2) {
+    public ResultCallback3(BooleanCallback2 booleanCallback2, int i, boolean z, Triple pair2) {
         this.owner = booleanCallback2;
         this.param2 = i;
         this.param1 = z;
@@ -63,7 +64,7 @@ public final class ResultCallback3 implements BasicCallback {
         PermissionChecker.setRemoteCtrlEnable(true);
         ChargeSdkConfig.notifyFalse(this.owner);
         int i = this.param2;
-        Pair2 pair2 = this.pair;
+        Triple pair2 = this.pair;
         boolean z = this.param1;
         // param2 of 1 means quick cold and uses the pair's first value. Any other value means
         // quick hot and uses the second. quickTemperature changes only when opening.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehicleconfig.entity.PowerType;
 import com.elvatra.qiankun.model.vehiclecontrol.resp.LatestEnergyResp;
@@ -14,7 +15,7 @@ public abstract class VehicleStatusFormatter {
     public static String getAvgConsumption(LatestEnergyResp resp, PowerType powerType) {
         Checks.checkNotNullParameter(powerType, "powerType");
         Double consumption = null;
-        Pair2 result;
+        Triple result;
         switch (powerType) {
             // Pure electric reads power consumption with a -100.0 range bound. Every other power
             // type reads fuel consumption with a 0.0 bound.
@@ -26,7 +27,7 @@ public abstract class VehicleStatusFormatter {
                     }
                 }
                 ThresholdRange range = new ThresholdRange(-100.0);
-                result = new Pair2(consumption, "kWh/100km", range);
+                result = new Triple(consumption, "kWh/100km", range);
                 break;
             }
             default: {
@@ -37,7 +38,7 @@ public abstract class VehicleStatusFormatter {
                     }
                 }
                 ThresholdRange range = new ThresholdRange(0.0);
-                result = new Pair2(consumption, "L/100km", range);
+                result = new Triple(consumption, "L/100km", range);
                 break;
             }
         }

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
 import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
 
 import app.core.LazyFactory;
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public final class DHConfigList {
    private static final List<String> reserveDeparturePlanConfig = LazyFactory.listOf(new String[]{"0A41", "0A42", "0A44", "0A47", "0A48", "0A49", "0A50", "0A51", "0A52", "0A53", "0A54", "0A61", "0A63", "0A64"});
    private static final List<String> vehicleConditionConfig = LazyFactory.listOf(new String[]{"2021", "0C21", "0B21", "0B23", "1221", "0C22", "0C23", "0422", "1321"});
    /**
-    * Pair2 takes a lower bound, an upper bound and a flag; the bounds here are 160 and 320, and
+    * Triple takes a lower bound, an upper bound and a flag; the bounds here are 160 and 320, and
     * the flag is FALSE, as in most of these lists.
     */
-   private static final Pair2 hvacTempRange = new Pair2(160, 320, Boolean.FALSE);
+   private static final Triple hvacTempRange = new Triple(160, 320, Boolean.FALSE);
    /**
     * The four values are -6, 10, 35 and 50 in constructor order; SGMW uses a higher first value.
     */
@@ -57,7 +57,7 @@ public final class DHConfigList {
       return hvacConfig;
    }
 
-   public final Pair2 getHvacTempRange() {
+   public final Triple getHvacTempRange() {
       return hvacTempRange;
    }
 

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
 import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
 
 import app.core.LazyFactory;
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class DHYPConfigList {
     * Same as the DH list without "1221".
     */
    private static final List<String> vehicleConditionConfig = LazyFactory.listOf(new String[]{"2021", "0C21", "0B21", "0B23", "0C22", "0C23", "0422", "1321"});
-   private static final Pair2 hvacTempRange = new Pair2(160, 320, Boolean.FALSE);
+   private static final Triple hvacTempRange = new Triple(160, 320, Boolean.FALSE);
    private static final CoolHeatBoxTemp coolHeatBoxTempRange = new CoolHeatBoxTemp(-6, 10, 35, 50);
    /**
     * Same 60 to 100 bounds as the DH list.
@@ -55,7 +55,7 @@ public final class DHYPConfigList {
       return hvacConfig;
    }
 
-   public final Pair2 getHvacTempRange() {
+   public final Triple getHvacTempRange() {
       return hvacTempRange;
    }
 

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
 import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
 
 import app.core.LazyFactory;
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class DefaultConfigList {
     * At sixteen entries, the longest vehicle condition list in these files.
     */
    private static final List<String> vehicleConditionConfig = LazyFactory.listOf(new String[]{"2021", "0C21", "0B21", "0B23", "1221", "0C22", "1021", "0921", "0C23", "2121", "2122", "1321", "0421", "1721", "1722", "1121"});
-   private static final Pair2 hvacTempRange = new Pair2(160, 320, Boolean.FALSE);
+   private static final Triple hvacTempRange = new Triple(160, 320, Boolean.FALSE);
    /**
     * The second value is 20 here, while the DH lists use 10.
     */
@@ -59,7 +59,7 @@ public final class DefaultConfigList {
       return hvacConfig;
    }
 
-   public final Pair2 getHvacTempRange() {
+   public final Triple getHvacTempRange() {
       return hvacTempRange;
    }
 

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
 import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
 
 import app.core.LazyFactory;
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class GACHWConfigList {
    /**
     * Upper bound is 310 here, not the 320 used by the others; the lower bound stays 160.
     */
-   private static final Pair2 hvacTempRange = new Pair2(160, 310, Boolean.FALSE);
+   private static final Triple hvacTempRange = new Triple(160, 310, Boolean.FALSE);
    private static final CoolHeatBoxTemp coolHeatBoxTempRange = new CoolHeatBoxTemp(-6, 20, 35, 50);
    private static final ChargeLimit chargeLimit = new ChargeLimit(50, 100);
 
@@ -55,7 +55,7 @@ public final class GACHWConfigList {
       return hvacConfig;
    }
 
-   public final Pair2 getHvacTempRange() {
+   public final Triple getHvacTempRange() {
       return hvacTempRange;
    }
 

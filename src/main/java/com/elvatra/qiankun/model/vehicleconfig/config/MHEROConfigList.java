@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
 import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
 
 import app.core.LazyFactory;
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class MHEROConfigList {
    /**
     * Same 160 and 320 bounds and FALSE flag as DH and Default.
     */
-   private static final Pair2 hvacTempRange = new Pair2(160, 320, Boolean.FALSE);
+   private static final Triple hvacTempRange = new Triple(160, 320, Boolean.FALSE);
    private static final CoolHeatBoxTemp coolHeatBoxTempRange = new CoolHeatBoxTemp(-6, 20, 35, 50);
    /**
     * Lower bound 50, the same as Default.
@@ -57,7 +57,7 @@ public final class MHEROConfigList {
       return hvacConfig;
    }
 
-   public final Pair2 getHvacTempRange() {
+   public final Triple getHvacTempRange() {
       return hvacTempRange;
    }
 

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
 import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
 
 import app.core.LazyFactory;
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class SGMWConfigList {
     * The bounds 170 and 330 are both shifted by 10 from the others, and the flag is TRUE, which is
     * the only place it is.
     */
-   private static final Pair2 hvacTempRange = new Pair2(170, 330, Boolean.TRUE);
+   private static final Triple hvacTempRange = new Triple(170, 330, Boolean.TRUE);
    /**
     * The four values 0, 10, 30 and 50 differ from the -6 and 35 pairs in the other lists.
     */
@@ -58,7 +58,7 @@ public final class SGMWConfigList {
       return hvacConfig;
    }
 
-   public final Pair2 getHvacTempRange() {
+   public final Triple getHvacTempRange() {
       return hvacTempRange;
    }
 

@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ThermalBoxData;
 import com.elvatra.qiankun.model.vehicleconfig.entity.VehicleControlFunctionImage;
 import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig;
 
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class DHYPConfig implements VehicleConfig {
     }
 
     @Override
-    public Pair2 hvacTempRange() {
+    public Triple hvacTempRange() {
         return DHYPConfigList.INSTANCE.getHvacTempRange();
     }
 

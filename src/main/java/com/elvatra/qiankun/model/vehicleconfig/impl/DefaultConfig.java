@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ThermalBoxData;
 import com.elvatra.qiankun.model.vehicleconfig.entity.VehicleControlFunctionImage;
 import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig;
 
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class DefaultConfig implements VehicleConfig {
     }
 
     @Override
-    public Pair2 hvacTempRange() {
+    public Triple hvacTempRange() {
         return DefaultConfigList.INSTANCE.getHvacTempRange();
     }
 

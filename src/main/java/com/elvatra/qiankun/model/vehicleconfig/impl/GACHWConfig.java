@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ThermalBoxData;
 import com.elvatra.qiankun.model.vehicleconfig.entity.VehicleControlFunctionImage;
 import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig;
 
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public final class GACHWConfig implements VehicleConfig {
     }
 
     @Override
-    public Pair2 hvacTempRange() {
+    public Triple hvacTempRange() {
         return GACHWConfigList.INSTANCE.getHvacTempRange();
     }
 

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.ThermalBoxData;
 import com.elvatra.qiankun.model.vehicleconfig.entity.VehicleControlFunctionImage;
 import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig;
 
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class MHEROConfig implements VehicleConfig {
     }
 
     @Override
-    public Pair2 hvacTempRange() {
+    public Triple hvacTempRange() {
         return MHEROConfigList.INSTANCE.getHvacTempRange();
     }
 

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.PowerType;
 import com.elvatra.qiankun.model.vehicleconfig.entity.ThermalBoxData;
 import com.elvatra.qiankun.model.vehicleconfig.entity.VehicleControlFunctionImage;
 
-import app.core.Pair2;
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public interface VehicleConfig {
 
     List<String> hvacConfig();
 
-    Pair2 hvacTempRange();
+    Triple hvacTempRange();
 
     List<String> vehicleConditionConfig();
     List<String> funcModuleConfig();

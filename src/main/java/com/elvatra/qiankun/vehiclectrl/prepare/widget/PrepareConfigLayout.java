@@ -19,7 +19,7 @@ import app.core.InfoButtonAction;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.OnSwitchChangedListener;
-import app.core.Pair2;
+import kotlin.Triple;
 import app.core.RequestHelper;
 import app.core.SwitchCheckedListener;
 import app.core.SynchronizedLazy;
@@ -122,7 +122,7 @@ public final class PrepareConfigLayout extends LinearLayout {
         infoBubble = (HwImageView) findViewById9;
         // The vehicle's range is used when present, otherwise the default list; the third value
         // tells whether the range is in Celsius.
-        Pair2 hvacTempRange = VehicleConfigManager.INSTANCE.vehicleConfig().hvacTempRange();
+        Triple hvacTempRange = VehicleConfigManager.INSTANCE.vehicleConfig().hvacTempRange();
         if (hvacTempRange == null) {
             hvacTempRange = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
@@ -233,7 +233,7 @@ public final class PrepareConfigLayout extends LinearLayout {
      * disables add, and 16 shows "LO" and disables sub.
      */
     public final void updateTempUI(Integer temp) {
-        Pair2 hvacTempRange = VehicleConfigManager.INSTANCE.vehicleConfig().hvacTempRange();
+        Triple hvacTempRange = VehicleConfigManager.INSTANCE.vehicleConfig().hvacTempRange();
         if (hvacTempRange == null) {
             hvacTempRange = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
