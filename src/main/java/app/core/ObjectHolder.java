@@ -1,5 +1,6 @@
 package app.core;
 
+import okhttp3.ResponseBody;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -37,7 +38,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
     @Override // app.core.Converter2
     public final Object convert(Object obj) {
         try {
-            VehicleReportResp body = (VehicleReportResp) obj;
+            ResponseBody body = (ResponseBody) obj;
             Gson gson = (Gson) this.store;
             CharsetReader charsetReader = body.reader;
             // the reader is created once and cached on the body

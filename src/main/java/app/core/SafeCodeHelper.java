@@ -1,5 +1,6 @@
 package app.core;
 
+import okhttp3.ResponseBody;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -288,7 +289,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     @Override
     public Object convert(Object value) {
         // The response is always closed, even when reading its body into the buffer fails.
-        VehicleReportResp vehicleReportResp = (VehicleReportResp) value;
+        ResponseBody vehicleReportResp = (ResponseBody) value;
         try {
             Buffer2 buffer = new Buffer2();
             vehicleReportResp.source().readTo(buffer);

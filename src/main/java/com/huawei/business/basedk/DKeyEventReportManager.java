@@ -18,7 +18,7 @@ import com.huawei.business.basebiz.retrofit.dkey.RetrofitBaseDKeyService;
 import com.huawei.business.basedk.analysis.bean.DKeyEvent;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.util.Comparator;
 import java.util.List;
@@ -185,9 +185,9 @@ public class DKeyEventReportManager extends BaseDaoManager {
         RetrofitUtils.getInstance()
                 .create(RetrofitBaseDKeyService.class)
                 .eventReport(new DKeyEventReportListBean(events))
-                .b(new DefaultCallback<>(new ICallback<VehicleReportResp>() {
+                .b(new DefaultCallback<>(new ICallback<ResponseBody>() {
                     @Override
-                    public void onSuccess(VehicleReportResp data) {
+                    public void onSuccess(ResponseBody data) {
                         // On success every row up to the highest uploaded id is deleted, so rows
                         // added during the request are kept only if their id is higher.
                         Optional<DKeyEventReportBean> maxEventId =

@@ -25,7 +25,7 @@ import com.huawei.core.base.utils.Logger;
 
 import app.core.MapHelper;
 import app.core.StringHelper;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -273,9 +273,9 @@ public class HiEventReportManager extends BaseDaoManager {
             service = retrofitUtils.create(RetrofitBaseDKeyService.class);
         }
         service.hiEventReport(hiEventReportBean).enqueue(
-                new DefaultCallback<>(new ICallback<VehicleReportResp>() {
+                new DefaultCallback<>(new ICallback<ResponseBody>() {
                     @Override
-                    public void onSuccess(VehicleReportResp data) {
+                    public void onSuccess(ResponseBody data) {
                         // 删除已上报的记录（按原始记录的 id）
                         Optional<HiEventReportBean.HiEventDataBean> maxOptional = hiEventBeans.stream()
                                 .max(Comparator.comparing(HiEventReportBean.HiEventDataBean::getId));

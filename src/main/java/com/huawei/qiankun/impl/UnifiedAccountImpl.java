@@ -82,7 +82,7 @@ import app.core.StreamHandle;
 import app.core.UploadBody;
 import app.core.StringConcat;
 import app.core.LogUtils2;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -440,12 +440,12 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
 
         // The body is read as raw bytes and parsed here instead of letting Retrofit convert it, so
         // the new tokens can be persisted before the caller is notified.
-        api.refreshToken(request).enqueue(new DefaultCallback<VehicleReportResp>(callback) {
+        api.refreshToken(request).enqueue(new DefaultCallback<ResponseBody>(callback) {
             @Override
-            public void onSuccess(VehicleReportResp responseBody) {
+            public void onSuccess(ResponseBody responseBody) {
                 try {
                     // The bytes are decoded with the platform default charset.
-                    String bodyStr = new String(responseBody.readBytes());
+                    String bodyStr = new String(responseBody.bytes());
                     Gson gson = new Gson();
                     RefreshTokenResponse response = gson.fromJson(bodyStr, RefreshTokenResponse.class);
                     // Both tokens are replaced together; the stored account id is left unchanged
@@ -482,11 +482,11 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         request.setRefreshToken(EncryptedSharedPrefsHelper.getString("unified_refreshToken", ""));
         request.setAccountId(EncryptedSharedPrefsHelper.getString("unified_accountId", ""));
 
-        api.refreshToken(request).enqueue(new DefaultCallback<VehicleReportResp>(callback) {
+        api.refreshToken(request).enqueue(new DefaultCallback<ResponseBody>(callback) {
             @Override
-            public void onSuccess(VehicleReportResp responseBody) {
+            public void onSuccess(ResponseBody responseBody) {
                 try {
-                    String bodyStr = new String(responseBody.readBytes());
+                    String bodyStr = new String(responseBody.bytes());
                     Gson gson = new Gson();
                     RefreshTokenResponse response = gson.fromJson(bodyStr, RefreshTokenResponse.class);
                     EncryptedSharedPrefsHelper.putString("unified_accessToken", response.getAccessToken());

@@ -15,7 +15,7 @@ import okhttp3.Response;
 import app.core.RequestBuilder;
 import app.core.RequestPayload;
 import app.core.StreamHandle;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Map;
@@ -108,7 +108,7 @@ public final class NetworkRequestManager implements NetworkMethod {
             Response response = this.client.newCall(buildRequest(headers,
                     url, data)).execute();
             try {
-                VehicleReportResp body = response.body;
+                ResponseBody body = response.body;
 
                 if (body != null) {
                     string = body.string();

@@ -8,7 +8,7 @@ import app.core.Interceptor2;
 import app.core.InterceptorChain;
 import okhttp3.Response;
 import app.core.ResponseBuilder;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class ResponseCheckInterceptor implements Interceptor2 {
                 throw new IOException(new NetworkException());
             }
 
-            VehicleReportResp body = response.body;
+            ResponseBody body = response.body;
             int code = response.code;
             // A 401 body is read fully as UTF-8 into the TokenInvalidException; a missing body
             // gives an empty message.

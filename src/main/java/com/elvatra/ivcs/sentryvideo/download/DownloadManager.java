@@ -13,7 +13,7 @@ import app.core.RequestBuilder;
 import okhttp3.Request;
 import retrofit2.Call;
 import okhttp3.Response;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 import app.core.BaseCall;
 
 import java.io.File;
@@ -102,7 +102,7 @@ public class DownloadManager {
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
-                VehicleReportResp vehicleReportResp = response.body;
+                ResponseBody vehicleReportResp = response.body;
                 if (vehicleReportResp == null) {
                     return;
                 }

@@ -11,7 +11,7 @@ import app.core.ResultInfo2;
 import app.core.StringConcat;
 import app.core.StringFormatter;
 import app.core.ValueSupplier3;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 
@@ -52,8 +52,8 @@ public class BaseCallback<T, R extends ResultInfo2> implements NetCallback<R> {
             // then from the HTTP status.
             resultCode = r != null ? r.getResultCode() : null;
             if (resultCode == null) {
-                VehicleReportResp errorBody = response.errorBody;
-                resultCode = errorBody != null ? new JSONObject(errorBody.readString()).optString("code") : null;
+                ResponseBody errorBody = response.errorBody;
+                resultCode = errorBody != null ? new JSONObject(errorBody.string()).optString("code") : null;
             }
         } catch (Exception e) {
             Logger2.INSTANCE.logException(TAG, e);

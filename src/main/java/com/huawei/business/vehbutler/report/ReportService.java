@@ -15,7 +15,7 @@ import app.core.LogTag;
 import app.core.NamedValue;
 import retrofit2.http.Path;
 import app.core.RuntimeMarker;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 /**
  * 车辆数据服务
@@ -27,10 +27,10 @@ public interface ReportService {
      * 获取隐私状态
      *
      * @param vehicleId
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/privacy/status")
-    Call<VehicleReportResp> getPrivacyStatus(@Header("X-Vehicle-Id") long vehicleId);
+    Call<ResponseBody> getPrivacyStatus(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 获取充电统计范围
@@ -70,30 +70,30 @@ public interface ReportService {
      *
      * @param vehicleId
      * @param monthDate
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/month-trip/list")
-    Call<VehicleReportResp> getMonthTripList(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getMonthTripList(@Header("X-Vehicle-Id") long vehicleId,
                                              @NamedValue("monthDate") String monthDate);
     /**
      * 查询月trip详情
      *
      * @param vehicleId
      * @param monthDate
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/month-trip/detail")
-    Call<VehicleReportResp> getMonthTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getMonthTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                                @NamedValue("monthDate") String monthDate);
     /**
      * 查询月trip排名
      *
      * @param vehicleId
      * @param monthDate
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/month-trip/rank")
-    Call<VehicleReportResp> getMonthTripRank(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getMonthTripRank(@Header("X-Vehicle-Id") long vehicleId,
                                              @NamedValue("monthDate") String monthDate);
 
     /**
@@ -101,10 +101,10 @@ public interface ReportService {
      *
      * @param vehicleId
      * @param yearDate
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/year-trip/detail")
-    Call<VehicleReportResp> getYearTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getYearTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                               @NamedValue("yearDate") String yearDate);
 
     /**
@@ -112,10 +112,10 @@ public interface ReportService {
      *
      * @param type
      * @param platform
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/app/year-trip/url")
-    Call<VehicleReportResp> getYearTripUrl(@NamedValue("type") String type,
+    Call<ResponseBody> getYearTripUrl(@NamedValue("type") String type,
                                            @NamedValue("platform") String platform);
 
     /**
@@ -124,10 +124,10 @@ public interface ReportService {
      * @param vehicleId
      * @param date
      * @param type
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/trip/odo-rank")
-    Call<VehicleReportResp> getTripOdoRank(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getTripOdoRank(@Header("X-Vehicle-Id") long vehicleId,
                                            @NamedValue("date") String date,
                                            @NamedValue("type") String type);
 
@@ -137,10 +137,10 @@ public interface ReportService {
      * @param vehicleId
      * @param startDate
      * @param endDate
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/day-trip-range")
-    Call<VehicleReportResp> getDayTripRange(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getDayTripRange(@Header("X-Vehicle-Id") long vehicleId,
                                             @NamedValue("startDate") String startDate,
                                             @NamedValue("endDate") String endDate);
 
@@ -149,10 +149,10 @@ public interface ReportService {
      *
      * @param vehicleId
      * @param startDate
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/day-trip/detail")
-    Call<VehicleReportResp> getDayTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getDayTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                              @NamedValue("dayDate") String startDate);
 
     /**
@@ -160,47 +160,47 @@ public interface ReportService {
      *
      * @param vehicleId
      * @param startDate
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/week-trip/detail")
-    Call<VehicleReportResp> getWeekTripDetail(@Header("X-Vehicle-Id") long vehicleId,
+    Call<ResponseBody> getWeekTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                               @NamedValue("weekStart") String startDate);
 
     /**
      * 查询单次trip详情
      *
      * @param tripId
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/single-trip/detail/{tripId}")
-    Call<VehicleReportResp> getSingleTripDetail(@Path("tripId") String tripId);
+    Call<ResponseBody> getSingleTripDetail(@Path("tripId") String tripId);
 
     /**
      * 查询实时行程
      *
      * @param tripId
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/single-trip/detail-instant/{tripId}")
-    Call<VehicleReportResp> getInstantTripDetail(@Path("tripId") String tripId);
+    Call<ResponseBody> getInstantTripDetail(@Path("tripId") String tripId);
 
     /**
      * 查询车辆获得的最新能量
      *
      * @param vehicleId
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @ApiPath("/vdas/v1/report/energy/latest")
-    Call<VehicleReportResp> getLatestEnergy(@Header("X-Vehicle-Id") long vehicleId);
+    Call<ResponseBody> getLatestEnergy(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 查询模拟报告
      *
      * @param trialReportReq
-     * @return Call<VehicleReportResp>
+     * @return Call<ResponseBody>
      */
     @LogTag("/vdas/v1/report/trial/report")
-    Call<VehicleReportResp> getTrialReport(@RuntimeMarker GetTrialReportReq trialReportReq);
+    Call<ResponseBody> getTrialReport(@RuntimeMarker GetTrialReportReq trialReportReq);
 
     /**
      * 查询车辆获得的能量

@@ -10,7 +10,7 @@ import com.huawei.business.vehmgmt.entity.response.QueryHealthTaskResp;
 import com.huawei.business.vehmgmt.entity.response.QueryStatusResp;
 import com.huawei.business.vehmgmt.entity.response.StartHealthTaskResp;
 
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 /**
  * 车控健康检查接口
@@ -31,7 +31,7 @@ public interface IIvmVehicleHealthApi {
      * @param vehicleId 车辆id
      * @param callback  响应回调
      */
-    void briefInfo(long vehicleId, ICallback<VehicleReportResp, BasicError> callback);
+    void briefInfo(long vehicleId, ICallback<ResponseBody, BasicError> callback);
 
     /**
      * 车控健康检查 - 详情
@@ -39,7 +39,7 @@ public interface IIvmVehicleHealthApi {
      * @param vehicleId 车辆id
      * @param callback      响应回调
      */
-    void detailInfo(long vehicleId, ICallback<VehicleReportResp, BasicError> callback);
+    void detailInfo(long vehicleId, ICallback<ResponseBody, BasicError> callback);
 
     /**
      * 开启车控健康检查任务

@@ -17,7 +17,7 @@ import okhttp3.Request;
 import app.core.RequestBody;
 import app.core.RequestBuilder;
 import app.core.StreamHandle;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -117,7 +117,7 @@ public class UemOkHttps {
                     // "0" is only the text written to the log when the body is missing or cannot
                     // be read.
                     String res = "0";
-                    VehicleReportResp body2 = response.body;
+                    ResponseBody body2 = response.body;
                     if (body2 != null) {
                         try {
                             // Reading the body here consumes it, so the object handed to onSuccess

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.ValueSupplier3;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -67,17 +67,17 @@ public final class ReportApiImpl implements ReportApi {
         Logger2.INSTANCE.log(TAG, "getYearTripUrl(env=" + env + ")");
         // TYPE and PLATFORM are fixed, so this always requests the annual report for the qiankun
         // platform.
-        getReportApi().getUrl(env, TYPE, PLATFORM, new ICallback<VehicleReportResp, BasicError>() {
+        getReportApi().getUrl(env, TYPE, PLATFORM, new ICallback<ResponseBody, BasicError>() {
 
             @Override // com.huawei.business.basebiz.net.callback.ICallback
-            public void onSuccess(VehicleReportResp vehicleReportResp) {
+            public void onSuccess(ResponseBody vehicleReportResp) {
                 String str;
                 // Three outcomes reach onSuccess: null when the response is null, "" when the body
                 // cannot be parsed as JSON, and otherwise the "url" field, which optString turns
                 // into "" when absent.
                 if (vehicleReportResp != null) {
                     try {
-                        str = new JSONObject(vehicleReportResp.bodyString()).optString("url");
+                        str = new JSONObject(vehicleReportResp.string()).optString("url");
                     } catch (Exception e) {
                         Logger2 logger2 = Logger2.INSTANCE;
                         Logger2.logError(ReportApiImpl.TAG, "getYearTripUrl(env=" + env + ")", e, false);

@@ -51,7 +51,7 @@ import app.core.DdiFileFilter;
 import app.core.DispatchCallback2;
 import app.core.DdiRequestHandler;
 import app.core.DirectoryFilter;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 import app.core.ObsClientWrapper;
 import app.core.ObsConfiguration;
 
@@ -243,13 +243,13 @@ public class DdiRequestUtils {
         String responseRtBody;
         // try-with-resources closes the body even on early return. The explicit close below means
         // close is called twice, so the body's close must tolerate repeated calls.
-        try (VehicleReportResp body = response.body) {
+        try (ResponseBody body = response.body) {
             if (body == null) {
                 responseBean.setErrorCode("1002");
                 responseBean.setErrorMessage("responseBody is null.");
                 return gson.toJson(responseBean);
             }
-            responseRtBody = body.readString();
+            responseRtBody = body.string();
             body.close();
             // Parsing is done only to validate; the parsed bean is discarded and the original text
             // is returned.

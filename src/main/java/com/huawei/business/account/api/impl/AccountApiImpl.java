@@ -26,7 +26,7 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.Utils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -60,10 +60,10 @@ class AccountApiImpl implements IAccountApi {
                 .enqueue(new DefaultCallback(callback) {
                     @Override
                     public void onSuccess(Object obj) {
-                        handleResponse((VehicleReportResp) obj);
+                        handleResponse((ResponseBody) obj);
                     }
 
-                    private void handleResponse(VehicleReportResp entity) {
+                    private void handleResponse(ResponseBody entity) {
                         try {
                             // The body is decoded with the platform default charset before Gson
                             // parses it.
@@ -99,10 +99,10 @@ class AccountApiImpl implements IAccountApi {
                 .enqueue(new DefaultCallback(callback) {
                     @Override
                     public void onSuccess(Object obj) {
-                        handleResponse((VehicleReportResp) obj);
+                        handleResponse((ResponseBody) obj);
                     }
 
-                    private void handleResponse(VehicleReportResp entity) {
+                    private void handleResponse(ResponseBody entity) {
                         try {
                             RefreshTokenResponse response = new Gson().fromJson(new String(entity.bytes()), RefreshTokenResponse.class);
                             if (callback != null) {

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 import app.core.ValueList;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit-style service for the viam auth endpoints; both calls send a RefreshTokenRequest body
@@ -31,5 +31,5 @@ public interface RetrofitAuthenticationService {
      */
     @ValueList("token_type:app_token")
     @LogTag("viam/v1/auth/token")
-    Call<VehicleReportResp> refreshToken(@RuntimeMarker RefreshTokenRequest body);
+    Call<ResponseBody> refreshToken(@RuntimeMarker RefreshTokenRequest body);
 }

@@ -19,7 +19,7 @@ import com.huawei.business.vehbutler.entity.response.VehicleChargeInfoRsp;
 import com.huawei.business.vehbutler.entity.response.VehicleEnergyInfoResp;
 
 import app.core.LogUtils2;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 /**
  * Adapter from IVehicleReportApi onto ReportService. Only the trip-range, energy, month detail,
@@ -31,27 +31,27 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
      * Config-less overloads pass a null config, which selects the default RetrofitUtils service.
      */
     @Override
-    public void getDayTripRange(String startTime, String endTime, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getDayTripRange(String startTime, String endTime, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         getDayTripRange(null, startTime, endTime, vehicleId, callback);
     }
 
     @Override
-    public void getLatestEnergy(long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getLatestEnergy(long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         getLatestEnergy(null, vehicleId, callback);
     }
 
     @Override
-    public void getMonthTripDetail(String yearMonth, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getMonthTripDetail(String yearMonth, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         getMonthTripDetail(null, yearMonth, vehicleId, callback);
     }
 
     @Override
-    public void getOdoRank(String startTime, String endTime, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getOdoRank(String startTime, String endTime, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         getOdoRank(null, startTime, endTime, vehicleId, callback);
     }
 
     @Override
-    public void getTrialReport(GetTrialReportReq getTrialReportReq, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getTrialReport(GetTrialReportReq getTrialReportReq, ICallback<ResponseBody, BasicError> callback) {
         getTrialReport(null, getTrialReportReq, callback);
     }
 
@@ -60,12 +60,12 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
      * a null vehicleId as well.
      */
     @Override
-    public void getUrl(String vin, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getUrl(String vin, ICallback<ResponseBody, BasicError> callback) {
         getUrl(null, vin, callback);
     }
 
     @Override
-    public void getWeekTripDetail(String monday, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getWeekTripDetail(String monday, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         getWeekTripDetail(null, monday, vehicleId, callback);
     }
 
@@ -75,7 +75,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
      * endTime, vehicleId) to (vehicleId, startTime, endTime).
      */
     @Override
-    public void getDayTripRange(EnvConfig config, String startTime, String endTime, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getDayTripRange(EnvConfig config, String startTime, String endTime, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         // A null config uses the default instance. Otherwise RetrofitHelper.createWithRefresh
         // builds the service for the given config.
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
@@ -83,7 +83,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     }
 
     @Override
-    public void getLatestEnergy(EnvConfig config, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getLatestEnergy(EnvConfig config, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getLatestEnergy(vehicleId));
     }
@@ -92,19 +92,19 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
      * yearMonth is forwarded as an unparsed string, after vehicleId.
      */
     @Override
-    public void getMonthTripDetail(EnvConfig config, String yearMonth, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getMonthTripDetail(EnvConfig config, String yearMonth, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getMonthTripDetail(vehicleId, yearMonth));
     }
 
     @Override
-    public void getOdoRank(EnvConfig config, String startTime, String endTime, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getOdoRank(EnvConfig config, String startTime, String endTime, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getOdoRank(vehicleId, startTime, endTime));
     }
 
     @Override
-    public void getTrialReport(EnvConfig config, GetTrialReportReq getTrialReportReq, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getTrialReport(EnvConfig config, GetTrialReportReq getTrialReportReq, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getTrialReport(getTrialReportReq));
     }
@@ -113,12 +113,12 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
      * This overload adds a null vehicleId, so the request is made by vin alone.
      */
     @Override
-    public void getUrl(EnvConfig config, String vin, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getUrl(EnvConfig config, String vin, ICallback<ResponseBody, BasicError> callback) {
         getUrl(config, vin,null, callback);
     }
 
     @Override
-    public void getWeekTripDetail(EnvConfig config, String monday, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getWeekTripDetail(EnvConfig config, String monday, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getWeekTripDetail(vehicleId, monday));
     }
@@ -128,7 +128,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
      * String here, unlike the long used by the other methods in this class.
      */
     @Override
-    public void getUrl(@Nullable EnvConfig config, @NonNull String vin,@Nullable String vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getUrl(@Nullable EnvConfig config, @NonNull String vin,@Nullable String vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getUrl(vin,vehicleId));
     }
@@ -144,7 +144,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     }
 
     @Override
-    public void getDayTripDetail(String yearMonthDay, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getDayTripDetail(String yearMonthDay, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getDayTripDetail(vehicleId, yearMonthDay));
     }
@@ -156,25 +156,25 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     }
 
     @Override
-    public void getMonthRank(String yearMonth, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getMonthRank(String yearMonth, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getMonthRank(vehicleId,yearMonth));
     }
 
     @Override
-    public void getMonthTripList(String yearMonth, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getMonthTripList(String yearMonth, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getMonthTripList(vehicleId,yearMonth));
     }
 
     @Override
-    public void getPrivacyStatus(long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getPrivacyStatus(long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getPrivacyStatus(vehicleId));
     }
 
     @Override
-    public void getSingleTripDetail(String tripId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getSingleTripDetail(String tripId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getSingleTripDetail(tripId));
     }
@@ -184,7 +184,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
      * getSingleTripDetail.
      */
     @Override
-    public void getSingleTripDetailInstant(String tripId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getSingleTripDetailInstant(String tripId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getSingleTripDetailInstant(tripId));
     }
@@ -196,7 +196,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     }
 
     @Override
-    public void getYearTripDetail(String year, long vehicleId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void getYearTripDetail(String year, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
         LogUtils2.callbackWrap(callback, reportService.getYearTripDetail(vehicleId, year));
     }

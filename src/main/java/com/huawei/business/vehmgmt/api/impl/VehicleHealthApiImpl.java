@@ -1,7 +1,7 @@
 package com.huawei.business.vehmgmt.api.impl;
 
 import core.ProtocolExceptionFactory;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitHelper;
@@ -44,17 +44,17 @@ public class VehicleHealthApiImpl implements IIvmVehicleHealthApi {
     }
 
     /**
-     * briefInfo and detailInfo both return VehicleReportResp and differ only in the endpoint
+     * briefInfo and detailInfo both return ResponseBody and differ only in the endpoint
      * called.
      */
     @Override
-    public void briefInfo(long ahtId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void briefInfo(long ahtId, ICallback<ResponseBody, BasicError> callback) {
         ProtocolExceptionFactory.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).queryBriefInfo(ahtId));
     }
 
     @Override
-    public void detailInfo(long ahtId, ICallback<VehicleReportResp, BasicError> callback) {
+    public void detailInfo(long ahtId, ICallback<ResponseBody, BasicError> callback) {
         ProtocolExceptionFactory.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).queryDetailInfo(ahtId));
     }

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 /**
  * Every call passes the vehicle id as the X-Vehicle-Id header, not in the path or body.
@@ -55,7 +55,7 @@ public interface VehicleHealthApi {
      * @return 摘要信息
      */
     @ApiPath("/ivm/v1/vehicle-health/brief-info")
-    Call<VehicleReportResp> queryBriefInfo(@Header("X-Vehicle-Id") long vehicleId);
+    Call<ResponseBody> queryBriefInfo(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 查询车辆详细信息
@@ -64,7 +64,7 @@ public interface VehicleHealthApi {
      * @return 详细信息
      */
     @ApiPath("/ivm/v1/vehicle-health/detail-info")
-    Call<VehicleReportResp> queryDetailInfo(@Header("X-Vehicle-Id") long vehicleId);
+    Call<ResponseBody> queryDetailInfo(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 查询车辆健康状态

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.PendingCall;
 import okhttp3.Response;
 import app.core.RequestBuilder;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 
 import java.util.concurrent.TimeUnit;
 
@@ -76,7 +76,7 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
             Response result = ((Call) mCall).execute();
             OpenResponseBody responseBody;
 
-            VehicleReportResp httpResponse = result.body;
+            ResponseBody httpResponse = result.body;
             if (httpResponse != null) {
                 // The content length is handed on as its decimal string form, e.g. 512 becomes
                 // "512".

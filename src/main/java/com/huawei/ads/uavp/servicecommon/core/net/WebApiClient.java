@@ -119,7 +119,7 @@ import app.core.SyncVTokenSource;
 import app.core.UrlRequestCallable;
 import okhttp3.Response;
 import app.core.MessageParser;
-import app.core.VehicleReportResp;
+import okhttp3.ResponseBody;
 import app.core.KpiLogFunction;
 
 import java.io.IOException;
@@ -1375,7 +1375,7 @@ public final class WebApiClient implements Clearable2 {
         }
 
         // The body is closed when this block exits, even when parsing throws.
-        try (VehicleReportResp responseBody = rawResponse.body) {
+        try (ResponseBody responseBody = rawResponse.body) {
             if (responseBody == null) {
                 return null;
             }
@@ -1537,7 +1537,7 @@ public final class WebApiClient implements Clearable2 {
             return null;
         }
         try {
-            VehicleReportResp body = rawResponse.body;
+            ResponseBody body = rawResponse.body;
             String successOriginalString = rawResponse.request.url.urlString;
             if (body != null) {
                 String errorCode = body.string();
