@@ -208,7 +208,7 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
     private static List<UAvpPoint> getNearest2Positions(long roadId,
                                                         @NonNull List<UAvpPoint> posList, @NonNull UAvpPoint touchPoint) {
         // A negative index is treated as "no closest point", and an empty list is returned.
-        int nearestIndex = GeoUtils.getClosestPointInListLatLng(posList, touchPoint);
+        int nearestIndex = PointUtils.getClosestPointInListLatLng(posList, touchPoint);
         if (nearestIndex < 0) {
             return new ArrayList<>();
         }
@@ -359,7 +359,7 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
         double minDistance = Double.MAX_VALUE;
         for (ElementMapRoad embedMapRoad : mData) {
             for (UAvpPoint point : embedMapRoad.getPoints()) {
-                double distance = GeoUtils.computeDistanceLatLng(mapPoint, point);
+                double distance = PointUtils.computeDistanceLatLng(mapPoint, point);
                 if (distance < minDistance) {
                     minDistance = distance;
                     roadPoint.road = embedMapRoad;

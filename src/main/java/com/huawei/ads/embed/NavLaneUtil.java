@@ -121,10 +121,10 @@ public class NavLaneUtil {
      */
     public static double distanceForLane(@NonNull RoadLaneSegment l1,
                                          @NonNull RoadLaneSegment l2) {
-        double d1 = GeoUtils.computeDistance(l1.getFirstPoint(), l2.getFirstPoint());
-        double d2 = GeoUtils.computeDistance(l1.getFirstPoint(), l2.getLastPoint());
-        double d3 = GeoUtils.computeDistance(l1.getLastPoint(), l2.getFirstPoint());
-        double d4 = GeoUtils.computeDistance(l1.getLastPoint(), l2.getLastPoint());
+        double d1 = PointUtils.computeDistance(l1.getFirstPoint(), l2.getFirstPoint());
+        double d2 = PointUtils.computeDistance(l1.getFirstPoint(), l2.getLastPoint());
+        double d3 = PointUtils.computeDistance(l1.getLastPoint(), l2.getFirstPoint());
+        double d4 = PointUtils.computeDistance(l1.getLastPoint(), l2.getLastPoint());
 
         return Math.min(Math.min(d1, d2), Math.min(d3, d4));
     }
@@ -164,7 +164,7 @@ public class NavLaneUtil {
 
             int pointID = 0;
             for (UAvpPoint point : l.getPoints()) {
-                double distance = GeoUtils.computeDistance(vehiclePoint, point);
+                double distance = PointUtils.computeDistance(vehiclePoint, point);
 
                 // 找距离最短的 线段
                 if (minDistance - distance > 0.000001) {
@@ -213,7 +213,7 @@ public class NavLaneUtil {
 
             int pointID = 0;
             for (UAvpPoint point : l.getPoints()) {
-                double distance = GeoUtils.computeDistance(vehiclePoint, point);
+                double distance = PointUtils.computeDistance(vehiclePoint, point);
 
                 if (minDistance - distance > 0.000001) {
                     minDistanceData.setPointId(pointID);
@@ -237,7 +237,7 @@ public class NavLaneUtil {
             return 0;
         } else if (path.size() < 2) {
             // 如果只有一个点，直接计算这个点与车辆的距离
-            return GeoUtils.computeDistance(vehiclePoint, path.get(0));
+            return PointUtils.computeDistance(vehiclePoint, path.get(0));
         } else {
             // 取当前线段的 第一个点和第二个点
             return distanceForPointToLane(vehiclePoint, path.get(0), (UAvpPoint) Sc.f(path, 1));
@@ -361,8 +361,8 @@ public class NavLaneUtil {
         BaseElementMap line = recognitionLanes.get(0).getLane();
 
         // 分别计算内定位到车道线首尾点的距离
-        double disToFrom = GeoUtils.computeDistance(startP, line.getFirstPoint());
-        double disToTo = GeoUtils.computeDistance(startP, line.getLastPoint());
+        double disToFrom = PointUtils.computeDistance(startP, line.getFirstPoint());
+        double disToTo = PointUtils.computeDistance(startP, line.getLastPoint());
 
         if (recognitionLanes.size() == 1) {
             if (disToFrom < disToTo) {
@@ -401,8 +401,8 @@ public class NavLaneUtil {
         BaseElementMap line = recognitionLanes.get(0).getLane();
 
         // 分别计算内定位点到该车道的 头尾点的距离
-        double disToFrom = GeoUtils.computeDistance(line.getFirstPoint(), endP);
-        double disToTo = GeoUtils.computeDistance(line.getLastPoint(), endP);
+        double disToFrom = PointUtils.computeDistance(line.getFirstPoint(), endP);
+        double disToTo = PointUtils.computeDistance(line.getLastPoint(), endP);
 
         List<UAvpPoint> plist = new ArrayList<>();
         if (disToFrom < disToTo) {
@@ -627,7 +627,7 @@ public class NavLaneUtil {
         // 循环找出最近的点
         for (int i = 0; i < path.size(); i++) {
             UAvpPoint point = path.get(i);
-            double distance = GeoUtils.computeDistance(currentPoint, point);
+            double distance = PointUtils.computeDistance(currentPoint, point);
 
             if (minDistance - distance > 0.000001) {
                 lanePointInfo.setPointId(i);

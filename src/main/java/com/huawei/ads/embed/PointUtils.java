@@ -764,12 +764,12 @@ public class PointUtils {
         return turnSpots == 2 || turnSpots == 3;
     }
 
-    public static Pair<Integer, Integer> findNextTurnPoint(int startIndex, List<TurnDetector.TurnPoint> turnPos) {
+    public static Pair<Integer, Integer> findNextTurnPoint(int startIndex, List<TurnDetector.TurnInfo> turnPos) {
         int index = -1;
         int turnDirection = 0;
 
         for (int i = 0; i < turnPos.size(); i++) {
-            TurnDetector.TurnPoint turn = turnPos.get(i);
+            TurnDetector.TurnInfo turn = turnPos.get(i);
             if (turn.getIndex() >= startIndex) {
                 // Returns the offset from startIndex, not the absolute index; (-1, 0) when no turn
                 // lies at or after it. Assumes turnPos is ordered by index.

@@ -78,7 +78,7 @@ public class PolygonOverlay {
         mPolygonOptions = polygonOptions;
         // The center is computed once from the option points; later changes to the points do not
         // move it.
-        mCenter = GeoUtils.getCenterLatLngByLats(polygonOptions.getPoints());
+        mCenter = PointUtils.getCenterLatLngByLats(polygonOptions.getPoints());
     }
 
     /**

@@ -53,7 +53,7 @@ public class RoadHumpLayer extends DataOverlay<PointPath> {
                 LogUtil2.e(TAG, LogUtils2.concatListString("roadHumpPoints invalid, size=", roadHumpPoints));
                 continue;
             }
-            LatLng gcjPoint = GeoUtils.getCenterLatLng(roadHumpPoints.subList(0, 4));
+            LatLng gcjPoint = PointUtils.getCenterLatLng(roadHumpPoints.subList(0, 4));
             Bitmap bitmap = MapConfig2.getInstance().getDefaultResource(9);
             BitmapDescriptor ground = BitmapDescriptorFactory.fromBitmap(bitmap);
             // The overlay is 2 by 0.4 in map units, turned to follow the path's direction.
@@ -80,13 +80,13 @@ public class RoadHumpLayer extends DataOverlay<PointPath> {
      * @return 获取的基准角度；
      */
     private float getDegree(List<UAvpPoint> bounds) {
-        double dis01 = GeoUtils.computeDistanceLatLng(bounds.get(0), bounds.get(1));
-        double dis12 = GeoUtils.computeDistanceLatLng(bounds.get(1), bounds.get(2));
+        double dis01 = PointUtils.computeDistanceLatLng(bounds.get(0), bounds.get(1));
+        double dis12 = PointUtils.computeDistanceLatLng(bounds.get(1), bounds.get(2));
         // The side from the longer pair of edges sets the bearing. For example, edges of 1 and 4
         // use the direction of points 1 to 2.
         return (float) ((dis01 < dis12)
-            ? GeoUtils.computeRotationDegrees(bounds.get(1), bounds.get(2))
-            : GeoUtils.computeRotationDegrees(bounds.get(0), bounds.get(1)));
+            ? PointUtils.computeRotationDegrees(bounds.get(1), bounds.get(2))
+            : PointUtils.computeRotationDegrees(bounds.get(0), bounds.get(1)));
     }
 
     @Override

@@ -136,7 +136,7 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
                 if (points.size() >= 2) {
                     float degree =
                         (float) UAvpPoint.utmDegreeToAMapDegree(90 -
-                            GeoUtils.computeRotationDegrees(points.get(1), points.get(0)));
+                            PointUtils.computeRotationDegrees(points.get(1), points.get(0)));
                     parkingSpotInfo.setDegrees(degree);
                 }
             }
@@ -522,7 +522,7 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
         // The lock guards mData against updateOtherSpotsToLayer rewriting it at the same time.
         synchronized (LOCK) {
             for (ParkSpot spot : mData) {
-                if (GeoUtils.isCoordinatePointLatLng(point, spot.getPoints())) {
+                if (PointUtils.isCoordinatePointLatLng(point, spot.getPoints())) {
                     return spot;
                 }
             }
@@ -879,7 +879,7 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
                     List<UAvpPoint> points = matchSpot.getPoints();
                     float degree =
                         (float) UAvpPoint.utmDegreeToAMapDegree(90 -
-                            GeoUtils.computeRotationDegrees(points.get(1), points.get(0)));
+                            PointUtils.computeRotationDegrees(points.get(1), points.get(0)));
                     spotItem.setDegrees(degree);
                 }
             }

@@ -18,7 +18,7 @@ import com.huawei.ads.embed.ElementFloor;
 import com.huawei.ads.embed.ElementHumanRoute;
 import com.huawei.ads.embed.FloorNameUtils;
 import com.huawei.ads.embed.GeoPoint;
-import com.huawei.ads.embed.GeoUtils;
+import com.huawei.ads.embed.PointUtils;
 import com.huawei.ads.embed.KpiReporter2;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.MainPageState;
@@ -254,7 +254,7 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
     private void fillDistance(List<UAvpPoint> points) {
         for (int i = 1; i < points.size(); i++) {
             // distance from the previous point
-            double j = GeoUtils.computeDistanceLatLng(points.get(i - 1), points.get(i));
+            double j = PointUtils.computeDistanceLatLng(points.get(i - 1), points.get(i));
             // distance from the starting point
             points.get(i).setDistanceToStart(points.get(i - 1).getDistanceToStart() + j);
         }
@@ -383,7 +383,7 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
         // stays above zero.
         if (pathDistance <= 1e-6) {
             // Fall back to the summed distance between the points
-            pathDistance = GeoUtils.computeDistance(tempRoutePoints) + 1;
+            pathDistance = PointUtils.computeDistance(tempRoutePoints) + 1;
         }
         return pathDistance;
     }
@@ -514,7 +514,7 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
         LogUtil2.d(TAG, StringFormatter.appendListSize(pathPoints, new StringBuilder("ARNavi svs path after clip points size=")));
         // Points are densified with the 0.2f step passed to fillingPoints. fillDistance runs
         // afterwards because filling adds new points.
-        pathPoints = GeoUtils.fillingPoints(pathPoints, 0.2f);
+        pathPoints = PointUtils.fillingPoints(pathPoints, 0.2f);
         LogUtil2.d(TAG, StringFormatter.appendListSize(pathPoints, new StringBuilder("ARNavi svs path after filled points size=")));
 
         fillDistance(pathPoints);

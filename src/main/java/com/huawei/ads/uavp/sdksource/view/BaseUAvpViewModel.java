@@ -215,7 +215,7 @@ import android.location.Location;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import com.huawei.ads.embed.AppContextHolder;
-import com.huawei.ads.embed.GeoUtils;
+import com.huawei.ads.embed.PointUtils;
 import com.huawei.ads.location.constant.LocationBundleDef;
 import com.huawei.ads.uavp.controlcommon.bean.bo.BluetoothHandler;
 import com.huawei.ads.uavp.controlcommon.bean.bo.BluetoothManager;
@@ -6569,7 +6569,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
             boolean isArrival = false;
             // 剩余步行距离
             List<UAvpPoint> leftPoints = human.getHumanPoints().subList(matchIdx, human.getHumanPoints().size());
-            double leftWalkDistance = GeoUtils.computeDistanceLatLngByDistanceToStart(leftPoints);
+            double leftWalkDistance = PointUtils.computeDistanceLatLngByDistanceToStart(leftPoints);
             if (leftWalkDistance < 10) {
                 isArrival = true;
             }
@@ -6590,13 +6590,13 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
             naviInfo.setRemainWalkInfo(leftWalkDistance);
 
             // 剩余导航提示信息
-            Pair<Integer, Integer> nextTurnPointIdxPair = GeoUtils.findNextTurnPoint(matchIdx, human.getTurnInfos());
+            Pair<Integer, Integer> nextTurnPointIdxPair = PointUtils.findNextTurnPoint(matchIdx, human.getTurnInfos());
             // The turn index is counted from matchIdx, so it is used as an offset into leftPoints
             // and has to be no larger than its size. A negative value means no turn is left.
             if (nextTurnPointIdxPair.first >= 0) {
                 // 下一个转向点距离
                 List<UAvpPoint> nextPoints = leftPoints.subList(0, nextTurnPointIdxPair.first);
-                double nextTurnDistance = GeoUtils.computeDistanceLatLngByDistanceToStart(nextPoints);
+                double nextTurnDistance = PointUtils.computeDistanceLatLngByDistanceToStart(nextPoints);
                 naviInfo.setRemainNaviTips(nextTurnDistance,
                         convertHumanDirection(nextTurnPointIdxPair.second), deviation);
             } else {
@@ -6696,7 +6696,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
                 // Nearest-point scan over every route point; on equal distances the earlier index
                 // wins because only a strictly smaller distance replaces it.
                 for (int i = 0; i < trackPoint.size(); ++i) {
-                    double dis = GeoUtils.computeDistanceLatLng(currentPos, trackPoint.get(i));
+                    double dis = PointUtils.computeDistanceLatLng(currentPos, trackPoint.get(i));
                     if (dis < minDis) {
                         minDis = dis;
                         matchIdx = i;
@@ -6716,12 +6716,12 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
             sepIdx = Math.min(lastMatchIdx + 25, sepIdx); //边界问题
             // The device bearing is negated while the route bearing is not; map consumers rely on
             // this sign convention.
-            double deviceAzimuth = -1 * GeoUtils.computeRotationDegreesToNorth(currentPos, trackPoint.get(sepIdx));
-            double turnAzimuth = GeoUtils.computeRotationDegreesToNorth(trackPoint.get(lastMatchIdx), trackPoint.get(sepIdx));
+            double deviceAzimuth = -1 * PointUtils.computeRotationDegreesToNorth(currentPos, trackPoint.get(sepIdx));
+            double turnAzimuth = PointUtils.computeRotationDegreesToNorth(trackPoint.get(lastMatchIdx), trackPoint.get(sepIdx));
             // The deviation flag compares the device bearing with the filtered road bearing at the
             // match point, using a 90 degree tolerance.
             boolean isArrivalSpot = emitNaviTips(naviInfo, human, lastMatchIdx,
-                    GeoUtils.isBearingDeviation(location.getBearing(),
+                    PointUtils.isBearingDeviation(location.getBearing(),
                             mSVSNaviStableFrameUtil.filterAbnormalRoadDeg(
                                     (float) human.getHumanPoints().get(lastMatchIdx).getDegrees()),
                             90));

@@ -192,7 +192,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import app.core.ListUtils;
 import app.core.ViewActionObserver;
 import android.view.animation.AlphaAnimation;
-import com.huawei.ads.embed.GeoUtils;
+import com.huawei.ads.embed.PointUtils;
 import com.huawei.ads.embed.StringUtils2;
 import com.huawei.ads.embed.PageLifecycleListener;
 import com.huawei.ads.embed.ExitErrorTipUtil;
@@ -4170,7 +4170,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             return;
         }
         // 手机定位距离上次不超过10米，认为手机走动范围未超过阈值，无需更新
-        if (GeoUtils.computeDistanceLatLng(mCarPreUAvpPoint, currentLocation)
+        if (PointUtils.computeDistanceLatLng(mCarPreUAvpPoint, currentLocation)
             <= 10.0) {
             // The reference is not advanced here, so slow movement adds up: for example three 4 m
             // steps in one direction reach 12 m from the reference and trigger a recompute.
