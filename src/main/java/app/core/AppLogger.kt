@@ -1,37 +1,39 @@
 package app.core
 
+import android.util.Log
+
 /**
- * The app's log: each line goes through Logger2, which writes it to logcat and the log file at
- * its level. Several message parts are joined in order.
+ * The app's log lines, written to logcat at their level. Several message parts are joined in
+ * order.
  */
 object AppLogger {
     @JvmStatic
     fun log(tag: String, message: String?) {
-        Logger2.INSTANCE.infoArgs(tag, message.toString())
+        Log.i(tag, message.toString())
     }
 
     @JvmStatic
     fun info(tag: String, message: String?) {
-        Logger2.INSTANCE.infoArgs(tag, message.toString())
+        Log.i(tag, message.toString())
     }
 
     @JvmStatic
     fun i(tag: String, message: String?) {
-        Logger2.INSTANCE.infoArgs(tag, message.toString())
+        Log.i(tag, message.toString())
     }
 
     @JvmStatic
     fun infoArgs(tag: String, vararg messages: String) {
-        Logger2.INSTANCE.infoArgs(tag, *messages)
+        Log.i(tag, messages.joinToString(""))
     }
 
     @JvmStatic
     fun debug(tag: String, vararg messages: String) {
-        Logger2.INSTANCE.debugArgs(tag, *messages)
+        Log.d(tag, messages.joinToString(""))
     }
 
     @JvmStatic
     fun d(tag: String, message: String?) {
-        Logger2.INSTANCE.debugArgs(tag, message.toString())
+        Log.d(tag, message.toString())
     }
 }
