@@ -45,6 +45,8 @@ public abstract class AppHolder {
 
     public static boolean checkEnabled;
     public static Application mApplication;
+    /** The same application, under the name the logger and network helpers read; set with mApplication. */
+    public static Application application;
     public static String processName;
     public static int traceLineIndex;
     /**
@@ -236,7 +238,7 @@ public abstract class AppHolder {
 
     public static final int sizeOrDefault(ByteStringCompanion byteString,
                                           int size) {
-        KotlinIntrinsics.checkParamNotNull(byteString, "<this>");
+        Intrinsics.checkParamNotNull(byteString, "<this>");
         // The value -1234567890 means the whole byte string. Any other size is returned unchanged.
         if (size == -1234567890) {
             size = byteString.size();
@@ -620,8 +622,8 @@ public abstract class AppHolder {
      * of zero or less gives true.
      */
     public static final boolean regionMatches(int aOffset, byte[] a, int bOffset, byte[] b, int byteCount) {
-        KotlinIntrinsics.checkParamNotNull(a, "a");
-        KotlinIntrinsics.checkParamNotNull(b, "b");
+        Intrinsics.checkParamNotNull(a, "a");
+        Intrinsics.checkParamNotNull(b, "b");
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;
@@ -680,7 +682,7 @@ public abstract class AppHolder {
     }
 
     public static String convertWeekdays(String days) {
-        KotlinIntrinsics.checkParamNotNull(days, "days");
+        Intrinsics.checkParamNotNull(days, "days");
         Logger2.INSTANCE.infoArgs("TimeUtils", "[convertWeekdays]days:" + days);
 
 
@@ -702,13 +704,13 @@ public abstract class AppHolder {
 
         Integer[] weekend = {6, 7};
 
-        if (KotlinIntrinsics.equalsNullable(daySet, KotlinIntrinsics.setOfElements(everyday))) {
+        if (Intrinsics.equalsNullable(daySet, Intrinsics.setOfElements(everyday))) {
 
             return "每天";
-        } else if (KotlinIntrinsics.equalsNullable(daySet, KotlinIntrinsics.setOfElements(workday))) {
+        } else if (Intrinsics.equalsNullable(daySet, Intrinsics.setOfElements(workday))) {
 
             return "周一至周五";
-        } else if (KotlinIntrinsics.equalsNullable(daySet, KotlinIntrinsics.setOfElements(weekend))) {
+        } else if (Intrinsics.equalsNullable(daySet, Intrinsics.setOfElements(weekend))) {
             return "周末";
 
         }
@@ -802,9 +804,9 @@ public abstract class AppHolder {
         // other length gives "--".
         if (time != null && time.length() == 4) {
             String hours = time.substring(0, 2);
-            KotlinIntrinsics.checkNotNullNamed(hours, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullNamed(hours, "this as java.lang.String…ing(startIndex, endIndex)");
             String minutes = time.substring(2, 4);
-            KotlinIntrinsics.checkNotNullNamed(minutes, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullNamed(minutes, "this as java.lang.String…ing(startIndex, endIndex)");
             return hours + ":" + minutes;
         } else {
             return "--";
@@ -817,7 +819,7 @@ public abstract class AppHolder {
         Date date = new Date(timestamp);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
         String time = dateFormat.format(date);
-        KotlinIntrinsics.checkNotNullNamed(time, "dateFormat.format(date)");
+        Intrinsics.checkNotNullNamed(time, "dateFormat.format(date)");
         return time;
     }
 
@@ -972,12 +974,12 @@ public abstract class AppHolder {
 
     public static String getTimeZoneString() {
         String zoneAbbreviation = new SimpleDateFormat("z").format(new Date());
-        KotlinIntrinsics.checkNotNullNamed(zoneAbbreviation, "strZoneAbbreviation");
+        Intrinsics.checkNotNullNamed(zoneAbbreviation, "strZoneAbbreviation");
         String timeZoneStr;
         // A blank zone abbreviation gives an empty string.
         if (!StringUtils2.isBlank(zoneAbbreviation)) {
             String suffix = zoneAbbreviation.substring(4);
-            KotlinIntrinsics.checkNotNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
             timeZoneStr = PhoneUtil.takePrefix(4, zoneAbbreviation).concat(suffix);
         } else {
             timeZoneStr = "";
@@ -1034,13 +1036,13 @@ public abstract class AppHolder {
         // Both processName and mApplication must be set before this is called. An empty
         // processName counts as the main process.
         if (processName == null) {
-            KotlinIntrinsics.throwUninitializedProperty("processName");
+            Intrinsics.throwUninitializedProperty("processName");
             throw null;
         }
 
         if (processName.length() != 0) {
             if (mApplication == null) {
-                KotlinIntrinsics.throwUninitializedProperty("mApplication");
+                Intrinsics.throwUninitializedProperty("mApplication");
                 throw null;
             }
 
@@ -1053,7 +1055,7 @@ public abstract class AppHolder {
     }
 
     public static boolean isTimeAfterNow(String time) {
-        KotlinIntrinsics.checkParamNotNull(time, "time");
+        Intrinsics.checkParamNotNull(time, "time");
         // time is HHmm, e.g. "2359". Bad input gives false, and so does a time equal to now.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HHmm");
         boolean result = false;

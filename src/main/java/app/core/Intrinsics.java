@@ -96,4 +96,9 @@ public final class Intrinsics {
             kotlin.jvm.internal.Intrinsics.throwIllegalArgument(message);
         }
     }
+
+    /** The distinct elements in their given order, as Kotlin's setOf gives them. */
+    public static <T> java.util.Set<T> setOfElements(T[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
 }

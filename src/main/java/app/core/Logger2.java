@@ -27,6 +27,8 @@ public final class Logger2 {
      */
     public static int logLevel = 3;
     public static final Logger2 INSTANCE = new Logger2();
+    /** The same logger, under the name part of its callers read. */
+    public static final Logger2 instance = INSTANCE;
     /**
      * The lazy value is a ThreadLocal, so each thread formats with its own SimpleDateFormat
      * instance, because SimpleDateFormat keeps mutable state.
@@ -288,6 +290,25 @@ public final class Logger2 {
                 strConcatTwo = CommonUtils2.concatTwo(strConcatTwo, str2);
             }
             writeLog("W", tag, strConcatTwo, false);
+        }
+    }
+
+    /** Info line of msg's parts, joined as {@link Logger} joins them. */
+    public final void log(String tag, Object... msg) {
+        if (logLevel <= 4) {
+            Logger.log(tag, msg);
+        }
+    }
+
+    public final void info(String tag, Object... msg) {
+        if (logLevel <= 4) {
+            Logger.info(tag, msg);
+        }
+    }
+
+    public final void warn(String tag, Object... msg) {
+        if (logLevel <= 5) {
+            Logger.warn(tag, msg);
         }
     }
 }

@@ -27,6 +27,7 @@ public abstract class ApplicationX extends Application {
         super.attachBaseContext(base);
         // Set before anything else so later steps and subclass init can reach the application.
         AppHolder.application = this;
+        AppHolder.mApplication = this;
         String processName = null;
         // From API 28 the process name has a public call; older releases need the reflective
         // lookup below.

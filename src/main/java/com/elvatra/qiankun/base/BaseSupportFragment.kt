@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import app.core.ToastHost
 import com.elvatra.qiankun.common.fragment.BaseFragment
 
 /**
@@ -13,7 +14,7 @@ import com.elvatra.qiankun.common.fragment.BaseFragment
  * [BaseFragment]'s init sequence and result launchers. Loading is shown by the hosting
  * activity when it is a [BaseView], so one indicator covers the screen.
  */
-abstract class BaseSupportFragment : BaseFragment(), BaseView {
+abstract class BaseSupportFragment : BaseFragment(), ToastHost {
 
     private val loading = LoadingController()
 
@@ -23,7 +24,11 @@ abstract class BaseSupportFragment : BaseFragment(), BaseView {
 
     /** This fragment, as its helpers and adapters take it. */
     val bind: BaseSupportFragment
+        @JvmName("getBind_2")
         get() = this
+
+    /** This fragment, as its Java callers and presenters take it. */
+    override fun getBind(): BaseSupportFragment = this
 
     override fun contentLayoutId(): Int = 0
 

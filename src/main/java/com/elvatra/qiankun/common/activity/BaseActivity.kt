@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity(),
         return this@BaseActivity
     }
 
-    open fun getBind(): BaseActivity {
+    override fun getBind(): BaseActivity {
         return this@BaseActivity
     }
 
