@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgressionIterator;
-import com.blankj.utilcode.util.CloseUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Static logger with thresholds that match the Android priorities: 3 debug, 4 info, 5 warn, 6
@@ -33,8 +33,8 @@ public final class Logger2 {
      * The lazy value is a ThreadLocal, so each thread formats with its own SimpleDateFormat
      * instance, because SimpleDateFormat keeps mutable state.
      */
-    public static final SynchronizedLazy dateFormat = LazyFactory.lazy(DayFormatInitializer.INSTANCE);
-    public static final SynchronizedLazy fileNameDateFormat = LazyFactory.lazy(FileDateFormatInitializer.INSTANCE);
+    public static final Lazy dateFormat = LazyFactory.lazy(DayFormatInitializer.INSTANCE);
+    public static final Lazy fileNameDateFormat = LazyFactory.lazy(FileDateFormatInitializer.INSTANCE);
 
     /**
      * With z true the raw stack trace is kept and written straight to the file on the calling
@@ -90,11 +90,11 @@ public final class Logger2 {
         while (j < length) {
             // The last chunk takes the whole remainder, which is at most 3072 characters.
             if (length <= 3072 + j) {
-                coverContentHolder.content = str3;
+                coverContentHolder.element = str3;
             } else {
                 String substring = str3.substring(0, 3072);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                coverContentHolder.content = substring;
+                coverContentHolder.element = substring;
                 String substring2 = str3.substring(3072);
                 Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                 str3 = substring2;
@@ -106,7 +106,7 @@ public final class Logger2 {
             if (z) {
                 // Synchronous path: the file tag gets "_" plus the long value of
                 // AppInfo2.lazyPackageName appended.
-                appendToFile(android.os.Process.myPid(), myTid, str, str4 + "_" + ((Number) AppInfo2.lazyPackageName.getValue()).longValue(), (String) coverContentHolder.content);
+                appendToFile(android.os.Process.myPid(), myTid, str, str4 + "_" + ((Number) AppInfo2.lazyPackageName.getValue()).longValue(), (String) coverContentHolder.element);
             } else {
                 PushInitializer.runOnDefault(new LogWriteTask(myTid, str, str4, coverContentHolder, 5), false, 6);
                 // The hash values are the char codes of "D", "E", "I" and "W". The equals checks
@@ -116,16 +116,16 @@ public final class Logger2 {
                     if (iHashCode != 69) {
                         if (iHashCode != 73) {
                             if (iHashCode == 87 && str.equals("W")) {
-                                String str5 = (String) coverContentHolder.content;
+                                String str5 = (String) coverContentHolder.element;
                             }
                         } else if (str.equals("I")) {
-                            String str5 = (String) coverContentHolder.content;
+                            String str5 = (String) coverContentHolder.element;
                         }
                     } else if (str.equals("E")) {
-                        String str5 = (String) coverContentHolder.content;
+                        String str5 = (String) coverContentHolder.element;
                     }
                 } else if (str.equals("D")) {
-                    String str5 = (String) coverContentHolder.content;
+                    String str5 = (String) coverContentHolder.element;
                 }
             }
         }
@@ -184,13 +184,13 @@ public final class Logger2 {
                         th = th2;
                         throw th2;
                     } finally {
-                        CloseUtils.closeFinally(bufferedWriter, th);
+                        CloseableKt.closeFinally(bufferedWriter, th);
                     }
                 } catch (Throwable th3) {
                     writerError = th3;
                     throw th3;
                 } finally {
-                    CloseUtils.closeFinally(fileWriter, writerError);
+                    CloseableKt.closeFinally(fileWriter, writerError);
                 }
             } catch (IOException unused2) {
             }
