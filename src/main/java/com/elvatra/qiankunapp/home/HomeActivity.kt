@@ -48,7 +48,7 @@ import app.core.HomeBottomNavListener
 import app.core.HomeTripleResultHandler
 import app.core.HomeVehicleObserverFactory
 import app.core.HspaceLinkManager
-import app.core.LogUtils
+import app.core.Logger as LogUtils
 import app.core.NotificationSettingsClickListener
 import app.core.PreloadIdleHandler
 import app.core.PrivacyRejectAction
