@@ -52,7 +52,7 @@ import app.core.Logger as LogUtils
 import app.core.NotificationSettingsClickListener
 import app.core.PreloadIdleHandler
 import app.core.PrivacyRejectAction
-import app.core.ResultHolder
+import app.core.DetectUpgradeManager
 import app.core.SharedPrefsInit
 import java.io.File
 import java.lang.ref.WeakReference
@@ -145,7 +145,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
         // removed in onDestroy or the singleton live data keeps this activity alive.
         CmpVehicleManager.mCurDefaultVehicleLiveData.observeForever(defaultVehicleObserver)
         CmpVehicleManager.mCurVehicleLiveData.observeForever(vehicleObserver)
-        ResultHolder.liveData.observe(this, Observer(HomeTripleResultHandler(this)))
+        DetectUpgradeManager.upgradeInfo.observe(this, Observer(HomeTripleResultHandler(this)))
     }
 
     override fun init(savedInstanceState: Bundle?, intent: Intent) {
