@@ -13,7 +13,7 @@ import app.core.Logger2;
 import app.core.LogCleanupTask;
 import app.core.PushInitializer;
 import app.core.StringUtils2;
-import app.core.TarGzipUtils;
+import app.core.ActivityStack;
 
 import java.lang.reflect.Method;
 
@@ -52,7 +52,7 @@ public abstract class ApplicationX extends Application {
         }
         AppHolder.processName = processName;
         // Registered in every process, not only the main one.
-        registerActivityLifecycleCallbacks(TarGzipUtils.lifecycleCallbacks);
+        registerActivityLifecycleCallbacks(ActivityStack.lifecycleCallbacks);
         // An empty process name also counts as main.
         boolean isMainProcess = AppHolder.processName.length() == 0
                 || AppHolder.application.getPackageName().equals(AppHolder.processName);
