@@ -35,7 +35,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager
 import com.elvatra.qiankun.other.ui.DeepUninstallActivity
 import com.elvatra.qiankun.scancode.CodeScanActivity
 import com.elvatra.qiankunapp.databinding.ActivityHomeBinding
-import app.core.ActivityHolder
+import app.core.ActivityStack
 import app.core.AgreementChecker
 import app.core.AppHelper
 import app.core.AppHolder
@@ -129,7 +129,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
                     LogUtils.i("ActivityManager", "backHome")
                     // Going to the home screen keeps this activity and its task alive, so
                     // returning to the app does not recreate it.
-                    ActivityHolder.topActivity()?.startActivity(
+                    ActivityStack.getTopActivity()?.startActivity(
                         Intent().apply {
                             action = Intent.ACTION_MAIN
                             addCategory(Intent.CATEGORY_HOME)
@@ -289,7 +289,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
                 // false; deep link data in the same intent is then skipped.
                 if (!it.getBooleanExtra("type", true)) { //是否跳转登录
                     LogUtils.e("HomeActivity", "跳转登录页面")
-                    ActivityHolder.topActivity()?.let { activity -> Router.startLogin(activity) }
+                    ActivityStack.getTopActivity()?.let { activity -> Router.startLogin(activity) }
                     return
                 }
                 if (it.hasExtra("data")) {
