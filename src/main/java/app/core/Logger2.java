@@ -108,7 +108,7 @@ public final class Logger2 {
                 // AppInfo2.lazyPackageName appended.
                 appendToFile(android.os.Process.myPid(), myTid, str, str4 + "_" + ((Number) AppInfo2.lazyPackageName.getValue()).longValue(), (String) coverContentHolder.element);
             } else {
-                PushInitializer.runOnDefault(new LogWriteTask(myTid, str, str4, coverContentHolder, 5), false, 6);
+                PushInitializer.runOn$default(new LogWriteTask(myTid, str, str4, coverContentHolder, 5), false, 6);
                 // The hash values are the char codes of "D", "E", "I" and "W". The equals checks
                 // guard against hash collisions.
                 int iHashCode = str.hashCode();
