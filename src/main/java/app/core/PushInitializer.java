@@ -7,13 +7,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+
 public final class PushInitializer {
     /**
      * Each value is created on first use.
      */
-    public static final SynchronizedLazy mainHandlerLazy = LazyFactory.lazyOf(MainHandlerProvider.INSTANCE);
-    public static final SynchronizedLazy asyncExecutorLazy = LazyFactory.lazyOf(AsyncExecutorProvider.INSTANCE);
-    public static final SynchronizedLazy asyncScheduledExecutorLazy = LazyFactory.lazyOf(SingleThreadSchedulerFactory.INSTANCE);
+    public static final Lazy mainHandlerLazy = LazyFactory.lazyOf(MainHandlerProvider.INSTANCE);
+    public static final Lazy asyncExecutorLazy = LazyFactory.lazyOf(AsyncExecutorProvider.INSTANCE);
+    public static final Lazy asyncScheduledExecutorLazy = LazyFactory.lazyOf(SingleThreadSchedulerFactory.INSTANCE);
 
     /**
      * Bit 2 of the mask restores the default z = false. The delay is always 0.
@@ -31,7 +33,7 @@ public final class PushInitializer {
      */
     public static void runOn(Runnable runnable, boolean z, long j) {
         NullChecks.checkParamNotNull(runnable, "runnable");
-        LazyValue lazy = mainHandlerLazy;
+        Lazy lazy = mainHandlerLazy;
         if (j > 0) {
             if (z) {
                 ((Handler) lazy.getValue()).postDelayed(runnable, j);
