@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import kotlin.Lazy;
+
 public final class AppInfo2 {
     public final boolean isInstalled(String appPackageName) {
         NullChecks.checkParamNotNull(appPackageName, "appPackageName");
@@ -56,7 +58,7 @@ public final class AppInfo2 {
 
     public static final AppInfo2 INSTANCE = new AppInfo2();
 
-    public static final SynchronizedLazy lazyPackageName = LazyFactory.lazy(VersionCodeProvider.INSTANCE);
-    public static final SynchronizedLazy lazyVersionName = LazyFactory.lazy(AppVersionProvider.INSTANCE);
+    public static final Lazy lazyPackageName = LazyFactory.lazy(VersionCodeProvider.INSTANCE);
+    public static final Lazy lazyVersionName = LazyFactory.lazy(AppVersionProvider.INSTANCE);
 
 }
