@@ -197,7 +197,7 @@ public final class Logger2 {
         }
     }
 
-    public final void debug(String str, Object obj) {
+    public static void debug(String str, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "msg");
         if (logLevel <= 3) {
             // Non-String messages are logged through toString.
@@ -209,7 +209,7 @@ public final class Logger2 {
      * Joins args with no separator, so ("a", "b", "c") logs "abc". An empty array throws, but only
      * when debug is enabled.
      */
-    public final void debugArgs(String tag, String... args) {
+    public static void debugArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 3) {
             if (args.length == 0) {
@@ -230,7 +230,7 @@ public final class Logger2 {
     /**
      * Unlike printError, this always desensitizes the trace and always writes in the background.
      */
-    public final void error(String str, Exception exc) {
+    public static void error(String str, Exception exc) {
         if (logLevel <= 6) {
             writeLog("E", str, Desensitizer.desensitizeText(Log.getStackTraceString(exc)), false);
         }
@@ -239,7 +239,7 @@ public final class Logger2 {
     /**
      * Same joining rules as debugArgs, at error level.
      */
-    public final void errorArgs(String tag, String... args) {
+    public static void errorArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 6) {
             if (args.length == 0) {
@@ -258,7 +258,7 @@ public final class Logger2 {
     /**
      * Same joining rules as debugArgs, at info level.
      */
-    public final void infoArgs(String tag, String... args) {
+    public static void infoArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 4) {
             if (args.length == 0) {
@@ -277,7 +277,7 @@ public final class Logger2 {
     /**
      * Same joining rules as debugArgs, at warn level.
      */
-    public final void warnArgs(String tag, String... args) {
+    public static void warnArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 5) {
             if (args.length == 0) {
@@ -294,21 +294,47 @@ public final class Logger2 {
     }
 
     /** Info line of msg's parts, joined as {@link Logger} joins them. */
-    public final void log(String tag, Object... msg) {
+    public static void log(String tag, Object... msg) {
         if (logLevel <= 4) {
             Logger.log(tag, msg);
         }
     }
 
-    public final void info(String tag, Object... msg) {
+    public static void info(String tag, Object... msg) {
         if (logLevel <= 4) {
             Logger.info(tag, msg);
         }
     }
 
-    public final void warn(String tag, Object... msg) {
+    public static void warn(String tag, Object... msg) {
         if (logLevel <= 5) {
             Logger.warn(tag, msg);
         }
+    }
+
+    public static void i(String tag, Object... msg) {
+        info(tag, msg);
+    }
+
+    public static void d(String tag, Object... msg) {
+        if (logLevel <= 3) {
+            Logger.debug(tag, msg);
+        }
+    }
+
+    public static void e(String tag, Object... msg) {
+        if (logLevel <= 6) {
+            Logger.error(tag, msg);
+        }
+    }
+
+    /** Error line of msg's parts; a Throwable among them adds its stack trace. */
+    public static void error(String tag, Object... msg) {
+        e(tag, msg);
+    }
+
+    /** As printError: msg and the stack trace of tr, written on this thread when sync. */
+    public static void error(String tag, String msg, Throwable tr, boolean sync) {
+        printError(tag, msg, tr, sync);
     }
 }
