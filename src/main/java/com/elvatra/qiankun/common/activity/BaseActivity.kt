@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     private var mTakeVideo: ActivityResultLauncher<Uri>? = null
 
-    private var mTakeVideoCallback: ActivityResultCallback<Bitmap>? = null
+    private var mTakeVideoCallback: ActivityResultCallback<Bitmap?>? = null
 
     private var mHandler: WeakCallbackHandler? = null
 
@@ -224,7 +224,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     fun takeVideo(
         output: Uri,
-        callback: ActivityResultCallback<Bitmap>
+        callback: ActivityResultCallback<Bitmap?>
     ) {
         mTakeVideoCallback = callback
         if (checkSelfPermission(
