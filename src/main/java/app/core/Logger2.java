@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgressionIterator;
-import com.blankj.utilcode.util.CloseUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Static logger with thresholds that match the Android priorities: 3 debug, 4 info, 5 warn, 6
@@ -27,12 +27,14 @@ public final class Logger2 {
      */
     public static int logLevel = 3;
     public static final Logger2 INSTANCE = new Logger2();
+    /** The same logger, under the name part of its callers read. */
+    public static final Logger2 instance = INSTANCE;
     /**
      * The lazy value is a ThreadLocal, so each thread formats with its own SimpleDateFormat
      * instance, because SimpleDateFormat keeps mutable state.
      */
-    public static final SynchronizedLazy dateFormat = LazyFactory.lazy(DayFormatInitializer.INSTANCE);
-    public static final SynchronizedLazy fileNameDateFormat = LazyFactory.lazy(FileDateFormatInitializer.INSTANCE);
+    public static final Lazy dateFormat = LazyFactory.lazy(DayFormatInitializer.INSTANCE);
+    public static final Lazy fileNameDateFormat = LazyFactory.lazy(FileDateFormatInitializer.INSTANCE);
 
     /**
      * With z true the raw stack trace is kept and written straight to the file on the calling
@@ -88,11 +90,11 @@ public final class Logger2 {
         while (j < length) {
             // The last chunk takes the whole remainder, which is at most 3072 characters.
             if (length <= 3072 + j) {
-                coverContentHolder.content = str3;
+                coverContentHolder.element = str3;
             } else {
                 String substring = str3.substring(0, 3072);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                coverContentHolder.content = substring;
+                coverContentHolder.element = substring;
                 String substring2 = str3.substring(3072);
                 Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                 str3 = substring2;
@@ -104,9 +106,9 @@ public final class Logger2 {
             if (z) {
                 // Synchronous path: the file tag gets "_" plus the long value of
                 // AppInfo2.lazyPackageName appended.
-                appendToFile(android.os.Process.myPid(), myTid, str, str4 + "_" + ((Number) AppInfo2.lazyPackageName.getValue()).longValue(), (String) coverContentHolder.content);
+                appendToFile(android.os.Process.myPid(), myTid, str, str4 + "_" + ((Number) AppInfo2.lazyPackageName.getValue()).longValue(), (String) coverContentHolder.element);
             } else {
-                PushInitializer.runOnDefault(new LogWriteTask(myTid, str, str4, coverContentHolder, 5), false, 6);
+                PushInitializer.runOn$default(new LogWriteTask(myTid, str, str4, coverContentHolder, 5), false, 6);
                 // The hash values are the char codes of "D", "E", "I" and "W". The equals checks
                 // guard against hash collisions.
                 int iHashCode = str.hashCode();
@@ -114,16 +116,16 @@ public final class Logger2 {
                     if (iHashCode != 69) {
                         if (iHashCode != 73) {
                             if (iHashCode == 87 && str.equals("W")) {
-                                String str5 = (String) coverContentHolder.content;
+                                String str5 = (String) coverContentHolder.element;
                             }
                         } else if (str.equals("I")) {
-                            String str5 = (String) coverContentHolder.content;
+                            String str5 = (String) coverContentHolder.element;
                         }
                     } else if (str.equals("E")) {
-                        String str5 = (String) coverContentHolder.content;
+                        String str5 = (String) coverContentHolder.element;
                     }
                 } else if (str.equals("D")) {
-                    String str5 = (String) coverContentHolder.content;
+                    String str5 = (String) coverContentHolder.element;
                 }
             }
         }
@@ -182,20 +184,20 @@ public final class Logger2 {
                         th = th2;
                         throw th2;
                     } finally {
-                        CloseUtils.closeFinally(bufferedWriter, th);
+                        CloseableKt.closeFinally(bufferedWriter, th);
                     }
                 } catch (Throwable th3) {
                     writerError = th3;
                     throw th3;
                 } finally {
-                    CloseUtils.closeFinally(fileWriter, writerError);
+                    CloseableKt.closeFinally(fileWriter, writerError);
                 }
             } catch (IOException unused2) {
             }
         }
     }
 
-    public final void debug(String str, Object obj) {
+    public static void debug(String str, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "msg");
         if (logLevel <= 3) {
             // Non-String messages are logged through toString.
@@ -207,7 +209,7 @@ public final class Logger2 {
      * Joins args with no separator, so ("a", "b", "c") logs "abc". An empty array throws, but only
      * when debug is enabled.
      */
-    public final void debugArgs(String tag, String... args) {
+    public static void debugArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 3) {
             if (args.length == 0) {
@@ -228,7 +230,7 @@ public final class Logger2 {
     /**
      * Unlike printError, this always desensitizes the trace and always writes in the background.
      */
-    public final void error(String str, Exception exc) {
+    public static void error(String str, Exception exc) {
         if (logLevel <= 6) {
             writeLog("E", str, Desensitizer.desensitizeText(Log.getStackTraceString(exc)), false);
         }
@@ -237,7 +239,7 @@ public final class Logger2 {
     /**
      * Same joining rules as debugArgs, at error level.
      */
-    public final void errorArgs(String tag, String... args) {
+    public static void errorArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 6) {
             if (args.length == 0) {
@@ -256,7 +258,7 @@ public final class Logger2 {
     /**
      * Same joining rules as debugArgs, at info level.
      */
-    public final void infoArgs(String tag, String... args) {
+    public static void infoArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 4) {
             if (args.length == 0) {
@@ -275,7 +277,7 @@ public final class Logger2 {
     /**
      * Same joining rules as debugArgs, at warn level.
      */
-    public final void warnArgs(String tag, String... args) {
+    public static void warnArgs(String tag, String... args) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         if (logLevel <= 5) {
             if (args.length == 0) {
@@ -289,5 +291,50 @@ public final class Logger2 {
             }
             writeLog("W", tag, strConcatTwo, false);
         }
+    }
+
+    /** Info line of msg's parts, joined as {@link Logger} joins them. */
+    public static void log(String tag, Object... msg) {
+        if (logLevel <= 4) {
+            Logger.log(tag, msg);
+        }
+    }
+
+    public static void info(String tag, Object... msg) {
+        if (logLevel <= 4) {
+            Logger.info(tag, msg);
+        }
+    }
+
+    public static void warn(String tag, Object... msg) {
+        if (logLevel <= 5) {
+            Logger.warn(tag, msg);
+        }
+    }
+
+    public static void i(String tag, Object... msg) {
+        info(tag, msg);
+    }
+
+    public static void d(String tag, Object... msg) {
+        if (logLevel <= 3) {
+            Logger.debug(tag, msg);
+        }
+    }
+
+    public static void e(String tag, Object... msg) {
+        if (logLevel <= 6) {
+            Logger.error(tag, msg);
+        }
+    }
+
+    /** Error line of msg's parts; a Throwable among them adds its stack trace. */
+    public static void error(String tag, Object... msg) {
+        e(tag, msg);
+    }
+
+    /** As printError: msg and the stack trace of tr, written on this thread when sync. */
+    public static void error(String tag, String msg, Throwable tr, boolean sync) {
+        printError(tag, msg, tr, sync);
     }
 }

@@ -13,7 +13,7 @@ import app.core.Logger2;
 import app.core.LogCleanupTask;
 import app.core.PushInitializer;
 import app.core.StringUtils2;
-import app.core.TarGzipUtils;
+import app.core.ActivityStack;
 
 import java.lang.reflect.Method;
 
@@ -27,6 +27,7 @@ public abstract class ApplicationX extends Application {
         super.attachBaseContext(base);
         // Set before anything else so later steps and subclass init can reach the application.
         AppHolder.application = this;
+        AppHolder.mApplication = this;
         String processName = null;
         // From API 28 the process name has a public call; older releases need the reflective
         // lookup below.
@@ -51,7 +52,7 @@ public abstract class ApplicationX extends Application {
         }
         AppHolder.processName = processName;
         // Registered in every process, not only the main one.
-        registerActivityLifecycleCallbacks(TarGzipUtils.lifecycleCallbacks);
+        registerActivityLifecycleCallbacks(ActivityStack.lifecycleCallbacks);
         // An empty process name also counts as main.
         boolean isMainProcess = AppHolder.processName.length() == 0
                 || AppHolder.application.getPackageName().equals(AppHolder.processName);
