@@ -5,7 +5,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.mine.resp.ActivityInfo
 
-private class ActivityClickListener(private val holder: BaseViewHolder<ActivityInfo>, private val item: ActivityInfo) :
+class ActivityClickListener(private val holder: BaseViewHolder<ActivityInfo>, private val item: ActivityInfo) :
         Function1<View, Unit> {
     override fun invoke(it: View) {
         Router.navigation(holder.itemContext, item.routerUri)

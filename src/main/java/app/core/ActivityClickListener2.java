@@ -10,11 +10,11 @@ import com.huawei.businessui.baseui.activity.TimerBaseActivity;
  * Routes a click to one of three activity handlers chosen by id; the activity must be of the
  * subtype the chosen branch casts to, or the click throws ClassCastException.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class ActivityClickListener2 implements View.OnClickListener {
     public final int id;
     public final BaseActivity activity;
 
-    public ActivityClickListener(BaseActivity baseActivity, int i) {
+    public ActivityClickListener2(BaseActivity baseActivity, int i) {
         this.id = i;
         this.activity = baseActivity;
     }
