@@ -19,14 +19,14 @@ public final class CameraScanImageListener implements ImageReader.OnImageAvailab
     @Override
     public final void onImageAvailable(ImageReader imageReader) {
         CameraScanner cameraScanner = this.owner;
-        CommonUtils.checkNotNullParameter(cameraScanner, "this$0");
+        Checks.checkNotNullParameter(cameraScanner, "this$0");
         // The camera lock keeps frame handling from racing with changes to the scanner's handler
         // and preview size.
         synchronized (this.owner.cameraLock) {
             Image image = imageReader.acquireNextImage();
             if (image != null) {
                 if (this.owner.callbackHandler != null) {
-                    byte[] bytes = CommonUtils.imageToBytes(image);
+                    byte[] bytes = CoreUtils.Companion.yuv420ToNv21(image);
                     if (bytes != null) {
                         Handler handler = this.owner.callbackHandler;
                         // The message carries width in arg1, height in arg2 and the frame bytes as

@@ -383,7 +383,7 @@ public abstract class ChargeSdkUtils {
     }
 
     public static void throwClassCast(Object value, String className) {
-        String message = CommonUtils.concatOf(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", className);
+        String message = CommonUtils2.concatThree(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", className);
         ClassCastException exception = new ClassCastException(message);
         // Trims this class's frames so the trace starts at the caller.
         Checks.sanitizeStackTrace(ChargeSdkUtils.class.getName(), exception);

@@ -1,12 +1,24 @@
 package app.core;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.BaseBundle;
+import android.provider.Settings;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +27,16 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.amap.api.services.core.ServiceSettings;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
+import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.R;
+import com.elvatra.qiankun.model.map.location.Location;
+import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
+import com.huawei.business.basebiz.storage.EncryptedSPManager;
 
 import java.io.Closeable;
 import java.io.File;
@@ -35,11 +54,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Spliterators;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 import io.opentelemetry.api.trace.SpanContextKey;
 
 /**
@@ -435,7 +465,7 @@ public abstract class CommonUtils {
      * The list height is the measured rows plus dividers, capped at 400dp. At density 2.0 the cap
      * is 800px.
      */
-    public static void showLocationPopup(Context context, ExpandTextView expandTextView, List list, SelectionCallback callback) {
+    public static void showLocationPopup(Context context, ExpandTextView expandTextView, List list, Function1 callback) {
         Checks.checkNotNullParameter(list, "items");
         View inflate = LayoutInflater.from(context).inflate(R.layout.explore_location_popup_layout, null);
         ListView listView = (ListView) inflate.findViewById(R.id.list_view);
@@ -788,6 +818,403 @@ public abstract class CommonUtils {
             return new StepProgression(intRange2.first, intRange2.last, intRange2.step > 0 ? i : -i);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + i + ".");
+    }
+
+    public static int interval = 1000;
+    public static int pageSize = 20;
+
+    /**
+     *开启数据库缓存
+     */
+    public static boolean flag = false;
+
+    /**
+     * maxPageSize 不小于 pageSize/5
+     */
+    public static int maxPageSize = 10;
+
+    /**
+     * 更新配置，pageSize 不在 10..100 内时取 20
+     */
+    public static synchronized void updateConfig(int interval, int pageSize, int mode, boolean dbCacheOpen) {
+        CommonUtils.interval = interval;
+        flag = dbCacheOpen;
+        // Out-of-range page sizes fall back to 20 instead of being clamped to the nearest bound.
+        if (pageSize >= 10 && pageSize <= 100) {
+            CommonUtils.pageSize = pageSize;
+        } else {
+            CommonUtils.pageSize = 20;
+        }
+
+        // maxPageSize only ever grows, keeping it at least pageSize/5; pageSize 100 raises it to
+        // 20, pageSize 20 leaves it at 10.
+        if (CommonUtils.pageSize / 5 > maxPageSize) {
+            maxPageSize = CommonUtils.pageSize / 5;
+        }
+
+        CommonUtils.mode = mode;
+
+    }
+
+    public static int mode = 0;
+
+    public static Location location = null;
+    public static com.huawei.business.basebiz.bean.Location huaweiLocation = null;
+
+    public static Integer cachedValue = null;
+
+    /* 表单相关的标签 */
+    public static final String[] formTags = {
+        "input",
+        "keygen",
+        "object",
+        "select",
+        "textarea"
+    };
+
+    /**
+     * XXTEA 加密，数据先补齐到 4 字节的整数倍，补齐字节的值为补齐的长度
+     */
+    public static byte[] xxteaEncrypt(byte[] data, byte[] key) {
+        if (data.length == 0)
+            return data;
+
+        int deltaKey = 0x9e3779b9;
+        // Padding length is 1 to 4, never 0: a 5-byte input gets 3 bytes of value 3, an 8-byte
+        // input gets 4 bytes of value 4, so the pad can always be stripped after decryption.
+        int deltaData = 4 - (data.length % 4);
+        // Always rounds up to the next multiple of 4, even when the size is already aligned, which
+        // leaves room for the full padding block.
+        byte[] byteData = new byte[4 * (data.length / 4 + 1)];
+        System.arraycopy(data, 0, byteData, 0, data.length);
+        for (int i = data.length; i < byteData.length; i++) {
+            byteData[i] = (byte) deltaData;
+        }
+
+        int[] v = toIntArray(byteData);
+        int[] k = toIntArray(key);
+
+        int length = v.length;
+        int n = length - 1;
+
+        // A single word (n == 0) skips the rounds, so inputs of 1 to 3 bytes come back padded but
+        // unencrypted.
+        if (n > 0) {
+            // Keys shorter than 16 bytes are zero-extended to four words; extra key words beyond
+            // four are never read because indices are masked with 3.
+            if (k.length < 4) {
+                int[] target = new int[4];
+                System.arraycopy(k, 0, target, 0, k.length);
+                k = target;
+            }
+
+            int z = v[n];
+            int sum = 0;
+            int p = 0;
+            // Round count shrinks with block length: 2 words gives 32 rounds, 8 words gives 12,
+            // and 52 or more words gives 6.
+            int q = 6 + 52 / length;
+
+            // Reused here as the per-round key selector (sum >>> 2 & 3), no longer the padding
+            // length.
+            deltaData = 0;
+            while (q > 0) {
+                q--;
+
+                sum = sum + deltaKey;
+                deltaData = (sum >>> 2) & 3;
+
+                p = 0;
+                while (p < n) {
+                    int y = v[p + 1];
+                    z = (((z >>> 5) ^ (y << 2)) + ((y >>> 3) ^ (z << 4))) ^ ((y ^ sum) + (z ^ k[(p & 3) ^ deltaData]));
+                    z = z + v[p];
+                    v[p] = z;
+                    p++;
+                }
+
+                int y = v[0];
+                // Last word wraps around to v[0]; p equals n here, so the key index uses n's low
+                // bits.
+                z = (((z >>> 5) ^ (y << 2)) + ((y >>> 3) ^ (z << 4))) ^ ((y ^ sum) + (z ^ k[(p & 3) ^ deltaData]));
+                z = z + v[n];
+                v[n] = z;
+            }
+        }
+
+        // Output is little-endian, four bytes per word, and is always a multiple of 4 in length.
+        byte[] r = new byte[length << 2];
+        for (int i = 0; i < r.length; i++) {
+            r[i] = (byte) ((v[i >>> 2] >>> ((i & 3) << 3)) & 0xFF);
+        }
+        return r;
+    }
+
+    public static int[] toIntArray(byte[] bs) {
+        // Trailing bytes past a multiple of 4 are dropped; the padded input above is always
+        // aligned.
+        int[] r = new int[bs.length >>> 2];
+
+        for (int i = 0; i < bs.length; i++) {
+            // Little-endian packing: byte i goes into word i/4 at bit offset (i % 4) * 8, masked
+            // to avoid sign extension.
+            r[i >>> 2] = r[i >>> 2] | ((bs[i] & 0xFF) << ((i & 3) << 3));
+        }
+
+        return r;
+    }
+
+    /**
+     * 数字高亮
+     * @param context 上下文
+     * @param tv 目标TextView
+     * @param text 需要处理的文本
+     */
+    public static void highlightNumbers(Context context, AppCompatTextView tv, String text) {
+        SpannableString spannableString = new SpannableString(text);
+        // Matches integers and decimals such as "12" or "3.5"; a trailing dot, as in "3.", is not
+        // included.
+        String pattern = "\\d+(?:\\.\\d+)?";
+        Matcher match = Pattern.compile(pattern).matcher(text);
+
+        while (match.find()) {
+            spannableString.setSpan(
+                new StyleSpan(Typeface.BOLD),
+                match.start(),
+                match.end(),
+                Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            );
+
+            spannableString.setSpan(
+                new ForegroundColorSpan(context.getColor(com.elvatra.qiankun.base.R.color.black_a90)),
+                match.start(),
+                match.end(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            );
+        }
+
+        tv.setText(spannableString);
+    }
+
+    /**
+     * 时间字符串高亮处理
+     * @param context 上下文用于获取颜色资源
+     * @param tv 目标TextView
+     * @param text 需要处理的文本
+     */
+    public static void highlightTimes(Context context, AppCompatTextView tv, String text) {
+        SpannableString spannableString = new SpannableString(text);
+        // Requires exactly two digits on each side, so "9:30" is not highlighted but the "12:34"
+        // within "112:345" is.
+        String pattern = "\\d{2}:\\d{2}";
+        Matcher match = Pattern.compile(pattern).matcher(text);
+        while (match.find()) {
+            spannableString.setSpan(
+                new StyleSpan(Typeface.BOLD),
+                match.start(),
+                match.end(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            );
+            spannableString.setSpan(
+                new ForegroundColorSpan(context.getColor(com.elvatra.qiankun.base.R.color.black_a90)),
+                match.start(),
+                match.end(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            );
+        }
+        tv.setText(spannableString);
+    }
+
+
+    /**
+     * @description 蓝牙开启
+     */
+    public static void requireBluetooth(
+        Context context,
+        ExploreFragment fragment,
+        ValueSupplier3 doNegative,
+        ValueSupplier3 bluetoothRequiredAction
+    ) {
+        Object service = context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothManager bluetoothManager = service instanceof BluetoothManager ? (BluetoothManager) service : null;
+        BluetoothAdapter bluetoothAdapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
+
+        // A missing adapter is handled like a disabled one, so devices without Bluetooth still
+        // show the enable request.
+        if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
+            fragment.launcher(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), (ActivityResult result) -> {
+                if (result.getResultCode() == Activity.RESULT_OK) bluetoothRequiredAction.invoke(); else doNegative.invoke();
+                return Unit.INSTANCE;
+            });
+        } else {
+            bluetoothRequiredAction.invoke();
+        }
+    }
+
+    /**
+     * @description wifi开启
+     */
+    public static void requireWifi(
+        Context context,
+        ExploreFragment fragment,
+        ValueSupplier3 doNegative,
+        ValueSupplier3 action
+    ) {
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        if (!wifiManager.isWifiEnabled()) {
+            fragment.launcher(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                    ? new Intent(Settings.Panel.ACTION_WIFI)
+                    : new Intent(Settings.ACTION_WIFI_SETTINGS),
+                (ActivityResult it) -> {
+                // 从设置页返回后重新检查 wifi 状态
+                WifiManager manager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                if (manager.isWifiEnabled()) action.invoke(); else doNegative.invoke();
+                return Unit.INSTANCE;
+            });
+        } else {
+            action.invoke();
+        }
+    }
+
+    /**
+     * 将 channel 中的元素逐个发送给 collector，consume 为 true 时结束后取消 channel
+     * (a suspending function: it returns COROUTINE_SUSPENDED and later resumes continuation).
+     */
+    public static <T> Object emitAllFromChannel(FlowCollector<? super T> collector, ReceiveChannel<? extends T> channel, boolean consume, Continuation<? super Unit> continuation) {
+        return new ChannelEmitter<T>(collector, channel, consume, continuation).step(null);
+    }
+
+    // The loop of emitAllFromChannel as its own continuation: hasNext and emit may suspend, and
+    // each resumes the loop where it stopped. label: 0 asks hasNext, 1 has its answer, 2 has emitted.
+    private static final class ChannelEmitter<T> implements Continuation<Object> {
+        final FlowCollector<? super T> collector;
+        final ReceiveChannel<? extends T> channel;
+        final boolean consume;
+        final Continuation<? super Unit> completion;
+        ChannelIterator<? extends T> iterator;
+        int label;
+
+        ChannelEmitter(FlowCollector<? super T> collector, ReceiveChannel<? extends T> channel, boolean consume, Continuation<? super Unit> completion) {
+            this.collector = collector;
+            this.channel = channel;
+            this.consume = consume;
+            this.completion = completion;
+        }
+
+        Object step(Object result) {
+            try {
+                ResultKt.throwOnFailure(result);
+                while (true) {
+                    if (label == 0) {
+                        if (iterator == null) {
+                            iterator = channel.iterator();
+                        }
+                        label = 1;
+                        result = iterator.hasNext(this);
+                        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return result;
+                        }
+                    }
+                    if (label == 1) {
+                        if (!(Boolean) result) {
+                            break;
+                        }
+                        label = 2;
+                        result = collector.emit(iterator.next(), this);
+                        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return result;
+                        }
+                    }
+                    label = 0;
+                }
+            } catch (Throwable e) {
+                // Rethrows after finishing, so the failure is passed to the channel.
+                finish(e);
+                throw sneakyThrow(e);
+            }
+            finish(null);
+            return Unit.INSTANCE;
+        }
+
+        void finish(Throwable cause) {
+            if (consume) {
+                CancellationException exception = null;
+                if (cause != null) {
+                    // A non-cancellation failure is wrapped, since channel.cancel accepts only a
+                    // CancellationException; a null cause cancels normally.
+                    if (cause instanceof CancellationException) {
+                        exception = (CancellationException) cause;
+                    } else {
+                        exception = new CancellationException("Channel was consumed, consumer had failed");
+                        exception.initCause(cause);
+                    }
+                }
+                channel.cancel(exception);
+            }
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return completion.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            Object outcome;
+            try {
+                outcome = step(result);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return;
+                }
+            } catch (Throwable e) {
+                outcome = ResultKt.createFailure(e);
+            }
+            completion.resumeWith(outcome);
+        }
+    }
+
+    /**
+     * 创建 车控配置信息缓存
+     */
+    public static CacheStorage createCacheDb() {
+        return new CacheStorage(AppHolder.mApplication, "cache_vehicle_config");
+    }
+
+    public static int[] convertWindows(VehicleWindowData data) {
+        LogUtils.log("DataTransfer", "[windowConvert] windows: " + (data != null ? data.getWindows() : null));
+        // Missing data is treated as all windows closed, while a list of the wrong size yields
+        // null.
+        List<Integer> list = data != null ? data.getWindows() : null;
+        if (list == null) return new int[]{0, 0, 0, 0};
+        if (list.size() != 4) {
+            LogUtils.log("DataTransfer", "[windowConvert] size is illegal");
+            return null;
+        }
+        int[] windows = new int[4];
+        for (int i = 0; i < list.size(); i++) {
+            Integer w = list.get(i);
+            // Codes map to openness: 1 gives 100, 3 gives 50; null, 0 and any other code give 0.
+            if (w == null || w == 0) {
+                windows[i] = 0;
+            } else if (w == 1) {
+                windows[i] = 100;
+            } else if (w == 3) {
+                windows[i] = 50;
+            } else {
+                windows[i] = 0;
+            }
+        }
+        return windows;
+    }
+
+    // Kept with the vehicle list caches that CmpVehicleManager stores in EncryptedSPManager.
+    public static void putString(String key, String value) {
+        EncryptedSPManager.getInstance().putString(key, value);
+    }
+
+    public static String getString(String key) {
+        return EncryptedSPManager.getInstance().getString(key, "");
     }
 
     // Rethrows a checked exception without declaring it.

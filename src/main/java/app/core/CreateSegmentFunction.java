@@ -13,7 +13,7 @@ public final class CreateSegmentFunction extends FunctionReferenceBase implement
         SelectState selectState = prev.state;
         // The previous segment must carry a state; a null state fails here instead of inside the
         // new segment.
-        CommonUtils.checkNotNull(selectState);
+        Checks.checkNotNull(selectState);
         // The new segment links back to prev and starts with a count of 0.
         return new ChannelSegment(id, prev, selectState, 0);
     }

@@ -48,7 +48,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
         Intrinsics.checkParamNotNull(address, "it");
         LocationInfoViewHolder carMarkerHelper = this.this$0.carMarkerHelper;
         if (carMarkerHelper != null) {
-            Location mCarLocation = CommonUtils.mCarLocation;
+            Location mCarLocation = CommonUtils.huaweiLocation;
             // The car location must already be set when the address arrives; it is required to be
             // non-null here.
             Intrinsics.checkNotNull(mCarLocation);
@@ -145,7 +145,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
                 Intrinsics.checkNotNullNamed(objArr[0], "SimpleDateFormat(sdf, Locale.ROOT).format(date)");
                 textView3.setText(ResUtils.getString(i2, objArr));
                 // This rereads the shared location rather than the local copy.
-                Location location1 = CommonUtils.mCarLocation;
+                Location location1 = CommonUtils.huaweiLocation;
                 if (location1 != null) {
                     LocationDetail locationDetail = location1.getLocation();
                     if (locationDetail != null) {
@@ -155,7 +155,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
                         // replaces the list set above with a single flash/honk control. It runs
                         // last so it overrides the earlier content.
                         if (latitude != null && MapModuleApiKt.isZero(latitude)) {
-                            Location location2 = CommonUtils.mCarLocation;
+                            Location location2 = CommonUtils.huaweiLocation;
                             if (location2 != null) {
                                 LocationDetail locationDetail2 = location2.getLocation();
                                 if (locationDetail2 != null) {

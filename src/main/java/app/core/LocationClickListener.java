@@ -33,7 +33,7 @@ public final class LocationClickListener implements View.OnClickListener {
             case 0:
                 int i2 = LocActivity.INIT_FLAG;
                 NullChecks.checkParameter(this$0, "this$0");
-                Location location = CommonUtils.cachedLocation;
+                Location location = CommonUtils.huaweiLocation;
                 if (location != null) {
                     LocationDetail location4 = location.getLocation();
                     if (location4 != null) {
@@ -42,13 +42,13 @@ public final class LocationClickListener implements View.OnClickListener {
                         // present and zero; a null coordinate falls through to the normal
                         // recentre.
                         if (d != null && AppHelper.isZero(d)) {
-                            Location location2 = CommonUtils.cachedLocation;
+                            Location location2 = CommonUtils.huaweiLocation;
                             if (location2 != null) {
                                 LocationDetail location3 = location2.getLocation();
                                 if (location3 != null) {
                                     Double longitude = location3.getLongitude();
                                     if (longitude != null && AppHelper.isZero(longitude)) {
-                                        Location carLocation = CommonUtils.cachedLocation;
+                                        Location carLocation = CommonUtils.huaweiLocation;
                                         // Reaching here guarantees the cached location is
                                         // non-null, since the outer checks read through it.
                                         NullChecks.checkNotNull(carLocation);
@@ -61,7 +61,7 @@ public final class LocationClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Location fallbackLocation = CommonUtils.cachedLocation;
+                Location fallbackLocation = CommonUtils.huaweiLocation;
                 // This path is also reached when the cached location is null, in which case this
                 // check throws instead of recentring.
                 NullChecks.checkNotNull(fallbackLocation);

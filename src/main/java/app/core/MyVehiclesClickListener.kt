@@ -34,7 +34,7 @@ class MyVehiclesClickListener(private val fragment: MyVehiclesFragment) : (View)
                     ).show()
                 } else {
                     it.startActivity(
-                        CommonUtils.buildIntentWithExtra(
+                        CommonUtils2.buildIntentWithExtra(
                             it,
                             ContainerActivity::class.java,
                             "param",

@@ -88,7 +88,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
      * in store or the fragment in delegate.
      */
     public final PermissionRequestBuilder buildPermissionRequest(List<String> permissions) {
-        CommonUtils.checkNotNullParameter(permissions, "permissions");
+        Checks.checkNotNullParameter(permissions, "permissions");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
         int i = Build.VERSION.SDK_INT;
@@ -97,11 +97,11 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
         // context.
         if (this.store != null) {
             FragmentActivity fragmentActivity = (FragmentActivity) this.store;
-            CommonUtils.checkNotNull(fragmentActivity);
+            Checks.checkNotNull(fragmentActivity);
             targetSdkVersion = fragmentActivity.getApplicationInfo().targetSdkVersion;
         } else {
             Fragment fragment = (Fragment) this.delegate;
-            CommonUtils.checkNotNull(fragment);
+            Checks.checkNotNull(fragment);
             targetSdkVersion = fragment.requireContext().getApplicationInfo().targetSdkVersion;
         }
         for (String str : permissions) {
@@ -142,7 +142,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
         // With only a fragment, the builder still needs its host activity.
         if (activity == null && fragment != null) {
             FragmentActivity requiredActivity = fragment.requireActivity();
-            CommonUtils.checkNotNullExpressionValue(requiredActivity, "fragment.requireActivity()");
+            Checks.checkNotNullExpressionValue(requiredActivity, "fragment.requireActivity()");
             builder.activity = requiredActivity;
         }
         builder.fragment = fragment;

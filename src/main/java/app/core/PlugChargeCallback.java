@@ -11,7 +11,7 @@ public final class PlugChargeCallback extends LambdaBase implements TwoArgFuncti
         Intrinsics.i(str, "msg");
         Boolean valueOf = Boolean.valueOf(z);
         // Only the success flag goes into the JSON; msg is checked for null but is not sent.
-        String L = DialogBuilder.toJson(CommonUtils.mapOf(new ObjectPair("success", valueOf)));
+        String L = DialogBuilder.toJson(CommonUtils.singletonMapOf(new ObjectPair("success", valueOf)));
         this.jsBridge.callJs(L, "callBackSetPlugAndCharge");
     }
 

@@ -28,7 +28,7 @@ public final class SeatNamesClickListener extends LambdaBase implements Function
         Intrinsics.h(this_seatNamesClick, "this");
         // The same names list is passed to both the popup and the selection listener, so a chosen
         // position lines up with seatInfos.
-        CommonUtils.showList(context, this_seatNamesClick, this.names, new SeatSelectionListener(this.names, this.seatInfos, this.adapter));
+        CommonUtils.showLocationPopup(context, this_seatNamesClick, this.names, new SeatSelectionListener(this.names, this.seatInfos, this.adapter));
     }
 
     @Override

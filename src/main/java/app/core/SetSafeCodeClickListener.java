@@ -24,7 +24,7 @@ public final class SetSafeCodeClickListener extends LambdaBase implements Functi
             ActionState actionState = new MenuBuilder().setMenu(new MenuItem(R.string.safecode_set_code, 0, "type_security_set_code", false, (String) null, 24, null)).build();
             // New entity with code type 0; the other fields take their defaults.
             SafeCodeInfo safeCodeInfo = new SafeCodeInfo(Integer.valueOf(0), (String) null, (String) null, (String) null, false, 30, null);
-            Intent intent = CommonUtils.buildIntentWithExtra(activity, ContainerActivity.class, "param", actionState);
+            Intent intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity.class, "param", actionState);
             intent.putExtra("safe_code_entity", safeCodeInfo);
             // An activity is never an Application, so this flag branch does not run here.
             if ((Object) activity instanceof Application) {

@@ -15,7 +15,7 @@ import com.elvatra.qiankun.constants.NotifyChannel
 import com.elvatra.qiankun.model.message.MessageApi
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 
-import app.core.CommonUtils
+import app.core.CommonUtils2
 import app.core.Logger
 import app.core.NotificationHelper
 import app.core.StringUtils
@@ -96,7 +96,7 @@ class JPushReceiver : JPushMessageReceiver() {
             StringUtils.containsText(notificationTitle, "车辆授权", false)
         ) {
             //刷新车辆信息
-            Logger.info(TAG, CommonUtils.concatTwo(message.notificationTitle, "，车辆刷新"))
+            Logger.info(TAG, CommonUtils2.concatTwo(message.notificationTitle, "，车辆刷新"))
             CmpVehicleManager.queryMyVehicle()
         }
     }

@@ -29,7 +29,7 @@ import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 import app.core.AgreementChecker
 import app.core.BonusStateCallback
 import app.core.CommonDialog
-import app.core.CommonUtils
+import app.core.CommonUtils2
 import app.core.DialogBuilder
 import app.core.Logger
 import app.core.LoginDialogListener
@@ -153,7 +153,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
                             }
                         } else {
                             val intentInner =
-                                CommonUtils.buildIntentWithExtra(
+                                CommonUtils2.buildIntentWithExtra(
                                     ctx,
                                     ContainerActivity::class.java,
                                     "param",

@@ -186,8 +186,8 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 }
             }
             // 位置和距离针对车辆，切换时直接置空
-            CommonUtils.vehicleLocation = null
-            CommonUtils.cachedCount = null
+            CommonUtils.huaweiLocation = null
+            CommonUtils.cachedValue = null
             if (vehicle != null) {
                 // Old vehicle data is cleared before polling starts, so the screen never shows the
                 // previous vehicle's status under the new one.
@@ -478,7 +478,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         }
 
         // 距离未计算时重新计算
-        if (CommonUtils.cachedCount == null) {
+        if (CommonUtils.cachedValue == null) {
             setMDistance()
         }
     }
@@ -588,14 +588,14 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             /**
              * 空指针判定
              * */
-            if (CommonUtils.vehicleLocation?.location != null && (CommonUtils.vehicleLocation?.location?.latitude != null && !AppHelper.isZero(CommonUtils.vehicleLocation?.location?.latitude!!) || (CommonUtils.vehicleLocation?.location?.longitude != null && !AppHelper.isZero(
-                    CommonUtils.vehicleLocation?.location?.longitude!!
+            if (CommonUtils.huaweiLocation?.location != null && (CommonUtils.huaweiLocation?.location?.latitude != null && !AppHelper.isZero(CommonUtils.huaweiLocation?.location?.latitude!!) || (CommonUtils.huaweiLocation?.location?.longitude != null && !AppHelper.isZero(
+                    CommonUtils.huaweiLocation?.location?.longitude!!
                 )))
             ) {
                 val fromLatLng =
                     LatLng(
-                        CommonUtils.vehicleLocation?.location?.latitude!!,
-                        CommonUtils.vehicleLocation?.location?.longitude!!
+                        CommonUtils.huaweiLocation?.location?.latitude!!,
+                        CommonUtils.huaweiLocation?.location?.longitude!!
                     )
 
                 val endLatLng =
@@ -606,7 +606,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
 
                 //单位m
                 val distance = AMapUtils.calculateLineDistance(endLatLng, fromLatLng).toInt()
-                CommonUtils.cachedCount = distance
+                CommonUtils.cachedValue = distance
             }
         }
     }

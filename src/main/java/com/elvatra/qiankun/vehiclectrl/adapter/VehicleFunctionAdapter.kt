@@ -234,21 +234,21 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter() {
                                 CmpVehicleManager.getVehicleViewModel().getCurPermissionState("vehicle_position") { hasPermission ->
                                     binding.tvSubItem.visibility = if (hasPermission) View.VISIBLE else View.GONE
                                 }
-                                Logger2.log("VehicleFunctionAdapter", "onBindViewHolder userPosition:${CommonUtils.userLocation != null}")
-                                Logger2.log("VehicleFunctionAdapter", "onBindViewHolder carPosition:${CommonUtils.carLocation != null}")
-                                Logger2.log("VehicleFunctionAdapter", "mDistance ${CommonUtils.distance}")
-                                CommonUtils.distance?.let {
+                                Logger2.log("VehicleFunctionAdapter", "onBindViewHolder userPosition:${CommonUtils.location != null}")
+                                Logger2.log("VehicleFunctionAdapter", "onBindViewHolder carPosition:${CommonUtils.huaweiLocation != null}")
+                                Logger2.log("VehicleFunctionAdapter", "mDistance ${CommonUtils.cachedValue}")
+                                CommonUtils.cachedValue?.let {
                                     if (it.toInt() < 1000) {
                                         // Below 1000 the raw distance value is shown with an "m"
                                         // suffix, so any fractional part it carries is printed as
                                         // it stands.
-                                        distanceText = "${CommonUtils.distance}m"
+                                        distanceText = "${CommonUtils.cachedValue}m"
                                     } else {
                                         // From 1000 up the value is truncated to whole metres and
                                         // shown with one decimal of kilometres, cut rather than
                                         // rounded: 12345 becomes "12.3 km". From 100 km up the
                                         // decimal is dropped: 123456 becomes "123 km".
-                                        val distance = CommonUtils.distance!!.toLong()
+                                        val distance = CommonUtils.cachedValue!!.toLong()
                                         val kilometer = distance / 1000
                                         val meter = distance % 1000
                                         distanceText = if (kilometer < 100) {

@@ -108,13 +108,13 @@ public final class OperateView extends ConstraintLayout {
             AppCompatTextView tvDestinationInfo = binding.tvDestinationInfo;
             String destinationInfo = view.getContext()
                     .getString(R.string.explore_destination_info, info.getArriveTime(), info.getEndPoiName());
-            CommonUtils.setInfoText(context, tvDestinationInfo, destinationInfo);
+            CommonUtils.highlightTimes(context, tvDestinationInfo, destinationInfo);
             Context context1 = view.getContext();
             AppCompatTextView tvRemainingDis = binding.tvRemainingDis;
-            CommonUtils.setValueText(context1, tvRemainingDis, view.formatDistance(info.getRemainDis()));
+            CommonUtils.highlightNumbers(context1, tvRemainingDis, view.formatDistance(info.getRemainDis()));
             Context context2 = view.getContext();
             AppCompatTextView tvRemainingTime = binding.tvRemainingTime;
-            CommonUtils.setValueText(context2, tvRemainingTime, info.getRemainTime());
+            CommonUtils.highlightNumbers(context2, tvRemainingTime, info.getRemainTime());
         }
     }
 
@@ -315,13 +315,13 @@ public final class OperateView extends ConstraintLayout {
                     AppCompatTextView tvDestinationInfo = binding.tvDestinationInfo;
                     String destinationInfo = getContext()
                             .getString(R.string.explore_destination_info, value.getArriveTime(), value.getEndPoiName());
-                    CommonUtils.setInfoText(context, tvDestinationInfo, destinationInfo);
+                    CommonUtils.highlightTimes(context, tvDestinationInfo, destinationInfo);
                     Context context1 = getContext();
                     AppCompatTextView tvRemainingDis = binding.tvRemainingDis;
-                    CommonUtils.setValueText(context1, tvRemainingDis, formatDistance(value.getRemainDis()));
+                    CommonUtils.highlightNumbers(context1, tvRemainingDis, formatDistance(value.getRemainDis()));
                     Context context2 = getContext();
                     AppCompatTextView tvRemainingTime = binding.tvRemainingTime;
-                    CommonUtils.setValueText(context2, tvRemainingTime, value.getRemainTime());
+                    CommonUtils.highlightNumbers(context2, tvRemainingTime, value.getRemainTime());
                 } else {
                     binding.clNavInfo.setVisibility(View.GONE);
                 }

@@ -31,7 +31,7 @@ import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
 import app.core.AlertDialogBuilder;
 import app.core.AppHolder;
 import app.core.ClickListenerWrapper;
-import app.core.CommonUtils;
+import app.core.CommonUtils3;
 import app.core.ConfigOptions;
 import app.core.ConfigReserveCallback;
 import app.core.ConfigReserveClickListener;
@@ -184,7 +184,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
 
                         // Seeds the holder's update request from the stored plan before the UI is
                         // filled. This is so unchanged fields go back to the server as they were.
-                        CommonUtils.copyDetailToRequest(holder.updateRequest, departurePlanDetail);
+                        CommonUtils3.copyDetailToRequest(holder.updateRequest, departurePlanDetail);
 
                         // 设置业务相关的内容
                         VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding binding2 = holder.binding;
@@ -404,7 +404,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                 : null;
 
         // 检查是否配置有所更改
-        boolean isChanged = CommonUtils.isPlanChanged(departurePlanDetail, departurePlanRequest, 1);
+        boolean isChanged = CommonUtils3.isPlanChanged(departurePlanDetail, departurePlanRequest, 1);
         if (isChanged) {
             Logger.INSTANCE.log(tag, "configReserveVH configuration has not been saved");
             Integer dialogTheme = Integer.valueOf(com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50);
