@@ -21,21 +21,37 @@ object ActivityStack {
 
     private var resumed: WeakReference<Activity>? = null
 
+    /** Hears each lifecycle step after the stack has recorded it; the application sets it. */
+    @JvmField
+    var listener: Application.ActivityLifecycleCallbacks? = null
+
     @JvmField
     val lifecycleCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = push(activity)
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            push(activity)
+            listener?.onActivityCreated(activity, savedInstanceState)
+        }
 
-        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityStarted(activity: Activity) {
+            listener?.onActivityStarted(activity)
+        }
 
         override fun onActivityResumed(activity: Activity) {
             resumed = WeakReference(activity)
+            listener?.onActivityResumed(activity)
         }
 
-        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {
+            listener?.onActivityPaused(activity)
+        }
 
-        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {
+            listener?.onActivityStopped(activity)
+        }
 
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+            listener?.onActivitySaveInstanceState(activity, outState)
+        }
 
         override fun onActivityDestroyed(activity: Activity) {
             if (resumed?.get() === activity) {
@@ -44,6 +60,7 @@ object ActivityStack {
             if (activities.remove(activity)) {
                 activityCountLiveData.postValue(activities.size)
             }
+            listener?.onActivityDestroyed(activity)
         }
     }
 

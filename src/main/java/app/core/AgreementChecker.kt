@@ -12,6 +12,10 @@ object AgreementChecker {
      */
     val listeners = CopyOnWriteArrayList<AgreementListener>()
 
+    fun registerCallback(listener: AgreementListener) {
+        listeners.add(listener)
+    }
+
     fun isAgreed(): Boolean {
         // A missing value reads as false, so the agreement counts as not given.
         return AppHolder.mApplication.sharedPreferences("sp_user_agreement").getBoolean("agree", false)

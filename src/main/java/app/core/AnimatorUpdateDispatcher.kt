@@ -47,7 +47,7 @@ class AnimatorUpdateDispatcher : ValueAnimator.AnimatorUpdateListener {
                         // throw.
                         it as Float
                         CircularProgressDrawable.updateRing(it, qs)
-                        Logger2.instance.debug("CircularProgressDrawable", "onAnimationUpdate")
+                        Logger2.debug("CircularProgressDrawable", "onAnimationUpdate")
                         mg1.updateProgress(it, qs, false)
                     }
                 }

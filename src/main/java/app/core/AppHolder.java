@@ -41,6 +41,11 @@ import java.util.Set;
 import java.util.Vector;
 import kotlin.Unit;
 
+import com.amap.api.services.core.AMapException;
+import com.google.gson.stream.JsonWriter;
+
+import okio.ByteString;
+
 public abstract class AppHolder {
 
     public static boolean checkEnabled;
@@ -71,7 +76,7 @@ public abstract class AppHolder {
         checkEnabled = true;
     }
 
-    public abstract void write(JsonStreamWriter writer, Object value);
+    public abstract void write(JsonWriter writer, Object value);
 
     public static boolean isKotlinUnit(Type type) {
         // This always gives false while checkEnabled is cleared.
@@ -236,7 +241,7 @@ public abstract class AppHolder {
         return new AdapterHolder(this, 1);
     }
 
-    public static final int sizeOrDefault(ByteStringCompanion byteString,
+    public static final int sizeOrDefault(ByteString byteString,
                                           int size) {
         Intrinsics.checkParamNotNull(byteString, "<this>");
         // The value -1234567890 means the whole byte string. Any other size is returned unchanged.
@@ -282,7 +287,7 @@ public abstract class AppHolder {
     }
 
     public static void checkErrorCode(int code, String errorMessage)
-            throws ApiException {
+            throws AMapException {
         String apiException;
         switch (code) {
             case 30003:
@@ -357,7 +362,7 @@ public abstract class AppHolder {
                 apiException = errorMessage;
         }
 
-        throw new ApiException(apiException);
+        throw new AMapException(apiException);
     }
 
     /**

@@ -58,7 +58,7 @@ public final class AppInfo2 {
 
     public static final AppInfo2 INSTANCE = new AppInfo2();
 
-    public static final Lazy lazyPackageName = LazyFactory.lazy(VersionCodeProvider.INSTANCE);
+    public static final Lazy versionCode = LazyFactory.lazy(VersionCodeProvider.INSTANCE);
     public static final Lazy lazyVersionName = LazyFactory.lazy(AppVersionProvider.INSTANCE);
 
 }

@@ -18,7 +18,7 @@ class ConvoUserInfoCallback(
         when (param) {
             0 -> {
                 val resultData = data as List<QueryBatchLikeStatusResp>?
-                Logger2.instance.info(
+                Logger2.info(
                     "MessageApi",
                     "queryUserInfoList resultData.size=${resultData?.size}"
                 )
@@ -36,7 +36,7 @@ class ConvoUserInfoCallback(
             }
             2 -> {
                 val resultData = data as List<UserInfo>?
-                Logger2.instance.info(
+                Logger2.info(
                     "MessageApi",
                     "queryUserInfoList resultData.size=${resultData?.size}"
                 )

@@ -18,7 +18,7 @@ public abstract class Desensitizer {
             return json;
         }
         // Falls back to the raw json when masking returns null.
-        String masked = LoadingHelper.maskJson(json);
+        String masked = LoadingHelper.desensitizeJson(json);
         return masked != null ? masked : json;
     }
 

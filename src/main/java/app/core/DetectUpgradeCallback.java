@@ -8,10 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the app upgrade query result and publishes it to the upgrade manager.
  */
-public final class DetectUpgradeCallback implements Callback {
+public final class DetectUpgradeCallback implements Callback<AppPublishForAppResp> {
     @Override // com.elvatra.qiankun.model.base.Callback
-    public final void onSuccess(Object obj) {
-        AppPublishForAppResp appPublishForAppResp = (AppPublishForAppResp) obj;
+    public final void onSuccess(AppPublishForAppResp appPublishForAppResp) {
         // A null response is ignored, so the previous upgrade info stays published.
         if (appPublishForAppResp != null) {
             // setValue must run on the main thread if upgradeInfo is LiveData.
@@ -20,9 +19,9 @@ public final class DetectUpgradeCallback implements Callback {
     }
 
     @Override // com.elvatra.qiankun.model.base.Callback
-    public final void onSuccess(Object obj, boolean flag) {
+    public final void onSuccess(AppPublishForAppResp obj, boolean flag) {
         // Other success variants go to the interface defaults and do not touch upgradeInfo.
-        Callback.DefaultImpls.onSuccess(this, (AppPublishForAppResp) obj, flag);
+        Callback.DefaultImpls.onSuccess(this, obj, flag);
     }
 
     @Override // com.elvatra.qiankun.model.base.Callback
@@ -33,7 +32,7 @@ public final class DetectUpgradeCallback implements Callback {
     }
 
     @Override // com.elvatra.qiankun.model.base.Callback
-    public final void onSuccessWithHashCode(Object obj, String hashCode) {
-        Callback.DefaultImpls.onSuccessWithHashCode(this, (AppPublishForAppResp) obj, hashCode);
+    public final void onSuccessWithHashCode(AppPublishForAppResp obj, String hashCode) {
+        Callback.DefaultImpls.onSuccessWithHashCode(this, obj, hashCode);
     }
 }

@@ -7,6 +7,6 @@ fun VehicleModelDownloadCallback.handleDownloadFailure(
 ) {
     // Wraps the exception text so the log and the error callback get the same message.
     val errorMsg = "Download failed: ${e.localizedMessage}"
-    Logger2.instance.error(task.tag, "[downloadFile] $errorMsg")
+    Logger2.error(task.tag, "[downloadFile] $errorMsg")
     onDownloadError(universalKey, errorMsg)
 }

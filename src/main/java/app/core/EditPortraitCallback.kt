@@ -15,7 +15,7 @@ class EditPortraitCallback(
             targetActivity.bind,
             { image: Image? ->
                 if (image != null) {
-                    Logger2.instance.debug(
+                    Logger2.debug(
                         "AlbumHelper",
                         "takePicture imageUri=$image"
                     )

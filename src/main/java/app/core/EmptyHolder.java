@@ -1,4 +1,4 @@
 package app.core;
 
-public final class EmptyHolder {
+public final class EmptyHolder implements AgreementListener {
 }

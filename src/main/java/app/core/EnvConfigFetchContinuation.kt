@@ -10,7 +10,7 @@ internal fun fetchEnvConfig(
 ) {
     // A missing config fails the callback with code -1 and sends no command.
     if (config == null) {
-        Logger2.instance.info("VPDApi", "can not get envConfig")
+        Logger2.info("VPDApi", "can not get envConfig")
         callback.onFailure(-1, "envConfig is null")
         return
     }

@@ -18,7 +18,7 @@ class ExpandButtonLayoutListener(
     override fun onGlobalLayout() {
         flowLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         if (expandIndexRef.element < historyItems.size || flowLayout.lines > 2) {
-            Logger2.instance.log(
+            Logger2.log(
                 "GlobalSearch",
                 "addExpand expandIndex=${expandIndexRef.element}"
             )

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.message.MessageApi
  */
 internal class ExploreLoginObserver(private val fragment: ExploreFragment) : (Boolean?) -> Unit {
     override fun invoke(login: Boolean?) {
-        Logger2.instance.info("ExploreFragment", "loginState gap: ${fragment.gap}")
+        Logger2.info("ExploreFragment", "loginState gap: ${fragment.gap}")
         MessageApi.bindUser(AccountApi.getAccountInfo()?.accountId)
         MessageApi.queryConversationsUnread()
     }

@@ -99,7 +99,7 @@ class HomeClickListener(
             else -> {
                 DKHomeActivity.ZERO
                 Desensitizer.mode
-                Logger2.instance.info(
+                Logger2.info(
                     "DKHomeActivity",
                     CommonUtils2.concat(
                         Desensitizer.desensitizeText(activity.vehicle?.vin ?: ""),

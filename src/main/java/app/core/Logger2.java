@@ -105,8 +105,8 @@ public final class Logger2 {
             final int myTid = android.os.Process.myTid();
             if (z) {
                 // Synchronous path: the file tag gets "_" plus the long value of
-                // AppInfo2.lazyPackageName appended.
-                appendToFile(android.os.Process.myPid(), myTid, str, str4 + "_" + ((Number) AppInfo2.lazyPackageName.getValue()).longValue(), (String) coverContentHolder.element);
+                // AppInfo2.versionCode appended.
+                appendToFile(android.os.Process.myPid(), myTid, str, str4 + "_" + ((Number) AppInfo2.versionCode.getValue()).longValue(), (String) coverContentHolder.element);
             } else {
                 PushInitializer.runOn$default(new LogWriteTask(myTid, str, str4, coverContentHolder, 5), false, 6);
                 // The hash values are the char codes of "D", "E", "I" and "W". The equals checks
@@ -335,6 +335,31 @@ public final class Logger2 {
 
     /** As printError: msg and the stack trace of tr, written on this thread when sync. */
     public static void error(String tag, String msg, Throwable tr, boolean sync) {
+        printError(tag, msg, tr, sync);
+    }
+
+    /** Info line of args joined with no separator, as infoArgs. */
+    public static void logInfo(String tag, String... args) {
+        infoArgs(tag, args);
+    }
+
+    /** Debug line of args joined with no separator, as debugArgs. */
+    public static void logDebug(String tag, String... args) {
+        debugArgs(tag, args);
+    }
+
+    /** Error line of args joined with no separator, as errorArgs. */
+    public static void logError(String tag, String... args) {
+        errorArgs(tag, args);
+    }
+
+    /** As printError: msg and the stack trace of tr, written on this thread when sync. */
+    public static void logError(String tag, String msg, Throwable tr, boolean sync) {
+        printError(tag, msg, tr, sync);
+    }
+
+    /** As printError: msg and the stack trace of tr, written on this thread when sync. */
+    public static void logErrorWithException(String tag, String msg, Throwable tr, boolean sync) {
         printError(tag, msg, tr, sync);
     }
 }

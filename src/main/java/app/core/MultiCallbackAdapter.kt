@@ -88,7 +88,7 @@ class MultiCallbackAdapter(
             }
 
             else -> {
-                Logger2.instance.info("VPDApi", ListUtils.joinBool("sendPowerCommand onSuccess isOpen = ", isOpen))
+                Logger2.info("VPDApi", ListUtils.joinBool("sendPowerCommand onSuccess isOpen = ", isOpen))
                 @Suppress("UNCHECKED_CAST")
                 (target as TransactionCallback<Any?>).onSuccess(null)
             }
@@ -104,7 +104,7 @@ class MultiCallbackAdapter(
             }
 
             1 -> {
-                Logger2.instance.error("VPDApi", "sendPowerCommand onBusinessError isOpen = " + isOpen + " || error = " + e)
+                Logger2.error("VPDApi", "sendPowerCommand onBusinessError isOpen = " + isOpen + " || error = " + e)
                 // For a RemoteCtrlCommandError the command error code wins. Otherwise the error's
                 // code is used, or -1 when there is no error.
                 val code = if (e is RemoteCtrlCommandError) e.commandErrorCode else e?.code ?: -1
@@ -113,7 +113,7 @@ class MultiCallbackAdapter(
             }
 
             else -> {
-                Logger2.instance.info("GetSmsCodeFragment", StringFormatter.concat("checkSmsCode[getError]:", e?.code, ",", e?.msg))
+                Logger2.info("GetSmsCodeFragment", StringFormatter.concat("checkSmsCode[getError]:", e?.code, ",", e?.msg))
                 val fragment = target as GetSmsCodeFragment
                 val viewBinding = fragment.viewBinding ?: return
                 // The keyboard is hidden only while the code container is still attached to a
@@ -138,7 +138,7 @@ class MultiCallbackAdapter(
             }
 
             1 -> {
-                Logger2.instance.error("VPDApi", "sendPowerCommand onNetworkError isOpen = " + isOpen)
+                Logger2.error("VPDApi", "sendPowerCommand onNetworkError isOpen = " + isOpen)
                 @Suppress("UNCHECKED_CAST")
                 (target as TransactionCallback<Any?>).onFailure(-1, t?.message)
             }

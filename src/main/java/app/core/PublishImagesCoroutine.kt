@@ -32,7 +32,7 @@ suspend fun publishImages(imageContent: List<String>?, activity: BaseActivity, m
         // fewer images rather than failing, and an all-failed batch still reaches ShareSender with
         // an empty path list.
         val uris = imageFiles.mapNotNull { imageFile ->
-            Logger2.instance.info(
+            Logger2.info(
                 "ShareApi",
                 "publishImages ",
                 "imageFile=${imageFile?.name}"

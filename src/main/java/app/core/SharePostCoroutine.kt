@@ -36,7 +36,7 @@ suspend fun BaseActivity.sharePost(
     if (files != null) {
         val list = ArrayList<String>()
         for (file in files) {
-            Logger2.instance.info("JsBridge", "postShareImages ", "imageFile=${file?.name}")
+            Logger2.info("JsBridge", "postShareImages ", "imageFile=${file?.name}")
             file?.path?.let { list.add(it) }
         }
         Router.publishPost(

@@ -107,7 +107,7 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
                 fragment.launcher(intent, ResultCallback(callback))
                 return
             }
-            Logger2.instance.info("DynamicLayoutManager", "onConnectWlan info: $info")
+            Logger2.info("DynamicLayoutManager", "onConnectWlan info: $info")
             callback.invoke(false)
         }
     }

@@ -8,10 +8,9 @@ import java.util.Set;
 /**
  * On success, stores the white list as an array and then queries the list again.
  */
-public final class WhiteListCallback extends CallbackAdapter {
+public final class WhiteListCallback extends CallbackAdapter<Set<String>> {
     @Override
-    public final void onSuccess(Object obj) {
-        Set set = (Set) obj;
+    public final void onSuccess(Set<String> set) {
         super.onSuccess(set);
         SynchronizedLazy synchronizedLazy = PushTokenHolder.lazyInstance;
         // A null set clears the stored values to null instead of storing an empty array.

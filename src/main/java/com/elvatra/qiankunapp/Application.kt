@@ -26,7 +26,7 @@ import com.huawei.ias.constant.CMCCSDKConstant
 import com.huawei.qiankun.UnifiedAccountSDK
 import com.sina.weibo.sdk.auth.AuthInfo
 import com.elvatra.qiankun.base.ApplicationX
-import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil.DesensitizeMode
+import com.elvatra.qiankun.common.util.desensitize.`DesensitizeUtil$DesensitizeMode` as DesensitizeMode
 import com.elvatra.qiankun.constants.NotifyChannel
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.account.AccountManager
@@ -38,6 +38,7 @@ import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 import com.elvatra.qiankun.model.vehicle.poster.ContentResource
 import com.elvatra.qiankun.model.vehicle.poster.ContentResourceTypeAdapter
 import com.elvatra.qiankun.wecode.manager.WeCode
+import com.elvatra.ads.qiankun.userservice.GsonHolder
 
 import app.core.ActivityStack
 import app.core.ActivityStackListener
@@ -50,21 +51,20 @@ import app.core.Desensitizer
 import app.core.DetectUpgradeCallback
 import app.core.DialogCancelListener
 import app.core.EmptyHolder
-import app.core.EmptyHostInfoService
-import app.core.EmptyImageService
 import app.core.EmptyLogService
 import app.core.EmptyOpenEventService
 import app.core.EventManagerProxy
 import app.core.FlashListener
-import app.core.GsonHolder
+import app.core.GlideImageService
 import app.core.IASSDKManager
 import app.core.LoadingHelper
 import app.core.Logger2
+import app.core.OpenHostInfoProvider
 import app.core.OpenNetworkServiceImpl
+import app.core.PermissionChecker
 import app.core.RouterProxy
 import app.core.SafeCodeHelper
 import app.core.TaskExecutor
-import app.core.VehicleControlExclusion
 import app.core.VpdAdsProvider
 import app.core.WeCodeProxyImpl
 import app.core.WebJsBridge
@@ -161,7 +161,7 @@ class Application : ApplicationX() {
             // The remote-control protection type is set before any remote-control use, and it is
             // logged so the active type can be traced.
             val protectType = IRemoteCtrlManager.ProtectType.PROTECT_TYPE_V2
-            ctrlMng.protectType = protectType
+            ctrlMng.setProtectType(protectType)
             Logger.i("RemoteCtrlManagerImpl", StringBuilder().apply {
                 append("【setProtectType】 curType：")
                 append(protectType.name)
@@ -182,14 +182,14 @@ class Application : ApplicationX() {
                 .getBoolean("external_shouting_enable", false)
             IASSentrySDKManager.getInstance().initShoutButton(shoutingTurnedOn)
             // 30 * 1000L equals 30000 ms. The poll timeout set here applies to SDK communication.
-            ApiFactory.getRemoteCtrlMng().pollTimeout = 30 * 1000L //设置sdk通讯的超时时间（单位毫秒）
+            ApiFactory.getRemoteCtrlMng().setPollTimeout(30 * 1000L) //设置sdk通讯的超时时间（单位毫秒）
             val blackListStr = resources.getStringArray(R.array.app_log_blacklist)
             // An empty resource array sets no blacklist at all, instead of setting an empty set.
             listOf(*blackListStr)
                 .takeUnless { it.isNullOrEmpty() }
                 ?.toHashSet()
-                ?.let { LoadingHelper.setAppLogBlacklist(it) }
-            Desensitizer.setMode(DesensitizeMode.Fuzzy)
+                ?.let { LoadingHelper.sensitiveKeys = it }
+            Desensitizer.mode = DesensitizeMode.Fuzzy
             // The call's result is ignored. It is made for its side effect only.
             getSubDir("cabin")
 
@@ -208,7 +208,7 @@ class Application : ApplicationX() {
                 TaskExecutor.post(this)
             }
 
-            VehicleControlExclusion.reset()
+            PermissionChecker.resetRemoteCtrl()
             // Every NotifyChannel value gets a channel. Only channels with an importance above 2
             // vibrate.
             getSystemService(NotificationManager::class.java).run {
@@ -226,10 +226,10 @@ class Application : ApplicationX() {
             // account and H5 calls below.
             WeCode.init(this, currentEnv.weCode, WeCodeProxyImpl())
 
-            MineApiFactory.getApi().initAllParams()
+            MineApiFactory.INSTANCE.api.initAllParams()
 
             // 获取白名单
-            H5Api.getApi().queryWhiteList(true, WhiteListCallback())
+            H5Api.api.queryWhiteList(true, WhiteListCallback())
 
             //初始化抖音sdk
             val autoStartTracker = AgreementChecker.isAgreed()
@@ -240,8 +240,8 @@ class Application : ApplicationX() {
                     .logService(EmptyLogService())
                     .eventService(EmptyOpenEventService())
                     .networkService(OpenNetworkServiceImpl())
-                    .imageService(EmptyImageService())
-                    .hostInfoService(EmptyHostInfoService())
+                    .imageService(GlideImageService())
+                    .hostInfoService(OpenHostInfoProvider())
                     .autoStartTracker(autoStartTracker)
                     .build()
             )
@@ -257,7 +257,7 @@ class Application : ApplicationX() {
             )
             // 初始化白名单
             AccountManager.initUserWhiteList()
-            MineApiFactory.getApi().queryAppUpgradeInfo(AppInfo2.versionCode, DetectUpgradeCallback())
+            MineApiFactory.INSTANCE.api.queryAppUpgradeInfo(AppInfo2.versionCode.value.toString(), DetectUpgradeCallback())
 
 
             QkEventManager.init()
@@ -279,16 +279,16 @@ class Application : ApplicationX() {
         //WebView交互实现
         WebJsBridge.proxy = WebJsProxyImpl()
         //路由拦截
-        Router.setProxy(RouterProxy())
+        Router.proxy = RouterProxy()
         ActivityStack.listener = ActivityStackListener()
         // The shared Gson uses a custom adapter for ContentResource.
-        GsonHolder.setGson(
+        GsonHolder.gson = (
             GsonBuilder().registerTypeAdapter(
                 ContentResource::class.java,
                 ContentResourceTypeAdapter()
             ).create()
         )
-        EventManager.setProxy(EventManagerProxy())
+        EventManager.proxy = EventManagerProxy()
     }
 
 

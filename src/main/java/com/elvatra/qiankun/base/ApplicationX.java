@@ -65,10 +65,10 @@ public abstract class ApplicationX extends Application {
     public final void onCreate() {
         super.onCreate();
         // Set before the first log call so its level holds for the messages that follow.
-        Logger2.level = 4;
+        Logger2.logLevel = 4;
         Logger2.INSTANCE.log("Logger", "init setLevel(" + AppInfo2.getVersionName() + "."
                 + ((Number) AppInfo2.versionCode.getValue()).longValue() + ") level=4");
-        PushInitializer.start(new LogCleanupTask(15, 4), false, 15000L);
+        PushInitializer.runOn(new LogCleanupTask(15, 4), false, 15000L);
         Logger2.INSTANCE.log("Application", "init currentProcessName=", AppHolder.processName);
         if (Build.VERSION.SDK_INT >= 28) {
             // Processes other than the main one need their own WebView data folder on API 28 and

@@ -73,7 +73,7 @@ class AlbumPopWindow(context: BaseSupportActivity, extra: AlbumSelectCallback) :
                     if (identifier > 0) {
                         statusBarHeight = parentResources.getDimensionPixelSize(identifier)
                     }
-                    Logger2.instance.log("ScreenUtils", "getStatusBarHeight status_bar_height=$statusBarHeight")
+                    Logger2.log("ScreenUtils", "getStatusBarHeight status_bar_height=$statusBarHeight")
                 }
                 parent.height + statusBarHeight
             } else {

@@ -185,7 +185,7 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
                 (refresh || !adapter.likeStatusMap.containsKey(it)) && it.isNotEmpty()
             })
             if (accountIds.isNotEmpty()) {
-                Logger2.instance.log(
+                Logger2.log(
                     "MessageApi",
                     "queryUserInfoList accountIds.size=${accountIds.size}"
                 )

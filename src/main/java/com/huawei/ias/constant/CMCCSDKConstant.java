@@ -13,8 +13,8 @@ public final class CMCCSDKConstant {
     /**
      * App id and key stay empty until the setters are called.
      */
-    private static String CMCC_APP_ID = "";
-    private static String CMCC_APP_KEY = "";
+    public static String CMCC_APP_ID = "";
+    public static String CMCC_APP_KEY = "";
     private CMCCSDKConstant() {
     }
 

@@ -94,7 +94,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
             // nullable text.
             val userName = targetParent?.text.toString()
             val postReq = QueryUserReq(userName, Page(page))
-            Logger2.instance.log(TAG, "FriendsFragment loadData() req =$postReq")
+            Logger2.log(TAG, "FriendsFragment loadData() req =$postReq")
             LoadingHelper.showLoading(this@FriendsFragment, R.string.loading)
             when (parentPosition) {
                 0 -> InteractionsApi.getApi().queryFollows(postReq, FollowsCallback(this@FriendsFragment, page))

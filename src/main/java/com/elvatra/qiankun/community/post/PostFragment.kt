@@ -57,7 +57,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 if (isSyncing) {
                     return
                 }
-                Logger2.instance.log(TAG, "brandViewPager onPageSelected pos=$pageIndex")
+                Logger2.log(TAG, "brandViewPager onPageSelected pos=$pageIndex")
                 super.onPageSelected(pageIndex)
                 // The page index must be valid in the flat brand-project list before its brand and
                 // project indexes are read.
@@ -80,7 +80,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 }
                 isSyncing = true
                 it.brandTabLayout.selectTab(it.brandTabLayout.getTabAt(targetBrandIndex))
-                Logger2.instance.log(
+                Logger2.log(
                     TAG, "set brandTabLayout index ${
                         it.brandTabLayout.selectedTabPosition
                     }"
@@ -107,7 +107,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                     // Selected after all tabs are added; getTabAt returns null for an index past
                     // the new tab count.
                     it.projectTabLayout.selectTab(it.projectTabLayout.getTabAt(targetProjectIndex))
-                    Logger2.instance.log(
+                    Logger2.log(
                         TAG, "set projectTabLayout index ${
                             it.projectTabLayout.selectedTabPosition
                         }"

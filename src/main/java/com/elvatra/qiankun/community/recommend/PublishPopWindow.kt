@@ -56,7 +56,7 @@ class PublishPopWindow(context: Context, list: ArrayList<Any>, clickHandler: Ite
                         if (identifier > 0) {
                             statusBarHeight = resources.getDimensionPixelSize(identifier)
                         }
-                        Logger2.instance.log("ScreenUtils", "getStatusBarHeight status_bar_height=$statusBarHeight")
+                        Logger2.log("ScreenUtils", "getStatusBarHeight status_bar_height=$statusBarHeight")
                     }
                     parent.height + statusBarHeight
                 } else {

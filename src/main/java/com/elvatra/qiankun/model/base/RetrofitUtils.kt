@@ -7,7 +7,7 @@ import app.core.AppHolder
 import app.core.CacheConfig
 import app.core.CacheInterceptor
 import app.core.CallAdapterFactory
-import app.core.GsonHolder
+import com.elvatra.ads.qiankun.userservice.GsonHolder
 import okhttp3.OkHttpClient
 import app.core.IvcsEnvHolder
 import app.core.Logger2
