@@ -77,6 +77,24 @@ public class CommonDialog2 implements DialogInterface {
         openDialog.setTitle(text, 17);
     }
 
+    /** Sets the title, centred. */
+    public final void setCenteredTitle(String text) {
+        setCenteredTitle(this, text);
+    }
+
+    /** Sets the content text with the defaults: plain text, start gravity, default typeface. */
+    public final void setContent(CharSequence text) {
+        setContent(this, text, null, null, null, 14);
+    }
+
+    /** Shows the dialog where its theme places it, unless it is already showing. */
+    public final void show() {
+        AlertDialog dialog = getDialog();
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
     public final DialogLayout2Binding getBinding() {
         return (DialogLayout2Binding) this.binding.getValue();
     }

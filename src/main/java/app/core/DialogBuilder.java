@@ -23,6 +23,9 @@ public final class DialogBuilder {
     /** The space-link manager; null until {@link #initialize} has succeeded. */
     public static volatile HSExtManager manager;
 
+    /** The listener last registered with {@link #manager}; null once it has been unregistered. */
+    public static volatile HSListener hsListener;
+
     private DialogBuilder() {
     }
 
@@ -87,6 +90,7 @@ public final class DialogBuilder {
         HSExtManager extManager = manager;
         if (extManager != null) {
             extManager.registerListener(listener);
+            hsListener = listener;
         }
     }
 }

@@ -47,23 +47,23 @@ public final class HomeVehicleObserverFactory extends LambdaBase implements Valu
         if (viewBinding != null) {
             // The previous flag is saved before it is overwritten, so the tab and shortcut work
             // runs only when control capability actually changes.
-            boolean optionFlag = homeActivity.optionFlag;
+            boolean optionFlag = homeActivity.getHaveVehicle();
             boolean canControlBrand = false;
             // A null vehicle counts as not controllable, which switches the tab to the buy title.
             if (vehicle != null) {
                 canControlBrand = CollectionHelpers.contains(vehicle.getBrand(), (Iterable)Brand.Companion.getCanControlTspBrand());
             }
-            homeActivity.optionFlag = canControlBrand;
+            homeActivity.setHaveVehicle(canControlBrand);
             if (optionFlag != canControlBrand) {
                 int title;
-                if (homeActivity.optionFlag) {
+                if (homeActivity.getHaveVehicle()) {
                     title = R.string.app_tab_car_ctr;
                 } else {
                     title = R.string.app_tab_car_buy;
                 }
                 viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R.drawable.tab_icon_vehicle), ArrayHelpers.indexOf(homeActivity.getTabs(), Tab.VEHICLE), false);
                 Context context = homeActivity.getContext();
-                final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.optionFlag);
+                final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.getHaveVehicle());
                 a70.i(context, "context");
                 HLog.INSTANCE.log("DynamicShortCutUtils", new String[]{"updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts))});
                 // Records that dynamic shortcuts have been set before they are actually set, so

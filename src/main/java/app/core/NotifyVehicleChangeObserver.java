@@ -22,8 +22,8 @@ public final class NotifyVehicleChangeObserver extends LambdaBase implements Val
 
     @Override
     public final Observer<TspVehicle> invoke() {
-        // Mode 1 selects the vehicle-change branch of HomeActivityObserver.
-        return new HomeActivityObserver(this.activity, 1);
+        // Mode 1 selects the vehicle-change branch of VehicleChangeObserver.
+        return new VehicleChangeObserver(this.activity, 1);
     }
 
     public static void dispatchVehicleChange(HomeActivity activity, TspVehicle vehicle) {

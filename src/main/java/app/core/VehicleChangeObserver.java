@@ -26,7 +26,7 @@ public final class VehicleChangeObserver implements Observer {
                 HomeVehicleObserverFactory.onVehicleChanged(this.activity, (TspVehicle) obj);
                 return;
             default:
-                NotifyVehicleChangeObserver.notifyVehicleChanged(this.activity, (TspVehicle) obj);
+                NotifyVehicleChangeObserver.dispatchVehicleChange(this.activity, (TspVehicle) obj);
                 return;
         }
     }

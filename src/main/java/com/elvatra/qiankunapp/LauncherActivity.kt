@@ -8,11 +8,14 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 
 import com.elvatra.qiankun.base.mvvm.BindingActivity
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.recommend.RecommendApi
 import com.elvatra.qiankun.model.community.recommend.RecommendReq
+import com.elvatra.qiankun.model.community.recommend.RecommendVo
 import com.elvatra.qiankun.model.mall.MallApi
 import com.elvatra.qiankun.model.map.location.LocationClient
 import com.elvatra.qiankun.model.vehicle.VehicleApi
+import com.elvatra.qiankun.model.vehicle.poster.Poster
 import com.elvatra.qiankun.network.frame.interceptor.Cache
 import com.elvatra.qiankunapp.databinding.ActivityLauncherBinding
 import com.elvatra.qiankunapp.home.HomeActivity
@@ -49,11 +52,12 @@ class LauncherActivity : BindingActivity<ActivityLauncherBinding>() {
             }
             // Home, poster and mall data are prefetched into the cache only after consent.
             if (isAgreed) {
-                RecommendApi.getApi().query(RecommendReq(), false, TypedCallback(3))
+                // TypedCallback is one raw callback type for several replies; each call site names its reply.
+                RecommendApi.api.query(RecommendReq(), false, TypedCallback(3) as Callback<RecommendVo>)
                 // If no current location is known, null is passed as the location.
-                VehicleApi.getApi().getPosters(LocationClient.getCurrentLocation()?.latLon, Cache.CACHE_WRITE, TypedCallback(4))
+                VehicleApi.api.getPosters(LocationClient.currentLocation?.latLon, Cache.CACHE_WRITE, TypedCallback(4) as Callback<List<Poster>>)
 
-                MallApi.getApi().queryHome(Cache.CACHE_WRITE)
+                MallApi.api.queryHome(Cache.CACHE_WRITE)
             }
             // The delayed task with id 11 runs one second after start.
             handler.postDelayed(TaskRunnable2(this, 11), 1000L)

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.vehicle.databinding.VehicleFragmentBinding
 
-class VehicleFragment : BindingFragment<VehicleFragmentBinding>(), Observer<TspVehicle> {
+class VehicleFragment : BindingFragment<VehicleFragmentBinding>(), Observer<TspVehicle?> {
 
     override fun onResume() {
         super.onResume()

@@ -20,6 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpFragment
 import com.huawei.hms.common.util.Logger
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.ias.business.IASUnifiedSDK
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.mvvm.BindingActivity
@@ -42,12 +44,12 @@ import app.core.AppHolder
 import app.core.BusinessCallback
 import app.core.CommonDialog2
 import app.core.ConfigStore
-import app.core.DefaultVehicleObserverFactory
+import app.core.NotifyVehicleChangeObserver as DefaultVehicleObserverFactory
 import app.core.HomeAccountListener
 import app.core.HomeBottomNavListener
 import app.core.HomeTripleResultHandler
 import app.core.HomeVehicleObserverFactory
-import app.core.HspaceLinkManager
+import app.core.DialogBuilder as HspaceLinkManager
 import app.core.Logger as LogUtils
 import app.core.NotificationSettingsClickListener
 import app.core.PreloadIdleHandler
@@ -69,9 +71,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
 
     var currentIndex = -1
 
-    private val defaultVehicleObserver: Observer<TspVehicle?> by lazy(DefaultVehicleObserverFactory(this))
+    private val defaultVehicleObserver: Observer<TspVehicle?> by lazy(DefaultVehicleObserverFactory(this)::invoke)
 
-    private val vehicleObserver: Observer<TspVehicle?> by lazy(HomeVehicleObserverFactory(this))
+    private val vehicleObserver: Observer<TspVehicle?> by lazy(HomeVehicleObserverFactory(this)::invoke)
 
     private var firstOpen = true
 
@@ -92,7 +94,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
                 // The vehicle operation code is read only when a tab position came with the
                 // intent, which matches how the vehicle shortcuts are built: lock 0, horn 1, air
                 // conditioning 2, and -1 when absent.
-                VehicleControlManager.vehicleStatusViewModel.onceOperation
+                VehicleControlManager.INSTANCE.vehicleStatusViewModel.onceOperation
                     .set(intent.getIntExtra("shortcuts_vehicle_operate", -1))
             }
         }
@@ -145,7 +147,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
         // removed in onDestroy or the singleton live data keeps this activity alive.
         CmpVehicleManager.mCurDefaultVehicleLiveData.observeForever(defaultVehicleObserver)
         CmpVehicleManager.mCurVehicleLiveData.observeForever(vehicleObserver)
-        DetectUpgradeManager.upgradeInfo.observe(this, Observer(HomeTripleResultHandler(this)))
+        DetectUpgradeManager.upgradeInfo.observe(this, Observer(HomeTripleResultHandler(this)::invoke))
     }
 
     override fun init(savedInstanceState: Bundle?, intent: Intent) {
@@ -211,7 +213,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
 
         //增加隐私协议更新弹窗检测
         val updateCallBack = BusinessCallback(this, 6)
-        IASUnifiedSDK.queryUpdatePrivacy("001", this, PrivacyRejectAction(this), updateCallBack)
+        IASUnifiedSDK.queryUpdatePrivacy("001", this, PrivacyRejectAction(this), updateCallBack as ICallback<Void, BasicError>)
 
         runCatching {
             val c = Class.forName("android.os.SystemProperties")
@@ -261,7 +263,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
                 editPreferences.edit().putBoolean("if_first_open", false).apply()
                 if (AgreementChecker.isAgreed()) {
                     //首次打开时延迟检查登录状态
-                    handler.weakCallback = WeakReference(this)
+                    handler.callbackRef = WeakReference(this)
                     // The delay lets the first screen settle before the login check; handleMessage
                     // ignores the message contents and only opens login when no account is signed
                     // in.
@@ -317,7 +319,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
         CmpVehicleManager.mCurVehicleLiveData.removeObserver(vehicleObserver)
         AccountApi.release()
         // 断开 HSpaceLink 连接
-        val extManager = HspaceLinkManager.hsExtManager
+        val extManager = HspaceLinkManager.manager
         // The listener is unregistered and cleared before deInit; any exception is logged and
         // swallowed so that destroy always completes.
         if (extManager != null) {
@@ -327,7 +329,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
                     extManager.unregisterListener(listener)
                     HspaceLinkManager.hsListener = null
                 }
-                HspaceLinkManager.hsExtManager?.deInit()
+                HspaceLinkManager.manager?.deInit()
             } catch (e: Exception) {
                 Logger.w("HspaceLinkManager", "deInit exception,${e.message}")
             }

@@ -56,9 +56,8 @@ abstract class BaseActivity : AppCompatActivity(),
 
     var isNotHideKeyboard = false
 
-    open fun getContext(): Context {
-        return this@BaseActivity
-    }
+    open val context: Context
+        get() = this@BaseActivity
 
     override fun getBind(): BaseActivity {
         return this@BaseActivity
@@ -242,14 +241,15 @@ abstract class BaseActivity : AppCompatActivity(),
         }
     }
 
-    fun getHandler(): WeakCallbackHandler {
-        if (mHandler == null) {
-            // The handler is bound to the looper of the first calling thread. That thread must
-            // have a looper, or the !! throws.
-            mHandler = WeakCallbackHandler(Looper.myLooper()!!)
+    val handler: WeakCallbackHandler
+        get() {
+            if (mHandler == null) {
+                // The handler is bound to the looper of the first calling thread. That thread must
+                // have a looper, or the !! throws.
+                mHandler = WeakCallbackHandler(Looper.myLooper()!!)
+            }
+            return mHandler!!
         }
-        return mHandler!!
-    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -70,8 +70,8 @@ object CmpVehicleManager {
 
     private var curBrand: String? = null
 
-    private val mCurVehicleLiveData: MutableLiveData<TspVehicle?> = MutableLiveData()
-    private val mCurDefaultVehicleLiveData: MutableLiveData<TspVehicle?> =
+    @JvmField val mCurVehicleLiveData: MutableLiveData<TspVehicle?> = MutableLiveData()
+    @JvmField val mCurDefaultVehicleLiveData: MutableLiveData<TspVehicle?> =
         MutableLiveData()
 
     private val tspVehicleList = arrayListOf<TspVehicle>()
