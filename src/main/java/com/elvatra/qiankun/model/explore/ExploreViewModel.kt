@@ -37,7 +37,7 @@ class ExploreViewModel : ScopeViewModel() {
     fun getStorageHealth(): LiveData<StorageHealth> = _storageHealth
 
     private val _thermalProtection = MutableLiveData<ThermalProtection>()
-    fun getThermalProtection(): LiveData<ThermalProtection> = _thermalProtection
+    val thermalProtection: LiveData<ThermalProtection> get() = _thermalProtection
 
     fun updateHealthImage(images: List<HealthImageResp>?) {
         val map = mutableMapOf<String, String>()
@@ -51,7 +51,7 @@ class ExploreViewModel : ScopeViewModel() {
     fun updateMainInfo(exploreQuickMap: Map<String, ExploreQuickResp>?) {
         // A null or empty map still publishes an empty list, so observers clear the items.
         if (exploreQuickMap == null || exploreQuickMap.isEmpty()) {
-            _mainInfo.value = ExploreMainParameters(exploreItemList = mutableListOf())
+            _mainInfo.value = ExploreMainParameters(list = mutableListOf())
             return
         }
 
@@ -69,7 +69,7 @@ class ExploreViewModel : ScopeViewModel() {
             Collections.swap(config, 2, index)
         }
         val list = getExploreItemList(config, exploreQuickMap)
-        _mainInfo.value = ExploreMainParameters(exploreItemList = list)
+        _mainInfo.value = ExploreMainParameters(list = list)
     }
 
     fun updateOverHeatProtectSwitchInfo(
@@ -84,12 +84,12 @@ class ExploreViewModel : ScopeViewModel() {
         // later on the main thread, and only the latest posted value is delivered.
         _thermalProtection.postValue(
             ThermalProtection(
-                preInsOverHeat = preInsOverHeat,
-                overHeatStatus = overHeatStatus,
-                recordOverHeat = recordOverHeat,
-                highTemperatureMode = highTemperatureMode,
+                protectSwitch = preInsOverHeat,
+                protectMode = overHeatStatus,
+                activeTemp = recordOverHeat,
+                operResult = highTemperatureMode,
                 operType = operType,
-                tempLHight = tempLHight
+                toActiveTemp = tempLHight
             )
         )
     }
@@ -100,7 +100,7 @@ class ExploreViewModel : ScopeViewModel() {
             return
         }
         val list = getExploreItemList(vUnbindConfig, exploreQuickMap)
-        _mainInfo.value = ExploreMainParameters(exploreItemList = list)
+        _mainInfo.value = ExploreMainParameters(list = list)
     }
 
     fun updateStorageHealth(storageHealth: StorageHealth) {

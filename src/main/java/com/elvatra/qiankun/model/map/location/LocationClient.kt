@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.AppHolder
 import app.core.Logger2
-import app.core.hasAppPermissions
+import app.core.SafeCodeHelper.hasAppPermissions
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
@@ -111,7 +111,7 @@ object LocationClient {
 	 */
 	fun getCurrentPosition(activity : Activity, options : LocationOptions) {
 		val perm = Manifest.permission.ACCESS_COARSE_LOCATION
-		if (!hasAppPermissions(perm))
+		if (!hasAppPermissions(arrayOf(perm)))
 			return
 		if (activity is LifecycleOwner) {
 			val owner = activity as LifecycleOwner

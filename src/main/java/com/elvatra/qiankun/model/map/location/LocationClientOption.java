@@ -38,7 +38,7 @@ public final class LocationClientOption {
     /**
      * Exposes the wrapped AMap option so the client can hand it to the SDK.
      */
-    public final AMapLocationClientOption getOption$map_release() {
+    public final AMapLocationClientOption getOption() {
         return this.mLocationOption;
     }
 
