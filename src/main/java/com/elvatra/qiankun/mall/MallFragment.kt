@@ -24,7 +24,7 @@ import app.core.MallTabsUpdater
 import app.core.ObserverWrapper
 import app.core.PageSelectionListener
 import app.core.SubTabChangeListener
-import app.core.adjustViewPaddingStatusBar
+import app.core.AppHelper.adjustPadding as adjustViewPaddingStatusBar
 
 class MallFragment : BindingFragment<MallFragmentBinding>() {
     lateinit var mallViewModel: MallViewModel
