@@ -18,7 +18,7 @@ class CommunityLoginStateHandler(val fragment: CommunityFragment) : (Boolean) ->
             // argument; logged-out users just reload conversations.
             PushInitializer.init({ queryUnreadConversations() }, true, 1000L)
         } else {
-            MessageApi.getMessageViewModel().loadAllConversations()
+            MessageApi.messageViewModel.loadAllConversations()
         }
     }
 

@@ -25,6 +25,7 @@ import com.elvatra.qiankun.base.R.integer
 import com.elvatra.qiankun.base.R.string
 import com.elvatra.qiankun.base.R.style
 import com.elvatra.qiankun.base.mvvm.BindingFragment
+import com.elvatra.qiankun.base.databinding.MessageActionViewBinding
 import com.elvatra.qiankun.base.viewpager.FragmentPagerAdapter
 import com.elvatra.qiankun.base.widget.MessageActionProvider
 import com.elvatra.qiankun.community.databinding.CommunityFragmentBinding
@@ -48,7 +49,7 @@ import app.core.PermissionDeniedCallback
 import app.core.ScanCodeLauncher
 import app.core.SubTabChangeListener
 import app.core.UnreadBadgeObserver
-import app.core.adjustTopMargin
+import app.core.AppHelper
 
 /**
  * Hosts three tabbed pages in a ViewPager2 and fades the toolbar from transparent to the theme
@@ -62,7 +63,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
              * them.
              */
             override fun getItemCount() = viewBinding?.tabLayout?.subTabCount ?: 0
-            override fun createNewFragment(position: Int): Fragment {
+            override fun newPageFragment(position: Int): Fragment {
                 Logger2.info(this@CommunityFragment.logTag, "createNewFragment positon=$position")
                 return when (position) {
                     1 -> PostFragment()
@@ -92,7 +93,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
         super.onConfigurationChanged(newConfig)
 
         viewBinding?.run {
-            toolbar.adjustTopMargin(minHeight = 0)
+            AppHelper.adjustTopMargin(0, toolbar)
         }
     }
 
@@ -101,7 +102,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
 
         viewBinding?.apply {
             (MenuItemCompat.getActionProvider(toolbar.menu.findItem(R.id.message))
-                    as? MessageActionProvider)?.clickListener = {
+                    as? MessageActionProvider)?.setClickListener {
                 EventManager.onEvent("click", "community_tab", MapBuilder().apply {
                     put("type", 7)
                 }.build())
@@ -156,7 +157,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
         super.initView(arguments, savedInstanceState)
 
         viewBinding?.run {
-            toolbar.adjustTopMargin(minHeight = 0)
+            AppHelper.adjustTopMargin(0, toolbar)
             // Keeps the two pages next to the visible one alive, so all three pages stay created.
             viewPager.offscreenPageLimit = 2
             viewPager.adapter = fragmentAdapter
@@ -168,13 +169,13 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
 
                     // Tell the page being left first, while currentPosition still points at it,
                     // then the page being entered.
-                    fragmentAdapter.getFragment(currentPosition).let {
+                    fragmentAdapter.findFragmentByPosition(currentPosition).let {
                         (it as? PageSelectionListener)
                     }?.onPageSelected(position)
 
                     currentPosition = position
 
-                    fragmentAdapter.getFragment(currentPosition).let {
+                    fragmentAdapter.findFragmentByPosition(currentPosition).let {
                         (it as? PageSelectionListener)
                     }?.onPageSelected(position)
 
@@ -230,8 +231,8 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
         Logger2.info("CodeScanActivity", "showPermissionDeniedDialog")
         CommonDialog2(requireActivity(), style.AlertDialog_Fullscreen_a50).run {
             disableCancelOnTouchOutside()
-            centeredTitle("请开启相机权限")
-            showContent(
+            setCenteredTitle("请开启相机权限")
+            setContent(
                 "该权限将被用于扫描二维码、拍照和实名认证等功能。"
             )
             setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { dialog, _ ->
@@ -246,14 +247,14 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
                 intent.data = Uri.fromParts("package", this@CommunityFragment.requireActivity().packageName, null)
                 this@CommunityFragment.bind.startActivity(intent)
             }
-            showDialog()
+            show()
         }
     }
 
     private fun initObserver() {
         AccountApi.accountViewModel.loginState().observe(bind, CommunityLoginStateHandler(this))
         MessageApi.messageViewModel.getConversations().observe(bind, UnreadBadgeObserver(this))
-        AccountApi.accountViewModel.getAccountInfo().observe(bind, AvatarUpdater(this))
+        AccountApi.accountViewModel.accountInfo.observe(bind, AvatarUpdater(this))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -318,7 +319,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
 
                 (MenuItemCompat.getActionProvider(toolbar.menu.findItem(R.id.message))
                         as? MessageActionProvider)?.run {
-                    binding.icon.imageTintList =
+                    (binding.value as MessageActionViewBinding).icon.imageTintList =
                         ColorStateList.valueOf(textColor)
                 }
 

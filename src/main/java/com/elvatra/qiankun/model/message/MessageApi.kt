@@ -55,9 +55,8 @@ object MessageApi {
     /**
      * 获取消息ViewModel
      */
-    fun getMessageViewModel(): MessageViewModel {
-        return viewModel
-    }
+    val messageViewModel: MessageViewModel
+        get() = viewModel
 
     /**
      * 获取有未读的会话列表
