@@ -18,6 +18,7 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class HomeVehicleObserverFactory extends LambdaBase implements ValueSupplier3 {
     final HomeActivity activity;
@@ -51,7 +52,7 @@ public final class HomeVehicleObserverFactory extends LambdaBase implements Valu
             boolean canControlBrand = false;
             // A null vehicle counts as not controllable, which switches the tab to the buy title.
             if (vehicle != null) {
-                canControlBrand = CollectionHelpers.contains(vehicle.getBrand(), (Iterable)Brand.Companion.getCanControlTspBrand());
+                canControlBrand = Brand.Companion.getCanControlTspBrand().contains(vehicle.getBrand());
             }
             homeActivity.setHaveVehicle(canControlBrand);
             if (optionFlag != canControlBrand) {
@@ -61,21 +62,21 @@ public final class HomeVehicleObserverFactory extends LambdaBase implements Valu
                 } else {
                     title = R.string.app_tab_car_buy;
                 }
-                viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R.drawable.tab_icon_vehicle), ArrayHelpers.indexOf(homeActivity.getTabs(), Tab.VEHICLE), false);
+                viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R.drawable.tab_icon_vehicle), Arrays.asList(homeActivity.getTabs()).indexOf(Tab.VEHICLE), false);
                 Context context = homeActivity.getContext();
                 final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.getHaveVehicle());
                 a70.i(context, "context");
-                HLog.INSTANCE.log("DynamicShortCutUtils", new String[]{"updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts))});
+                AppLogger.INSTANCE.log("DynamicShortCutUtils", "updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts)));
                 // Records that dynamic shortcuts have been set before they are actually set, so
                 // the flag stays true even if setDynamicShortcuts throws.
-                Object sp = LazyHelpers.lazy(new SharedPreferencesLoader(context, "sp_shortcut_is_exist")).getValue();
+                Object sp = new SharedPrefsInit(context, "sp_shortcut_is_exist").invoke();
                 a70.h(sp, "<get-sharedPreferences>(...)");
                 SharedPreferences.Editor editor = ((SharedPreferences) sp).edit();
                 a70.h(editor, "sharedPreferences.edit()");
                 editor.putBoolean("key_is_exist_shortcut", true).apply();
                 context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcuts);
             }
-            HLog.INSTANCE.log("SafeCodeHelper", "querySafeCode");
+            AppLogger.INSTANCE.log("SafeCodeHelper", "querySafeCode");
             // The safe code is fetched only once a current vehicle exists.
             if (CmpVehicleManager.INSTANCE.getCurVehicle() != null) {
                 SafeCodeHelper.fetchSafeCode(true, SafeCodeQueryFn.INSTANCE);
