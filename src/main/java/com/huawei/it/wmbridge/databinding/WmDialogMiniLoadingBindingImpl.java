@@ -73,6 +73,12 @@ public class WmDialogMiniLoadingBindingImpl extends WmDialogMiniLoadingBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so no change is handled.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
