@@ -12,7 +12,7 @@ import com.elvatra.qiankun.base.R as BaseR
 import com.elvatra.qiankun.ota.R
 import com.elvatra.qiankun.ota.activity.OtaActivity
 import com.elvatra.qiankun.safecode.R as SafecodeR
-import com.elvatra.qiankun.safecode.base.ContainerActivity
+import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
 
 /**

@@ -10,7 +10,7 @@ import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.net.callback.ICallback
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.model.vehiclecontrol.resp.CheckSafeCodeResp
-import com.elvatra.qiankun.safecode.base.ContainerActivity
+import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.safecode.databinding.SafecodeResetCodeBinding
 import com.elvatra.qiankun.safecode.security.ResetSecurityCodeFragment
 

@@ -23,7 +23,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.safecode.R;
-import com.elvatra.qiankun.safecode.base.ContainerActivity;
+import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import io.opentelemetry.api.common.AttributeType;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.elvatra.qiankun.base.BaseView
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.safecode.R
-import com.elvatra.qiankun.safecode.base.ContainerActivity
+import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.safecode.databinding.SafecodeResetCodeBinding
 import com.elvatra.qiankun.safecode.databinding.SafecodeSetCodeBinding
 import com.elvatra.qiankun.safecode.security.ResetSecurityCodeFragment

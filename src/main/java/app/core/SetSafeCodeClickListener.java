@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.safecode.R;
-import com.elvatra.qiankun.safecode.base.ContainerActivity;
+import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.safecode.security.SecurityManagementFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

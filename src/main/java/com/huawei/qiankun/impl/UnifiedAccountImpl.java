@@ -79,7 +79,7 @@ import com.huawei.qiankun.unifiedbean.VerifyOperCodeRsp;
 
 import app.core.CommonUtils2;
 import app.core.StreamHandle;
-import app.core.UploadBody;
+import okhttp3.RequestBody;
 import app.core.StringConcat;
 import app.core.LogUtils2;
 import okhttp3.ResponseBody;
@@ -213,7 +213,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
                             // byte image gives "20480".
                             headers.put("Content-Length", "" + avatarFile.length());
                         }
-                        UploadBody requestBody = UploadBody.create(avatarFile, StreamHandle.getMediaType(avatarFile.getPath()));
+                        RequestBody requestBody = RequestBody.create(avatarFile, StreamHandle.getMediaType(avatarFile.getPath()));
                         // The upload runs on a pool thread with the blocking helper; the 60 and 20
                         // are passed straight through to it, and the result is only a boolean, so
                         // any failure inside the helper reaches the caller as the same -1 error

@@ -8,7 +8,7 @@ import android.text.InputType
 import android.view.View
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.safecode.R
-import com.elvatra.qiankun.safecode.base.ContainerActivity
+import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.safecode.databinding.SafecodeResetCodeBinding
 import app.core.ActionClickListener
 import app.core.ActivityHelper

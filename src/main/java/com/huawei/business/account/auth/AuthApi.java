@@ -7,7 +7,7 @@ import com.huawei.business.account.entity.request.RemoveDevicesReq;
 import com.huawei.business.account.entity.request.VerifyEmailCodeReq;
 import com.huawei.business.account.entity.request.VerifySmsCodeReq;
 import com.huawei.business.account.entity.response.LoginResp;
-import com.huawei.business.account.entity.response.Oauth2Resp;
+import com.huawei.qiankun.bean.Oauth2Resp;
 import com.huawei.business.account.entity.response.SmsCodeVerifyResponse;
 import com.huawei.business.basebiz.bean.SendEmailCodeReq;
 import com.huawei.business.basebiz.bean.SendEmailCodeReqWithOperCode;

@@ -13,7 +13,7 @@ import com.huawei.business.account.entity.request.UnifiedOfflineBindReq;
 import com.huawei.business.account.entity.response.BindThirdPartyResp;
 import com.huawei.business.account.entity.response.LoginResp;
 import com.huawei.business.account.entity.response.Oauth2Error;
-import com.huawei.business.account.entity.response.Oauth2Resp;
+import com.huawei.qiankun.bean.Oauth2Resp;
 import com.huawei.business.account.entity.response.UnifiedOfflineBindResp;
 import com.huawei.business.account.accounts.AccountApi2;
 import com.huawei.business.account.auth.AccountSecurityApi;

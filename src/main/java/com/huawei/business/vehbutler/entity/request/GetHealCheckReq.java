@@ -1,0 +1,10 @@
+package com.huawei.business.vehbutler.entity.request;
+
+import java.io.Serializable;
+
+/**
+ * 健康检查查询请求. Its callers hand it between the service, the API and the callback without reading or setting a field.
+ */
+public class GetHealCheckReq implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

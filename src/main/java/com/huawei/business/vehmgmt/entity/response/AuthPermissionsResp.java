@@ -1,0 +1,10 @@
+package com.huawei.business.vehmgmt.entity.response;
+
+import java.io.Serializable;
+
+/**
+ * 授权权限查询响应. Its callers hand it between the service, the API and the callback without reading or setting a field.
+ */
+public class AuthPermissionsResp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

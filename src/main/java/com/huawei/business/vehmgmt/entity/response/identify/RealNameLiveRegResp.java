@@ -1,0 +1,10 @@
+package com.huawei.business.vehmgmt.entity.response.identify;
+
+import java.io.Serializable;
+
+/**
+ * 实名活体注册响应. Its callers hand it between the service, the API and the callback without reading or setting a field.
+ */
+public class RealNameLiveRegResp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
