@@ -7,22 +7,22 @@ package com.elvatra.qiankun.model.explore.spacelink
 data class SpaceLinkData(
     var state: SpaceLinkState = SpaceLinkState.INITIAL
 ){
-    fun isConnectedError(): Boolean {
+    val isConnectedError: Boolean get() {
         return state == SpaceLinkState.CONNECTED_ERROR
     }
 
-    fun isConnecting(): Boolean {
+    val isConnecting: Boolean get() {
         return state == SpaceLinkState.CONNECTING
     }
 
-    fun isInitial(): Boolean {
+    val isInitial: Boolean get() {
         return state == SpaceLinkState.INITIAL
     }
 
     /**
      * The connect permission errors are not included here.
      */
-    fun isInitialError(): Boolean {
+    val isInitialError: Boolean get() {
         return state == SpaceLinkState.INITIAL_ERROR_LOCATION
                 || state == SpaceLinkState.INITIAL_ERROR_BLUETOOTH
                 || state == SpaceLinkState.INITIAL_ERROR_WLAN
@@ -32,7 +32,7 @@ data class SpaceLinkData(
     /**
      * 是否需要回到初始界面
      */
-    fun isNeedBackHome(): Boolean {
+    val isNeedBackHome: Boolean get() {
         // Covers the search, connect-failure and all four initial-error states; INITIAL,
         // CONNECTING, SELECT_CAR and OPERATE are excluded and return false.
         return state == SpaceLinkState.SEARCH_NO_CAR
@@ -50,34 +50,34 @@ data class SpaceLinkData(
                 || state == SpaceLinkState.CONNECT_PERMISSION_ERROR_WLAN
     }
 
-    fun isNeedBanner(): Boolean {
+    val isNeedBanner: Boolean get() {
         // True on the start screen and on any of the four initial errors, so the banner stays
         // visible when an initial check fails.
         return state == SpaceLinkState.INITIAL
-                || isInitialError()
+                || isInitialError
     }
 
     /**
      * 是否需要显示关闭按钮
      */
-    fun isNeedShowClose(): Boolean {
+    val isNeedShowClose: Boolean get() {
         // OPERATE is the only state that hides the close button.
         return state != SpaceLinkState.OPERATE
     }
 
-    fun isNoCar(): Boolean {
+    val isNoCar: Boolean get() {
         return state == SpaceLinkState.SEARCH_NO_CAR
     }
 
-    fun isOperate(): Boolean {
+    val isOperate: Boolean get() {
         return state == SpaceLinkState.OPERATE
     }
 
-    fun isSearching(): Boolean {
+    val isSearching: Boolean get() {
         return state == SpaceLinkState.SEARCHING
     }
 
-    fun isSelectCar(): Boolean {
+    val isSelectCar: Boolean get() {
         return state == SpaceLinkState.SELECT_CAR
     }
 }
