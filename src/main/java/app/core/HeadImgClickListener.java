@@ -16,7 +16,7 @@ public final class HeadImgClickListener extends LambdaBase implements Function1 
      */
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        HeadImgClickCallback onClickListener = this.layout.headImgClickListener;
+        OnClickListener onClickListener = this.layout.headImgClickListener;
         if (onClickListener != null) {
             onClickListener.onClick(this.layout);
         }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.elvatra.qiankun.mine.MineActivity;
+import com.elvatra.qiankun.mine.activities.MineActivity;
 
 /**
  * Opens the Mine screen from any view click, using the context captured at construction.
  */
-public final class MineClickListener implements ViewClickHandler {
+public final class MineClickListener implements OnClickListener {
 	public final Context context;
 
 	public MineClickListener(Context context) {
