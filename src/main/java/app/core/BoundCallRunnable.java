@@ -68,7 +68,7 @@ public final class BoundCallRunnable implements Runnable {
             (MediaSourceEventListener) p1, (MediaSource.MediaPeriodId) p2, (MediaLoadData) p3);
         return;
       case 1:
-        AdsLogger.writeLog((AdsLogger) target, (AdsLogger.LogLevel) p1, (String) p2, (String) p3);
+        AdsLogger.writeLogEntry((AdsLogger) target, (AdsLogger.LogLevel) p1, (String) p2, (String) p3);
         return;
       case 2:
         LiveDataBus.doRegisterReceiver((LiveDataBus) target, (BroadcastReceiver) p1, (IntentFilter) p2,

@@ -7,7 +7,6 @@ import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.DeviceInfo;
@@ -51,7 +50,7 @@ import java.util.Map;
  * One class stands in for many single-method callbacks; the type code picks the behavior inside
  * each interface method.
  */
-public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDeleter, TokenCallBack, EventReporter, TransactionCallback, Converter2, ParkingAreaDataRequest, AvpSDDataRequest, Interpolator, Bundleable.Creator, DebugViewProvider {
+public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDeleter, TokenCallBack, EventReporter, TransactionCallback, Converter2, ParkingAreaDataRequest, AvpSDDataRequest, Interpolator, DebugViewProvider {
     /**
      * Codes are shared across interfaces, so the same number means different things per method,
      * e.g. 7 is a picture response in apply but an AdPlaybackState in fromBundle.
@@ -134,57 +133,54 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
         }
     }
 
-    @Override // androidx.media3.common.Bundleable.Creator
-    public Bundleable fromBundle(Bundle bundle) {
+    public Object fromBundle(Bundle bundle) {
         // Codes below 7, and 11, fall to Player.PositionInfo, so a wrong code silently decodes the
         // bundle as the wrong type.
         switch (type) {
             case 7:
-                return AdPlaybackState.a(bundle);
+                return AdPlaybackState.fromBundle(bundle);
             case 8:
-                return AdPlaybackState.AdGroup.a(bundle);
+                return AdPlaybackState.AdGroup.fromBundle(bundle);
             case 9:
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.fromBundle(bundle);
             case 10:
-                return ColorInfo.a(bundle);
+                return ColorInfo.fromBundle(bundle);
             case 12:
-                return DeviceInfo.a(bundle);
+                return DeviceInfo.fromBundle(bundle);
             case 13:
-                return Format.a(bundle);
+                return Format.fromBundle(bundle);
             case 14:
-                return HeartRating.b(bundle);
+                return HeartRating.fromBundle(bundle);
             case 15:
-                return MediaItem.a(bundle);
+                return MediaItem.fromBundle(bundle);
             case 16:
-                return MediaItem.AdsConfiguration.a(bundle);
+                return MediaItem.AdsConfiguration.fromBundle(bundle);
             case 17:
-                return MediaItem.ClippingConfiguration.a(bundle);
+                return MediaItem.ClippingConfiguration.fromBundle(bundle);
             case 18:
-                return MediaItem.DrmConfiguration.a(bundle);
+                return MediaItem.DrmConfiguration.fromBundle(bundle);
             case 19:
-                return MediaItem.LiveConfiguration.a(bundle);
+                return MediaItem.LiveConfiguration.fromBundle(bundle);
             case 20:
-                return MediaItem.LocalConfiguration.a(bundle);
+                return MediaItem.LocalConfiguration.fromBundle(bundle);
             case 21:
                 return StreamKey.fromBundle(bundle);
             case 22:
-                return MediaItem.RequestMetadata.a(bundle);
+                return MediaItem.RequestMetadata.fromBundle(bundle);
             case 23:
-                return MediaItem.SubtitleConfiguration.a(bundle);
+                return MediaItem.SubtitleConfiguration.fromBundle(bundle);
             case 24:
-                return MediaMetadata.a(bundle);
+                return MediaMetadata.fromBundle(bundle);
             case 25:
-                return PercentageRating.b(bundle);
+                return PercentageRating.fromBundle(bundle);
             case 26:
-                // PlaybackException is built by its bundle constructor rather than a static
-                // factory.
-                return new PlaybackException(bundle);
+                return PlaybackException.fromBundle(bundle);
             case 27:
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.fromBundle(bundle);
             case 28:
-                return Player.Commands.a(bundle);
+                return Player.Commands.fromBundle(bundle);
             default:
-                return Player.PositionInfo.a(bundle);
+                return Player.PositionInfo.fromBundle(bundle);
         }
     }
 
@@ -245,7 +241,7 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
 
     @Override // androidx.media3.common.DebugViewProvider
     public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
-        return DebugViewProvider.a(width, height);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height);
     }
 
     @Override // com.huawei.ads.kpilog.TokenCallBack

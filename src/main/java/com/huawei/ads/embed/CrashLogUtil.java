@@ -1,8 +1,6 @@
 package com.huawei.ads.embed;
 
-import app.core.CommonUtils2;
 import app.core.ContactSortComparator;
-import app.core.MessageFormatting;
 import core.StringFormatter;
 
 import java.io.BufferedReader;
@@ -101,7 +99,7 @@ public class CrashLogUtil {
             }
             processAndWriteLogs(crashDir, crashContent);
         } catch (Exception e) {
-            LogUtil2.error(TAG, MessageFormatting.exceptionMessage(e, new StringBuilder("Failed to save crash log to file: ")));
+            LogUtil2.error(TAG, StringFormatter.appendAndBuild(e.getMessage(), new StringBuilder("Failed to save crash log to file: ")));
         }
     }
 
@@ -259,7 +257,7 @@ public class CrashLogUtil {
 
         return latestCrashLogPath;
         } catch (Exception e) {
-            LogUtil2.error(TAG, MessageFormatting.exceptionMessage(e, new StringBuilder("Failed to get latest crash log path: ")));
+            LogUtil2.error(TAG, StringFormatter.appendAndBuild(e.getMessage(), new StringBuilder("Failed to get latest crash log path: ")));
             return null;
         }
     }
@@ -331,7 +329,7 @@ public class CrashLogUtil {
     }
 
     private static void writeLogsToFile(File crashDir, String dateKey, StringBuilder logs) {
-        String crashFileName = CommonUtils2.concatTwo(dateKey, "crash.txt");
+        String crashFileName = StringFormatter.concat(dateKey, "crash.txt");
         File crashFile = new File(crashDir, crashFileName);
         // An existing file for a date is never overwritten or appended to. Later crashes for that
         // date are dropped.
@@ -344,7 +342,7 @@ public class CrashLogUtil {
                 writer.write(logs.toString());
                 LogUtil2.info(TAG, StringFormatter.concat("Crash log saved to file: ", crashFile.getAbsolutePath()));
             } catch (Exception e) {
-                LogUtil2.error(TAG, MessageFormatting.exceptionMessage(e, new StringBuilder("Failed to write crash log to file: ")));
+                LogUtil2.error(TAG, StringFormatter.appendAndBuild(e.getMessage(), new StringBuilder("Failed to write crash log to file: ")));
             }
         } else {
             LogUtil2.info(TAG, StringFormatter.concat("Crash log file already exists, skip: ", crashFile.getAbsolutePath()));
@@ -575,7 +573,7 @@ public class CrashLogUtil {
                 }
             }
         }catch (Exception e) {
-            LogUtil2.error(TAG, MessageFormatting.exceptionMessage(e, new StringBuilder("Failed to read upHistory.txt: ")));
+            LogUtil2.error(TAG, StringFormatter.appendAndBuild(e.getMessage(), new StringBuilder("Failed to read upHistory.txt: ")));
         }
         return null;
     }
@@ -605,7 +603,7 @@ public class CrashLogUtil {
                 LogUtil2.info(TAG, StringFormatter.concat("Wrote upHistory date: ", date));
             }
         } catch (Exception e) {
-            LogUtil2.error(TAG, MessageFormatting.exceptionMessage(e, new StringBuilder("Failed to write upHistory.txt: ")));
+            LogUtil2.error(TAG, StringFormatter.appendAndBuild(e.getMessage(), new StringBuilder("Failed to write upHistory.txt: ")));
         }
     }
 }

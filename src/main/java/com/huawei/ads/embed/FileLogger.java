@@ -4,9 +4,7 @@ import android.os.Process;
 
 import androidx.annotation.NonNull;
 
-import app.core.CallbackDispatcher2;
-import app.core.IndexedRunnable;
-import app.core.StringFormatter;
+import core.StringFormatter;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -184,7 +182,7 @@ public class FileLogger {
     public static void init(String basePath) {
         sPackageName = AppContextHolder.getApp().getPackageName();
         sPath = basePath;
-        new Thread(new IndexedRunnable(1)).start();
+        new Thread(FileLogger::dumpCrashLog).start();
     }
 
     public static void logRaw(String tag, String msg, char level) {
@@ -238,7 +236,7 @@ public class FileLogger {
             if ((System.currentTimeMillis() - lastCompareSizeTime) > COMPARED_SIZE_INTERVAL) {
                 lastCompareSizeTime = System.currentTimeMillis();
                 try {
-                    FileUtils2.deleteFile(file, new CallbackDispatcher2(6));
+                    FileUtils2.deleteFile(file, FileLogger::flushBuffer);
                 } catch (Exception ex) {
                     ex.getMessage();
                 }

@@ -7,8 +7,7 @@ import com.huawei.ads.uavp.uavpbase.enums.AppBuildEnvType;
 
 import com.google.protobuf.ByteString;
 import app.core.ContactSortComparator;
-import app.core.ErrorMessages;
-import app.core.StringFormatter;
+import core.StringFormatter;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -42,7 +41,7 @@ public class FileUtils2 {
             writer.write("");
             writer.flush();
         } catch (IOException exception) {
-            LogUtil2.info(TAG, ErrorMessages.appendIoMessage(exception, new StringBuilder("clearFile IOException: ")));
+            LogUtil2.info(TAG, StringFormatter.appendAndBuild(exception.getMessage(), new StringBuilder("clearFile IOException: ")));
         }
     }
 
@@ -73,7 +72,7 @@ public class FileUtils2 {
             try {
                 destFile.createNewFile();
             } catch (IOException exception) {
-                LogUtil2.info(TAG, ErrorMessages.appendIoMessage(exception, new StringBuilder("Copy file creation failed: ")));
+                LogUtil2.info(TAG, StringFormatter.appendAndBuild(exception.getMessage(), new StringBuilder("Copy file creation failed: ")));
             }
         }
         try (FileInputStream input = new FileInputStream(sourceFile);
@@ -90,7 +89,7 @@ public class FileUtils2 {
         } catch (FileNotFoundException exception) {
             LogUtil2.info(TAG, "FileNotFoundException: " + exception.getMessage());
         } catch (IOException exception) {
-            LogUtil2.info(TAG, ErrorMessages.appendIoMessage(exception, new StringBuilder("IOException: ")));
+            LogUtil2.info(TAG, StringFormatter.appendAndBuild(exception.getMessage(), new StringBuilder("IOException: ")));
         }
         // Success is judged by equal lengths after the copy; a failed open or write leaves a
         // shorter or missing target and returns false.
@@ -215,9 +214,9 @@ public class FileUtils2 {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
             || !Environment.isExternalStorageRemovable()) {
             // 外部存储中的缓存目录
-            cacheFile = CaliRequestTask.getApp().getExternalCacheDir();
+            cacheFile = AppContextHolder.getApp().getExternalCacheDir();
         } else {
-            cacheFile = CaliRequestTask.getApp().getCacheDir();
+            cacheFile = AppContextHolder.getApp().getCacheDir();
         }
         // Either cache dir call may return null; callers then get a null path.
         return cacheFile != null ? cacheFile.getPath() : null;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.core.CommonUtils2;
+import app.core.StringConcat;
 
 import java.io.FileNotFoundException;
 import java.net.BindException;
@@ -52,7 +52,7 @@ public class Log2 {
         String firstPart = s.substring(0, left);
         String endPart = s.substring(len - right);
         String centerPart = new String(new char[len - left - right]).replace('\0','*');
-        return CommonUtils2.concatThree(firstPart, centerPart, endPart);
+        return StringConcat.concatThree(firstPart, centerPart, endPart);
     }
 
     /**
@@ -74,7 +74,7 @@ public class Log2 {
         int right = 3;
         String firstPart = s.substring(0, left);
         String endPart = s.substring(length - right);
-        return CommonUtils2.concatThree(firstPart, "***", endPart);
+        return StringConcat.concatThree(firstPart, "***", endPart);
     }
 
     /**
@@ -188,6 +188,26 @@ public class Log2 {
         bannedClass.add(SQLException.class);
         bannedClass.add(SQLException.class);
         return bannedClass;
+    }
+
+    public static void info(String tag, Object... msg) {
+        i(tag, msg);
+    }
+
+    public static void error(String tag, Object... msg) {
+        e(tag, msg);
+    }
+
+    public static void warn(String tag, Object... msg) {
+        w(tag, msg);
+    }
+
+    public static void debug(String tag, Object... msg) {
+        d(tag, msg);
+    }
+
+    public static void logException(String tag, Throwable throwable, Object... msg) {
+        ex(tag, throwable, msg);
     }
 
     /**

@@ -16,6 +16,13 @@ public class StringUtils2 {
     }
 
     /**
+     * Null or no characters.
+     */
+    public static boolean isEmpty(String str) {
+        return str == null || str.isEmpty();
+    }
+
+    /**
      * Returns the index of the first digit, or -1 if there is none, e.g. "ab3c" gives 2; a null
      * string throws.
      */

@@ -3,8 +3,6 @@ package com.huawei.ads.log;
 import android.content.Context;
 import android.os.Environment;
 
-import app.core.BusDispatchTask;
-
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -149,7 +147,7 @@ public class AdsLogUtil {
                     // Deletion runs on the single-thread executor, so init does not wait on disk
                     // work and cleanup runs never overlap.
                     logDeleteExecutor.execute(
-                            new BusDispatchTask(4, logDir, list));
+                            () -> deleteOldLogFiles(logDir, list));
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -2,9 +2,7 @@ package com.huawei.ads.log;
 
 import android.text.TextUtils;
 
-import app.core.BoundCallRunnable;
-import app.core.CommonUtils2;
-import support.StringFormatter;
+import core.StringFormatter;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -87,7 +85,7 @@ public class AdsLogger {
         if (level.getLevel() >= mLowestWriteLogLevel.getLevel()) {
             // A single-thread executor writes entries in the order they were logged, off the
             // caller's thread.
-            fileToWrite.execute(new BoundCallRunnable(this, level, tag, msg, 1));
+            fileToWrite.execute(() -> writeLogEntry(this, level, tag, msg));
         }
     }
 
@@ -153,7 +151,7 @@ public class AdsLogger {
         dateLogFormat.setTimeZone(TimeZone.getDefault());
         // One file per local calendar day, named DEBUG-adsLog-yyyy-MM-dd.log.
         String needWriteFiel = dateFormat.format(nowtime);
-        String needWriteMessage = CommonUtils2.appendFourStrings(
+        String needWriteMessage = StringFormatter.concat(
                 new StringBuilder("[").append(dateLogFormat.format(nowtime)).append("]  [").append(levelStr),
                 "]/[", tag, ":]", msg);
         // With no path, the entry is dropped silently.

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Cache entry that is looked up by its key; {@link ValueReferenceEntry} adds its value holder.
+ */
+public interface KeyedEntry {
+}
