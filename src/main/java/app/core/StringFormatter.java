@@ -171,4 +171,107 @@ public abstract class StringFormatter {
         // Always throws, whatever vre is.
         throw new ClassCastException();
     }
+
+    /** Joins the string forms of all parts, so ("size=", 3) gives "size=3". */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        if (parts != null) {
+            for (Object part : parts) {
+                builder.append(part);
+            }
+        }
+        return builder.toString();
+    }
+
+    public static String format(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String join(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String joinText(String first, String second) {
+        return concat(first, second);
+    }
+
+    public static String joinNumber(String prefix, int value) {
+        return concat(prefix, value);
+    }
+
+    public static String joinPair(Object first, Object second) {
+        return concat(first, second);
+    }
+
+    public static String concatString(Object first, Object second) {
+        return concat(first, second);
+    }
+
+    public static String concat3(Object first, Object second, Object third) {
+        return concat(first, second, third);
+    }
+
+    public static String concatAll(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String withString(String prefix, String value) {
+        return concat(prefix, value);
+    }
+
+    public static String withInt(String prefix, int value) {
+        return concat(prefix, value);
+    }
+
+    public static String formatInt(String prefix, int value) {
+        return concat(prefix, value);
+    }
+
+    public static String appendInt(String prefix, int value) {
+        return concat(prefix, value);
+    }
+
+    public static String append(String prefix, int value) {
+        return concat(prefix, value);
+    }
+
+    public static String n(Object first, Object second) {
+        return concat(first, second);
+    }
+
+    public static String h(Object first, Object second) {
+        return concat(first, second);
+    }
+
+    public static StringBuilder newBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static StringBuilder builderOf(String first, String second) {
+        return newBuilder(first, second);
+    }
+
+    /** Appends the list's size to sb and gives the whole text. */
+    public static String appendSize(List list, StringBuilder sb) {
+        return appendListSize(list, sb);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, int value, String suffix) {
+        return appendIntString(sb, value, suffix);
+    }
+
+    /** weight * sin(d * scale), one term of the coordinate offset series. */
+    public static double sinWeighted(double d, double scale, double weight) {
+        return sinScale(d, scale, weight);
+    }
+
+    /** d * d2 * d3 + d4, one step of the coordinate offset polynomial. */
+    public static double blend(double d, double d2, double d3, double d4) {
+        return multiplyAdd(d, d2, d3, d4);
+    }
+
+    /** i * scale / divisor + extra in int arithmetic, e.g. a frame's presentation time. */
+    public static int compute(int i, int scale, int divisor, int extra) {
+        return scaledDivide(i, scale, divisor, extra);
+    }
 }
