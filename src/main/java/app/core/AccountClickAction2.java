@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Click action for an account menu item: sends logged-out users to login, otherwise opens the
  * account page.
  */
-public final class AccountClickAction2 extends LambdaBase implements UC {
+public final class AccountClickAction2 extends LambdaBase implements Function1 {
     final  BaseViewHolder<MenuItem2> holder;
     public AccountClickAction2(BaseViewHolder<MenuItem2> holder) {
 

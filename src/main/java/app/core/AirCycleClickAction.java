@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import kotlin.Unit;
 
-public final class AirCycleClickAction extends kQ implements UC {
+public final class AirCycleClickAction extends Lambda implements Function1 {
    final RefreshRequest $this_apply;
 
    public AirCycleClickAction(RefreshRequest thisApply) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.CountDownTimer;
 
 public final class CancelCountdownTimer extends CountDownTimer {
@@ -25,7 +27,7 @@ public final class CancelCountdownTimer extends CountDownTimer {
             // ActionFinishListener.
             ActionFinishListener listener = (ActionFinishListener) callback;
             int type = listener.type;
-            SC action = listener.action;
+            Function0 action = listener.action;
             // every type runs the stored action
             switch (type) {
                 case 0:

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeReserveBinding;
@@ -7,7 +10,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeReser
 import java.lang.ref.WeakReference;
 import kotlin.Unit;
 
-public final class ChargeReserveClickHandler extends kQ implements UC {
+public final class ChargeReserveClickHandler extends Lambda implements Function1 {
     final VehicleCtrlLayoutChargeReserveBinding binding;
     final ChargeReserveHolder holder;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.entity.request.remotecontrol.UpdateChairStatusRequest;
@@ -10,7 +13,7 @@ import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 
-public final class CloseAllChairsAction extends kQ implements SC {
+public final class CloseAllChairsAction extends Lambda implements Function0 {
     final SeatFragment seatFragment;
 
     public CloseAllChairsAction(SeatFragment seatFragment) {

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Renders one element of a collection as text.
  */
-public final class CollectionElementFormatter extends kQ implements UC {
+public final class CollectionElementFormatter extends Lambda implements Function1 {
     final t0 collection;
 
     public CollectionElementFormatter(t0 collection) {

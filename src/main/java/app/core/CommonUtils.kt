@@ -253,8 +253,8 @@ object CommonUtils {
     fun requireBluetooth(
         context: Context,
         fragment: ExploreFragment,
-        doNegative: ValueSupplier3,
-        bluetoothRequiredAction: ValueSupplier3
+        doNegative: ValueSupplier3<*>,
+        bluetoothRequiredAction: ValueSupplier3<*>
     ) {
         val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         val bluetoothAdapter = bluetoothManager?.getAdapter()
@@ -277,8 +277,8 @@ object CommonUtils {
     fun requireWifi(
         context: Context,
         fragment: ExploreFragment,
-        doNegative: ValueSupplier3,
-        action: ValueSupplier3
+        doNegative: ValueSupplier3<*>,
+        action: ValueSupplier3<*>
     ) {
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         if (!wifiManager.isWifiEnabled) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import com.elvatra.qiankun.message.MessageActivity;
 import com.elvatra.qiankun.message.MessageAdapter;
 import com.elvatra.qiankun.model.sqlite.entity.Convo;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * Single-argument callback that pushes a fresh conversation list into the activity's message
  * adapter.
  */
-public final class ConvoListUpdater extends LambdaBase implements UC {
+public final class ConvoListUpdater extends LambdaBase implements Function1 {
     final MessageActivity activity;
 
     @Override

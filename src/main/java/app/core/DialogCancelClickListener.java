@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import kotlin.Unit;
 
-public final class DialogCancelClickListener extends kQ implements UC {
+public final class DialogCancelClickListener extends Lambda implements Function1 {
     final FullscreenDialog dialog;
 
     public DialogCancelClickListener(FullscreenDialog dialog) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectingView;
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 
-import app.core.UC;
+import kotlin.jvm.functions.Function1;
 import app.core.a70;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click action for the WLAN confirm dialog that drops the current connection, then closes the
  * dialog.
  */
-public final class DisconnectAndDismissAction extends LambdaBase implements UC {
+public final class DisconnectAndDismissAction extends LambdaBase implements Function1 {
     final WlanConfirmDialog this$0;
 
     public final void invoke(View view) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -10,7 +13,7 @@ import kotlin.Unit;
 /**
  * Registers the held door observer against whatever lifecycle owner it is invoked with.
  */
-public final class DoorLiveDataObserver extends kQ implements UC {
+public final class DoorLiveDataObserver extends Lambda implements Function1 {
    final Observer<VehicleDoorData> $doorObserver;
 
    public DoorLiveDataObserver(Observer<VehicleDoorData> doorObserver) {

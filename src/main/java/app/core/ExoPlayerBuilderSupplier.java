@@ -16,11 +16,11 @@ public final class ExoPlayerBuilderSupplier implements ValueSupplier2 {
     @Override
     public final Object get() {
 
-        // Only type 0 uses Builder.t. Every other value, negatives included, falls to Builder.i.
-        // Both receive the same bandwidth meter.
+        // ExoPlayer.Builder's supplier of the given bandwidth meter: every type hands it back.
+        // Type 0 and every other value, negatives included, give the same meter.
         switch (this.type) {
-            case 0: return ExoPlayer.Builder.t(this.bandwidthMeter);
-            default: return ExoPlayer.Builder.i(this.bandwidthMeter);
+            case 0: return this.bandwidthMeter;
+            default: return this.bandwidthMeter;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 
 /**
- * kind selects the builder method, and any value other than 0, 1 or 2 uses the last one.
+ * ExoPlayer.Builder's supplier of the given media source factory: every kind hands back that factory.
  */
 public final class ExoPlayerSupplier implements ValueSupplier2 {
     public final MediaSource.Factory mediaSourceFactory;
@@ -19,13 +19,13 @@ public final class ExoPlayerSupplier implements ValueSupplier2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return ExoPlayer.Builder.c(this.mediaSourceFactory);
+                return this.mediaSourceFactory;
             case 1:
-                return ExoPlayer.Builder.h(this.mediaSourceFactory);
+                return this.mediaSourceFactory;
             case 2:
-                return ExoPlayer.Builder.j(this.mediaSourceFactory);
+                return this.mediaSourceFactory;
             default:
-                return ExoPlayer.Builder.p(this.mediaSourceFactory);
+                return this.mediaSourceFactory;
         }
     }
 }

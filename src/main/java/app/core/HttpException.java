@@ -14,8 +14,8 @@ public class HttpException extends RuntimeException {
      */
     private static String getMessage(Response<?> response) {
         Objects.requireNonNull(response, "response == null");
-        okhttp3.Response raw = response.rawResponse;
-        return "HTTP " + raw.code + " " + raw.message;
+        okhttp3.Response raw = response.raw();
+        return "HTTP " + raw.code() + " " + raw.message();
     }
 
     private final int code;
@@ -27,9 +27,9 @@ public class HttpException extends RuntimeException {
 
     public HttpException(Response<?> response) {
         super(getMessage(response));
-        okhttp3.Response raw = response.rawResponse;
-        this.code = raw.code;
-        this.message = raw.message;
+        okhttp3.Response raw = response.raw();
+        this.code = raw.code();
+        this.message = raw.message();
         this.response = response;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * Single-argument callback that attaches the given HVAC observer to the vehicle status LiveData
  * under a lifecycle owner.
  */
-public final class HvacObserverBinder extends LambdaBase implements UC {
+public final class HvacObserverBinder extends LambdaBase implements Function1 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
 
     public final void invoke(LifecycleOwner it) {

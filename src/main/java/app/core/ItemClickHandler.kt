@@ -111,7 +111,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
     override fun execute() {
         when (kind) {
             0 -> {
-                val action = target as ValueSupplier3
+                val action = target as ValueSupplier3<*>
                 action.invoke()
             }
 

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 import kotlin.Unit;
 
-public final class LoginDialogListener extends kQ implements SC {
+public final class LoginDialogListener extends Lambda implements Function0 {
     public static final LoginDialogListener INSTANCE = new LoginDialogListener();
 
     @Override

@@ -7,15 +7,15 @@ import java.lang.reflect.Method;
  */
 public final class MethodInvokable extends ReflectMember {
 
-    public final com.google.common.reflect.d owner;
+    public final com.google.common.reflect.TypeToken owner;
 
-    public MethodInvokable(com.google.common.reflect.d owner, Method method) {
+    public MethodInvokable(com.google.common.reflect.TypeToken owner, Method method) {
         super(method);
         this.owner = owner;
     }
 
     @Override
-    public final com.google.common.reflect.d getDescriptor() {
+    public final com.google.common.reflect.TypeToken getDescriptor() {
         return this.owner;
     }
 

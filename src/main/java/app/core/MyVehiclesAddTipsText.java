@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
@@ -10,7 +13,7 @@ import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
  * Builds the five-part add-vehicle tip: parts 1, 3 and 5 are grey text, and parts 2 and 4 are blue
  * clickable links.
  */
-public final class MyVehiclesAddTipsText extends kQ implements SC {
+public final class MyVehiclesAddTipsText extends Lambda implements Function0 {
     final MyVehiclesFragment myVehiclesFragment;
 
     @Override

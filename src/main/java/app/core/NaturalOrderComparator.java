@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.Comparator;
-import kotlin.comparisons.ReverseOrderComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares two Comparable values in their natural order; nulls are rejected.
@@ -22,6 +22,6 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final Comparator reversed() {
-        return ReverseOrderComparator.INSTANCE;
+        return ComparisonsKt.reverseOrder();
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.core.app.NotificationManagerCompat;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
@@ -8,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs the permission flow once the InvisibleFragment has checked notifications.
  */
-public final class NotificationPermissionCallback extends kQ implements SC {
+public final class NotificationPermissionCallback extends Lambda implements Function0 {
     final InvisibleFragment this$0;
 
     public NotificationPermissionCallback(InvisibleFragment invisibleFragment) {

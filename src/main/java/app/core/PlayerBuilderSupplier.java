@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.RenderersFactory;
 
 /**
- * Chooses one of four ExoPlayer.Builder factory calls by kind, each given the same renderers
+ * ExoPlayer.Builder's supplier of the given renderers factory: every kind hands back that
  * factory.
  */
 public final class PlayerBuilderSupplier implements ValueSupplier2 {
@@ -22,14 +22,14 @@ public final class PlayerBuilderSupplier implements ValueSupplier2 {
         RenderersFactory renderersFactory = this.renderersFactory;
         switch (i) {
             case 0:
-                return ExoPlayer.Builder.a(renderersFactory);
+                return renderersFactory;
             case 1:
-                return ExoPlayer.Builder.f(renderersFactory);
+                return renderersFactory;
             case 2:
-                return ExoPlayer.Builder.q(renderersFactory);
-            // Any kind other than 0, 1 or 2 falls through to this call.
+                return renderersFactory;
+            // Any kind other than 0, 1 or 2 lands here.
             default:
-                return ExoPlayer.Builder.n(renderersFactory);
+                return renderersFactory;
         }
     }
 }

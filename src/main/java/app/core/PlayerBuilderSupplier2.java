@@ -4,8 +4,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
 
 /**
- * Supplies a value from the stored LoadControl, with kind choosing the ExoPlayer.Builder factory
- * method.
+ * ExoPlayer.Builder's supplier of the stored LoadControl: every kind hands back that
+ * LoadControl.
  */
 public final class PlayerBuilderSupplier2 implements ValueSupplier2 {
     public final int kind;
@@ -18,12 +18,12 @@ public final class PlayerBuilderSupplier2 implements ValueSupplier2 {
 
     @Override
     public final Object get() {
-        // Kind 0 uses g; any other kind uses v.
+        // Kind 0 and any other kind give the same LoadControl.
         switch (this.kind) {
             case 0:
-                return ExoPlayer.Builder.g(this.loadControl);
+                return this.loadControl;
             default:
-                return ExoPlayer.Builder.v(this.loadControl);
+                return this.loadControl;
         }
     }
 }

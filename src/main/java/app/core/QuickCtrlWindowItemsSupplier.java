@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
 
 import java.util.List;
 
-public final class QuickCtrlWindowItemsSupplier extends kQ implements SC {
+public final class QuickCtrlWindowItemsSupplier extends Lambda implements Function0 {
     final RemoteCtrlPopupWindow popupWindow;
 
     @Override

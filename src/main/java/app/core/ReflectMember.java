@@ -26,7 +26,7 @@ public abstract class ReflectMember implements AnnotatedElement, Member {
         this.member = member;
     }
 
-    public abstract com.google.common.reflect.d getDescriptor();
+    public abstract com.google.common.reflect.TypeToken getDescriptor();
 
     @Override
     public final boolean equals(Object obj) {

@@ -41,6 +41,6 @@ public final class RemovalEntry extends AbstractMap.SimpleImmutableEntry {
      */
     public boolean wasEvicted() {
         // Delegates to the cause, so eviction status depends only on the RemovalCause.
-        return this.cause.wasEvicted();
+        return com.google.common.cache.RemovalNotification.create(getKey(), getValue(), this.cause).wasEvicted();
     }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import com.elvatra.qiankun.digitalkey.activity.view.DKSettingCellView;
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeySettingCellViewBinding;
 
-public final class SettingCellBindingInitializer extends kQ implements SC {
+public final class SettingCellBindingInitializer extends Lambda implements Function0 {
     final DKSettingCellView view;
 
     public SettingCellBindingInitializer(DKSettingCellView view) {

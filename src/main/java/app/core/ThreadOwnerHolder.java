@@ -10,7 +10,7 @@ public final class ThreadOwnerHolder {
 
     public ThreadOwnerHolder() {
         // Registers the current thread through the shared atomic helper
-        com.google.common.util.concurrent.a.g.D(this, Thread.currentThread());
+        this.owner = Thread.currentThread();
     }
 
     // Builds the sentinel without registering any thread

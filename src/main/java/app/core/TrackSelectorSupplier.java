@@ -9,12 +9,12 @@ public final class TrackSelectorSupplier implements ValueSupplier2 {
 
     @Override
     public final Object get() {
-        // Kind 0 passes the selector to one builder method; every other kind uses the other.
+        // ExoPlayer.Builder's supplier of the given selector: every kind hands it back.
         switch (this.kind) {
             case 0:
-                return ExoPlayer.Builder.m(this.trackSelector);
+                return this.trackSelector;
             default:
-                return ExoPlayer.Builder.s(this.trackSelector);
+                return this.trackSelector;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -15,14 +17,14 @@ import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 public final class VehicleItemObserver implements Observer {
 
     public final int type;
-    public final UC notifyItemChanged;
+    public final Function1 notifyItemChanged;
     public final AirCycleViewHolder item;
 
     /**
      * Both constructors set the same three fields and differ only in argument order. Either can be
      * used without changing behaviour.
      */
-    public VehicleItemObserver(UC notifyItemChanged, AirCycleViewHolder item, int type) {
+    public VehicleItemObserver(Function1 notifyItemChanged, AirCycleViewHolder item, int type) {
         this.type = type;
         this.notifyItemChanged = notifyItemChanged;
         this.item = item;
@@ -32,7 +34,7 @@ public final class VehicleItemObserver implements Observer {
      * Same result as the other constructor. The swapped parameter order only lets both call shapes
      * compile.
      */
-    public VehicleItemObserver(AirCycleViewHolder item, UC notifyItemChanged, int type) {
+    public VehicleItemObserver(AirCycleViewHolder item, Function1 notifyItemChanged, int type) {
         this.type = type;
         this.item = item;
         this.notifyItemChanged = notifyItemChanged;
@@ -49,7 +51,7 @@ public final class VehicleItemObserver implements Observer {
             case 0: {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -70,7 +72,7 @@ public final class VehicleItemObserver implements Observer {
             case 1: {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -92,7 +94,7 @@ public final class VehicleItemObserver implements Observer {
             case 2: {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -120,7 +122,7 @@ public final class VehicleItemObserver implements Observer {
             case 3: {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -142,7 +144,7 @@ public final class VehicleItemObserver implements Observer {
             case 4: {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -165,7 +167,7 @@ public final class VehicleItemObserver implements Observer {
             case 5: {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -189,7 +191,7 @@ public final class VehicleItemObserver implements Observer {
             case 6: {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -218,7 +220,7 @@ public final class VehicleItemObserver implements Observer {
             case 7: {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -242,7 +244,7 @@ public final class VehicleItemObserver implements Observer {
             case 8: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // A dk status of exactly 2 marks the item disabled. Null and every other value
@@ -264,7 +266,7 @@ public final class VehicleItemObserver implements Observer {
             case 9: {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -286,7 +288,7 @@ public final class VehicleItemObserver implements Observer {
             case 10: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // 2 means disabled, and null or any other value means enabled.
@@ -306,7 +308,7 @@ public final class VehicleItemObserver implements Observer {
             case 11: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
@@ -326,7 +328,7 @@ public final class VehicleItemObserver implements Observer {
             case 12: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
@@ -346,7 +348,7 @@ public final class VehicleItemObserver implements Observer {
             case 13: {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -368,7 +370,7 @@ public final class VehicleItemObserver implements Observer {
             case 14: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
@@ -388,7 +390,7 @@ public final class VehicleItemObserver implements Observer {
             case 15: {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -414,7 +416,7 @@ public final class VehicleItemObserver implements Observer {
             case 16: {
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -436,7 +438,7 @@ public final class VehicleItemObserver implements Observer {
             case 17: {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Logs both fields before any update, so both values appear even when neither
@@ -480,7 +482,7 @@ public final class VehicleItemObserver implements Observer {
             case 18: {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
@@ -503,7 +505,7 @@ public final class VehicleItemObserver implements Observer {
             case 19: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
@@ -523,7 +525,7 @@ public final class VehicleItemObserver implements Observer {
             case 20: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
@@ -543,7 +545,7 @@ public final class VehicleItemObserver implements Observer {
             case 21: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
@@ -564,7 +566,7 @@ public final class VehicleItemObserver implements Observer {
                 // Only false triggers a redraw, and no state field is changed. True is ignored. A
                 // null payload throws NullPointerException on unboxing.
                 if (!((Boolean) obj).booleanValue()) {
-                    UC notifyItemChanged = this.notifyItemChanged;
+                    Function1 notifyItemChanged = this.notifyItemChanged;
                     a70.i(notifyItemChanged, "$notifyItemChanged");
                     a70.i(this.item, "$this_apply");
                     position = this.item.state.position;
@@ -576,7 +578,7 @@ public final class VehicleItemObserver implements Observer {
             case 23: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
@@ -597,7 +599,7 @@ public final class VehicleItemObserver implements Observer {
                 // Same as case 22: only false re-notifies the current position, and a null payload
                 // fails on unboxing.
                 if (!((Boolean) obj).booleanValue()) {
-                    UC notifyItemChanged = this.notifyItemChanged;
+                    Function1 notifyItemChanged = this.notifyItemChanged;
                     a70.i(notifyItemChanged, "$notifyItemChanged");
                     a70.i(this.item, "$this_apply");
                     position = this.item.state.position;
@@ -610,7 +612,7 @@ public final class VehicleItemObserver implements Observer {
             default: {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
-                UC notifyItemChanged = this.notifyItemChanged;
+                Function1 notifyItemChanged = this.notifyItemChanged;
                 a70.i($this$apply, "$this_apply");
                 a70.i(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore on demand.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements SC {
+public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
     final ComponentActivity activity;
 
     public ViewModelStoreSupplier(ComponentActivity activity) {

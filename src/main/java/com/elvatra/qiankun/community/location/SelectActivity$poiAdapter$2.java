@@ -6,7 +6,7 @@ import app.core.LambdaBase;
 /**
  * Supplies the point-of-interest adapter for the lazy field; each invoke builds a new adapter.
  */
-public final class SelectActivity$poiAdapter$2 extends LambdaBase implements ValueSupplier3<SelectActivity$poiAdapter$2$1> {
+public final class SelectActivity$poiAdapter$2 extends LambdaBase<SelectActivity$poiAdapter$2$1> implements ValueSupplier3<SelectActivity$poiAdapter$2$1> {
 
     public static final SelectActivity$poiAdapter$2 INSTANCE = new SelectActivity$poiAdapter$2();
 

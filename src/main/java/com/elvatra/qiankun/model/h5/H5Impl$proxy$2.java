@@ -9,7 +9,7 @@ import app.core.ValueSupplier3;
 /**
  * Supplies the H5Service proxy for H5Impl's lazy holder. It is created through RetrofitUtils.
  */
-final class H5Impl$proxy$2 extends LambdaBase implements ValueSupplier3<H5Service> {
+final class H5Impl$proxy$2 extends LambdaBase<H5Service> implements ValueSupplier3<H5Service> {
     public static final H5Impl$proxy$2 INSTANCE = new H5Impl$proxy$2();
 
     @Override

@@ -54,7 +54,7 @@ import app.core.StateObserver;
 import app.core.StringFormatter;
 import app.core.StringHelper;
 import app.core.SynchronizedLazy;
-import app.core.UC;
+import kotlin.jvm.functions.Function1;
 import app.core.UserReverseGeocodeCallback;
 import app.core.VehicleStatusObserver;
 
@@ -346,7 +346,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
      * Starts an asynchronous reverse-geocode for one point. The result goes to the given callback
      * through GeocodeListener.
      */
-    public final void reverseGeocode(double latitude, double longitude, UC onGeocodeSearchResult) {
+    public final void reverseGeocode(double latitude, double longitude, Function1 onGeocodeSearchResult) {
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200.0F, "autonavi");
         GeocodeSearch search = geocodeSearch;

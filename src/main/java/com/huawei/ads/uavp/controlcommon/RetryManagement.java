@@ -57,7 +57,7 @@ import app.core.aj;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.eD;
 import app.core.hA;
-import app.core.j4;
+import app.core.AndroidSchedulers;
 import okhttp3.Response;
 
 import java.lang.ref.WeakReference;
@@ -726,7 +726,7 @@ public class RetryManagement implements UAvpParkingView {
         Logger.i(TAG, "checkCondition");
         Gn0 observable = UAvpModule.serviceManagement().getConditionV2()
                 .l(Schedulers.io)
-                .f(j4.a());
+                .f(AndroidSchedulers.mainThread());
         StandardResponseCallback<FusionConditions> Observer =
                 new StandardResponseCallback<FusionConditions>() {
                     @Override
@@ -1113,7 +1113,7 @@ public class RetryManagement implements UAvpParkingView {
         CarStateTopicManager.getInstance().publish(MainPageState.class, new MainPageState(null, true));
         Gn0 single = ApiClient.getInstance().postMapInfo(mapId)
                 .g(new RetryWithDelay(POLLING_UTOKEN_TOTAL_NUM, UTOKEN_POLLING_TIME_INTERVAL))
-                .f(j4.a());
+                .f(AndroidSchedulers.mainThread());
         RetryManagement$MapInfoResponseHandler handler = new RetryManagement$MapInfoResponseHandler(this, location);
         single.a(handler);
         mCompositeDisposable.c(handler);

@@ -26,7 +26,7 @@ import com.huawei.business.account.entity.response.emergencycontact.AddEmergency
 import com.huawei.business.basebiz.bean.AccountInfo;
 import com.huawei.business.basebiz.bean.SimpleAccountInfo;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.Labeled;
@@ -41,7 +41,7 @@ public interface AccountApi2 {
     /**
      * 获取账户基本信息
      */
-    @ApiPath("vcam/v1/accounts/base")
+    @GET("vcam/v1/accounts/base")
     Call<AccountInfo> getBaseInfo();
 
     /**
@@ -63,7 +63,7 @@ public interface AccountApi2 {
     /**
      * 查询账号隐私协议.
      */
-    @ApiPath("/vcam/v1/accounts/privacy-policy")
+    @GET("/vcam/v1/accounts/privacy-policy")
     @ValueList("token_type:app_token")
     Call<List<QueryAgreementResp>> queryPrivacyPolicy(@NamedValue("type") int type);
 
@@ -156,7 +156,7 @@ public interface AccountApi2 {
      * 获取紧急联系人列表
      *
      */
-    @ApiPath("vcam/v1/accounts/emergency")
+    @GET("vcam/v1/accounts/emergency")
     Call<List<EmergencyContactInfo>> getEmergencyContacts();
 
     /**
@@ -169,13 +169,13 @@ public interface AccountApi2 {
     /**
      * 检查隐私政策可否升级。
      */
-    @ApiPath("/vcam/v1/accounts/privacy-policy/upgradable")
+    @GET("/vcam/v1/accounts/privacy-policy/upgradable")
     Call<Boolean> checkPrivacyUpgradable(@NamedValue("deviceId") String deviceId);
 
     /**  
      * 检查账户是否可以注销
      */
-    @ApiPath("/vcam/v1/accounts/deregister/check")
+    @GET("/vcam/v1/accounts/deregister/check")
     Call<CheckDeregisterableResp> checkDeregisterable();
 
     @Labeled("/vcam/v1/accounts/ivcs-id")

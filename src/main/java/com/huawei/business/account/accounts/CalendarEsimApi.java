@@ -5,7 +5,7 @@ import com.huawei.business.account.entity.bean.calendar.SyncResult;
 import com.huawei.business.account.entity.request.esim.UploadActivationCodeRequest;
 import com.huawei.business.account.entity.response.esim.ESimInfoResponse;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
@@ -32,7 +32,7 @@ public interface CalendarEsimApi {
     /**
      * 获取日历配置.
      */
-    @ApiPath("vcam/v1/calendars/settings")
+    @GET("vcam/v1/calendars/settings")
     Call<CalendarSettings> getCalendarSettings(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId);
 
     /**
@@ -49,7 +49,7 @@ public interface CalendarEsimApi {
      *
      * @param lastTimestamp: 时间戳
      */
-    @ApiPath("vcam/v1/calendars/events/sync")
+    @GET("vcam/v1/calendars/events/sync")
     Call<SyncResult> syncCalendarEvents(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId,
                                         @NamedValue("timestamp") Long lastTimestamp);
 
@@ -57,7 +57,7 @@ public interface CalendarEsimApi {
      * 查询eSIM信息
      * 
      */
-    @ApiPath("vcam/v1/esims")
+    @GET("vcam/v1/esims")
     Call<ESimInfoResponse> getEsimInfo(@Header("X-Vehicle-Id") long vin);
 
     /**

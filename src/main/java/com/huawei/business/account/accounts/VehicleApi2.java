@@ -2,7 +2,7 @@ package com.huawei.business.account.accounts;
 
 import com.huawei.business.account.entity.response.esim.CarInfoResponse;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import core.Path;
 
@@ -11,7 +11,7 @@ public interface VehicleApi2 {
     /**
      * 查询车辆信息
      */
-    @ApiPath("vcam/v1/vehicle-infos/{vehicleId}")
+    @GET("vcam/v1/vehicle-infos/{vehicleId}")
     Call<CarInfoResponse> getVehicleInfo(@Path("vehicleId") long vehicleId);
 
 }

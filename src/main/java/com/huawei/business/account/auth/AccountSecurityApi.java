@@ -19,7 +19,7 @@ import com.huawei.business.account.entity.response.QueryProtectionResp;
 import com.huawei.business.account.entity.response.UnifiedOfflineBindResp;
 import com.huawei.business.account.entity.response.address.GetAddressListResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
@@ -92,14 +92,14 @@ public interface AccountSecurityApi {
      * 获取已绑定第三方账号.
      *
      */
-    @ApiPath("viam/v1/account/social/bind")
+    @GET("viam/v1/account/social/bind")
     Call<BindThirdPartyResp> getThirdPartyBinding(@NamedValue("type") String type);
 
     /**
      * 获取账号地址列表.
      * 
      */
-    @ApiPath("viam/v1/account/address")
+    @GET("viam/v1/account/address")
     Call<GetAddressListResp> getAddressList();
 
     /**
@@ -130,14 +130,14 @@ public interface AccountSecurityApi {
     /*
      * 获取账号保护
      */
-    @ApiPath("viam/v1/account/security/protect")
+    @GET("viam/v1/account/security/protect")
     Call<QueryProtectionResp> getProtection();
 
     /**
      * 获取二维码数据.
      * 
      */
-    @ApiPath("viam/v1/account/base/qrcode")
+    @GET("viam/v1/account/base/qrcode")
     Call<GetQrCodeResp> getQrCode();
 
     /**

@@ -14,7 +14,7 @@ import com.huawei.business.basebiz.bean.SendEmailCodeReqWithOperCode;
 import com.huawei.business.basebiz.bean.SendSmsCodeReq;
 import com.huawei.business.basebiz.bean.SendSmsCodeReqWithOperCode;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
@@ -41,7 +41,7 @@ public interface AuthApi {
     /*
      * 获取登录过的设备列表
      */
-    @ApiPath("viam/v1/auth/login-devices")
+    @GET("viam/v1/auth/login-devices")
     Call<List<TrustedDevice>> getLoginDevices(
             @NamedValue("offset") int offset,
             @NamedValue("limit") int limit,
@@ -115,7 +115,7 @@ public interface AuthApi {
     /**
      * 授权.
      */
-    @ApiPath("/viam/v1/oauth2/authorize")
+    @GET("/viam/v1/oauth2/authorize")
     Call<Oauth2Resp> authorizeOauth2(@NamedValue("response_type") String responseType,
                                      @NamedValue("client_id") int clientId,
                                      @NamedValue("scopes") String scopes,

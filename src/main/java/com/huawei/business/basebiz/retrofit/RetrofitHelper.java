@@ -54,7 +54,7 @@ public class RetrofitHelper {
             initUnifiedRetrofit(envConfig, null);
         }
         unifiedRetrofitClient.refreshEnvConfig(envConfig);
-        return unifiedRetrofitClient.getRetrofit().b(clazz);
+        return unifiedRetrofitClient.getRetrofit().create(clazz);
     }
 
     /**
@@ -84,7 +84,7 @@ public class RetrofitHelper {
         if (!retrofitMultiEnvMap.containsKey(availableAddKey)) {
             RetrofitClient retrofitClient = new RetrofitClient(envConfig, new TSPRefreshImpl(envConfig));
             retrofitMultiEnvMap.put(availableAddKey, retrofitClient);
-            return retrofitClient.getRetrofit().b(clazz);
+            return retrofitClient.getRetrofit().create(clazz);
         } else {
             RetrofitClient destroyRetrofitClient = retrofitMultiEnvMap.get(availableAddKey);
             if (destroyRetrofitClient == null) {
@@ -92,7 +92,7 @@ public class RetrofitHelper {
                 return null;
             }
             destroyRetrofitClient.refreshEnvConfig(envConfig);
-            return destroyRetrofitClient.getRetrofit().b(clazz);
+            return destroyRetrofitClient.getRetrofit().create(clazz);
         }
     }
 

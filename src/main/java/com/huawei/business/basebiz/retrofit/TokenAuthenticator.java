@@ -18,19 +18,19 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.Utils;
 
-import app.core.Authenticator;
+import okhttp3.Authenticator;
 import retrofit2.Call;
-import app.core.ConnectionPool;
-import app.core.GsonConverterFactory;
+import okhttp3.ConnectionPool;
+import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
 import retrofit2.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
-import app.core.RequestBuilder;
-import app.core.ResponseBody;
-import app.core.RetrofitBuilder;
-import app.core.Route;
+import retrofit2.Retrofit;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
+
 
 import java.io.IOException;
 import java.util.UUID;
@@ -87,8 +87,8 @@ public class TokenAuthenticator implements Authenticator {
     @Override
     public Request authenticate(@NonNull Route route, okhttp3.Response rawResponse) throws IOException {
         // Only a 401 triggers a refresh; any other code gets the original request back unchanged.
-        if (rawResponse.code != 401) {
-            return rawResponse.request;
+        if (rawResponse.code() != 401) {
+            return rawResponse.request();
         }
         // The refresh call runs synchronously on the thread that is already handling the failed
         // request.
@@ -106,9 +106,9 @@ public class TokenAuthenticator implements Authenticator {
         try {
             // A body that fails to parse is only logged, which leaves refreshTokenResponse null
             // and sends the flow into the error-body branch below.
-            if (response.body != null) {
+            if (response.body() != null) {
                 refreshTokenResponse = new Gson().fromJson(
-                        new String(response.body.bytes()), RefreshTokenResponse.class);
+                        new String(response.body().bytes()), RefreshTokenResponse.class);
             }
         } catch (JsonSyntaxException | IOException e) {
             BaseLogHelper.getInstance().e(TAG, "JsonSyntaxException parse token response fail.");
@@ -117,8 +117,8 @@ public class TokenAuthenticator implements Authenticator {
         try {
             // The error body is read only when no success body was parsed, so at most one of the
             // two results is non-null.
-            if (refreshTokenResponse == null && response.errorBody != null) {
-                error = new Gson().fromJson(response.errorBody.string(), BasicError.class);
+            if (refreshTokenResponse == null && response.errorBody() != null) {
+                error = new Gson().fromJson(response.errorBody().string(), BasicError.class);
             }
         } catch (JsonSyntaxException | IOException e) {
             BaseLogHelper.getInstance().e(TAG, "JsonSyntaxException parse error response fail.");
@@ -133,8 +133,8 @@ public class TokenAuthenticator implements Authenticator {
     private Request parseRefreshToken(okhttp3.Response rawResponse, Response<ResponseBody> response,
             RefreshTokenResponse refreshTokenResponse, BasicError error) {
         if (refreshTokenResponse != null) {
-            BaseLogHelper.getInstance().e(TAG, "refreshToken response code=" + response.raw.code);
-            if (response.raw.code != 200 || response.body == null) {
+            BaseLogHelper.getInstance().e(TAG, "refreshToken response code=" + response.raw().code());
+            if (response.raw().code() != 200 || response.body() == null) {
                 BaseLogHelper.getInstance().e(TAG, "Refresh token fail.");
                 return null;
             } else {
@@ -149,7 +149,7 @@ public class TokenAuthenticator implements Authenticator {
                 // The new token is stored before the retry is built, so later requests that read
                 // the stored value pick it up.
                 iRefreshToken.saveAccessToken(token);
-                RequestBuilder builder = rawResponse.request.newBuilder();
+                Request.Builder builder = rawResponse.request().newBuilder();
                 // The header value is the bare token with no scheme prefix; the null branch cannot
                 // be reached after the isEmpty check above.
                 builder.header("Authorization", token == null ? "" : token);
@@ -158,7 +158,7 @@ public class TokenAuthenticator implements Authenticator {
         } else {
             // Because && binds tighter than ||, codes 100015 and 100012 broadcast only together
             // with a 401 refresh response, while code 100011 broadcasts with any HTTP status.
-            if (response.raw.code == 401
+            if (response.raw().code() == 401
                     && error != null
                     && (error.getCode() == 100015 || error.getCode() == 100012)
                     || error != null && error.getCode() == 100011) {
@@ -217,14 +217,14 @@ public class TokenAuthenticator implements Authenticator {
             // 为每个请求添加公共请求头和应用令牌
             defaultOkHttpClient.addInterceptor(chain -> {
                 RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request original = realChain.request;
+                Request original = realChain.request();
                 String refreshAppToken = getRefreshAppToken();
                 // A null app token aborts the call before it is sent. An empty string still passes
                 // and is sent as the header.
                 if (refreshAppToken == null) {
                     throw new HttpLoggingInterceptor.CustomHttpException("get apptoken failed.");
                 }
-                RequestBuilder requestBuilder = original.newBuilder();
+                Request.Builder requestBuilder = original.newBuilder();
                 requestBuilder.header("Content-Type", "application/json; charset=utf-8");
                 // A fresh random UUID per request, so even a retry of the same call carries a
                 // different nonce.
@@ -241,18 +241,18 @@ public class TokenAuthenticator implements Authenticator {
                     SslSocketClient.getSslSocketFactory(envConfig);
             // With no custom socket factory, the builder keeps its default TLS setup.
             if (resultPair != null) {
-                defaultOkHttpClient.setSslSocketFactory(resultPair.first, resultPair.second);
+                defaultOkHttpClient.sslSocketFactory(resultPair.first, resultPair.second);
             }
             // Keeps up to 5 idle connections, each for 1 minute.
-            defaultOkHttpClient.connectionPool = new ConnectionPool(5, 1L, TimeUnit.MINUTES);
+            defaultOkHttpClient.connectionPool(new ConnectionPool(5, 1L, TimeUnit.MINUTES));
             defaultOkHttpClient.hostnameVerifier(
                     SslSocketClient.getHostnameVerifier(envConfig != null
                             ? envConfig.getServerUrl() : HttpUtil.getServerUrl()));
-            RetrofitBuilder builder = new RetrofitBuilder();
-            builder.httpClient = new OkHttpClient(defaultOkHttpClient);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(defaultOkHttpClient.build());
             GsonConverterFactory gsonConverterFactory
                     = GsonConverterFactory.create(new Gson());
-            builder.converterFactories.add(gsonConverterFactory);
+            builder.addConverterFactory(gsonConverterFactory);
             builder.baseUrl(envConfig != null ? envConfig.getServerUrl() : HttpUtil.getServerUrl());
             return builder.build().create(clazz);
         }

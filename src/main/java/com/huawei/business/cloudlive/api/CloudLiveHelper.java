@@ -163,11 +163,11 @@ public class CloudLiveHelper {
             try {
                 Response<CloudLiveReadyStateRsp> response =
                     CloudLiveApiFactory.create(envConfig).getReadyStateSync(mLiveId);
-                if (response.response.isSuccessful() && response.response.code() == 200) {
+                if (response.raw().isSuccessful() && response.raw().code() == 200) {
                     // A true return means handleReadyState has already settled the outcome,
                     // whether success, fault or unavailable, so the loop stops without reaching
                     // the timeout path.
-                    if (handleReadyState(envConfig, response.body, baseResponseCallback)) {
+                    if (handleReadyState(envConfig, response.body(), baseResponseCallback)) {
                         return;
                     }
                     BaseLogHelper.getInstance().i(TAG, "continue looping");

@@ -91,13 +91,13 @@ public class VehicleEventReporter {
         try {
             Response<List<Vehicle>> resp = VehMngApiFactory.getVehMng().getVehiclesSync(envConfig);
             // Anything other than a successful 200 drops the event without caching a vin.
-            if (!resp.rawResponse.isSuccessful() || resp.rawResponse.code != 200) {
+            if (!resp.raw().isSuccessful() || resp.raw().code() != 200) {
                 BaseLogHelper.getInstance().i(TAG, "[onBusinessError] get vehicle error");
                 return;
             }
             // A missing body counts as an empty list, which then ends in the "curVehicle is null"
             // branch instead of a NullPointerException.
-            List<Vehicle> vehicles = Optional.ofNullable(resp.body).orElse(new ArrayList<>());
+            List<Vehicle> vehicles = Optional.ofNullable(resp.body()).orElse(new ArrayList<>());
             final Vehicle curVehicle =
                     vehicles.stream().filter(vehicle -> vehicle.getVehicleId() == vehicleId).findFirst()
                             .orElse(null);

@@ -24,7 +24,7 @@ import com.huawei.business.vehbutler.entity.response.RemindResp;
 import com.huawei.business.vehbutler.entity.response.ShopsPageResp;
 import com.huawei.business.vehbutler.entity.response.SubmitPeriodResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -110,20 +110,20 @@ public interface RepairService {
     /**
      * Every query map value is an Integer, so string filters cannot be passed through this call.
      */
-    @ApiPath("/vcam/v1/amro/service-orders")
+    @GET("/vcam/v1/amro/service-orders")
     Call<QueryOrderListResp> listServiceOrders(@QueryMap HashMap<String, Integer> params);
 
     /**
      * This path has no leading slash, unlike the other paths here; how it resolves depends on the
      * base URL the caller configures.
      */
-    @ApiPath("vcam/v1/amro/service-orders/{orderId}")
+    @GET("vcam/v1/amro/service-orders/{orderId}")
     Call<QueryOrderDetailResp> getOrderDetail(@Path("orderId") String orderId);
 
     /**
      * The orderId is substituted into the path, so it should not contain path separators.
      */
-    @ApiPath("vcam/v1/amro/service-orders/{orderId}/comments")
+    @GET("vcam/v1/amro/service-orders/{orderId}/comments")
     Call<QueryOrderCommentsResp> getOrderComments(@Path("orderId") String orderId);
 
 }

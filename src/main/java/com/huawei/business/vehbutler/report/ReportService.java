@@ -8,7 +8,7 @@ import com.huawei.business.vehbutler.entity.response.DayChargeRangeRsp;
 import com.huawei.business.vehbutler.entity.response.VehicleChargeInfoRsp;
 import com.huawei.business.vehbutler.entity.response.VehicleEnergyInfoResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -29,7 +29,7 @@ public interface ReportService {
      * @param vehicleId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/privacy/status")
+    @GET("/vdas/v1/report/privacy/status")
     Call<ResponseBody> getPrivacyStatus(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -72,7 +72,7 @@ public interface ReportService {
      * @param monthDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/month-trip/list")
+    @GET("/vdas/v1/report/month-trip/list")
     Call<ResponseBody> getMonthTripList(@Header("X-Vehicle-Id") long vehicleId,
                                              @NamedValue("monthDate") String monthDate);
     /**
@@ -82,7 +82,7 @@ public interface ReportService {
      * @param monthDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/month-trip/detail")
+    @GET("/vdas/v1/report/month-trip/detail")
     Call<ResponseBody> getMonthTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                                @NamedValue("monthDate") String monthDate);
     /**
@@ -92,7 +92,7 @@ public interface ReportService {
      * @param monthDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/month-trip/rank")
+    @GET("/vdas/v1/report/month-trip/rank")
     Call<ResponseBody> getMonthTripRank(@Header("X-Vehicle-Id") long vehicleId,
                                              @NamedValue("monthDate") String monthDate);
 
@@ -103,7 +103,7 @@ public interface ReportService {
      * @param yearDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/year-trip/detail")
+    @GET("/vdas/v1/report/year-trip/detail")
     Call<ResponseBody> getYearTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                               @NamedValue("yearDate") String yearDate);
 
@@ -114,7 +114,7 @@ public interface ReportService {
      * @param platform
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/app/year-trip/url")
+    @GET("/vdas/v1/report/app/year-trip/url")
     Call<ResponseBody> getYearTripUrl(@NamedValue("type") String type,
                                            @NamedValue("platform") String platform);
 
@@ -126,7 +126,7 @@ public interface ReportService {
      * @param type
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/trip/odo-rank")
+    @GET("/vdas/v1/report/trip/odo-rank")
     Call<ResponseBody> getTripOdoRank(@Header("X-Vehicle-Id") long vehicleId,
                                            @NamedValue("date") String date,
                                            @NamedValue("type") String type);
@@ -139,7 +139,7 @@ public interface ReportService {
      * @param endDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/day-trip-range")
+    @GET("/vdas/v1/report/day-trip-range")
     Call<ResponseBody> getDayTripRange(@Header("X-Vehicle-Id") long vehicleId,
                                             @NamedValue("startDate") String startDate,
                                             @NamedValue("endDate") String endDate);
@@ -151,7 +151,7 @@ public interface ReportService {
      * @param startDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/day-trip/detail")
+    @GET("/vdas/v1/report/day-trip/detail")
     Call<ResponseBody> getDayTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                              @NamedValue("dayDate") String startDate);
 
@@ -162,7 +162,7 @@ public interface ReportService {
      * @param startDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/week-trip/detail")
+    @GET("/vdas/v1/report/week-trip/detail")
     Call<ResponseBody> getWeekTripDetail(@Header("X-Vehicle-Id") long vehicleId,
                                               @NamedValue("weekStart") String startDate);
 
@@ -172,7 +172,7 @@ public interface ReportService {
      * @param tripId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/single-trip/detail/{tripId}")
+    @GET("/vdas/v1/report/single-trip/detail/{tripId}")
     Call<ResponseBody> getSingleTripDetail(@Path("tripId") String tripId);
 
     /**
@@ -181,7 +181,7 @@ public interface ReportService {
      * @param tripId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/single-trip/detail-instant/{tripId}")
+    @GET("/vdas/v1/report/single-trip/detail-instant/{tripId}")
     Call<ResponseBody> getInstantTripDetail(@Path("tripId") String tripId);
 
     /**
@@ -190,7 +190,7 @@ public interface ReportService {
      * @param vehicleId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/energy/latest")
+    @GET("/vdas/v1/report/energy/latest")
     Call<ResponseBody> getLatestEnergy(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -208,6 +208,6 @@ public interface ReportService {
      * @param vehicleId
      * @return Call<VehicleEnergyInfoResp>
      */
-    @ApiPath("/vdas/v1/report/energy/account/latest")
+    @GET("/vdas/v1/report/energy/account/latest")
     Call<VehicleEnergyInfoResp> getEnergyAccountInfo(@Header("X-Vehicle-Id") long vehicleId);
 }

@@ -20,7 +20,7 @@ import com.elvatra.qiankun.model.community.post.TopicVO;
 import com.elvatra.qiankun.model.community.recommend.QueryPostWithTagReq;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import app.core.Delete;
 import retrofit2.http.Header;
@@ -65,7 +65,7 @@ public interface PostService {
     Call<BaseResp<Unit>> like(@Path(value="id") String id, @RuntimeMarker LikeReq req);
 
     @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    @ApiPath(value="/cmp/community-content/v1/posts/{id}")
+    @GET(value="/cmp/community-content/v1/posts/{id}")
     Call<BaseResp<RandomRecommendPostVo>> getDetails(@Path(value="id") String id);
 
     @LogTag(value="/cmp/community-content/v1/posts/query-favourite")

@@ -10,7 +10,7 @@ import app.core.ValueSupplier3;
  * Single shared supplier that creates the InteractionService proxy through RetrofitUtils. It runs
  * once per lazy holder.
  */
-final class InteractionsImpl$proxy$2 extends LambdaBase implements ValueSupplier3<InteractionService> {
+final class InteractionsImpl$proxy$2 extends LambdaBase<InteractionService> implements ValueSupplier3<InteractionService> {
     public static final InteractionsImpl$proxy$2 INSTANCE = new InteractionsImpl$proxy$2();
 
     @Override

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.friends.interaction.UserPageResp;
 import com.elvatra.qiankun.model.friends.interaction.UserReq;
 
 import app.core.ApiCall;
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import app.core.LogTag;
 import app.core.NoResult;
 import app.core.RuntimeMarker;
@@ -50,7 +50,7 @@ public interface InteractionService {
      * Unlike the other calls, this path is given with ApiPath rather than LogTag. It also takes no
      * request body.
      */
-    @ApiPath("/cmp/instant-message/v1/interactions/my-page")
+    @GET("/cmp/instant-message/v1/interactions/my-page")
     @ValueList("token_type:access_token")
     ApiCall<BaseResp<MyPageResp>> queryMyPage();
 

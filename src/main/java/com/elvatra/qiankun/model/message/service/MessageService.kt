@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.message.service
 
-import app.core.ApiPath
+import retrofit2.http.POST
 import retrofit2.Call
 import app.core.Labeled
 import app.core.LogTag
@@ -48,6 +48,6 @@ interface MessageService {
 
     //全部设置已读
     @ValueList("token_type:access_token")
-    @ApiPath("/msg/v1/cmp/insite/messages/read-all")
+    @POST("/msg/v1/cmp/insite/messages/read-all")
     fun setAllRead(): Call<BaseResp<Any>>
 }

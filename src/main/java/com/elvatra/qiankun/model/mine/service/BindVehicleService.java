@@ -29,7 +29,7 @@ import com.elvatra.qiankun.model.mine.resp.VehicleImageInfoList;
 import com.elvatra.qiankun.model.mine.resp.VehicleModelResp;
 import com.elvatra.qiankun.model.mine.resp.VehicleProjectResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
@@ -42,7 +42,7 @@ import java.util.List;
  * Endpoints for vehicle binding, switching, deletion, authorization records and vehicle-related
  * lookups. queryModel, queryProject, queryVehicleImgByVinList and queryQuickEntry are the only
  * ones that list both app_token and access_token plus "X-Cache-Control:cached"; the rest list only
- * access_token. queryMyVehicle and existAgreeAuthorizeRecord are marked with ApiPath instead of
+ * access_token. queryMyVehicle and existAgreeAuthorizeRecord are marked with GET instead of
  * LogTag and take no argument. queryVehicleImgByVinList returns VehicleImageInfoList directly, not
  * wrapped in BaseResp. The v1 and v2 discover methods use different request and response types, so
  * the two cannot be swapped. confirmAgreeAuthorizeRecord takes no request object, and
@@ -136,7 +136,7 @@ public interface BindVehicleService {
      *
      * @return 返回我的车辆列表
      */
-    @ApiPath("/cmp/my-vehicle/v1/vehicles")
+    @GET("/cmp/my-vehicle/v1/vehicles")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<List<CmpVehicleResp>>> queryMyVehicle();
 
@@ -205,7 +205,7 @@ public interface BindVehicleService {
     /**
      * 查询是否存在有效的授权签署记录
      */
-    @ApiPath("/cmp/my-vehicle/v2/confirm-records/exist")
+    @GET("/cmp/my-vehicle/v2/confirm-records/exist")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<ExistAgreeRecordResp>> existAgreeAuthorizeRecord();
 

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.mine.service;
 import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.mine.resp.BindEVChargerInfoRsp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import app.core.ValueList;
 import retrofit2.Call;
 
@@ -18,6 +18,6 @@ public interface HomeChargeService {
      * 获取用户绑定的充电桩信息列表
      */
     @ValueList({"token_type:access_token"})
-    @ApiPath("/ecos/homecharge/v1/app/evchargers")
+    @GET("/ecos/homecharge/v1/app/evchargers")
     Call<BaseResp<List<BindEVChargerInfoRsp>>> queryMyHomeCharger();
 }

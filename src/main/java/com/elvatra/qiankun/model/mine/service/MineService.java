@@ -20,7 +20,7 @@ import com.elvatra.qiankun.model.mine.resp.QueryPostUserStatResp;
 import com.elvatra.qiankun.model.mine.resp.QueryPrivacySettingsResp;
 import com.elvatra.qiankun.model.mine.resp.QueryUrlResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.Labeled;
@@ -62,14 +62,14 @@ public interface MineService {
     /**
      * 查询我的积分余额
      */
-    @ApiPath("/v2/points/users/balance")
+    @GET("/v2/points/users/balance")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<UserBonusInfo>> queryMyBonus();
 
     /**
      * 查询我的积分详情清单
      */
-    @ApiPath("/v2/points/users/point-his")
+    @GET("/v2/points/users/point-his")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<UserBonusDetailResp>> queryMyBonusDetails(@NamedValue("category") int category,
                                                             @NamedValue("offset") int offset,
@@ -79,7 +79,7 @@ public interface MineService {
     /**
      * 查询隐私设置
      */
-    @ApiPath("/cmp/my-profile/v1/privacy")
+    @GET("/cmp/my-profile/v1/privacy")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<QueryPrivacySettingsResp>> queryMinePrivacySettings();
 
@@ -111,7 +111,7 @@ public interface MineService {
     /**
      * 查询收货地址url
      */
-    @ApiPath("/cmp/my-profile/v1/shipping-addresses/url")
+    @GET("/cmp/my-profile/v1/shipping-addresses/url")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<QueryUrlResp>> getShippingAddress();
 
@@ -119,7 +119,7 @@ public interface MineService {
     /**
      * 获取在线客服url
      */
-    @ApiPath("/cmp/my-profile/v1/online-cs/url")
+    @GET("/cmp/my-profile/v1/online-cs/url")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<QueryOnlineUrlResp>> queryOnlineServicesUrl();
 
@@ -127,14 +127,14 @@ public interface MineService {
     /**
      * 获取ads考试配置url
      */
-    @ApiPath("/cmp/my-profile/v1/ads-exam-configs/url")
+    @GET("/cmp/my-profile/v1/ads-exam-configs/url")
     @ValueList({"token_type:access_token"})
     Call<BaseResp<QueryUrlResp>> getAdsExamConfigUrl();
 
     /**
      * 查询app参数
      */
-    @ApiPath("/cmp/my-profile/v1/app-params")
+    @GET("/cmp/my-profile/v1/app-params")
     @ValueList({"token_type:app_token"})
     Call<BaseResp<List<ParamResp>>> queryAppParams();
 

@@ -6,7 +6,7 @@ import app.core.ValueSupplier3;
 /**
  * Stateless supplier for the lazy adapter, so one shared INSTANCE serves all fragments.
  */
-public final class RemindFragment$remindAdapter$2 extends LambdaBase implements ValueSupplier3<RemindFragment$remindAdapter$2$1> {
+public final class RemindFragment$remindAdapter$2 extends LambdaBase<RemindFragment$remindAdapter$2$1> implements ValueSupplier3<RemindFragment$remindAdapter$2$1> {
 
     public static final RemindFragment$remindAdapter$2 INSTANCE = new RemindFragment$remindAdapter$2();
 

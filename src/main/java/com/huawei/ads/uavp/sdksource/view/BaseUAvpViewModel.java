@@ -141,7 +141,7 @@ import app.core.MapUpdateCallback;
 import app.core.ResultDispatcher2;
 import app.core.ArUserLocObtainedCallback;
 import app.core.SwitchFloorCallback;
-import app.core.j4;
+import app.core.AndroidSchedulers;
 import java.util.Objects;
 import androidx.annotation.MainThread;
 import com.huawei.ads.embed.KpiReporter;
@@ -1786,11 +1786,11 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         // 收藏列表更新监听方式
         UAvpModule.setUpsertFavoriteListener(new UpsertFavoriteListener());
         UAvpModule.setCancelFavoriteListener(new ViewModelCallback2(this, 2));
-        // Vehicle work state updates are buffered by j4.a() before reaching the handler.
+        // Vehicle work state updates are buffered by AndroidSchedulers.mainThread() before reaching the handler.
         taskRegistry.addAndRemoveOld(RxGlobalTag.CarState.BASE_CAR_STATE,
             CarStateTopicManager.getInstance()
                 .subscribe(VehicleWorkState.class, false)
-                .buffer(j4.a())
+                .buffer(AndroidSchedulers.mainThread())
                 .subscribeWith(carStateTopic -> handleCarStateTopic(carStateTopic), CommonUtils3.userIdKey));
 
         // 车辆位置
@@ -1802,12 +1802,12 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         taskRegistry.addAndRemoveOld(RxGlobalTag.VpdPage.BUTTON_STATE,
             CarStateTopicManager.getInstance()
                 .subscribe(ButtonStateTopic.class, false)
-                .buffer(j4.a())
+                .buffer(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultDispatcher2(this, 16), CommonUtils3.userIdKey));
         taskRegistry.addAndRemoveOld(RxGlobalTag.VpdWebCache.VpdConditionRequest,
             CarStateTopicManager.getInstance()
                 .subscribe(MainPageState.class, false)
-                .buffer(j4.a())
+                .buffer(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultDispatcher2(this, 17), CommonUtils3.userIdKey));
         UAvpModule.setChargeTimeoutStateListener(new ArUserLocObtainedCallback(this, 4));
         initNotAuthLocProcessors();
@@ -4176,7 +4176,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         Gn0 observable = adsGive.getInstance()
                 .getAgreementContent()
                 .l(Schedulers.io)
-                .f(j4.a());
+                .f(AndroidSchedulers.mainThread());
         // Only a successful response updates the LiveData. Failures are logged and the previous
         // value is kept, so observers see no change on error.
         StandardResponseCallback<AgreementContentDto> callback = new StandardResponseCallback<AgreementContentDto>() {
@@ -5174,7 +5174,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         LogUtil2.i("BaseUAvpViewModel", "querySupportLotBind start");
 
         UAvpModule.serviceManagement().getConditionV2().l(Schedulers.io)
-            .f(j4.a())
+            .f(AndroidSchedulers.mainThread())
             .a(new StandardResponseCallback<FusionConditions>() {
                 @Override
                 public void handleResponseData(@NonNull FusionConditions bindingInfo) {

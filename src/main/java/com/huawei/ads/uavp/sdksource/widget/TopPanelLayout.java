@@ -130,7 +130,7 @@ public class TopPanelLayout extends FrameLayout {
         LottieAnimationView animationView = this.findViewById(R.id.fl_light_icon);
         animationView.setAnimation("support_area.json");
         // The animation source must be set before this call on the view.
-        animationView.f();
+        animationView.playAnimation();
 
         // The owner is read when the user clicks, not at init. A click before setLifecycleOwner(),
         // or with a non-Fragment owner, does nothing.

@@ -3,7 +3,7 @@ package com.huawei.business.cloudlight.fonts.service;
 import com.huawei.business.cloudlight.fonts.model.QueryCldFontsRsp;
 import com.huawei.business.cloudlight.template.model.CldDownloadUrlRsp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import app.core.Call2;
 import app.core.HeaderValue;
 import app.core.NamedValue;
@@ -19,7 +19,7 @@ public interface FontsService {
      * @param fontId  fontId
      * @return 资源地址
      */
-    @ApiPath(value = "/vmedia/v1/app/light-dance/fonts/{id}/download-url")
+    @GET(value = "/vmedia/v1/app/light-dance/fonts/{id}/download-url")
     Call2<CldDownloadUrlRsp> getResourceUrl(@PathValue("id") String fontId);
 
     /**
@@ -31,7 +31,7 @@ public interface FontsService {
      * @param name 字库名称
      * @return rsp QueryCldFontsRsp
      */
-    @ApiPath(value = "/vmedia/v1/app/light-dance/fonts")
+    @GET(value = "/vmedia/v1/app/light-dance/fonts")
     app.core.Call2<QueryCldFontsRsp> getFonts(@HeaderValue("X-Vehicle-Id") long vehicleId,
                                    @NamedValue("pageSize") Integer pageSize,
                                    @NamedValue("pageNumber") Integer pageIndex,

@@ -3,7 +3,7 @@ package com.huawei.business.cloudlight.template.service;
 import com.huawei.business.cloudlight.template.model.CldDownloadUrlRsp;
 import com.huawei.business.cloudlight.template.model.QueryCldTemplatesRsp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import app.core.NamedValue;
 import retrofit2.Call;
@@ -17,7 +17,7 @@ public interface TemplateService {
      * @param pageSize   每页大小
      * @return Call<QueryCldTemplatesRsp>
      */
-    @ApiPath("/vmedia/v1/app/light-dance/templates")
+    @GET("/vmedia/v1/app/light-dance/templates")
     Call<QueryCldTemplatesRsp> getTemplates(@Header("X-Vehicle-Id") long vin, @NamedValue("pageSize") Integer pageSize,
                                             @NamedValue("pageNumber") Integer pageNumber);
 
@@ -28,7 +28,7 @@ public interface TemplateService {
      * @param fileId     文件id
      * @return Call<CldDownloadUrlRsp>
      */
-    @ApiPath("/vmedia/v1/app/light-dance/templates/{id}/files/{fileId}/download-url")
+    @GET("/vmedia/v1/app/light-dance/templates/{id}/files/{fileId}/download-url")
 
     Call<CldDownloadUrlRsp> getResourceUrl(@Header("X-Vehicle-Id") long vin, @Path("id") String templateId,
                                            @Path("fileId") String fileId);

@@ -12,7 +12,7 @@ import com.huawei.business.cloudlight.work.model.GenUploadUrlRsp;
 import com.huawei.business.cloudlight.work.model.GetCldApplyStateRsp;
 import com.huawei.business.cloudlight.work.model.QueryCldVideosRsp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.HttpRequest;
@@ -33,7 +33,7 @@ public interface WorkService {
      * @param vehicleId 车辆ID
      * @return 查询结果
      */
-    @ApiPath("/vmedia/v1/app/light-dance/videos")
+    @GET("/vmedia/v1/app/light-dance/videos")
     Call<QueryCldVideosRsp> getCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
             @NamedValue("pageSize") Integer pageSize,
             @NamedValue("pageNumber") Integer pageNumber);
@@ -41,7 +41,7 @@ public interface WorkService {
     /**
      * 查询车端云上播放资源
      */
-    @ApiPath("/vmedia/v1/app/light-dance/videos/{id}/files/{fileId}/download-url")
+    @GET("/vmedia/v1/app/light-dance/videos/{id}/files/{fileId}/download-url")
     Call<CldDownloadUrlRsp> getVideoResourceUrl(@Header("X-Vehicle-Id") long vehicleId,
             @PathParam("id") String videoId, @PathParam("fileId") String fileId);
 
@@ -55,7 +55,7 @@ public interface WorkService {
     /**
      * 查询send to car发车状态
      */
-    @ApiPath("/vmedia/v1/app/light-dance/send-to-car/apply-states")
+    @GET("/vmedia/v1/app/light-dance/send-to-car/apply-states")
     Call<GetCldApplyStateRsp> applyStates(@Header("X-Vehicle-Id") long vehicleId);
 
     /**

@@ -43,17 +43,17 @@ import com.huawei.business.remotecontrol.protect.bean.ProtectCertReq;
 import com.huawei.business.remotecontrol.protect.rsp.AbilityBeanResp;
 import com.huawei.business.remotecontrol.protect.rsp.CertificateInfoResp;
 
-import app.core.ApiPath;
-import app.core.HeaderField;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.Labeled;
 import app.core.RuntimeMarker;
-import app.core.DeleteRoute;
+import retrofit2.http.DELETE;
 import app.core.NamedValue;
 import retrofit2.Call;
-import app.core.PathVar;
-import app.core.QueryFields;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;
@@ -68,50 +68,50 @@ public interface RetrofitRemoteControlService {
      * The preheat plan list is read here. The calls below add, enable, update or delete single
      * plans by a numeric planId taken from this list.
      */
-    @ApiPath("/vctrl/v1/controls/preheating-plans")
-    Call<PreheatPlanResp> getPreheatPlans(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("/vctrl/v1/controls/preheating-plans")
+    Call<PreheatPlanResp> getPreheatPlans(@Header("X-Vehicle-Id") long vehicleId);
 
-    @ApiPath("/vctrl/v1/controls/overheat-protect")
-    Call<OverHeatProtectBean> queryOverHeatProtect(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("/vctrl/v1/controls/overheat-protect")
+    Call<OverHeatProtectBean> queryOverHeatProtect(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * Both overloads use the same path. This one sends only rcToken; the next also sends
      * "Token-Postfix". Pick the overload that matches the headers the caller holds.
      */
     @LogTag("/vctrl/v1/controls/overheat-protect")
-    Call<Void> setOverHeatProtect(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<Void> setOverHeatProtect(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                   @RuntimeMarker OverHeatProtectBean overHeatProtectBean);
 
     @LogTag("/vctrl/v1/controls/overheat-protect")
-    Call<Void> setOverHeatProtect(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("Token-Postfix") String tokenPostfix,
-                                  @HeaderField("rcToken") String rcToken, @RuntimeMarker OverHeatProtectBean overHeatProtectBean);
+    Call<Void> setOverHeatProtect(@Header("X-Vehicle-Id") long vehicleId, @Header("Token-Postfix") String tokenPostfix,
+                                  @Header("rcToken") String rcToken, @RuntimeMarker OverHeatProtectBean overHeatProtectBean);
 
     @LogTag("/vctrl/v1/controls/preheating-plans")
-    Call<String> addPreheatPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker PreheatPlanReq preheatPlanReq);
+    Call<String> addPreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker PreheatPlanReq preheatPlanReq);
 
     /**
      * The enabled flag is the only value sent. The plan itself is named by planId in the path.
      */
     @LogTag("vctrl/v1/controls/preheating-plans/{planId}/validity")
-    Call<String> setPreheatPlanValid(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId,
+    Call<String> setPreheatPlanValid(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId,
                                      @NamedValue("enabled") boolean enabled);
 
     @Labeled("/vctrl/v1/controls/preheating-plans/{planId}")
-    Call<String> updatePreheatPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId,
+    Call<String> updatePreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId,
                                    @RuntimeMarker PreheatPlanReq preheatPlanReq);
 
-    @DeleteRoute("/vctrl/v1/controls/preheating-plans/{planId}")
-    Call<String> deletePreheatPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId);
+    @DELETE("/vctrl/v1/controls/preheating-plans/{planId}")
+    Call<String> deletePreheatPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
 
     @LogTag("/vctrl/v1/controls/departure-plans")
-    Call<String> addDeparturePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker DeparturePlanRequest departurePlanRequest);
+    Call<String> addDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker DeparturePlanRequest departurePlanRequest);
 
     @Labeled("/vctrl/v1/controls/departure-plans/{id}")
-    Call<String> updateDeparturePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("id") long id,
+    Call<String> updateDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long id,
                                      @RuntimeMarker DeparturePlanRequest departurePlanRequest);
 
-    @DeleteRoute("/vctrl/v1/controls/departure-plans/{id}")
-    Call<String> deleteDeparturePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("id") long id);
+    @DELETE("/vctrl/v1/controls/departure-plans/{id}")
+    Call<String> deleteDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long id);
 
     /**
      * This shares the "/departure-plans/{id}" path with update and delete, but differs from
@@ -119,11 +119,11 @@ public interface RetrofitRemoteControlService {
      * flag, so keep the two distinct when changing either.
      */
     @LogTag("/vctrl/v1/controls/departure-plans/{id}")
-    Call<String> setDeparturePlanEnable(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("id") long id,
+    Call<String> setDeparturePlanEnable(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long id,
                                         @NamedValue("enabled") boolean enabled);
 
     @LogTag("/vctrl/v1/controls/departure-plans/{id}/validity")
-    Call<String> setDeparturePlanValidity(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("id") long id,
+    Call<String> setDeparturePlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long id,
                                           @NamedValue("enabled") boolean enabled);
 
     /**
@@ -131,78 +131,78 @@ public interface RetrofitRemoteControlService {
      * departure plans. An id from one family is not shown to be valid in the other.
      */
     @Labeled("/vctrl/v1/controls/departure-plans/now/{id}")
-    Call<Void> updateNowDeparturePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("id") long id,
+    Call<Void> updateNowDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long id,
                                       @RuntimeMarker DeparturePlanRequest departurePlanRequest);
 
     @LogTag("/vctrl/v1/controls/departure-plans/now")
-    Call<String> addNowDeparturePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker DeparturePlanRequest departurePlanRequest);
+    Call<String> addNowDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker DeparturePlanRequest departurePlanRequest);
 
     @LogTag("/vctrl/v1/controls/departure-plans/now/{id}")
-    Call<String> startOrStopNowDeparturePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("id") long id,
+    Call<String> startOrStopNowDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long id,
                                              @NamedValue("enabled") boolean enabled);
 
-    @DeleteRoute("/vctrl/v1/controls/departure-plans/now/{id}")
-    Call<Void> deleteNowDeparturePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("id") long id);
+    @DELETE("/vctrl/v1/controls/departure-plans/now/{id}")
+    Call<Void> deleteNowDeparturePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("id") long id);
 
     @LogTag("/vctrl/v1/controls/vehicle-start")
-    Call<String> vehicleStart(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken);
+    Call<String> vehicleStart(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken);
 
     /**
      * The params map is sent as-is, so its keys and values must already match what the server
      * expects. An empty map sends no fields.
      */
     @LogTag("vctrl/v1/controls/engine")
-    Call<String> updateEngineStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @QueryFields HashMap<String, Object> params);
+    Call<String> updateEngineStatus(@Header("X-Vehicle-Id") long vehicleId, @QueryMap HashMap<String, Object> params);
 
     @LogTag("/vctrl/v1/controls/trunk")
-    Call<String> updateTrunkLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateTrunkLockStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                        @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/ac-charge-lock")
-    Call<String> updateAcChargeLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("unlock") boolean unlock);
+    Call<String> updateAcChargeLockStatus(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("unlock") boolean unlock);
 
     @LogTag("/vctrl/v1/controls/steering-wheel/heat")
-    Call<String> updateSteeringWheelStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
+    Call<String> updateSteeringWheelStatus(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
                                            @NamedValue("level") Integer level);
 
     @LogTag("/vctrl/v1/controls/windows")
-    Call<String> updateWindowStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateWindowStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                     @NamedValue("open") boolean open,
                                     @NamedValue("openType") Integer openType);
 
     @LogTag("/vctrl/v1/controls/doors")
-    Call<String> updateDoorLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateDoorLockStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                       @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/doors/open")
-    Call<String> updateDoorOpenStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateDoorOpenStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                       @RuntimeMarker OpenDoorReq openDoorReq);
 
     @LogTag("/vctrl/v1/controls/peps")
-    Call<String> updateCtrlLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> updateCtrlLockStatus(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/hood")
-    Call<String> updateHoodLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateHoodLockStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                       @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/temperature-holding")
-    Call<String> temperatureHolding(@HeaderField("X-Vehicle-Id") long vehicleId);
+    Call<String> temperatureHolding(@Header("X-Vehicle-Id") long vehicleId);
 
     @LogTag("vctrl/v1/controls/air-conditioner")
-    Call<String> adjustAirConditionerTemperature(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> adjustAirConditionerTemperature(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                                  @NamedValue("enabled") boolean enabled,
                                                  @NamedValue("targetTemp") Integer targetTemp,
                                                  @NamedValue("runTime") Integer runTime);
 
     @LogTag("vctrl/v2/controls/air-conditioner")
-    Call<String> adjustAirConditionerV2(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker AirConditionV2Req airConditionV2Req);
+    Call<String> adjustAirConditionerV2(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker AirConditionV2Req airConditionV2Req);
 
     @LogTag("vctrl/v1/controls/air-conditioner/self-cleaning")
-    Call<String> airConditionerSelfCleaning(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> airConditionerSelfCleaning(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                             @NamedValue("enabled") boolean enabled);
 
     @LogTag("vctrl/v1/controls/air-conditioner/rapid")
-    Call<String> updateAirConditionerRapid(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateAirConditionerRapid(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                            @NamedValue("enabled") boolean enabled,
                                            @NamedValue("mode") Integer mode);
 
@@ -211,17 +211,17 @@ public interface RetrofitRemoteControlService {
      * "pos" as a primitive int, or "runTime" as a nullable Integer.
      */
     @LogTag("/vctrl/v1/controls/hvac")
-    Call<String> updateAirConditionerDefrost(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateAirConditionerDefrost(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                              @NamedValue("enabled") boolean enabled);
 
     @LogTag("/vctrl/v1/controls/hvac")
-    Call<String> updateAirConditionerDefrost(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateAirConditionerDefrost(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                              @NamedValue("enabled") boolean enabled,
                                              @NamedValue("pos") int pos);
 
     @LogTag("/vctrl/v1/controls/hvac")
-    Call<String> remoteControlDefrostWithRunTime(@HeaderField("X-Vehicle-Id") long vehicleId,
-                                                 @HeaderField("rcToken") String rcToken,
+    Call<String> remoteControlDefrostWithRunTime(@Header("X-Vehicle-Id") long vehicleId,
+                                                 @Header("rcToken") String rcToken,
                                                  @NamedValue("enabled") boolean enabled,
                                                  @Nullable @NamedValue("runTime") Integer pos);
 
@@ -229,61 +229,61 @@ public interface RetrofitRemoteControlService {
      * The path is spelled "encrypion" and must stay exactly as the server route reads.
      */
     @LogTag("vctrl/v1/controls/encrypion")
-    Call<String> encrypt(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> encrypt(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                          @RuntimeMarker EncryptionCtrlReq encryptionCtrlReq);
 
     @LogTag("/vctrl/v1/controls/flashing-honking")
-    Call<String> searchCar(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("type") int type);
+    Call<String> searchCar(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("type") int type);
 
     @LogTag("/vctrl/v1/controls/sunshade/window")
-    Call<String> sunShadeWindow(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> sunShadeWindow(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("vctrl/v1/controls/anion")
-    Call<String> controlAnion(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> controlAnion(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                               @NamedValue("enabled") boolean enabled);
 
     @LogTag("/vctrl/v1/controls/air-circle")
-    Call<String> updateAirCircle(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateAirCircle(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                  @NamedValue("enabled") boolean enabled);
 
     @LogTag("/vctrl/v1/controls/welcome-mode")
-    Call<String> updateWelcomeModeStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> updateWelcomeModeStatus(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/pet-mode")
-    Call<String> updatePetMode(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
+    Call<String> updatePetMode(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
                                @NamedValue("targetTemp") Integer targetTemp);
 
     @LogTag("/vctrl/v1/controls/air-condition-plans")
-    Call<String> addAirConditionPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> addAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                      @RuntimeMarker AirConditionPlanDetail airConditionPlanDetail);
 
-    @DeleteRoute("/vctrl/v1/controls/air-condition-plans/{id}")
-    Call<String> deleteAirConditionPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
-                                        @PathVar("id") long id);
+    @DELETE("/vctrl/v1/controls/air-condition-plans/{id}")
+    Call<String> deleteAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
+                                        @Path("id") long id);
 
     @Labeled("/vctrl/v1/controls/air-condition-plans/{id}")
-    Call<String> updateAirConditionPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
-                                        @PathVar("id") long id,
+    Call<String> updateAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
+                                        @Path("id") long id,
                                         @RuntimeMarker AirConditionPlanDetail airConditionPlanDetail);
 
     @LogTag("/vctrl/v1/controls/air-condition-plans/{id}/validity")
-    Call<String> setAirConditionPlanValid(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
-                                          @PathVar("id") long id,
+    Call<String> setAirConditionPlanValid(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
+                                          @Path("id") long id,
                                           @NamedValue("enabled") boolean enabled);
 
     /**
      * The plans come back as a plain List, unlike the other plan queries, which return a wrapper
      * bean.
      */
-    @ApiPath("/vctrl/v1/controls/air-condition-plans")
-    Call<List<AirConditionPlanDetail>> queryAirConditionPlan(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("/vctrl/v1/controls/air-condition-plans")
+    Call<List<AirConditionPlanDetail>> queryAirConditionPlan(@Header("X-Vehicle-Id") long vehicleId);
 
     @LogTag("/vctrl/v1/controls/elec-hood")
-    Call<String> updateElecHoodLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateElecHoodLockStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                           @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/charge-hood")
-    Call<String> updateChargeHoodLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateChargeHoodLockStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                             @NamedValue("open") boolean open);
 
     /**
@@ -291,42 +291,42 @@ public interface RetrofitRemoteControlService {
      * may be null.
      */
     @LogTag("/vctrl/v2/controls/charge-hood")
-    Call<String> controlChargeHoodLock(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> controlChargeHoodLock(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                        @NamedValue("open") boolean open,
                                        @NamedValue("openTime") Integer openTime,
                                        @NamedValue("closeTime") Integer closeTime);
 
     @LogTag("/vctrl/v1/controls/oil-hood")
-    Call<String> updateOilHoodLockStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> updateOilHoodLockStatus(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     /**
      * Seat wind reuses UpdateSeatHeatRequest as its body, the same type as updateSeatHeat.
      */
     @LogTag("/vctrl/v1/controls/seats/wind")
-    Call<String> updateSeatWind(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker UpdateSeatHeatRequest updateSeatHeatRequest);
+    Call<String> updateSeatWind(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker UpdateSeatHeatRequest updateSeatHeatRequest);
 
     @LogTag("/vctrl/v1/controls/seats")
-    Call<String> updateChairStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker UpdateChairStatusRequest updateChairStatusRequest);
+    Call<String> updateChairStatus(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker UpdateChairStatusRequest updateChairStatusRequest);
 
     @LogTag("/vctrl/v1/controls/sterilization/high-temperature")
-    Call<String> sterilizationHighTemperature(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> sterilizationHighTemperature(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                               @NamedValue("enabled") boolean enabled);
 
     @LogTag("/vctrl/v1/geo/navigation/send2vehicle")
-    Call<Void> send2Vehicle(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker NavigationReq navigationReq);
+    Call<Void> send2Vehicle(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker NavigationReq navigationReq);
 
     @LogTag("/vctrl/v2/geo/navigation/send2vehicle")
-    Call<Void> send2VehicleV2(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker NavigationReqV2 navigationReqV2);
+    Call<Void> send2VehicleV2(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker NavigationReqV2 navigationReqV2);
 
     /**
      * The security-code calls from here on carry no vehicle header, so they apply to the signed-in
      * account.
      */
-    @ApiPath("/vctrl/v1/security-code")
+    @GET("/vctrl/v1/security-code")
     Call<QuerySafeCodeResponse> querySafeCode();
 
     @LogTag("/vctrl/v1/controls/battery/heating")
-    Call<String> updateHeating(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
+    Call<String> updateHeating(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
 
     @LogTag("/vctrl/v1/security-code/disable")
     Call<Void> disableSafeCode();
@@ -342,7 +342,7 @@ public interface RetrofitRemoteControlService {
      * with the overload above.
      */
     @LogTag("/vctrl/v2/security-code/check")
-    Call<String> checkSafeCode(@HeaderField("Token-Postfix") String tokenPostfix, @RuntimeMarker CheckSafeCodeReq checkSafeCodeReq);
+    Call<String> checkSafeCode(@Header("Token-Postfix") String tokenPostfix, @RuntimeMarker CheckSafeCodeReq checkSafeCodeReq);
 
     @LogTag("/vctrl/v2/security-code/email/check")
     Call<String> checkEmailCode(@RuntimeMarker CheckEmailCodeReq checkEmailCodeReq);
@@ -355,7 +355,7 @@ public interface RetrofitRemoteControlService {
      * parameter is named closeSafeCodeReq, but its type is SetSafeCodeReq.
      */
     @LogTag("/vctrl/v2/security-code")
-    Call<Void> setSafeCode(@RuntimeMarker SetSafeCodeReq closeSafeCodeReq, @HeaderField("smsToken") String smsToken);
+    Call<Void> setSafeCode(@RuntimeMarker SetSafeCodeReq closeSafeCodeReq, @Header("smsToken") String smsToken);
 
     @LogTag("/vctrl/v2/security-code/delete")
     Call<Void> closeSafeCode(@RuntimeMarker CloseSafeCodeReq closeSafeCodeReq);
@@ -369,104 +369,104 @@ public interface RetrofitRemoteControlService {
     @LogTag("/vctrl/v2/security-code/sms/check")
     Call<String> checkSmsCode(@RuntimeMarker CheckSmsCodeReq checkSmsCodeReq);
 
-    @ApiPath("/vctrl/v1/security-code/sync/credential")
+    @GET("/vctrl/v1/security-code/sync/credential")
     Call<SafeCodeCredential> syncSafeCodeCredential();
 
     @LogTag("/vctrl/v1/controls/seats/heat")
-    Call<String> updateSeatHeat(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker UpdateSeatHeatRequest updateSeatHeatRequest);
+    Call<String> updateSeatHeat(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker UpdateSeatHeatRequest updateSeatHeatRequest);
 
     @LogTag("/vctrl/v1/controls/headlights/turn-off-delay")
-    Call<String> updateDelayHeadlightOffConfig(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("type") int type);
+    Call<String> updateDelayHeadlightOffConfig(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("type") int type);
 
     @LogTag("vctrl/v1/controls/warm-cooling-box")
-    Call<String> warmCoolingBox(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
+    Call<String> warmCoolingBox(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
                                 @RuntimeMarker WarmCoolingBoxRequest warmCoolingBoxRequest);
 
     @LogTag("vctrl/v1/controls/warm-cooling-box/config")
-    Call<String> warmCoolingBoxConfig(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker WarmCoolingBoxConfigReq warmCoolingBoxConfigReq);
+    Call<String> warmCoolingBoxConfig(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker WarmCoolingBoxConfigReq warmCoolingBoxConfigReq);
 
     @LogTag("vctrl/v1/controls/warm-cooling-box/sterilization")
-    Call<String> warmCoolingBoxSterilize(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> warmCoolingBoxSterilize(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("vctrl/v1/controls/warm-cooling-box/door")
-    Call<String> warmCoolingBoxDoor(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> warmCoolingBoxDoor(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("vctrl/v1/controls/uv")
-    Call<String> ultraviolet(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> ultraviolet(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     /**
      * level is nullable. The v1 call above sends only the open flag.
      */
     @LogTag("vctrl/v2/controls/uv")
-    Call<String> ultravioletV2(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open, @Nullable @NamedValue("level") Integer level);
+    Call<String> ultravioletV2(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open, @Nullable @NamedValue("level") Integer level);
 
     @LogTag("vctrl/v1/controls/air-purifier")
-    Call<String> airPurifier(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
+    Call<String> airPurifier(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
 
     /**
      * rcToken is nullable here, unlike the other calls that take rcToken.
      */
     @LogTag("vctrl/v2/controls/air-purifier")
-    Call<String> airPurifierV2(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") @Nullable String rcToken,
+    Call<String> airPurifierV2(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") @Nullable String rcToken,
                                @NamedValue("enabled") boolean enabled);
 
     @LogTag("vctrl/v1/controls/wash")
-    Call<String> washCar(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> washCar(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("vctrl/v1/controls/avp")
-    Call<String> avp(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> avp(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("vctrl/v1/controls/fragrance")
-    Call<String> controlFragrance(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled, @NamedValue("level") Integer level);
+    Call<String> controlFragrance(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled, @NamedValue("level") Integer level);
 
     @LogTag("vctrl/v1/controls/sunshade")
-    Call<String> controlSunshade(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open, @Nullable @NamedValue("range") Integer range);
+    Call<String> controlSunshade(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open, @Nullable @NamedValue("range") Integer range);
 
     @LogTag("/vctrl/v2/controls/dynamic-infos")
-    Call<VehicleInfo> getStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker QueryDynamicInfosReq queryDynamicInfosReq);
+    Call<VehicleInfo> getStatus(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker QueryDynamicInfosReq queryDynamicInfosReq);
 
     /**
      * The server returns the new fence id as a Long. Edit, delete and switch then name the fence
      * by that id in the geoId path field.
      */
     @LogTag("/vctrl/v1/geofence")
-    Call<Long> createVehicleGeoFence(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker GeoFenceData geoFenceData);
+    Call<Long> createVehicleGeoFence(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker GeoFenceData geoFenceData);
 
     @Labeled("/vctrl/v1/geofence/{geoId}")
-    Call<Void> editVehicleGeoFence(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("geoId") long geoId, @RuntimeMarker GeoFenceData geoFenceData);
+    Call<Void> editVehicleGeoFence(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId, @RuntimeMarker GeoFenceData geoFenceData);
 
-    @DeleteRoute("/vctrl/v1/geofence/{geoId}")
-    Call<Void> deleteVehicleGeoFence(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("geoId") long id);
+    @DELETE("/vctrl/v1/geofence/{geoId}")
+    Call<Void> deleteVehicleGeoFence(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long id);
 
     @Labeled("/vctrl/v1/geofence/{geoId}/validity")
-    Call<Void> putGeoFenceSwitch(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("geoId") long geoId,
+    Call<Void> putGeoFenceSwitch(@Header("X-Vehicle-Id") long vehicleId, @Path("geoId") long geoId,
                                  @NamedValue("enabled") boolean enabled);
 
     /**
      * "/geofence" returns one GeoFenceData, while "/geofences" returns AllGeoFenceData. Keep the
      * two paths distinct.
      */
-    @ApiPath("/vctrl/v1/geofence")
-    Call<GeoFenceData> getVehicleGeoFence(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("/vctrl/v1/geofence")
+    Call<GeoFenceData> getVehicleGeoFence(@Header("X-Vehicle-Id") long vehicleId);
 
-    @ApiPath("/vctrl/v1/geofences")
-    Call<AllGeoFenceData> getAllGeoFences(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("/vctrl/v1/geofences")
+    Call<AllGeoFenceData> getAllGeoFences(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * The three skylight overloads share one path. They add range, and then type, as boxed and
      * possibly null fields.
      */
     @LogTag("/vctrl/v1/controls/skylight")
-    Call<String> updateSkyLightStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateSkyLightStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                       @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/skylight")
-    Call<String> updateSkyLightStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateSkyLightStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                       @NamedValue("open") boolean open,
                                       @NamedValue("range") Integer range);
 
     @LogTag("/vctrl/v1/controls/skylight")
-    Call<String> updateSkyLightStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> updateSkyLightStatus(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                       @NamedValue("open") boolean open,
                                       @NamedValue("range") Integer range,
                                       @NamedValue("type") Integer type);
@@ -475,65 +475,65 @@ public interface RetrofitRemoteControlService {
      * Sentry plan ids are Strings, while the other plan kinds use long ids.
      */
     @Labeled("vctrl/v1/controls/sentry-plans/{planId}")
-    Call<String> updateSentryPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") String planId,
+    Call<String> updateSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId,
                                   @RuntimeMarker SentryPlanDetail sentryPlanDetail);
 
     @LogTag("/vctrl/v1/controls/sentry")
-    Call<String> updateSentryMode(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
+    Call<String> updateSentryMode(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
                                   @NamedValue("time") Integer time);
 
     @Labeled("vctrl/v1/controls/sentry-plans/{planId}/validity")
-    Call<String> setSentryPlanValidity(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") String planId,
+    Call<String> setSentryPlanValidity(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId,
                                        @NamedValue("enabled") boolean enabled);
 
-    @DeleteRoute("vctrl/v1/controls/sentry-plans/{planId}")
-    Call<String> deleteSentryPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") String planId);
+    @DELETE("vctrl/v1/controls/sentry-plans/{planId}")
+    Call<String> deleteSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") String planId);
 
-    @ApiPath("vctrl/v1/controls/sentry-plans")
-    Call<SentryPlan> querySentryPlans(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("vctrl/v1/controls/sentry-plans")
+    Call<SentryPlan> querySentryPlans(@Header("X-Vehicle-Id") long vehicleId);
 
     @LogTag("vctrl/v1/controls/sentry-plans")
-    Call<String> addSentryPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker SentryPlanDetail sentryPlanDetail);
+    Call<String> addSentryPlan(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker SentryPlanDetail sentryPlanDetail);
 
     /**
      * The Java parameter started is sent under the name "enabled".
      */
     @LogTag("/vctrl/v1/controls/hvac/one-click")
-    Call<String> quickControlHvac(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> quickControlHvac(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                   @NamedValue("enabled") boolean started,
                                   @NamedValue("mode") int mode);
 
     @LogTag("/vctrl/v1/controls/battery/heat-preservation")
-    Call<String> preserveHeat(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
+    Call<String> preserveHeat(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
 
     @LogTag("/vctrl/v1/controls/battery/health-mgmt")
-    Call<String> batteryHealthControl(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
+    Call<String> batteryHealthControl(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
 
     @LogTag("vctrl/v1/controls/charging")
-    Call<String> startOrStopCarCharge(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("start") boolean start);
+    Call<String> startOrStopCarCharge(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("start") boolean start);
 
     @LogTag("vctrl/v1/controls/charging-plans")
-    Call<String> addChargePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker ChargePlanRequest chargePlanRequest);
+    Call<String> addChargePlan(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker ChargePlanRequest chargePlanRequest);
 
     @Labeled("vctrl/v1/controls/charging-plans/{planId}")
-    Call<String> updateChargePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId,
+    Call<String> updateChargePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId,
                                   @RuntimeMarker ChargePlanRequest chargePlanRequest);
 
     @Labeled("vctrl/v1/controls/charging-plans/{planId}/validity")
-    Call<String> setChargePlanValid(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId,
+    Call<String> setChargePlanValid(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId,
                                     @NamedValue("enabled") boolean enabled);
 
-    @DeleteRoute("vctrl/v1/controls/charging-plans/{planId}")
-    Call<String> deleteChargePlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId);
+    @DELETE("vctrl/v1/controls/charging-plans/{planId}")
+    Call<String> deleteChargePlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
 
     @LogTag("vctrl/v1/controls/battery/heating")
-    Call<String> setHeatingEnable(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
+    Call<String> setHeatingEnable(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("enabled") boolean enabled);
 
     /**
      * The maximum charge percentage is sent as a float.
      */
     @Labeled("vctrl/v1/controls/charging/percentage")
-    Call<String> setChargePercentageMax(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("chargePercentageMax") float percentageMax);
+    Call<String> setChargePercentageMax(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("chargePercentageMax") float percentageMax);
 
     /**
      * Calls marked with ValueList "token_type:user_token" carry that fixed marker in addition to
@@ -541,106 +541,106 @@ public interface RetrofitRemoteControlService {
      */
     @LogTag("vctrl/v1/controls/data-reporting")
     @ValueList("token_type:user_token")
-    Call<String> switchDataUpload(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> switchDataUpload(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     /**
      * v1 sends only the protect body; v2 also sends rcToken.
      */
     @LogTag("vctrl/v1/controls/protect")
-    Call<String> sendRCProtectCommand(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker ProjectCtrlReqBean<BaseDataBean> projectCtrlReqBean);
+    Call<String> sendRCProtectCommand(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker ProjectCtrlReqBean<BaseDataBean> projectCtrlReqBean);
 
     @LogTag("vctrl/v2/controls/protect")
-    Call<String> sendRCProtectCommandV2(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> sendRCProtectCommandV2(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                         @RuntimeMarker ProjectCtrlReqBean<BaseDataBean> projectCtrlReqBean);
 
     @LogTag("vctrl/v1/controls/protect/sms")
     @ValueList("token_type:user_token")
-    Call<Void> sendProtectSms(@HeaderField("X-Vehicle-Id") long vehicleId);
+    Call<Void> sendProtectSms(@Header("X-Vehicle-Id") long vehicleId);
 
     @LogTag("vctrl/v1/controls/protect/sms/check")
     @ValueList("token_type:user_token")
-    Call<String> checkProtectSms(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker CheckProtectSmsReq checkProtectSmsReq);
+    Call<String> checkProtectSms(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker CheckProtectSmsReq checkProtectSmsReq);
 
     @LogTag("vctrl/v1/controls/protect/certs")
     @ValueList("token_type:user_token")
-    Call<CertificateInfoResp> applyCertificate(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker ProtectCertReq certificateReq);
+    Call<CertificateInfoResp> applyCertificate(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker ProtectCertReq certificateReq);
 
     /**
      * The "apply" variants add the "smsToken" header on top of the plain certificate request.
      */
     @LogTag("vctrl/v1/controls/protect/certs/apply")
     @ValueList("token_type:user_token")
-    Call<CertificateInfoResp> applyCertificateSmsVerify(@HeaderField("X-Vehicle-Id") long vehicleId,
-                                                        @HeaderField("smsToken") String smsToken,
+    Call<CertificateInfoResp> applyCertificateSmsVerify(@Header("X-Vehicle-Id") long vehicleId,
+                                                        @Header("smsToken") String smsToken,
                                                         @RuntimeMarker ProtectCertReq certificateReq);
 
     @LogTag("vctrl/v2/controls/protect/certs")
     @ValueList("token_type:user_token")
-    Call<CertificateInfoResp> applyCertificateV2(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker ProtectCertReq certificateReq);
+    Call<CertificateInfoResp> applyCertificateV2(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker ProtectCertReq certificateReq);
 
     @LogTag("vctrl/v2/controls/protect/certs/apply")
     @ValueList("token_type:user_token")
-    Call<CertificateInfoResp> applyCertificateSmsVerifyV2(@HeaderField("X-Vehicle-Id") long vehicleId,
-                                                          @HeaderField("smsToken") String smsToken,
+    Call<CertificateInfoResp> applyCertificateSmsVerifyV2(@Header("X-Vehicle-Id") long vehicleId,
+                                                          @Header("smsToken") String smsToken,
                                                           @RuntimeMarker ProtectCertReq certificateReq);
 
     @LogTag("/vctrl/v1/controls/inquiry")
-    Call<String> inquiryCarRealtimeStatus(@HeaderField("X-Vehicle-Id") long vehicleId);
+    Call<String> inquiryCarRealtimeStatus(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * commandId names an earlier control command. Its outcome is read back here as a
      * CommandResponse.
      */
-    @ApiPath("/vctrl/v2/controls/commands/{commandId}")
-    Call<CommandResponse> queryRemoteCtrlResult(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("commandId") String commandId);
+    @GET("/vctrl/v2/controls/commands/{commandId}")
+    Call<CommandResponse> queryRemoteCtrlResult(@Header("X-Vehicle-Id") long vehicleId, @Path("commandId") String commandId);
 
-    @ApiPath("vctrl/v1/controls/protect/config")
-    Call<AbilityBeanResp> isSupportRCProtect(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("vctrl/v1/controls/protect/config")
+    Call<AbilityBeanResp> isSupportRCProtect(@Header("X-Vehicle-Id") long vehicleId);
 
     @LogTag("vctrl/v1/controls/hvac/plans")
-    Call<String> addHvacAppointmentPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker HvacAppointmentPlan plan);
+    Call<String> addHvacAppointmentPlan(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker HvacAppointmentPlan plan);
 
-    @DeleteRoute("/vctrl/v1/controls/hvac/plans/{planId}")
-    Call<Void> deleteHvacAppointmentPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId);
+    @DELETE("/vctrl/v1/controls/hvac/plans/{planId}")
+    Call<Void> deleteHvacAppointmentPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId);
 
     @Labeled("/vctrl/v1/controls/hvac/plans/{planId}")
-    Call<Void> editHvacAppointmentPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId,
+    Call<Void> editHvacAppointmentPlan(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId,
                                        @RuntimeMarker HvacAppointmentPlan plan);
 
-    @ApiPath("/vctrl/v1/controls/hvac/plans")
-    Call<HvacAppointmentList> queryHvacAppointmentList(@HeaderField("X-Vehicle-Id") long vehicleId);
+    @GET("/vctrl/v1/controls/hvac/plans")
+    Call<HvacAppointmentList> queryHvacAppointmentList(@Header("X-Vehicle-Id") long vehicleId);
 
     @LogTag("/vctrl/v1/controls/hvac/plans/{planId}/validity")
-    Call<Void> updateHvacPlanValidityStatus(@HeaderField("X-Vehicle-Id") long vehicleId, @PathVar("planId") long planId,
+    Call<Void> updateHvacPlanValidityStatus(@Header("X-Vehicle-Id") long vehicleId, @Path("planId") long planId,
                                             @NamedValue("enabled") boolean enabled);
 
     @LogTag("vctrl/v1/controls/antitheft-alarm")
-    Call<String> antiTheftAlarm(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> antiTheftAlarm(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     /**
      * hour and min are nullable and may be left out, for example when switching off.
      */
     @LogTag("vctrl/v1/controls/power-12v")
-    Call<String> power12V(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
+    Call<String> power12V(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open,
                           @Nullable @NamedValue("hour") Integer hour,
                           @Nullable @NamedValue("min") Integer min);
 
     @LogTag("/vctrl/v1/controls/elec-trunk")
-    Call<String> electricTrunk(@HeaderField("X-Vehicle-Id") long vehicleId, @HeaderField("rcToken") String rcToken,
+    Call<String> electricTrunk(@Header("X-Vehicle-Id") long vehicleId, @Header("rcToken") String rcToken,
                                @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/temporary-stop-mode")
-    Call<String> temporaryStopMode(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
+    Call<String> temporaryStopMode(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("open") boolean open);
 
     @LogTag("/vctrl/v1/controls/xcall/set")
-    Call<String> setXCall(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker XCallReq xCallReq);
+    Call<String> setXCall(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker XCallReq xCallReq);
 
     @LogTag("/vctrl/v1/controls/fota-plan")
-    Call<String> otaPlan(@HeaderField("X-Vehicle-Id") long vehicleId, @RuntimeMarker OTAReq otaReq);
+    Call<String> otaPlan(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker OTAReq otaReq);
 
     /**
      * operType is a plain int code, with no range checked on this side.
      */
     @LogTag("/vctrl/v1/controls/fota/upgrade")
-    Call<String> upgrade(@HeaderField("X-Vehicle-Id") long vehicleId, @NamedValue("operType") int operType);
+    Call<String> upgrade(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("operType") int operType);
 }

@@ -6,7 +6,7 @@ import com.huawei.business.vehmgmt.entity.request.SubmitAwakeStatusReq;
 import com.huawei.business.vehmgmt.entity.response.RemoteDiagnosisAuthListResp;
 import com.huawei.business.vehmgmt.entity.response.VehicleEnableSignRsp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -34,7 +34,7 @@ public interface RemoteDiagnosisApi {
      * @param id 远程诊断签名唯一标识
      * @return 授权信息
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}")
+    @GET(value = "/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}")
     Call<RemoteDiagnosisAuthInfo> getAuthorization(@Path("authorizationId") long id);
 
     /**
@@ -52,7 +52,7 @@ public interface RemoteDiagnosisApi {
      * @param vehicleId 车辆id
      * @return 远程诊断授权列表
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/authorizations")
+    @GET(value = "/odx/ivm-auth/v1/accounts/authorizations")
     Call<RemoteDiagnosisAuthListResp> queryAuthorizations(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -61,7 +61,7 @@ public interface RemoteDiagnosisApi {
      * @param id        远程诊断签名唯一标识
      * @return 唤醒状态信息
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/awake/{authorizationId}")
+    @GET(value = "/odx/ivm-auth/v1/accounts/awake/{authorizationId}")
     Call<RemoteAwakeStatusInfo> getAwakeStatus(@Path("authorizationId") long id);
 
     /**
@@ -80,6 +80,6 @@ public interface RemoteDiagnosisApi {
      * @param id 远程诊断签名唯一标识
      * @return VehicleEnableSignRsp
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/authorizations/enable-signature/{authorizationId}")
+    @GET(value = "/odx/ivm-auth/v1/accounts/authorizations/enable-signature/{authorizationId}")
     Call<VehicleEnableSignRsp> getEnableSignature(@Path("authorizationId") long id);
 }

@@ -7,7 +7,7 @@ import com.huawei.business.vehmgmt.entity.response.QueryHealthTaskResp;
 import com.huawei.business.vehmgmt.entity.response.QueryStatusResp;
 import com.huawei.business.vehmgmt.entity.response.StartHealthTaskResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -54,7 +54,7 @@ public interface VehicleHealthApi {
      * @param vehicleId 车辆id
      * @return 摘要信息
      */
-    @ApiPath("/ivm/v1/vehicle-health/brief-info")
+    @GET("/ivm/v1/vehicle-health/brief-info")
     Call<ResponseBody> queryBriefInfo(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -63,7 +63,7 @@ public interface VehicleHealthApi {
      * @param vehicleId 车辆id
      * @return 详细信息
      */
-    @ApiPath("/ivm/v1/vehicle-health/detail-info")
+    @GET("/ivm/v1/vehicle-health/detail-info")
     Call<ResponseBody> queryDetailInfo(@Header("X-Vehicle-Id") long vehicleId);
 
     /**

@@ -2,7 +2,7 @@ package com.huawei.business.vehmgmt.api.vcam;
 
 import com.huawei.business.vehmgmt.entity.response.GetVhcResultRsp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -34,7 +34,7 @@ public interface HealthCheckApi {
      * @param vehicleId 车辆id
      * @return 检测结果
      */
-    @ApiPath("/vhc/v1/app/health-check/results")
+    @GET("/vhc/v1/app/health-check/results")
     Call<GetVhcResultRsp> getHealthCheckResults(@Header("X-Vehicle-Id") long vehicleId);
 
 }

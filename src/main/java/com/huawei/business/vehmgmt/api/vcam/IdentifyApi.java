@@ -15,7 +15,7 @@ import com.huawei.business.vehmgmt.entity.response.identify.GetOperCodeBySmsCode
 import com.huawei.business.vehmgmt.entity.response.identify.QueryRealNameStatusResp;
 import com.huawei.business.vehmgmt.entity.response.identify.RealNameLiveRegResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -34,13 +34,13 @@ public interface IdentifyApi {
      * @param vehicleId 车辆id
      * @return SIM卡已使用流量数据
      */
-    @ApiPath(value = "/vcam/v1/mno/sim/data/usage")
+    @GET(value = "/vcam/v1/mno/sim/data/usage")
     Call<SimDataUsageResp> getSimDataUsage(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * 查询MNO配置
      */
-    @ApiPath(value = "vcam/v1/mno/configs")
+    @GET(value = "vcam/v1/mno/configs")
     Call<GetMnoConfigResp> getMnoConfig(@Header("X-Vehicle-Id") long vehId, @NamedValue("configCode") String configCode);
 
     /**
@@ -88,6 +88,6 @@ public interface IdentifyApi {
     /**
      * 按配置编码查询MNO配置
      */
-    @ApiPath(value = "vcam/v1/mno/configs")
+    @GET(value = "vcam/v1/mno/configs")
     Call<GetMnoConfigResp> getMnoConfigByCode(@NamedValue("configCode") String configCode);
 }

@@ -39,7 +39,7 @@ import com.huawei.business.vehmgmt.entity.response.VehicleInfoResponse;
 import com.huawei.business.vehmgmt.entity.response.VehicleStaticInfo;
 import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import app.core.Delete;
 import retrofit2.http.Header;
@@ -63,7 +63,7 @@ public interface VehicleManageApi {
      *
      * @return 绑定车辆列表
      */
-    @ApiPath(value = "/vcam/v1/accounts/vehicles")
+    @GET(value = "/vcam/v1/accounts/vehicles")
     Call<List<Vehicle>> listVehicles();
 
     /**
@@ -93,7 +93,7 @@ public interface VehicleManageApi {
      * @param limit     分页数量
      * @return 授权列表信息
      */
-    @ApiPath(value = "/vcam/v1/accounts/authorizations")
+    @GET(value = "/vcam/v1/accounts/authorizations")
     Call<AuthorizedAccountsInfo> listAuthorizations(@NamedValue("vehicleId") long vehicleId,
                                                     @NamedValue("offset") int offset, @NamedValue("limit") int limit);
 
@@ -152,7 +152,7 @@ public interface VehicleManageApi {
      * @param isPreAuth 预授权标识
      * @return 授权信息
      */
-    @ApiPath(value = "/vcam/v1/accounts/authorizations/{authorizationId}")
+    @GET(value = "/vcam/v1/accounts/authorizations/{authorizationId}")
     Call<AuthorizedDetailInfo> getAuthorizationDetail(@Path(value = "authorizationId") long authorizationId,
             @NamedValue("preAuth") boolean isPreAuth);
 
@@ -181,7 +181,7 @@ public interface VehicleManageApi {
      * @param vehicleId 车辆Id
      * @return VehicleInfoResponse
      */
-    @ApiPath(value = "/vcam/v1/accounts/vehicles/{vehicleId}")
+    @GET(value = "/vcam/v1/accounts/vehicles/{vehicleId}")
     Call<VehicleInfoResponse> getVehicleInfo(@Path("vehicleId") long vehicleId);
 
     /**
@@ -192,7 +192,7 @@ public interface VehicleManageApi {
      * @param limit size
      * @return CarPermissionsInfo
      */
-    @ApiPath(value = "/vcam/v1/accounts/vehicles/{vehicleId}/permissions")
+    @GET(value = "/vcam/v1/accounts/vehicles/{vehicleId}/permissions")
     Call<CarPermissionsInfo> getVehiclePermissions(@Path("vehicleId") long vehicleId,
                                                    @NamedValue("offset") int offset,
                                                    @NamedValue("limit") int limit);
@@ -223,7 +223,7 @@ public interface VehicleManageApi {
      * @return OSS账号认证信息
      */
     @Deprecated
-    @ApiPath(value = "/vcam/v1/accounts/vehicle-binding/upload-urls")
+    @GET(value = "/vcam/v1/accounts/vehicle-binding/upload-urls")
     Call<GetUploadImgUrlResponse> getUploadImgUrls();
 
     /**
@@ -256,7 +256,7 @@ public interface VehicleManageApi {
     /**
      * Same path as updateCustomProfile, reached with a different annotation and a type value.
      */
-    @ApiPath("vcam/v1/accounts/custom/profile")
+    @GET("vcam/v1/accounts/custom/profile")
     Call<List<CustomProfileResp>> queryCustomProfile(@NamedValue("type") String type);
 
     /**
@@ -352,7 +352,7 @@ public interface VehicleManageApi {
      * @param url 请求url
      * @return 用户信息
      */
-    @ApiPath
+    @GET
     Call<SimpleAccountInfo> querySimpleAccountInfo(@Url String url);
 
     /**
@@ -368,7 +368,7 @@ public interface VehicleManageApi {
      * @param vehicleId 车辆ID
      * @return 绑车权限信息
      */
-    @ApiPath(value = "/vcam/v1/accounts/authorizations/permissions")
+    @GET(value = "/vcam/v1/accounts/authorizations/permissions")
     Call<AuthPermissionsResp> queryAuthPermissions(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -388,6 +388,6 @@ public interface VehicleManageApi {
      * @param vehicleId 车辆id
      * @return 静态车辆信息
      */
-    @ApiPath(value = "vcam/v1/accounts/vehicle-infos/{vehicleId}")
+    @GET(value = "vcam/v1/accounts/vehicle-infos/{vehicleId}")
     Call<VehicleStaticInfo> getVehicleStaticInfo(@Path("vehicleId") long vehicleId);
 }

@@ -10,7 +10,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryLatestVersionResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.business.vehmgmt.entity.response.ota.VehicleOnlineStatusResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
@@ -29,7 +29,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/upgrade/check/rules")
+    @GET(value = "vota/v1/firmware/upgrade/check/rules")
     Call<List<CheckRulesResp>> getCheckRules(@Header(value = "X-Vehicle-Id") long vehicleId);
 
 
@@ -38,7 +38,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/upgrade/status")
+    @GET(value = "vota/v1/firmware/upgrade/status")
     Call<QueryUpgradeStatusResp> queryUpgradeStatus(@Header(value = "X-Vehicle-Id") long vehicleId,
                                                     @Header(value = "countdownSeconds") int countdownSeconds);
 
@@ -88,7 +88,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/current-version")
+    @GET(value = "vota/v1/firmware/current-version")
     Call<QueryCurrentVersionResp> queryCurrentVersion(@Header(value = "X-Vehicle-Id") long vehicleId,
                                                       @Header(value = "Accept-Language") String appointmentLocalTime);
 
@@ -97,7 +97,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/upgrade/check/status")
+    @GET(value = "vota/v1/firmware/upgrade/check/status")
     Call<PollCheckStatusResp> pollCheckStatus(@Header(value = "X-Vehicle-Id") long vehicleId);
 
     /**
@@ -114,7 +114,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/latest-version")
+    @GET(value = "vota/v1/firmware/latest-version")
     Call<QueryLatestVersionResp> queryLatestVersion(@Header(value = "X-Vehicle-Id") long vehicleId,
                                                     @Header(value = "Accept-Language") String appointmentLocalTime);
 
@@ -123,7 +123,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/online-status")
+    @GET(value = "vota/v1/firmware/online-status")
     Call<VehicleOnlineStatusResp> getVehicleOnlineStatus(@Header(value = "X-Vehicle-Id") long vehicleId);
 
     /**
@@ -131,6 +131,6 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/preference")
+    @GET(value = "vota/v1/firmware/preference")
     Call<OtaPreferenceResp> queryPreference(@Header(value = "X-Vehicle-Id") long vehicleId);
 }

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.digitalkey.api.service;
 import com.elvatra.qiankun.model.account.cmp.ParamResp;
 import com.elvatra.qiankun.model.base.BaseResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import app.core.ValueList;
 
@@ -13,7 +13,7 @@ public interface DigitalKeyService {
    /**
     * Fetches app parameters. ValueList attaches token_type:app_token to this request.
     */
-   @ApiPath("/cmp/my-profile/v1/app-params")
+   @GET("/cmp/my-profile/v1/app-params")
    @ValueList("token_type:app_token")
    Call<BaseResp<List<ParamResp>>> queryAppParams();
 }

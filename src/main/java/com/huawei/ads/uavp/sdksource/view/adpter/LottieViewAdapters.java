@@ -28,7 +28,7 @@ public class LottieViewAdapters extends RecyclerView.Adapter<LottieViewAdapters.
         // the same item. currentResId starts at -1, so the first bind always loads.
         if (holder.currentResId != resId) {
             holder.currentResId = resId;
-            holder.mLottieView.c();
+            holder.mLottieView.cancelAnimation();
             holder.mLottieView.setAnimation(resId);
             // 无限循环播放
             holder.mLottieView.setRepeatCount(-1);
@@ -48,15 +48,14 @@ public class LottieViewAdapters extends RecyclerView.Adapter<LottieViewAdapters.
         // Each time the item is attached it rewinds to the start and plays, so scrolled-back items
         // restart from the first frame.
         holder.mLottieView.setProgress(0);
-        holder.mLottieView.g();
+        holder.mLottieView.playAnimation();
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull LottieViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Detaching stops playback so off-screen items do not keep animating.
-        holder.mLottieView.O = false;
-        holder.mLottieView.K.i();
+        holder.mLottieView.pauseAnimation();
     }
 
     //创建RecyclerView.ViewHolder类来缓存item中的控件

@@ -23,7 +23,7 @@ import com.huawei.ads.uavp.sdksource.view.MainFragmentPageManager;
 import com.huawei.releaseadssdk.R;
 
 import app.core.CommonUtils3;
-import app.core.j4;
+import app.core.AndroidSchedulers;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -85,7 +85,7 @@ public class OrderAboutFragment extends BaseBindingFragment<FragmentOrderAboutBi
         // re-running init keeps only one listener.
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.ParkingPayment.SUPPORT_OPERATORS,
                 CarStateTopicManager.getInstance().subscribe(ParkingPaymentInfo3.class, true)
-                        .a(j4.a())
+                        .a(AndroidSchedulers.mainThread())
                         .b(operatorInfo -> {
                                     if (operatorInfo != null
                                             && operatorInfo.getOperatorInfoVos() != null) {

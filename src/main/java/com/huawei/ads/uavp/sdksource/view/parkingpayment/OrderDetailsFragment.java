@@ -58,7 +58,7 @@ import core.SpaceTarget;
 import app.core.DisposableGroup;
 import core.WorkSchedulers;
 import app.core.ImageRequestBuilder;
-import app.core.j4;
+import app.core.AndroidSchedulers;
 
 import java.util.List;
 
@@ -510,10 +510,10 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                 return;
             }
             orderId = parkingOrder.getOrderId();
-            // The request runs on the IO scheduler and delivers on j4.a(); the callback is kept in
+            // The request runs on the IO scheduler and delivers on AndroidSchedulers.mainThread(); the callback is kept in
             // the disposable group so onDestroy cancels it.
             Gn0 orderDetailObservable =
-                adsGive.getInstance().getOrderDetail(orderId).l(WorkSchedulers.IO).f(j4.a());
+                adsGive.getInstance().getOrderDetail(orderId).l(WorkSchedulers.IO).f(AndroidSchedulers.mainThread());
             StandardResponseCallback<ParkingOrderDto> callback = new StandardResponseCallback<ParkingOrderDto>() {
                 @Override
                 public void handleResponseData(@NonNull ParkingOrderDto responseData) {
