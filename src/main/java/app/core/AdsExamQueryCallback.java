@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -59,7 +61,7 @@ public final class AdsExamQueryCallback implements Callback {
             RuntimeChecks.throwUninitializedProperty("mApplication");
             throw null;
         }
-        LazyValue lazyPrefs = LazyFactory.lazyOf(new SharedPrefsInit(application, "ads_exam"));
+        Lazy lazyPrefs = LazyFactory.lazyOf(new SharedPrefsInit(application, "ads_exam"));
         String cacheKey = this.cacheKey;
         RuntimeChecks.checkNotNullParameter(cacheKey, "key");
         Object value = lazyPrefs.getValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -31,7 +33,7 @@ public final class AirConditionerStateObserver extends LambdaBase implements Fun
       Logger2.INSTANCE.info("VehicleFunctionVH", StringFormatter.concat("airConditionOperationLiveData value: ", it));
       if (it != null) {
          if (it == 0) {
-            LazyValue handlerLazy = PushInitializer.handlerLazy;
+            Lazy handlerLazy = PushInitializer.handlerLazy;
             TaskLauncher launcher = this.taskLauncher;
             PushInitializer.postDelayed(new TaskRunnable2(launcher, 9), true, 1000L);
          } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import com.elvatra.qiankun.base.R;
@@ -25,7 +27,7 @@ public final class ChargingOrdersQueryCallback implements Callback {
         Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         ChargingOrderFragment chargingOrderFragment = this.fragment;
         Logger2.INSTANCE.infoArgs("ChargingOrderFragment", "queryChargingOrders error");
-        LazyValue networkState = NetworkUtils2.lazyValue;
+        Lazy networkState = NetworkUtils2.lazyValue;
         Context context = chargingOrderFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // A toast appears only when the network is unavailable; other failures are just logged.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.base.Callback;
@@ -29,7 +31,7 @@ public final class FollowCallback implements Callback {
 
    public void onFailure(String resultCode, String msg) {
       Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-      LazyValue connectivityManager = NetworkCheckUtil.connectivityManager;
+      Lazy connectivityManager = NetworkCheckUtil.connectivityManager;
       UserDetailsActivity activity = this.activity;
       // With no network, the network error text is shown; otherwise a generic failure message is
       // shown.

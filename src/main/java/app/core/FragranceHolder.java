@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.view.View;
 
@@ -102,7 +104,7 @@ public final class FragranceHolder {
         this.fragment = fragment;
         this.context = context;
 
-        final LazyValue fragranceItems$delegate = LazyFactory.lazy(new AdapterInitializer(this));
+        final Lazy fragranceItems$delegate = LazyFactory.lazy(new AdapterInitializer(this));
 
         if (binding != null) {
             View view = binding.rootView;

@@ -45,6 +45,26 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
+    /**
+     * The project's suppliers get the project's own synchronized lazy, which the callers that keep a
+     * SynchronizedLazy hold.
+     */
+    public static <T> SynchronizedLazy<T> lazy(ValueSupplier3<? extends T> initializer) {
+        return new SynchronizedLazy<>(initializer, null);
+    }
+
+    public static <T> SynchronizedLazy<T> create(ValueSupplier3<? extends T> initializer) {
+        return new SynchronizedLazy<>(initializer, null);
+    }
+
+    public static <T> SynchronizedLazy<T> synchronizedLazy(ValueSupplier3<? extends T> initializer) {
+        return new SynchronizedLazy<>(initializer, null);
+    }
+
+    public static <T> SynchronizedLazy<T> lazyOf(ValueSupplier3<? extends T> initializer) {
+        return new SynchronizedLazy<>(initializer, null);
+    }
+
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }

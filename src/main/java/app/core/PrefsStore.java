@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStore {
-    public final LazyValue sharedPreferencesLazy;
+    public final Lazy sharedPreferencesLazy;
 
     public PrefsStore(Context context, String str) {
         // The preferences file is opened on first access, not in the constructor.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -10,8 +12,8 @@ public final class ProgressRingDrawer {
    public final Paint strokePaint;
    public final Paint fillPaint;
    public final Paint transparentPaint;
-   public final LazyValue path;
-   public final LazyValue cachedPaint;
+   public final Lazy path;
+   public final Lazy cachedPaint;
    public boolean inverted;
    public float scale;
    public int alpha;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Window;
@@ -20,8 +22,8 @@ import com.elvatra.qiankun.safecode.databinding.SafecodeDialogSecurityCodeBindin
 public final class SecurityCodeDialog {
    public final Context context;
    public final boolean cancelable;
-   public final LazyValue bindingLazy;
-   public final LazyValue dialogLazy;
+   public final Lazy bindingLazy;
+   public final Lazy dialogLazy;
    /**
     * Set by callers; dismissed tracks whether the dialog has already closed.
     */

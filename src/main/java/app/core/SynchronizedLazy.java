@@ -7,7 +7,9 @@ import kotlin.Lazy;
 /**
  * Lazy value computed at most once, under a lock, and then read with no locking.
  */
-public final class SynchronizedLazy implements Lazy, Serializable {
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
+    /** Marks the value as not computed yet (Kotlin keeps its own marker internal). */
+    private static final Object UNINITIALIZED_VALUE = new Object();
     private ValueSupplier3 initializer;
     private final Object lock;
     private volatile Object _value;
@@ -15,9 +17,9 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public SynchronizedLazy(ValueSupplier3 initializer, Object obj) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        // The shared sentinel marks the value as not computed yet, so null can still be a real
+        // The sentinel marks the value as not computed yet, so null can still be a real
         // result.
-        this._value = SafeCodeHelper.instanceM;
+        this._value = UNINITIALIZED_VALUE;
         // With no lock object given the lazy locks on itself.
         this.lock = obj == null ? this : obj;
     }
@@ -33,12 +35,13 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     }
 
     @Override // app.core.Lazy
-    public Object getValue() {
+    @SuppressWarnings("unchecked")
+    public T getValue() {
         Object result = this._value;
-        SafeCodeHelper lazyObject = SafeCodeHelper.instanceM;
+        Object lazyObject = UNINITIALIZED_VALUE;
         // Fast path: the volatile read avoids the lock once the value is set.
         if (result != lazyObject) {
-            return result;
+            return (T) result;
         }
         synchronized (this.lock) {
             result = this._value;
@@ -52,12 +55,12 @@ public final class SynchronizedLazy implements Lazy, Serializable {
                 this.initializer = null;
             }
         }
-        return result;
+        return (T) result;
     }
 
     @Override // app.core.Lazy
     public boolean isInitialized() {
-        if (this._value != SafeCodeHelper.instanceM) {
+        if (this._value != UNINITIALIZED_VALUE) {
             return true;
         }
         return false;

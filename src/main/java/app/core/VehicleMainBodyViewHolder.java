@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -41,7 +43,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
 
     public final Context context;
 
-    public final LazyValue binding = LazyFactory.create(new BindingInitializer(this));
+    public final Lazy binding = LazyFactory.create(new BindingInitializer(this));
 
     public boolean hasRemind;
     public Boolean hasTireAlert = false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewModelFactoryLambda extends LambdaBase implements Function0 {
     final Fragment fragment;
-    final LazyValue ownerDelegate;
+    final Lazy ownerDelegate;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
@@ -27,7 +29,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements Function
         return factory;
     }
 
-    public ViewModelFactoryLambda(Fragment fragment, LazyValue ownerDelegate) {
+    public ViewModelFactoryLambda(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.fragment = fragment;
         this.ownerDelegate = ownerDelegate;

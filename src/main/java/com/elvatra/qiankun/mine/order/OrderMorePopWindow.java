@@ -14,7 +14,7 @@ import app.core.ClickListenerWrapper;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import core.OrderMoreListener;
-import core.SynchronizedLazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * below it.
  */
 public final class OrderMorePopWindow extends PopupWindow {
-   public final SynchronizedLazyValue binding;
+   public final Lazy binding;
 
    public OrderMorePopWindow(Context context, List items, OrderMoreListener listener) {
       this.binding = LazyFactory.create(new BindingInflater(context));

@@ -36,7 +36,7 @@ import kotlin.Lazy;
 import core.Logger2;
 import app.core.MineClickListener;
 import core.PopupDismissListener;
-import core.SynchronizedLazyValue;
+import kotlin.Lazy;
 import core.VehicleSwitchListener;
 
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  * Common page header built on Toolbar; it owns the vehicle switch popup and the expandable title.
  */
 public final class CommonHeaderToolbarLayout extends Toolbar {
-   public final SynchronizedLazyValue binding;
+   public final Lazy binding;
    public final VehicleSwitchPopupWindow popupWindow;
    public boolean isUseDefault;
    public VehicleSwitchListener switchPopupListener;
