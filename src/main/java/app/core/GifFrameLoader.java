@@ -38,8 +38,8 @@ public final class GifFrameLoader {
     public GifFrameLoader(com.bumptech.glide.a glide, FrameDecoder frameDecoder, int targetWidth, int targetHeight, FrameTransformation transformation, Bitmap bitmap) {
         BitmapPool pool = glide.c;
         ContextWrapper contextWrapper = glide.e;
-        ImageRequestManager manager = com.bumptech.glide.a.e(contextWrapper.getBaseContext());
-        ImageRequestBuilder bitmapBuilder = com.bumptech.glide.a.e(contextWrapper.getBaseContext()).asBitmap();
+        ImageRequestManager manager = com.bumptech.glide.Glide.with(contextWrapper.getBaseContext());
+        ImageRequestBuilder bitmapBuilder = com.bumptech.glide.Glide.with(contextWrapper.getBaseContext()).asBitmap();
         CacheStrategyFilter cacheStrategyFilter = CacheStrategy.dataCache;
         // Frames skip the memory cache and are sized to the target, so each decoded frame is a new
         // bitmap.

@@ -14,7 +14,7 @@ public final class GlideImageService implements OpenImageService {
     public void loadImage(Context context, LoadImageOptions loadImageOptions) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadImageOptions, "options");
-        ImageRequestBuilder requestBuilder = com.bumptech.glide.a.b(context).c(context).c();
+        ImageRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).c();
         ImageRequestBuilder imageRequestBuilder = null;
         // The source is chosen in this order: file, drawableResId above 0, uri, then a non-empty
         // url. With none of these, nothing is loaded.

@@ -3,8 +3,16 @@ package app.core;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
+import android.graphics.Bitmap;
+import java.util.Objects;
 import com.elvatra.qiankun.base.R;
 import kotlin.jvm.functions.Function1;
 
@@ -20,23 +28,23 @@ public final class ImageLoader {
         NullChecks.checkParameter(imageView, "imageView");
         LogHelper.INSTANCE.debug("Glide", "loadBigImage:", String.valueOf(str));
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-        BaseImageOptions defaultOptions = new ImageRequestOptions();
-        ArgumentChecks.requireNonNull(format);
-        ImageRequestOptions be0 = (ImageRequestOptions) defaultOptions.set(DecodeOptions.DECODE_FORMAT, format).set(GifDecodeOptions.DECODE_FORMAT, format);
+        RequestOptions defaultOptions = new RequestOptions();
+        Objects.requireNonNull(format);
+        RequestOptions be0 = (RequestOptions) defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
         // Integer.MIN_VALUE for both sides asks Glide to keep the source size, so large images are
         // not scaled down.
-        ImageRequestOptions configOptions = (ImageRequestOptions) be0.overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        ImageRequestOptions configOptions2 = (ImageRequestOptions) configOptions.priority(Priority.HIGH);
-        ImageRequestOptions be02 = (ImageRequestOptions) configOptions2.diskCacheStrategy(CacheStrategy.ALL);
+        RequestOptions configOptions = (RequestOptions) be0.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions configOptions2 = (RequestOptions) configOptions.priority(Priority.HIGH);
+        RequestOptions be02 = (RequestOptions) configOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
         // A placeholder is set only when the view is empty or when forced, so an image already
         // shown is not replaced while reloading.
         if (imageView.getDrawable() == null || z) {
             be02.placeholder(i);
         }
         // The same resource serves as both the placeholder and the error image.
-        BaseImageOptions baseRequestOptions = be02.error(i);
+        RequestOptions baseRequestOptions = be02.error(i);
         NullChecks.checkValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026       .error(resourceId)");
-        loadInto(context, str, (ImageRequestOptions) baseRequestOptions, imageView);
+        loadInto(context, str, (RequestOptions) baseRequestOptions, imageView);
     }
 
     /**
@@ -60,20 +68,20 @@ public final class ImageLoader {
     public static void loadBitmap(Context context, String url, Integer[] size, Function1 callback) {
         NullChecks.checkParameter(context, "context");
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-        BaseImageOptions defaultOptions = new ImageRequestOptions();
-        ArgumentChecks.requireNonNull(format);
-        BaseImageOptions be02 = (ImageRequestOptions) ((ImageRequestOptions) defaultOptions.set(DecodeOptions.DECODE_FORMAT, format).set(GifDecodeOptions.DECODE_FORMAT, format)).dontAnimate();
+        RequestOptions defaultOptions = new RequestOptions();
+        Objects.requireNonNull(format);
+        RequestOptions be02 = (RequestOptions) ((RequestOptions) defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format)).dontAnimate();
         if (size != null) {
             // With an explicit size the bitmap is center-cropped to it; without one the source
             // size is kept.
-            be02 = (ImageRequestOptions) ((ImageRequestOptions) be02.overrideSize(size[0].intValue(), size[1].intValue())).centerCrop();
+            be02 = (RequestOptions) ((RequestOptions) be02.override(size[0].intValue(), size[1].intValue())).centerCrop();
         }
-        BaseImageOptions cachedOptions = be02.diskCacheStrategy(CacheStrategy.ALL);
+        RequestOptions cachedOptions = be02.diskCacheStrategy(DiskCacheStrategy.ALL);
         NullChecks.checkValue(cachedOptions, "formatOf(DecodeFormat.PR\u2026gy(DiskCacheStrategy.ALL)");
-        ImageRequestOptions options = (ImageRequestOptions) cachedOptions;
+        RequestOptions options = (RequestOptions) cachedOptions;
         LogHelper.INSTANCE.debug("Glide", "loadBitmap:", String.valueOf(url));
-        ImageRequestBuilder builder = com.bumptech.glide.a.b(context).c(context).b().load(url).apply(options);
-        builder.into(new CallbackTarget(callback, 0), builder);
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(url).apply(options);
+        builder.into(new CallbackTarget<Bitmap>(callback, 0));
     }
 
     public static void loadImage(Context context, String str, ImageView imageView, int i, boolean z) {
@@ -81,24 +89,24 @@ public final class ImageLoader {
         NullChecks.checkParameter(imageView, "imageView");
         LogHelper.INSTANCE.debug("Glide", "loadImage:", String.valueOf(str));
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
-        BaseImageOptions defaultOptions = new ImageRequestOptions();
-        ArgumentChecks.requireNonNull(format);
-        ImageRequestOptions be0 = (ImageRequestOptions) defaultOptions.set(DecodeOptions.DECODE_FORMAT, format).set(GifDecodeOptions.DECODE_FORMAT, format);
-        ImageRequestOptions cachedOptions = (ImageRequestOptions) be0.diskCacheStrategy(CacheStrategy.ALL);
+        RequestOptions defaultOptions = new RequestOptions();
+        Objects.requireNonNull(format);
+        RequestOptions be0 = (RequestOptions) defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+        RequestOptions cachedOptions = (RequestOptions) be0.diskCacheStrategy(DiskCacheStrategy.ALL);
         if (imageView.getDrawable() == null || z) {
             cachedOptions.placeholder(i);
         }
-        BaseImageOptions baseRequestOptions = cachedOptions.error(i);
+        RequestOptions baseRequestOptions = cachedOptions.error(i);
         NullChecks.checkValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026      }.error(resourceId)");
-        loadInto(context, str, (ImageRequestOptions) baseRequestOptions, imageView);
+        loadInto(context, str, (RequestOptions) baseRequestOptions, imageView);
     }
 
-    public static void loadInto(Context context, String str, ImageRequestOptions options, ImageView imageView) {
+    public static void loadInto(Context context, String str, RequestOptions options, ImageView imageView) {
         // .webp sources are loaded without the request options
         if (str != null && StringUtils2.endsWith(str, ".webp", true)) {
-            com.bumptech.glide.a.e(context).k(str).intoView(imageView);
+            Glide.with(context).load(str).into(imageView);
         } else {
-            com.bumptech.glide.a.e(context).k(str).apply(options).intoView(imageView);
+            Glide.with(context).load(str).apply(options).into(imageView);
         }
     }
 

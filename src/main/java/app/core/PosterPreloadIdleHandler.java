@@ -50,7 +50,7 @@ public final class PosterPreloadIdleHandler implements MessageQueue.IdleHandler 
                             } else {
                                 tabImageUrl = tab.getBackgroundImageUrl();
                             }
-                            ImageRequestBuilder requestBuilder = com.bumptech.glide.a.b(foregroundActivity).c(foregroundActivity).d().a0(tabImageUrl);
+                            ImageRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(foregroundActivity).d().a0(tabImageUrl);
 
 
                             // 发起请求

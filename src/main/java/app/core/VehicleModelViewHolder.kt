@@ -1078,7 +1078,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
      * value, including null, shows the window and hides the door at frame 0.
      */
     fun setDoorView(doorStatus: Int?, window: LottieAnimationView?,door: LottieAnimationView?, imagesPath: String, animationPath: String){
-        door?.K?.c?.l()
+        door?.removeAllAnimatorListeners()
 
         if (doorStatus != null && doorStatus == 1) {
             window?.visibility = View.INVISIBLE
@@ -1097,7 +1097,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
         Logger2.debug(TAG, "[setOpenDoor] windowDegree= $windowDegree, doorView VISIBLE,windowView GONE")
         // The open door stays visible and hides the window view, because the door clip already
         // draws the window at the matching position.
-        door.K.c.l()
+        door.removeAllAnimatorListeners()
         door.visibility = View.VISIBLE
         window.visibility = View.INVISIBLE
         // toInt truncates toward zero, so 99.9 becomes 99 and selects the half clip. Only exact 0
@@ -1121,7 +1121,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
         // Unlike setOpenDoor, this does not change any visibility. The door view stays on screen
         // while the closing clip plays, and a DoorCloseAnimatorListener holding both views is
         // attached first.
-        door.K.c.a(DoorCloseAnimatorListener(window, door))
+        door.addAnimatorListener(DoorCloseAnimatorListener(window, door))
 
         // The clip is chosen the same way as in setOpenDoor: exact 0, exact 100, or the half clip
         // for anything else after truncation.
@@ -1201,7 +1201,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
      */
     fun setStaticAnimation(lottieAnimationView: LottieAnimationView?, fileName: String,
                                    path: String,value: Float) {
-        lottieAnimationView?.c()
+        lottieAnimationView?.cancelAnimation()
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
             StringJoiner2.join(getModelFolderPath(), fileName)))
         // readFileContent returns an empty string when reading fails, so a missing file ends in
@@ -1234,7 +1234,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
                 lottieAnimationView.visibility = View.VISIBLE
             }
             lottieAnimationView?.setComposition(lottieComposition)
-            lottieAnimationView?.f()
+            lottieAnimationView?.playAnimation()
         }else {
             lottieAnimationView?.visibility = View.GONE
             Logger2.error(TAG, "[playAnimation]Load error")
@@ -1252,7 +1252,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             }
             lottieAnimationView?.setComposition(lottieComposition)
             lottieAnimationView?.setMaxProgress(value)
-            lottieAnimationView?.f()
+            lottieAnimationView?.playAnimation()
         }else {
             lottieAnimationView?.visibility = View.GONE
             Logger2.error(TAG, "[playMaxAnimation] Load error")
@@ -1270,7 +1270,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             }
             lottieAnimationView?.setComposition(lottieComposition)
             lottieAnimationView?.setMinProgress(value)
-            lottieAnimationView?.f()
+            lottieAnimationView?.playAnimation()
         }else {
             lottieAnimationView?.visibility = View.GONE
             Logger2.error(TAG, "[playMinAnimation] Load error")
@@ -1288,8 +1288,8 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
                 lottieAnimationView.visibility = View.VISIBLE
             }
             lottieAnimationView?.setComposition(lottieComposition)
-            lottieAnimationView?.K?.r(value, maxValue)
-            lottieAnimationView?.f()
+            lottieAnimationView?.setMinAndMaxProgress(value, maxValue)
+            lottieAnimationView?.playAnimation()
         }else {
             lottieAnimationView?.visibility = View.GONE
             Logger2.error(TAG, "[playMinAndMaxAnimation] Load error")
@@ -1627,7 +1627,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
      */
     fun stopChargingAnimation() {
         Logger2.debug(TAG, "[cancelChargingAnimation] stop animation")
-        lottieCharging?.c()
+        lottieCharging?.cancelAnimation()
         lottieCharging?.setProgress(0.0f)
         lottieCharging?.visibility = View.GONE
     }
@@ -1637,7 +1637,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
      */
     fun stopFlashLightAnimation() {
         Logger2.debug(TAG, "[cancelFlashLightAnimation]")
-        lottieLamp?.c()
+        lottieLamp?.cancelAnimation()
         lottieLamp?.setProgress(0.0f)
     }
 }

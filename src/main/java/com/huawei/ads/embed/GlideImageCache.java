@@ -72,7 +72,7 @@ public class GlideImageCache {
      * on that target save the bitmap or retry.
      */
     final void downloadAndSaveNetImage(String imgUrl, File netCacheFile, ImageView view, int defaultResId, int retryCount) {
-        ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.a.e(mContext)
+        ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.Glide.with(mContext)
             .b()
             .a0(imgUrl)
             .h(CacheStrategy.dataCache);
@@ -108,7 +108,7 @@ public class GlideImageCache {
     }
 
     final void loadDefaultImage(ImageView view, int defaultResId) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.e(mContext)
+        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(mContext)
             .i(defaultResId)
             .j(defaultResId))
             .u())
@@ -117,7 +117,7 @@ public class GlideImageCache {
     }
 
     private void loadLocalImage(Context context, ImageView view, File file, int defaultResId) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.e(context)
+        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context)
             .h(file)
             .u())
             .j(defaultResId))

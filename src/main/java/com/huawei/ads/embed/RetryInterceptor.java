@@ -26,7 +26,7 @@ public class RetryInterceptor implements Interceptor {
         // 1. 先尝试用当前 request 获取一次网络资源
         final Response proceed = ((RealInterceptorChain) realChain).proceed(request);
         // 2. 从 tag 中获取重试次数
-        RetryTag retryTag = RetryTag.class.cast(request.e.get(RetryTag.class));
+        RetryTag retryTag = request.tag(RetryTag.class);
         if (null == retryTag) {
             // 如果没有携带重试次数，直接返回之前尝试获取到的网络资源
             return proceed;
@@ -38,7 +38,7 @@ public class RetryInterceptor implements Interceptor {
         LogUtil2.i(TAG, this, " intercept => Current remaining retry times：", retryTag);
 
         // 4. 判断重试次数是否 == 0 || 响应码是否为 200
-        if (currentRetryNum == 0 || proceed.e == 200) {
+        if (currentRetryNum == 0 || proceed.code() == 200) {
             return proceed;
         }
 

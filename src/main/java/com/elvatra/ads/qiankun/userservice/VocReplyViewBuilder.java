@@ -66,7 +66,7 @@ public final class VocReplyViewBuilder {
                 CircleImageView iv = (CircleImageView) view.findViewById(R.id.iv_user_profile_picture);
                 VocItemActivity context = this.activity;
                 String avatarUri = user.getAvatarUri();
-                ImageRequestBuilder builder = com.bumptech.glide.a.e(context).k(avatarUri);
+                ImageRequestBuilder builder = com.bumptech.glide.Glide.with(context).k(avatarUri);
                 DrawableWrapper wrapper = new DrawableWrapper(builder).asSelf();
                 // Zero sizes are passed straight to the image request before loading into the
                 // view.

@@ -83,13 +83,13 @@ public class LottieAniManager {
     public void cancel() {
         AdsLogUtil.i(TAG, "destroy cancel");
         if (curtAnimationView != null) {
-            curtAnimationView.c();
-            curtAnimationView.K.c.l();
+            curtAnimationView.cancelAnimation();
+            curtAnimationView.removeAllAnimatorListeners();
             curtAnimationView = null;
         }
         if (nextAnimationView != null) {
-            nextAnimationView.c();
-            nextAnimationView.K.c.l();
+            nextAnimationView.cancelAnimation();
+            nextAnimationView.removeAllAnimatorListeners();
             nextAnimationView = null;
         }
     }
@@ -113,7 +113,7 @@ public class LottieAniManager {
             return;
         }
         AdsLogUtil.i(TAG, "hideAniView in.");
-        animationView.c();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.GONE);
     }
 
@@ -163,10 +163,10 @@ public class LottieAniManager {
         if (curtAnimaView != null) {
             // Both views share one listener, so either view's end can trigger the queued
             // follow-up.
-            curtAnimaView.K.c.a(lottieListener);
+            curtAnimaView.addAnimatorListener(lottieListener);
         }
         if (nextAnimaView != null) {
-            nextAnimaView.K.c.a(lottieListener);
+            nextAnimaView.addAnimatorListener(lottieListener);
         }
     }
 
@@ -212,7 +212,7 @@ public class LottieAniManager {
         }
 
         if (aniParam == null) {
-            animationView.c();
+            animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
             AdsLogUtil.w(TAG, "playAnimationByView aniParam is null.");
             return;
@@ -246,7 +246,7 @@ public class LottieAniManager {
                 // Repeat count -1 loops forever; 0 plays once.
                 animationView.setRepeatCount(aniParam.isLoop() ? -1 : 0);
                 animationView.setFrame(aniParam.getFrame());
-                animationView.f();
+                animationView.playAnimation();
                 AdsLogUtil.i(TAG, "aniParam.isAutoPlay");
             } else {
                 AdsLogUtil.i(TAG, "hideIdleAniView event");

@@ -4,17 +4,17 @@ import com.huawei.business.basebiz.retrofit.util.StringUtil;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import app.core.Eb;
-import app.core.Hx0;
+import okio.Buffer;
+import okhttp3.internal.Util;
 import okhttp3.Headers;
 import okio.BufferedSource;
 import okhttp3.MediaType;
-import app.core.YH;
+import okhttp3.internal.http.HttpHeaders;
 import okhttp3.Request;
 import okhttp3.Interceptor;
 import okhttp3.RequestBody;
 import okhttp3.Connection;
-import app.core.mb0;
+
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -67,11 +67,11 @@ public final class HttpLoggingInterceptor implements Interceptor {
     private void printRequestAllHeader(Headers headers, boolean isIgnoreSensitiveInfo) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0, count = headers.size(); i < count; i++) {
-            String name = headers.b(i);
+            String name = headers.name(i);
             if ("Content-Type".equalsIgnoreCase(name) || "Content-Length".equalsIgnoreCase(name)) {
                 continue;
             }
-            String value = headers.f(i);
+            String value = headers.value(i);
             // 脱敏
             if ("Authorization".equals(name) || "rcToken".equals(name) || "X-Vehicle-Id".equals(name)) {
                 value = DesensitizeUtil.desensitizeStr(value);
@@ -84,7 +84,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
     }
 
     private void printRequestBuffer(RequestBody requestBody, Request request, long contentLength) {
-        Eb buffer = new Eb();
+        Buffer buffer = new Buffer();
         try {
             // A write failure is only logged; the buffer may then be partial or empty.
             requestBody.writeTo(buffer);
@@ -95,15 +95,15 @@ public final class HttpLoggingInterceptor implements Interceptor {
         Charset charset = UTF8;
         MediaType contentType = requestBody.contentType();
         if (contentType != null) {
-            charset = contentType.a(UTF8);
+            charset = contentType.charset(UTF8);
         }
 
         // Multipart bodies are never printed, only their content type.
-        if (contentType != null && contentType.a.contains("multipart/form-data")) {
+        if (contentType != null && contentType.toString().contains("multipart/form-data")) {
             mLogger.log("--> MULTIPART " + contentType);
         } else if (isPlaintext(buffer)) {
             if (contentLength < LOG_MAX_LENGTH) {
-                String bodyStr = buffer.clone().e0(charset);
+                String bodyStr = buffer.clone().readString(charset);
                 bodyStr = DesensitizeUtil.desensitizeJson(bodyStr);
                 mLogger.log(request.method() + " " + StringUtil.fuzzyStr(request.url().toString()) + "?" + bodyStr);
             } else {
@@ -179,27 +179,27 @@ public final class HttpLoggingInterceptor implements Interceptor {
         } catch (IOException ex) {
             mLogger.log(ex.getMessage());
         }
-        Eb buffer = source.M();
+        Buffer buffer = source.getBuffer();
 
         Charset charset = UTF8;
         MediaType contentType = body.contentType();
         if (contentType != null) {
-            charset = contentType.a(UTF8);
+            charset = contentType.charset(UTF8);
         }
 
         String contentTypeStr;
-        if (contentType != null && (contentTypeStr = contentType.a).contains("multipart/form-data")) {
+        if (contentType != null && (contentTypeStr = contentType.toString()).contains("multipart/form-data")) {
             mLogger.log("<-- MULTIPART " + contentTypeStr);
         } else if (!isPlaintext(buffer)) {
-            mLogger.log("<-- COUNT_DOWN HTTP (binary " + buffer.c_3 + "-byte body omitted)");
+            mLogger.log("<-- COUNT_DOWN HTTP (binary " + buffer.size() + "-byte body omitted)");
             return response;
         }
 
         // A declared content length of 0 skips body printing; -1 (unknown) still prints.
         if (body.contentLength() != 0) {
             // 当返回值大于2MB时，不予打印
-            if (buffer.c_3 < LOG_MAX_LENGTH) {
-                String bodyStr = buffer.clone().e0(charset);
+            if (buffer.size() < LOG_MAX_LENGTH) {
+                String bodyStr = buffer.clone().readString(charset);
                 // For ignored requests only bodies containing a nested JSON object are logged;
                 // returning null makes the caller keep the original response.
                 if (isIgnoreProperty && !bodyStr.contains(":{")) {
@@ -214,7 +214,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         }
 
         if (!isIgnoreProperty) {
-            mLogger.log("<-- COUNT_DOWN HTTP (" + buffer.c_3 + LOG_BYTE_BODY_END);
+            mLogger.log("<-- COUNT_DOWN HTTP (" + buffer.size() + LOG_BYTE_BODY_END);
         }
         return null;
     }
@@ -237,13 +237,13 @@ public final class HttpLoggingInterceptor implements Interceptor {
         if (!isIgnoreProperty) {
             Headers headers = response.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
-                result.append(headers.b(i)).append(":").append(headers.f(i)).append(" | ");
+                result.append(headers.name(i)).append(":").append(headers.value(i)).append(" | ");
             }
             mLogger.log(result.toString());
         }
 
-        // Body is inspected only when the response is expected to have one, per YH.a.
-        if (logBody && YH.a(response)) {
+        // Body is inspected only when the response is expected to have one, per HttpHeaders.promisesBody.
+        if (logBody && HttpHeaders.promisesBody(response)) {
             if (bodyEncoded(response.headers())) {
                 mLogger.log("<-- COUNT_DOWN HTTP (encoded body omitted)");
                 return response;
@@ -261,7 +261,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
     }
 
     private boolean bodyEncoded(Headers headers) {
-        String contentEncoding = headers.a("Content-Encoding");
+        String contentEncoding = headers.get("Content-Encoding");
         // Any encoding other than identity, such as gzip, is treated as unreadable and not logged.
         return contentEncoding != null && !"identity".equalsIgnoreCase(contentEncoding);
     }
@@ -272,18 +272,18 @@ public final class HttpLoggingInterceptor implements Interceptor {
      * @param buffer Buffer
      * @return boolean boolean
      */
-    public static boolean isPlaintext(Eb buffer) {
+    public static boolean isPlaintext(Buffer buffer) {
         try {
-            Eb prefix = new Eb();
+            Buffer prefix = new Buffer();
             // Examines at most the first 64 bytes and 16 code points; control characters other
             // than whitespace mark the body as binary.
-            long byteCount = buffer.c_3 < 64 ? buffer.c_3 : 64;
-            buffer.v(prefix, 0, byteCount);
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
+            buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.a0()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.E();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -319,8 +319,8 @@ public final class HttpLoggingInterceptor implements Interceptor {
 
         RequestBody requestBody = request.body();
         Connection connection = realChain.connection();
-        mb0 realconnect = connection != null ? connection.g : null;
-        Protocol protocol = realconnect != null ? realconnect.f : Protocol.HTTP_1_1;
+        Connection realconnect = connection;
+        Protocol protocol = realconnect != null ? realconnect.protocol() : Protocol.HTTP_1_1;
 
         // 根据请求url特征，对特定的请求日志做控制
         boolean isIgnoreProperty = request.url().toString().contains("controls/dynamic-infos");
@@ -368,9 +368,9 @@ public final class HttpLoggingInterceptor implements Interceptor {
         }
         // 关闭连接的socket
         if (realconnect != null) {
-            Socket socket = realconnect.c;
+            Socket socket = realconnect.socket();
             if (socket != null) {
-                Hx0.d(socket);
+                Util.closeQuietly(socket);
             }
         }
         return response;

@@ -491,7 +491,7 @@ public final class WorkManager implements Handler.Callback {
             Response resp = service.applyStates(entity.getVehicleId()).execute();
             if (resp.raw().isSuccessful()) {
                 // handle response
-                GetCldApplyStateRsp response = (GetCldApplyStateRsp) resp.b;
+                GetCldApplyStateRsp response = (GetCldApplyStateRsp) resp.body();
                 // A true result means a terminal state was handled, so polling stops. Any other
                 // result, including transient states, falls through to the delayed re-poll below.
                 if (handleApplyStateResponse(entity.getVehicleId(), itemId, response)) {
@@ -551,7 +551,7 @@ public final class WorkManager implements Handler.Callback {
                 .genUploadUrl(entity.getVehicleId(), genUploadUrlReq)
                 .execute();
             if (resp.raw().isSuccessful()) {
-                GenUploadUrlRsp response = (GenUploadUrlRsp) resp.b;
+                GenUploadUrlRsp response = (GenUploadUrlRsp) resp.body();
                 if (null != response) {
                     ItemEntity.SubmitInfo submitInfo = entity.getSubmitInfo();
                     // The returned file id and the current time are saved into SubmitInfo. The
@@ -608,13 +608,13 @@ public final class WorkManager implements Handler.Callback {
             public void onExecE2ECommand(ProjectCtrlReqBean<BaseDataBean> projectCtrlReqBean) {
                 CloudLightProjectCtrlReqBean reqBean = new CloudLightProjectCtrlReqBean(projectCtrlReqBean);
                 reqBean.action = action;
-                service.sendToCarProtect(itemEntity.getVehicleId(), reqBean).b(new DefaultCallback<>(callback));
+                service.sendToCarProtect(itemEntity.getVehicleId(), reqBean).enqueue(new DefaultCallback<>(callback));
             }
 
             @Override
             public void onExecNormalCommand() {
                 SendToCarReq sendToCarReq = new SendToCarReq(itemEntity.getResourceId());
-                service.sendToCar(itemEntity.getVehicleId(), sendToCarReq).b(new DefaultCallback<>(callback));
+                service.sendToCar(itemEntity.getVehicleId(), sendToCarReq).enqueue(new DefaultCallback<>(callback));
             }
         };
     }
@@ -1198,7 +1198,7 @@ public final class WorkManager implements Handler.Callback {
                 entity.getEditInfo().getEditText(), entity.getTemplateId(), entity.getVideoType());
             Response resp = service.finishUpload(entity.getVehicleId(), req).execute();
             if (resp.raw().isSuccessful()) {
-                FinishUploadRsp response = (FinishUploadRsp) resp.b;
+                FinishUploadRsp response = (FinishUploadRsp) resp.body();
                 if (null != response) {
                     if (WorkItemManager.getInstance()
                         .updateByItemIdOnFinishUpload(response.getId(), response.getVideoVersion(),
@@ -1300,7 +1300,7 @@ public final class WorkManager implements Handler.Callback {
             Response resp =
                 service.saveCloudVideos(entity.getVehicleId(), req).execute();
             if (resp.raw().isSuccessful()) {
-                FinishUploadRsp response = (FinishUploadRsp) resp.b;
+                FinishUploadRsp response = (FinishUploadRsp) resp.body();
                 if (null != response) {
                     if (WorkItemManager.getInstance()
                         .updateByItemIdOnFinishUpload(response.getId(), response.getVideoVersion(),
@@ -1373,7 +1373,7 @@ public final class WorkManager implements Handler.Callback {
                     return;
                 }
                 DeleteCldResourceReq request = new DeleteCldResourceReq(resourceIds);
-                service.deleteCloudVideos(vehicleId, request).b(new DefaultCallback<>(callback));
+                service.deleteCloudVideos(vehicleId, request).enqueue(new DefaultCallback<>(callback));
             }
 
             @Override
@@ -1473,7 +1473,7 @@ public final class WorkManager implements Handler.Callback {
             }
             return;
         }
-        service.getVideoResourceUrl(vehicleId, templateId, resourceId).b(new DefaultCallback<>(callback));
+        service.getVideoResourceUrl(vehicleId, templateId, resourceId).enqueue(new DefaultCallback<>(callback));
     }
 
     /**

@@ -301,9 +301,9 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
             return;
         }
         if (!start) {
-            com.bumptech.glide.a.e(this.context).l();
+            com.bumptech.glide.Glide.with(this.context).pauseRequests();
         } else {
-            com.bumptech.glide.a.e(this.context).m();
+            com.bumptech.glide.Glide.with(this.context).resumeRequests();
         }
     }
 
@@ -340,9 +340,9 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
                 if (Arrays.asList(HHFilePickerConstant.getExtensionsImage()).contains(folderByPath)) {
                     // 图片预览进入加载
                     if (hhPickFile.getFile() != null) {
-                        com.bumptech.glide.a.e(this.context)
-                                .g(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
-                                .diskCacheStrategy(this.privacyMode ? CacheStrategy.dataCache : CacheStrategy.allCache)
+                        com.bumptech.glide.Glide.with(this.context)
+                                .load(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
+                                .diskCacheStrategy(this.privacyMode ? com.bumptech.glide.load.engine.DiskCacheStrategy.DATA : com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.hh_file_ic_photo)
                                 .error(R.drawable.hh_file_ic_picture_disable)
                                 .centerCrop()
@@ -374,9 +374,9 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
             binding.itemFileImg.getLayoutParams().width = HHFileUiUtil.getDimensionPixelSize(context, R.dimen.hh_dp_70);
             // 视频预览进入加载
             if (hhPickFile.getFile() != null) {
-                com.bumptech.glide.a.e(this.context)
-                        .g(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
-                        .diskCacheStrategy(this.privacyMode ? CacheStrategy.dataCache : CacheStrategy.allCache)
+                com.bumptech.glide.Glide.with(this.context)
+                        .load(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
+                        .diskCacheStrategy(this.privacyMode ? com.bumptech.glide.load.engine.DiskCacheStrategy.DATA : com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.hh_file_ic_video_disable)
                         .centerCrop()
                         .into(binding.itemFileImg);

@@ -181,9 +181,9 @@ public class HHSelectFileAdapter extends RecyclerView.Adapter<HHSelectFileAdapte
                     // Images are checked with getFilePath here, while videos are checked with
                     // getFile.
                     if (hhPickFile.getFilePath() != null) {
-                        com.bumptech.glide.a.e(mHhSelectFileItemBinding.getRoot().getContext())
-                                .g(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
-                                .diskCacheStrategy(this.privacyMode ? CacheStrategy.dataCache : CacheStrategy.allCache)
+                        com.bumptech.glide.Glide.with(mHhSelectFileItemBinding.getRoot().getContext())
+                                .load(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
+                                .diskCacheStrategy(this.privacyMode ? com.bumptech.glide.load.engine.DiskCacheStrategy.DATA : com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .centerCrop()
                                 .into(mHhSelectFileItemBinding.imageIcon);
                     } else {
@@ -195,9 +195,9 @@ public class HHSelectFileAdapter extends RecyclerView.Adapter<HHSelectFileAdapte
                     mHhSelectFileItemBinding.imageIcon.getLayoutParams().width = HHFileUiUtil.getDimensionPixelSize(context,
                             R.dimen.hh_dp_70);
                     if (hhPickFile.getFile() != null) {
-                        com.bumptech.glide.a.e(context)
-                                .g(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
-                                .diskCacheStrategy(this.privacyMode ? CacheStrategy.dataCache : CacheStrategy.allCache)
+                        com.bumptech.glide.Glide.with(context)
+                                .load(HHResourceUtil.getUriByPath(hhPickFile.getFilePath()))
+                                .diskCacheStrategy(this.privacyMode ? com.bumptech.glide.load.engine.DiskCacheStrategy.DATA : com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .centerCrop()
                                 .into(mHhSelectFileItemBinding.imageIcon);
                     } else {

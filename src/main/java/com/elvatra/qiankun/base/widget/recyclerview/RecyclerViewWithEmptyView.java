@@ -67,10 +67,10 @@ public final class RecyclerViewWithEmptyView extends RecyclerView {
                     if(context instanceof Activity) {
                         Activity activity = (Activity)context;
                         if(!activity.isFinishing() && !activity.isDestroyed()) {
-                            com.bumptech.glide.a.e(activity.getApplicationContext()).m();
+                            com.bumptech.glide.Glide.with(activity.getApplicationContext()).resumeRequests();
                         }
                     } else {
-                        com.bumptech.glide.a.e(context).m();
+                        com.bumptech.glide.Glide.with(context).resumeRequests();
                     }
                 }
             }

@@ -303,7 +303,7 @@ public class NearByParkFinishFragment extends BaseBindingFragment<FragmentNearby
         final Be0 transformations = (Be0) new Be0()
             .J(new de(), true);
         Context context = AppContextHolder.getApp().getApplicationContext();
-        ie0 requestBuilder = com.bumptech.glide.a.e(context).b().V(bitmap)
+        ie0 requestBuilder = com.bumptech.glide.Glide.with(context).b().V(bitmap)
             .N_4(transformations);
 
         // The target replaces the loaded bitmap with a rounded drawable whose corner radius is 16

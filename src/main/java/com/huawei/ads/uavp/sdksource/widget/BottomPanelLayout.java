@@ -237,7 +237,7 @@ public class BottomPanelLayout extends FrameLayout {
         // The loading animation is set up only by the single-argument constructor.
         mLottieAnimationView = findViewById(R.id.cl_loading_animation_icon);
         mLottieAnimationView.setAnimation("calc_loading_icon.json");
-        mLottieAnimationView.f();
+        mLottieAnimationView.playAnimation();
     }
 
     public BottomPanelLayout(Context context, AttributeSet attrs) {

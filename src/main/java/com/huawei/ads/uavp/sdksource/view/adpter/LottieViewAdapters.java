@@ -48,7 +48,7 @@ public class LottieViewAdapters extends RecyclerView.Adapter<LottieViewAdapters.
         // Each time the item is attached it rewinds to the start and plays, so scrolled-back items
         // restart from the first frame.
         holder.mLottieView.setProgress(0);
-        holder.mLottieView.playAnimation();
+        holder.mLottieView.resumeAnimation();
     }
 
     @Override

@@ -173,7 +173,7 @@ public class ChargeOrderDetailsFragment extends BaseBindingFragment<ChargeFragme
         // The request is bound to this fragment, so the load is cancelled with the fragment's
         // lifecycle.
         ImageRequestBuilder requestBuilder =
-                com.bumptech.glide.a.b(getContext()).d(this).b().a0(mInfoVo.getOperatorLogo());
+                com.bumptech.glide.Glide.with(this).b().a0(mInfoVo.getOperatorLogo());
 
         requestBuilder.into(
                 new ImageTarget<Bitmap>() {

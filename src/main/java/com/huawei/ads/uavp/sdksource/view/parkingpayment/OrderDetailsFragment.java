@@ -52,12 +52,12 @@ import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
 import com.huawei.releaseadssdk.R;
 
 import app.core.Gn0;
-import core.Cache2;
+import com.bumptech.glide.request.transition.Transition;
 import app.core.CommonUtils3;
-import core.SpaceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.core.DisposableGroup;
 import core.WorkSchedulers;
-import app.core.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.core.AndroidSchedulers;
 
 import java.util.List;
@@ -407,14 +407,13 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                 ImageView view = mBinding.tvSupportLotImg;
                 if (parkingOrder != null && (parkingOrder.getOperatorInfoVo() != null)) {
                     LogUtil2.info(TAG, "getOrderDetail: ", new Gson().toJson(parkingOrder.getOperatorInfoVo()));
-                    // The load is bound to this fragment's lifecycle through d(this), so the
-                    // callbacks stop once the fragment goes away.
-                    ImageRequestBuilder<Drawable> listener = com.bumptech.glide.a.b(getContext())
-                        .d(this)
-                        .k(parkingOrder.getOperatorInfoVo().getOperatorLogoUrl());
-                    listener.intoTarget(new SpaceTarget<Drawable>() {
+                    // The load is bound to this fragment's lifecycle through Glide.with(this), so
+                    // the callbacks stop once the fragment goes away.
+                    com.bumptech.glide.RequestBuilder<Drawable> listener = com.bumptech.glide.Glide.with(this)
+                        .load(parkingOrder.getOperatorInfoVo().getOperatorLogoUrl());
+                    listener.into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, Cache2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             view.setImageDrawable(resource);
                             insertImageIntoText(orderViewModel.getCarrierRemind(), parkingOrder.getOperator(), resource);
                         }
@@ -597,10 +596,9 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         // logo or phone number.
         if (mOrderViewModel.getOrderDetail().getValue().getOperatorInfoVo() != null) {
             if (imageView != null) {
-                com.bumptech.glide.a.b(getContext())
-                    .d(this)
-                    .k(mOrderViewModel.getOrderDetail().getValue().getOperatorInfoVo().getOperatorLogoUrl())
-                    .intoView(imageView);
+                com.bumptech.glide.Glide.with(this)
+                    .load(mOrderViewModel.getOrderDetail().getValue().getOperatorInfoVo().getOperatorLogoUrl())
+                    .into(imageView);
             }
             contentView.setMessageTxt(
                 mOrderViewModel.getOrderDetail().getValue().getOperatorInfoVo().getOperatorPhoneNo());
