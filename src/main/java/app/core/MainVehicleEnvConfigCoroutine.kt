@@ -2,7 +2,7 @@ package app.core
 
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
-import app.core.Rr
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun mainVehicleEnvConfig(mainControlVehicle: Boolean, callback: (EnvConfig?) -> Unit) {
@@ -14,7 +14,7 @@ suspend fun mainVehicleEnvConfig(mainControlVehicle: Boolean, callback: (EnvConf
     }
     // With no current vehicle the callback is never invoked, so callers must not wait on it.
     vehicleLiveData.value?.let { vehicle ->
-        val envConfig = withContext(Rr.b) { getVehicleEnvConfig(vehicle) }
+        val envConfig = withContext(Dispatchers.IO) { getVehicleEnvConfig(vehicle) }
         callback(envConfig)
     }
 }

@@ -1206,7 +1206,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             StringJoiner2.join(getModelFolderPath(), fileName)))
         // readFileContent returns an empty string when reading fails, so a missing file ends in
         // the GONE branch rather than throwing.
-        val deferred = CompositionParser.fromJsonString(readFileContent(getModelFolderPath() + path))
+        val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
             if(lottieAnimationView != null && lottieAnimationView.visibility == View.GONE){
@@ -1227,7 +1227,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
     fun playAnimation(lottieAnimationView: LottieAnimationView?, fileName: String, path: String) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
             StringJoiner2.join(getModelFolderPath(), fileName)))
-        val deferred = CompositionParser.fromJsonString(readFileContent(getModelFolderPath() + path))
+        val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
             if(lottieAnimationView != null && lottieAnimationView.visibility == View.GONE){
@@ -1244,7 +1244,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
     fun playMaxAnimation(lottieAnimationView: LottieAnimationView?, fileName: String,path: String, value: Float) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
             StringJoiner2.join(getModelFolderPath(), fileName)))
-        val deferred = CompositionParser.fromJsonString(readFileContent(getModelFolderPath() + path))
+        val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
             if(lottieAnimationView != null && lottieAnimationView.visibility == View.GONE){
@@ -1262,7 +1262,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
     fun playMinAnimation(lottieAnimationView: LottieAnimationView?, fileName: String,path: String, value: Float) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
             StringJoiner2.join(getModelFolderPath(), fileName)))
-        val deferred = CompositionParser.fromJsonString(readFileContent(getModelFolderPath() + path))
+        val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
             if(lottieAnimationView != null && lottieAnimationView.visibility == View.GONE){
@@ -1281,7 +1281,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
                                        value: Float, maxValue: Float) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
             StringJoiner2.join(getModelFolderPath(), fileName)))
-        val deferred = CompositionParser.fromJsonString(readFileContent(getModelFolderPath() + path))
+        val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
             if(lottieAnimationView != null && lottieAnimationView.visibility == View.GONE){

@@ -2,10 +2,10 @@ package com.elvatra.ads.qiankun.userservice;
 
 import android.graphics.drawable.Drawable;
 
-import app.core.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 public final class DrawableWrapper {
-    public final ImageRequestBuilder target;
+    public final RequestBuilder target;
 
     /**
      * Returns this same instance, so the wrapped builder is shared with the caller.
@@ -16,13 +16,13 @@ public final class DrawableWrapper {
 
     /**
      * Loads the drawable into the given builder and returns that builder cast back to
-     * ImageRequestBuilder.
+     * RequestBuilder.
      */
-    public static ImageRequestBuilder applyTransform(Drawable drawable, ImageRequestBuilder imageRequestBuilder) {
-        return (ImageRequestBuilder) imageRequestBuilder.load(drawable);
+    public static RequestBuilder applyTransform(Drawable drawable, RequestBuilder imageRequestBuilder) {
+        return (RequestBuilder) imageRequestBuilder.load(drawable);
     }
 
-    public DrawableWrapper(ImageRequestBuilder imageRequestBuilder) {
+    public DrawableWrapper(RequestBuilder imageRequestBuilder) {
         this.target = imageRequestBuilder;
     }
 }

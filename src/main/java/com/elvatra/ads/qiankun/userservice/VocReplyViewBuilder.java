@@ -14,7 +14,7 @@ import com.elvatra.ads.qiankun.userservice.model.bo.UserBo;
 import com.elvatra.ads.qiankun.userservice.ui.activities.VocItemActivity;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.CircleImageView;
 
-import app.core.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -66,11 +66,11 @@ public final class VocReplyViewBuilder {
                 CircleImageView iv = (CircleImageView) view.findViewById(R.id.iv_user_profile_picture);
                 VocItemActivity context = this.activity;
                 String avatarUri = user.getAvatarUri();
-                ImageRequestBuilder builder = com.bumptech.glide.Glide.with(context).k(avatarUri);
+                RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(avatarUri);
                 DrawableWrapper wrapper = new DrawableWrapper(builder).asSelf();
                 // Zero sizes are passed straight to the image request before loading into the
                 // view.
-                wrapper.target.resize(0, 0);
+                wrapper.target.override(0, 0);
                 wrapper.target.into(iv);
             }
         }

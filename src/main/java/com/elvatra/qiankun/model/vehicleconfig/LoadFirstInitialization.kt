@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.vehicleconfig
 
-import app.core.Rr
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,8 +10,8 @@ internal suspend fun VehicleConfigViewModel.loadFirstInitialization(
     vin: String?,
     brand: String?,
     vehicleConfigWord: String?
-) = withContext(Rr.b) {
-    // The whole load runs on the Rr.b dispatcher; the caller resumes afterwards on its own
+) = withContext(Dispatchers.IO) {
+    // The whole load runs on the IO dispatcher; the caller resumes afterwards on its own
     // context.
     firstInitializationInner(vin, brand, vehicleConfigWord)
 }

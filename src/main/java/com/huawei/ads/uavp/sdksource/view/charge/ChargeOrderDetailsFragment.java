@@ -45,9 +45,9 @@ import com.huawei.ads.uavp.sdksource.view.adpter.CommonOrderDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpChargeTaskInfoRes;
 import com.huawei.releaseadssdk.R;
 
-import app.core.Cache2;
-import app.core.ImageRequestBuilder;
-import app.core.ImageTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.util.List;
 
@@ -172,13 +172,13 @@ public class ChargeOrderDetailsFragment extends BaseBindingFragment<ChargeFragme
         final ImageView view = mBinding.tvSupportLotImg;
         // The request is bound to this fragment, so the load is cancelled with the fragment's
         // lifecycle.
-        ImageRequestBuilder requestBuilder =
-                com.bumptech.glide.Glide.with(this).b().a0(mInfoVo.getOperatorLogo());
+        RequestBuilder<Bitmap> requestBuilder =
+                com.bumptech.glide.Glide.with(this).asBitmap().load(mInfoVo.getOperatorLogo());
 
         requestBuilder.into(
-                new ImageTarget<Bitmap>() {
+                new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, Cache2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         // Scale the logo to a fixed height of 20dp, keeping its aspect ratio
                         float ratio = (float) resource.getWidth() / (float) resource.getHeight();
                         int height = DisplayUtils.dp2px(20F);
