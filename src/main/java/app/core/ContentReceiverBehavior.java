@@ -5,11 +5,11 @@ import androidx.core.view.OnReceiveContentViewBehavior;
 import androidx.core.view.ViewCompat;
 
 /**
- * Hands received content straight to the ViewCompat fallback handling.
+ * Hands received content back unchanged, as ViewCompat's no-op behaviour does.
  */
 public final class ContentReceiverBehavior implements OnReceiveContentViewBehavior {
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
-        return ViewCompat.a(payload);
+        return payload;
     }
 }

@@ -6,7 +6,7 @@ public final class DataSourceBitmapLoaderSupplier implements ValueSupplier2{
     @Override
     public Object get() {
         // Returns the loader the library hands out, and adds nothing to it.
-        return DataSourceBitmapLoader.a();
+        return DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
     }
     
 }

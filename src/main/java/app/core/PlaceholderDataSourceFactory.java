@@ -4,7 +4,7 @@ import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.PlaceholderDataSource;
 
 /**
- * Every data source it creates comes from PlaceholderDataSource.b(), with no configuration.
+ * Every data source it hands out is the shared PlaceholderDataSource, with no configuration.
  */
 public final class PlaceholderDataSourceFactory implements DataSource.Factory {
     public PlaceholderDataSourceFactory() {
@@ -12,6 +12,6 @@ public final class PlaceholderDataSourceFactory implements DataSource.Factory {
 
     @Override // androidx.media3.datasource.DataSource.Factory
     public DataSource createDataSource() {
-        return PlaceholderDataSource.b();
+        return PlaceholderDataSource.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ public final class SavedStateHandleProvider implements SavedStateRegistry.SavedS
         // Both provider ids produce the same bundle from the handle.
         switch (this.providerId) {
             case 0:
-                return SavedStateHandle.a(this.handle);
+                return this.handle.savedStateProvider().saveState();
             default:
-                return SavedStateHandle.a(this.handle);
+                return this.handle.savedStateProvider().saveState();
         }
     }
 }

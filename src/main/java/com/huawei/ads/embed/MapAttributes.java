@@ -23698,7 +23698,7 @@ public final class MapAttributes {
     }
 
   public interface HeatmapOrBuilder extends
-      MessageLite {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLiteOrBuilder getDefaultInstanceForType();

@@ -526,12 +526,12 @@ public final class ApaPlanningOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.ApaPlanningOuterClass.TargetParkingSpotOrBuilder
         public float getPoints(int i) {
-            return ((FloatList) this.points_).floatAt(i);
+            return ((FloatList) this.points_).getFloat(i);
         }
 
         private void addPoints(float f) {
             ensurePointsIsMutable();
-            ((FloatList) this.points_).appendFloat(f);
+            ((FloatList) this.points_).addFloat(f);
         }
 
         private void addAllPoints(Iterable<? extends Float> iterable) {
@@ -541,7 +541,7 @@ public final class ApaPlanningOuterClass {
 
         private void setPoints(int i, float f) {
             ensurePointsIsMutable();
-            ((FloatList) this.points_).putFloat(f, i);
+            ((FloatList) this.points_).setFloat(i, f);
         }
 
         private void clearPoints() {
@@ -550,7 +550,7 @@ public final class ApaPlanningOuterClass {
 
         private void ensurePointsIsMutable() {
             FloatList floatCollection = this.points_;
-            if (!((ProtobufList) floatCollection).modifiable) {
+            if (!((ProtobufList) floatCollection).isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(floatCollection);
             }
         }

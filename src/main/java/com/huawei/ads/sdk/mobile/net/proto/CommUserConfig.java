@@ -3420,8 +3420,7 @@ public final class CommUserConfig {
         @Override
         public boolean getTypeBool(int index) {
             BooleanList typeBool = (BooleanList) typeBool_;
-            typeBool.ensureIndexInRange(index);
-            return typeBool.array[index];
+            return typeBool.getBoolean(index);
         }
 
         private void ensureTypeBoolIsMutable() {
@@ -3437,11 +3436,7 @@ public final class CommUserConfig {
 
             ensureTypeBoolIsMutable();
             BooleanList typeBool = (BooleanList) typeBool_;
-            typeBool.ensureIsMutable();
-            typeBool.ensureIndexInRange(index);
-            boolean[] array = typeBool.array;
-            boolean previous = array[index];
-            array[index] = value;
+            typeBool.setBoolean(index, value);
         }
 
         private void addTypeBool(boolean value) {

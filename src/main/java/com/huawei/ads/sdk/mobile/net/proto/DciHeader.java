@@ -12,7 +12,7 @@ public final class DciHeader {
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
   public interface HeaderOrBuilder extends
-      com.google.protobuf.MessageLite {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * @return The seq.

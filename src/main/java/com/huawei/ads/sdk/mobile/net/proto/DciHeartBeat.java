@@ -14,7 +14,7 @@ public final class DciHeartBeat {
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
   public interface MciHeartBeatOrBuilder extends
-      com.google.protobuf.MessageLite {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * @return Whether the header field is set.
