@@ -1353,11 +1353,11 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static IndexStrength parseFrom(ias.ph input) throws IOException {
+        public static IndexStrength parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static IndexStrength parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static IndexStrength parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1584,7 +1584,7 @@ public final class MapAttributes {
 
         private void addAllGrids(Iterable<? extends Grid> values) {
             ensureGridsIsMutable();
-            ias.s1.addAll(values, this.grids_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.grids_);
         }
 
         private void clearGrids() {
@@ -1633,11 +1633,11 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static GridCollection parseFrom(ias.ph input) throws IOException {
+        public static GridCollection parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GridCollection parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static GridCollection parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1828,7 +1828,7 @@ public final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends Point3d> values) {
       ensurePointsIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, points_);
     }
     private void clearPoints() {
@@ -1947,7 +1947,7 @@ public final class MapAttributes {
     private void addAllStrengths(
         Iterable<? extends Strength> values) {
       ensureStrengthsIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, strengths_);
     }
     private void clearStrengths() {
@@ -2009,12 +2009,12 @@ public final class MapAttributes {
         throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Shape parseFrom(ias.ph input)
+    public static Shape parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Shape parseFrom(
-        ias.ph input,
+        com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -3762,7 +3762,7 @@ public final class MapAttributes {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ias.s1.addAll(values, points_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, points_);
         }
 
         private void clearPoints() {
@@ -3853,7 +3853,7 @@ public final class MapAttributes {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ias.s1.addAll(values, layers_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, layers_);
         }
 
         private void clearLayers() {
@@ -3906,12 +3906,12 @@ public final class MapAttributes {
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Gate parseFrom(
-                ias.ph input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Gate parseFrom(
-                ias.ph input,
+                com.google.protobuf.CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(
@@ -8271,7 +8271,7 @@ public final class MapAttributes {
          */
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ias.s1.addAll(values, layers_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, layers_);
         }
 
         /**
@@ -8282,7 +8282,7 @@ public final class MapAttributes {
         private void addAllPoints(
             Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ias.s1.addAll(values, points_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, points_);
         }
 
         /**
@@ -8532,7 +8532,7 @@ public final class MapAttributes {
          * @throws IOException 异常
          */
         public static Pillar parseFrom(
-            ias.ph input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
@@ -8546,7 +8546,7 @@ public final class MapAttributes {
          * @throws IOException 异常
          */
         public static Pillar parseFrom(
-            ias.ph input,
+            com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -10377,7 +10377,7 @@ public final class MapAttributes {
     private void addAllPoints(
         Iterable<? extends RoadNetwork.Point3d> values) {
       ensurePointsIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, points_);
     }
     private void clearPoints() {
@@ -10431,7 +10431,7 @@ public final class MapAttributes {
     private void addAllRelatedlaneId(
         Iterable<? extends Long> values) {
   ensureRelatedlaneIdIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, relatedlaneId_);
     }
     private void clearRelatedlaneId() {
@@ -10473,7 +10473,7 @@ public final class MapAttributes {
     private void addAllLayers(
         Iterable<? extends Integer> values) {
   ensureLayersIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, layers_);
     }
     private void clearLayers() {
@@ -10494,7 +10494,7 @@ public final class MapAttributes {
     }
     public static RoadMarking parseFrom(
         java.nio.ByteBuffer data,
-        ias.ty extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -10505,7 +10505,7 @@ public final class MapAttributes {
     }
     public static RoadMarking parseFrom(
         ByteString data,
-        ias.ty extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -10515,7 +10515,7 @@ public final class MapAttributes {
     }
     public static RoadMarking parseFrom(
         byte[] data,
-        ias.ty extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -10525,7 +10525,7 @@ public final class MapAttributes {
     }
     public static RoadMarking parseFrom(
         InputStream input,
-        ias.ty extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -10535,18 +10535,18 @@ public final class MapAttributes {
     }
     public static RoadMarking parseDelimitedFrom(
         InputStream input,
-        ias.ty extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RoadMarking parseFrom(
-        ias.ph input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RoadMarking parseFrom(
-        ias.ph input,
-        ias.ty extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -14152,11 +14152,11 @@ public final class MapAttributes {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Restriction parseFrom(ias.ph input) throws IOException {
+    public static Restriction parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Restriction parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Restriction parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -14683,74 +14683,74 @@ public final class MapAttributes {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Lane parseFrom(ias.ph input) throws IOException {
+    public static Lane parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Lane parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Lane parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private void addAllLayers(
         Iterable<? extends Integer> values) {
       ensureLayersIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, layers_);
     }
 
     private void addAllNextLanesId(
         Iterable<? extends Long> values) {
       ensureNextLanesIdIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, nextLanesId_);
     }
 
     private void addAllObstaclesId(
         Iterable<? extends Long> values) {
       ensureObstaclesIdIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, obstaclesId_);
     }
 
     private void addAllPoints(
         Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, points_);
     }
 
     private void addAllPrevLanesId(
         Iterable<? extends Long> values) {
       ensurePrevLanesIdIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, prevLanesId_);
     }
 
     private void addAllRestriction(
         Iterable<? extends Restriction> values) {
       ensureRestrictionIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, restriction_);
     }
 
     private void addAllRoadmarkingsId(
         Iterable<? extends Long> values) {
       ensureRoadmarkingsIdIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, roadmarkingsId_);
     }
 
     private void addAllTrafficlightsId(
         Iterable<? extends Long> values) {
       ensureTrafficlightsIdIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, trafficlightsId_);
     }
 
     private void addAllTrafficsignId(
         Iterable<? extends Long> values) {
       ensureTrafficsignIdIsMutable();
-      ias.s1.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, trafficsignId_);
     }
 
@@ -17936,7 +17936,7 @@ public final class MapAttributes {
 
         private void addAllPoints(Iterable<? extends Point3d> values) {
             ensurePointsIsMutable();
-            ias.s1.addAll(values, this.points_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.points_);
         }
 
         private void clearPoints() {
@@ -17963,7 +17963,7 @@ public final class MapAttributes {
 
         private void addAllLayers(Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ias.s1.addAll(values, this.layers_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.layers_);
         }
 
         private void clearLayers() {
@@ -18006,7 +18006,7 @@ public final class MapAttributes {
 
         private void addAllNextLanesId(Iterable<? extends Long> values) {
             ensureNextLanesIdIsMutable();
-            ias.s1.addAll(values, this.nextLanesId_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.nextLanesId_);
         }
 
         private void clearNextLanesId() {
@@ -18025,7 +18025,7 @@ public final class MapAttributes {
 
         private void addAllPrevLanesId(Iterable<? extends Long> values) {
             ensurePrevLanesIdIsMutable();
-            ias.s1.addAll(values, this.prevLanesId_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, this.prevLanesId_);
         }
 
         private void clearPrevLanesId() {
@@ -18247,7 +18247,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LaneData parseFrom(ias.ph input) throws IOException {
+        public static LaneData parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
@@ -18255,7 +18255,7 @@ public final class MapAttributes {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LaneData parseFrom(ias.ph input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static LaneData parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }

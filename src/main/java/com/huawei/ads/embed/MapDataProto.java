@@ -260,7 +260,7 @@ public final class MapDataProto {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, points_);
         }
         private void clearPoints() {
@@ -359,7 +359,7 @@ public final class MapDataProto {
         private void addAllInRoadId(
                 Iterable<? extends Long> values) {
             ensureInRoadIdIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, inRoadId_);
         }
         /**
@@ -431,7 +431,7 @@ public final class MapDataProto {
         private void addAllOutRoadId(
                 Iterable<? extends Long> values) {
             ensureOutRoadIdIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, outRoadId_);
         }
         /**
@@ -503,7 +503,7 @@ public final class MapDataProto {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, layers_);
         }
         /**
@@ -565,12 +565,12 @@ public final class MapDataProto {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Road parseFrom(
-                ias.ph input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseFrom(
-                ias.ph input,
+                com.google.protobuf.CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1125,7 +1125,7 @@ public final class MapDataProto {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ias.s1.addAll(values, points_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, points_);
         }
         private void clearPoints() {
             points_ = emptyProtobufList();
@@ -1191,7 +1191,7 @@ public final class MapDataProto {
         private void addAllRelatedRoadsId(
                 Iterable<? extends Long> values) {
             ensureRelatedRoadsIdIsMutable();
-            ias.s1.addAll(values, relatedRoadsId_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, relatedRoadsId_);
         }
         private void clearRelatedRoadsId() {
             relatedRoadsId_ = emptyLongList();
@@ -1253,7 +1253,7 @@ public final class MapDataProto {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ias.s1.addAll(values, layers_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, layers_);
         }
         private void clearLayers() {
             layers_ = emptyIntList();
@@ -1323,12 +1323,12 @@ public final class MapDataProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Crosswalk parseFrom(
-                ias.ph input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Crosswalk parseFrom(
-                ias.ph input,
+                com.google.protobuf.CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);

@@ -48,109 +48,109 @@ public interface AccountApi2 {
      * 第三方登录
      * 
      */
-    @LogTag("/vcam/v1/auth/accounts/third-party/token")
-    @ValueList("token_type:app_token")
-    Call<LoginResp> thirdPartyLogin(@RuntimeMarker ThirdPartyLoginReq req);
+    @retrofit2.http.POST("/vcam/v1/auth/accounts/third-party/token")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<LoginResp> thirdPartyLogin(@retrofit2.http.Body ThirdPartyLoginReq req);
 
     /**
      * 华为第三方token登录.
      *
      */
-    @LogTag("/vcam/v1/auth/accounts/huawei/token")
-    @ValueList("token_type:app_token")
-    Call<ThirdPartyTokenLoginResp> thirdPartyTokenLogin(@RuntimeMarker ThirdPartyTokenLoginReq req);
+    @retrofit2.http.POST("/vcam/v1/auth/accounts/huawei/token")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<ThirdPartyTokenLoginResp> thirdPartyTokenLogin(@retrofit2.http.Body ThirdPartyTokenLoginReq req);
 
     /**
      * 查询账号隐私协议.
      */
     @GET("/vcam/v1/accounts/privacy-policy")
-    @ValueList("token_type:app_token")
-    Call<List<QueryAgreementResp>> queryPrivacyPolicy(@NamedValue("type") int type);
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<List<QueryAgreementResp>> queryPrivacyPolicy(@retrofit2.http.Query("type") int type);
 
     /**
      * 查询账号
      * 
      */
-    @LogTag("/vcam/v1/accounts/simple")
-    Call<SimpleAccountInfo> searchAccount(@RuntimeMarker AccountSearchReq searchAccountReq);
+    @retrofit2.http.POST("/vcam/v1/accounts/simple")
+    Call<SimpleAccountInfo> searchAccount(@retrofit2.http.Body AccountSearchReq searchAccountReq);
 
     /**
      * 账号注销
      *
      */
-    @LogTag("/vcam/v1/accounts/deregister")
-    Call<Void> deregisterAccount(@RuntimeMarker DeleteAccountRequest request);
+    @retrofit2.http.POST("/vcam/v1/accounts/deregister")
+    Call<Void> deregisterAccount(@retrofit2.http.Body DeleteAccountRequest request);
 
     /**
      * 邮箱注册.
      * 
      * @param req: 请求参数
      */
-    @LogTag("/vcam/v1/accounts/register")
-    @ValueList("token_type:app_token")
-    Call<RegisterResp> registerByEmail(@RuntimeMarker EmailRegisterReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/register")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<RegisterResp> registerByEmail(@retrofit2.http.Body EmailRegisterReq req);
 
     /**
      * 账号登录.
      */
-    @LogTag("/vcam/v1/auth/accounts/login")
-    @ValueList("token_type:app_token")
-    Call<LoginResp> login(@RuntimeMarker LoginReq req);
+    @retrofit2.http.POST("/vcam/v1/auth/accounts/login")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<LoginResp> login(@retrofit2.http.Body LoginReq req);
 
     /**
      * 签新隐私政策协议.
      * 
      */
-    @LogTag("/vcam/v1/accounts/privacy/sign")
-    @ValueList("token_type:user_token")
-    Call<Void> signNewPrivacyAgreement(@RuntimeMarker NewSignAgreementReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/privacy/sign")
+    @retrofit2.http.Headers("token_type:user_token")
+    Call<Void> signNewPrivacyAgreement(@retrofit2.http.Body NewSignAgreementReq req);
 
     /**
      * 隐私政策是否更新.
      * 
      */
-    @LogTag("/vcam/v1/accounts/privacy/query/update")
-    @ValueList("token_type:user_token")
-    Call<PrivacyNeedUpdateResp> queryPrivacyNeedUpdate(@RuntimeMarker PrivacyNeedUpdateReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/privacy/query/update")
+    @retrofit2.http.Headers("token_type:user_token")
+    Call<PrivacyNeedUpdateResp> queryPrivacyNeedUpdate(@retrofit2.http.Body PrivacyNeedUpdateReq req);
 
     /**
      * 查询最新隐私政策协议.
      * 
      */
-    @LogTag("/vcam/v1/accounts/privacy/query/app")
-    @ValueList("token_type:app_token")
-    Call<LatestAgtResp> queryLatestAgreement(@RuntimeMarker QueryLatestAgtReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/privacy/query/app")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<LatestAgtResp> queryLatestAgreement(@retrofit2.http.Body QueryLatestAgtReq req);
 
     /**
      * 注册或登录
      * 
      */
-    @LogTag("/vcam/v1/auth/accounts/register-login")
-    @ValueList("token_type:app_token")
-    Call<LoginResp> registerOrLogin(@RuntimeMarker RegisterOrLoginReq req);
+    @retrofit2.http.POST("/vcam/v1/auth/accounts/register-login")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<LoginResp> registerOrLogin(@retrofit2.http.Body RegisterOrLoginReq req);
 
     /**
      * 注册.
      *
      * @param req: 请求参数
      */
-    @LogTag("/vcam/v1/accounts/register")
-    @ValueList("token_type:app_token")
-    Call<RegisterResp> register(@RuntimeMarker RegisterReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/register")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<RegisterResp> register(@retrofit2.http.Body RegisterReq req);
 
     /**
      * 签隐私政策协议.
      *
      */
-    @LogTag("/vcam/v1/accounts/privacy-policy")
-    Call<Void> signAgreement(@RuntimeMarker SignAgreementReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/privacy-policy")
+    Call<Void> signAgreement(@retrofit2.http.Body SignAgreementReq req);
 
     /**
      * 新建紧急联系人.
      *
      */
-    @LogTag("vcam/v1/accounts/emergency")
-    Call<AddEmergencyContactResp> addEmergencyContact(@RuntimeMarker AddEmergencyContactReq req);
+    @retrofit2.http.POST("vcam/v1/accounts/emergency")
+    Call<AddEmergencyContactResp> addEmergencyContact(@retrofit2.http.Body AddEmergencyContactReq req);
 
     /**
      * 获取紧急联系人列表
@@ -163,14 +163,14 @@ public interface AccountApi2 {
      * 删除紧急联系人.
      *
      */
-    @LogTag("vcam/v1/accounts/emergency/delete")
-    Call<Void> deleteEmergencyContact(@RuntimeMarker DeleteEmergencyContactReq req);
+    @retrofit2.http.POST("vcam/v1/accounts/emergency/delete")
+    Call<Void> deleteEmergencyContact(@retrofit2.http.Body DeleteEmergencyContactReq req);
 
     /**
      * 检查隐私政策可否升级。
      */
     @GET("/vcam/v1/accounts/privacy-policy/upgradable")
-    Call<Boolean> checkPrivacyUpgradable(@NamedValue("deviceId") String deviceId);
+    Call<Boolean> checkPrivacyUpgradable(@retrofit2.http.Query("deviceId") String deviceId);
 
     /**  
      * 检查账户是否可以注销
@@ -178,6 +178,6 @@ public interface AccountApi2 {
     @GET("/vcam/v1/accounts/deregister/check")
     Call<CheckDeregisterableResp> checkDeregisterable();
 
-    @Labeled("/vcam/v1/accounts/ivcs-id")
-    Call<Void> updateIvcsId(@NamedValue("ivcsId") String ivcsId);
+    @retrofit2.http.PUT("/vcam/v1/accounts/ivcs-id")
+    Call<Void> updateIvcsId(@retrofit2.http.Query("ivcsId") String ivcsId);
 }

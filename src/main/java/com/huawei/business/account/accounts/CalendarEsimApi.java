@@ -25,9 +25,9 @@ public interface CalendarEsimApi {
      *
      * @param req: 请求参数
      */
-    @LogTag("vcam/v1/calendars/settings")
+    @retrofit2.http.POST("vcam/v1/calendars/settings")
     Call<Void> updateCalendarSettings(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId,
-                                      @RuntimeMarker CalendarSettings req);
+                                      @retrofit2.http.Body CalendarSettings req);
 
     /**
      * 获取日历配置.
@@ -40,9 +40,9 @@ public interface CalendarEsimApi {
      *
      * @param req: 请求参数
      */
-    @LogTag("vcam/v1/calendars/events/sync")
+    @retrofit2.http.POST("vcam/v1/calendars/events/sync")
     Call<Void> uploadSyncEvent(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId,
-                               @RuntimeMarker SyncResult.SyncEvent req);
+                               @retrofit2.http.Body SyncResult.SyncEvent req);
 
     /**
      * 日历事件同步接口.
@@ -51,7 +51,7 @@ public interface CalendarEsimApi {
      */
     @GET("vcam/v1/calendars/events/sync")
     Call<SyncResult> syncCalendarEvents(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId,
-                                        @NamedValue("timestamp") Long lastTimestamp);
+                                        @retrofit2.http.Query("timestamp") Long lastTimestamp);
 
     /**
      * 查询eSIM信息
@@ -65,7 +65,7 @@ public interface CalendarEsimApi {
      * 
      *
      */
-    @LogTag("vcam/v1/esims/activation-codes")
-    Call<Void> uploadActivationCode(@Header("X-Vehicle-Id") long vin, @RuntimeMarker UploadActivationCodeRequest req);
+    @retrofit2.http.POST("vcam/v1/esims/activation-codes")
+    Call<Void> uploadActivationCode(@Header("X-Vehicle-Id") long vin, @retrofit2.http.Body UploadActivationCodeRequest req);
 
 }

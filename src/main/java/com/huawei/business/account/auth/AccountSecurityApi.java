@@ -25,7 +25,7 @@ import app.core.LogTag;
 import app.core.ValueList;
 import app.core.Labeled;
 import app.core.RuntimeMarker;
-import core.Delete;
+import retrofit2.http.DELETE;
 import app.core.NamedValue;
 import retrofit2.Call;
 
@@ -34,66 +34,66 @@ public interface AccountSecurityApi {
     /**
      * 修改邮箱.
      */
-    @Labeled("viam/v1/account/security/email")
-    Call<Void> modifyEmail(@RuntimeMarker ModifyEmailReq req);
+    @retrofit2.http.PUT("viam/v1/account/security/email")
+    Call<Void> modifyEmail(@retrofit2.http.Body ModifyEmailReq req);
 
     /**
      * 修改手机号.
      */
-    @Labeled("viam/v1/account/security/phone")
-    Call<Void> modifyPhone(@RuntimeMarker ModifyPhoneNoReq req);
+    @retrofit2.http.PUT("viam/v1/account/security/phone")
+    Call<Void> modifyPhone(@retrofit2.http.Body ModifyPhoneNoReq req);
 
     /**
      * 修改密码.
      *
      * @param vendorName: 平台标识
      */
-    @Labeled("viam/v1/account/security/passwd")
-    Call<Void> modifyPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker ModifyPasswordReq req);
+    @retrofit2.http.PUT("viam/v1/account/security/passwd")
+    Call<Void> modifyPassword(@Header("X-Client-Model") String vendorName, @retrofit2.http.Body ModifyPasswordReq req);
 
     /**
      * 修改账户基本信息.
      *
      */
-    @Labeled("viam/v1/account/base")
-    Call<Void> editAccountInfo(@RuntimeMarker EditAccountInfoReq arg);
+    @retrofit2.http.PUT("viam/v1/account/base")
+    Call<Void> editAccountInfo(@retrofit2.http.Body EditAccountInfoReq arg);
 
     /**
      * 解绑第三方账号.
      *
      */
-    @Delete("viam/v1/account/social/bind")
-    Call<Void> unbindThirdParty(@NamedValue("type") String type);
+    @DELETE("viam/v1/account/social/bind")
+    Call<Void> unbindThirdParty(@retrofit2.http.Query("type") String type);
 
     /**
      * 检验密码.
      * 
      * @param vendorName: 平台标识
      */
-    @LogTag("/viam/v1/auth/passwd/verify")
-    Call<EmailPasswordVerifyResponse> verifyPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker VerifyPwdReq req);
+    @retrofit2.http.POST("/viam/v1/auth/passwd/verify")
+    Call<EmailPasswordVerifyResponse> verifyPassword(@Header("X-Client-Model") String vendorName, @retrofit2.http.Body VerifyPwdReq req);
 
     /**
      * 绑定第三方账号.
      *
      */
-    @LogTag("viam/v1/account/social/bind")
-    Call<BindThirdPartyResp> bindThirdParty(@RuntimeMarker BindThirdPartyReq req);
+    @retrofit2.http.POST("viam/v1/account/social/bind")
+    Call<BindThirdPartyResp> bindThirdParty(@retrofit2.http.Body BindThirdPartyReq req);
 
     /**
      * 离线绑定和登录合并接口.
      *
      */
-    @LogTag("viam/v1/account/social/offline-bind-login")
-    @ValueList("token_type:app_token")
-    Call<UnifiedOfflineBindResp> unifiedOfflineBind(@RuntimeMarker UnifiedOfflineBindReq req);
+    @retrofit2.http.POST("viam/v1/account/social/offline-bind-login")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<UnifiedOfflineBindResp> unifiedOfflineBind(@retrofit2.http.Body UnifiedOfflineBindReq req);
 
     /**
      * 获取已绑定第三方账号.
      *
      */
     @GET("viam/v1/account/social/bind")
-    Call<BindThirdPartyResp> getThirdPartyBinding(@NamedValue("type") String type);
+    Call<BindThirdPartyResp> getThirdPartyBinding(@retrofit2.http.Query("type") String type);
 
     /**
      * 获取账号地址列表.
@@ -105,27 +105,27 @@ public interface AccountSecurityApi {
     /**
      * 新增账号地址.
      */
-    @LogTag("viam/v1/account/address")
-    Call<Address> addAddress(@RuntimeMarker Address address);
+    @retrofit2.http.POST("viam/v1/account/address")
+    Call<Address> addAddress(@retrofit2.http.Body Address address);
 
     /**
      * 删除账号地址.
      */
-    @Delete("viam/v1/account/address")
-    Call<Void> deleteAddress(@NamedValue("addressId") String addressId);
+    @DELETE("viam/v1/account/address")
+    Call<Void> deleteAddress(@retrofit2.http.Query("addressId") String addressId);
 
     /**
      * 更新账号地址.
      */
-    @Labeled("viam/v1/account/address")
-    Call<Void> updateAddress(@RuntimeMarker Address address);
+    @retrofit2.http.PUT("viam/v1/account/address")
+    Call<Void> updateAddress(@retrofit2.http.Body Address address);
 
     /**
      * 设置账号保护.
      *
      */
-    @Labeled("viam/v1/account/security/protect")
-    Call<Void> setProtection(@RuntimeMarker SetProtectionReq req);
+    @retrofit2.http.PUT("viam/v1/account/security/protect")
+    Call<Void> setProtection(@retrofit2.http.Body SetProtectionReq req);
 
     /*
      * 获取账号保护
@@ -144,33 +144,33 @@ public interface AccountSecurityApi {
      * 设置密码
      *
      */
-    @LogTag("/viam/v1/account/security/passwd")
-    Call<Void> setPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker SetPasswordReq req);
+    @retrofit2.http.POST("/viam/v1/account/security/passwd")
+    Call<Void> setPassword(@Header("X-Client-Model") String vendorName, @retrofit2.http.Body SetPasswordReq req);
 
     /**
      * 重置密码
      *
      */
-    @Labeled("/viam/v1/account/security/login/passwd/reset")
-    Call<Void> resetPassword(@Header("X-Client-Model") String vendorName, @RuntimeMarker UserResetPasswordRequest req);
+    @retrofit2.http.PUT("/viam/v1/account/security/login/passwd/reset")
+    Call<Void> resetPassword(@Header("X-Client-Model") String vendorName, @retrofit2.http.Body UserResetPasswordRequest req);
 
     /**
      * 使用应用token重置密码
      */
-    @ValueList("token_type:app_token")
-    @Labeled("/viam/v1/account/security/passwd/reset")
-    Call<Void> resetPasswordWithToken(@Header("X-Client-Model") String vendorName, @RuntimeMarker UserResetPasswordRequest req);
+    @retrofit2.http.Headers("token_type:app_token")
+    @retrofit2.http.PUT("/viam/v1/account/security/passwd/reset")
+    Call<Void> resetPasswordWithToken(@Header("X-Client-Model") String vendorName, @retrofit2.http.Body UserResetPasswordRequest req);
 
     /**
      * 绑定生物特征.
      * 
      */
-    @LogTag("/viam/v1/account/biometric/bind")
-    Call<Void> bindBiometrics(@RuntimeMarker BindBiometricsInfoReq req);
+    @retrofit2.http.POST("/viam/v1/account/biometric/bind")
+    Call<Void> bindBiometrics(@retrofit2.http.Body BindBiometricsInfoReq req);
 
     /**
      * 解绑生物特征
      */
-    @LogTag("/viam/v1/account/biometric/unbind")
+    @retrofit2.http.POST("/viam/v1/account/biometric/unbind")
     Call<Void> unbindBiometrics();
 }

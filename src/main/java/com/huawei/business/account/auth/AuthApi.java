@@ -35,7 +35,7 @@ public interface AuthApi {
     /**
      * 退出登录.
      */
-    @LogTag("viam/v1/auth/logout")
+    @retrofit2.http.POST("viam/v1/auth/logout")
     Call<Void> logout();
 
     /*
@@ -43,116 +43,116 @@ public interface AuthApi {
      */
     @GET("viam/v1/auth/login-devices")
     Call<List<TrustedDevice>> getLoginDevices(
-            @NamedValue("offset") int offset,
-            @NamedValue("limit") int limit,
-            @NamedValue("deviceType") int deviceType);
+            @retrofit2.http.Query("offset") int offset,
+            @retrofit2.http.Query("limit") int limit,
+            @retrofit2.http.Query("deviceType") int deviceType);
 
     /**
      * 登录.
      */
-    @LogTag("/viam/v1/auth/login")
-    @ValueList("token_type:app_token")
-    Call<LoginResp> login(@RuntimeMarker LoginReq req);
+    @retrofit2.http.POST("/viam/v1/auth/login")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<LoginResp> login(@retrofit2.http.Body LoginReq req);
 
     /**
      * 登出信任设备
      *
      */
-    @LogTag("/viam/v1/auth/login-devices/logoff")
-    Call<Void> logoffDevices(@RuntimeMarker LogoffDevicesReq req);
+    @retrofit2.http.POST("/viam/v1/auth/login-devices/logoff")
+    Call<Void> logoffDevices(@retrofit2.http.Body LogoffDevicesReq req);
 
     /**
      * 移除登录设备
      */
-    @LogTag("viam/v1/auth/login-devices/delete")
-    Call<Void> removeLoginDevices(@RuntimeMarker RemoveDevicesReq req);
+    @retrofit2.http.POST("viam/v1/auth/login-devices/delete")
+    Call<Void> removeLoginDevices(@retrofit2.http.Body RemoveDevicesReq req);
 
     /**
      * 校验邮箱验证码.
      *
      */
-    @LogTag("/viam/v1/auth/verifycode/verify")
-    @ValueList("token_type:app_token")
-    Call<SmsCodeVerifyResponse> verifyEmailCode(@RuntimeMarker VerifyEmailCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/verifycode/verify")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<SmsCodeVerifyResponse> verifyEmailCode(@retrofit2.http.Body VerifyEmailCodeReq req);
 
     /**
      * 校验短信验证码.
      *
      */
-    @LogTag("/viam/v1/auth/verifycode/verify")
-    @ValueList("token_type:app_token")
-    Call<SmsCodeVerifyResponse> verifySmsCode(@RuntimeMarker VerifySmsCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/verifycode/verify")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<SmsCodeVerifyResponse> verifySmsCode(@retrofit2.http.Body VerifySmsCodeReq req);
 
     /**
      * 发送邮箱验证码.
      *
      */
-    @LogTag("/viam/v1/auth/verifycode")
-    @ValueList("token_type:app_token")
-    Call<Void> sendEmailCode(@RuntimeMarker SendEmailCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/verifycode")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<Void> sendEmailCode(@retrofit2.http.Body SendEmailCodeReq req);
 
     /**
      * 会话保持发送邮箱验证码
      */
-    @LogTag("/viam/v1/auth/session/verifycode")
-    Call<Void> sendEmailCodeWithOperCode(@RuntimeMarker SendEmailCodeReqWithOperCode req);
+    @retrofit2.http.POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendEmailCodeWithOperCode(@retrofit2.http.Body SendEmailCodeReqWithOperCode req);
 
     /**
      * 发送手机验证码.
      *
      */
-    @LogTag("/viam/v1/auth/verifycode")
-    @ValueList("token_type:app_token")
-    Call<Void> sendSmsCode(@RuntimeMarker SendSmsCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/verifycode")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<Void> sendSmsCode(@retrofit2.http.Body SendSmsCodeReq req);
 
     /**
      * 会话保持发送手机验证码
      *
      */
-    @LogTag("/viam/v1/auth/session/verifycode")
-    Call<Void> sendSmsCodeWithOperCode(@RuntimeMarker SendSmsCodeReqWithOperCode req);
+    @retrofit2.http.POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendSmsCodeWithOperCode(@retrofit2.http.Body SendSmsCodeReqWithOperCode req);
 
     /**
      * 授权.
      */
     @GET("/viam/v1/oauth2/authorize")
-    Call<Oauth2Resp> authorizeOauth2(@NamedValue("response_type") String responseType,
-                                     @NamedValue("client_id") int clientId,
-                                     @NamedValue("scopes") String scopes,
-                                     @NamedValue("access_type") String accessType,
-                                     @NamedValue("state") String state);
+    Call<Oauth2Resp> authorizeOauth2(@retrofit2.http.Query("response_type") String responseType,
+                                     @retrofit2.http.Query("client_id") int clientId,
+                                     @retrofit2.http.Query("scopes") String scopes,
+                                     @retrofit2.http.Query("access_type") String accessType,
+                                     @retrofit2.http.Query("state") String state);
 
     /**
      * 发送短信验证码(带语言).
      * 
      *
      */
-    @LogTag("/viam/v1/auth/verifycode")
-    @ValueList("token_type:app_token")
-    Call<Void> sendSmsCodeWithLanguage(@Header("X-Account-Language") String accountLang, @RuntimeMarker SendSmsCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/verifycode")
+    @retrofit2.http.Headers("token_type:app_token")
+    Call<Void> sendSmsCodeWithLanguage(@Header("X-Account-Language") String accountLang, @retrofit2.http.Body SendSmsCodeReq req);
 
     /**
      * 会话保持校验邮箱验证码
      */
-    @LogTag("/viam/v1/auth/session/verifycode/verify")
-    Call<SmsCodeVerifyResponse> verifySessionEmailCode(@RuntimeMarker VerifyEmailCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/session/verifycode/verify")
+    Call<SmsCodeVerifyResponse> verifySessionEmailCode(@retrofit2.http.Body VerifyEmailCodeReq req);
 
     /**
      * 会话保持校验手机验证码
      *
      */
-    @LogTag("/viam/v1/auth/session/verifycode/verify")
-    Call<SmsCodeVerifyResponse> verifySessionSmsCode(@RuntimeMarker VerifySmsCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/session/verifycode/verify")
+    Call<SmsCodeVerifyResponse> verifySessionSmsCode(@retrofit2.http.Body VerifySmsCodeReq req);
 
     /**
      * 会话保持发送邮箱验证码
      */
-    @LogTag("/viam/v1/auth/session/verifycode")
-    Call<Void> sendSessionEmailCode(@RuntimeMarker SendEmailCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendSessionEmailCode(@retrofit2.http.Body SendEmailCodeReq req);
 
     /**
      * 会话保持发送短信验证码
      */
-    @LogTag("/viam/v1/auth/session/verifycode")
-    Call<Void> sendSessionSmsCode(@RuntimeMarker SendSmsCodeReq req);
+    @retrofit2.http.POST("/viam/v1/auth/session/verifycode")
+    Call<Void> sendSessionSmsCode(@retrofit2.http.Body SendSmsCodeReq req);
 }

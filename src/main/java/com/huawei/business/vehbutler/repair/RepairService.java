@@ -44,68 +44,68 @@ public interface RepairService {
     /**
      * The reminderType value is sent as a named value alongside the vehicle header.
      */
-    @LogTag("/vcam/v1/vehicle-use/repair/remind")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/remind")
     Call<RemindResp> getRemind(@Header("X-Vehicle-Id") long vehicleId,
-                               @NamedValue("reminderType") int type);
+                               @retrofit2.http.Query("reminderType") int type);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/maintain/reset")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/maintain/reset")
     Call<Void> resetMaintain(@Header("X-Vehicle-Id") long vehicleId,
-                             @RuntimeMarker ResetMaintainReq req);
+                             @retrofit2.http.Body ResetMaintainReq req);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/maintain/latest")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/maintain/latest")
     Call<MaintainLatestResp> getLatestMaintain(@Header("X-Vehicle-Id") long vehicleId);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/maintain/history")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/maintain/history")
     Call<MaintainHistoryResp> getMaintainHistory(@Header("X-Vehicle-Id") long vehicleId);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/maintain/detail")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/maintain/detail")
     Call<MaintainDetailResp> getMaintainDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                               @NamedValue("maintainId") String maintainId);
+                                               @retrofit2.http.Query("maintainId") String maintainId);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/maintain/manual")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/maintain/manual")
     Call<MaintainManualResp> getMaintainManual(@Header("X-Vehicle-Id") long vehicleId);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/basic-data/type")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/type")
     Call<PeriodTypeListResp> listPeriodTypes();
 
     /**
      * Reservation basic-data calls take no vehicle header; any vehicle context must be inside the
      * request object.
      */
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/basic-data/period")
-    Call<PeriodListResp> queryPeriods(@RuntimeMarker PeriodReq periodReq);
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/period")
+    Call<PeriodListResp> queryPeriods(@retrofit2.http.Body PeriodReq periodReq);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/basic-data/nearby/shops")
-    Call<ShopsPageResp> queryNearbyShops(@RuntimeMarker NearbyShopsReq nearbyShopsReq);
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/nearby/shops")
+    Call<ShopsPageResp> queryNearbyShops(@retrofit2.http.Body NearbyShopsReq nearbyShopsReq);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/basic-data/region/shops")
-    Call<ShopsPageResp> queryRegionShops(@RuntimeMarker RegionShopsReq regionShopsReq);
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/region/shops")
+    Call<ShopsPageResp> queryRegionShops(@retrofit2.http.Body RegionShopsReq regionShopsReq);
 
     /**
      * Submit returns a response body, while modify and cancel return Void, so only success or
      * failure is seen for those two.
      */
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/operation/submit")
-    Call<SubmitPeriodResp> submitPeriod(@RuntimeMarker SubmitPeriodReq submitPeriodReq);
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/operation/submit")
+    Call<SubmitPeriodResp> submitPeriod(@retrofit2.http.Body SubmitPeriodReq submitPeriodReq);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/operation/query/list")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/operation/query/list")
     Call<QueryPeriodListResp> listQueryPeriods();
 
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/operation/query/detail")
-    Call<QueryPeriodResp> queryPeriodDetail(@RuntimeMarker QueryPeriodReq queryPeriodReq);
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/operation/query/detail")
+    Call<QueryPeriodResp> queryPeriodDetail(@retrofit2.http.Body QueryPeriodReq queryPeriodReq);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/operation/modify")
-    Call<Void> modifyPeriod(@RuntimeMarker ModifyPeriodReq modifyPeriodReq);
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/operation/modify")
+    Call<Void> modifyPeriod(@retrofit2.http.Body ModifyPeriodReq modifyPeriodReq);
 
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/basic-data/cancel/reason")
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/basic-data/cancel/reason")
     Call<CancelReasonListResp> listCancelReasons();
 
     /**
      * The parameter is named deleteAppointmentReq though its type is CancelPeriodReq; the type
      * decides what is sent.
      */
-    @LogTag("/vcam/v1/vehicle-use/repair/reservation/operation/cancel")
-    Call<Void> cancelPeriod(@RuntimeMarker CancelPeriodReq deleteAppointmentReq);
+    @retrofit2.http.POST("/vcam/v1/vehicle-use/repair/reservation/operation/cancel")
+    Call<Void> cancelPeriod(@retrofit2.http.Body CancelPeriodReq deleteAppointmentReq);
 
     /**
      * Every query map value is an Integer, so string filters cannot be passed through this call.

@@ -39,9 +39,9 @@ public interface ReportService {
      * @param req
      * @return Call<DayChargeRangeRsp>
      */
-    @LogTag("/vdas/v1/report/app/charge/day-range")
+    @retrofit2.http.POST("/vdas/v1/report/app/charge/day-range")
     Call<DayChargeRangeRsp> getDayChargeRange(@Header("X-Vehicle-Id") long vehicleId,
-                                              @RuntimeMarker ChargeRangeQueryReq req);
+                                              @retrofit2.http.Body ChargeRangeQueryReq req);
 
     /**
      * 获取月度充电信息
@@ -50,9 +50,9 @@ public interface ReportService {
      * @param req req
      * @return Call<VehicleChargeInfoRsp>
      */
-    @LogTag("/vdas/v1/report/app/charge/monthly")
+    @retrofit2.http.POST("/vdas/v1/report/app/charge/monthly")
     Call<VehicleChargeInfoRsp> getMonthlyCharge(@Header("X-Vehicle-Id") long vehicleId,
-                                                @RuntimeMarker MonthChargeQueryReq req);
+                                                @retrofit2.http.Body MonthChargeQueryReq req);
 
     /**
      * 获取周度充电信息
@@ -61,9 +61,9 @@ public interface ReportService {
      * @param req
      * @return Call<VehicleChargeInfoRsp>
      */
-    @LogTag("/vdas/v1/report/app/charge/weekly")
+    @retrofit2.http.POST("/vdas/v1/report/app/charge/weekly")
     Call<VehicleChargeInfoRsp> getWeeklyCharge(@Header("X-Vehicle-Id") long vehicleId,
-                                               @RuntimeMarker WeekChargeQueryReq req);
+                                               @retrofit2.http.Body WeekChargeQueryReq req);
 
     /**
      * 查询月trip列表
@@ -74,7 +74,7 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/month-trip/list")
     Call<ResponseBody> getMonthTripList(@Header("X-Vehicle-Id") long vehicleId,
-                                             @NamedValue("monthDate") String monthDate);
+                                             @retrofit2.http.Query("monthDate") String monthDate);
     /**
      * 查询月trip详情
      *
@@ -84,7 +84,7 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/month-trip/detail")
     Call<ResponseBody> getMonthTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                               @NamedValue("monthDate") String monthDate);
+                                               @retrofit2.http.Query("monthDate") String monthDate);
     /**
      * 查询月trip排名
      *
@@ -94,7 +94,7 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/month-trip/rank")
     Call<ResponseBody> getMonthTripRank(@Header("X-Vehicle-Id") long vehicleId,
-                                             @NamedValue("monthDate") String monthDate);
+                                             @retrofit2.http.Query("monthDate") String monthDate);
 
     /**
      * 查询年trip详情
@@ -105,7 +105,7 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/year-trip/detail")
     Call<ResponseBody> getYearTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                              @NamedValue("yearDate") String yearDate);
+                                              @retrofit2.http.Query("yearDate") String yearDate);
 
     /**
      * 查询年trip链接
@@ -115,8 +115,8 @@ public interface ReportService {
      * @return Call<ResponseBody>
      */
     @GET("/vdas/v1/report/app/year-trip/url")
-    Call<ResponseBody> getYearTripUrl(@NamedValue("type") String type,
-                                           @NamedValue("platform") String platform);
+    Call<ResponseBody> getYearTripUrl(@retrofit2.http.Query("type") String type,
+                                           @retrofit2.http.Query("platform") String platform);
 
     /**
      * 查询trip里程排名
@@ -128,8 +128,8 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/trip/odo-rank")
     Call<ResponseBody> getTripOdoRank(@Header("X-Vehicle-Id") long vehicleId,
-                                           @NamedValue("date") String date,
-                                           @NamedValue("type") String type);
+                                           @retrofit2.http.Query("date") String date,
+                                           @retrofit2.http.Query("type") String type);
 
     /**
      * 查询时间范围内的daytrip
@@ -141,8 +141,8 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/day-trip-range")
     Call<ResponseBody> getDayTripRange(@Header("X-Vehicle-Id") long vehicleId,
-                                            @NamedValue("startDate") String startDate,
-                                            @NamedValue("endDate") String endDate);
+                                            @retrofit2.http.Query("startDate") String startDate,
+                                            @retrofit2.http.Query("endDate") String endDate);
 
     /**
      * 查询daytrip详情
@@ -153,7 +153,7 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/day-trip/detail")
     Call<ResponseBody> getDayTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                             @NamedValue("dayDate") String startDate);
+                                             @retrofit2.http.Query("dayDate") String startDate);
 
     /**
      * 查询周trip
@@ -164,7 +164,7 @@ public interface ReportService {
      */
     @GET("/vdas/v1/report/week-trip/detail")
     Call<ResponseBody> getWeekTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                              @NamedValue("weekStart") String startDate);
+                                              @retrofit2.http.Query("weekStart") String startDate);
 
     /**
      * 查询单次trip详情
@@ -199,8 +199,8 @@ public interface ReportService {
      * @param trialReportReq
      * @return Call<ResponseBody>
      */
-    @LogTag("/vdas/v1/report/trial/report")
-    Call<ResponseBody> getTrialReport(@RuntimeMarker GetTrialReportReq trialReportReq);
+    @retrofit2.http.POST("/vdas/v1/report/trial/report")
+    Call<ResponseBody> getTrialReport(@retrofit2.http.Body GetTrialReportReq trialReportReq);
 
     /**
      * 查询车辆获得的能量

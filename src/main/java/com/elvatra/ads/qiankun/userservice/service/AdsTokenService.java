@@ -3,7 +3,7 @@ package com.elvatra.ads.qiankun.userservice.service;
 import com.elvatra.ads.qiankun.userservice.model.dto.UserTokenReq;
 
 import app.core.Observable;
-import app.core.HeaderValue;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
 
@@ -12,8 +12,8 @@ import app.core.ValueList;
  * swapping the hw and qk arguments sends the wrong token under each name.
  */
 public interface AdsTokenService {
-    @LogTag("/user-center/mobile/v1/user/refresh-token-for-qk")
-    @ValueList("Content-Type: application/json")
-    Observable<UserTokenReq> updateAccessToken(@HeaderValue("hw-refreshToken") String hwRefreshToken, @HeaderValue("hw-clientId") String hwClientId,
-                                               @HeaderValue("qk-refreshToken") String qkRefreshToken, @HeaderValue("qk-clientId") String qkClientId, @HeaderValue("X-Client-Trace-Id") String traceId);
+    @retrofit2.http.POST("/user-center/mobile/v1/user/refresh-token-for-qk")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable<UserTokenReq> updateAccessToken(@retrofit2.http.Header("hw-refreshToken") String hwRefreshToken, @retrofit2.http.Header("hw-clientId") String hwClientId,
+                                               @retrofit2.http.Header("qk-refreshToken") String qkRefreshToken, @retrofit2.http.Header("qk-clientId") String qkClientId, @retrofit2.http.Header("X-Client-Trace-Id") String traceId);
 }

@@ -7,7 +7,7 @@ import com.elvatra.ads.qiankun.userservice.model.ReportReqBo;
 import com.elvatra.ads.qiankun.userservice.model.ReportRespBo;
 import com.elvatra.ads.qiankun.userservice.model.report.ADSUSSmartDrivingResponseModel;
 
-import app.core.HeaderValue;
+import retrofit2.http.Header;
 import app.core.Observable2;
 import app.core.LogTag;
 import app.core.ValueList;
@@ -19,9 +19,9 @@ public interface IADSReportService {
      * Sends the vehicle identifier as the cVehicleId header, not in the body.
      */
     @VToken
-    @LogTag("ads/mobile/account-provider/v2/app/smartdriving")
-    @ValueList("Content-Type: application/json")
-    Observable2<BaseDataPack<ReportRespBo>> getADSReport(@HeaderValue("cVehicleId") String vin, @RuntimeMarker ReportReqBo requestBody);
+    @retrofit2.http.POST("ads/mobile/account-provider/v2/app/smartdriving")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable2<BaseDataPack<ReportRespBo>> getADSReport(@retrofit2.http.Header("cVehicleId") String vin, @retrofit2.http.Body ReportReqBo requestBody);
 
     /**
      * Unlike getADSReport, this call carries SourceDef and sends no vehicle header, so callers
@@ -29,8 +29,8 @@ public interface IADSReportService {
      */
     @SourceDef
     @VToken
-    @LogTag("/ads/mobile/account-provider/v2/app/smartdriving/api")
-    @ValueList("Content-Type: application/json")
-    Observable2<BaseDataPack<ADSUSSmartDrivingResponseModel>> queryDrivingReport(@RuntimeMarker ReportReqBo requestBody);
+    @retrofit2.http.POST("/ads/mobile/account-provider/v2/app/smartdriving/api")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable2<BaseDataPack<ADSUSSmartDrivingResponseModel>> queryDrivingReport(@retrofit2.http.Body ReportReqBo requestBody);
 
 }

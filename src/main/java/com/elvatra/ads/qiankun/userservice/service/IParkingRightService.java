@@ -9,7 +9,7 @@ import com.elvatra.ads.qiankun.userservice.model.ParkingRightClaimRespBo;
 import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoReqBo;
 import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoRespBo;
 
-import app.core.HeaderValue;
+import retrofit2.http.Header;
 import app.core.Observable2;
 import app.core.LogTag;
 import app.core.ValueList;
@@ -24,25 +24,25 @@ public interface IParkingRightService {
      * 校验停车权益权益资格
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility")
-    @ValueList("Content-Type: application/json")
-    Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> checkParkingFreeEnable(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker CheckParkingRightFreeEnableReqBo requestBody);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> checkParkingFreeEnable(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body CheckParkingRightFreeEnableReqBo requestBody);
 
     /**
      * 领取停车权益
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit")
-    @ValueList("Content-Type: application/json")
-    Observable2<BaseDataPack<ParkingRightClaimRespBo>> claimBenefit(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker ParkingRightClaimReqBo requestBody);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable2<BaseDataPack<ParkingRightClaimRespBo>> claimBenefit(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body ParkingRightClaimReqBo requestBody);
 
     /**
      * 查询停车权益详情
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v3/hwQueryParkingFreeInfo")
-    @ValueList("Content-Type: application/json")
-    Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> queryParkingFreeInfo(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker ParkingRightFreeInfoReqBo requestBody);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v3/hwQueryParkingFreeInfo")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> queryParkingFreeInfo(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body ParkingRightFreeInfoReqBo requestBody);
 
 
 }

@@ -14,8 +14,8 @@ import app.core.ValueList;
 public interface ISafeScoreService {
 
     @VToken
-    @LogTag("ads/mobile/account-provider/v1/app/safetyscore")
-    @ValueList("Content-Type: application/json")
+    @retrofit2.http.POST("ads/mobile/account-provider/v1/app/safetyscore")
+    @retrofit2.http.Headers("Content-Type: application/json")
     Observable2<BaseDataPack<SafetyScoreRespBo>> querySafetyScoreInfo();
 
 }

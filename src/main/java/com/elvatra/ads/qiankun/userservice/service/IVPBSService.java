@@ -11,12 +11,12 @@ import com.elvatra.ads.qiankun.userservice.model.SubscribeResultStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.model.VBPSAppTokenReqBo;
 import com.elvatra.ads.qiankun.userservice.model.dto.AppTokenRes;
 
-import app.core.HeaderValue;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
 import retrofit2.Call;
-import app.core.PathValue;
+import retrofit2.http.Path;
 
 import java.util.Map;
 
@@ -31,9 +31,9 @@ public interface IVPBSService {
      *
      * @return 获取的应用态token
      */
-    @LogTag("/viam/v1/auth/apptoken")
-    @ValueList("Content-Type: application/json")
-    Call<AppTokenRes> reqVPBSToken(@RuntimeMarker VBPSAppTokenReqBo reqBo);
+    @retrofit2.http.POST("/viam/v1/auth/apptoken")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Call<AppTokenRes> reqVPBSToken(@retrofit2.http.Body VBPSAppTokenReqBo reqBo);
 
     /**
      * 下单接口
@@ -42,9 +42,9 @@ public interface IVPBSService {
      * @return 支付参数
      */
     @TToken
-    @LogTag("/vbps/v1/{tenant_id}/payment/sdk/pay")
-    @ValueList("Content-Type: application/json")
-    Call<Map<String, String>> payOrder(@PathValue("tenant_id") String tenantId, @HeaderValue("X-Domain-Id") String domainId, @RuntimeMarker PayRequestReqBo reqBo);
+    @retrofit2.http.POST("/vbps/v1/{tenant_id}/payment/sdk/pay")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Call<Map<String, String>> payOrder(@retrofit2.http.Path("tenant_id") String tenantId, @retrofit2.http.Header("X-Domain-Id") String domainId, @retrofit2.http.Body PayRequestReqBo reqBo);
 
 
     /**
@@ -54,9 +54,9 @@ public interface IVPBSService {
      * @return 订单状态
      */
     @TToken
-    @LogTag("/vbps/v1/{tenant_id}/payment/sdk/status/query")
-    @ValueList("Content-Type: application/json")
-    Call<OrderPayStatusRespBo> getOrderPayStatus(@PathValue("tenant_id") String tenantId, @HeaderValue("X-Domain-Id") String domainId, @RuntimeMarker OrderPayStatusReqBo reqBo);
+    @retrofit2.http.POST("/vbps/v1/{tenant_id}/payment/sdk/status/query")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Call<OrderPayStatusRespBo> getOrderPayStatus(@retrofit2.http.Path("tenant_id") String tenantId, @retrofit2.http.Header("X-Domain-Id") String domainId, @retrofit2.http.Body OrderPayStatusReqBo reqBo);
 
     /**
      * 车辆订阅电子服务包
@@ -65,9 +65,9 @@ public interface IVPBSService {
      * @return 订阅信息
      */
     @TToken
-    @LogTag("/vbps/v1/{tenant_id}/crm/sdk/subscribe")
-    @ValueList("Content-Type: application/json")
-    Call<SubscribeRespBo> subscribe(@PathValue("tenant_id") String tenantId, @HeaderValue("X-Domain-Id") String domainId, @RuntimeMarker SubscribeReqBo reqBo);
+    @retrofit2.http.POST("/vbps/v1/{tenant_id}/crm/sdk/subscribe")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Call<SubscribeRespBo> subscribe(@retrofit2.http.Path("tenant_id") String tenantId, @retrofit2.http.Header("X-Domain-Id") String domainId, @retrofit2.http.Body SubscribeReqBo reqBo);
 
     /**
      * 查询订阅记录状态
@@ -76,7 +76,7 @@ public interface IVPBSService {
      * @return 订单状态结果
      */
     @TToken
-    @LogTag("/vbps/v1/{tenant_id}/crm/sdk/subscribe/record/query")
-    @ValueList("Content-Type: application/json")
-    Call<SubscribeResultStatusRespBo> getOrderSubscribeStatus(@PathValue("tenant_id") String tenantId, @HeaderValue("X-Domain-Id") String domainId, @RuntimeMarker SubscribeResultStatusReqBo reqBo);
+    @retrofit2.http.POST("/vbps/v1/{tenant_id}/crm/sdk/subscribe/record/query")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Call<SubscribeResultStatusRespBo> getOrderSubscribeStatus(@retrofit2.http.Path("tenant_id") String tenantId, @retrofit2.http.Header("X-Domain-Id") String domainId, @retrofit2.http.Body SubscribeResultStatusReqBo reqBo);
 }

@@ -12,7 +12,7 @@ import com.elvatra.ads.qiankun.userservice.model.VocReadStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.model.VocReplyBo;
 import com.elvatra.ads.qiankun.userservice.model.VocSupplementReqBo;
 
-import app.core.HeaderValue;
+import retrofit2.http.Header;
 import app.core.Observable2;
 import app.core.LogTag;
 import app.core.ValueList;
@@ -27,44 +27,44 @@ public interface IVocService {
      * 获取反馈列表
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/ddi/hwGetVocList")
-    @ValueList("Content-Type: application/json")
-    Observable2<BaseDataPack<VocListRespBo>> getVocList(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker VocListReqBo reqBo);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwGetVocList")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable2<BaseDataPack<VocListRespBo>> getVocList(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocListReqBo reqBo);
 
     /**
      * 清除反馈信息
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/ddi/hwClearVoc")
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwClearVoc")
     Observable2<BaseDataPack<Boolean>> hwClearVoc();
 
     /**
      * 获取反馈数量
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/ddi/hwGetVocCount")
-    @ValueList("Content-Type: application/json")
-    Observable2<BaseDataPack<VocCountRespBo>> getVocCount(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker VocCountReqBo reqBo);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwGetVocCount")
+    @retrofit2.http.Headers("Content-Type: application/json")
+    Observable2<BaseDataPack<VocCountRespBo>> getVocCount(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocCountReqBo reqBo);
 
     /**
      * 补充反馈内容
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/ddi/hwSupplement")
-    Observable2<BaseDataPack<VocReplyBo>> addSupplement(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker VocSupplementReqBo reqBo);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwSupplement")
+    Observable2<BaseDataPack<VocReplyBo>> addSupplement(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocSupplementReqBo reqBo);
 
     /**
      * 车主给工单评价
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/ddi/hwUpdateComment")
-    Observable2<BaseDataPack<VocReplyBo>> updateComment(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker VocCommentReqBo reqBo);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwUpdateComment")
+    Observable2<BaseDataPack<VocReplyBo>> updateComment(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocCommentReqBo reqBo);
 
     /**
      * 车主更新消息已读状态
      */
     @VToken
-    @LogTag("mobile/content-mgmt/app/v2/ddi/hwUpdateReadStatus")
-    Observable2<BaseDataPack<VocReadStatusRespBo>> updateReadStatus(@HeaderValue("userAccessToken") String userAccessToken, @RuntimeMarker VocReadStatusReqBo reqBo);
+    @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwUpdateReadStatus")
+    Observable2<BaseDataPack<VocReadStatusRespBo>> updateReadStatus(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocReadStatusReqBo reqBo);
 
 }

@@ -5,7 +5,7 @@ import com.elvatra.ads.qiankun.userservice.model.bo.VTokenReq;
 import com.elvatra.ads.qiankun.userservice.model.bo.VtokenReqBo;
 
 import app.core.Observable;
-import app.core.HeaderValue;
+import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
 
@@ -15,6 +15,6 @@ import app.core.RuntimeMarker;
  */
 public interface IVtokenByAccessTokenService {
     @UToken
-    @LogTag("ads/mobile/auth-service/v3/user/getVTokenByUToken")
-    Observable<VTokenReq> refreshVtokenByUtoken(@RuntimeMarker VtokenReqBo vtokenReqBo, @HeaderValue("X-Client-Trace-Id") String traceId);
+    @retrofit2.http.POST("ads/mobile/auth-service/v3/user/getVTokenByUToken")
+    Observable<VTokenReq> refreshVtokenByUtoken(@retrofit2.http.Body VtokenReqBo vtokenReqBo, @retrofit2.http.Header("X-Client-Trace-Id") String traceId);
 }

@@ -20,18 +20,18 @@ import java.util.List;
  * by the caller.
  */
 public interface ActivityService {
-    @LogTag(value="/cmp/community-activity/v1/activity/query")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<QueryActivityResp>> queryActivities(@RuntimeMarker QueryActivityReq req, @Header(value="X-Cache-Control") String cacheControl);
+    @retrofit2.http.POST(value="/cmp/community-activity/v1/activity/query")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<QueryActivityResp>> queryActivities(@retrofit2.http.Body QueryActivityReq req, @Header(value="X-Cache-Control") String cacheControl);
 
-    @LogTag(value="/cmp/community-activity/v1/area-codes/query")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<ProvinceVo>>> queryCities(@RuntimeMarker QueryCityReq req);
+    @retrofit2.http.POST(value="/cmp/community-activity/v1/area-codes/query")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<ProvinceVo>>> queryCities(@retrofit2.http.Body QueryCityReq req);
 
     /**
      * Takes no request body; only the token types are attached.
      */
-    @LogTag(value="/cmp/my-vehicle/v1/brands/query")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
+    @retrofit2.http.POST(value="/cmp/my-vehicle/v1/brands/query")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
     Call<BaseResp<List<ActivityBrandVo>>> queryBrands();
 }

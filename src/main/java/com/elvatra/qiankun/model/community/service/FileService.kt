@@ -22,38 +22,38 @@ interface FileService {
     /**
      * 获取临时上传地址
      */
-    @LogTag("/cmp/community-content/v1/files/obtain-temp-upload-url")
-    @ValueList(
+    @retrofit2.http.POST("/cmp/community-content/v1/files/obtain-temp-upload-url")
+    @retrofit2.http.Headers(
         "token_type:access_token"
     )
     /**
      * scene defaults to null, so callers may omit it and only type is required.
      */
     fun getUploadUrl(
-        @NamedValue("type") type: String,
-        @NamedValue("scene") scene: String? = null
+        @retrofit2.http.Query("type") type: String,
+        @retrofit2.http.Query("scene") scene: String? = null
     ): Call<BaseResp<TempUpload>>
 
     /**
      * 图片审核
      */
-    @LogTag("/cmp/community-content/v1/image-risk-audits")
-    @ValueList(
+    @retrofit2.http.POST("/cmp/community-content/v1/image-risk-audits")
+    @retrofit2.http.Headers(
         "token_type:access_token"
     )
-    fun imageAudit(@RuntimeMarker req: RequestContent): Call<BaseResp<ImageAuditResp>>
+    fun imageAudit(@retrofit2.http.Body req: RequestContent): Call<BaseResp<ImageAuditResp>>
 
 
     /**
      * 查询图片审核结果
      */
-    @LogTag("/cmp/community-content/v1/image-risk-audits/query-by-ids")
-    @ValueList(
+    @retrofit2.http.POST("/cmp/community-content/v1/image-risk-audits/query-by-ids")
+    @retrofit2.http.Headers(
         "token_type:access_token"
     )
     /**
      * Takes a typed request rather than raw RequestContent, and the result is a list of audit
      * results.
      */
-    fun queryAuditResult(@RuntimeMarker req: ImageAuditResultReq): Call<BaseResp<List<ImageAuditResult>>>
+    fun queryAuditResult(@retrofit2.http.Body req: ImageAuditResultReq): Call<BaseResp<List<ImageAuditResult>>>
 }

@@ -22,7 +22,7 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
 import retrofit2.http.GET;
 import retrofit2.Call;
-import app.core.Delete;
+import retrofit2.http.DELETE;
 import retrofit2.http.Header;
 import app.core.Labeled;
 import app.core.LogTag;
@@ -41,90 +41,90 @@ public interface PostService {
     /**
      * The id fills the {id} placeholder in the path.
      */
-    @Delete(value="/cmp/community-content/v1/posts/{id}")
-    @ValueList(value={"token_type:access_token"})
+    @DELETE(value="/cmp/community-content/v1/posts/{id}")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
     Call<BaseResp<Unit>> delete(@Path(value="id") String id);
 
-    @LogTag(value="/cmp/community-content/v1/posts/query-by-user-id")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<PageResp<List<PostMetaData>>> queryByUserId(@RuntimeMarker QueryPostReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/posts/query-by-user-id")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<PageResp<List<PostMetaData>>> queryByUserId(@retrofit2.http.Body QueryPostReq req);
 
     /**
      * The trace id goes in a header, separate from the post body.
      */
-    @LogTag(value="/cmp/community-content/v1/posts")
-    @ValueList(value={"token_type:access_token"})
-    Call<BaseResp<PostBasicData>> publish(@Header(value="X-Trace-Id") String traceId, @RuntimeMarker PostReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/posts")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<BaseResp<PostBasicData>> publish(@Header(value="X-Trace-Id") String traceId, @retrofit2.http.Body PostReq req);
 
-    @LogTag(value="/cmp/community-content/v1/replies")
-    @ValueList(value={"token_type:access_token"})
-    Call<BaseResp<Void>> replies(@RuntimeMarker ReplyReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/replies")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<BaseResp<Void>> replies(@retrofit2.http.Body ReplyReq req);
 
-    @Labeled(value="/cmp/community-content/v1/posts/{id}/like")
-    @ValueList(value={"token_type:access_token"})
-    Call<BaseResp<Unit>> like(@Path(value="id") String id, @RuntimeMarker LikeReq req);
+    @retrofit2.http.PUT(value="/cmp/community-content/v1/posts/{id}/like")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<BaseResp<Unit>> like(@Path(value="id") String id, @retrofit2.http.Body LikeReq req);
 
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
     @GET(value="/cmp/community-content/v1/posts/{id}")
     Call<BaseResp<RandomRecommendPostVo>> getDetails(@Path(value="id") String id);
 
-    @LogTag(value="/cmp/community-content/v1/posts/query-favourite")
-    @ValueList(value={"token_type:access_token"})
-    Call<PageResp<List<PostMetaData>>> queryCollection(@RuntimeMarker Page page);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/posts/query-favourite")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<PageResp<List<PostMetaData>>> queryCollection(@retrofit2.http.Body Page page);
 
     /**
      * This endpoint is the v2 version; the others here are v1.
      */
-    @LogTag(value="/cmp/community-content/v2/posts/query-dynamic")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<RandomRecommendPostVo>>> queryDynamic(@RuntimeMarker QueryPostListExcludeIdReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v2/posts/query-dynamic")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<RandomRecommendPostVo>>> queryDynamic(@retrofit2.http.Body QueryPostListExcludeIdReq req);
 
-    @LogTag(value="/cmp/community-content/v1/posts/query-by-topic")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<TopicVO>>> queryByTopic(@RuntimeMarker QueryPostListByTopicReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/posts/query-by-topic")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<TopicVO>>> queryByTopic(@retrofit2.http.Body QueryPostListByTopicReq req);
 
-    @LogTag(value="/cmp/community-content/v1/posts/query-recommended")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<RandomRecommendPostVo>>> queryRecommended(@RuntimeMarker QueryPostListExcludeIdReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/posts/query-recommended")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<RandomRecommendPostVo>>> queryRecommended(@retrofit2.http.Body QueryPostListExcludeIdReq req);
 
-    @LogTag(value="/cmp/community-content/v1/replies/query-like-status")
-    @ValueList(value={"token_type:access_token"})
-    Call<BaseResp<List<QueryBatchLikeStatusResp>>> queryBatchLikeStatus(@RuntimeMarker QueryBatchLikeStatusReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/replies/query-like-status")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<BaseResp<List<QueryBatchLikeStatusResp>>> queryBatchLikeStatus(@retrofit2.http.Body QueryBatchLikeStatusReq req);
 
-    @Labeled(value="/cmp/community-content/v1/replies/{id}/like")
-    @ValueList(value={"token_type:access_token"})
-    Call<BaseResp<Unit>> repliesLike(@Path(value="id") String id, @RuntimeMarker LikeReq req);
+    @retrofit2.http.PUT(value="/cmp/community-content/v1/replies/{id}/like")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<BaseResp<Unit>> repliesLike(@Path(value="id") String id, @retrofit2.http.Body LikeReq req);
 
-    @LogTag(value="/cmp/community-content/v1/posts/query-mine")
-    @ValueList(value={"token_type:access_token"})
-    Call<PageResp<List<PostMetaData>>> queryMine(@RuntimeMarker QueryPostReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/posts/query-mine")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<PageResp<List<PostMetaData>>> queryMine(@retrofit2.http.Body QueryPostReq req);
 
     /**
      * Here the id is an int, unlike the String ids of the post and reply methods.
      */
-    @LogTag(value="/cmp/community-content/v1/topics/{id}/add-preview")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
+    @retrofit2.http.POST(value="/cmp/community-content/v1/topics/{id}/add-preview")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
     Call<BaseResp<Unit>> addPreview(@Path(value="id") int id);
 
     /**
      * No request body; only the cache header is supplied by the caller.
      */
-    @LogTag(value="/cmp/community-content/v1/dynamic/query")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
+    @retrofit2.http.POST(value="/cmp/community-content/v1/dynamic/query")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
     Call<BaseResp<PostDynamicVo>> queryDynamicAndTags(@Header(value="X-Cache-Control") String cacheControl);
 
-    @LogTag(value="/cmp/community-content/v1/posts/query-liked-count")
-    @ValueList(value={"token_type:access_token"})
-    Call<BaseResp<QueryPostLikeCountResp>> queryLikedCount(@RuntimeMarker QueryPostLikeCountReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/posts/query-liked-count")
+    @retrofit2.http.Headers(value={"token_type:access_token"})
+    Call<BaseResp<QueryPostLikeCountResp>> queryLikedCount(@retrofit2.http.Body QueryPostLikeCountReq req);
 
     /**
      * Shares QueryPostWithTagReq with queryRecommendWithTag; only the endpoint differs.
      */
-    @LogTag(value="/cmp/community-content/v1/post-tabs/query-dynamic-posts")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<RandomRecommendPostVo>>> queryDynamicWithTag(@RuntimeMarker QueryPostWithTagReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/post-tabs/query-dynamic-posts")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<RandomRecommendPostVo>>> queryDynamicWithTag(@retrofit2.http.Body QueryPostWithTagReq req);
 
-    @LogTag(value="/cmp/community-content/v1/post-tabs/query-recommend-posts")
-    @ValueList(value={"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<RandomRecommendPostVo>>> queryRecommendWithTag(@RuntimeMarker QueryPostWithTagReq req);
+    @retrofit2.http.POST(value="/cmp/community-content/v1/post-tabs/query-recommend-posts")
+    @retrofit2.http.Headers(value={"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<RandomRecommendPostVo>>> queryRecommendWithTag(@retrofit2.http.Body QueryPostWithTagReq req);
 }

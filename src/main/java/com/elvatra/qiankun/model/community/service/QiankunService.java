@@ -23,15 +23,15 @@ public interface QiankunService {
      * The cache header is fixed to "cached" here, so callers cannot choose the mode as they can on
      * RecommendService.
      */
-    @LogTag(value = "/cmp/community-content/v1/qiankun-tech/query")
-    @ValueList(value = {"token_type:app_token", "token_type:access_token", "X-Cache-Control:cached"})
-    Call<BaseResp<RecommendVo>> query(@RuntimeMarker RecommendReq req);
+    @retrofit2.http.POST(value = "/cmp/community-content/v1/qiankun-tech/query")
+    @retrofit2.http.Headers(value = {"token_type:app_token", "token_type:access_token", "X-Cache-Control:cached"})
+    Call<BaseResp<RecommendVo>> query(@retrofit2.http.Body RecommendReq req);
 
-    @LogTag(value = "/cmp/community-content/v1/banners/query")
-    @ValueList(value = {"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<RecommendBannerVo>>> queryBanner(@RuntimeMarker QueryRecommendBannerReq req);
+    @retrofit2.http.POST(value = "/cmp/community-content/v1/banners/query")
+    @retrofit2.http.Headers(value = {"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<RecommendBannerVo>>> queryBanner(@retrofit2.http.Body QueryRecommendBannerReq req);
 
-    @LogTag(value = "/cmp/community-content/v1/posts/query")
-    @ValueList(value = {"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<List<RandomRecommendPostVo>>> queryPost(@RuntimeMarker QueryPostsReq req);
+    @retrofit2.http.POST(value = "/cmp/community-content/v1/posts/query")
+    @retrofit2.http.Headers(value = {"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<List<RandomRecommendPostVo>>> queryPost(@retrofit2.http.Body QueryPostsReq req);
 }

@@ -15,7 +15,7 @@ public interface RecommendService {
      * The caller must supply the X-Cache-Control value; RecommendImpl sends onlyIfCached or
      * onlyWrite.
      */
-    @LogTag(value = "/cmp/community-content/v1/recommends/query")
-    @ValueList(value = {"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<RecommendVo>> query(@RuntimeMarker RecommendReq req, @Header(value = "X-Cache-Control") String cacheControl);
+    @retrofit2.http.POST(value = "/cmp/community-content/v1/recommends/query")
+    @retrofit2.http.Headers(value = {"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<RecommendVo>> query(@retrofit2.http.Body RecommendReq req, @Header(value = "X-Cache-Control") String cacheControl);
 }

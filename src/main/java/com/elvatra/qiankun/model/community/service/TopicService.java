@@ -16,9 +16,9 @@ public interface TopicService {
     /**
      * The cache mode is passed per call through the X-Cache-Control header.
      */
-    @LogTag(value = "/cmp/community-content/v1/topics/query")
-    @ValueList(value = {"token_type:app_token", "token_type:access_token"})
+    @retrofit2.http.POST(value = "/cmp/community-content/v1/topics/query")
+    @retrofit2.http.Headers(value = {"token_type:app_token", "token_type:access_token"})
     Call<BaseResp<List<TopicInfo>>> queryList(
-            @RuntimeMarker QueryTopicInfoListReq req,
+            @retrofit2.http.Body QueryTopicInfoListReq req,
             @Header(value = "X-Cache-Control") String cacheControl);
 }

@@ -15,15 +15,15 @@ import retrofit2.Call;
  * Retrofit-style service for uploading events and querying event config.
  */
 public interface QkEventService {
-    @LogTag("/dla/v1/qk-events/report")
-    @ValueList({"token_type:app_token_expand", "token_type:access_token"})
-    Call<Unit> qkEventsUpload(@RuntimeMarker QkEventReq req);
+    @retrofit2.http.POST("/dla/v1/qk-events/report")
+    @retrofit2.http.Headers({"token_type:app_token_expand", "token_type:access_token"})
+    Call<Unit> qkEventsUpload(@retrofit2.http.Body QkEventReq req);
 
     /**
      * The config query is marked cached, so a repeated query may be answered without a new
      * request.
      */
-    @LogTag("/dla/v1/qk-event-configs/query")
-    @ValueList({"token_type:app_token_expand", "X-Cache-Control:cached"})
-    Call<BaseResp<QkEventConfigResp>> qkBlackListQuery(@RuntimeMarker QkEventConfigReq req);
+    @retrofit2.http.POST("/dla/v1/qk-event-configs/query")
+    @retrofit2.http.Headers({"token_type:app_token_expand", "X-Cache-Control:cached"})
+    Call<BaseResp<QkEventConfigResp>> qkBlackListQuery(@retrofit2.http.Body QkEventConfigReq req);
 }

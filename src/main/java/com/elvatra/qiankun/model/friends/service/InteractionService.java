@@ -26,51 +26,51 @@ public interface InteractionService {
     /**
      * Block and unblock share the same UserReq body and both return a BaseResp wrapping NoResult.
      */
-    @LogTag("/cmp/instant-message/v1/interactions/block")
-    @ValueList("token_type:access_token")
-    ApiCall<BaseResp<NoResult>> block(@RuntimeMarker UserReq req);
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/block")
+    @retrofit2.http.Headers("token_type:access_token")
+    ApiCall<BaseResp<NoResult>> block(@retrofit2.http.Body UserReq req);
 
-    @LogTag("/cmp/instant-message/v1/interactions/follow")
-    @ValueList("token_type:access_token")
-    ApiCall<BaseResp<Object>> follow(@RuntimeMarker UserReq req);
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/follow")
+    @retrofit2.http.Headers("token_type:access_token")
+    ApiCall<BaseResp<Object>> follow(@retrofit2.http.Body UserReq req);
 
-    @LogTag("/cmp/instant-message/v1/interactions/query-my-blocks")
-    @ValueList("token_type:access_token")
-    ApiCall<BaseResp<List<UserInfo>>> queryBlocklist(@RuntimeMarker PageReq pageReq);
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-my-blocks")
+    @retrofit2.http.Headers("token_type:access_token")
+    ApiCall<BaseResp<List<UserInfo>>> queryBlocklist(@retrofit2.http.Body PageReq pageReq);
 
-    @LogTag("/cmp/instant-message/v1/interactions/query-fans")
-    @ValueList("token_type:access_token")
-    ApiCall<BaseResp<List<UserInfo>>> queryFans(@RuntimeMarker QueryUserReq queryUserReq);
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-fans")
+    @retrofit2.http.Headers("token_type:access_token")
+    ApiCall<BaseResp<List<UserInfo>>> queryFans(@retrofit2.http.Body QueryUserReq queryUserReq);
 
-    @LogTag("/cmp/instant-message/v1/interactions/query-follows")
-    @ValueList("token_type:access_token")
-    ApiCall<BaseResp<List<UserInfo>>> queryFollows(@RuntimeMarker QueryUserReq queryUserReq);
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-follows")
+    @retrofit2.http.Headers("token_type:access_token")
+    ApiCall<BaseResp<List<UserInfo>>> queryFollows(@retrofit2.http.Body QueryUserReq queryUserReq);
 
     /**
-     * Unlike the other calls, this path is given with ApiPath rather than LogTag. It also takes no
+     * Unlike the other calls, this path is given with GET rather than POST. It also takes no
      * request body.
      */
     @GET("/cmp/instant-message/v1/interactions/my-page")
-    @ValueList("token_type:access_token")
+    @retrofit2.http.Headers("token_type:access_token")
     ApiCall<BaseResp<MyPageResp>> queryMyPage();
 
     /**
      * The result maps each requested user id to an integer. Those integers line up with
      * BlockRelationship values only if the server uses that coding.
      */
-    @ValueList("token_type:access_token")
-    @LogTag("/cmp/instant-message/v1/interactions/query-relations")
-    ApiCall<BaseResp<Map<String, Integer>>> queryRelations(@RuntimeMarker UserIdListReq userReq);
+    @retrofit2.http.Headers("token_type:access_token")
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-relations")
+    ApiCall<BaseResp<Map<String, Integer>>> queryRelations(@retrofit2.http.Body UserIdListReq userReq);
 
-    @ValueList("token_type:access_token")
-    @LogTag("/cmp/instant-message/v1/interactions/query-user-page")
-    ApiCall<BaseResp<UserPageResp>> queryUserPage(@RuntimeMarker UserReq req);
+    @retrofit2.http.Headers("token_type:access_token")
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-user-page")
+    ApiCall<BaseResp<UserPageResp>> queryUserPage(@retrofit2.http.Body UserReq req);
 
-    @LogTag("/cmp/instant-message/v1/interactions/unblock")
-    @ValueList("token_type:access_token")
-    ApiCall<BaseResp<NoResult>> unblock(@RuntimeMarker UserReq req);
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/unblock")
+    @retrofit2.http.Headers("token_type:access_token")
+    ApiCall<BaseResp<NoResult>> unblock(@retrofit2.http.Body UserReq req);
 
-    @LogTag("/cmp/instant-message/v1/interactions/unfollow")
-    @ValueList("token_type:access_token")
-    ApiCall<BaseResp<Object>> unfollow(@RuntimeMarker UserReq req);
+    @retrofit2.http.POST("/cmp/instant-message/v1/interactions/unfollow")
+    @retrofit2.http.Headers("token_type:access_token")
+    ApiCall<BaseResp<Object>> unfollow(@retrofit2.http.Body UserReq req);
 }

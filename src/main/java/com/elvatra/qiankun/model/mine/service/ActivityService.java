@@ -21,22 +21,22 @@ public interface ActivityService {
     /**
      * 查询我的活动列表
      */
-    @LogTag("/cmp/community-activity/v1/activity-records/query-my-activities")
-    @ValueList({"token_type:access_token"})
-    Call<MarkerResp<List<ActivityInfo>>> queryMine(@RuntimeMarker MarkerLimit query);
+    @retrofit2.http.POST("/cmp/community-activity/v1/activity-records/query-my-activities")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<MarkerResp<List<ActivityInfo>>> queryMine(@retrofit2.http.Body MarkerLimit query);
 
     /**
      * 绑定活动
      */
-    @LogTag("/cmp/community-activity/v1/activity-records/bind")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<BindActivityRecordRsp>> bind(@RuntimeMarker BindActivityRecordReq bindReq);
+    @retrofit2.http.POST("/cmp/community-activity/v1/activity-records/bind")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<BindActivityRecordRsp>> bind(@retrofit2.http.Body BindActivityRecordReq bindReq);
 
     /**
      * 查询AI照片
      * @param id 活动记录ID
      */
-    @LogTag("/cmp/community-activity/v1/activity-records/{id}/query-ai-photos")
-    @ValueList({"token_type:access_token"})
-    Call<MarkerResp<List<AiPhoto>>> queryAiPhotos(@Path("id") String id, @RuntimeMarker MarkerLimit mk);
+    @retrofit2.http.POST("/cmp/community-activity/v1/activity-records/{id}/query-ai-photos")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<MarkerResp<List<AiPhoto>>> queryAiPhotos(@Path("id") String id, @retrofit2.http.Body MarkerLimit mk);
 }

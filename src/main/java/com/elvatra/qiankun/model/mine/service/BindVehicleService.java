@@ -43,7 +43,7 @@ import java.util.List;
  * lookups. queryModel, queryProject, queryVehicleImgByVinList and queryQuickEntry are the only
  * ones that list both app_token and access_token plus "X-Cache-Control:cached"; the rest list only
  * access_token. queryMyVehicle and existAgreeAuthorizeRecord are marked with GET instead of
- * LogTag and take no argument. queryVehicleImgByVinList returns VehicleImageInfoList directly, not
+ * POST and take no argument. queryVehicleImgByVinList returns VehicleImageInfoList directly, not
  * wrapped in BaseResp. The v1 and v2 discover methods use different request and response types, so
  * the two cannot be swapped. confirmAgreeAuthorizeRecord takes no request object, and
  * sendVerifyCode and confirmAgreeAuthorizeRecord return BaseResp of Void while other write calls
@@ -55,17 +55,17 @@ public interface BindVehicleService {
      *
      * @param verifyCodeReq 验证码请求
      */
-    @LogTag("/cmp/my-profile/v1/phone-verify/send-verify-code")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<Void>> sendVerifyCode(@RuntimeMarker SendVerifyCodeReq verifyCodeReq);
+    @retrofit2.http.POST("/cmp/my-profile/v1/phone-verify/send-verify-code")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<Void>> sendVerifyCode(@retrofit2.http.Body SendVerifyCodeReq verifyCodeReq);
 
     /**
      * 查询品牌列表
      *
      * @return 品牌列表
      */
-    @LogTag("/cmp/my-vehicle/v1/brands/query")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/brands/query")
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<List<VehicleBrandResp>>> queryBrand();
 
     /**
@@ -73,8 +73,8 @@ public interface BindVehicleService {
      *
      * @return 型号列表
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicle-models/query")
-    @ValueList({"token_type:app_token",
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicle-models/query")
+    @retrofit2.http.Headers({"token_type:app_token",
             "token_type:access_token",
             "X-Cache-Control:cached"})
     Call<BaseResp<List<VehicleModelResp>>> queryModel();
@@ -84,8 +84,8 @@ public interface BindVehicleService {
      *
      * @return 项目编号列表
      */
-    @LogTag("/cmp/my-vehicle/v1/projects/query")
-    @ValueList({"token_type:app_token",
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/projects/query")
+    @retrofit2.http.Headers({"token_type:app_token",
             "token_type:access_token",
             "X-Cache-Control:cached"})
     Call<BaseResp<List<VehicleProjectResp>>> queryProject();
@@ -95,41 +95,41 @@ public interface BindVehicleService {
      *
      * @return 返回品牌信息列表
      */
-    @LogTag("/cmp/my-vehicle/v1/tsp-vehicles/discover")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<List<QueryTspResp>>> discoverTsp(@RuntimeMarker QueryTspReq brandReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/tsp-vehicles/discover")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<List<QueryTspResp>>> discoverTsp(@retrofit2.http.Body QueryTspReq brandReq);
 
     /**
      * 发现品牌信息
      *
      * @return 返回品牌信息列表
      */
-    @LogTag("/cmp/my-vehicle/v2/tsp-vehicles/discover")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<List<QueryTspV2Resp>>> discoverTspV2(@RuntimeMarker QueryTspV2Req brandReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v2/tsp-vehicles/discover")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<List<QueryTspV2Resp>>> discoverTspV2(@retrofit2.http.Body QueryTspV2Req brandReq);
 
     /**
      * 查询不同品牌下的账户可用车辆
      */
-    @LogTag("/cmp/my-vehicle/v1/tsp-vehicles/query-unbound-vehicles")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<List<QueryUnboundVehiclesResp>>> queryUnboundVehicles(@RuntimeMarker QueryUnboundVehiclesReq query);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/tsp-vehicles/query-unbound-vehicles")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<List<QueryUnboundVehiclesResp>>> queryUnboundVehicles(@retrofit2.http.Body QueryUnboundVehiclesReq query);
 
     /**
      * 申请操控码
      */
-    @LogTag("/cmp/my-vehicle/v1/tsp-vehicles/apply-op-code")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<ApplyOpCodeResp>> applyOpCode(@RuntimeMarker ApplyOpCodeReq opCodeReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/tsp-vehicles/apply-op-code")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<ApplyOpCodeResp>> applyOpCode(@retrofit2.http.Body ApplyOpCodeReq opCodeReq);
 
     /**
      * 批量绑车
      *
      * @param tspVehiclesReq 绑车请求参数
      */
-    @LogTag("/cmp/my-vehicle/v1/tsp-vehicles/bind")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<BindTspVehiclesResp>> batchBindVehicles(@RuntimeMarker BindTspVehiclesReq tspVehiclesReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/tsp-vehicles/bind")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<BindTspVehiclesResp>> batchBindVehicles(@retrofit2.http.Body BindTspVehiclesReq tspVehiclesReq);
 
     /**
      * 获取我的车辆
@@ -137,7 +137,7 @@ public interface BindVehicleService {
      * @return 返回我的车辆列表
      */
     @GET("/cmp/my-vehicle/v1/vehicles")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<List<CmpVehicleResp>>> queryMyVehicle();
 
     /**
@@ -145,41 +145,41 @@ public interface BindVehicleService {
      *
      * @param syncBrandVehicleReq 同步车辆请求
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicles/sync")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<Unit>> syncVehicle(@RuntimeMarker SyncBrandVehicleReq syncBrandVehicleReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicles/sync")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<Unit>> syncVehicle(@retrofit2.http.Body SyncBrandVehicleReq syncBrandVehicleReq);
 
     /**
      * 切换车辆
      *
      * @param switchVehicleReq 切换车辆请求
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicles/switch")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<Unit>> switchVehicle(@RuntimeMarker SwitchVehicleReq switchVehicleReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicles/switch")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<Unit>> switchVehicle(@retrofit2.http.Body SwitchVehicleReq switchVehicleReq);
 
     /**
      * 删除车辆
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicles/batch-delete")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<Unit>> deleteVehicle(@RuntimeMarker DelVehiclesReq delVehicle);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicles/batch-delete")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<Unit>> deleteVehicle(@retrofit2.http.Body DelVehiclesReq delVehicle);
 
     /**
      * 查询车辆功能白名单
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicle-function-white-list/query")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<List<VehicleFunctions>>> queryVehicleFunctions(@RuntimeMarker QueryVehicleFunctions deviceBrands);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicle-function-white-list/query")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<List<VehicleFunctions>>> queryVehicleFunctions(@retrofit2.http.Body QueryVehicleFunctions deviceBrands);
 
     /**
      * 根据vin列表查询车辆图片
      */
-    @ValueList({"token_type:app_token",
+    @retrofit2.http.Headers({"token_type:app_token",
             "token_type:access_token",
             "X-Cache-Control:cached"})
-    @LogTag("/cmp/my-vehicle/v1/vehicle-images/query-by-vins")
-    Call<VehicleImageInfoList> queryVehicleImgByVinList(@RuntimeMarker VinsListReq vinsListReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicle-images/query-by-vins")
+    Call<VehicleImageInfoList> queryVehicleImgByVinList(@retrofit2.http.Body VinsListReq vinsListReq);
 
     /**
      * 查询快捷入口
@@ -187,32 +187,32 @@ public interface BindVehicleService {
      * @param query 查询快捷入口请求参数
      * @return 返回快捷入口列表
      */
-    @LogTag("/cmp/community-content/v1/quick-entries/query")
-    @ValueList({"token_type:app_token",
+    @retrofit2.http.POST("/cmp/community-content/v1/quick-entries/query")
+    @retrofit2.http.Headers({"token_type:app_token",
             "token_type:access_token",
             "X-Cache-Control:cached"})
-    Call<BaseResp<List<QuickEntryResp>>> queryQuickEntry(@RuntimeMarker QueryQuickEntryReq query);
+    Call<BaseResp<List<QuickEntryResp>>> queryQuickEntry(@retrofit2.http.Body QueryQuickEntryReq query);
 
     /**
      * 获取授权描述信息
      *
      * @param authDescReq 授权信息请求
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicle-models/query-by-model-code")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<AuthDescResp>> queryAuthDesc(@RuntimeMarker QueryAuthDescReq authDescReq);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicle-models/query-by-model-code")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<AuthDescResp>> queryAuthDesc(@retrofit2.http.Body QueryAuthDescReq authDescReq);
 
     /**
      * 查询是否存在有效的授权签署记录
      */
     @GET("/cmp/my-vehicle/v2/confirm-records/exist")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<ExistAgreeRecordResp>> existAgreeAuthorizeRecord();
 
     /**
      * 确认授权签署记录
      */
-    @LogTag("/cmp/my-vehicle/v2/confirm-records/confirm")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.POST("/cmp/my-vehicle/v2/confirm-records/confirm")
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<Void>> confirmAgreeAuthorizeRecord();
 }

@@ -17,7 +17,7 @@ public interface HomeChargeService {
     /**
      * 获取用户绑定的充电桩信息列表
      */
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     @GET("/ecos/homecharge/v1/app/evchargers")
     Call<BaseResp<List<BindEVChargerInfoRsp>>> queryMyHomeCharger();
 }

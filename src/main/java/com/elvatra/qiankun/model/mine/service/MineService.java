@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Endpoints for feedback, points, privacy settings, upgrade checks and various URL and
  * configuration lookups. The privacy query and update share the same path string but are marked
- * with ApiPath and Labeled respectively, so changing one path does not change the other.
+ * with GET and PUT respectively, so changing one path does not change the other.
  * queryMyBonusDetails passes category, offset and limit as separate named int values, and no range
  * is enforced here. queryAppParams lists only app_token, queryAppUpgradeInfo lists both tokens,
  * and every other method lists only access_token. The points endpoints start with "/v2/points"
@@ -46,73 +46,73 @@ public interface MineService {
      *
      * @param feedbackReq 反馈内容
      */
-    @LogTag("/cmp/my-profile/v1/problems")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<Unit>> feedback(@RuntimeMarker FeedbackReq feedbackReq);
+    @retrofit2.http.POST("/cmp/my-profile/v1/problems")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<Unit>> feedback(@retrofit2.http.Body FeedbackReq feedbackReq);
 
     /**
      * 查询反馈记录
      *
      * @param query 查询参数
      */
-    @LogTag("/cmp/my-profile/v1/problems/query")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<List<QueryFeedbackRecordResp>>> queryFeedbackRecord(@RuntimeMarker QueryProblemListReq query);
+    @retrofit2.http.POST("/cmp/my-profile/v1/problems/query")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<List<QueryFeedbackRecordResp>>> queryFeedbackRecord(@retrofit2.http.Body QueryProblemListReq query);
 
     /**
      * 查询我的积分余额
      */
     @GET("/v2/points/users/balance")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<UserBonusInfo>> queryMyBonus();
 
     /**
      * 查询我的积分详情清单
      */
     @GET("/v2/points/users/point-his")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<UserBonusDetailResp>> queryMyBonusDetails(@NamedValue("category") int category,
-                                                            @NamedValue("offset") int offset,
-                                                            @NamedValue("limit") int limit);
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<UserBonusDetailResp>> queryMyBonusDetails(@retrofit2.http.Query("category") int category,
+                                                            @retrofit2.http.Query("offset") int offset,
+                                                            @retrofit2.http.Query("limit") int limit);
 
 
     /**
      * 查询隐私设置
      */
     @GET("/cmp/my-profile/v1/privacy")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<QueryPrivacySettingsResp>> queryMinePrivacySettings();
 
     /**
      * 更新隐私设置
      */
-    @Labeled("/cmp/my-profile/v1/privacy")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<Unit>> updateMinePrivacySettings(@RuntimeMarker UpdatePrivacySettingsReq updateReq);
+    @retrofit2.http.PUT("/cmp/my-profile/v1/privacy")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<Unit>> updateMinePrivacySettings(@retrofit2.http.Body UpdatePrivacySettingsReq updateReq);
 
     /**
      * 查询用户帖子统计
      *
      * @param queryReq 请求参数
      */
-    @LogTag("/cmp/community-content/v1/posts/user-stat/query")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<QueryPostUserStatResp>> queryPostUserStat(@RuntimeMarker QueryPostUserStatReq queryReq);
+    @retrofit2.http.POST("/cmp/community-content/v1/posts/user-stat/query")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<QueryPostUserStatResp>> queryPostUserStat(@retrofit2.http.Body QueryPostUserStatReq queryReq);
 
     /**
      * 升级检查
      *
      * @param appPublishReq 升级参数
      */
-    @LogTag("/cmp/my-profile/v1/app-publishes/query")
-    @ValueList({"token_type:app_token", "token_type:access_token"})
-    Call<BaseResp<AppPublishForAppResp>> queryAppUpgradeInfo(@RuntimeMarker AppPublishReq appPublishReq);
+    @retrofit2.http.POST("/cmp/my-profile/v1/app-publishes/query")
+    @retrofit2.http.Headers({"token_type:app_token", "token_type:access_token"})
+    Call<BaseResp<AppPublishForAppResp>> queryAppUpgradeInfo(@retrofit2.http.Body AppPublishReq appPublishReq);
 
     /**
      * 查询收货地址url
      */
     @GET("/cmp/my-profile/v1/shipping-addresses/url")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<QueryUrlResp>> getShippingAddress();
 
 
@@ -120,7 +120,7 @@ public interface MineService {
      * 获取在线客服url
      */
     @GET("/cmp/my-profile/v1/online-cs/url")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<QueryOnlineUrlResp>> queryOnlineServicesUrl();
 
 
@@ -128,27 +128,27 @@ public interface MineService {
      * 获取ads考试配置url
      */
     @GET("/cmp/my-profile/v1/ads-exam-configs/url")
-    @ValueList({"token_type:access_token"})
+    @retrofit2.http.Headers({"token_type:access_token"})
     Call<BaseResp<QueryUrlResp>> getAdsExamConfigUrl();
 
     /**
      * 查询app参数
      */
     @GET("/cmp/my-profile/v1/app-params")
-    @ValueList({"token_type:app_token"})
+    @retrofit2.http.Headers({"token_type:app_token"})
     Call<BaseResp<List<ParamResp>>> queryAppParams();
 
     /**
      * 查询ads考试配置
      */
-    @LogTag("/cmp/my-profile/v1/ads-exam-configs/query")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<AdsExamConfig>> queryAdsExamConfig(@RuntimeMarker QueryAdsExamConfigReq queryReq);
+    @retrofit2.http.POST("/cmp/my-profile/v1/ads-exam-configs/query")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<AdsExamConfig>> queryAdsExamConfig(@retrofit2.http.Body QueryAdsExamConfigReq queryReq);
 
     /**
      * 查询ads考试结果
      */
-    @LogTag("/cmp/my-profile/v1/ads-exam-results/query")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<List<AdsExamResultDTO>>> queryAdsExamResult(@RuntimeMarker QueryAdsExamResultReq queryReq);
+    @retrofit2.http.POST("/cmp/my-profile/v1/ads-exam-results/query")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<List<AdsExamResultDTO>>> queryAdsExamResult(@retrofit2.http.Body QueryAdsExamResultReq queryReq);
 }

@@ -14,8 +14,8 @@ public interface PushService {
     /**
      * The register request goes out with an access token, as set by the token_type value.
      */
-    @LogTag("/msg/v1/push/register")
-    @ValueList("token_type:access_token")
-    Call<BaseResp<Unit>> registerPushToken(@RuntimeMarker PushInfoReq value);
+    @retrofit2.http.POST("/msg/v1/push/register")
+    @retrofit2.http.Headers("token_type:access_token")
+    Call<BaseResp<Unit>> registerPushToken(@retrofit2.http.Body PushInfoReq value);
 
 }

@@ -20,19 +20,19 @@ interface VehicleSaleService {
      * Two token types are listed for posters, while the order detail call lists only the access
      * token.
      */
-    @ValueList("token_type:app_token", "token_type:access_token")
-    @LogTag("/cmp/mall-vehicle-sale/v2/purchase-posters")
+    @retrofit2.http.Headers("token_type:app_token", "token_type:access_token")
+    @retrofit2.http.POST("/cmp/mall-vehicle-sale/v2/purchase-posters")
     fun getPosters(
-        @RuntimeMarker req: PosterReq,
+        @retrofit2.http.Body req: PosterReq,
         @Header("X-Cache-Control") cache: String,
         @Header("X-Cache-TTL") expire: String = ""
     ): Call<BaseResp<List<Poster>>>?
 
-    @ValueList("token_type:access_token")
-    @LogTag("/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/{id}/query-for-exhibition")
+    @retrofit2.http.Headers("token_type:access_token")
+    @retrofit2.http.POST("/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/{id}/query-for-exhibition")
     fun queryOrderDetailExhibition(
         @Path("id") id: String,
         @Header("X-Cache-Control") cache: String,
-        @RuntimeMarker req: PosterReq
+        @retrofit2.http.Body req: PosterReq
     ): Call<BaseResp<OrderExhibitionDetail>>?
 }

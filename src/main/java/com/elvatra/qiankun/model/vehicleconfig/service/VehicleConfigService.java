@@ -15,20 +15,20 @@ import java.util.List;
 
 /**
  * Endpoint definitions. Both calls are annotated with token_type:access_token, and the paths are
- * given in the LogTag values.
+ * given in the POST values.
  */
 public interface VehicleConfigService {
     /**
      * Version 2 of the path. Replies arrive wrapped in BaseResp.
      */
-    @LogTag("/cmp/my-vehicle/v2/vehicle-configs/query")
-    @ValueList("token_type:access_token")
-    Call<BaseResp<List<QueryBaseVehicleConfigResp>>> queryBaseVehicleConfig(@RuntimeMarker QueryVehicleConfigReq req);
+    @retrofit2.http.POST("/cmp/my-vehicle/v2/vehicle-configs/query")
+    @retrofit2.http.Headers("token_type:access_token")
+    Call<BaseResp<List<QueryBaseVehicleConfigResp>>> queryBaseVehicleConfig(@retrofit2.http.Body QueryVehicleConfigReq req);
 
     /**
      * Version 1 of the path, unlike the base config query above.
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicle-config-words/query")
-    @ValueList("token_type:access_token")
-    Call<BaseResp<VehicleConfigWordResp>> queryVehicleConfig(@RuntimeMarker VehicleConfigWordReq request);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicle-config-words/query")
+    @retrofit2.http.Headers("token_type:access_token")
+    Call<BaseResp<VehicleConfigWordResp>> queryVehicleConfig(@retrofit2.http.Body VehicleConfigWordReq request);
 }

@@ -18,14 +18,14 @@ public interface ModelResourceService {
     /**
      * Both calls carry the access-token marker and send the request object as their body.
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicle-model-resources/query")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<List<VehicleModelResourceResp>>> queryVehicleModelResource(@RuntimeMarker QueryVehicleModelReq query);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicle-model-resources/query")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<List<VehicleModelResourceResp>>> queryVehicleModelResource(@retrofit2.http.Body QueryVehicleModelReq query);
 
     /**
      * Looks up the background by model code through the same token setup as the resource query.
      */
-    @LogTag("/cmp/my-vehicle/v1/vehicle-models/query-by-model-code")
-    @ValueList({"token_type:access_token"})
-    Call<BaseResp<QueryVehicleBackgroundResp>> queryVehicleBackground(@RuntimeMarker QueryVehicleBackgroundReq query);
+    @retrofit2.http.POST("/cmp/my-vehicle/v1/vehicle-models/query-by-model-code")
+    @retrofit2.http.Headers({"token_type:access_token"})
+    Call<BaseResp<QueryVehicleBackgroundResp>> queryVehicleBackground(@retrofit2.http.Body QueryVehicleBackgroundReq query);
 }

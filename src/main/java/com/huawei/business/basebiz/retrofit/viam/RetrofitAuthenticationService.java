@@ -20,8 +20,8 @@ public interface RetrofitAuthenticationService {
      * @param body token请求
      * @return Response
      */
-    @LogTag("viam/v1/auth/apptoken")
-    Call<RefreshTokenResponse> getAppToken(@RuntimeMarker RefreshTokenRequest body);
+    @retrofit2.http.POST("viam/v1/auth/apptoken")
+    Call<RefreshTokenResponse> getAppToken(@retrofit2.http.Body RefreshTokenRequest body);
 
     /**
      * 获取应用端token
@@ -29,7 +29,7 @@ public interface RetrofitAuthenticationService {
      * @param body Body
      * @return 请求返回
      */
-    @ValueList("token_type:app_token")
-    @LogTag("viam/v1/auth/token")
-    Call<ResponseBody> refreshToken(@RuntimeMarker RefreshTokenRequest body);
+    @retrofit2.http.Headers("token_type:app_token")
+    @retrofit2.http.POST("viam/v1/auth/token")
+    Call<ResponseBody> refreshToken(@retrofit2.http.Body RefreshTokenRequest body);
 }

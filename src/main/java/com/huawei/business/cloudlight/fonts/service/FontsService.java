@@ -4,10 +4,10 @@ import com.huawei.business.cloudlight.fonts.model.QueryCldFontsRsp;
 import com.huawei.business.cloudlight.template.model.CldDownloadUrlRsp;
 
 import retrofit2.http.GET;
-import app.core.Call2;
-import app.core.HeaderValue;
+import retrofit2.Call;
+import retrofit2.http.Header;
 import app.core.NamedValue;
-import app.core.PathValue;
+import retrofit2.http.Path;
 
 /**
  * 云端字库相关请求
@@ -20,7 +20,7 @@ public interface FontsService {
      * @return 资源地址
      */
     @GET(value = "/vmedia/v1/app/light-dance/fonts/{id}/download-url")
-    Call2<CldDownloadUrlRsp> getResourceUrl(@PathValue("id") String fontId);
+    Call<CldDownloadUrlRsp> getResourceUrl(@retrofit2.http.Path("id") String fontId);
 
     /**
      * 分页查询字库文件
@@ -32,8 +32,8 @@ public interface FontsService {
      * @return rsp QueryCldFontsRsp
      */
     @GET(value = "/vmedia/v1/app/light-dance/fonts")
-    app.core.Call2<QueryCldFontsRsp> getFonts(@HeaderValue("X-Vehicle-Id") long vehicleId,
-                                   @NamedValue("pageSize") Integer pageSize,
-                                   @NamedValue("pageNumber") Integer pageIndex,
-                                   @NamedValue("name") String name);
+    Call<QueryCldFontsRsp> getFonts(@retrofit2.http.Header("X-Vehicle-Id") long vehicleId,
+                                   @retrofit2.http.Query("pageSize") Integer pageSize,
+                                   @retrofit2.http.Query("pageNumber") Integer pageIndex,
+                                   @retrofit2.http.Query("name") String name);
 }

@@ -18,8 +18,8 @@ public interface TemplateService {
      * @return Call<QueryCldTemplatesRsp>
      */
     @GET("/vmedia/v1/app/light-dance/templates")
-    Call<QueryCldTemplatesRsp> getTemplates(@Header("X-Vehicle-Id") long vin, @NamedValue("pageSize") Integer pageSize,
-                                            @NamedValue("pageNumber") Integer pageNumber);
+    Call<QueryCldTemplatesRsp> getTemplates(@Header("X-Vehicle-Id") long vin, @retrofit2.http.Query("pageSize") Integer pageSize,
+                                            @retrofit2.http.Query("pageNumber") Integer pageNumber);
 
     /**
      * 获取资源下载地址

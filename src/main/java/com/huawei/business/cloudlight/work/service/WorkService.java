@@ -35,8 +35,8 @@ public interface WorkService {
      */
     @GET("/vmedia/v1/app/light-dance/videos")
     Call<QueryCldVideosRsp> getCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
-            @NamedValue("pageSize") Integer pageSize,
-            @NamedValue("pageNumber") Integer pageNumber);
+            @retrofit2.http.Query("pageSize") Integer pageSize,
+            @retrofit2.http.Query("pageNumber") Integer pageNumber);
 
     /**
      * 查询车端云上播放资源
@@ -50,7 +50,7 @@ public interface WorkService {
      */
     @HttpRequest(path = "/vmedia/v1/app/light-dance/videos", method = "DELETE", hasBody = true)
     Call<Void> deleteCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
-            @RuntimeMarker DeleteCldResourceReq req);
+            @retrofit2.http.Body DeleteCldResourceReq req);
 
     /**
      * 查询send to car发车状态
@@ -63,27 +63,27 @@ public interface WorkService {
      */
     @retrofit2.http.POST("/vmedia/v1/app/light-dance/gen-upload-url")
     Call<GenUploadUrlRsp> genUploadUrl(@Header("X-Vehicle-Id") long vehicleId,
-            @RuntimeMarker GenUploadUrlReq req);
+            @retrofit2.http.Body GenUploadUrlReq req);
 
     /**
      * 上传完成
      */
     @retrofit2.http.POST("/vmedia/v1/app/light-dance/finish-upload")
     Call<FinishUploadRsp> finishUpload(@Header("X-Vehicle-Id") long vehicleId,
-            @RuntimeMarker FinishUploadReq req);
+            @retrofit2.http.Body FinishUploadReq req);
 
     /**
      * 保存到车服务器
      */
     @retrofit2.http.POST("/vmedia/v1/app/light-dance/videos")
     Call<FinishUploadRsp> saveCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
-            @RuntimeMarker SaveVehicleVideoReq req);
+            @retrofit2.http.Body SaveVehicleVideoReq req);
 
     /**
      * send to car
      */
     @retrofit2.http.POST("/vmedia/v1/app/light-dance/send-to-car")
-    Call<Void> sendToCar(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker SendToCarReq req);
+    Call<Void> sendToCar(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body SendToCarReq req);
 
     /**
      * Same header and POST shape as sendToCar, but the body is a CloudLightProjectCtrlReqBean and
@@ -91,5 +91,5 @@ public interface WorkService {
      */
     @retrofit2.http.POST("/vmedia/v1/app/light-dance/protect")
     Call<Void> sendToCarProtect(@Header("X-Vehicle-Id") long vehicleId,
-            @RuntimeMarker CloudLightProjectCtrlReqBean req);
+            @retrofit2.http.Body CloudLightProjectCtrlReqBean req);
 }

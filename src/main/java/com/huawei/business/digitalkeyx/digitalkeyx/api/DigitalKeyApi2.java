@@ -31,73 +31,73 @@ import retrofit2.Call;
  * cannot be sent without choosing a vehicle first.
  */
 public interface DigitalKeyApi2 {
-    @LogTag("/vctrl/v1/digital-key/cali-data/gears/find")
+    @retrofit2.http.POST("/vctrl/v1/digital-key/cali-data/gears/find")
     Call<QueryCaliGearsResp> findCaliGears(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
      * Calls under the dkey path carry the token_type dk_app_token value and send their body with
      * NoEncrypt, while the vctrl calls carry neither marker.
      */
-    @LogTag("/dkey/v1/key/se/add")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/key/se/add")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<DigitalKeyResp> addHwseKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyHWSEReq applyHWSEReq);
 
-    @LogTag("/dkey/v1/key/add")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/key/add")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<DigitalKeyResp> addKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyReq applyReq);
 
-    @LogTag("/dkey/v1/key/compare")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/key/compare")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<CompareResp> compareKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt CompareReq compareReq);
 
-    @LogTag("/dkey/v1/key/del")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/key/del")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<Void> deleteKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt DeleteReq deleteReq);
 
-    @LogTag("/dkey/v1/key/status")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/key/status")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<DigitalKeyStatusResp> queryKeyStatus(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt DigitalKeyStatusReq statusReq);
 
     /**
      * Returns the raw body as a String, so any parsing of the calibration value is left to the
      * caller.
      */
-    @LogTag("/vctrl/v1/digital-key/cali-data/value/find")
+    @retrofit2.http.POST("/vctrl/v1/digital-key/cali-data/value/find")
     Call<String> findCaliValue(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt FindCaliDataReq caliDataReq);
 
-    @LogTag("/dkey/v1/phone/icce")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/phone/icce")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<ICCESupportResp> checkIcceSupport(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ICCESupportReq iccReq);
 
     /**
      * Same raw String return as findCaliValue, but this variant takes brand, model and project
      * code as well as the id.
      */
-    @LogTag("/vctrl/v1/digital-key/cali-data/value/query")
+    @retrofit2.http.POST("/vctrl/v1/digital-key/cali-data/value/query")
     Call<String> queryCaliValue(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt QueryCaliDataReq caliDataReq);
 
-    @LogTag("/dkey/v1/operation/sms-code")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/operation/sms-code")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<SmsCodeResp> requestSmsCode(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt SmsCodeReq smsCodeReq);
 
-    @LogTag("/dkey/v1/key/upd/cali-data")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/key/upd/cali-data")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<Void> updateCaliData(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt UpdateCaliDataReq updateCaliDataReq);
 
-    @LogTag("/dkey/v1/wear/icce")
-    @ValueList("token_type:dk_app_token")
+    @retrofit2.http.POST("/dkey/v1/wear/icce")
+    @retrofit2.http.Headers("token_type:dk_app_token")
     Call<ICCESupportResp> checkWearIcce(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt WearIcceReq wearIcceReq);
 
     /**
      * Unlike findCaliGears, this variant names the calibration data through caliDataId instead of
      * leaving it to the vehicle header.
      */
-    @LogTag("/vctrl/v1/digital-key/cali-data/gears/query")
-    Call<QueryCaliGearsResp> queryCaliGears(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("caliDataId") String caliDataId);
+    @retrofit2.http.POST("/vctrl/v1/digital-key/cali-data/gears/query")
+    Call<QueryCaliGearsResp> queryCaliGears(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Query("caliDataId") String caliDataId);
 
     /**
      * Only the vehicle header is sent, so the result depends on the vehicle id alone.
      */
-    @LogTag("/vctrl/v1/digital-key/vehicle/bluetooth/find")
+    @retrofit2.http.POST("/vctrl/v1/digital-key/vehicle/bluetooth/find")
     Call<FindBluetoothResp> findBluetooth(@Header("X-Vehicle-Id") long vehicleId);
 }

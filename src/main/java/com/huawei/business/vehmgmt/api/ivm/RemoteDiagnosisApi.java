@@ -25,8 +25,8 @@ public interface RemoteDiagnosisApi {
      * @param vehicleId      车辆id
      * @param remoteAuthInfo 申请远程诊断授权所需的入参
      */
-    @LogTag("/odx/ivm-auth/v1/accounts/authorizations")
-    Call<Void> submitAuthorization(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker RemoteDiagnosisAuthInfo remoteAuthInfo);
+    @retrofit2.http.POST("/odx/ivm-auth/v1/accounts/authorizations")
+    Call<Void> submitAuthorization(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body RemoteDiagnosisAuthInfo remoteAuthInfo);
 
     /**
      * 查询远程诊断授权详情
@@ -43,7 +43,7 @@ public interface RemoteDiagnosisApi {
      * @param id 远程诊断签名唯一标识
      * @return 无返回
      */
-    @LogTag("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}/cancel")
+    @retrofit2.http.POST("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}/cancel")
     Call<Void> cancelAuthorization(@Path("authorizationId") long id);
 
     /**
@@ -71,8 +71,8 @@ public interface RemoteDiagnosisApi {
      * @param request   提交刷写结果列表
      * @return 无返回
      */
-    @LogTag("/odx/ivm-auth/v1/accounts/awake/status")
-    Call<Void> submitAwakeStatus(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker SubmitAwakeStatusReq request);
+    @retrofit2.http.POST("/odx/ivm-auth/v1/accounts/awake/status")
+    Call<Void> submitAwakeStatus(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body SubmitAwakeStatusReq request);
 
     /**
      * 远程诊断使能签名

@@ -24,7 +24,7 @@ public interface VehicleHealthApi {
      * @param vehicleId 车辆id
      * @return 检测结果
      */
-    @LogTag("/ivm/v1/vehicle-health/start-task")
+    @retrofit2.http.POST("/ivm/v1/vehicle-health/start-task")
     Call<StartHealthTaskResp> startHealthTask(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -33,9 +33,9 @@ public interface VehicleHealthApi {
      * @param vehicleId 车辆id
      * @return 查询结果
      */
-    @LogTag("/ivm/v1/vehicle-health/query")
+    @retrofit2.http.POST("/ivm/v1/vehicle-health/query")
     Call<QueryHealthStatusResp> queryHealthStatus(@Header("X-Vehicle-Id") long vehicleId,
-            @RuntimeMarker QueryHealthStatusReq request);
+            @retrofit2.http.Body QueryHealthStatusReq request);
 
     /**
      * 查询健康检测
@@ -44,9 +44,9 @@ public interface VehicleHealthApi {
      * @param request 查询条件
      * @return 任务结果
      */
-    @LogTag("/ivm/v1/vehicle-health/query-task")
+    @retrofit2.http.POST("/ivm/v1/vehicle-health/query-task")
     Call<QueryHealthTaskResp> queryHealthTask(@Header("X-Vehicle-Id") long vehicleId,
-            @RuntimeMarker QueryHealthTaskReq request);
+            @retrofit2.http.Body QueryHealthTaskReq request);
 
     /**
      * 查询车辆摘要信息
@@ -72,6 +72,6 @@ public interface VehicleHealthApi {
      * @param vehicleId 车辆id
      * @return 健康状态
      */
-    @LogTag("/ivm/v1/vehicle-health/query")
+    @retrofit2.http.POST("/ivm/v1/vehicle-health/query")
     Call<QueryStatusResp> queryHealthStatusSummary(@Header("X-Vehicle-Id") long vehicleId);
 }

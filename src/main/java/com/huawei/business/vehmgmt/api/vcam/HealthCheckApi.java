@@ -18,7 +18,7 @@ public interface HealthCheckApi {
      * @param vehicleId 车辆id
      * @return 无返回值
      */
-    @LogTag("/vhc/v1/app/health-check/start")
+    @retrofit2.http.POST("/vhc/v1/app/health-check/start")
     Call<Void> startHealthCheck(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -26,7 +26,7 @@ public interface HealthCheckApi {
      * @param vehicleId 车辆id
      * @return 无返回值
      */
-    @LogTag("/vhc/v1/app/health-check/stop")
+    @retrofit2.http.POST("/vhc/v1/app/health-check/stop")
     Call<Void> stopHealthCheck(@Header("X-Vehicle-Id") long vehicleId);
 
     /**

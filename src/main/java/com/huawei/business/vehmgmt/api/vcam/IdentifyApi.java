@@ -41,53 +41,53 @@ public interface IdentifyApi {
      * 查询MNO配置
      */
     @GET(value = "vcam/v1/mno/configs")
-    Call<GetMnoConfigResp> getMnoConfig(@Header("X-Vehicle-Id") long vehId, @NamedValue("configCode") String configCode);
+    Call<GetMnoConfigResp> getMnoConfig(@Header("X-Vehicle-Id") long vehId, @retrofit2.http.Query("configCode") String configCode);
 
     /**
      * 获取已绑定车辆身份认证H5地址
      */
-    @LogTag("vcam/v1/tele-service/identify/h5-url")
-    Call<GetH5UrlResp> getH5Url(@RuntimeMarker GetH5UrlReq getH5UrlReq);
+    @retrofit2.http.POST("vcam/v1/tele-service/identify/h5-url")
+    Call<GetH5UrlResp> getH5Url(@retrofit2.http.Body GetH5UrlReq getH5UrlReq);
 
     /**
      * 获取实名认证Live码服务
      */
-    @LogTag("vcam/v1/tele-service/identify/live-code")
-    Call<GetLiveCodeResp> getLiveCode(@RuntimeMarker GetLiveCodeReq getLiveCodeReq);
+    @retrofit2.http.POST("vcam/v1/tele-service/identify/live-code")
+    Call<GetLiveCodeResp> getLiveCode(@retrofit2.http.Body GetLiveCodeReq getLiveCodeReq);
 
     /**
      * 查询实名认证状态数据
      */
-    @LogTag("vcam/v1/tele-service/identify/query")
-    Call<QueryRealNameStatusResp> queryRealNameStatus(@RuntimeMarker QueryRealNameStatusReq queryRealNameStatusReq);
+    @retrofit2.http.POST("vcam/v1/tele-service/identify/query")
+    Call<QueryRealNameStatusResp> queryRealNameStatus(@retrofit2.http.Body QueryRealNameStatusReq queryRealNameStatusReq);
 
     /**
      * Live方式实名认证
      */
-    @LogTag("vcam/v1/tele-service/identify/live-reg")
-    Call<RealNameLiveRegResp> registerRealNameLive(@RuntimeMarker RealNameLiveRegReq realNameLiveRegReq);
+    @retrofit2.http.POST("vcam/v1/tele-service/identify/live-reg")
+    Call<RealNameLiveRegResp> registerRealNameLive(@retrofit2.http.Body RealNameLiveRegReq realNameLiveRegReq);
 
     /**
      * MNO用户解绑身份信息
      */
-    @LogTag("vcam/v1/tele-service/identify/vehicle-unbind")
-    Call<Void> unbindIdentifiedVehicle(@RuntimeMarker UnbindVehicleReq unbindVehicleReq);
+    @retrofit2.http.POST("vcam/v1/tele-service/identify/vehicle-unbind")
+    Call<Void> unbindIdentifiedVehicle(@retrofit2.http.Body UnbindVehicleReq unbindVehicleReq);
 
     /**
      * 获取短信验证码
      */
-    @LogTag("vcam/v1/vehicle-use/smscode/send")
-    Call<Void> sendOperSmsCode(@RuntimeMarker SendSmsCodeReq sendSmsCodeReq);
+    @retrofit2.http.POST("vcam/v1/vehicle-use/smscode/send")
+    Call<Void> sendOperSmsCode(@retrofit2.http.Body SendSmsCodeReq sendSmsCodeReq);
 
     /**
      * 校验短信验证码并获取operateCode
      */
-    @LogTag("vcam/v1/vehicle-use/smscode/verify")
-    Call<GetOperCodeBySmsCodeResp> verifyOperCodeBySmsCode(@RuntimeMarker GetOperCodeBySmsCodeReq getOperCodeBySmsCodeReq);
+    @retrofit2.http.POST("vcam/v1/vehicle-use/smscode/verify")
+    Call<GetOperCodeBySmsCodeResp> verifyOperCodeBySmsCode(@retrofit2.http.Body GetOperCodeBySmsCodeReq getOperCodeBySmsCodeReq);
 
     /**
      * 按配置编码查询MNO配置
      */
     @GET(value = "vcam/v1/mno/configs")
-    Call<GetMnoConfigResp> getMnoConfigByCode(@NamedValue("configCode") String configCode);
+    Call<GetMnoConfigResp> getMnoConfigByCode(@retrofit2.http.Query("configCode") String configCode);
 }

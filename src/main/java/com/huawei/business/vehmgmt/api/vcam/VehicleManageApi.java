@@ -41,7 +41,7 @@ import com.huawei.business.vehmgmt.entity.response.VehicleVinInfoResponse;
 
 import retrofit2.http.GET;
 import retrofit2.Call;
-import app.core.Delete;
+import retrofit2.http.DELETE;
 import retrofit2.http.Header;
 import app.core.Labeled;
 import app.core.LogTag;
@@ -72,8 +72,8 @@ public interface VehicleManageApi {
      * @param vehicleId 车辆Id
      * @return 无返回
      */
-    @LogTag("/vcam/v1/accounts/authorizations/request")
-    Call<Void> requestAuthorization(@NamedValue("vehicleId") long vehicleId);
+    @retrofit2.http.POST("/vcam/v1/accounts/authorizations/request")
+    Call<Void> requestAuthorization(@retrofit2.http.Query("vehicleId") long vehicleId);
 
     /**
      * 车辆解绑
@@ -82,8 +82,8 @@ public interface VehicleManageApi {
      * @param unbindReq 解绑请求
      * @return 无返回
      */
-    @LogTag("/vcam/v1/accounts/vehicles/{vehicleId}")
-    Call<Void> unbindVehicle(@Path("vehicleId") long vehicleId, @RuntimeMarker VehicleUnbindReq unbindReq);
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> unbindVehicle(@Path("vehicleId") long vehicleId, @retrofit2.http.Body VehicleUnbindReq unbindReq);
 
     /**
      * 查询授权列表
@@ -94,8 +94,8 @@ public interface VehicleManageApi {
      * @return 授权列表信息
      */
     @GET(value = "/vcam/v1/accounts/authorizations")
-    Call<AuthorizedAccountsInfo> listAuthorizations(@NamedValue("vehicleId") long vehicleId,
-                                                    @NamedValue("offset") int offset, @NamedValue("limit") int limit);
+    Call<AuthorizedAccountsInfo> listAuthorizations(@retrofit2.http.Query("vehicleId") long vehicleId,
+                                                    @retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
 
     /**
      * 更新授权
@@ -104,8 +104,8 @@ public interface VehicleManageApi {
      * @param authorizationCreateRequest 授权信息
      * @return 无返回
      */
-    @Labeled("/vcam/v1/accounts/authorizations/{authorizationId}")
-    Call<Void> updateAuthorization(@Path("authorizationId") long authorizationId, @RuntimeMarker AuthorizationCreateRequest authorizationCreateRequest);
+    @retrofit2.http.PUT("/vcam/v1/accounts/authorizations/{authorizationId}")
+    Call<Void> updateAuthorization(@Path("authorizationId") long authorizationId, @retrofit2.http.Body AuthorizationCreateRequest authorizationCreateRequest);
 
     /**
      * 删除授权 授权Id
@@ -114,9 +114,9 @@ public interface VehicleManageApi {
      * @param isPreAuth       true为关闭OTA升级授权，false为关闭偏好数据分享授权
      * @return 无返回
      */
-    @Delete("/vcam/v1/accounts/authorizations/{authorizationId}")
+    @DELETE("/vcam/v1/accounts/authorizations/{authorizationId}")
     Call<Void> deleteAuthorization(@Path("authorizationId") long authorizationId,
-                                   @NamedValue("preAuth") boolean isPreAuth);
+                                   @retrofit2.http.Query("preAuth") boolean isPreAuth);
 
     /**
      * 车辆绑定
@@ -124,9 +124,9 @@ public interface VehicleManageApi {
      * @param bindCarRequest from bind
      * @return bind response
      */
-    @LogTag("/vcam/v2/accounts/vehicles")
+    @retrofit2.http.POST("/vcam/v2/accounts/vehicles")
     @Deprecated
-    Call<BindCarResponse> bindCarV2(@RuntimeMarker BindCarRequest bindCarRequest);
+    Call<BindCarResponse> bindCarV2(@retrofit2.http.Body BindCarRequest bindCarRequest);
 
     /**
      * 取消预授权
@@ -135,15 +135,15 @@ public interface VehicleManageApi {
      * @param preAuth            预授权标识
      * @return 无返回
      */
-    @LogTag("/vcam/v1/accounts/authorizations/{authorizationId}/cancel")
+    @retrofit2.http.POST("/vcam/v1/accounts/authorizations/{authorizationId}/cancel")
     Call<Void> cancelPreAuthorization(@Path("authorizationId") long authorizationId,
-        @NamedValue("preAuth") Boolean preAuth);
+        @retrofit2.http.Query("preAuth") Boolean preAuth);
 
     /**
      * 修改车辆别名
      */
-    @Labeled("vcam/v1/accounts/vehicles/{vehicleId}")
-    Call<Void> updateVehicleAlias(@Path("vehicleId") long vehicleId, @NamedValue("aliasName") String alias);
+    @retrofit2.http.PUT("vcam/v1/accounts/vehicles/{vehicleId}")
+    Call<Void> updateVehicleAlias(@Path("vehicleId") long vehicleId, @retrofit2.http.Query("aliasName") String alias);
 
     /**
      * 获取远程诊断授权详情
@@ -154,7 +154,7 @@ public interface VehicleManageApi {
      */
     @GET(value = "/vcam/v1/accounts/authorizations/{authorizationId}")
     Call<AuthorizedDetailInfo> getAuthorizationDetail(@Path(value = "authorizationId") long authorizationId,
-            @NamedValue("preAuth") boolean isPreAuth);
+            @retrofit2.http.Query("preAuth") boolean isPreAuth);
 
     /**
      * 提交从我授权出去的远程诊断授权
@@ -162,8 +162,8 @@ public interface VehicleManageApi {
      * @param authorizationRequest 授权信息
      * @return 授权响应
      */
-    @LogTag("/vcam/v1/accounts/authorizations/submit")
-    Call<AuthorizationResp> submitAuthorizationRequest(@RuntimeMarker AuthorizationCreateRequest authorizationRequest);
+    @retrofit2.http.POST("/vcam/v1/accounts/authorizations/submit")
+    Call<AuthorizationResp> submitAuthorizationRequest(@retrofit2.http.Body AuthorizationCreateRequest authorizationRequest);
 
     /**
      * 车辆绑定
@@ -171,9 +171,9 @@ public interface VehicleManageApi {
      * @param bindCarRequest from bind
      * @return bind response
      */
-    @LogTag("/vcam/v1/accounts/vehicles")
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicles")
     @Deprecated
-    Call<BindCarResponse> bindCar(@RuntimeMarker BindCarRequest bindCarRequest);
+    Call<BindCarResponse> bindCar(@retrofit2.http.Body BindCarRequest bindCarRequest);
 
     /**
      * 获取车辆信息 车辆详情页面
@@ -194,8 +194,8 @@ public interface VehicleManageApi {
      */
     @GET(value = "/vcam/v1/accounts/vehicles/{vehicleId}/permissions")
     Call<CarPermissionsInfo> getVehiclePermissions(@Path("vehicleId") long vehicleId,
-                                                   @NamedValue("offset") int offset,
-                                                   @NamedValue("limit") int limit);
+                                                   @retrofit2.http.Query("offset") int offset,
+                                                   @retrofit2.http.Query("limit") int limit);
 
     /**
      * 验证车辆
@@ -204,8 +204,8 @@ public interface VehicleManageApi {
      * @return 响应
      */
     @Deprecated
-    @LogTag("vcam/v1/accounts/vehicles/verify")
-    Call<VehicleVinInfoResponse> verifyBindVin(@RuntimeMarker CheckBindVinInfoRequest checkBindVinInfoRequest);
+    @retrofit2.http.POST("vcam/v1/accounts/vehicles/verify")
+    Call<VehicleVinInfoResponse> verifyBindVin(@retrofit2.http.Body CheckBindVinInfoRequest checkBindVinInfoRequest);
 
     /**
      * 车辆图片审核
@@ -214,8 +214,8 @@ public interface VehicleManageApi {
      * @return 审核结果
      */
     @Deprecated
-    @LogTag("/vcam/v1/accounts/vehicle-binding/verify-images")
-    Call<CheckImageResponse> checkBindImages(@RuntimeMarker CheckImageRequest checkImageRequest);
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicle-binding/verify-images")
+    Call<CheckImageResponse> checkBindImages(@retrofit2.http.Body CheckImageRequest checkImageRequest);
 
     /**
      * 获取车辆OSS账号Token信息
@@ -232,8 +232,8 @@ public interface VehicleManageApi {
      * @param vehicleId 车辆id
      * @return 无返回
      */
-    @LogTag("/vcam/v1/accounts/authorizations/cancel")
-    Call<Void> cancelAuthorizations(@NamedValue("vehicleId") long vehicleId);
+    @retrofit2.http.POST("/vcam/v1/accounts/authorizations/cancel")
+    Call<Void> cancelAuthorizations(@retrofit2.http.Query("vehicleId") long vehicleId);
 
     /**
      * 更新车牌号
@@ -242,93 +242,93 @@ public interface VehicleManageApi {
      * @param plateNo 车牌号
      * @return 无返回
      */
-    @Labeled("vcam/v1/accounts/vehicles/{vehicleId}")
+    @retrofit2.http.PUT("vcam/v1/accounts/vehicles/{vehicleId}")
     Call<Void> updateVehiclePlateNo(@Path(value = "vehicleId") long vehicleId,
-            @NamedValue("plateNo") String plateNo);
+            @retrofit2.http.Query("plateNo") String plateNo);
 
     /**
      * Writes a profile under this path; queryCustomProfile below reads from the same path,
      * filtered by type.
      */
-    @LogTag("vcam/v1/accounts/custom/profile")
-    Call<Void> updateCustomProfile(@RuntimeMarker CustomProfileReq customProfileModel);
+    @retrofit2.http.POST("vcam/v1/accounts/custom/profile")
+    Call<Void> updateCustomProfile(@retrofit2.http.Body CustomProfileReq customProfileModel);
 
     /**
      * Same path as updateCustomProfile, reached with a different annotation and a type value.
      */
     @GET("vcam/v1/accounts/custom/profile")
-    Call<List<CustomProfileResp>> queryCustomProfile(@NamedValue("type") String type);
+    Call<List<CustomProfileResp>> queryCustomProfile(@retrofit2.http.Query("type") String type);
 
     /**
      * 发送邮箱验证码
      */
-    @LogTag("/vcam/v1/auth/vehicles/emailcode")
-    Call<Void> sendEmailCode(@RuntimeMarker EmailCodeReq emailCodeReq);
+    @retrofit2.http.POST("/vcam/v1/auth/vehicles/emailcode")
+    Call<Void> sendEmailCode(@retrofit2.http.Body EmailCodeReq emailCodeReq);
 
     /**
      * 验证邮箱验证码，获取operationCode
      */
-    @LogTag("/vcam/v1/auth/vehicles/emailcode/verify")
-    Call<OperCodeRsp> verifyEmailCode(@RuntimeMarker EmailCodeVerifyReq emailCodeVerifyReq);
+    @retrofit2.http.POST("/vcam/v1/auth/vehicles/emailcode/verify")
+    Call<OperCodeRsp> verifyEmailCode(@retrofit2.http.Body EmailCodeVerifyReq emailCodeVerifyReq);
 
     /**
      * 根据特定条件，获取当前经销商下的车辆信息
      * @param req 查询条件
      * @return 经销商下的车辆信息列表
      */
-    @LogTag("/vcam/v1/accounts/vehicle-sales/query")
-    Call<QuerySaleVehiclesResp> querySaleVehicles(@RuntimeMarker QuerySaleVehiclesReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicle-sales/query")
+    Call<QuerySaleVehiclesResp> querySaleVehicles(@retrofit2.http.Body QuerySaleVehiclesReq req);
 
     /**
      * 查询车主对应的销售信息
      * @param req 查询条件
      * @return 销售信息列表
      */
-    @LogTag("/vcam/v1/accounts/sales/query")
-    Call<QuerySaleVehiclesResp> querySales(@RuntimeMarker QuerySalesReq req);
+    @retrofit2.http.POST("/vcam/v1/accounts/sales/query")
+    Call<QuerySaleVehiclesResp> querySales(@retrofit2.http.Body QuerySalesReq req);
 
     /**
      * 批量发送短信邀请
      * @param request 入参
      * @return 空返回值
      */
-    @LogTag("/vcam/v1/promotions/message")
-    Call<Void> sendSmsInvitation(@RuntimeMarker SmsInvitationRequest request);
+    @retrofit2.http.POST("/vcam/v1/promotions/message")
+    Call<Void> sendSmsInvitation(@retrofit2.http.Body SmsInvitationRequest request);
 
 
     /**
      * 下发sms验证码。用于用户账号信息变更时，进行敏感信息的密码校验
      */
-    @LogTag("vcam/v1/auth/vehicles/smscode")
-    Call<Void> sendVehicleSmsCode(@RuntimeMarker VehSendSmsCodeReq req);
+    @retrofit2.http.POST("vcam/v1/auth/vehicles/smscode")
+    Call<Void> sendVehicleSmsCode(@retrofit2.http.Body VehSendSmsCodeReq req);
 
     /**
      * 校验sms验证码及密码，得到operationCode
      */
-    @LogTag("vcam/v1/auth/vehicles/smscode/verify")
-    Call<VehSmsCodeVerifyResp> verifyVehicleSmsCode(@RuntimeMarker VehSmsCodeVerifyReq verifyReq);
+    @retrofit2.http.POST("vcam/v1/auth/vehicles/smscode/verify")
+    Call<VehSmsCodeVerifyResp> verifyVehicleSmsCode(@retrofit2.http.Body VehSmsCodeVerifyReq verifyReq);
 
     /**
      * 车信配置查询车辆ID查询接口
      * @param reqs 请求参数
      * @return VehicleAppConfigRsp
      */
-    @LogTag("/vcam/v1/accounts/vehicle-infos/model-config/app-config")
-    Call<VehicleAppConfigRsp> queryAppConfig(@RuntimeMarker VehicleAppConfigReq reqs);
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicle-infos/model-config/app-config")
+    Call<VehicleAppConfigRsp> queryAppConfig(@retrofit2.http.Body VehicleAppConfigReq reqs);
 
     /**
      * 批量绑定车辆信息
      * @param vehicleBindingBatchReq 绑定车辆请求
      * @return 执行结果
      */
-    @LogTag("/vcam/v1/accounts/vehicle-binding/batch")
-    Call<List<BindCarResponse>> bindVehiclesBatch(@RuntimeMarker VehicleBindingBatchReq vehicleBindingBatchReq);
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicle-binding/batch")
+    Call<List<BindCarResponse>> bindVehiclesBatch(@retrofit2.http.Body VehicleBindingBatchReq vehicleBindingBatchReq);
 
     /**
      * 车辆智能绑定
      * @return 执行结果
      */
-    @LogTag("/vcam/v1/accounts/vehicles/intelligent-binding")
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicles/intelligent-binding")
     Call<Void> bindVehicleIntelligent();
 
     /**
@@ -336,16 +336,16 @@ public interface VehicleManageApi {
      * @param reqs 请求参数
      * @return VehicleConfigRsp
      */
-    @LogTag("/vcam/v1/accounts/vehicle-infos/model-config/vehicle-config")
-    Call<VehicleConfigRsp> queryVehicleConfig(@RuntimeMarker VehicleConfigReq reqs);
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicle-infos/model-config/vehicle-config")
+    Call<VehicleConfigRsp> queryVehicleConfig(@retrofit2.http.Body VehicleConfigReq reqs);
 
     /**
      * 车联网->车机信息查询接口
      * @param reqs 请求参数
      * @return VehicleDeviceInfoRsp
      */
-    @LogTag("/vcam/v1/accounts/vehicle-infos/device/query")
-    Call<VehicleDeviceInfoRsp> queryDeviceInfo(@RuntimeMarker VehicleDeviceInfoReq reqs);
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicle-infos/device/query")
+    Call<VehicleDeviceInfoRsp> queryDeviceInfo(@retrofit2.http.Body VehicleDeviceInfoReq reqs);
 
     /**
      * 账户信息查询：身份，账号，地址，以及status
@@ -360,7 +360,7 @@ public interface VehicleManageApi {
      * @param qrCode 二维码
      * @return 返回查询结果
      */
-    @LogTag()
+    @retrofit2.http.POST()
     Call<QrCodeVehicleInfoResponse> queryQrCodeVehicleInfo(@Url String qrCode);
 
     /**
@@ -374,13 +374,13 @@ public interface VehicleManageApi {
     /**
      * 绑定车辆归还接口
      */
-    @LogTag("/vcam/v1/accounts/authorizations/{authorizationId}/return")
+    @retrofit2.http.POST("/vcam/v1/accounts/authorizations/{authorizationId}/return")
     Call<Void> returnAuthorization(@Path("authorizationId") long authorizationId);
 
     /**
      * The vehicle id goes in the path; no request body is sent.
      */
-    @LogTag("/vcam/v1/accounts/vehicles/{vehicleId}/default")
+    @retrofit2.http.POST("/vcam/v1/accounts/vehicles/{vehicleId}/default")
     Call<Void> setDefaultVehicle(@Path("vehicleId") long vehicleId);
 
     /**

@@ -21,7 +21,7 @@ public interface BluetoothKeyService {
      *
      * @param vehicleId 车辆ID
      */
-    @LogTag("vctrl/v1/digital-key/ble/passkey")
+    @retrofit2.http.POST("vctrl/v1/digital-key/ble/passkey")
     Call<GetPasskeyResp> getPasskey(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -30,22 +30,22 @@ public interface BluetoothKeyService {
      * @param vehicleId
      * @param operTypeEnum
      */
-    @LogTag("vctrl/v1/digital-key/operation/acquire/sms-code")
-    Call<SmsCodeResp> acquireSmsCode(@Header("X-Vehicle-Id") long vehicleId, @NamedValue("operTypeEnum") String operTypeEnum);
+    @retrofit2.http.POST("vctrl/v1/digital-key/operation/acquire/sms-code")
+    Call<SmsCodeResp> acquireSmsCode(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Query("operTypeEnum") String operTypeEnum);
 
     /**
      * 获取校准值
      *
      * @param qryCaliValReq
      */
-    @LogTag("vctrl/v1/digital-key/cali-data/value/query")
-    Call<String> queryCaliValue(@RuntimeMarker QryCaliValReq qryCaliValReq);
+    @retrofit2.http.POST("vctrl/v1/digital-key/cali-data/value/query")
+    Call<String> queryCaliValue(@retrofit2.http.Body QryCaliValReq qryCaliValReq);
 
     /**
      * 查找蓝牙
      *
      * @param vehicleId
      */
-    @LogTag("vctrl/v1/digital-key/vehicle/bluetooth/find")
+    @retrofit2.http.POST("vctrl/v1/digital-key/vehicle/bluetooth/find")
     Call<FindBluetoothResp> findBluetooth(@Header("X-Vehicle-Id") long vehicleId);
 }

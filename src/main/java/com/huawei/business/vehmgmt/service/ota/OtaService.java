@@ -47,41 +47,41 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade/cancel")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade/cancel")
     Call<Void> cancelUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
-                             @NamedValue(value = "type") int type,
-                             @RuntimeMarker TaskBase request);
+                             @retrofit2.http.Query(value = "type") int type,
+                             @retrofit2.http.Body TaskBase request);
 
     /**
      * 设置偏好
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/preference")
+    @retrofit2.http.POST(value = "vota/v1/firmware/preference")
     Call<Void> setPreference(@Header(value = "X-Vehicle-Id") long vehicleId,
-                             @NamedValue(value = "type") int type,
-                             @RuntimeMarker OtaPreferenceReq request);
+                             @retrofit2.http.Query(value = "type") int type,
+                             @retrofit2.http.Body OtaPreferenceReq request);
 
     /**
      * 安排升级任务
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade")
     Call<Void> scheduleUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
-                               @NamedValue(value = "type") int type,
-                               @NamedValue(value = "time") Long time,
-                               @NamedValue(value = "appointmentLocalTime") String appointmentLocalTime,
-                               @RuntimeMarker TaskBase request);
+                               @retrofit2.http.Query(value = "type") int type,
+                               @retrofit2.http.Query(value = "time") Long time,
+                               @retrofit2.http.Query(value = "appointmentLocalTime") String appointmentLocalTime,
+                               @retrofit2.http.Body TaskBase request);
 
     /**
      * 检查升级
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade/check")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade/check")
     Call<Void> checkUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
-                            @RuntimeMarker TaskBase request);
+                            @retrofit2.http.Body TaskBase request);
 
     /**
      * 查询当前升级版本
@@ -105,9 +105,9 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade/confirm-and-return")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade/confirm-and-return")
     Call<Void> confirmAndReturn(@Header(value = "X-Vehicle-Id") long vehicleId,
-                                @RuntimeMarker TaskBase request);
+                                @retrofit2.http.Body TaskBase request);
 
     /**
      * 查询最新升级版本

@@ -17,8 +17,8 @@ public interface QrLoginService {
      * @param request 请求体
      * @return void
      */
-    @LogTag("viam/v1/auth/qrlogin/confirm")
-    Call<Void> confirmQrLogin(@RuntimeMarker QrLoginRequest request);
+    @retrofit2.http.POST("viam/v1/auth/qrlogin/confirm")
+    Call<Void> confirmQrLogin(@retrofit2.http.Body QrLoginRequest request);
 
     /**
      * 取消登录
@@ -26,6 +26,6 @@ public interface QrLoginService {
      * @param request 请求体
      * @return void
      */
-    @LogTag("viam/v1/auth/qrlogin/cancel")
-    Call<Void> cancelQrLogin(@RuntimeMarker QrLoginRequest request);
+    @retrofit2.http.POST("viam/v1/auth/qrlogin/cancel")
+    Call<Void> cancelQrLogin(@retrofit2.http.Body QrLoginRequest request);
 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 public interface DigitalKeyService {
    /**
-    * Fetches app parameters. ValueList attaches token_type:app_token to this request.
+    * Fetches app parameters. Headers attaches token_type:app_token to this request.
     */
    @GET("/cmp/my-profile/v1/app-params")
-   @ValueList("token_type:app_token")
+   @retrofit2.http.Headers("token_type:app_token")
    Call<BaseResp<List<ParamResp>>> queryAppParams();
 }
