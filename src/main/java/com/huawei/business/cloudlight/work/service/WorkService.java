@@ -15,9 +15,9 @@ import com.huawei.business.cloudlight.work.model.QueryCldVideosRsp;
 import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
-import app.core.HttpRequest;
+import retrofit2.http.HTTP;
 import app.core.NamedValue;
-import app.core.PathParam;
+import retrofit2.http.Path;
 import app.core.RuntimeMarker;
 
 /**
@@ -43,12 +43,12 @@ public interface WorkService {
      */
     @GET("/vmedia/v1/app/light-dance/videos/{id}/files/{fileId}/download-url")
     Call<CldDownloadUrlRsp> getVideoResourceUrl(@Header("X-Vehicle-Id") long vehicleId,
-            @PathParam("id") String videoId, @PathParam("fileId") String fileId);
+            @Path("id") String videoId, @Path("fileId") String fileId);
 
     /**
      * 删除车端云上灯舞数据
      */
-    @HttpRequest(path = "/vmedia/v1/app/light-dance/videos", method = "DELETE", hasBody = true)
+    @HTTP(path = "/vmedia/v1/app/light-dance/videos", method = "DELETE", hasBody = true)
     Call<Void> deleteCloudVideos(@Header("X-Vehicle-Id") long vehicleId,
             @retrofit2.http.Body DeleteCldResourceReq req);
 
