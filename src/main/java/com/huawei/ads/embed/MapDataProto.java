@@ -17,11 +17,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
-import app.core.MessageAccessor;
-import app.core.MessageBase;
-import app.core.MessageBuilderBase;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import app.core.MessageBuilder;
-import app.core.MessageView;
+import com.google.protobuf.AbstractMessageLite;
 import com.huawei.ads.embed.AdsProto.PoseSample;
 import com.huawei.ads.embed.AdsProto.UnmanedInfo;
 import com.huawei.ads.embed.GeometryProto.Point3d;
@@ -1653,7 +1653,7 @@ public final class MapDataProto {
      * and a list: getPoints(i), getInRoadId(i), getOutRoadId(i) and getLayers(i) pair with the
      * matching ...Count() and ...List() methods.
      */
-    public interface ParkingAreaOrBuilder extends MessageAccessor {
+    public interface ParkingAreaOrBuilder extends MessageLiteOrBuilder {
         int getType();
 
         @Override
@@ -1705,7 +1705,7 @@ public final class MapDataProto {
      * The map patch message. Its list fields are changed through Builder, which forwards each call
      * to the UnitedPatch it holds.
      */
-    public static final class UnitedPatch extends MessageBase implements MapDataOrBuilder {
+    public static final class UnitedPatch extends GeneratedMessageLite implements MapDataOrBuilder {
         /**
          * One shared empty instance. Every Builder starts from it, as the private constructor
          * shows.
@@ -1718,7 +1718,7 @@ public final class MapDataProto {
          * new mutator should keep copyOnWrite() first, since every write to this.instance in this
          * class comes after it.
          */
-        public static final class Builder extends MessageBuilderBase implements MapDataOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements MapDataOrBuilder {
             /**
              * Appends one boundary at the end of the list. The int-index overloads further down
              * insert or replace at a given position instead.
