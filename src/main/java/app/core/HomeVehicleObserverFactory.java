@@ -18,6 +18,7 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class HomeVehicleObserverFactory extends LambdaBase implements ValueSupplier3 {
     final HomeActivity activity;
@@ -47,35 +48,35 @@ public final class HomeVehicleObserverFactory extends LambdaBase implements Valu
         if (viewBinding != null) {
             // The previous flag is saved before it is overwritten, so the tab and shortcut work
             // runs only when control capability actually changes.
-            boolean optionFlag = homeActivity.optionFlag;
+            boolean optionFlag = homeActivity.getHaveVehicle();
             boolean canControlBrand = false;
             // A null vehicle counts as not controllable, which switches the tab to the buy title.
             if (vehicle != null) {
-                canControlBrand = CollectionHelpers.contains(vehicle.getBrand(), (Iterable)Brand.Companion.getCanControlTspBrand());
+                canControlBrand = Brand.Companion.getCanControlTspBrand().contains(vehicle.getBrand());
             }
-            homeActivity.optionFlag = canControlBrand;
+            homeActivity.setHaveVehicle(canControlBrand);
             if (optionFlag != canControlBrand) {
                 int title;
-                if (homeActivity.optionFlag) {
+                if (homeActivity.getHaveVehicle()) {
                     title = R.string.app_tab_car_ctr;
                 } else {
                     title = R.string.app_tab_car_buy;
                 }
-                viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R.drawable.tab_icon_vehicle), ArrayHelpers.indexOf(homeActivity.getTabs(), Tab.VEHICLE), false);
+                viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R.drawable.tab_icon_vehicle), Arrays.asList(homeActivity.getTabs()).indexOf(Tab.VEHICLE), false);
                 Context context = homeActivity.getContext();
-                final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.optionFlag);
+                final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.getHaveVehicle());
                 a70.i(context, "context");
-                HLog.INSTANCE.log("DynamicShortCutUtils", new String[]{"updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts))});
+                AppLogger.INSTANCE.log("DynamicShortCutUtils", "updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts)));
                 // Records that dynamic shortcuts have been set before they are actually set, so
                 // the flag stays true even if setDynamicShortcuts throws.
-                Object sp = LazyHelpers.lazy(new SharedPreferencesLoader(context, "sp_shortcut_is_exist")).getValue();
+                Object sp = new SharedPrefsInit(context, "sp_shortcut_is_exist").invoke();
                 a70.h(sp, "<get-sharedPreferences>(...)");
                 SharedPreferences.Editor editor = ((SharedPreferences) sp).edit();
                 a70.h(editor, "sharedPreferences.edit()");
                 editor.putBoolean("key_is_exist_shortcut", true).apply();
                 context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcuts);
             }
-            HLog.INSTANCE.log("SafeCodeHelper", "querySafeCode");
+            AppLogger.INSTANCE.log("SafeCodeHelper", "querySafeCode");
             // The safe code is fetched only once a current vehicle exists.
             if (CmpVehicleManager.INSTANCE.getCurVehicle() != null) {
                 SafeCodeHelper.fetchSafeCode(true, SafeCodeQueryFn.INSTANCE);
