@@ -17,11 +17,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
-import app.core.MessageAccessor;
-import app.core.MessageBase;
-import app.core.MessageBuilderBase;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import app.core.MessageBuilder;
-import app.core.MessageView;
+import com.google.protobuf.AbstractMessageLite;
 import com.huawei.ads.embed.AdsProto.PoseSample;
 import com.huawei.ads.embed.AdsProto.UnmanedInfo;
 import com.huawei.ads.embed.GeometryProto.Point3d;
@@ -260,7 +260,7 @@ public final class MapDataProto {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, points_);
         }
         private void clearPoints() {
@@ -359,7 +359,7 @@ public final class MapDataProto {
         private void addAllInRoadId(
                 Iterable<? extends Long> values) {
             ensureInRoadIdIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, inRoadId_);
         }
         /**
@@ -431,7 +431,7 @@ public final class MapDataProto {
         private void addAllOutRoadId(
                 Iterable<? extends Long> values) {
             ensureOutRoadIdIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, outRoadId_);
         }
         /**
@@ -503,7 +503,7 @@ public final class MapDataProto {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ias.s1.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, layers_);
         }
         /**
@@ -565,12 +565,12 @@ public final class MapDataProto {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Road parseFrom(
-                ias.ph input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Road parseFrom(
-                ias.ph input,
+                com.google.protobuf.CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1125,7 +1125,7 @@ public final class MapDataProto {
         private void addAllPoints(
                 Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
-            ias.s1.addAll(values, points_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, points_);
         }
         private void clearPoints() {
             points_ = emptyProtobufList();
@@ -1191,7 +1191,7 @@ public final class MapDataProto {
         private void addAllRelatedRoadsId(
                 Iterable<? extends Long> values) {
             ensureRelatedRoadsIdIsMutable();
-            ias.s1.addAll(values, relatedRoadsId_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, relatedRoadsId_);
         }
         private void clearRelatedRoadsId() {
             relatedRoadsId_ = emptyLongList();
@@ -1253,7 +1253,7 @@ public final class MapDataProto {
         private void addAllLayers(
                 Iterable<? extends Integer> values) {
             ensureLayersIsMutable();
-            ias.s1.addAll(values, layers_);
+            com.google.protobuf.AbstractMessageLite.addAll(values, layers_);
         }
         private void clearLayers() {
             layers_ = emptyIntList();
@@ -1323,12 +1323,12 @@ public final class MapDataProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Crosswalk parseFrom(
-                ias.ph input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Crosswalk parseFrom(
-                ias.ph input,
+                com.google.protobuf.CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1653,7 +1653,7 @@ public final class MapDataProto {
      * and a list: getPoints(i), getInRoadId(i), getOutRoadId(i) and getLayers(i) pair with the
      * matching ...Count() and ...List() methods.
      */
-    public interface ParkingAreaOrBuilder extends MessageAccessor {
+    public interface ParkingAreaOrBuilder extends MessageLiteOrBuilder {
         int getType();
 
         @Override
@@ -1705,7 +1705,7 @@ public final class MapDataProto {
      * The map patch message. Its list fields are changed through Builder, which forwards each call
      * to the UnitedPatch it holds.
      */
-    public static final class UnitedPatch extends MessageBase implements MapDataOrBuilder {
+    public static final class UnitedPatch extends GeneratedMessageLite implements MapDataOrBuilder {
         /**
          * One shared empty instance. Every Builder starts from it, as the private constructor
          * shows.
@@ -1718,7 +1718,7 @@ public final class MapDataProto {
          * new mutator should keep copyOnWrite() first, since every write to this.instance in this
          * class comes after it.
          */
-        public static final class Builder extends MessageBuilderBase implements MapDataOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements MapDataOrBuilder {
             /**
              * Appends one boundary at the end of the list. The int-index overloads further down
              * insert or replace at a given position instead.

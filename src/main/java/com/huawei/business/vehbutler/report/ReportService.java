@@ -8,7 +8,7 @@ import com.huawei.business.vehbutler.entity.response.DayChargeRangeRsp;
 import com.huawei.business.vehbutler.entity.response.VehicleChargeInfoRsp;
 import com.huawei.business.vehbutler.entity.response.VehicleEnergyInfoResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -29,7 +29,7 @@ public interface ReportService {
      * @param vehicleId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/privacy/status")
+    @GET("/vdas/v1/report/privacy/status")
     Call<ResponseBody> getPrivacyStatus(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -39,9 +39,9 @@ public interface ReportService {
      * @param req
      * @return Call<DayChargeRangeRsp>
      */
-    @LogTag("/vdas/v1/report/app/charge/day-range")
+    @retrofit2.http.POST("/vdas/v1/report/app/charge/day-range")
     Call<DayChargeRangeRsp> getDayChargeRange(@Header("X-Vehicle-Id") long vehicleId,
-                                              @RuntimeMarker ChargeRangeQueryReq req);
+                                              @retrofit2.http.Body ChargeRangeQueryReq req);
 
     /**
      * 获取月度充电信息
@@ -50,9 +50,9 @@ public interface ReportService {
      * @param req req
      * @return Call<VehicleChargeInfoRsp>
      */
-    @LogTag("/vdas/v1/report/app/charge/monthly")
+    @retrofit2.http.POST("/vdas/v1/report/app/charge/monthly")
     Call<VehicleChargeInfoRsp> getMonthlyCharge(@Header("X-Vehicle-Id") long vehicleId,
-                                                @RuntimeMarker MonthChargeQueryReq req);
+                                                @retrofit2.http.Body MonthChargeQueryReq req);
 
     /**
      * 获取周度充电信息
@@ -61,9 +61,9 @@ public interface ReportService {
      * @param req
      * @return Call<VehicleChargeInfoRsp>
      */
-    @LogTag("/vdas/v1/report/app/charge/weekly")
+    @retrofit2.http.POST("/vdas/v1/report/app/charge/weekly")
     Call<VehicleChargeInfoRsp> getWeeklyCharge(@Header("X-Vehicle-Id") long vehicleId,
-                                               @RuntimeMarker WeekChargeQueryReq req);
+                                               @retrofit2.http.Body WeekChargeQueryReq req);
 
     /**
      * 查询月trip列表
@@ -72,9 +72,9 @@ public interface ReportService {
      * @param monthDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/month-trip/list")
+    @GET("/vdas/v1/report/month-trip/list")
     Call<ResponseBody> getMonthTripList(@Header("X-Vehicle-Id") long vehicleId,
-                                             @NamedValue("monthDate") String monthDate);
+                                             @retrofit2.http.Query("monthDate") String monthDate);
     /**
      * 查询月trip详情
      *
@@ -82,9 +82,9 @@ public interface ReportService {
      * @param monthDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/month-trip/detail")
+    @GET("/vdas/v1/report/month-trip/detail")
     Call<ResponseBody> getMonthTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                               @NamedValue("monthDate") String monthDate);
+                                               @retrofit2.http.Query("monthDate") String monthDate);
     /**
      * 查询月trip排名
      *
@@ -92,9 +92,9 @@ public interface ReportService {
      * @param monthDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/month-trip/rank")
+    @GET("/vdas/v1/report/month-trip/rank")
     Call<ResponseBody> getMonthTripRank(@Header("X-Vehicle-Id") long vehicleId,
-                                             @NamedValue("monthDate") String monthDate);
+                                             @retrofit2.http.Query("monthDate") String monthDate);
 
     /**
      * 查询年trip详情
@@ -103,9 +103,9 @@ public interface ReportService {
      * @param yearDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/year-trip/detail")
+    @GET("/vdas/v1/report/year-trip/detail")
     Call<ResponseBody> getYearTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                              @NamedValue("yearDate") String yearDate);
+                                              @retrofit2.http.Query("yearDate") String yearDate);
 
     /**
      * 查询年trip链接
@@ -114,9 +114,9 @@ public interface ReportService {
      * @param platform
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/app/year-trip/url")
-    Call<ResponseBody> getYearTripUrl(@NamedValue("type") String type,
-                                           @NamedValue("platform") String platform);
+    @GET("/vdas/v1/report/app/year-trip/url")
+    Call<ResponseBody> getYearTripUrl(@retrofit2.http.Query("type") String type,
+                                           @retrofit2.http.Query("platform") String platform);
 
     /**
      * 查询trip里程排名
@@ -126,10 +126,10 @@ public interface ReportService {
      * @param type
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/trip/odo-rank")
+    @GET("/vdas/v1/report/trip/odo-rank")
     Call<ResponseBody> getTripOdoRank(@Header("X-Vehicle-Id") long vehicleId,
-                                           @NamedValue("date") String date,
-                                           @NamedValue("type") String type);
+                                           @retrofit2.http.Query("date") String date,
+                                           @retrofit2.http.Query("type") String type);
 
     /**
      * 查询时间范围内的daytrip
@@ -139,10 +139,10 @@ public interface ReportService {
      * @param endDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/day-trip-range")
+    @GET("/vdas/v1/report/day-trip-range")
     Call<ResponseBody> getDayTripRange(@Header("X-Vehicle-Id") long vehicleId,
-                                            @NamedValue("startDate") String startDate,
-                                            @NamedValue("endDate") String endDate);
+                                            @retrofit2.http.Query("startDate") String startDate,
+                                            @retrofit2.http.Query("endDate") String endDate);
 
     /**
      * 查询daytrip详情
@@ -151,9 +151,9 @@ public interface ReportService {
      * @param startDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/day-trip/detail")
+    @GET("/vdas/v1/report/day-trip/detail")
     Call<ResponseBody> getDayTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                             @NamedValue("dayDate") String startDate);
+                                             @retrofit2.http.Query("dayDate") String startDate);
 
     /**
      * 查询周trip
@@ -162,9 +162,9 @@ public interface ReportService {
      * @param startDate
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/week-trip/detail")
+    @GET("/vdas/v1/report/week-trip/detail")
     Call<ResponseBody> getWeekTripDetail(@Header("X-Vehicle-Id") long vehicleId,
-                                              @NamedValue("weekStart") String startDate);
+                                              @retrofit2.http.Query("weekStart") String startDate);
 
     /**
      * 查询单次trip详情
@@ -172,7 +172,7 @@ public interface ReportService {
      * @param tripId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/single-trip/detail/{tripId}")
+    @GET("/vdas/v1/report/single-trip/detail/{tripId}")
     Call<ResponseBody> getSingleTripDetail(@Path("tripId") String tripId);
 
     /**
@@ -181,7 +181,7 @@ public interface ReportService {
      * @param tripId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/single-trip/detail-instant/{tripId}")
+    @GET("/vdas/v1/report/single-trip/detail-instant/{tripId}")
     Call<ResponseBody> getInstantTripDetail(@Path("tripId") String tripId);
 
     /**
@@ -190,7 +190,7 @@ public interface ReportService {
      * @param vehicleId
      * @return Call<ResponseBody>
      */
-    @ApiPath("/vdas/v1/report/energy/latest")
+    @GET("/vdas/v1/report/energy/latest")
     Call<ResponseBody> getLatestEnergy(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -199,8 +199,8 @@ public interface ReportService {
      * @param trialReportReq
      * @return Call<ResponseBody>
      */
-    @LogTag("/vdas/v1/report/trial/report")
-    Call<ResponseBody> getTrialReport(@RuntimeMarker GetTrialReportReq trialReportReq);
+    @retrofit2.http.POST("/vdas/v1/report/trial/report")
+    Call<ResponseBody> getTrialReport(@retrofit2.http.Body GetTrialReportReq trialReportReq);
 
     /**
      * 查询车辆获得的能量
@@ -208,6 +208,6 @@ public interface ReportService {
      * @param vehicleId
      * @return Call<VehicleEnergyInfoResp>
      */
-    @ApiPath("/vdas/v1/report/energy/account/latest")
+    @GET("/vdas/v1/report/energy/account/latest")
     Call<VehicleEnergyInfoResp> getEnergyAccountInfo(@Header("X-Vehicle-Id") long vehicleId);
 }

@@ -6,7 +6,7 @@ import com.huawei.business.vehmgmt.entity.request.SubmitAwakeStatusReq;
 import com.huawei.business.vehmgmt.entity.response.RemoteDiagnosisAuthListResp;
 import com.huawei.business.vehmgmt.entity.response.VehicleEnableSignRsp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import app.core.LogTag;
@@ -25,8 +25,8 @@ public interface RemoteDiagnosisApi {
      * @param vehicleId      车辆id
      * @param remoteAuthInfo 申请远程诊断授权所需的入参
      */
-    @LogTag("/odx/ivm-auth/v1/accounts/authorizations")
-    Call<Void> submitAuthorization(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker RemoteDiagnosisAuthInfo remoteAuthInfo);
+    @retrofit2.http.POST("/odx/ivm-auth/v1/accounts/authorizations")
+    Call<Void> submitAuthorization(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body RemoteDiagnosisAuthInfo remoteAuthInfo);
 
     /**
      * 查询远程诊断授权详情
@@ -34,7 +34,7 @@ public interface RemoteDiagnosisApi {
      * @param id 远程诊断签名唯一标识
      * @return 授权信息
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}")
+    @GET(value = "/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}")
     Call<RemoteDiagnosisAuthInfo> getAuthorization(@Path("authorizationId") long id);
 
     /**
@@ -43,7 +43,7 @@ public interface RemoteDiagnosisApi {
      * @param id 远程诊断签名唯一标识
      * @return 无返回
      */
-    @LogTag("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}/cancel")
+    @retrofit2.http.POST("/odx/ivm-auth/v1/accounts/authorizations/{authorizationId}/cancel")
     Call<Void> cancelAuthorization(@Path("authorizationId") long id);
 
     /**
@@ -52,7 +52,7 @@ public interface RemoteDiagnosisApi {
      * @param vehicleId 车辆id
      * @return 远程诊断授权列表
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/authorizations")
+    @GET(value = "/odx/ivm-auth/v1/accounts/authorizations")
     Call<RemoteDiagnosisAuthListResp> queryAuthorizations(@Header("X-Vehicle-Id") long vehicleId);
 
     /**
@@ -61,7 +61,7 @@ public interface RemoteDiagnosisApi {
      * @param id        远程诊断签名唯一标识
      * @return 唤醒状态信息
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/awake/{authorizationId}")
+    @GET(value = "/odx/ivm-auth/v1/accounts/awake/{authorizationId}")
     Call<RemoteAwakeStatusInfo> getAwakeStatus(@Path("authorizationId") long id);
 
     /**
@@ -71,8 +71,8 @@ public interface RemoteDiagnosisApi {
      * @param request   提交刷写结果列表
      * @return 无返回
      */
-    @LogTag("/odx/ivm-auth/v1/accounts/awake/status")
-    Call<Void> submitAwakeStatus(@Header("X-Vehicle-Id") long vehicleId, @RuntimeMarker SubmitAwakeStatusReq request);
+    @retrofit2.http.POST("/odx/ivm-auth/v1/accounts/awake/status")
+    Call<Void> submitAwakeStatus(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body SubmitAwakeStatusReq request);
 
     /**
      * 远程诊断使能签名
@@ -80,6 +80,6 @@ public interface RemoteDiagnosisApi {
      * @param id 远程诊断签名唯一标识
      * @return VehicleEnableSignRsp
      */
-    @ApiPath(value = "/odx/ivm-auth/v1/accounts/authorizations/enable-signature/{authorizationId}")
+    @GET(value = "/odx/ivm-auth/v1/accounts/authorizations/enable-signature/{authorizationId}")
     Call<VehicleEnableSignRsp> getEnableSignature(@Path("authorizationId") long id);
 }

@@ -10,7 +10,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryLatestVersionResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.business.vehmgmt.entity.response.ota.VehicleOnlineStatusResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
@@ -29,7 +29,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/upgrade/check/rules")
+    @GET(value = "vota/v1/firmware/upgrade/check/rules")
     Call<List<CheckRulesResp>> getCheckRules(@Header(value = "X-Vehicle-Id") long vehicleId);
 
 
@@ -38,7 +38,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/upgrade/status")
+    @GET(value = "vota/v1/firmware/upgrade/status")
     Call<QueryUpgradeStatusResp> queryUpgradeStatus(@Header(value = "X-Vehicle-Id") long vehicleId,
                                                     @Header(value = "countdownSeconds") int countdownSeconds);
 
@@ -47,48 +47,48 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade/cancel")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade/cancel")
     Call<Void> cancelUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
-                             @NamedValue(value = "type") int type,
-                             @RuntimeMarker TaskBase request);
+                             @retrofit2.http.Query(value = "type") int type,
+                             @retrofit2.http.Body TaskBase request);
 
     /**
      * 设置偏好
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/preference")
+    @retrofit2.http.POST(value = "vota/v1/firmware/preference")
     Call<Void> setPreference(@Header(value = "X-Vehicle-Id") long vehicleId,
-                             @NamedValue(value = "type") int type,
-                             @RuntimeMarker OtaPreferenceReq request);
+                             @retrofit2.http.Query(value = "type") int type,
+                             @retrofit2.http.Body OtaPreferenceReq request);
 
     /**
      * 安排升级任务
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade")
     Call<Void> scheduleUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
-                               @NamedValue(value = "type") int type,
-                               @NamedValue(value = "time") Long time,
-                               @NamedValue(value = "appointmentLocalTime") String appointmentLocalTime,
-                               @RuntimeMarker TaskBase request);
+                               @retrofit2.http.Query(value = "type") int type,
+                               @retrofit2.http.Query(value = "time") Long time,
+                               @retrofit2.http.Query(value = "appointmentLocalTime") String appointmentLocalTime,
+                               @retrofit2.http.Body TaskBase request);
 
     /**
      * 检查升级
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade/check")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade/check")
     Call<Void> checkUpgrade(@Header(value = "X-Vehicle-Id") long vehicleId,
-                            @RuntimeMarker TaskBase request);
+                            @retrofit2.http.Body TaskBase request);
 
     /**
      * 查询当前升级版本
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/current-version")
+    @GET(value = "vota/v1/firmware/current-version")
     Call<QueryCurrentVersionResp> queryCurrentVersion(@Header(value = "X-Vehicle-Id") long vehicleId,
                                                       @Header(value = "Accept-Language") String appointmentLocalTime);
 
@@ -97,7 +97,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/upgrade/check/status")
+    @GET(value = "vota/v1/firmware/upgrade/check/status")
     Call<PollCheckStatusResp> pollCheckStatus(@Header(value = "X-Vehicle-Id") long vehicleId);
 
     /**
@@ -105,16 +105,16 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @LogTag(value = "vota/v1/firmware/upgrade/confirm-and-return")
+    @retrofit2.http.POST(value = "vota/v1/firmware/upgrade/confirm-and-return")
     Call<Void> confirmAndReturn(@Header(value = "X-Vehicle-Id") long vehicleId,
-                                @RuntimeMarker TaskBase request);
+                                @retrofit2.http.Body TaskBase request);
 
     /**
      * 查询最新升级版本
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/latest-version")
+    @GET(value = "vota/v1/firmware/latest-version")
     Call<QueryLatestVersionResp> queryLatestVersion(@Header(value = "X-Vehicle-Id") long vehicleId,
                                                     @Header(value = "Accept-Language") String appointmentLocalTime);
 
@@ -123,7 +123,7 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/online-status")
+    @GET(value = "vota/v1/firmware/online-status")
     Call<VehicleOnlineStatusResp> getVehicleOnlineStatus(@Header(value = "X-Vehicle-Id") long vehicleId);
 
     /**
@@ -131,6 +131,6 @@ public interface OtaService {
      *
      * @param vehicleId 车辆id
      */
-    @ApiPath(value = "vota/v1/firmware/preference")
+    @GET(value = "vota/v1/firmware/preference")
     Call<OtaPreferenceResp> queryPreference(@Header(value = "X-Vehicle-Id") long vehicleId);
 }

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.digitalkey.api.service;
 import com.elvatra.qiankun.model.account.cmp.ParamResp;
 import com.elvatra.qiankun.model.base.BaseResp;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.Call;
 import app.core.ValueList;
 
@@ -11,9 +11,9 @@ import java.util.List;
 
 public interface DigitalKeyService {
    /**
-    * Fetches app parameters. ValueList attaches token_type:app_token to this request.
+    * Fetches app parameters. Headers attaches token_type:app_token to this request.
     */
-   @ApiPath("/cmp/my-profile/v1/app-params")
-   @ValueList("token_type:app_token")
+   @GET("/cmp/my-profile/v1/app-params")
+   @retrofit2.http.Headers("token_type:app_token")
    Call<BaseResp<List<ParamResp>>> queryAppParams();
 }
