@@ -5,7 +5,7 @@ import com.huawei.business.account.entity.bean.calendar.SyncResult;
 import com.huawei.business.account.entity.request.esim.UploadActivationCodeRequest;
 import com.huawei.business.account.entity.response.esim.ESimInfoResponse;
 
-import app.core.ApiPath;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
@@ -25,14 +25,14 @@ public interface CalendarEsimApi {
      *
      * @param req: 请求参数
      */
-    @LogTag("vcam/v1/calendars/settings")
+    @retrofit2.http.POST("vcam/v1/calendars/settings")
     Call<Void> updateCalendarSettings(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId,
-                                      @RuntimeMarker CalendarSettings req);
+                                      @retrofit2.http.Body CalendarSettings req);
 
     /**
      * 获取日历配置.
      */
-    @ApiPath("vcam/v1/calendars/settings")
+    @GET("vcam/v1/calendars/settings")
     Call<CalendarSettings> getCalendarSettings(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId);
 
     /**
@@ -40,24 +40,24 @@ public interface CalendarEsimApi {
      *
      * @param req: 请求参数
      */
-    @LogTag("vcam/v1/calendars/events/sync")
+    @retrofit2.http.POST("vcam/v1/calendars/events/sync")
     Call<Void> uploadSyncEvent(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId,
-                               @RuntimeMarker SyncResult.SyncEvent req);
+                               @retrofit2.http.Body SyncResult.SyncEvent req);
 
     /**
      * 日历事件同步接口.
      *
      * @param lastTimestamp: 时间戳
      */
-    @ApiPath("vcam/v1/calendars/events/sync")
+    @GET("vcam/v1/calendars/events/sync")
     Call<SyncResult> syncCalendarEvents(@Header("X-Device-Type") int type, @Header("X-Device-Id") String deviceId,
-                                        @NamedValue("timestamp") Long lastTimestamp);
+                                        @retrofit2.http.Query("timestamp") Long lastTimestamp);
 
     /**
      * 查询eSIM信息
      * 
      */
-    @ApiPath("vcam/v1/esims")
+    @GET("vcam/v1/esims")
     Call<ESimInfoResponse> getEsimInfo(@Header("X-Vehicle-Id") long vin);
 
     /**
@@ -65,7 +65,7 @@ public interface CalendarEsimApi {
      * 
      *
      */
-    @LogTag("vcam/v1/esims/activation-codes")
-    Call<Void> uploadActivationCode(@Header("X-Vehicle-Id") long vin, @RuntimeMarker UploadActivationCodeRequest req);
+    @retrofit2.http.POST("vcam/v1/esims/activation-codes")
+    Call<Void> uploadActivationCode(@Header("X-Vehicle-Id") long vin, @retrofit2.http.Body UploadActivationCodeRequest req);
 
 }
