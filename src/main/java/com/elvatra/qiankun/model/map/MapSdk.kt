@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.core.AppInfo2
-import com.amap.api.maps.MapsInitializer
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.ServiceSettings
 import com.elvatra.qiankun.common.util.AppType
 import com.elvatra.qiankun.model.map.location.LatLon
 
@@ -25,15 +26,18 @@ object MapSdk {
 		// The flag is set before the privacy calls run, so a failure inside them is not retried on
 		// a later call.
 		if (initialized) return else run { initialized = true }
-		MapsInitializer.updatePrivacyShow(context, true, true)
-		MapsInitializer.updatePrivacyAgree(context, true)
+		// The served 3dmap 8.0.0 checks no consent; the location and search SDKs that follow do.
+		AMapLocationClient.updatePrivacyShow(context, true, true)
+		AMapLocationClient.updatePrivacyAgree(context, true)
+		ServiceSettings.updatePrivacyShow(context, true, true)
+		ServiceSettings.updatePrivacyAgree(context, true)
 	}//end fun
 
 	/**
 	 * @return 0成功，-1失败，未安装地图应用时返回提示文字
 	 */
 	fun navi(context : Context, endPoint : LatLon, endName : String = "目的地", mapType : AppType = AppType.AMAP) : String {
-		val appInfo = AppInfo2
+		val appInfo = AppInfo2.INSTANCE
 		// Returns the install prompt text, not "-1", when the chosen map app is missing.
 		if (!appInfo.isInstalled(mapType.packageName)) {
 			return "请先安装".plus(mapType.appName)
@@ -42,7 +46,7 @@ object MapSdk {
 		when (mapType) {
 			AppType.AMAP -> {
 				// Throws if package info is null.
-				val pkgName = appInfo.getPackageInfo(context)!!.applicationInfo.name
+				val pkgName = AppInfo2.getPackageInfo(appInfo, context, null, 2)!!.applicationInfo.name
 				val dLat = formatCoordinate(endPoint.latitude)
 				val dLon = formatCoordinate(endPoint.longitude)
 				uri = "amapuri://route/plan/?sourceApplication=".plus(pkgName)

@@ -15,7 +15,7 @@ import com.elvatra.qiankun.base.databinding.MultiLineTextViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
-import app.core.MultiLineTextViewBindingProvider;
+import app.core.BindingInitializer;
 import app.core.SynchronizedLazy;
 
 /**
@@ -49,7 +49,7 @@ public final class MultiLineTextView extends LinearLayout {
         }
 
         Intrinsics.checkNotNullParameter(context, "context");
-        MultiLineTextViewBindingProvider provider = new MultiLineTextViewBindingProvider(this);
+        BindingInitializer provider = new BindingInitializer(this);
         this.binding = LazyFactory.lazy(provider);
         // The layout must be inflated before the lazy binding is first used.
         inflate(context, R.layout.multi_line_text_view, this);
