@@ -48,17 +48,23 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState
 class ExploreAdapter constructor(
     private val baseView: BaseSupportFragment,
     private var showHealth: Boolean,
-    private val context: Context,
-    private val lifecycleScope: LifecycleCoroutineScope,
-    private val fragment: ExploreFragment,
+    @JvmField val context: Context,
+    @JvmField val lifecycleScope: LifecycleCoroutineScope,
+    @JvmField val fragment: ExploreFragment,
 ) : BaseAdapter(0) {
     /**
      * Thermal and health state are read at bind time, so after these change the affected rows must
      * be rebound to show it.
      */
     var thermalProtection: ThermalProtection? = null
-    var storageHealth: StorageHealth? = null
-    var hasPendingRefresh = false
+    @JvmField var storageHealth: StorageHealth? = null
+    @JvmField var hasPendingRefresh = false
+
+    /** Set while the list is being loaded. */
+    @JvmField var loading = false
+
+    /** Shows [list] in place of the rows shown so far. */
+    fun submitItems(list: List<ExploreItem>, notify: Boolean) = replaceItems(list, notify)
 
     val iconUrls = mutableMapOf<String, String>()
 

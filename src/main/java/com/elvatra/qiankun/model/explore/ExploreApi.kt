@@ -22,7 +22,7 @@ interface ExploreApi {
     /**
      * isLogin defaults to false when omitted.
      */
-    fun refresh(vehicle: TspVehicle, isLogin: Boolean = false)
+    fun refresh(vehicle: TspVehicle?, isLogin: Boolean = false)
 
     /**
      * requestFlag defaults to false.

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+
+import com.elvatra.qiankun.explore.widget.ExploreGearOperation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The gear's minus button: one step down.
+ */
+public final class SubClickHandler extends LambdaBase implements Function1 {
+    final ExploreGearOperation operation;
+
+    public SubClickHandler(ExploreGearOperation operation) {
+        super(1);
+        this.operation = operation;
+    }
+
+    public final void invoke(View view) {
+        GearStepHandler.step(this.operation, -1);
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        invoke((View) view);
+        return Unit.INSTANCE;
+    }
+}
