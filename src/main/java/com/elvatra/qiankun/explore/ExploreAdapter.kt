@@ -8,23 +8,19 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.CheckItemAction
 import app.core.ClickListenerWrapper2
 import app.core.EasyFindAction
 import app.core.ExploreAdapterClickHandler
 import app.core.ExploreDiskClickAction
 import app.core.ExploreItemClickListener
-import app.core.HealthDetailAction
-import app.core.HealthEmptyAction
-import app.core.HealthErrorAction
 import app.core.ImageLoader
-import app.core.PurchaseLinkAction
+import app.core.ExploreClickHandler
+import app.core.ExploreClickHandler2
+import app.core.ExploreDiskClickHandler
+import app.core.ExploreItemClickListener2
+import app.core.StorageHealthClickHandler
 import app.core.SpaceLinkObserverProvider
-import app.core.StorageDetailAction
 import app.core.StorageEmptyAction
-import app.core.StorageErrorAction
-import app.core.StorageTitleAction
-import app.core.ThermalAction
 import com.elvatra.qiankun.base.BaseSupportFragment
 import com.elvatra.qiankun.base.R as BaseR
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
@@ -46,7 +42,7 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState
  * link banner, all driven by ExploreItem.code and the view type.
  */
 class ExploreAdapter constructor(
-    private val baseView: BaseSupportFragment,
+    @JvmField val baseView: BaseSupportFragment,
     private var showHealth: Boolean,
     @JvmField val context: Context,
     @JvmField val lifecycleScope: LifecycleCoroutineScope,
@@ -157,7 +153,7 @@ class ExploreAdapter constructor(
                             binding.tvOperatorName.text =
                                 context.resources.getString(R.string.explore_item_check)
                             binding.root.setOnClickListener(ClickListenerWrapper2(
-                                CheckItemAction(this@ExploreAdapter, item), 1))
+                                ExploreItemClickListener2(this@ExploreAdapter, item), 1))
                         }
                         QuickItemType.VIDEO_EXPORT.value -> {
                             bindFeatureItem(binding, item)
@@ -182,7 +178,7 @@ class ExploreAdapter constructor(
                                 bindFeatureItem(binding, item)
                                 binding.tvTitle.text =
                                     context.resources.getString(R.string.explore_item_storage_title)
-                                binding.root.setOnClickListener(ClickListenerWrapper2(StorageTitleAction(this@ExploreAdapter, item), 1))
+                                binding.root.setOnClickListener(ClickListenerWrapper2(ExploreDiskClickHandler(this@ExploreAdapter, item), 1))
                             } else {
                                 bindFeatureItem(binding, item)
                                 storageHealth?.let {
@@ -219,7 +215,7 @@ class ExploreAdapter constructor(
                                         binding.ivRefresh.visibility =
                                             if (!it.isNotSupport) View.VISIBLE else View.GONE
                                         binding.ivRefresh.setOnClickListener(customHolder)
-                                        binding.root.setOnClickListener(ClickListenerWrapper2(StorageErrorAction(this@ExploreAdapter, it), 1))
+                                        binding.root.setOnClickListener(ClickListenerWrapper2(StorageHealthClickHandler(this@ExploreAdapter, it), 1))
                                     } else {
                                         binding.ivRefresh.visibility = View.GONE
                                         if (it.isEmpty) {
@@ -228,7 +224,7 @@ class ExploreAdapter constructor(
                                             binding.root.setOnClickListener(ClickListenerWrapper2(StorageEmptyAction(this@ExploreAdapter), 1))
                                         } else {
                                             // 有数据
-                                            binding.root.setOnClickListener(ClickListenerWrapper2(StorageDetailAction(this@ExploreAdapter, item), 1))
+                                            binding.root.setOnClickListener(ClickListenerWrapper2(ExploreDiskClickHandler(this@ExploreAdapter, item), 1))
                                         }
                                     }
                                 }
@@ -240,7 +236,7 @@ class ExploreAdapter constructor(
                                 binding.tvOperatorName.isClickable = true
                                 binding.tvOperatorName.text = item.purchaseLinkName
                                 binding.tvOperatorName.setOnClickListener(ClickListenerWrapper2(
-                                    PurchaseLinkAction(
+                                    ExploreClickHandler(
                                         this@ExploreAdapter,
                                         customHolder,
                                         item,
@@ -260,7 +256,7 @@ class ExploreAdapter constructor(
                             binding.tvOperatorName.text =
                                 context.resources.getString(R.string.explore_item_check)
 
-                            binding.root.setOnClickListener(ClickListenerWrapper2(ThermalAction(this@ExploreAdapter), 1))
+                            binding.root.setOnClickListener(ClickListenerWrapper2(ExploreClickHandler2(this@ExploreAdapter), 1))
                         }
                         QuickItemType.CLOUD_LIVE.value -> {
                             bindFeatureItem(binding, item)
@@ -481,16 +477,16 @@ class ExploreAdapter constructor(
                                         binding.ivRefresh.visibility =
                                             if (!storageHealth.isNotSupport) View.VISIBLE else View.GONE
                                         binding.ivRefresh.setOnClickListener(customHolder)
-                                        binding.root.setOnClickListener(ClickListenerWrapper2(HealthErrorAction(this@ExploreAdapter, storageHealth), 1))
+                                        binding.root.setOnClickListener(ClickListenerWrapper2(StorageHealthClickHandler(this@ExploreAdapter, storageHealth), 1))
                                     } else {
                                         binding.ivRefresh.visibility = View.GONE
                                         if (storageHealth.isEmpty) {
                                             // 空状态
                                             binding.ivRefresh.setOnClickListener(customHolder)
-                                            binding.root.setOnClickListener(ClickListenerWrapper2(HealthEmptyAction(this@ExploreAdapter), 1))
+                                            binding.root.setOnClickListener(ClickListenerWrapper2(StorageEmptyAction(this@ExploreAdapter), 1))
                                         } else {
                                             // 有数据
-                                            binding.root.setOnClickListener(ClickListenerWrapper2(HealthDetailAction(this@ExploreAdapter, it), 1))
+                                            binding.root.setOnClickListener(ClickListenerWrapper2(ExploreDiskClickHandler(this@ExploreAdapter, it), 1))
                                         }
                                     }
                                 }
