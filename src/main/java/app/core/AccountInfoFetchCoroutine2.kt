@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-private suspend fun accountInfoFetchCoroutine2(
+internal suspend fun accountInfoFetchCoroutine2(
     bridge: WebJsBridge,
     action: String
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Loading is shown before the upload and hidden before the reply, so the bridge always answers
  * after the spinner closes.
  */
-private suspend fun publishPostCoroutine(proxy: WebJsBridge, activity: BaseActivity, params: Params, action: String) {
+internal suspend fun publishPostCoroutine(proxy: WebJsBridge, activity: BaseActivity, params: Params, action: String) {
     proxy.showLoading(activity.getString(R.string.loading))
     // Missing title or description becomes an empty string.
     val title = params.title.orEmpty()

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * 刷新服务token
  * data为H5传入的vin或者带cookieKey的json对象
  */
-private suspend fun WebJsBridge.refreshTspTokenAction(data: String) {
+internal suspend fun WebJsBridge.refreshTspTokenAction(data: String, forceRefresh: Boolean = true) {
     // Input that is not a JSON object is taken whole as the VIN, with cookieKey falling back to
     // "T-Authorization"; a JSON object without cookieKey uses the same default.
     val (vin, cookieKey) = try {
@@ -28,7 +28,7 @@ private suspend fun WebJsBridge.refreshTspTokenAction(data: String) {
     val token = if (AccountApi.havaLogin()) {
         val vehicle = CmpVehicleManager.tspVehicleList.firstOrNull { it.vin == vin }
         if (vehicle != null) {
-            TspAccountManager.getEnvConfigInfo(vehicle.brand ?: "", true).accessToken
+            TspAccountManager.getEnvConfigInfo(vehicle.brand ?: "", forceRefresh).accessToken
         } else null
     } else null
     // The authorization is saved on the main thread.

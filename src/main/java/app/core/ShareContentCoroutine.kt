@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 内容分享协程：显示loading -> 在IO线程执行分享任务 -> 隐藏loading -> 回调结果 */
-private suspend fun shareContentCoroutine(
+internal suspend fun shareContentCoroutine(
     jsBridge: WebJsBridge,
     activity: BaseActivity,
     params: Params,

@@ -1,7 +1,7 @@
 package app.core
 
 import com.elvatra.qiankun.h5.bean.Platform
-import com.elvatra.qiankun.h5.bean.getShareType
+import com.elvatra.qiankun.h5.bean.ShareInfoKt
 import com.elvatra.qiankun.share.ImageType
 import kotlin.jvm.internal.Ref
 
@@ -18,6 +18,6 @@ suspend fun WebJsBridge.shareImageCoroutine(
 		target.bind,
 		pImageType,
 		coverContent.element,
-		pPlatform.shareType
+		ShareInfoKt.getShareType(pPlatform)
 	)
 }

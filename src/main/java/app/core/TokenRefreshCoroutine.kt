@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-private suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callback<Void>) {
+internal suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callback<Void>) {
     val needToken = UrlUtils.shouldAttachToken(url)
 
     // All three tokens stay null when the URL needs no token, and the header builder receives only
@@ -35,10 +35,6 @@ private suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callbac
     }
     // The callback is always delivered on the main thread, whatever dispatcher did the token work.
     withContext(Dispatchers.Main) {
-        with(
-            requestHeaderBuilder(url, appToken, qkToken, accessToken)
-        ) {
-            callBack.onResponse(null, build())
-        }
+        tspRequestHeaderBuilder(url, appToken, qkToken, accessToken, callBack)
     }
 }

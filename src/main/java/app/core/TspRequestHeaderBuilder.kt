@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Us-Client-Version. Null tokens are dropped, not sent empty.
  */
 internal fun tspRequestHeaderBuilder(url: String, token: String?, qkToken: String?, tspToken: String?, callBack: Callback<Void>) {
-    val requestHeaderJson: List<CookieEntry> = if (PushTokenHolder.isTrustedUrl(url)) {
+    val requestHeaderJson: List<CookieEntry> = if (UrlUtils.isTrustedUrl(url)) {
         listOf(
             if (token != null) CookieEntry("Authorization", token, true) else null,
             if (qkToken != null) CookieEntry("X-Authorization", qkToken, true) else null,

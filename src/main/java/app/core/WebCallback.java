@@ -6,6 +6,7 @@ import com.elvatra.qiankun.common.activity.BaseActivity;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.model.base.Callback;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -33,7 +34,7 @@ public final class WebCallback implements Callback {
 		BaseActivity baseActivity = (BaseActivity) activity.getBind();
 		// The result is handled in the activity's lifecycle scope, so it is cancelled when the
 		// activity is destroyed.
-		BuildersKt.E(LifecycleOwnerKt.getLifecycleScope(baseActivity), Dispatchers.b, new ResultHandlerBlock(str, baseActivity, webJsBridge, null), 2);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResultHandlerBlock(str, baseActivity, webJsBridge, null));
 	}
 
 	@Override

@@ -23,10 +23,10 @@ import com.elvatra.qiankun.h5.bean.PostInfo
 import com.elvatra.qiankun.h5.bean.ShareInfo
 import com.elvatra.qiankun.h5.bean.Type
 import com.elvatra.qiankun.h5.bean.Vehicles
-import com.elvatra.qiankun.h5.bean.toSharePlatform
-import com.elvatra.qiankun.h5.bean.toShareType
+import com.elvatra.qiankun.h5.bean.ShareInfoKt
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.EventManager
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.base.event.EventBus
@@ -35,8 +35,6 @@ import com.elvatra.qiankun.model.community.topic.TopicVO
 import com.elvatra.qiankun.model.h5.H5Api
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.share.ImageType
-import app.core.Zq0
-import app.core.dr0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -55,7 +53,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
         @JvmStatic
         fun postResultDelayed(bridge: WebJsBridge, key: String, value: String) {
             val data = CookieEntry(value, key, true)
-            AppHelper.setCookie((bridge.target as WebActivity).currentUrl, data, CookieSetCallback(bridge))
+            AppHelper.setCookieWithDefaults((bridge.target as WebActivity).currentUrl, data, SwitchableCallback(bridge, 1))
         }
     }
 
@@ -69,7 +67,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             val postResult = when (action) {
                 "router_login" -> {
                     if (!AccountApi.havaLogin()) {
-                        val bind = (target as WebActivity).getBind() as BaseActivity
+                        val bind = (target as WebActivity).bind as BaseActivity
                         bind.runOnUiThread(ActivityNavigationTask(bind, 1))
                         true
                     } else {
@@ -78,8 +76,8 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 }
                 "router_user" -> {
                     val openUserId = data?.let { JSONObject(it).optString("userId") } ?: data
-                    val bind = (target as WebActivity).getBind() as BaseActivity
-                    bind.runOnUiThread(JsActionRunnable(bind, openUserId, 1))
+                    val bind = (target as WebActivity).bind as BaseActivity
+                    bind.runOnUiThread(JsActionRunnable(bind, openUserId ?: "", 1))
                     true
                 }
                 "post_user_data" -> {
@@ -87,7 +85,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                         val json = JSONObject(data)
                         val postId = json.optString("postContentId")
                         Logger2.debug("JsBridgeProxy", "postUserData postContentId=$postId")
-                        ((target as WebActivity).getBind() as BaseActivity).run {
+                        ((target as WebActivity).bind as BaseActivity).run {
                             if (json.has("creatorId")) {
                                 val creatorId = json.optString("creatorId")
                                 if (this is WebActivity) {
@@ -110,7 +108,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 }
                 "router_topic" -> try {
                     val topicVO = Gson().fromJson(data, TopicVO::class.java)
-                    val bind = (target as WebActivity).getBind() as BaseActivity
+                    val bind = (target as WebActivity).bind as BaseActivity
                     bind.runOnUiThread(GotoTopic(5, bind, topicVO))
                     true
                 } catch (e: JsonSyntaxException) {
@@ -121,7 +119,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                     if (!UrlUtils.isTrustedUrl((target as WebActivity).currentUrl)) {
                         false
                     } else if (data != null && data.isNotEmpty()) {
-                        val bind = (target as WebActivity).getBind() as BaseActivity
+                        val bind = (target as WebActivity).bind as BaseActivity
                         bind.runOnUiThread(JsActionRunnable(bind, data, 2))
                         true
                     } else {
@@ -133,7 +131,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                     if (!UrlUtils.isTrustedUrl((target as WebActivity).currentUrl)) {
                         false
                     } else if (data != null && !data.isBlank()) {
-                        val bind = (target as WebActivity).getBind() as BaseActivity
+                        val bind = (target as WebActivity).bind as BaseActivity
                         bind.runOnUiThread(JsActionRunnable(bind, data))
                         true
                     } else {
@@ -151,7 +149,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
         }
         return when (action) {
             "open" -> {
-                ((target as WebActivity).getBind() as BaseActivity).runOnUiThread(BridgeTextRunnable(this, data, 0))
+                ((target as WebActivity).bind as BaseActivity).runOnUiThread(BridgeTextRunnable(this, data, 0))
                 true
             }
             "get_vehicle_info" -> {
@@ -161,7 +159,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 changeVehicle(action, data)
             }
             "close" -> {
-                val bind = (target as WebActivity).getBind() as BaseActivity
+                val bind = (target as WebActivity).bind as BaseActivity
                 bind.runOnUiThread(ActivityNavigationTask(bind, 0))
                 true
             }
@@ -171,29 +169,29 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             }
             "set_theme" -> {
                 val isPrimary = data != "dark"
-                val bind = (target as WebActivity).getBind() as BaseActivity
+                val bind = (target as WebActivity).bind as BaseActivity
                 bind.runOnUiThread(DeferredCallRunnable(bind, isPrimary, 3))
                 true
             }
             "set_title" -> {
-                val bind = (target as WebActivity).getBind() as BaseActivity
-                bind.runOnUiThread(JsActionRunnable(bind, data, 0))
+                val bind = (target as WebActivity).bind as BaseActivity
+                bind.runOnUiThread(JsActionRunnable(bind, data ?: "", 0))
                 true
             }
             "go_back" -> {
-                ((target as WebActivity).getBind() as BaseActivity).runOnUiThread(BridgeRunnable(this, 1))
+                ((target as WebActivity).bind as BaseActivity).runOnUiThread(BridgeRunnable(this, 1))
                 true
             }
             "nav_back_close" -> {
                 val hidden = data == "true"
-                ((target as WebActivity).getBind() as BaseActivity).runOnUiThread(BridgeValueRunnable(25, this, hidden))
+                ((target as WebActivity).bind as BaseActivity).runOnUiThread(DispatchRunnable(25, this, hidden))
                 true
             }
             "reset_cookies" -> {
                 resetCookies(action)
             }
             "nav_hidden" -> {
-                ((target as WebActivity).getBind() as BaseActivity).runOnUiThread(BridgeTextRunnable(this, data, 1))
+                ((target as WebActivity).bind as BaseActivity).runOnUiThread(BridgeTextRunnable(this, data, 1))
                 true
             }
             "get_user_info" -> if (!UrlUtils.isTrustedUrl((target as WebActivity).currentUrl)) {
@@ -209,7 +207,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 }
                 Logger2.info(TAG, "getAccountOpenInfo userType=$userType")
                 if (userType == "qiankun") {
-                    ((target as WebActivity).getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+                    ((target as WebActivity).bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                         JsBridgeTasks.getQiankunUserInfo(this@WebJsBridge, action)
                     }
                     true
@@ -266,7 +264,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                         null
                     }
                     if (cookieKey != null) {
-                        (activity.getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+                        (activity.bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
                             JsBridgeTasks.refreshQkToken(this@WebJsBridge, cookieKey, action)
                         }
                     }
@@ -274,21 +272,21 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 }
             }
             "get_network_transport" -> {
-                NetworkUtils.getNetworkTransport().name
+                NetworkUtils2.getTransport().name
             }
             "get_bottom_height" -> {
-                val bottomHeight = AppHelper.getNavigationBarHeight((target as WebActivity).getBind() as Activity)
+                val bottomHeight = AppHelper.getNavigationBarHeight((target as WebActivity).bind as Activity)
                 bottomHeight / AppHelper.getDensity()
             }
             "get_status_bar_height" -> {
-                val statusBarHeight = AppHelper.getStatusBarHeight((target as WebActivity).getBind() as Context)
+                val statusBarHeight = AppHelper.getStatusBarHeight((target as WebActivity).bind as Context)
                 statusBarHeight / AppHelper.getDensity()
             }
             "share" -> {
                 var shared = false
                 if (data != null) {
                     val json = JSONObject(data)
-                    ((target as WebActivity).getBind() as BaseActivity).runOnUiThread(BridgeValueRunnable(24, this, json))
+                    ((target as WebActivity).bind as BaseActivity).runOnUiThread(DispatchRunnable(24, this, json))
                     shared = true
                 }
                 shared
@@ -347,7 +345,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                         val array = arrayOf(
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         )
-                        PermissionUtils.hasPermissions((target as WebActivity).getBind() as Context, array).toString()
+                        SafeCodeHelper.hasAllPermissions((target as WebActivity).bind as Context, array).toString()
                     }
                     else -> "undefined"
                 }
@@ -356,7 +354,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 postContent(action, data)
             }
             "get_current_position" -> {
-                ((target as WebActivity).getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+                ((target as WebActivity).bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
                     JsBridgeTasks.getCurrentPosition(this@WebJsBridge, data, action)
                 }
                 true
@@ -366,8 +364,9 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                     val json = JSONObject(data)
                     val eventKey = json.optString("event")
                     val eventData = json.optString("data")
-                    EventBus.sendEvent(eventKey, eventData)
+                    EventBus.INSTANCE.sendEvent(eventKey, eventData)
                 }
+                Unit
             }
             "event_tracking" -> {
                 val eventMsg = try {
@@ -386,11 +385,12 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                             ev.appEventType,
                             ev.appEventId,
                             ev.extraData,
-                            Zq0.v0(ev.timestamp),
+                            ev.timestamp.toLongOrNull(),
                             "2"
                         )
                     }
                 }
+                Unit
             }
             "image_risk_audits" -> {
                 imageRiskAudits(action, data)
@@ -407,7 +407,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 val videoList = listOf(data ?: "")
                 Logger2.info(TAG, "playVideo begin")
                 AppHelper.playVideo(
-                    (target as WebActivity).getBind() as BaseActivity,
+                    (target as WebActivity).bind as BaseActivity,
                     videoList,
                     1,
                     autoPlay = true
@@ -429,17 +429,17 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                                     val type = AppType.valueOf(app.uppercase(Locale.ROOT))
                                     val installed = when (type) {
                                         AppType.WECHAT -> {
-                                            WeChatShareHelper.getApi().isWXAppInstalled
+                                            WeChatShareHelper.getWxApi().isWXAppInstalled
                                         }
                                         AppType.DOUYIN -> {
-                                            val activity = (target as WebActivity).getBind() as Activity
+                                            val activity = (target as WebActivity).bind as Activity
                                             DouYinOpenApiFactory.create(activity)?.isAppInstalled ?: false
                                         }
                                         AppType.WEIBO -> {
-                                            WeiboShareHelper.getApi().isWBAppInstalled
+                                            WeiboShareHelper.getWbApi().isWBAppInstalled
                                         }
                                         else -> {
-                                            AppInstalledUtils.isAppInstalled(type.packageName)
+                                            AppInfo2.INSTANCE.isInstalled(type.packageName)
                                         }
                                     }
                                     sendResponse(
@@ -473,13 +473,13 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     }
 
     fun imageRiskAuditsQuery(data: String?, callbackId: String) {
-        ((target as WebActivity).getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+        ((target as WebActivity).bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             JsBridgeTasks.queryImageRiskAudits(data, this@WebJsBridge, callbackId)
         }
     }
 
     fun imageRiskAudits(action: String, data: String?) {
-        ((target as WebActivity).getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+        ((target as WebActivity).bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             JsBridgeTasks.imageRiskAudits(data, this@WebJsBridge, action)
         }
     }
@@ -516,7 +516,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     fun changeVehicle(action: String, vehicleStr: String?): String {
         val webActivity = target as WebActivity
         if (!UrlUtils.isTrustedUrl(webActivity.currentUrl)) return "undefined"
-        val activity = webActivity.getBind() as BaseActivity
+        val activity = webActivity.bind as BaseActivity
         val vehiclePair = if (vehicleStr != null) {
             try {
                 JSONObject(vehicleStr).let {
@@ -540,7 +540,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 val targetVehicle = targetInfo.second
                 if (targetInfo.first == "qiankun-year-trip") {
                     showLoading(activity.getString(R.string.loading))
-                    (webActivity.getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+                    (webActivity.bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                         JsBridgeTasks.changeVehicle(targetVehicle, activity, this@WebJsBridge, action)
                     }
                     return "true"
@@ -566,9 +566,9 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             null
         }
         if (shareInfo != null) {
-            val activity = (target as WebActivity).getBind() as BaseActivity
+            val activity = (target as WebActivity).bind as BaseActivity
             val shareType = shareInfo.type
-            result = when (shareType?.toShareType()) {
+            result = when (shareType?.let(ShareInfoKt::toShareType)) {
                 Type.DOUYIN_IMAGE -> {
                     val params = shareInfo.params
                     activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -597,9 +597,9 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             Logger2.exception(TAG, "weiboShare fromJson", e, false)
             null
         }?.let { shareInfo ->
-            val activity = (target as WebActivity).getBind() as BaseActivity
+            val activity = (target as WebActivity).bind as BaseActivity
             val shareType = shareInfo.type
-            when (shareType?.toShareType()) {
+            when (shareType?.let(ShareInfoKt::toShareType)) {
                 Type.WEIBO_LINK -> {
                     val params = shareInfo.params
                     activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -626,8 +626,8 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             null
         }
         if (info != null) {
-            val activity = (target as WebActivity).getBind() as BaseActivity
-            val result = when (info.type?.toShareType()) {
+            val activity = (target as WebActivity).bind as BaseActivity
+            val result = when (info.type?.let(ShareInfoKt::toShareType)) {
                 Type.IMAGE -> {
                     val params = info.params
                     activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -679,7 +679,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
         }
         val value = cookieMap[cookieKey]
         val isHttpOnly = jsonObject.optBoolean("httpOnly", true)
-        (activity.getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+        (activity.bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             JsBridgeTasks.copyCookie(
                 jsonObject,
                 value,
@@ -696,7 +696,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     private fun resetCookies(action: String): String {
         val activity = target as WebActivity
         if (!UrlUtils.isTrustedUrl(activity.currentUrl)) return "undefined"
-        (activity.getBind() as BaseActivity).runOnUiThread(
+        (activity.bind as BaseActivity).runOnUiThread(
             BridgeTextRunnable(this, action, 3)
         )
         return "true"
@@ -719,7 +719,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             val cookieValue = it.optString("value")
             val isHttpOnly = it.optBoolean("httpOnly", true)
 
-            (activity.getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+            (activity.bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
                 JsBridgeTasks.setCookie(
                     domain,
                     cookieKey,
@@ -743,13 +743,13 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
         }
         complainObj?.let {
             val activity = target as WebActivity
-            val bind = activity.getBind() as BaseActivity
-            val extData = it.extData
+            val bind = activity.bind as BaseActivity
+            val extData = it.getExtData()
             when (it.type) {
                 ComplainType.COMMENT.value -> {
                     val commentId = extData?.get("commentId")
                     Router.proxy?.complain(
-                        activity.getBind() as Context,
+                        activity.bind as Context,
                         "3",
                         "10",
                         JSONObject().put("commentId", commentId).toString()
@@ -758,7 +758,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 ComplainType.POST.value -> {
                     val postURL = extData?.get("postURL")
                     Router.proxy?.complain(
-                        activity.getBind() as Context,
+                        activity.bind as Context,
                         "3",
                         "9",
                         JSONObject().put("postURL", postURL).toString()
@@ -767,7 +767,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                 ComplainType.USER.value -> {
                     val params = extData?.get("complaintAccountId")
                     Router.proxy?.complain(
-                        activity.getBind() as Context,
+                        activity.bind as Context,
                         "1",
                         "1",
                         JSONObject().put("complaintAccountId", params).toString()
@@ -789,14 +789,14 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             null
         } ?: return null
         //分享平台
-        val platform = share.platform?.toSharePlatform()
+        val platform = share.platform?.let(ShareInfoKt::toSharePlatform)
         // 仅处理微信好友与朋友圈
         when (platform) {
-            Platform.WECHAT, Platform.WECHAT_CIRCLE -> {
+            Platform.WECHAT_SESSION, Platform.WECHAT_TIMELINE -> {
             }
             else -> return null
         }
-        return when (share.type?.toShareType()) {
+        return when (share.type?.let(ShareInfoKt::toShareType)) {
             Type.LINK -> {
                 var cover: String? = null
                 val imgType: ImageType?
@@ -812,7 +812,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                         imgType = null
                     }
                 }
-                ((target as WebActivity).getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+                ((target as WebActivity).bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                     JsBridgeTasks.shareWechatLink(this@WebJsBridge, platform, share, imgType, cover)
                 }
                 "true"
@@ -832,7 +832,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
                         imgType = null
                     }
                 }
-                ((target as WebActivity).getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+                ((target as WebActivity).bind as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                     JsBridgeTasks.shareWechatImage(this@WebJsBridge, imgType, cover, platform)
                 }
                 "true"
@@ -842,7 +842,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     }
 
     fun saveCommonImage(data: String): Boolean {
-        Logger2.info(TAG, "commonSaveImage data=${DesensitizeHelper.desensitize(data)}")
+        Logger2.info(TAG, "commonSaveImage data=${Desensitizer.desensitizeJson(data)}")
         val jsonObject = try {
             JSONObject(data)
         } catch (e: JSONException) {
@@ -853,7 +853,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
         val data = jsonObject.optString("data")
         val hasWaterMark = jsonObject.optBoolean("watermark", false)
         val text = jsonObject.optString("watermark_text")
-        val activity = (target as WebActivity).getBind() as BaseActivity
+        val activity = (target as WebActivity).bind as BaseActivity
         activity.lifecycleScope.launch(Dispatchers.IO) {
             JsBridgeTasks.saveImage(
                 activity,
@@ -868,7 +868,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     }
 
     fun yearTripShare(data: String) {
-        val activity = (target as WebActivity).getBind() as BaseActivity
+        val activity = (target as WebActivity).bind as BaseActivity
         showLoading("加载中")
         var finalData = data
         try {
@@ -878,26 +878,26 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
             Logger2.exception(TAG, "yearTripShare parseJson", e, false)
         }
 
-        Logger2.info(TAG, "yearTripShare data=${DesensitizeHelper.desensitizeText(finalData)}")
+        Logger2.info(TAG, "yearTripShare data=${Desensitizer.desensitizeText(finalData)}")
         val imageData =
             if (finalData.startsWith("data:image", false)) {
-                dr0.a1(finalData)
+                finalData.substringAfter(",")
             } else {
                 finalData
             }
 
-        H5Api.api.imagePs(imageData, callback = YearTripImageCallback(this))
+        H5Api.api.imagePs(imageData, callback = WebCallback(this) as Callback<String>)
     }
 
     private fun urlToBase64(action: String, data: String?) {
-        val activity = (target as WebActivity).getBind() as BaseActivity
+        val activity = (target as WebActivity).bind as BaseActivity
         activity.lifecycleScope.launch(Dispatchers.Main) {
             JsBridgeTasks.imageUrlToBase64(data, this@WebJsBridge, action, activity)
         }
     }
 
     private fun saveImageByUrl(data: String): Boolean {
-        Logger2.info(TAG, "saveImageByUrl data=${DesensitizeHelper.desensitizeText(data)}")
+        Logger2.info(TAG, "saveImageByUrl data=${Desensitizer.desensitizeText(data)}")
         val saveImageJson = JSONObject().put("type", "url")
             .put("data", data)
             .put("watermark", true)
@@ -906,7 +906,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     }
 
     fun sendResponse(resp: Any, callbackId: String) {
-        ((target as WebActivity).getBind() as BaseActivity).runOnUiThread(
+        ((target as WebActivity).bind as BaseActivity).runOnUiThread(
             ActionRunnable2(callbackId, 8, resp, this)
         )
     }
@@ -916,12 +916,12 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     }
 
     fun hideLoading() {
-        val activity = (target as WebActivity).getBind() as BaseActivity
+        val activity = (target as WebActivity).bind as BaseActivity
         activity.runOnUiThread(BridgeRunnable(this, 0))
     }
 
     fun showLoading(data: String?) {
-        val activity = (target as WebActivity).getBind() as BaseActivity
+        val activity = (target as WebActivity).bind as BaseActivity
         activity.runOnUiThread(
             BridgeTextRunnable(this, data, 2)
         )
@@ -930,7 +930,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     fun refreshTspToken(data: String): String {
         val webActivity = target as WebActivity
         if (!UrlUtils.isTrustedUrl(webActivity.currentUrl)) return "undefined"
-        val activity = webActivity.getBind() as BaseActivity
+        val activity = webActivity.bind as BaseActivity
         activity.lifecycleScope.launch(Dispatchers.IO) {
             JsBridgeTasks.refreshTspToken(data, this@WebJsBridge)
         }
@@ -940,7 +940,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     fun getTspToken(data: String): String {
         val webActivity = target as WebActivity
         if (!UrlUtils.isTrustedUrl(webActivity.currentUrl)) return "undefined"
-        val activity = webActivity.getBind() as BaseActivity
+        val activity = webActivity.bind as BaseActivity
         activity.lifecycleScope.launch(Dispatchers.IO) {
             JsBridgeTasks.getTspToken(data, this@WebJsBridge)
         }
@@ -957,7 +957,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     fun refreshToken(): String {
         val webActivity = target as WebActivity
         if (!UrlUtils.isTrustedUrl(webActivity.currentUrl)) return "undefined"
-        val activity = webActivity.getBind() as BaseActivity
+        val activity = webActivity.bind as BaseActivity
         activity.lifecycleScope.launch(Dispatchers.IO) {
             JsBridgeTasks.refreshToken(this@WebJsBridge)
         }
@@ -968,7 +968,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
     fun saveImage(data: String, waterFlag: Boolean): Boolean {
         Logger2.info(
             TAG,
-            "saveImage data=${DesensitizeHelper.desensitizeText(data)} watermark=$waterFlag"
+            "saveImage data=${Desensitizer.desensitizeText(data)} watermark=$waterFlag"
         )
         val saveImageJson = JSONObject()
             .put("type", "base64")

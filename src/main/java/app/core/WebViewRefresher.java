@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class WebViewRefresher extends Lambda implements Function0 {
+public final class WebViewRefresher extends Lambda implements Function0, ValueSupplier3 {
     final WebActivity webActivity;
 
     @Override

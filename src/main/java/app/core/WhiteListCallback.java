@@ -12,9 +12,8 @@ public final class WhiteListCallback extends CallbackAdapter<Set<String>> {
     @Override
     public final void onSuccess(Set<String> set) {
         super.onSuccess(set);
-        SynchronizedLazy synchronizedLazy = PushTokenHolder.lazyInstance;
         // A null set clears the stored values to null instead of storing an empty array.
-        PushTokenHolder.values = set != null ? (String[]) CollectionUtils.toList((Iterable) set).toArray(new String[0]) : null;
+        UrlUtils.values = set != null ? (String[]) CollectionUtils.toList((Iterable) set).toArray(new String[0]) : null;
         // The query runs after the values are stored, whatever the result was.
         H5Api.Companion.getApi().queryWhiteList(false, new TypedCallback(1));
     }

@@ -22,24 +22,23 @@ import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 import com.elvatra.qiankun.h5.view.RootWebView;
 import com.elvatra.qiankun.model.account.AccountApi;
+import com.huawei.it.wmcore.utils.WmAndroidBug5497Workaround;
 
 import java.nio.charset.StandardCharsets;
 
 import app.core.AgreementChecker;
 import app.core.AppHelper;
 import app.core.ClickListenerWrapper2;
-import app.core.ImmersiveLayoutListener;
-import app.core.ImmersiveState;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;
-import app.core.MenuClickAction;
+import app.core.WebShareLambda;
 import app.core.NavigateBackAction;
 import app.core.NetworkUtils2;
-import app.core.ReloadCallback;
+import app.core.TokenUpdateCallback;
 import app.core.ShareCallbackAdapter;
 import app.core.ShareResultAction;
-import app.core.StatusBarHost;
+import app.core.JsBridgeTarget;
 import app.core.StringConcat;
 import app.core.SynchronizedLazy;
 import app.core.WebActivityAnimatorListener;
@@ -54,7 +53,7 @@ import app.core.WebViewAction;
 import app.core.WebViewRefresher;
 import app.core.WeiboShareHelper;
 
-public class WebActivity extends BindingActivity<H5WebActivityBinding> implements StatusBarHost, Observer {
+public class WebActivity extends BindingActivity<H5WebActivityBinding> implements JsBridgeTarget, Observer {
     public static final int DEFAULT_FLAG;
     public boolean closing;
     public String currentUrl = "";
@@ -135,18 +134,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
         super.initView(savedInstanceState, intent);
         BaseSupportActivity bind_2 = getBind_2();
         Intrinsics.checkNotNullParameter(bind_2, "activity");
-        ImmersiveState immersiveState = new ImmersiveState();
-        View content = bind_2.findViewById(16908290);
-        ViewGroup viewGroup = null;
-        if (content instanceof ViewGroup) {
-            viewGroup = (ViewGroup) content;
-        }
-        if (viewGroup != null) {
-            View view = viewGroup.getChildAt(0);
-            if (view != null) {
-                view.getViewTreeObserver().addOnGlobalLayoutListener(new ImmersiveLayoutListener(immersiveState, view, bind_2));
-            }
-        }
+        WmAndroidBug5497Workaround.assistActivity(bind_2);
         H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
         if (h5WebActivityBinding != null) {
             AppToolbar toolbar = h5WebActivityBinding.toolbar;
@@ -313,7 +301,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
         if (h5WebActivityBinding != null) {
             RootWebView rootWebView = h5WebActivityBinding.webView;
             if (rootWebView != null) {
-                rootWebView.loadUrlWithCallback(this.currentUrl, true, new ReloadCallback(false, this, webViewRefresher));
+                rootWebView.loadUrlWithCallback(this.currentUrl, true, new TokenUpdateCallback(false, this, webViewRefresher));
             }
         }
     }
@@ -344,7 +332,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
             h5WebActivityBinding.toolbar.getBinding().ivMenu.setImageResource(zIsMe ? R.mipmap.ic_more : R.mipmap.ic_share);
             View view = h5WebActivityBinding.toolbar.getBinding().ivMenu;
             Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivMenu");
-            view.setOnClickListener(new ClickListenerWrapper2(new MenuClickAction(this, str, zIsMe), 1));
+            view.setOnClickListener(new ClickListenerWrapper2(new WebShareLambda(this, str, zIsMe), 1));
         }
     }
 

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.h5.bean;
 
 import com.elvatra.qiankun.base.widget.dialog.ShareType;
 
-import app.core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -23,7 +23,7 @@ public final class ShareInfoKt {
                 wechat = ShareType.CIRCLE;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return wechat;
     }

@@ -11,4 +11,8 @@ public enum Type {
     PUBLISH_VIDEO,
     FORWARD_IMAGE,
     FORWARD_VIDEO,
+    DOUYIN_IMAGE,
+    DOUYIN_LINK,
+    WEIBO_IMAGE,
+    WEIBO_LINK,
 }

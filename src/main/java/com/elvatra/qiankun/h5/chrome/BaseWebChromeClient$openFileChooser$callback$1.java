@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.core.CollectionSizes;
-import app.core.IntProgression;
+import kotlin.ranges.IntProgression;
 import kotlin.collections.IntIterator;
-import core.IntRangesKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -48,10 +48,10 @@ public final class BaseWebChromeClient$openFileChooser$callback$1 implements Act
             ClipData clipData = data.getClipData();
             Intrinsics.checkNotNull(clipData);
             // Collect the URI of every selected item
-            IntProgression range = IntRangesKt.until(0, clipData.getItemCount());
+            IntProgression range = RangesKt.until(0, clipData.getItemCount());
             ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range));
             IntIterator iterator = range.iterator();
-            while (iterator.hasNext) {
+            while (iterator.hasNext()) {
                 int index = iterator.nextInt();
                 ClipData itemClipData = data.getClipData();
                 Intrinsics.checkNotNull(itemClipData);

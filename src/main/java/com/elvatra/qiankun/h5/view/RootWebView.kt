@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.AgreementChecker
 import app.core.OrderStatusCallback
-import app.core.TokenRefreshCoroutine
+import app.core.tokenRefresh
 import com.elvatra.qiankun.model.base.CallbackAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,9 +17,9 @@ class RootWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : WebView(context, attrs) {
-    fun loadUrlWithCallback(url: String, overrideLoading: Boolean, callback: CallbackAdapter) {
+    fun loadUrlWithCallback(url: String, overrideLoading: Boolean, callback: CallbackAdapter<Void>) {
         (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
-            TokenRefreshCoroutine(url, overrideLoading, callback)()
+            tokenRefresh(url, overrideLoading, callback)
         }
     }
 
