@@ -10,7 +10,7 @@ import java.util.Locale;
 public final class ShareInfoKt {
     /**
      * Maps a platform to its ShareType: WECHAT_SESSION gives WECHAT and WECHAT_TIMELINE gives
-     * CIRCLE. A new Platform constant without a case here throws NoWhenBranchException.
+     * CIRCLE. A new Platform constant without a case here throws NoWhenBranchMatchedException.
      */
     public static final ShareType getShareType(Platform platform) {
         Intrinsics.checkNotNullParameter(platform, "<this>");
