@@ -2,7 +2,7 @@ package com.elvatra.qiankun.h5.bean;
 
 import com.elvatra.qiankun.base.widget.dialog.ShareType;
 
-import app.core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -10,7 +10,7 @@ import java.util.Locale;
 public final class ShareInfoKt {
     /**
      * Maps a platform to its ShareType: WECHAT_SESSION gives WECHAT and WECHAT_TIMELINE gives
-     * CIRCLE. A new Platform constant without a case here throws NoWhenBranchException.
+     * CIRCLE. A new Platform constant without a case here throws NoWhenBranchMatchedException.
      */
     public static final ShareType getShareType(Platform platform) {
         Intrinsics.checkNotNullParameter(platform, "<this>");
@@ -23,7 +23,7 @@ public final class ShareInfoKt {
                 wechat = ShareType.CIRCLE;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return wechat;
     }
