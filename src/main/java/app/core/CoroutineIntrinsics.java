@@ -22,7 +22,16 @@ import java.util.Random;
 import java.util.Vector;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import okio.Buffer;
+import okio.SegmentedByteString;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Static helpers for per-account preference storage, creating coroutines and delivering their
@@ -82,7 +91,7 @@ public abstract class CoroutineIntrinsics {
      * Boxes a primitive class, e.g. int to Integer and void to Void. Reference classes come back
      * unchanged. The cast fails unless the parameter is a ClassHolder.
      */
-    public static final Class toWrapperClass(JavaFieldParam javaFieldParam) {
+    public static final Class toWrapperClass(KClass javaFieldParam) {
         NullChecks.checkParamNotNull(javaFieldParam, "<this>");
         Class cls = ((ClassHolder) javaFieldParam).getTargetClass();
         if (!cls.isPrimitive()) {
@@ -257,7 +266,7 @@ public abstract class CoroutineIntrinsics {
      * delivery at once, skipping the remaining handlers and the thread handler. Any other handler
      * failure is wrapped and sent to the thread's uncaught handler, and the loop continues.
      */
-    public static final void handleCoroutineException(CoroutineContext2 coroutineContext2, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext2, Throwable th) {
         for (CoroutineExceptionHandler coroutineExceptionHandler : (Collection<CoroutineExceptionHandler>) ExceptionHandlers.exceptionHandlers) {
             try {
                 // lets the catch clause for the checked exception below compile
@@ -296,11 +305,11 @@ public abstract class CoroutineIntrinsics {
      * most 16 of them. An empty buffer counts as printable. A control byte other than whitespace,
      * e.g. 0x00, gives false, and so do bytes 0x80 to 0x9F, so some UTF-8 text fails.
      */
-    public static final boolean isPrintable(Buffer2 buffer2) {
+    public static final boolean isPrintable(Buffer buffer2) {
         NullChecks.checkParamNotNull(buffer2, "<this>");
         try {
-            Buffer2 buffer22 = new Buffer2();
-            long j = buffer2.size;
+            Buffer buffer22 = new Buffer();
+            long j = buffer2.size();
             long j2 = 64;
             if (j <= 64) {
                 j2 = j;
@@ -310,7 +319,7 @@ public abstract class CoroutineIntrinsics {
                 if (buffer22.exhausted()) {
                     return true;
                 }
-                int readUnsignedByte = buffer22.readUnsignedByte();
+                int readUnsignedByte = buffer22.readByte() & 0xff;
                 if (Character.isISOControl(readUnsignedByte) && !Character.isWhitespace(readUnsignedByte)) {
                     return false;
                 }
@@ -346,13 +355,13 @@ public abstract class CoroutineIntrinsics {
      * BaseContinuation lambdas build their own continuation. Other functions are wrapped, using
      * the lighter wrapper when the completion's context is EmptyContext. Nothing is started here.
      */
-    public static SuspendContinuation createCoroutine(Function1 function1, SuspendContinuation continuation) {
+    public static Continuation createCoroutine(Function1 function1, Continuation continuation) {
         NullChecks.checkParamNotNull(function1, "<this>");
         NullChecks.checkParamNotNull(continuation, "completion");
         if (function1 instanceof BaseContinuation) {
             return ((BaseContinuation) function1).create(continuation);
         }
-        CoroutineContext2 context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         if (context == EmptyContext.INSTANCE) {
             return new LambdaContinuation(continuation, function1);
         }
@@ -362,13 +371,13 @@ public abstract class CoroutineIntrinsics {
     /**
      * Same as createCoroutine, with obj passed on to the function.
      */
-    public static SuspendContinuation createCoroutineWithValue(TwoArgFunction twoArgFunction, Object obj, SuspendContinuation continuation) {
+    public static Continuation createCoroutineWithValue(TwoArgFunction twoArgFunction, Object obj, Continuation continuation) {
         NullChecks.checkParamNotNull(twoArgFunction, "<this>");
         NullChecks.checkParamNotNull(continuation, "completion");
         if (twoArgFunction instanceof BaseContinuation) {
             return ((BaseContinuation) twoArgFunction).create(obj, continuation);
         }
-        CoroutineContext2 context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         if (context == EmptyContext.INSTANCE) {
             return new LambdaValueContinuation(continuation, twoArgFunction, obj);
         }
@@ -404,17 +413,17 @@ public abstract class CoroutineIntrinsics {
      * roots. The seen-set is shared, so a node reachable from several roots is listed once, in
      * first-seen order.
      */
-    public static MatchList filterByName(Iterable iterable, String str) {
+    public static Elements filterByName(Iterable iterable, String str) {
         NullChecks.requireNotEmpty(str);
         NullChecks.requireNonNullObject(iterable);
         NameMatcher create = MatcherFactory.create(str);
-        MatchList matches = new MatchList();
+        Elements matches = new Elements();
         HashSet hashSet = new HashSet<>();
-        for (ElementNode next : (Iterable<ElementNode>) iterable) {
+        for (Element next : (Iterable<Element>) iterable) {
             NullChecks.requireNonNullObject(create);
             NullChecks.requireNonNullObject(next);
             create.reset();
-            StreamUtils.streamOf(next, ElementNode.class).filter(new FilterPredicate(5, create, next)).filter(new NonDuplicateFilter(hashSet, 6)).forEach(new AddToListConsumer(matches, 12));
+            StreamUtils.streamOf(next, Element.class).filter(new FilterPredicate(5, create, next)).filter(new NonDuplicateFilter(hashSet, 6)).forEach(new AddToListConsumer(matches, 12));
         }
         return matches;
     }
@@ -422,13 +431,13 @@ public abstract class CoroutineIntrinsics {
     /**
      * Returns the first match in root order, or null when no root has one.
      */
-    public static ElementNode findFirstByName(Iterable iterable, String str) {
+    public static Element findFirstByName(Iterable iterable, String str) {
         NullChecks.requireNotEmpty(str);
         NullChecks.requireNonNullObject(iterable);
         NameMatcher create = MatcherFactory.create(str);
-        for (ElementNode next : (Iterable<ElementNode>) iterable) {
+        for (Element next : (Iterable<Element>) iterable) {
             create.reset();
-            ElementNode elementNode = (ElementNode) StreamUtils.streamOf(next, ElementNode.class).filter(new FilterPredicate(5, create, next)).findFirst().orElse(null);
+            Element elementNode = (Element) StreamUtils.streamOf(next, Element.class).filter(new FilterPredicate(5, create, next)).findFirst().orElse(null);
             if (elementNode != null) {
                 return elementNode;
             }
@@ -469,7 +478,7 @@ public abstract class CoroutineIntrinsics {
      * segment end offsets. Searching for i + 1 finds the segment holding byte i. Example: with [3,
      * 7, 10] and i = 3, the search for 4 misses with insertion point 1, so segment 1.
      */
-    public static final int segmentForIndex(SegmentList segmentList, int i) {
+    public static final int segmentForIndex(SegmentedByteString segmentList, int i) {
         NullChecks.checkParamNotNull(segmentList, "<this>");
         int[] directory$okio = segmentList.getDirectory$okio();
         int i2 = i + 1;
@@ -592,8 +601,8 @@ public abstract class CoroutineIntrinsics {
      * Returns xk.intercepted() when the continuation is an InterceptedContinuation and that call
      * yields non-null. Otherwise the continuation is returned unchanged.
      */
-    public static SuspendContinuation intercepted(SuspendContinuation continuation) {
-        SuspendContinuation continuation2;
+    public static Continuation intercepted(Continuation continuation) {
+        Continuation continuation2;
         NullChecks.checkParamNotNull(continuation, "<this>");
         InterceptedContinuation xk = continuation instanceof InterceptedContinuation ? (InterceptedContinuation) continuation : null;
         if (xk == null || (continuation2 = xk.intercepted()) == null) {
