@@ -544,7 +544,7 @@ public abstract class AppHolder {
         String header = ChargeSdkConfig.buildPayloadString(context, service);
 
         try {
-            ApiKeyStore.readApiKey(context);
+            CommonUtils.readApiKey(context);
         } catch (Throwable e) {
             e.printStackTrace();
         }
