@@ -19,8 +19,8 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.huawei.ads.embed.PointMessages.Point3d;
-import com.huawei.ads.embed.PointMessages.Point3dOrBuilder;
+import com.huawei.ads.embed.Point3dProto.Point3d;
+import com.huawei.ads.embed.Point3dProto.Point3dOrBuilder;
 import com.huawei.ads.embed.VehicleData.PoseSample;
 import com.huawei.ads.embed.VehicleData.PoseSampleOrBuilder;
 import com.huawei.ads.embed.VehicleData.UnmannedInfo;
@@ -43,12 +43,12 @@ public final class MapAttributes {
         /**
          * LaneId 形状点集合
          */
-        List<com.huawei.ads.embed.RoadNetwork.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         /**
          * LaneId 形状点集合
          */
-        com.huawei.ads.embed.RoadNetwork.Point3d getPoints(int index);
+        Point3dProto.Point3d getPoints(int index);
 
         /**
          * LaneId 形状点集合
@@ -114,18 +114,18 @@ public final class MapAttributes {
         }
 
         public static final int POINTS_FIELD_NUMBER = 4;
-        private ProtobufList<com.huawei.ads.embed.RoadNetwork.Point3d> points_;
+        private ProtobufList<Point3dProto.Point3d> points_;
         /**
          * LaneId 形状点集合
          */
         @Override
-        public List<com.huawei.ads.embed.RoadNetwork.Point3d> getPointsList() {
+        public List<Point3dProto.Point3d> getPointsList() {
             return points_;
         }
         /**
          * LaneId 形状点集合
          */
-        public List<? extends com.huawei.ads.embed.RoadNetwork.Point3dOrBuilder>
+        public List<? extends Point3dProto.Point3dOrBuilder>
         getPointsOrBuilderList() {
             return points_;
         }
@@ -140,18 +140,18 @@ public final class MapAttributes {
          * LaneId 形状点集合
          */
         @Override
-        public com.huawei.ads.embed.RoadNetwork.Point3d getPoints(int index) {
+        public Point3dProto.Point3d getPoints(int index) {
             return points_.get(index);
         }
         /**
          * LaneId 形状点集合
          */
-        public com.huawei.ads.embed.RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
                 int index) {
             return points_.get(index);
         }
         private void ensurePointsIsMutable() {
-            ProtobufList<com.huawei.ads.embed.RoadNetwork.Point3d> tmp = points_;
+            ProtobufList<Point3dProto.Point3d> tmp = points_;
             if (!((ProtobufList) tmp).isModifiable()) {
                 points_ =
                         mutableCopy(tmp);
@@ -161,7 +161,7 @@ public final class MapAttributes {
          * LaneId 形状点集合
          */
         private void setPoints(
-                int index, com.huawei.ads.embed.RoadNetwork.Point3d value) {
+                int index, Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.set(index, value);
@@ -169,7 +169,7 @@ public final class MapAttributes {
         /**
          * LaneId 形状点集合
          */
-        private void addPoints(com.huawei.ads.embed.RoadNetwork.Point3d value) {
+        private void addPoints(Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.add(value);
@@ -178,7 +178,7 @@ public final class MapAttributes {
          * LaneId 形状点集合
          */
         private void addPoints(
-                int index, com.huawei.ads.embed.RoadNetwork.Point3d value) {
+                int index, Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.add(index, value);
@@ -187,7 +187,7 @@ public final class MapAttributes {
          * LaneId 形状点集合
          */
         private void addAllPoints(
-                Iterable<? extends com.huawei.ads.embed.RoadNetwork.Point3d> values) {
+                Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
             AbstractMessageLite.addAll(values, points_);
         }
@@ -462,7 +462,7 @@ public final class MapAttributes {
              * LaneId 形状点集合
              */
             @Override
-            public List<com.huawei.ads.embed.RoadNetwork.Point3d> getPointsList() {
+            public List<Point3dProto.Point3d> getPointsList() {
                 return Collections.unmodifiableList(
                         instance.getPointsList());
             }
@@ -476,14 +476,14 @@ public final class MapAttributes {
              * LaneId 形状点集合
              */
             @Override
-            public com.huawei.ads.embed.RoadNetwork.Point3d getPoints(int index) {
+            public Point3dProto.Point3d getPoints(int index) {
                 return instance.getPoints(index);
             }
             /**
              * LaneId 形状点集合
              */
             public Builder setPoints(
-                    int index, com.huawei.ads.embed.RoadNetwork.Point3d value) {
+                    int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 instance.setPoints(index, value);
                 return this;
@@ -492,7 +492,7 @@ public final class MapAttributes {
              * LaneId 形状点集合
              */
             public Builder setPoints(
-                    int index, com.huawei.ads.embed.RoadNetwork.Point3d.Builder builderForValue) {
+                    int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.setPoints(index,
                         builderForValue.build());
@@ -501,7 +501,7 @@ public final class MapAttributes {
             /**
              * LaneId 形状点集合
              */
-            public Builder addPoints(com.huawei.ads.embed.RoadNetwork.Point3d value) {
+            public Builder addPoints(Point3dProto.Point3d value) {
                 copyOnWrite();
                 instance.addPoints(value);
                 return this;
@@ -510,7 +510,7 @@ public final class MapAttributes {
              * LaneId 形状点集合
              */
             public Builder addPoints(
-                    int index, com.huawei.ads.embed.RoadNetwork.Point3d value) {
+                    int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 instance.addPoints(index, value);
                 return this;
@@ -519,7 +519,7 @@ public final class MapAttributes {
              * LaneId 形状点集合
              */
             public Builder addPoints(
-                    com.huawei.ads.embed.RoadNetwork.Point3d.Builder builderForValue) {
+                    Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.addPoints(builderForValue.build());
                 return this;
@@ -529,7 +529,7 @@ public final class MapAttributes {
              */
             public Builder addPoints(
                     int index,
-                    com.huawei.ads.embed.RoadNetwork.Point3d.Builder builderForValue) {
+                    Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.addPoints(index,
                         builderForValue.build());
@@ -539,7 +539,7 @@ public final class MapAttributes {
              * LaneId 形状点集合
              */
             public Builder addAllPoints(
-                    Iterable<? extends com.huawei.ads.embed.RoadNetwork.Point3d> values) {
+                    Iterable<? extends Point3dProto.Point3d> values) {
                 copyOnWrite();
                 instance.addAllPoints(values);
                 return this;
@@ -637,7 +637,7 @@ public final class MapAttributes {
                             "inRoadId_",
                             "outRoadId_",
                             "points_",
-                            com.huawei.ads.embed.RoadNetwork.Point3d.class,
+                            Point3dProto.Point3d.class,
                             "layers_",
                     };
                     String info =
@@ -721,11 +721,11 @@ public final class MapAttributes {
 
         double getLength();
 
-        com.huawei.ads.embed.RoadNetwork.Point3d getPoints(int index);
+        Point3dProto.Point3d getPoints(int index);
 
         int getPointsCount();
 
-        List<com.huawei.ads.embed.RoadNetwork.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         int getStrength();
 
@@ -754,11 +754,11 @@ public final class MapAttributes {
 
         List<Integer> getLayersList();
 
-        com.huawei.ads.embed.RoadNetwork.Point3d getPoints(int index);
+        Point3dProto.Point3d getPoints(int index);
 
         int getPointsCount();
 
-        List<com.huawei.ads.embed.RoadNetwork.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         String getText();
 
@@ -1228,11 +1228,11 @@ public final class MapAttributes {
 
         double getLength();
 
-        Geometry.Point3d getPoints(int i);
+        Point3dProto.Point3d getPoints(int i);
 
         int getPointsCount();
 
-        List<Geometry.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         int getStrength();
 
@@ -4203,11 +4203,11 @@ public final class MapAttributes {
 
         List<Integer> getLayersList();
 
-        RoadNetwork.Point3d getPoints(int index);
+        Point3dProto.Point3d getPoints(int index);
 
         int getPointsCount();
 
-        List<RoadNetwork.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         long getRelatedLaneId(int index);
 
@@ -4279,7 +4279,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<RoadNetwork.Point3d> getPointsList() {
+            public List<Point3dProto.Point3d> getPointsList() {
                 return Collections.unmodifiableList(((TrafficSign) this.instance).getPointsList());
             }
 
@@ -4289,47 +4289,47 @@ public final class MapAttributes {
             }
 
             @Override
-            public RoadNetwork.Point3d getPoints(int index) {
+            public Point3dProto.Point3d getPoints(int index) {
                 return ((TrafficSign) this.instance).getPoints(index);
             }
 
-            public Builder setPoints(int index, RoadNetwork.Point3d value) {
+            public Builder setPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((TrafficSign) this.instance).setPoints(index, value);
                 return this;
             }
 
-            public Builder setPoints(int index, RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((TrafficSign) this.instance).setPoints(index, (RoadNetwork.Point3d) builderForValue.build());
+                ((TrafficSign) this.instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addPoints(RoadNetwork.Point3d value) {
+            public Builder addPoints(Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((TrafficSign) this.instance).addPoints(value);
                 return this;
             }
 
-            public Builder addPoints(int index, RoadNetwork.Point3d value) {
+            public Builder addPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((TrafficSign) this.instance).addPoints(index, value);
                 return this;
             }
 
-            public Builder addPoints(RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((TrafficSign) this.instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
+                ((TrafficSign) this.instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addPoints(int index, RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((TrafficSign) this.instance).addPoints(index, (RoadNetwork.Point3d) builderForValue.build());
+                ((TrafficSign) this.instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addAllPoints(Iterable<? extends RoadNetwork.Point3d> values) {
+            public Builder addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
                 copyOnWrite();
                 ((TrafficSign) this.instance).addAllPoints(values);
                 return this;
@@ -4478,11 +4478,11 @@ public final class MapAttributes {
         }
 
         @Override
-        public List<RoadNetwork.Point3d> getPointsList() {
+        public List<Point3dProto.Point3d> getPointsList() {
             return this.points_;
         }
 
-        public List<? extends RoadNetwork.Point3dOrBuilder> getPointsOrBuilderList() {
+        public List<? extends Point3dProto.Point3dOrBuilder> getPointsOrBuilderList() {
             return this.points_;
         }
 
@@ -4492,12 +4492,12 @@ public final class MapAttributes {
         }
 
         @Override
-        public RoadNetwork.Point3d getPoints(int index) {
-            return (RoadNetwork.Point3d) this.points_.get(index);
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) this.points_.get(index);
         }
 
-        public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(int index) {
-            return (RoadNetwork.Point3dOrBuilder) this.points_.get(index);
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(int index) {
+            return (Point3dProto.Point3dOrBuilder) this.points_.get(index);
         }
 
         private void ensurePointsIsMutable() {
@@ -4507,7 +4507,7 @@ public final class MapAttributes {
             }
         }
 
-        private void setPoints(int index, RoadNetwork.Point3d value) {
+        private void setPoints(int index, Point3dProto.Point3d value) {
             if (value != null) {
                 ensurePointsIsMutable();
                 this.points_.set(index, value);
@@ -4516,7 +4516,7 @@ public final class MapAttributes {
             throw null;
         }
 
-        private void addPoints(RoadNetwork.Point3d value) {
+        private void addPoints(Point3dProto.Point3d value) {
             if (value != null) {
                 ensurePointsIsMutable();
                 this.points_.add(value);
@@ -4525,7 +4525,7 @@ public final class MapAttributes {
             throw null;
         }
 
-        private void addPoints(int index, RoadNetwork.Point3d value) {
+        private void addPoints(int index, Point3dProto.Point3d value) {
             if (value != null) {
                 ensurePointsIsMutable();
                 this.points_.add(index, value);
@@ -4534,7 +4534,7 @@ public final class MapAttributes {
             throw null;
         }
 
-        private void addAllPoints(Iterable<? extends RoadNetwork.Point3d> values) {
+        private void addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
             AbstractMessageLite.addAll(values, this.points_);
         }
@@ -4705,7 +4705,7 @@ public final class MapAttributes {
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     {
-                        Object[] objects = {"id_", "points_", RoadNetwork.Point3d.class, "height_", "type_",
+                        Object[] objects = {"id_", "points_", Point3dProto.Point3d.class, "height_", "type_",
                                 "relatedLaneId_", "layers_"};
                         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                                 "\0\u0006\0\0\u0001\u0006\u0006\0\u0003\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005&\u0006'",
@@ -6311,7 +6311,7 @@ public final class MapAttributes {
             AbstractMessageLite.addAll(values, this.outRoadId_);
         }
 
-        private void addAllPoints(final Iterable<? extends RoadNetwork.Point3d> values) {
+        private void addAllPoints(final Iterable<? extends Point3dProto.Point3d> values) {
             this.ensurePointsIsMutable();
             AbstractMessageLite.addAll(values, this.points_);
         }
@@ -6331,13 +6331,13 @@ public final class MapAttributes {
             this.outRoadId_.addLong(value);
         }
 
-        private void addPoints(final int index, final RoadNetwork.Point3d value) {
+        private void addPoints(final int index, final Point3dProto.Point3d value) {
             value.getClass();
             this.ensurePointsIsMutable();
             this.points_.add(index, value);
         }
 
-        private void addPoints(final RoadNetwork.Point3d value) {
+        private void addPoints(final Point3dProto.Point3d value) {
             value.getClass();
             this.ensurePointsIsMutable();
             this.points_.add(value);
@@ -6479,7 +6479,7 @@ public final class MapAttributes {
             this.outRoadId_.setLong(index, value);
         }
 
-        private void setPoints(final int index, final RoadNetwork.Point3d value) {
+        private void setPoints(final int index, final Point3dProto.Point3d value) {
             value.getClass();
             this.ensurePointsIsMutable();
             this.points_.set(index, value);
@@ -6493,7 +6493,7 @@ public final class MapAttributes {
                 case NEW_BUILDER:
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
-                    final Object[] objects = new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "inRoadId_", "outRoadId_", "layers_"};
+                    final Object[] objects = new Object[]{"id_", "points_", Point3dProto.Point3d.class, "inRoadId_", "outRoadId_", "layers_"};
                     return GeneratedMessageLite.newMessageInfo(TollArea.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0004\u0000\u0001\u0002\u0002\u001B\u0003&\u0004&\u0005'", objects);
                 case GET_DEFAULT_INSTANCE:
                     return TollArea.DEFAULT_INSTANCE;
@@ -6570,8 +6570,8 @@ public final class MapAttributes {
         }
 
         @Override
-        public RoadNetwork.Point3d getPoints(final int index) {
-            return (RoadNetwork.Point3d) this.points_.get(index);
+        public Point3dProto.Point3d getPoints(final int index) {
+            return (Point3dProto.Point3d) this.points_.get(index);
         }
 
         @Override
@@ -6580,15 +6580,15 @@ public final class MapAttributes {
         }
 
         @Override
-        public List<RoadNetwork.Point3d> getPointsList() {
+        public List<Point3dProto.Point3d> getPointsList() {
             return this.points_;
         }
 
-        public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(final int index) {
-            return (RoadNetwork.Point3dOrBuilder) this.points_.get(index);
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(final int index) {
+            return (Point3dProto.Point3dOrBuilder) this.points_.get(index);
         }
 
-        public List<? extends RoadNetwork.Point3dOrBuilder> getPointsOrBuilderList() {
+        public List<? extends Point3dProto.Point3dOrBuilder> getPointsOrBuilderList() {
             return this.points_;
         }
 
@@ -6621,7 +6621,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addAllPoints(final Iterable<? extends RoadNetwork.Point3d> values) {
+            public Builder addAllPoints(final Iterable<? extends Point3dProto.Point3d> values) {
                 this.copyOnWrite();
                 ((TollArea) this.instance).addAllPoints(values);
                 return this;
@@ -6645,27 +6645,27 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addPoints(final int index, final RoadNetwork.Point3d value) {
+            public Builder addPoints(final int index, final Point3dProto.Point3d value) {
                 this.copyOnWrite();
                 ((TollArea) this.instance).addPoints(index, value);
                 return this;
             }
 
-            public Builder addPoints(final int index, final RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder addPoints(final int index, final Point3dProto.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).addPoints(index, (RoadNetwork.Point3d) builderForValue.build());
+                ((TollArea) this.instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addPoints(final RoadNetwork.Point3d value) {
+            public Builder addPoints(final Point3dProto.Point3d value) {
                 this.copyOnWrite();
                 ((TollArea) this.instance).addPoints(value);
                 return this;
             }
 
-            public Builder addPoints(final RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder addPoints(final Point3dProto.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
+                ((TollArea) this.instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -6750,7 +6750,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public RoadNetwork.Point3d getPoints(final int index) {
+            public Point3dProto.Point3d getPoints(final int index) {
                 return ((TollArea) this.instance).getPoints(index);
             }
 
@@ -6760,7 +6760,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<RoadNetwork.Point3d> getPointsList() {
+            public List<Point3dProto.Point3d> getPointsList() {
                 return Collections.unmodifiableList(((TollArea) this.instance).getPointsList());
             }
 
@@ -6794,15 +6794,15 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder setPoints(final int index, final RoadNetwork.Point3d value) {
+            public Builder setPoints(final int index, final Point3dProto.Point3d value) {
                 this.copyOnWrite();
                 ((TollArea) this.instance).setPoints(index, value);
                 return this;
             }
 
-            public Builder setPoints(final int index, final RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder setPoints(final int index, final Point3dProto.Point3d.Builder builderForValue) {
                 this.copyOnWrite();
-                ((TollArea) this.instance).setPoints(index, (RoadNetwork.Point3d) builderForValue.build());
+                ((TollArea) this.instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
         }
@@ -6834,11 +6834,11 @@ public final class MapAttributes {
 
         public List<Long> getOutRoadIdList();
 
-        public RoadNetwork.Point3d getPoints(int param1);
+        public Point3dProto.Point3d getPoints(int param1);
 
         public int getPointsCount();
 
-        public List<RoadNetwork.Point3d> getPointsList();
+        public List<Point3dProto.Point3d> getPointsList();
 
         @Override
         public boolean isInitialized();
@@ -6879,18 +6879,18 @@ public final class MapAttributes {
     }
 
     public static final int POINTS_FIELD_NUMBER = 2;
-    private ProtobufList<RoadNetwork.Point3d> points_;
+    private ProtobufList<Point3dProto.Point3d> points_;
     /**
      * <code>repeated Point3d points = 2;</code>
      */
     @Override
-    public java.util.List<RoadNetwork.Point3d> getPointsList() {
+    public java.util.List<Point3dProto.Point3d> getPointsList() {
       return points_;
     }
     /**
      * <code>repeated Point3d points = 2;</code>
      */
-    public java.util.List<? extends RoadNetwork.Point3dOrBuilder> 
+    public java.util.List<? extends Point3dProto.Point3dOrBuilder> 
         getPointsOrBuilderList() {
       return points_;
     }
@@ -6905,18 +6905,18 @@ public final class MapAttributes {
      * <code>repeated Point3d points = 2;</code>
      */
     @Override
-    public RoadNetwork.Point3d getPoints(int index) {
+    public Point3dProto.Point3d getPoints(int index) {
       return points_.get(index);
     }
     /**
      * <code>repeated Point3d points = 2;</code>
      */
-    public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
         int index) {
       return points_.get(index);
     }
     private void ensurePointsIsMutable() {
-      ProtobufList<RoadNetwork.Point3d> tmp = points_;
+      ProtobufList<Point3dProto.Point3d> tmp = points_;
       // Copy the shared list before its first change.
       if (!((ProtobufList) tmp).isModifiable()) {
         points_ =
@@ -6928,7 +6928,7 @@ public final class MapAttributes {
      * <code>repeated Point3d points = 2;</code>
      */
     private void setPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.set(index, value);
@@ -6936,7 +6936,7 @@ public final class MapAttributes {
     /**
      * <code>repeated Point3d points = 2;</code>
      */
-    private void addPoints(RoadNetwork.Point3d value) {
+    private void addPoints(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(value);
@@ -6945,7 +6945,7 @@ public final class MapAttributes {
      * <code>repeated Point3d points = 2;</code>
      */
     private void addPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(index, value);
@@ -6954,7 +6954,7 @@ public final class MapAttributes {
      * <code>repeated Point3d points = 2;</code>
      */
     private void addAllPoints(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
       AbstractMessageLite.addAll(values, points_);
     }
@@ -7229,7 +7229,7 @@ public final class MapAttributes {
        * <code>repeated Point3d points = 2;</code>
        */
       @Override
-      public java.util.List<RoadNetwork.Point3d> getPointsList() {
+      public java.util.List<Point3dProto.Point3d> getPointsList() {
         return java.util.Collections.unmodifiableList(
             instance.getPointsList());
       }
@@ -7243,14 +7243,14 @@ public final class MapAttributes {
        * <code>repeated Point3d points = 2;</code>
        */
       @Override
-      public RoadNetwork.Point3d getPoints(int index) {
+      public Point3dProto.Point3d getPoints(int index) {
         return instance.getPoints(index);
       }
       /**
        * <code>repeated Point3d points = 2;</code>
        */
       public Builder setPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         instance.setPoints(index, value);
         return this;
@@ -7259,7 +7259,7 @@ public final class MapAttributes {
        * <code>repeated Point3d points = 2;</code>
        */
       public Builder setPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         instance.setPoints(index,
             builderForValue.build());
@@ -7268,7 +7268,7 @@ public final class MapAttributes {
       /**
        * <code>repeated Point3d points = 2;</code>
        */
-      public Builder addPoints(RoadNetwork.Point3d value) {
+      public Builder addPoints(Point3dProto.Point3d value) {
         copyOnWrite();
         instance.addPoints(value);
         return this;
@@ -7277,7 +7277,7 @@ public final class MapAttributes {
        * <code>repeated Point3d points = 2;</code>
        */
       public Builder addPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         instance.addPoints(index, value);
         return this;
@@ -7286,7 +7286,7 @@ public final class MapAttributes {
        * <code>repeated Point3d points = 2;</code>
        */
       public Builder addPoints(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         instance.addPoints(builderForValue.build());
         return this;
@@ -7295,7 +7295,7 @@ public final class MapAttributes {
        * <code>repeated Point3d points = 2;</code>
        */
       public Builder addPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         instance.addPoints(index, builderForValue.build());
         return this;
@@ -7304,7 +7304,7 @@ public final class MapAttributes {
        * <code>repeated Point3d points = 2;</code>
        */
       public Builder addAllPoints(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         instance.addAllPoints(values);
         return this;
@@ -7489,7 +7489,7 @@ public final class MapAttributes {
           Object[] objects = new Object[] {
             "id_",
             "points_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "type_",
             "layers_",
             "text_",
@@ -7561,11 +7561,11 @@ public final class MapAttributes {
 
         int getMovable();
 
-        Geometry.Point3d getPoints(int i);
+        Point3dProto.Point3d getPoints(int i);
 
         int getPointsCount();
 
-        List<Geometry.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         long getRelatedIntersectionId(int i);
 
@@ -7612,13 +7612,13 @@ public final class MapAttributes {
 
         private Obstacle() {}
 
-        private void addPoints(Geometry.Point3d value) {
+        private void addPoints(Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.add(value);
         }
 
-        private void addPoints(int index, Geometry.Point3d value) {
+        private void addPoints(int index, Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.add(index, value);
@@ -7629,7 +7629,7 @@ public final class MapAttributes {
             AbstractMessageLite.addAll(values, this.layers_);
         }
 
-        private void addAllPoints(Iterable<? extends Geometry.Point3d> values) {
+        private void addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
             AbstractMessageLite.addAll(values, this.points_);
         }
@@ -7733,7 +7733,7 @@ public final class MapAttributes {
             this.movable_ = value;
         }
 
-        private void setPoints(int index, Geometry.Point3d value) {
+        private void setPoints(int index, Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.set(index, value);
@@ -7825,7 +7825,7 @@ public final class MapAttributes {
                 case NEW_BUILDER:
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007'", new Object[]{"id_", "points_", Geometry.Point3d.class, "traversable_", "movable_", "relatedIntersectionId_", "relatedLaneId_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0004\u0000\u0001\u0002\u0002\u001b\u0003\u0007\u0004\u000b\u0005&\u0006&\u0007'", new Object[]{"id_", "points_", Point3dProto.Point3d.class, "traversable_", "movable_", "relatedIntersectionId_", "relatedLaneId_", "layers_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -7855,8 +7855,8 @@ public final class MapAttributes {
         }
 
         @Override
-        public Geometry.Point3d getPoints(int index) {
-            return (Geometry.Point3d) this.points_.get(index);
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) this.points_.get(index);
         }
 
         @Override
@@ -7920,15 +7920,15 @@ public final class MapAttributes {
         }
 
         @Override
-        public List<Geometry.Point3d> getPointsList() {
+        public List<Point3dProto.Point3d> getPointsList() {
             return this.points_;
         }
 
-        public Geometry.Point3dOrBuilder getPointsOrBuilder(int index) {
-            return (Geometry.Point3dOrBuilder) this.points_.get(index);
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(int index) {
+            return (Point3dProto.Point3dOrBuilder) this.points_.get(index);
         }
 
-        public List<? extends Geometry.Point3dOrBuilder> getPointsOrBuilderList() {
+        public List<? extends Point3dProto.Point3dOrBuilder> getPointsOrBuilderList() {
             return this.points_;
         }
 
@@ -7938,13 +7938,13 @@ public final class MapAttributes {
                 this();
             }
 
-            public Builder addPoints(Geometry.Point3d value) {
+            public Builder addPoints(Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((Obstacle) instance).addPoints(value);
                 return this;
             }
 
-            public Builder setPoints(int index, Geometry.Point3d value) {
+            public Builder setPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((Obstacle) instance).setPoints(index, value);
                 return this;
@@ -7954,27 +7954,27 @@ public final class MapAttributes {
                 super(Obstacle.DEFAULT_INSTANCE);
             }
 
-            public Builder addPoints(int index, Geometry.Point3d value) {
+            public Builder addPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((Obstacle) instance).addPoints(index, value);
                 return this;
             }
 
-            public Builder setPoints(int index, Geometry.Point3d.Builder builderForValue) {
+            public Builder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).setPoints(index, (Geometry.Point3d) builderForValue.build());
+                ((Obstacle) instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addPoints(Geometry.Point3d.Builder builderForValue) {
+            public Builder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).addPoints((Geometry.Point3d) builderForValue.build());
+                ((Obstacle) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addPoints(int index, Geometry.Point3d.Builder builderForValue) {
+            public Builder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Obstacle) instance).addPoints(index, (Geometry.Point3d) builderForValue.build());
+                ((Obstacle) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -7984,7 +7984,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addAllPoints(Iterable<? extends Geometry.Point3d> values) {
+            public Builder addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
                 copyOnWrite();
                 ((Obstacle) instance).addAllPoints(values);
                 return this;
@@ -8088,7 +8088,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public Geometry.Point3d getPoints(int index) {
+            public Point3dProto.Point3d getPoints(int index) {
                 return ((Obstacle) instance).getPoints(index);
             }
 
@@ -8098,7 +8098,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<Geometry.Point3d> getPointsList() {
+            public List<Point3dProto.Point3d> getPointsList() {
                 return Collections.unmodifiableList(((Obstacle) instance).getPointsList());
             }
 
@@ -9591,13 +9591,13 @@ public final class MapAttributes {
         private void setId(long value) {
             id_ = value;
         }
-        private void setPoints(int index, RoadNetwork.Point3d value) {
+        private void setPoints(int index, Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.set(index, value);
         }
         @Override
-        public List<RoadNetwork.Point3d> getPointsList() {
+        public List<Point3dProto.Point3d> getPointsList() {
             return points_;
         }
         @Override
@@ -9678,20 +9678,20 @@ public final class MapAttributes {
                     GeneratedMessageLite.mutableCopy(tmp);
             }
         }
-        private void addPoints(RoadNetwork.Point3d value) {
+        private void addPoints(Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.add(value);
         }
 
-        private void addPoints(int index, RoadNetwork.Point3d value) {
+        private void addPoints(int index, Point3dProto.Point3d value) {
             value.getClass();
             ensurePointsIsMutable();
             points_.add(index, value);
         }
 
         private void addAllPoints(
-            Iterable<? extends RoadNetwork.Point3d> values) {
+            Iterable<? extends Point3dProto.Point3d> values) {
             ensurePointsIsMutable();
             AbstractMessageLite.addAll(
                 values, points_);
@@ -9706,21 +9706,21 @@ public final class MapAttributes {
             points_.remove(index);
         }
         @Override
-        public RoadNetwork.Point3d getPoints(int index) {
-            return (RoadNetwork.Point3d) points_.get(index);
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) points_.get(index);
         }
         @Override
         public long getId() {
             return id_;
         }
 
-        public List<? extends RoadNetwork.Point3dOrBuilder> getPointsOrBuilderList() {
+        public List<? extends Point3dProto.Point3dOrBuilder> getPointsOrBuilderList() {
             return points_;
         }
 
-        public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
             int index) {
-            return (RoadNetwork.Point3dOrBuilder) points_.get(index);
+            return (Point3dProto.Point3dOrBuilder) points_.get(index);
         }
         @Override
         public int getHeight() {
@@ -9869,7 +9869,7 @@ public final class MapAttributes {
                     Object[] objects = new Object[]{
                             "id_",
                             "points_",
-                            RoadNetwork.Point3d.class,
+                            Point3dProto.Point3d.class,
                             "height_",
                             "isHybrid_",
                             "hasCountdownLight_",
@@ -9919,39 +9919,39 @@ public final class MapAttributes {
                 super(TrafficLight.DEFAULT_INSTANCE);
             }
 
-            public Builder addPoints(RoadNetwork.Point3d value) {
+            public Builder addPoints(Point3dProto.Point3d value) {
                 copyOnWrite();
                 instance.addPoints(value);
                 return this;
             }
 
-            public Builder setPoints(int index, RoadNetwork.Point3d value) {
+            public Builder setPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 instance.setPoints(index, value);
                 return this;
             }
 
-            public Builder addPoints(int index, RoadNetwork.Point3d value) {
+            public Builder addPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 instance.addPoints(index, value);
                 return this;
             }
 
-            public Builder setPoints(int index, RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                instance.setPoints(index, (RoadNetwork.Point3d) builderForValue.build());
+                instance.setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addPoints(RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                instance.addPoints((RoadNetwork.Point3d) builderForValue.build());
+                instance.addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public Builder addPoints(int index, RoadNetwork.Point3d.Builder builderForValue) {
+            public Builder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                instance.addPoints(index, (RoadNetwork.Point3d) builderForValue.build());
+                instance.addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -9967,7 +9967,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addAllPoints(Iterable<? extends RoadNetwork.Point3d> values) {
+            public Builder addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
                 copyOnWrite();
                 instance.addAllPoints(values);
                 return this;
@@ -10131,7 +10131,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public RoadNetwork.Point3d getPoints(int index) {
+            public Point3dProto.Point3d getPoints(int index) {
                 return instance.getPoints(index);
             }
 
@@ -10141,7 +10141,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<RoadNetwork.Point3d> getPointsList() {
+            public List<Point3dProto.Point3d> getPointsList() {
                 return Collections.unmodifiableList(
                         instance.getPointsList());
             }
@@ -10262,11 +10262,11 @@ public final class MapAttributes {
 
         List<Integer> getLightbulbTypeList();
 
-        RoadNetwork.Point3d getPoints(int index);
+        Point3dProto.Point3d getPoints(int index);
 
         int getPointsCount();
 
-        List<RoadNetwork.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         long getRelatedLanesId(int index);
 
@@ -10286,9 +10286,9 @@ public final class MapAttributes {
 
     long getId();
 
-    List<RoadNetwork.Point3d> 
+    List<Point3dProto.Point3d> 
         getPointsList();
-    RoadNetwork.Point3d getPoints(int index);
+    Point3dProto.Point3d getPoints(int index);
     int getPointsCount();
     int getType();
 
@@ -10330,10 +10330,10 @@ public final class MapAttributes {
     private ProtobufList points_ =
         emptyProtobufList();
     @Override
-    public List<RoadNetwork.Point3d> getPointsList() {
+    public List<Point3dProto.Point3d> getPointsList() {
       return points_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder> 
+    public List<? extends Point3dProto.Point3dOrBuilder> 
         getPointsOrBuilderList() {
       return points_;
     }
@@ -10342,12 +10342,12 @@ public final class MapAttributes {
       return points_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoints(int index) {
-      return (RoadNetwork.Point3d) points_.get(index);
+    public Point3dProto.Point3d getPoints(int index) {
+      return (Point3dProto.Point3d) points_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) points_.get(index);
+      return (Point3dProto.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
       ProtobufList tmp = points_;
@@ -10358,24 +10358,24 @@ public final class MapAttributes {
     }
 
     private void setPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.set(index, value);
     }
-    private void addPoints(RoadNetwork.Point3d value) {
+    private void addPoints(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(value);
     }
     private void addPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(index, value);
     }
     private void addAllPoints(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
       ias.s1.addAll(
           values, points_);
@@ -10582,7 +10582,7 @@ public final class MapAttributes {
       }
 
       @Override
-      public List<RoadNetwork.Point3d> getPointsList() {
+      public List<Point3dProto.Point3d> getPointsList() {
         return Collections.unmodifiableList(
             ((RoadMarking) instance).getPointsList());
       }
@@ -10591,48 +10591,48 @@ public final class MapAttributes {
         return ((RoadMarking) instance).getPointsCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoints(int index) {
+      public Point3dProto.Point3d getPoints(int index) {
         return ((RoadMarking) instance).getPoints(index);
       }
       public Builder setPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index, value);
         return this;
       }
       public Builder setPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index,
-            (RoadNetwork.Point3d) builderForValue.build());
+            (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoints(RoadNetwork.Point3d value) {
+      public Builder addPoints(Point3dProto.Point3d value) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(value);
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index, value);
         return this;
       }
       public Builder addPoints(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
+        ((RoadMarking) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index,
-            (RoadNetwork.Point3d) builderForValue.build());
+            (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((RoadMarking) instance).addAllPoints(values);
         return this;
@@ -10752,7 +10752,7 @@ public final class MapAttributes {
             Object[] objects = new Object[] {
             "id_",
             "points_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "type_",
             "relatedlaneId_",
             "layers_",
@@ -11605,10 +11605,10 @@ public final class MapAttributes {
     }
 
     @Override
-    public List<RoadNetwork.Point3d> getPointsList() {
+    public List<Point3dProto.Point3d> getPointsList() {
       return points_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder> 
+    public List<? extends Point3dProto.Point3dOrBuilder> 
         getPointsOrBuilderList() {
       return points_;
     }
@@ -11617,12 +11617,12 @@ public final class MapAttributes {
       return points_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoints(int index) {
-      return (RoadNetwork.Point3d) points_.get(index);
+    public Point3dProto.Point3d getPoints(int index) {
+      return (Point3dProto.Point3d) points_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) points_.get(index);
+      return (Point3dProto.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
       // Copy the shared list before the first change.
@@ -11636,24 +11636,24 @@ public final class MapAttributes {
     }
 
     private void setPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.set(index, value);
     }
-    private void addPoints(RoadNetwork.Point3d value) {
+    private void addPoints(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(value);
     }
     private void addPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(index, value);
     }
     private void addAllPoints(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
       AbstractMessageLite.addAll(
           values, points_);
@@ -11926,7 +11926,7 @@ public final class MapAttributes {
       }
 
       @Override
-      public List<RoadNetwork.Point3d> getPointsList() {
+      public List<Point3dProto.Point3d> getPointsList() {
         return java.util.Collections.unmodifiableList(
             ((Stopline) instance).getPointsList());
       }
@@ -11935,49 +11935,49 @@ public final class MapAttributes {
         return ((Stopline) instance).getPointsCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoints(int index) {
+      public Point3dProto.Point3d getPoints(int index) {
         return ((Stopline) instance).getPoints(index);
       }
       public Builder setPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Stopline) instance).setPoints(index, value);
         return this;
       }
       public Builder setPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Stopline) instance).setPoints(
-            index, (RoadNetwork.Point3d) builderForValue.build());
+            index, (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoints(RoadNetwork.Point3d value) {
+      public Builder addPoints(Point3dProto.Point3d value) {
         copyOnWrite();
         ((Stopline) instance).addPoints(value);
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Stopline) instance).addPoints(index, value);
         return this;
       }
       public Builder addPoints(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Stopline) instance).addPoints(
-            (RoadNetwork.Point3d) builderForValue.build());
+            (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Stopline) instance).addPoints(
-            index, (RoadNetwork.Point3d) builderForValue.build());
+            index, (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((Stopline) instance).addAllPoints(values);
         return this;
@@ -12161,7 +12161,7 @@ public final class MapAttributes {
           Object[] objects = new Object[] {
             "id_",
             "points_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "type_",
             "relatedLanesId_",
             "layers_",
@@ -12243,9 +12243,9 @@ public final class MapAttributes {
      */
     long getId();
 
-    List<RoadNetwork.Point3d> 
+    List<Point3dProto.Point3d> 
         getPointsList();
-    RoadNetwork.Point3d getPoints(int index);
+    Point3dProto.Point3d getPoints(int index);
     int getPointsCount();
 
     /**
@@ -13058,7 +13058,7 @@ public final class MapAttributes {
             this.parkingspotsId_.setLong(index, value);
         }
 
-        private void setPoints(int index, Geometry.Point3d point3d) {
+        private void setPoints(int index, Point3dProto.Point3d point3d) {
             point3d.getClass();
             ensurePointsIsMutable();
             this.points_.set(index, point3d);
@@ -13099,7 +13099,7 @@ public final class MapAttributes {
                     return new RoadBuilder(null);
                 case BUILD_MESSAGE_INFO:
                     // Field layout descriptor followed by the field names it refers to.
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Geometry.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Point3dProto.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -13249,8 +13249,8 @@ public final class MapAttributes {
         }
 
         @Override
-        public Geometry.Point3d getPoints(int index) {
-            return (Geometry.Point3d) this.points_.get(index);
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) this.points_.get(index);
         }
 
         @Override
@@ -13259,15 +13259,15 @@ public final class MapAttributes {
         }
 
         @Override
-        public List<Geometry.Point3d> getPointsList() {
+        public List<Point3dProto.Point3d> getPointsList() {
             return this.points_;
         }
 
-        public Geometry.Point3dOrBuilder getPointsOrBuilder(int index) {
-            return (Geometry.Point3dOrBuilder) this.points_.get(index);
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(int index) {
+            return (Point3dProto.Point3dOrBuilder) this.points_.get(index);
         }
 
-        public List<? extends Geometry.Point3dOrBuilder> getPointsOrBuilderList() {
+        public List<? extends Point3dProto.Point3dOrBuilder> getPointsOrBuilderList() {
             return this.points_;
         }
 
@@ -13331,7 +13331,7 @@ public final class MapAttributes {
              * Appends at the end of points. The overload taking an index passes that position on
              * to Road.
              */
-            public Builder addPoints(Geometry.Point3d value) {
+            public Builder addPoints(Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((Road) this.instance).addPoints(value);
                 return this;
@@ -13341,7 +13341,7 @@ public final class MapAttributes {
              * The index is passed through unchanged, so its allowed range is whatever
              * Road.setPoints accepts.
              */
-            public Builder setPoints(int index, Geometry.Point3d value) {
+            public Builder setPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((Road) this.instance).setPoints(index, value);
                 return this;
@@ -13355,7 +13355,7 @@ public final class MapAttributes {
                 super(Road.DEFAULT_INSTANCE);
             }
 
-            public Builder addPoints(int index, Geometry.Point3d value) {
+            public Builder addPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
                 ((Road) this.instance).addPoints(index, value);
                 return this;
@@ -13365,18 +13365,18 @@ public final class MapAttributes {
              * The given builder is turned into a Point3d once, at this call, and only that result
              * goes to Road. The builder object itself is not kept.
              */
-            public Builder setPoints(int index, Geometry.Point3d.Builder builderForValue) {
+            public Builder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).setPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                ((Road) this.instance).setPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
                 return this;
             }
 
             /**
              * As with setPoints, buildMessage() runs here, at the time of the call.
              */
-            public Builder addPoints(Geometry.Point3d.Builder builderForValue) {
+            public Builder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints((Geometry.Point3d) builderForValue.buildMessage());
+                ((Road) this.instance).addPoints((Point3dProto.Point3d) builderForValue.buildMessage());
                 return this;
             }
 
@@ -13384,9 +13384,9 @@ public final class MapAttributes {
              * Same as the overload without an index: buildMessage() runs once, then the insert
              * position is passed through as given.
              */
-            public Builder addPoints(int index, Geometry.Point3d.Builder builderForValue) {
+            public Builder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints(index, (Geometry.Point3d) builderForValue.buildMessage());
+                ((Road) this.instance).addPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
                 return this;
             }
 
@@ -13443,7 +13443,7 @@ public final class MapAttributes {
              * Bulk adds take finished Point3d messages only. There is no bulk overload that takes
              * builders.
              */
-            public Builder addAllPoints(Iterable<? extends Geometry.Point3d> values) {
+            public Builder addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
                 copyOnWrite();
                 ((Road) this.instance).addAllPoints(values);
                 return this;
@@ -13772,7 +13772,7 @@ public final class MapAttributes {
              * replace it with setPoints.
              */
             @Override
-            public Geometry.Point3d getPoints(int index) {
+            public Point3dProto.Point3d getPoints(int index) {
                 return ((Road) this.instance).getPoints(index);
             }
 
@@ -13782,7 +13782,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<Geometry.Point3d> getPointsList() {
+            public List<Point3dProto.Point3d> getPointsList() {
                 return Collections.unmodifiableList(((Road) this.instance).getPointsList());
             }
 
@@ -14044,11 +14044,11 @@ public final class MapAttributes {
          * Points are the one repeated message field. Every other repeated field holds primitive
          * numbers.
          */
-        Geometry.Point3d getPoints(int index);
+        Point3dProto.Point3d getPoints(int index);
 
         int getPointsCount();
 
-        List<Geometry.Point3d> getPointsList();
+        List<Point3dProto.Point3d> getPointsList();
 
         long getPrevRoadsId(int index);
 
@@ -15071,7 +15071,7 @@ public final class MapAttributes {
             ((LongList) this.obstaclesId_).setLong(index, value);
         }
 
-        private void setPoints(int index, RoadNetwork.Point3d point3d) {
+        private void setPoints(int index, Point3dProto.Point3d point3d) {
             point3d.getClass();
             ensurePointsIsMutable();
             this.points_.set(index, point3d);
@@ -15142,7 +15142,7 @@ public final class MapAttributes {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001c\u0000\u0000\u0001\u001c\u001c\u0000\t\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005\u0007\u0006\u0007\u0007\u0007\b\u0007\t\u0002\n\u0002\u000b\u0002\f\u0002\r\u0002\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0003\u0012&\u0013&\u0014\u0003\u0015&\u0016\t\u0017&\u0018&\u0019&\u001a\u001b\u001b\u0002\u001c'", new Object[]{"id_", "points_", RoadNetwork.Point3d.class, "vehicleType_", "laneType_", "canStraight_", "canTurnLeft_", "canTurnRight_", "canUTurn_", "length_", "leftBoundId_", "rightBoundId_", "roadId_", "sequence_", "isIntersectionLane_", "isIntersectionInLane_", "isIntersectionOutLane_", "intersectionId_", "prevLanesId_", "nextLanesId_", "stoplinesId_", "roadmarkingsId_", "speedlimit_", "trafficlightsId_", "obstaclesId_", "trafficsignId_", "restriction_", Restriction.class, "currentTurn_", "layers_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001c\u0000\u0000\u0001\u001c\u001c\u0000\t\u0000\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u000b\u0005\u0007\u0006\u0007\u0007\u0007\b\u0007\t\u0002\n\u0002\u000b\u0002\f\u0002\r\u0002\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0003\u0012&\u0013&\u0014\u0003\u0015&\u0016\t\u0017&\u0018&\u0019&\u001a\u001b\u001b\u0002\u001c'", new Object[]{"id_", "points_", Point3dProto.Point3d.class, "vehicleType_", "laneType_", "canStraight_", "canTurnLeft_", "canTurnRight_", "canUTurn_", "length_", "leftBoundId_", "rightBoundId_", "roadId_", "sequence_", "isIntersectionLane_", "isIntersectionInLane_", "isIntersectionOutLane_", "intersectionId_", "prevLanesId_", "nextLanesId_", "stoplinesId_", "roadmarkingsId_", "speedlimit_", "trafficlightsId_", "obstaclesId_", "trafficsignId_", "restriction_", Restriction.class, "currentTurn_", "layers_"});
                 case GET_PARSER:
                     Parser parser = PARSER;
                     if (parser == null) {
@@ -15271,8 +15271,8 @@ public final class MapAttributes {
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
-        public RoadNetwork.Point3d getPoints(int index) {
-            return (RoadNetwork.Point3d) this.points_.get(index);
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) this.points_.get(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15281,15 +15281,15 @@ public final class MapAttributes {
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
-        public List<RoadNetwork.Point3d> getPointsList() {
+        public List<Point3dProto.Point3d> getPointsList() {
             return this.points_;
         }
 
-        public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(int index) {
-            return (RoadNetwork.Point3dOrBuilder) this.points_.get(index);
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(int index) {
+            return (Point3dProto.Point3dOrBuilder) this.points_.get(index);
         }
 
-        public List<? extends RoadNetwork.Point3dOrBuilder> getPointsOrBuilderList() {
+        public List<? extends Point3dProto.Point3dOrBuilder> getPointsOrBuilderList() {
             return this.points_;
         }
 

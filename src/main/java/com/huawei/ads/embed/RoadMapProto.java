@@ -39,10 +39,10 @@ public final class RoadMapProto {
     public static final int POINT_FIELD_NUMBER = 1;
     private ProtobufList point_;
     @Override
-    public List<RoadNetwork.Point3d> getPointList() {
+    public List<Point3dProto.Point3d> getPointList() {
       return point_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder>
+    public List<? extends Point3dProto.Point3dOrBuilder>
         getPointOrBuilderList() {
       return point_;
     }
@@ -51,12 +51,12 @@ public final class RoadMapProto {
       return point_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoint(int index) {
-      return (RoadNetwork.Point3d) point_.get(index);
+    public Point3dProto.Point3d getPoint(int index) {
+      return (Point3dProto.Point3d) point_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) point_.get(index);
+      return (Point3dProto.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
       ProtobufList tmp = point_;
@@ -67,24 +67,24 @@ public final class RoadMapProto {
       }
     }
     private void setPoint(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.set(index, value);
     }
-    private void addPoint(RoadNetwork.Point3d value) {
+    private void addPoint(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.add(value);
     }
     private void addPoint(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.add(index, value);
     }
     private void addAllPoint(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointIsMutable();
       AbstractMessageLite.addAll(values, point_);
     }
@@ -430,7 +430,7 @@ public final class RoadMapProto {
 
 
       @Override
-      public List<RoadNetwork.Point3d> getPointList() {
+      public List<Point3dProto.Point3d> getPointList() {
         return Collections.unmodifiableList(
             ((Lane) instance).getPointList());
       }
@@ -439,49 +439,49 @@ public final class RoadMapProto {
         return ((Lane) instance).getPointCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoint(int index) {
+      public Point3dProto.Point3d getPoint(int index) {
         return ((Lane) instance).getPoint(index);
       }
       public Builder setPoint(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Lane) instance).setPoint(index, value);
         return this;
       }
 
       public Builder setPoint(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Lane) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoint(RoadNetwork.Point3d value) {
+      public Builder addPoint(Point3dProto.Point3d value) {
         copyOnWrite();
         ((Lane) instance).addPoint(value);
         return this;
       }
       public Builder addPoint(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Lane) instance).addPoint(index, value);
         return this;
       }
       public Builder addPoint(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Lane) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
+        ((Lane) instance).addPoint((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Lane) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((Lane) instance).addAllPoint(values);
         return this;
@@ -752,7 +752,7 @@ public final class RoadMapProto {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "point_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "id_",
             "length_",
             "floor_",
@@ -824,9 +824,9 @@ public final class RoadMapProto {
     @Override
     MessageLite getDefaultInstanceForType();
 
-    List<RoadNetwork.Point3d> getPointList();
+    List<Point3dProto.Point3d> getPointList();
     int getPointCount();
-    RoadNetwork.Point3d getPoint(int index);
+    Point3dProto.Point3d getPoint(int index);
 
     long getId();
 
@@ -884,10 +884,10 @@ public final class RoadMapProto {
     public static final int POINTS_FIELD_NUMBER = 2;
     private ProtobufList points_;
     @Override
-    public List<RoadNetwork.Point3d> getPointsList() {
+    public List<Point3dProto.Point3d> getPointsList() {
       return points_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder>
+    public List<? extends Point3dProto.Point3dOrBuilder>
         getPointsOrBuilderList() {
       return points_;
     }
@@ -896,12 +896,12 @@ public final class RoadMapProto {
       return points_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoints(int index) {
-      return (RoadNetwork.Point3d) points_.get(index);
+    public Point3dProto.Point3d getPoints(int index) {
+      return (Point3dProto.Point3d) points_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) points_.get(index);
+      return (Point3dProto.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
       ProtobufList tmp = points_;
@@ -912,24 +912,24 @@ public final class RoadMapProto {
       }
     }
     private void setPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.set(index, value);
     }
-    private void addPoints(RoadNetwork.Point3d value) {
+    private void addPoints(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(value);
     }
     private void addPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(index, value);
     }
     private void addAllPoints(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
       AbstractMessageLite.addAll(values, points_);
     }
@@ -1132,7 +1132,7 @@ public final class RoadMapProto {
       }
 
       @Override
-      public List<RoadNetwork.Point3d> getPointsList() {
+      public List<Point3dProto.Point3d> getPointsList() {
         return Collections.unmodifiableList(
             ((RoadMarking) instance).getPointsList());
       }
@@ -1141,49 +1141,49 @@ public final class RoadMapProto {
         return ((RoadMarking) instance).getPointsCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoints(int index) {
+      public Point3dProto.Point3d getPoints(int index) {
         return ((RoadMarking) instance).getPoints(index);
       }
       public Builder setPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index, value);
         return this;
       }
 
       public Builder setPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoints(RoadNetwork.Point3d value) {
+      public Builder addPoints(Point3dProto.Point3d value) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(value);
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index, value);
         return this;
       }
       public Builder addPoints(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((RoadMarking) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
+        ((RoadMarking) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((RoadMarking) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((RoadMarking) instance).addAllPoints(values);
         return this;
@@ -1306,7 +1306,7 @@ public final class RoadMapProto {
           Object[] objects = new Object[] {
             "id_",
             "points_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "type_",
             "relatedlaneId_",
             "floor_",
@@ -1371,9 +1371,9 @@ public final class RoadMapProto {
 
     long getId();
 
-    List<RoadNetwork.Point3d> getPointsList();
+    List<Point3dProto.Point3d> getPointsList();
     int getPointsCount();
-    RoadNetwork.Point3d getPoints(int index);
+    Point3dProto.Point3d getPoints(int index);
 
     int getType();
 
@@ -1416,10 +1416,10 @@ public final class RoadMapProto {
     public static final int POINTS_FIELD_NUMBER = 2;
     private ProtobufList points_;
     @Override
-    public List<RoadNetwork.Point3d> getPointsList() {
+    public List<Point3dProto.Point3d> getPointsList() {
       return points_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder>
+    public List<? extends Point3dProto.Point3dOrBuilder>
         getPointsOrBuilderList() {
       return points_;
     }
@@ -1428,12 +1428,12 @@ public final class RoadMapProto {
       return points_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoints(int index) {
-      return (RoadNetwork.Point3d) points_.get(index);
+    public Point3dProto.Point3d getPoints(int index) {
+      return (Point3dProto.Point3d) points_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) points_.get(index);
+      return (Point3dProto.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
       ProtobufList tmp = points_;
@@ -1444,24 +1444,24 @@ public final class RoadMapProto {
       }
     }
     private void setPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.set(index, value);
     }
-    private void addPoints(RoadNetwork.Point3d value) {
+    private void addPoints(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(value);
     }
     private void addPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(index, value);
     }
     private void addAllPoints(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
       AbstractMessageLite.addAll(values, points_);
     }
@@ -1691,7 +1691,7 @@ public final class RoadMapProto {
       }
 
       @Override
-      public List<RoadNetwork.Point3d> getPointsList() {
+      public List<Point3dProto.Point3d> getPointsList() {
         return Collections.unmodifiableList(
             ((TollArea) instance).getPointsList());
       }
@@ -1700,49 +1700,49 @@ public final class RoadMapProto {
         return ((TollArea) instance).getPointsCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoints(int index) {
+      public Point3dProto.Point3d getPoints(int index) {
         return ((TollArea) instance).getPoints(index);
       }
       public Builder setPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((TollArea) instance).setPoints(index, value);
         return this;
       }
 
       public Builder setPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((TollArea) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoints(RoadNetwork.Point3d value) {
+      public Builder addPoints(Point3dProto.Point3d value) {
         copyOnWrite();
         ((TollArea) instance).addPoints(value);
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((TollArea) instance).addPoints(index, value);
         return this;
       }
       public Builder addPoints(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((TollArea) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
+        ((TollArea) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((TollArea) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((TollArea) instance).addAllPoints(values);
         return this;
@@ -1887,7 +1887,7 @@ public final class RoadMapProto {
           Object[] objects = new Object[] {
             "id_",
             "points_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "inRoadId_",
             "outRoadId_",
             "floor_",
@@ -1952,9 +1952,9 @@ public final class RoadMapProto {
 
     long getId();
 
-    List<RoadNetwork.Point3d> getPointsList();
+    List<Point3dProto.Point3d> getPointsList();
     int getPointsCount();
-    RoadNetwork.Point3d getPoints(int index);
+    Point3dProto.Point3d getPoints(int index);
 
     List<Long> getInRoadIdList();
     int getInRoadIdCount();
@@ -1999,10 +1999,10 @@ public final class RoadMapProto {
     public static final int POINTS_FIELD_NUMBER = 2;
     private ProtobufList points_;
     @Override
-    public List<RoadNetwork.Point3d> getPointsList() {
+    public List<Point3dProto.Point3d> getPointsList() {
       return points_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder>
+    public List<? extends Point3dProto.Point3dOrBuilder>
         getPointsOrBuilderList() {
       return points_;
     }
@@ -2011,12 +2011,12 @@ public final class RoadMapProto {
       return points_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoints(int index) {
-      return (RoadNetwork.Point3d) points_.get(index);
+    public Point3dProto.Point3d getPoints(int index) {
+      return (Point3dProto.Point3d) points_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointsOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) points_.get(index);
+      return (Point3dProto.Point3dOrBuilder) points_.get(index);
     }
     private void ensurePointsIsMutable() {
       ProtobufList tmp = points_;
@@ -2027,24 +2027,24 @@ public final class RoadMapProto {
       }
     }
     private void setPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.set(index, value);
     }
-    private void addPoints(RoadNetwork.Point3d value) {
+    private void addPoints(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(value);
     }
     private void addPoints(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointsIsMutable();
       points_.add(index, value);
     }
     private void addAllPoints(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointsIsMutable();
       AbstractMessageLite.addAll(values, points_);
     }
@@ -2304,7 +2304,7 @@ public final class RoadMapProto {
       }
 
       @Override
-      public List<RoadNetwork.Point3d> getPointsList() {
+      public List<Point3dProto.Point3d> getPointsList() {
         return Collections.unmodifiableList(
             ((Obstacle) instance).getPointsList());
       }
@@ -2313,49 +2313,49 @@ public final class RoadMapProto {
         return ((Obstacle) instance).getPointsCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoints(int index) {
+      public Point3dProto.Point3d getPoints(int index) {
         return ((Obstacle) instance).getPoints(index);
       }
       public Builder setPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Obstacle) instance).setPoints(index, value);
         return this;
       }
 
       public Builder setPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Obstacle) instance).setPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoints(RoadNetwork.Point3d value) {
+      public Builder addPoints(Point3dProto.Point3d value) {
         copyOnWrite();
         ((Obstacle) instance).addPoints(value);
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Obstacle) instance).addPoints(index, value);
         return this;
       }
       public Builder addPoints(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Obstacle) instance).addPoints((RoadNetwork.Point3d) builderForValue.build());
+        ((Obstacle) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Obstacle) instance).addPoints(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((Obstacle) instance).addAllPoints(values);
         return this;
@@ -2530,7 +2530,7 @@ public final class RoadMapProto {
           Object[] objects = new Object[] {
             "id_",
             "points_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "traversable_",
             "movable_",
             "relatedIntersectionId_",
@@ -2597,9 +2597,9 @@ public final class RoadMapProto {
 
     long getId();
 
-    List<RoadNetwork.Point3d> getPointsList();
+    List<Point3dProto.Point3d> getPointsList();
     int getPointsCount();
-    RoadNetwork.Point3d getPoints(int index);
+    Point3dProto.Point3d getPoints(int index);
 
     boolean getTraversable();
 
@@ -2631,10 +2631,10 @@ public final class RoadMapProto {
     public static final int POINT_FIELD_NUMBER = 1;
     private ProtobufList point_;
     @Override
-    public List<RoadNetwork.Point3d> getPointList() {
+    public List<Point3dProto.Point3d> getPointList() {
       return point_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder>
+    public List<? extends Point3dProto.Point3dOrBuilder>
         getPointOrBuilderList() {
       return point_;
     }
@@ -2643,12 +2643,12 @@ public final class RoadMapProto {
       return point_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoint(int index) {
-      return (RoadNetwork.Point3d) point_.get(index);
+    public Point3dProto.Point3d getPoint(int index) {
+      return (Point3dProto.Point3d) point_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) point_.get(index);
+      return (Point3dProto.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
       ProtobufList tmp = point_;
@@ -2659,24 +2659,24 @@ public final class RoadMapProto {
       }
     }
     private void setPoint(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.set(index, value);
     }
-    private void addPoint(RoadNetwork.Point3d value) {
+    private void addPoint(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.add(value);
     }
     private void addPoint(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.add(index, value);
     }
     private void addAllPoint(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointIsMutable();
       AbstractMessageLite.addAll(values, point_);
     }
@@ -2867,7 +2867,7 @@ public final class RoadMapProto {
 
 
       @Override
-      public List<RoadNetwork.Point3d> getPointList() {
+      public List<Point3dProto.Point3d> getPointList() {
         return Collections.unmodifiableList(
             ((ParkingSpot) instance).getPointList());
       }
@@ -2876,49 +2876,49 @@ public final class RoadMapProto {
         return ((ParkingSpot) instance).getPointCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoint(int index) {
+      public Point3dProto.Point3d getPoint(int index) {
         return ((ParkingSpot) instance).getPoint(index);
       }
       public Builder setPoint(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((ParkingSpot) instance).setPoint(index, value);
         return this;
       }
 
       public Builder setPoint(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((ParkingSpot) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoint(RoadNetwork.Point3d value) {
+      public Builder addPoint(Point3dProto.Point3d value) {
         copyOnWrite();
         ((ParkingSpot) instance).addPoint(value);
         return this;
       }
       public Builder addPoint(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((ParkingSpot) instance).addPoint(index, value);
         return this;
       }
       public Builder addPoint(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((ParkingSpot) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
+        ((ParkingSpot) instance).addPoint((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((ParkingSpot) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((ParkingSpot) instance).addAllPoint(values);
         return this;
@@ -3048,7 +3048,7 @@ public final class RoadMapProto {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "point_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "id_",
             "floor_",
             "parkAreaId_",
@@ -3113,9 +3113,9 @@ public final class RoadMapProto {
     @Override
     MessageLite getDefaultInstanceForType();
 
-    List<RoadNetwork.Point3d> getPointList();
+    List<Point3dProto.Point3d> getPointList();
     int getPointCount();
-    RoadNetwork.Point3d getPoint(int index);
+    Point3dProto.Point3d getPoint(int index);
 
     long getId();
 
@@ -3143,10 +3143,10 @@ public final class RoadMapProto {
     public static final int POINT_FIELD_NUMBER = 1;
     private ProtobufList point_;
     @Override
-    public List<RoadNetwork.Point3d> getPointList() {
+    public List<Point3dProto.Point3d> getPointList() {
       return point_;
     }
-    public List<? extends RoadNetwork.Point3dOrBuilder>
+    public List<? extends Point3dProto.Point3dOrBuilder>
         getPointOrBuilderList() {
       return point_;
     }
@@ -3155,12 +3155,12 @@ public final class RoadMapProto {
       return point_.size();
     }
     @Override
-    public RoadNetwork.Point3d getPoint(int index) {
-      return (RoadNetwork.Point3d) point_.get(index);
+    public Point3dProto.Point3d getPoint(int index) {
+      return (Point3dProto.Point3d) point_.get(index);
     }
-    public RoadNetwork.Point3dOrBuilder getPointOrBuilder(
+    public Point3dProto.Point3dOrBuilder getPointOrBuilder(
         int index) {
-      return (RoadNetwork.Point3dOrBuilder) point_.get(index);
+      return (Point3dProto.Point3dOrBuilder) point_.get(index);
     }
     private void ensurePointIsMutable() {
       ProtobufList tmp = point_;
@@ -3171,24 +3171,24 @@ public final class RoadMapProto {
       }
     }
     private void setPoint(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.set(index, value);
     }
-    private void addPoint(RoadNetwork.Point3d value) {
+    private void addPoint(Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.add(value);
     }
     private void addPoint(
-        int index, RoadNetwork.Point3d value) {
+        int index, Point3dProto.Point3d value) {
       value.getClass();
   ensurePointIsMutable();
       point_.add(index, value);
     }
     private void addAllPoint(
-        Iterable<? extends RoadNetwork.Point3d> values) {
+        Iterable<? extends Point3dProto.Point3d> values) {
       ensurePointIsMutable();
       AbstractMessageLite.addAll(values, point_);
     }
@@ -3349,7 +3349,7 @@ public final class RoadMapProto {
 
 
       @Override
-      public List<RoadNetwork.Point3d> getPointList() {
+      public List<Point3dProto.Point3d> getPointList() {
         return Collections.unmodifiableList(
             ((Road) instance).getPointList());
       }
@@ -3358,49 +3358,49 @@ public final class RoadMapProto {
         return ((Road) instance).getPointCount();
       }
       @Override
-      public RoadNetwork.Point3d getPoint(int index) {
+      public Point3dProto.Point3d getPoint(int index) {
         return ((Road) instance).getPoint(index);
       }
       public Builder setPoint(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Road) instance).setPoint(index, value);
         return this;
       }
 
       public Builder setPoint(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Road) instance).setPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
-      public Builder addPoint(RoadNetwork.Point3d value) {
+      public Builder addPoint(Point3dProto.Point3d value) {
         copyOnWrite();
         ((Road) instance).addPoint(value);
         return this;
       }
       public Builder addPoint(
-          int index, RoadNetwork.Point3d value) {
+          int index, Point3dProto.Point3d value) {
         copyOnWrite();
         ((Road) instance).addPoint(index, value);
         return this;
       }
       public Builder addPoint(
-          RoadNetwork.Point3d.Builder builderForValue) {
+          Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Road) instance).addPoint((RoadNetwork.Point3d) builderForValue.build());
+        ((Road) instance).addPoint((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoint(
-          int index, RoadNetwork.Point3d.Builder builderForValue) {
+          int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         ((Road) instance).addPoint(index,
-          (RoadNetwork.Point3d) builderForValue.build());
+          (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoint(
-          Iterable<? extends RoadNetwork.Point3d> values) {
+          Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
         ((Road) instance).addAllPoint(values);
         return this;
@@ -3500,7 +3500,7 @@ public final class RoadMapProto {
         case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "point_",
-            RoadNetwork.Point3d.class,
+            Point3dProto.Point3d.class,
             "id_",
             "floor_",
             "isBothway_",
@@ -3563,9 +3563,9 @@ public final class RoadMapProto {
     @Override
     MessageLite getDefaultInstanceForType();
 
-    List<RoadNetwork.Point3d> getPointList();
+    List<Point3dProto.Point3d> getPointList();
     int getPointCount();
-    RoadNetwork.Point3d getPoint(int index);
+    Point3dProto.Point3d getPoint(int index);
 
     long getId();
 

@@ -108,7 +108,7 @@ public class WebsocketRtcMessageHandler extends Handler {
         }
         // Slot ids are keyed into a map so each element spot needs one lookup. If an id repeats,
         // the first entry wins and later ones are dropped.
-        Map<String, ParkingSlotV2> slotId2SlotV2Info = slotV2Info.stream().collect(Collectors.toMap(
+        Map<Long, ParkingSlotV2> slotId2SlotV2Info = slotV2Info.stream().collect(Collectors.toMap(
             ParkingSlotV2::getParkingSlotId,
             permit -> permit,
             (k1, k2) -> k1

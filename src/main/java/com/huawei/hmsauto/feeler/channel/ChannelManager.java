@@ -49,7 +49,7 @@ import com.huawei.hmsauto.feeler.utils.LogSecFilter;
 import com.huawei.hmsauto.feeler.utils.LogService;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 import com.huawei.hmsauto.feeler.utils.RandomUtil;
-import com.huawei.hmsauto.feeler.utils.SecurityUtil;
+import com.huawei.hmsauto.feelerservice.hspacelink.utils.SecurityUtil;
 import com.huawei.hmsauto.feeler.utils.State;
 import com.huawei.hmsauto.feeler.utils.StateMachine;
 import com.huawei.hmsauto.spacelink.kit.R;

@@ -28,7 +28,7 @@ import com.huawei.hmsauto.feeler.utils.DataChangeUtil;
 import com.huawei.hmsauto.feeler.utils.LogSecFilter;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 import com.huawei.hmsauto.feeler.utils.RandomUtil;
-import com.huawei.hmsauto.feeler.utils.SecurityUtil;
+import com.huawei.hmsauto.feelerservice.hspacelink.utils.SecurityUtil;
 import com.huawei.hmsauto.feeler.utils.TransferEventUtil;
 
 import java.nio.charset.StandardCharsets;

@@ -6,6 +6,14 @@ import com.huawei.hmsauto.feeler.client.entity.CommonMessage;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Optional;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -14,6 +22,7 @@ import java.security.spec.InvalidKeySpecException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyAgreement;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
@@ -291,5 +300,45 @@ public final class SecurityUtil {
       HSLog.error(TAG, "getSecretKey err  {}" , e);
     }
     return aesKey;
+  }
+
+  /**
+   * 生成ECDH临时密钥对（secp256r1）
+   *
+   * @return 密钥对，失败时为空
+   */
+  public static Optional<KeyPair> generateEcKey() {
+    try {
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+      generator.initialize(new ECGenParameterSpec("secp256r1"));
+      return Optional.of(generator.generateKeyPair());
+    } catch (GeneralSecurityException e) {
+      HSLog.error(TAG, "generateEcKey err  {}" , e);
+      return Optional.empty();
+    }
+  }
+
+  /**
+   * ECDH协商共享密钥
+   *
+   * @param privateKey 本端临时私钥
+   * @param peerPublicKey 对端公钥（X.509编码）
+   * @return 共享密钥，失败时为null
+   */
+  public static byte[] agreeShareKey(PrivateKey privateKey, byte[] peerPublicKey) {
+    if (privateKey == null || peerPublicKey == null || peerPublicKey.length == 0) {
+      HSLog.error(TAG, "agreeShareKey param is empty");
+      return null;
+    }
+    try {
+      PublicKey publicKey = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(peerPublicKey));
+      KeyAgreement agreement = KeyAgreement.getInstance("ECDH");
+      agreement.init(privateKey);
+      agreement.doPhase(publicKey, true);
+      return agreement.generateSecret();
+    } catch (GeneralSecurityException e) {
+      HSLog.error(TAG, "agreeShareKey err  {}" , e);
+      return null;
+    }
   }
 }

@@ -1,0 +1,40 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Makes the Retrofit services of the ADS user service, one Retrofit per base URL, with JSON
+ * bodies through Gson.
+ */
+public final class ServiceFactory {
+    private static final Map<String, Retrofit> RETROFITS = new HashMap<>();
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    private ServiceFactory() {
+    }
+
+    /**
+     * @param service service interface
+     * @param baseUrl base URL of the service's host
+     * @param <T> service type
+     * @return the service
+     */
+    public static synchronized <T> T createService(Class<T> service, String baseUrl) {
+        Retrofit retrofit = RETROFITS.get(baseUrl);
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(CLIENT)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+            RETROFITS.put(baseUrl, retrofit);
+        }
+        return retrofit.create(service);
+    }
+}
