@@ -50,8 +50,8 @@ import com.huawei.hmsauto.feeler.utils.LogService;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 import com.huawei.hmsauto.feeler.utils.RandomUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.SecurityUtil;
-import com.huawei.hmsauto.feeler.utils.State;
-import com.huawei.hmsauto.feeler.utils.StateMachine;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.State;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.StateMachine;
 import com.huawei.hmsauto.spacelink.kit.R;
 import com.huawei.wisesecurity.ucs.credential.Credential;
 

@@ -59,8 +59,8 @@ import com.huawei.hmsauto.feeler.utils.LogUtil;
 import com.huawei.hmsauto.feeler.utils.RandomUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.SecurityUtil;
 import com.huawei.hmsauto.feeler.utils.SpUtil;
-import com.huawei.hmsauto.feeler.utils.State;
-import com.huawei.hmsauto.feeler.utils.StateMachine;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.State;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.StateMachine;
 import com.huawei.hmsauto.feeler.utils.ThreadPoolUtil;
 import com.huawei.hmsauto.spacelink.kit.R;
 

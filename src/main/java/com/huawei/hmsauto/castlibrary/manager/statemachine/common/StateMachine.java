@@ -146,6 +146,51 @@ public class StateMachine {
         handler.sendMessage(obtainMessage(what, obj));
     }
 
+    public Message obtainMessage(int what, int arg1, int arg2) {
+        return Message.obtain(handler, what, arg1, arg2);
+    }
+
+    public void sendMessage(int what, int arg1, Object obj) {
+        handler.sendMessage(obtainMessage(what, arg1, 0, obj));
+    }
+
+    public void sendMessage(int what, int arg1, int arg2, Object obj) {
+        handler.sendMessage(obtainMessage(what, arg1, arg2, obj));
+    }
+
+    public void sendMessageDelay(int what, int arg1, Object obj, long delayMillis) {
+        handler.sendMessageDelayed(obtainMessage(what, arg1, 0, obj), delayMillis);
+    }
+
+    public void sendEmptyMessageDelayed(int what, long delayMillis) {
+        handler.sendEmptyMessageDelayed(what, delayMillis);
+    }
+
+    /**
+     * @param token messages and callbacks with this object, or all of them for null
+     */
+    public void removeCallbacksAndMessages(Object token) {
+        handler.removeCallbacksAndMessages(token);
+    }
+
+    /**
+     * Stops the machine: pending messages are dropped and the active states are exited, from the
+     * current one up, on the machine's thread.
+     */
+    public void terminated() {
+        handler.removeCallbacksAndMessages(null);
+        deferredMessages.clear();
+        handler.post(() -> {
+            State state = currentState;
+            currentState = null;
+            destState = null;
+            while (state != null) {
+                state.exit();
+                state = parents.get(state);
+            }
+        });
+    }
+
     public void sendMessage(Message message) {
         message.setTarget(handler);
         handler.sendMessage(message);

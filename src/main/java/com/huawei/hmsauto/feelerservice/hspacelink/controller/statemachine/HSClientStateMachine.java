@@ -43,8 +43,8 @@ import com.huawei.hmsauto.feelerservice.hspacelink.utils.RandomUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.SpUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.ThreadPoolUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.livedata.LiveDataModel;
-import com.huawei.hmsauto.feelerservice.hspacelink.utils.statemachine.State;
-import com.huawei.hmsauto.feelerservice.hspacelink.utils.statemachine.StateMachine;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.State;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.StateMachine;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -24,8 +24,8 @@ import com.huawei.hmsauto.feelerservice.hspacelink.entity.SpaceLinkDevice;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.HSLog;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.JsonUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.MsgUtil;
-import com.huawei.hmsauto.feelerservice.hspacelink.utils.statemachine.State;
-import com.huawei.hmsauto.feelerservice.hspacelink.utils.statemachine.StateMachine;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.State;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.StateMachine;
 
 import core.StringFormatter;
 

@@ -30,8 +30,8 @@ import com.huawei.hmsauto.feelerservice.hspacelink.utils.MsgUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.RandomUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.SecurityUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.TransUtil;
-import com.huawei.hmsauto.feelerservice.hspacelink.utils.statemachine.State;
-import com.huawei.hmsauto.feelerservice.hspacelink.utils.statemachine.StateMachine;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.State;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.common.StateMachine;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Key;
