@@ -1,38 +1,44 @@
 package com.huawei.ads.uavp.controlcommon.bean.bo;
 
 /**
- * Start-up settings of the parking SDK (AdsStartManager.initAds): log path, environment and the
- * client ids used for authorisation.
+ * What the ads SDK is started with: where it writes its logs, its environment ("gamma", "pre",
+ * "product"), and the client ids of the app and of the SDK's owner.
  */
 public class AdsInitParam {
-    private final String logPath;
+    private final String mLogPath;
 
-    private final String env;
+    private final String mEnv;
 
-    private final String qkClientId;
+    private final String mQKClientId;
 
-    private final String hwClientId;
+    private final String mHWClientId;
 
     public AdsInitParam(String logPath, String env, String qkClientId, String hwClientId) {
-        this.logPath = logPath;
-        this.env = env;
-        this.qkClientId = qkClientId;
-        this.hwClientId = hwClientId;
+        this.mLogPath = logPath;
+        this.mEnv = env;
+        this.mQKClientId = qkClientId;
+        this.mHWClientId = hwClientId;
     }
 
     public String getLogPath() {
-        return logPath;
+        return mLogPath;
     }
 
     public String getEnv() {
-        return env;
+        return mEnv;
     }
 
     public String getQKClientId() {
-        return qkClientId;
+        return mQKClientId;
     }
 
     public String getHWClientId() {
-        return hwClientId;
+        return mHWClientId;
+    }
+
+    @Override
+    public String toString() {
+        // The client ids stay out of the log line.
+        return "AdsInitParam{logPath=" + mLogPath + ", env=" + mEnv + "}";
     }
 }
