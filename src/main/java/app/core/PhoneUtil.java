@@ -2,10 +2,11 @@ package app.core;
 
 /**
  * Text prefixes: the first n characters of a string (a phone number cut to 11 digits, a time zone
- * abbreviation to 4 letters, the hour of "HH:mm"), as Kotlin's String.take does.
+ * abbreviation to 4 letters, the hour of "HH:mm"), as Kotlin's String.take does. Open: SuspendContinuationBase
+ * extends it.
  */
-public final class PhoneUtil {
-    private PhoneUtil() {
+public class PhoneUtil {
+    public PhoneUtil() {
     }
 
     /** The first n characters of text, or all of it when it is shorter; n must not be negative. */
