@@ -40,7 +40,7 @@ class HomeClickListener(
                 val popDialog = PopDialog(
                     activity.context,
                     ArrayUtils2.asList(
-                        arrayOf(
+                        *arrayOf(
                             IconNamePair(R.mipmap.dk_description, R.string.digitalkey_user_description),
                             IconNamePair(R.mipmap.dk_delete, R.string.digitalkey_delete_key)
                         )
