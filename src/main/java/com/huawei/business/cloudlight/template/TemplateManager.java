@@ -18,7 +18,7 @@ import com.huawei.business.cloudlight.template.service.TemplateService;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import core.ErrorCallbackHelper;
+import app.core.ErrorCallbackHelper;
 import core.ProtocolExceptionFactory;
 
 import java.util.ArrayList;

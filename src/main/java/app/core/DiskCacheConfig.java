@@ -1,0 +1,138 @@
+package app.core;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Journaled disk cache in one directory: each key's value is the file "key.0", the "journal" file
+ * lists the entries (CLEAN key length / REMOVE key), oldest use first, and trim removes the least
+ * recently used entries past maxEntries. A journal written under another version empties the
+ * directory on open.
+ */
+public final class DiskCacheConfig {
+    public static final Charset charset = StandardCharsets.US_ASCII;
+
+    public final File directory;
+    public final int appVersion;
+    public final int valueCount = 1;
+    public int maxEntries = 10000;
+    public Writer journal;
+    /** key to value length, in access order. */
+    public final LinkedHashMap<String, Long> entries = new LinkedHashMap<>(0, 0.75f, true);
+
+    private DiskCacheConfig(File directory, int appVersion) {
+        this.directory = directory;
+        this.appVersion = appVersion;
+    }
+
+    public static DiskCacheConfig open(File directory, int appVersion) throws IOException {
+        DiskCacheConfig cache = new DiskCacheConfig(directory, appVersion);
+        File journalFile = new File(directory, "journal");
+        if (journalFile.exists()) {
+            try {
+                cache.readJournal(journalFile);
+            } catch (IOException e) {
+                // A corrupt or foreign journal starts the cache afresh.
+                delete(directory);
+                cache.entries.clear();
+            }
+        }
+        directory.mkdirs();
+        cache.rewriteJournal(journalFile);
+        return cache;
+    }
+
+    private void readJournal(File journalFile) throws IOException {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(journalFile), charset))) {
+            String header = reader.readLine();
+            if (!String.valueOf(appVersion).equals(header)) {
+                throw new IOException("unexpected journal header: " + header);
+            }
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] parts = line.split(" ");
+                if (parts.length == 3 && "CLEAN".equals(parts[0])) {
+                    entries.put(parts[1], Long.parseLong(parts[2]));
+                } else if (parts.length == 2 && "REMOVE".equals(parts[0])) {
+                    entries.remove(parts[1]);
+                } else {
+                    throw new IOException("unexpected journal line: " + line);
+                }
+            }
+        } catch (NumberFormatException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void rewriteJournal(File journalFile) throws IOException {
+        File tmp = new File(directory, "journal.tmp");
+        try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(tmp), charset))) {
+            writer.write(appVersion + "\n");
+            for (Map.Entry<String, Long> entry : entries.entrySet()) {
+                writer.write("CLEAN " + entry.getKey() + " " + entry.getValue() + "\n");
+            }
+        }
+        if (!tmp.renameTo(journalFile)) {
+            throw new IOException("cannot write " + journalFile);
+        }
+        journal = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), charset));
+    }
+
+    public synchronized boolean remove(String key) throws IOException {
+        if (journal == null) {
+            throw new IllegalStateException("cache is closed");
+        }
+        File clean = new File(directory, key + ".0");
+        if (clean.exists() && !clean.delete()) {
+            throw new IOException("failed to delete " + clean);
+        }
+        new File(directory, key + ".0.tmp").delete();
+        boolean known = entries.remove(key) != null;
+        journal.write("REMOVE " + key + "\n");
+        return known;
+    }
+
+    /**
+     * Removes the least recently used entries until at most maxEntries are left.
+     */
+    public synchronized void trim() throws IOException {
+        while (entries.size() > maxEntries) {
+            remove(entries.keySet().iterator().next());
+        }
+    }
+
+    public synchronized void close() throws IOException {
+        if (journal == null) {
+            return;
+        }
+        trim();
+        journal.close();
+        journal = null;
+    }
+
+    /**
+     * Deletes file and, for a directory, everything under it.
+     */
+    public static void delete(File file) throws IOException {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        if (file.exists() && !file.delete()) {
+            throw new IOException("failed to delete " + file);
+        }
+    }
+}
