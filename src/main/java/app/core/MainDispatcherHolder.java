@@ -33,11 +33,11 @@ public abstract class MainDispatcherHolder {
         // library are found.
         Iterator iterator = ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator();
         Intrinsics.checkNotNullParameter(iterator, "<this>");
-        IteratorSequence iteratorSequence = new IteratorSequence(iterator, 2);
+        Sequence iteratorSequence = SequencesKt.asSequence(iterator);
         Sequence sequence = iteratorSequence;
         // The sequence is wrapped so it can be iterated only once, then collected in full; the
         // whole list is later passed to the chosen factory.
-        List factories = SequencesKt.toList(!(sequence instanceof ConstrainedSequence) ? new ConstrainedSequence(iteratorSequence) : sequence);
+        List factories = SequencesKt.toList(SequencesKt.constrainOnce(sequence));
         Iterator it = factories.iterator();
         MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) (!it.hasNext() ? null : it.next());
         // With several factories the highest load priority wins; on a tie the earlier one is kept

@@ -3,9 +3,9 @@ package com.elvatra.qiankun.model.base;
 import androidx.lifecycle.ViewModel;
 
 import app.core.Coroutines;
-import app.core.CoroutineScopeHandle;
-import app.core.DispatcherHolder;
-import app.core.JobHandle;
+import app.core.MainDispatcherHolder;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * ViewModel that owns its own coroutine scope, cancelled when the ViewModel is cleared.
@@ -15,11 +15,11 @@ public class ScopeViewModel extends ViewModel {
 	 * A supervisor job keeps one failed child from cancelling its sibling coroutines in this
 	 * scope.
 	 */
-	private final JobHandle supervisorJob = Coroutines.newSupervisorJob();
-	private final CoroutineScopeHandle coroutineScope =
-			Coroutines.newScope(DispatcherHolder.dispatcher.plus(supervisorJob));
+	private final CompletableJob supervisorJob = Coroutines.newSupervisorJob();
+	private final CoroutineScope coroutineScope =
+			Coroutines.newScope(MainDispatcherHolder.dispatcher.plus(supervisorJob));
 
-	public final CoroutineScopeHandle getViewModelScope() {
+	public final CoroutineScope getViewModelScope() {
 		return coroutineScope;
 	}
 
