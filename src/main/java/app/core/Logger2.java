@@ -338,6 +338,21 @@ public final class Logger2 {
         printError(tag, msg, tr, sync);
     }
 
+    /** As printError: msg and the stack trace of throwable, written on this thread when sync. */
+    public static void exception(String tag, String msg, Throwable throwable, boolean sync) {
+        printError(tag, msg, throwable, sync);
+    }
+
+    /** Debug line of args joined with no separator, as debugArgs. */
+    public static void debug(String tag, String... args) {
+        debugArgs(tag, args);
+    }
+
+    /** Debug line of the method's name followed by msg, as debugArgs joins them. */
+    public static void logMethod(String tag, String method, String msg) {
+        debugArgs(tag, method, msg);
+    }
+
     /** Info line of args joined with no separator, as infoArgs. */
     public static void logInfo(String tag, String... args) {
         infoArgs(tag, args);

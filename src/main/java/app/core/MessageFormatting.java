@@ -94,7 +94,7 @@ public abstract class MessageFormatting {
     public static Object resolveValue(Application application, String str, String str2) {
         // The value is created lazily from shared preferences and must not be null; str2 names it
         // in the failure.
-        Object obj = ArrayUtils2.lazyOf(new SharedPrefsInit(application, str)).getValue();
+        Object obj = LazyFactory.lazyOf(new SharedPrefsInit(application, str)).getValue();
         Checks.notNullValue(obj, str2);
         return obj;
     }
