@@ -7,8 +7,4 @@ public class AudioFocusEvent extends Event {
     public AudioFocusEvent(int focusState) {
         super(focusState);
     }
-
-    public int getFocusState() {
-        return getEventId();
-    }
 }

@@ -166,18 +166,6 @@ public class ParkingSlotV2 implements Parcelable {
         return hmiSelectDirection;
     }
 
-    public int getVertexCount() {
-        return vertexX.length;
-    }
-
-    public double getVertexX(int index) {
-        return vertexX[index];
-    }
-
-    public double getVertexY(int index) {
-        return vertexY[index];
-    }
-
     @Override
     public String toString() {
         return "ParkingSlotV2{id=" + parkingSlotId + ", status=" + parkingSlotStatus + ", type=" + type

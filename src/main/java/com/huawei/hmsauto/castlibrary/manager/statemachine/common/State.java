@@ -44,10 +44,6 @@ public class State {
         return name;
     }
 
-    public String getMachineName() {
-        return machineName;
-    }
-
     @Override
     public String toString() {
         return machineName + "/" + name;
