@@ -16,6 +16,7 @@ suspend fun EnvConfigLoader(callback: TransactionCallback<String>) {
     // The token refresh starts on the main thread after the environment config call returns.
     withContext(Dispatchers.Main) {
         app.core.AccessTokenRefreshCoroutine(
+            envConfig,
             callback
         )
     }

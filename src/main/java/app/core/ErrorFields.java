@@ -5,12 +5,12 @@ public abstract class ErrorFields {
 	    /**
 	     * Field number, tag and name for error messages.
 	     */
-	    public static final FieldKey messageField;
-	    public static final FieldKey codeField;
+	    public static final FieldKey message;
+	    public static final FieldKey code;
 
 		static {
-				messageField = FieldKey.of(2, 18, "message");
-				codeField = FieldKey.of(3, 24, "code");
+				message = FieldKey.of(2, 18, "message");
+				code = FieldKey.of(3, 24, "code");
 			}
 
 	}

@@ -63,6 +63,6 @@ public final class ExposureTrackerConfig {
         sb.append(", enableDebounce=");
         sb.append(this.enableDebounce);
         sb.append(", debounceIntervalMs=");
-        return TextJoin.finish(sb, this.debounceIntervalMs, ")");
+        return StringFormatter.appendLongString(sb, this.debounceIntervalMs, ")");
     }
 }

@@ -11,9 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class NetworkUtils2 {
-  public static final SynchronizedLazy connectivityManager = LazyFactory.lazy((Function0)ConnectivityManagerProvider.INSTANCE);
+  public static final SynchronizedLazy connectivityManager = ArrayUtils2.lazy((Function0)ConnectivityManagerProvider.INSTANCE);
 
-  public static final SynchronizedLazy fallbackLazy = LazyFactory.lazy((Function0)WifiManagerProvider.INSTANCE);
+  public static final SynchronizedLazy fallbackLazy = ArrayUtils2.lazy((Function0)WifiManagerProvider.INSTANCE);
+
+  /** The connectivity manager's lazy under the names its readers use. */
+  public static final SynchronizedLazy lazyValue = connectivityManager;
+  public static final SynchronizedLazy lazyState = connectivityManager;
+  public static final SynchronizedLazy lazy = connectivityManager;
+  public static final SynchronizedLazy lazyInstance = connectivityManager;
 
   /**
    * This returns UNAVAILABLE unless the active network has both INTERNET (12) and VALIDATED (16).
@@ -44,6 +50,32 @@ public final class NetworkUtils2 {
   public static boolean isNetworkAvailable(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     return (getTransport() != Transport.UNAVAILABLE);
+  }
+
+  /** The same check under the names its callers use. */
+  public static boolean isNetworkConnected(Context context) {
+    return isNetworkAvailable(context);
+  }
+
+  public static boolean isOnline(Context context) {
+    return isNetworkAvailable(context);
+  }
+
+  public static boolean isAvailable(Context context) {
+    return isNetworkAvailable(context);
+  }
+
+  public static boolean isNetworkConnected() {
+    return isConnected();
+  }
+
+  public static boolean isAvailable() {
+    return isConnected();
+  }
+
+  /** A network error is worth showing only while no usable network is there. */
+  public static boolean shouldShowNetworkError(Context context) {
+    return !isNetworkAvailable(context);
   }
 
   /**

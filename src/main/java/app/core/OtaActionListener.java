@@ -43,9 +43,9 @@ public final class OtaActionListener implements ActionHandler {
             int flag = OtaActivity.DEFAULT_FLAG;
             // Most actions run only after checkPermission passes; the call, done, known-more and
             // check-update actions skip that check.
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickClearErrorCodeAction"));
-               OtaFactory factory = OtaFactory.Companion.getInstance();
+               OtaFactory factory = OtaFactory.companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.clearErrorCodes(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 2));
             }
@@ -70,7 +70,7 @@ public final class OtaActionListener implements ActionHandler {
                throw null;
             }
 
-            wQ preferences = ArrayUtils2.lazyOf(new SharedPrefsInit(application, "com.qiankun.ota"));
+            kotlin.Lazy preferences = ArrayUtils2.lazyOf(new SharedPrefsInit(application, "com.qiankun.ota"));
             Vehicle vehicle = activity.vehicle;
             // The key is per vehicle, e.g. vehicle 42 gives "cache_task_id_of_finally_42".
             String key = StringFormatter.concatLong("cache_task_id_of_finally_", vehicle != null ? vehicle.getVehicleId() : defaultId);
@@ -119,7 +119,7 @@ public final class OtaActionListener implements ActionHandler {
 
             activity.showLoading(BaseView.State.REFRESH, activity.getString(R.string.ota_toast_loading), false, false, true);
             activity.updateFragmentByStatus(null);
-            OtaFactory factory = OtaFactory.Companion.getInstance();
+            OtaFactory factory = OtaFactory.companion.getInstance();
             Vehicle vehicle = activity.vehicle;
             IOtaApi otaApi = factory.getOtaApi(vehicle != null ? vehicle.getVehicleId() : defaultId);
             if (otaApi != null) {
@@ -132,9 +132,9 @@ public final class OtaActionListener implements ActionHandler {
          }
          case 5: {
             int flag = OtaActivity.DEFAULT_FLAG;
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickStartDownloadAction"));
-               OtaFactory factory = OtaFactory.Companion.getInstance();
+               OtaFactory factory = OtaFactory.companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.startDownload(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 6));
             }
@@ -143,9 +143,9 @@ public final class OtaActionListener implements ActionHandler {
          }
          case 6: {
             int flag = OtaActivity.DEFAULT_FLAG;
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickResumeDownloadAction"));
-               OtaFactory factory = OtaFactory.Companion.getInstance();
+               OtaFactory factory = OtaFactory.companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.resumeDownload(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 4));
             }
@@ -154,7 +154,7 @@ public final class OtaActionListener implements ActionHandler {
          }
          case 7: {
             int flag = OtaActivity.DEFAULT_FLAG;
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatThree(activity.getDesensitizedVehicleId(), " clickReserveAction:", value));
                OtaBaseFragment fragment = activity.currentFragment;
                OtaStatusBean otaStatusBean;
@@ -171,7 +171,7 @@ public final class OtaActionListener implements ActionHandler {
                // true when an appointment already exists, so the callback can treat this as a
                // reschedule rather than a first booking.
                boolean rescheduled = appointmentTime == 0L ? false : enabled;
-               OtaFactory factory = OtaFactory.Companion.getInstance();
+               OtaFactory factory = OtaFactory.companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.reserve(vehicle != null ? vehicle.getVehicleId() : 0L,
                      value != null ? Long.parseLong(value) : defaultId, new MultiCallbackAdapter(activity, rescheduled, 0));
@@ -181,9 +181,9 @@ public final class OtaActionListener implements ActionHandler {
          }
          case 8: {
             int flag = OtaActivity.DEFAULT_FLAG;
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickCancelReserveAction"));
-               OtaFactory factory = OtaFactory.Companion.getInstance();
+               OtaFactory factory = OtaFactory.companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.cancelReserve(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 1));
             }
@@ -192,7 +192,7 @@ public final class OtaActionListener implements ActionHandler {
          }
          case 9: {
             int flag = OtaActivity.DEFAULT_FLAG;
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                OtaBaseFragment fragment = activity.currentFragment;
                OtaStatusBean otaStatusBean;
                QueryUpgradeStatusResp otaStatus;
@@ -211,7 +211,7 @@ public final class OtaActionListener implements ActionHandler {
                   activity.showDelayDialog();
                } else {
                   Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickDelayReserveAction"));
-                  OtaFactory factory = OtaFactory.Companion.getInstance();
+                  OtaFactory factory = OtaFactory.companion.getInstance();
                   Vehicle vehicle = activity.vehicle;
                   factory.delayReserve(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 3));
                }
@@ -221,9 +221,9 @@ public final class OtaActionListener implements ActionHandler {
          }
          case 10: {
             int flag = OtaActivity.DEFAULT_FLAG;
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickStartCountDownAction"));
-               OtaFactory factory = OtaFactory.Companion.getInstance();
+               OtaFactory factory = OtaFactory.companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.startCountDown(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 5));
             }
@@ -233,9 +233,9 @@ public final class OtaActionListener implements ActionHandler {
          // Covers 11 and any flag not listed above, so an unknown flag cancels the countdown.
          default: {
             int flag = OtaActivity.DEFAULT_FLAG;
-            if (activity.checkPermission()) {
+            if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickCancelCountDownAction"));
-               OtaFactory factory = OtaFactory.Companion.getInstance();
+               OtaFactory factory = OtaFactory.companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.cancelCountDown(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 0));
             }

@@ -64,17 +64,17 @@ public final class OtaCallback implements ICallback {
 		switch (kind) {
 			case 0:
 				if (activity.getViewBinding() != null) {
-					OtaActivity.showBusinessError(activity, error);
+					OtaActivity.handleOtaError(activity, error);
 				}
 				return;
 			case 1:
 				if (activity.getViewBinding() != null) {
-					OtaActivity.showBusinessError(activity, error);
+					OtaActivity.handleOtaError(activity, error);
 				}
 				return;
 			case 2:
 				if (activity.getViewBinding() != null) {
-					OtaActivity.showBusinessError(activity, error);
+					OtaActivity.handleOtaError(activity, error);
 				}
 				return;
 			case 3:
@@ -116,7 +116,7 @@ public final class OtaCallback implements ICallback {
 				return;
 			case 4:
 				if (activity.getViewBinding() != null) {
-					OtaActivity.showBusinessError(activity, error);
+					OtaActivity.handleOtaError(activity, error);
 				}
 				return;
 			case 5:
@@ -154,7 +154,7 @@ public final class OtaCallback implements ICallback {
 				return;
 			case 6:
 				if (activity.getViewBinding() != null) {
-					OtaActivity.showBusinessError(activity, error);
+					OtaActivity.handleOtaError(activity, error);
 				}
 				return;
 			// For the version queries, any error clears the stored response so stale data is not

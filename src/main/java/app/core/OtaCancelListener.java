@@ -37,7 +37,7 @@ public final class OtaCancelListener implements DialogInterface.OnClickListener 
                 otaActivity.cancelDialog = null;
                 Application application = AppHolder.application;
                 if (application != null) {
-                    Lazy lazyPreferences = ArrayUtils2.lazy(new PreferencesProvider(application, "com.qiankun.ota"));
+                    Lazy lazyPreferences = ArrayUtils2.lazyOf(new SharedPrefsInit(application, "com.qiankun.ota"));
                     Vehicle vehicle = otaActivity.vehicle;
                     // A missing vehicle uses id 0 in the key, so those cancels share one entry.
                     String key = StringFormatter.concat("cache_task_id_of_finally_", vehicle != null ? vehicle.getVehicleId() : 0L);

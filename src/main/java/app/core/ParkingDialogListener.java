@@ -25,12 +25,12 @@ public final class ParkingDialogListener implements OnViewClickListener, AdsDial
     @Override
     public final FragmentHost builder(FragmentHost fragmentHost) {
         // The key picks which dialog the activity builds into the given host.
-        return this.activity.buildDialog(this.key, fragmentHost);
+        return this.activity.styleHintDialog(this.key, fragmentHost);
     }
 
     @Override
     public final void onViewClick(AdsDialogViewHolder adsDialogViewHolder, View view, AdsDialog adsDialog) {
         // The same key is passed so the activity can tell which dialog was clicked.
-        this.activity.onDialogViewClick(this.key, adsDialogViewHolder, view, adsDialog);
+        this.activity.makeCall(this.key, adsDialogViewHolder, view, adsDialog);
     }
 }

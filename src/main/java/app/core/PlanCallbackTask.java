@@ -14,7 +14,7 @@ import retrofit2.Response;
      * A single class that acts as both a task and an HTTP callback, selected by kind. The meaning
      * of arg and target changes with kind.
      */
-    public final class PlanCallbackTask implements VoidAction, ResponseCallback {
+    public final class PlanCallbackTask implements VoidAction, retrofit2.Callback {
         public final int kind;
         public final Object arg;
         public final Object target;
@@ -60,12 +60,12 @@ import retrofit2.Response;
                     DeparturePlan plan = (DeparturePlan) target;
                     Long planId = plan.planId;
                     // The lock is taken before validation, and the early return below releases it.
-                    PermissionChecker.lock();
+                    PermissionChecker.resetRemoteCtrl();
                     Logger.INSTANCE.info(adapter.tag, new String[]{"setDeparturePlanEnable,type:false"});
                     // When the plan id or reserve time is missing, the error toast is shown and no
                     // request is sent.
                     if (planId == null || reserveTime == null) {
-                        PermissionChecker.unlock(true);
+                        PermissionChecker.setRemoteCtrlEnable(true);
                         ToastHelper.show(R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error, null, 0, 6);
                         return;
                     }
@@ -95,8 +95,8 @@ import retrofit2.Response;
                 }
                 case 2:
                 default: {
-                    Executor executor = ((ExecutorHolder) arg).executor;
-                    ResponseCallback callback = (ResponseCallback) target;
+                    Executor executor = ((ExecutorCall) arg).callbackExecutor;
+                    retrofit2.Callback callback = (retrofit2.Callback) target;
                     // Failure is handed to the executor instead of being delivered on the calling
                     // thread. Kind 18 carries the throwable.
                     executor.execute(new ActionRunnable2(this, 18, callback, t));
@@ -114,7 +114,7 @@ import retrofit2.Response;
                     // For kind 0, a non-2xx response becomes an HttpException, so only successful
                     // bodies complete the future normally.
                     if (response.raw().isSuccessful()) {
-                        ((CompletableFuture) target).complete(response.body);
+                        ((CompletableFuture) target).complete(response.body());
                     } else {
                         ((CompletableFuture) target).completeExceptionally(new HttpException(response));
                     }
@@ -126,8 +126,8 @@ import retrofit2.Response;
                 }
                 case 2:
                 default: {
-                    Executor executor = ((ExecutorHolder) arg).executor;
-                    ResponseCallback callback = (ResponseCallback) target;
+                    Executor executor = ((ExecutorCall) arg).callbackExecutor;
+                    retrofit2.Callback callback = (retrofit2.Callback) target;
                     // Kind 17 carries the response to the executor.
                     executor.execute(new ActionRunnable2(this, 17, callback, response));
                     return;

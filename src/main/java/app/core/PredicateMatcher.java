@@ -1,7 +1,5 @@
 package app.core;
 
-import com.huawei.it.wmpackage.modules.WmPackageImpl;
-
 import java.io.File;
 import java.util.Locale;
 import java.util.Map;
@@ -32,7 +30,8 @@ public final class PredicateMatcher implements Predicate {
             case 2:
                 return str.startsWith((String) obj);
             case 3:
-                return WmPackageImpl.isFileNameMatch((File) obj, str);
+                // The download-file filter of WmPackageImpl: the file name contains the app id.
+                return ((File) obj).getName().contains(str);
             case 4:
                 // Keys are lower-cased and dashes turned to dots, so "Foo-Bar" matches operand
                 // "foo.bar"; the operand itself must already be in that form.

@@ -44,7 +44,7 @@ public final class ReceiverAddressCallback implements Callback<String> {
         settingsFragment.hideLoading();
         // Failure is reported as a network error only when there is no connection; any other
         // failure shows the "敬请期待" toast.
-        if (!NetworkUtil2.isNetworkConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             settingsFragment.toast(R.string.network_error, 0);
         } else {
             settingsFragment.toast("敬请期待", 0);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.ReflectionFactory;
 
 /**
@@ -25,9 +26,9 @@ public abstract class Reflection {
         reflectionFactory = reflectionFactory3;
     }
 
-    public static KotlinClassRef kotlinClass(Class cls) {
+    public static ClassReference kotlinClass(Class cls) {
         // The factory itself is not consulted; each call wraps cls in a new ref.
         reflectionFactory.getClass();
-        return new KotlinClassRef(cls);
+        return new ClassReference(cls);
     }
 }

@@ -52,7 +52,7 @@ class RouterProxy : Router.Proxy {
     override fun navigation(
         context: Context,
         routerUri: RouterUri,
-        callback: Callback?
+        callback: Callback<Boolean>?
     ) {
         AppLogger.d("RouterProxy", "navigation type=${routerUri.type} route=${routerUri.route}")
         // "home" is dropped before any type dispatch, so no type and no callback ever handles it.
@@ -258,7 +258,7 @@ class RouterProxy : Router.Proxy {
                     }
 
                     "qiankun-mine/vehicle" -> {
-                        val state = MineMenuItem(R.string.my_vehicles, R.mipmap.icon_mine_vehicles, "type_my_vehicles", true)
+                        val state = MenuItem2(R.string.my_vehicles, R.mipmap.icon_mine_vehicles, "type_my_vehicles", true)
                         val build = MenuBuilder().setMenu(state).build()
                         // The login check applies only when the built menu is marked isNeedLogin
                         // and no user is logged in.
@@ -267,10 +267,10 @@ class RouterProxy : Router.Proxy {
                             if (AgreementChecker.isAgreed()) {
                                 IASUnifiedSDK.startLoginAct(context)
                             } else {
-                                DialogBuilder.createLoginDialog(
+                                UserAgreementDialog.create(
                                     context,
-                                    LoginDialogListener,
-                                    StartLoginAction(context)
+                                    StartLoginAction(context),
+                                    LoginDialogListener.INSTANCE
                                 )
                                     .show()
                             }
@@ -366,8 +366,8 @@ class RouterProxy : Router.Proxy {
     override fun navigation(
         context: Context,
         routerUri: RouterUri,
-        actions: Map<String, Any>?,
-        callback: Callback?
+        actions: Map<String, JsonElement>?,
+        callback: Callback<Boolean>?
     ) {
         // An optional "before" action runs before navigation. Only "setCookie" is acted on; a
         // missing action skips straight to navigation.
@@ -421,7 +421,7 @@ class RouterProxy : Router.Proxy {
     override fun jumpPay(
         context: Context,
         payInfo: String,
-        callback: Callback?
+        callback: Callback<Boolean>?
     ) {
         // The pay payload is desensitized before logging, so the raw string never reaches the log.
         AppLogger.d("PayApi", "jumpPay payInfo=${Desensitizer.desensitizeJson(payInfo)}")
@@ -435,7 +435,7 @@ class RouterProxy : Router.Proxy {
     override fun publishPost(
         context: Context,
         data: Bundle?,
-        callback: Callback?
+        callback: Callback<Map<String, String>>?
     ) {
         val title = data?.getString("title") ?: ""
         val desc = data?.getString("desc") ?: ""
@@ -444,12 +444,12 @@ class RouterProxy : Router.Proxy {
         // From API 33 on, the type-safe getters are used, since the untyped getParcelableArrayList
         // is deprecated there.
         val images = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            data?.getUriList()
+            data?.getParcelableArrayList("data", Uri::class.java)
         } else {
             data?.getParcelableArrayList<Uri>("data")
         }
         val topicVo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            data?.getTopicVoBundleList()
+            data?.getParcelableArrayList("topic", Bundle::class.java)
         } else {
             data?.getParcelableArrayList<Bundle>("topic")
         }
@@ -489,7 +489,7 @@ class RouterProxy : Router.Proxy {
         if (AgreementChecker.isAgreed()) {
             IASUnifiedSDK.startLoginAct(context)
         } else {
-            DialogBuilder.createLoginDialog(context, LoginDialogListener, StartLoginAction(context))
+            UserAgreementDialog.create(context, StartLoginAction(context), LoginDialogListener.INSTANCE)
                 .show()
         }
     }

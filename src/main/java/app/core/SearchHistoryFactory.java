@@ -13,8 +13,8 @@ public final class SearchHistoryFactory extends LambdaBase implements ValueSuppl
     final SearchActivity activity;
 
     public SearchHistoryFactory(SearchActivity searchActivity) {
-        this.activity = searchActivity;
         super(0);
+        this.activity = searchActivity;
     }
 
     @Override

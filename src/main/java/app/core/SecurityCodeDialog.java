@@ -37,7 +37,7 @@ public final class SecurityCodeDialog {
       this.context = context;
       this.cancelable = cancelable;
       this.bindingLazy = LazyFactory.lazy(new SecurityCodeBindingFactory(this));
-      this.dialogLazy = LazyFactory.lazy(new ThemedDialogFactory(themeId, this));
+      this.dialogLazy = LazyFactory.lazy(new ThemedDialogFactory2(themeId, this));
       // Forces the lazy dialog to be created in the constructor, so it is always built before the
       // first show().
       this.getDialog().setOnShowListener(new DialogShowListener(this, 1));

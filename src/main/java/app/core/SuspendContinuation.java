@@ -1,8 +1,8 @@
 package app.core;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends BaseContinuationImpl {
+public final class SuspendContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends BaseContinuationImpl {
     final ShareHelper this$0;
 
     public SuspendContinuation(ShareHelper shareHelper, Continuation<? super SuspendContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = shareHelper;
     }
 

@@ -46,7 +46,7 @@ public final class TaskRunnable implements Runnable {
         Object obj4 = target;
         switch (i) {
             case 0:
-                HHXLogRunning.forwardWrite((HHXLogRunning) obj4, (String) obj3, (String) obj2, level, (String) serializable, (Throwable) obj);
+                ((HHXLogRunning) obj4).write((String) obj3, (String) obj2, level, (String) serializable, (Throwable) obj);
                 return;
             default:
                 ((CombinedRequestDispatcher) obj4).notifyInMain((TransactionStatusListener) obj3, (ViewActionControl) obj2, level, (BaseException) serializable, (RequestListener) obj);

@@ -69,7 +69,7 @@ class TaskRunnable2 : java.lang.Runnable {
                 return
             }
             5 -> {
-                OtaBaseFragment.resumeOtaProcessingStatus(instance as OtaBaseFragment)
+                OtaBaseFragment.resumeOtaProcessingStatus(instance as OtaBaseFragment<*>)
                 return
             }
             6 -> {
@@ -130,21 +130,21 @@ class TaskRunnable2 : java.lang.Runnable {
             11 -> {
                 val activity = instance as LauncherActivity
                 // The dialog appears only when the agreement is not accepted and "already_remind"
-                // is unset; otherwise startNext runs at once.
-                if (!UserAgreement.isAgreed()) {
+                // is unset; otherwise home opens at once.
+                if (!AgreementChecker.isAgreed()) {
                     val context = AppHolder.mApplication
                     val sp = context.getSharedPreferences("sp_user_agreement", Context.MODE_PRIVATE)
                     if (!sp.getBoolean("already_remind", false)) {
                         UserAgreementDialog.create(
                             activity.bind,
                             AgreementPositiveAction(activity),
-                            AgreementNegativeAction(activity)
+                            AgreementRemindLambda(activity)
                         ).show()
                         // Returning here leaves moving on to the dialog's actions.
                         return
                     }
                 }
-                activity.startNext()
+                activity.openHome()
                 return
             }
             12 -> {

@@ -50,7 +50,7 @@ public final class TokenUpdateCallback extends CallbackAdapter {
                     if (viewBinding != null) {
                         WebView webView = viewBinding.webView;
                         if (webView != null) {
-                            webView.evaluateJavascript("tokenUpdated()", new JsResultCallback(1));
+                            webView.evaluateJavascript("tokenUpdated()", new JsResultCallback("tokenUpdated"));
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public final class TransactionCallbackAdapter implements Callback {
         TransactionCallback transactionCallback = this.callback;
         // A result code that does not parse as an integer is reported as -1, for example "E12"
         // becomes -1 while "404" becomes 404.
-        Integer intOrNull = NumberUtils2.toIntOrNull(str);
+        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(str);
         transactionCallback.onFailure(intOrNull != null ? intOrNull.intValue() : -1, str2);
     }
 

@@ -23,9 +23,9 @@ import com.elvatra.qiankun.model.base.RouterUri
  * WebView client for the H5 page; it keeps the page's current URL in step with navigation and
  * routes deep links and non-web schemes outside the WebView.
  */
-class WebActivityClient(target: WebPageListener) : WebViewClient() {
+class WebActivityClient(target: JsBridgeTarget) : WebViewClient() {
 
-    val activity: WebPageListener = target
+    val activity: JsBridgeTarget = target
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)

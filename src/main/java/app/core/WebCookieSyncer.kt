@@ -1,5 +1,6 @@
 package app.core
 
+import com.huawei.business.account.api.impl.AccountApiFactory
 import com.elvatra.qiankun.h5.WebActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,7 +8,7 @@ import kotlinx.coroutines.withContext
 class WebCookieSyncer(private val so: WebJsBridge, private val cookieKey: String, private val action: String) {
     suspend fun sync() {
 
-        val access_token = withContext(Dispatchers.IO) { AccountInfoManager.getAccessToken() }
+        val access_token = withContext(Dispatchers.IO) { AccountApiFactory.createAccountApi().accessToken }
 
         val url = (so.target as WebActivity).currentUrl
         var cookieUrl: String? = null

@@ -1,0 +1,19 @@
+package app.core;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Supplies MmkvHolder's lazy with the default MMKV store.
+ */
+public final class MmkvInitializer extends LambdaBase implements ValueSupplier3 {
+    public static final MmkvInitializer INSTANCE = new MmkvInitializer();
+
+    public MmkvInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final MMKV invoke() {
+        return MMKV.defaultMMKV();
+    }
+}
