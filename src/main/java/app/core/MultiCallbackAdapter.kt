@@ -23,7 +23,7 @@ class MultiCallbackAdapter(
     val target: Any,
     val isOpen: Boolean,
     val mode: Int
-) : ICallback<Any?> {
+) : ICallback<Any?, BasicError> {
 
     /**
      * Binds mode 1, so the target must be a TransactionCallback.

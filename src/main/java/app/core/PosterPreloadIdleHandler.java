@@ -1,8 +1,10 @@
 package app.core;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.MessageQueue;
 
+import com.bumptech.glide.RequestBuilder;
 import com.elvatra.qiankun.model.vehicle.poster.Poster;
 import com.elvatra.qiankun.model.vehicle.poster.PosterTab;
 import com.elvatra.qiankun.model.vehicle.poster.TabContent;
@@ -23,9 +25,7 @@ public final class PosterPreloadIdleHandler implements MessageQueue.IdleHandler 
     @Override
     public final boolean queueIdle() {
 
-        TarGzipUtils utils = TarGzipUtils.instance;
-
-        Activity foregroundActivity = TarGzipUtils.currentActivity();
+        Activity foregroundActivity = ActivityStack.currentActivity();
 
         // Returning true keeps the handler registered, so it retries until an activity is in the
         // foreground.
@@ -50,11 +50,11 @@ public final class PosterPreloadIdleHandler implements MessageQueue.IdleHandler 
                             } else {
                                 tabImageUrl = tab.getBackgroundImageUrl();
                             }
-                            ImageRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(foregroundActivity).d().a0(tabImageUrl);
+                            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(foregroundActivity).asDrawable().load(tabImageUrl);
 
 
                             // 发起请求
-                            requestBuilder.T(new PosterPreloadTarget(null, 2), requestBuilder);
+                            requestBuilder.preload();
                         }
                     }
                 }

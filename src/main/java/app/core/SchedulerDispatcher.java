@@ -11,12 +11,12 @@ public abstract class SchedulerDispatcher extends TaskDispatcher2 {
     }
 
     @Override
-    public final void dispatch(CoroutineContext2 coroutineContext, Runnable runnable) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         TaskScheduler.dispatchDefault(this.scheduler, runnable, false, 6);
     }
 
     @Override
-    public final void dispatchYield(CoroutineContext2 coroutineContext, Runnable runnable) {
+    public final void dispatchYield(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         // Yield dispatch differs from normal dispatch only in the true flag and the mode value 2
         // instead of 6.
         TaskScheduler.dispatchDefault(this.scheduler, runnable, true, 2);

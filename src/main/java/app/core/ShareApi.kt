@@ -48,7 +48,7 @@ object ShareApi {
 
         if (cc.code != 0) {
             if (activity is ToastHost) {
-                activity.toast(cc.message, 0)
+                activity.toast(cc.msg, 0)
             }
         }
 
@@ -99,7 +99,7 @@ object ShareApi {
         val url = if (type == ImageType.URL) imageSource else null
         val base64 = if (type == ImageType.BASE64) imageSource else null
 
-        val (success, image) = ShareHelper.loadBitmap(activity, imageUrl = url, imageBase64 = base64)
+        val (success, image) = ShareHelper.loadBitmap(activity, url, base64)
         val (imageBitmap, isProvided) = image
 
         // The bitmap is recycled after sharing unless the loader reports it as provided, so a
@@ -129,10 +129,10 @@ object ShareApi {
         description: String
     ): BaseResp<*> {
 
-        // Only WECHAT and CIRCLE map to a share; every other platform returns "-1" without loading
+        // Only WECHAT_SESSION and WECHAT_TIMELINE map to a share; every other platform returns "-1" without loading
         // any image.
-        return when (AppContext.toPlatformType(platform)) {
-            PlatformType.WECHAT -> {
+        return when (platformTypeOf(platform)) {
+            PlatformType.WECHAT_SESSION -> {
                 shareLink(
                     activity,
                     title,
@@ -144,7 +144,7 @@ object ShareApi {
                 )
             }
 
-            PlatformType.CIRCLE -> {
+            PlatformType.WECHAT_TIMELINE -> {
                 shareLink(
                     activity,
                     title,
@@ -183,8 +183,8 @@ object ShareApi {
         }
         val (success, image) = ShareHelper.loadBitmap(
             activity,
-            imageUrl = url,
-            imageBase64 = base64
+            url,
+            base64
         )
         val (bitmap, isProvidedBitmap) = image
         var resp: BaseResp<*> = if (success.not()) {
@@ -226,20 +226,20 @@ object ShareApi {
             else -> 0
         }
 
-        val cc = if (WeChatShareHelper.api.isWXAppInstalled.not()) {
+        val cc = if (WeChatShareHelper.getWxApi().isWXAppInstalled.not()) {
             ShareResult(-5, "您还没有安装微信")
         } else {
             val request = WXLaunchMiniProgram.Req()
             request.userName = originalId
             request.path = path
             request.miniprogramType = type
-            WeChatShareHelper.api.sendReq(request)
+            WeChatShareHelper.getWxApi().sendReq(request)
             // Success is reported once the request is sent, whatever WeChat does with it.
             ShareResult(0, "拉起小程序成功")
         }
         if (cc.code != 0) {
             if (activity is ToastHost) {
-                activity.toast(cc.message, 0)
+                activity.toast(cc.msg, 0)
             }
         }
     }

@@ -118,7 +118,7 @@ public final class SwitchableCallback extends CallbackAdapter {
                         String avatarUrl = accountBaseInfo.getAvatarUrl();
                         AppCompatImageView userPortrait = binding.userPortrait;
                         Intrinsics.checkNotNullExpressionValue(userPortrait, "userPortrait");
-                        ImageLoader.loadImage(boundActivity, avatarUrl, userPortrait, R.drawable.ic_portrait, 16);
+                        ImageLoader.loadImage(boundActivity, avatarUrl, userPortrait, R.drawable.ic_portrait, false);
                         List<String> markUrls = accountBaseInfo.getMarkUrls();
                         CommunityUserDetailsActivityBinding markBinding = userDetailsActivity.getViewBinding();
                         if (markBinding != null) {

@@ -38,7 +38,7 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
         // Configured module keys, falling back to the default list, mapped to known modules
         adapter.replaceItems(
             (VehicleConfigManager.vehicleConfig().funcModuleConfig()
-                ?: DefaultConfigList.funcModuleConfig)
+                ?: DefaultConfigList.INSTANCE.funcModuleConfig)
                 .mapNotNull { FunctionModuleRegistry.modules[it] },
             true
         )
@@ -64,7 +64,7 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
      */
     init {
         refreshFunctionModules()
-        VehicleControlManager.vehicleStatusViewModel.getAirConditionOperationLiveData()
+        VehicleControlManager.INSTANCE.vehicleStatusViewModel.getAirConditionOperationLiveData()
             .observe(binding.root.context as BaseActivity, Observer {
                 adapter.notifyDataSetChanged()
             })

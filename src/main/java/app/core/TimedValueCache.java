@@ -78,13 +78,13 @@ public final class TimedValueCache {
                 meta.count = timeSource.getCount();
                 meta.lastAccess = now;
                 meta.dirty = false;
-                target.put(timeSource.getId(), meta);
+                target.put(timeSource.getTimestamp(), meta);
             }
         } else {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 TimeSource timeSource = (TimeSource) it.next();
-                long key = timeSource.getId();
+                long key = timeSource.getTimestamp();
                 EntryMeta meta = (EntryMeta) source.get(key);
                 if (meta == null) {
                     meta = new EntryMeta();

@@ -1,13 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Scope provider whose context is always the empty context.
  */
-public final class UiCoroutineContext implements ScopeProvider {
+public final class UiCoroutineContext implements CoroutineScope {
     public static final UiCoroutineContext INSTANCE = new UiCoroutineContext();
 
     @Override
-    public final CoroutineContext2 getCoroutineContext() {
-        return EmptyContext.INSTANCE;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

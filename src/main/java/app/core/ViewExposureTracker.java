@@ -37,7 +37,7 @@ public final class ViewExposureTracker {
 
     public ViewExposureTracker(
             View view,
-            ExposureCallback onExposedCallback
+            Function1 onExposedCallback
     ) {
         // The view counts as seen after 500 ms with at least half its area on screen.
         long durationThresholdMs = 500L;
@@ -99,6 +99,22 @@ public final class ViewExposureTracker {
             // Polls every 200 ms, removing any earlier post first so only one check is ever
             // pending.
             handler.postDelayed(checkRunnable, 200);
+        }
+    }
+
+    /**
+     * Starts watching the view: layout changes and a 200 ms poll check how much of it is on
+     * screen. A second call while tracking does nothing.
+     */
+    public final void startTracking() {
+        Logger2.INSTANCE.debug("ViewExposureTracker", "startTracking tag:" + tag);
+
+        if (!attached) {
+            attached = true;
+            paused = false;
+
+            view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            checkVisibility();
         }
     }
 

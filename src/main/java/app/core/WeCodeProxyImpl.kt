@@ -1,7 +1,10 @@
 package app.core
 
 import com.huawei.business.account.api.impl.AccountApiFactory
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.business.vehbutler.api.VehButlerApiFactory
+import com.huawei.business.vehbutler.entity.response.MaintainLatestResp
 import com.elvatra.qiankun.base.widget.dialog.ShareType
 import com.elvatra.qiankun.common.activity.BaseActivity
 import com.elvatra.qiankun.common.util.AppType
@@ -15,19 +18,20 @@ import com.elvatra.qiankun.wecode.bridge.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Implements the bridge Proxy by mapping each call onto app services; results are plain strings,
  * maps or BaseResp objects.
  */
 class WeCodeProxyImpl : Proxy {
-    override suspend fun checkAppInstalled(mode: Int, pkgName: String): Boolean? {
+    override suspend fun checkAppInstalled(mode: Int, pkgName: String): Boolean {
         return if (mode == 0) {
             // Only mode 0 is handled; valueOf throws IllegalArgumentException when the uppercased
             // name matches no AppType constant.
             val type = AppType.valueOf(pkgName.uppercase())
-            AppInfo2.isAppInstalled(type.packageName)
-        } else null
+            AppInfo2.INSTANCE.isInstalled(type.packageName)
+        } else false
     }
 
     override suspend fun getTspToken(
@@ -46,7 +50,7 @@ class WeCodeProxyImpl : Proxy {
             }
         }
         // A VIN not in the TSP vehicle list yields an empty string rather than an error.
-        val vehicle = CmpVehicleManager.tspVehicleList.firstOrNull { it.vin == vin }
+        val vehicle = CmpVehicleManager.getTspVehicleList().firstOrNull { it.vin == vin }
         val token = vehicle?.let {
             TspAccountManager.getEnvConfigInfo(it.brand ?: "", isDemo).accessToken
         }
@@ -57,8 +61,8 @@ class WeCodeProxyImpl : Proxy {
      * Each vehicle from the cached TSP list becomes a map whose absent optional fields are sent as
      * empty strings.
      */
-    override suspend fun getVehicleList(activity: BaseActivity): Any {
-        val defaultVehicle = CmpVehicleManager.curDefaultVehicle
+    override suspend fun getVehicleList(activity: BaseActivity): List<*> {
+        val defaultVehicle = CmpVehicleManager.mCurDefaultVehicleLiveData.value
         val currentVehicle = CmpVehicleManager.curVehicle
         return CmpVehicleManager.loadTspVehicleListCache().map {
             mapOf<String, Any>(
@@ -72,31 +76,35 @@ class WeCodeProxyImpl : Proxy {
                 "vehicleName" to it.getUIShowName(),
                 "plateNo" to (it.plateNo ?: ""),
                 "status" to (if (it.vehicleId == defaultVehicle?.vehicleId) 1 else 0) + (if (it.vehicleId == currentVehicle?.vehicleId) 2 else 0),
-                "url" to (CmpVehicleManager.vehicleViewModel.getVehicleImageUrl(
+                "url" to (CmpVehicleManager.getVehicleViewModel().getVehicleImageUrl(
                     it.vin
                 ) ?: "")
             )
         }
     }
 
-    override suspend fun queryMaintainLatest(vin: String): Any? {
-        val vehicle = CmpVehicleManager.tspVehicleList.firstOrNull { it.vin == vin }
+    override suspend fun queryMaintainLatest(vin: String): BaseResp<*> {
+        val vehicle = CmpVehicleManager.getTspVehicleList().firstOrNull { it.vin == vin }
         // An unknown VIN returns code "-1" without calling the maintain API.
-        val id = vehicle?.vehicleId ?: return BaseResp<Any?>(code = "-1", msg = "no vehicleId")
+        val id = vehicle?.vehicleId ?: return BaseResp<Any?>("-1", "no vehicleId", null)
         val api = VehButlerApiFactory.createMaintainApi()
-        // Converts the callback API into a suspend call; tryResume keeps a late callback from
-        // resuming twice or after cancellation.
-        return suspendCancellableCoroutine {
-            api.queryMaintainLatest(id, object : ICallback<MaintainRecordResp> {
-                override fun onSuccess(response: MaintainRecordResp?) {
-                    it.tryResume(BaseResp<MaintainRecordResp>(code = "0", data = response))
+        // Converts the callback API into a suspend call; the isActive check keeps a late callback
+        // from resuming after cancellation.
+        return suspendCancellableCoroutine<BaseResp<*>> {
+            api.queryMaintainLatest(id, object : ICallback<MaintainLatestResp, BasicError> {
+                override fun onSuccess(response: MaintainLatestResp?) {
+                    if (it.isActive) it.resume(BaseResp<MaintainLatestResp>("0", null, response))
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    it.tryResume(BaseResp<Any?>(code = code.toString(), msg = msg ?: "queryFail"))
+                override fun onBusinessError(basicError: BasicError?) {
+                    if (it.isActive) it.resume(BaseResp<Any?>(basicError?.code.toString(), basicError?.msg ?: "queryFail", null))
+                }
+
+                override fun onNetworkError(t: Throwable?) {
+                    if (it.isActive) it.resume(BaseResp<Any?>("-1", t?.message ?: "queryFail", null))
                 }
             })
-            it.invokeOnCancellation(IgnoreErrorHandler)
+            it.invokeOnCancellation(IgnoreErrorHandler.INSTANCE)
         }
     }
 
@@ -105,77 +113,77 @@ class WeCodeProxyImpl : Proxy {
         type: String,
         path: String,
         delete: Boolean,
-        key: String
-    ): Any? {
-        val shareType = type.toImageType()
+        key: String?
+    ): BaseResp<*> {
+        val shareType = CommonUtils3.toImageType(type)
         return ShareHelper.saveImage(activity, shareType, path, delete, key)
     }
 
     override suspend fun shareMedia(
         activity: BaseActivity,
-        platform: String?,
+        platform: String,
         mediaType: String,
-        filePaths: List<String>?,
-        extendPath: String?,
-        callbackTimes: String?,
+        filePaths: List<String>,
+        extendPath: String,
+        callbackTimes: String,
         downloadPaths: List<String>?
-    ): Any? {
+    ): BaseResp<*> {
         // Only the first file path is used by the single-file branches; the multi-image branches
         // take the whole list.
         val shareType = platformTypeOf(platform)
         val filePath = filePaths?.firstOrNull()
         when (shareType) {
-            PlatformType.WECHAT -> {
+            PlatformType.WECHAT_SESSION -> {
                 return ShareApi.shareImageFromSource(
                     activity,
-                    mediaType.toImageType(),
+                    CommonUtils3.toImageType(mediaType),
                     filePath,
                     ShareType.WECHAT
                 )
             }
 
-            PlatformType.CIRCLE -> {
+            PlatformType.WECHAT_TIMELINE -> {
                 return ShareApi.shareImageFromSource(
                     activity,
-                    mediaType.toImageType(),
+                    CommonUtils3.toImageType(mediaType),
                     filePath,
                     ShareType.CIRCLE
                 )
             }
 
-            PlatformType.PATH_CIRCLE -> {
+            PlatformType.PUBLISH_IMAGE -> {
                 val extend = extendPath ?: ""
                 val times = callbackTimes ?: ""
                 // The publish, video and Weibo tasks run on the main dispatcher; missing extend
                 // and callback values become empty strings.
                 return withContext(Dispatchers.Main) {
-                    filePaths.publishImagesCoroutine(
-                        activity, mediaType, extend, times, downloadPaths
+                    publishImages(
+                        filePaths, activity, mediaType, extend, times, downloadPaths
                     )
                 }
             }
 
-            PlatformType.PATH_VIDEO -> {
+            PlatformType.PUBLISH_VIDEO -> {
                 val extend = extendPath ?: ""
                 val times = callbackTimes ?: ""
                 return withContext(Dispatchers.Main) {
-                    filePath.videoShareTask(
-                        activity, mediaType, extend, times, downloadPaths
+                    videoShareTask(
+                        filePath, activity, mediaType, extend, times, downloadPaths ?: emptyList()
                     )
                 }
             }
 
-            PlatformType.WEIBO_PIC -> {
+            PlatformType.FORWARD_IMAGE -> {
                 val times = callbackTimes ?: ""
                 return withContext(Dispatchers.Main) {
-                    filePaths.forwardWeiboShare(activity, mediaType, times, downloadPaths)
+                    ForwardWeiboShare(filePaths, activity, mediaType, times, downloadPaths)(this)
                 }
             }
 
-            PlatformType.WEIBO_VIDEO -> {
+            PlatformType.FORWARD_VIDEO -> {
                 val times = callbackTimes ?: ""
                 return withContext(Dispatchers.Main) {
-                    filePath.forwardVideoCoroutine(activity, mediaType, times, downloadPaths)
+                    forwardVideoCoroutine(filePath, activity, mediaType, times, downloadPaths)
                 }
             }
 
@@ -187,16 +195,16 @@ class WeCodeProxyImpl : Proxy {
         activity: BaseActivity,
         platform: String,
         webUrl: String,
-        coverType: String?,
-        coverContent: String?,
-        title: String?,
-        description: String?
-    ): Any? {
+        coverType: String,
+        coverContent: String,
+        title: String,
+        description: String
+    ): BaseResp<*> {
         return ShareApi.shareToPlatform(
             activity,
             platform,
             webUrl,
-            coverType?.toImageType(),
+            CommonUtils3.toImageType(coverType),
             coverContent,
             title,
             description
