@@ -21,8 +21,8 @@ public abstract class VehicleStatusHelperFactory {
      */
     public static final HashMap instances = new HashMap();
 
-    public static MultiVehicleStatusHelper getVehicleStatusHelper(long vehicleId) {
-        MultiVehicleStatusHelper multiVehicleStatusHelper;
+    public static AttributeStatusTracker getVehicleStatusHelper(long vehicleId) {
+        AttributeStatusTracker multiVehicleStatusHelper;
         HashMap hashMap = instances;
         // The check and the put sit under one lock. Without it, two threads could each build a
         // helper for the same id.
@@ -31,12 +31,12 @@ public abstract class VehicleStatusHelperFactory {
                 Logger.i(
                         "ApiFactory",
                         "getVehicleStatusHelper  new instance, vehicleId= " + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)));
-                hashMap.put(vehicleId, new MultiVehicleStatusHelper(vehicleId));
+                hashMap.put(vehicleId, new AttributeStatusTracker(vehicleId));
             }
         }
         // This read happens outside the lock. It still returns the value stored above, because
         // entries are only ever added here.
-        multiVehicleStatusHelper = (MultiVehicleStatusHelper) hashMap.get(vehicleId);
+        multiVehicleStatusHelper = (AttributeStatusTracker) hashMap.get(vehicleId);
         return multiVehicleStatusHelper;
     }
 }
