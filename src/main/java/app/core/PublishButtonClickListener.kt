@@ -12,10 +12,10 @@ class PublishButtonClickListener(private val activity: TopicDetailsActivity) : (
         // Not logged in: start the login flow and return without opening the publish sheet.
         if(!AccountApi.havaLogin()){
             val context = activity.bind_2
-            if (LoginSwitch.isUnifiedLoginEnabled()) {
+            if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(context)
             } else {
-                DialogFactory.createLoginPrompt(context, LoginPromptCancelAction, LoginPromptConfirmAction(context)).show()
+                UserAgreementDialog.create(context, StartLoginAction(context), LoginDialogListener.INSTANCE).show()
             }
             return
         }
