@@ -20,17 +20,17 @@ public final class MyAccountClickListener implements View.OnClickListener
       MyAccountActivity activity = this.activity;
       switch(action) {
       case 0:
-         MyAccountActivity.onFirstItemClick(activity, view);
+         MyAccountActivity.onBackClick(activity, view);
          return;
       case 1:
-         MyAccountActivity.onSecondItemClick(activity, view);
+         MyAccountActivity.onSetPasswordClick(activity, view);
          return;
       case 2:
-         MyAccountActivity.onThirdItemClick(activity, view);
+         MyAccountActivity.onResetPasswordClick(activity, view);
          return;
       // Any action code other than 0, 1 or 2 falls through to the other-item handler.
       default:
-         MyAccountActivity.onOtherItemClick(activity, view);
+         MyAccountActivity.onAboutClick(activity, view);
       }
    }
 
