@@ -126,7 +126,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                Snackbar.a((Snackbar) this.receiver, (View.OnClickListener) this.argument, view);
+                // The snackbar action: the action runs, then the snackbar closes.
+                ((View.OnClickListener) this.argument).onClick(view);
+                ((Snackbar) this.receiver).dismiss();
                 return;
             case 4:
                 RpaCarCommonFragment.onDirViewClick((RpaCarCommonFragment) this.receiver, (SummonDir) this.argument, view);
@@ -144,7 +146,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder.onChildClick((com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder) this.receiver, (View) this.argument, view);
                 return;
             case 9:
-                UserAgreementDialog.onNegativeClick((UserAgreementDialog) this.receiver, (CheckBox) this.argument, view);
+                UserAgreementDialog.handleConfirmClick((UserAgreementDialog) this.receiver, (CheckBox) this.argument, view);
                 return;
             case 10:
                 DateSelectorDialog.onButtonClick((DateSelectorDialog) this.receiver, (DateSelectorDialog.Builder) this.argument, view);
@@ -217,7 +219,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Every type not listed above, including out-of-range values, falls through to the
             // video position handler.
             default:
-                VideoPosAdapter.onItemClick((VideoPosAdapter) this.receiver, (VideoPosInfo) this.argument, view);
+                VideoPosAdapter.dispatchItemClick((VideoPosAdapter) this.receiver, (VideoPosInfo) this.argument, view);
                 return;
         }
     }
