@@ -70,7 +70,16 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowCollector;
-import io.opentelemetry.api.trace.SpanContextKey;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.NodeTraversor;
 
 /**
  * Static helpers for the app. The static string fields cache per-process values: "" (or null,
@@ -86,7 +95,7 @@ public abstract class CommonUtils {
     public static String apiKey = "";
     public static String signatureHash;
     public static boolean packageCheckCached;
-    public static final SpanContextKey noDecision = new SpanContextKey("NO_DECISION", 2);
+    public static final Symbol noDecision = new Symbol("NO_DECISION");
     /**
      * Package prefixes registered with the search SDK info built in getSdkInfo.
      */
@@ -96,8 +105,14 @@ public abstract class CommonUtils {
      * 273 is the Spliterator characteristics DISTINCT (1) | ORDERED (16) | NONNULL (256). The
      * stream is sequential, not parallel.
      */
-    public static Stream streamOf(NodeBase nodeBase, Class clzz) {
-        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new TreeClassIterator(nodeBase, clzz), 273), false);
+    public static Stream streamOf(Node nodeBase, Class clzz) {
+        List found = new java.util.ArrayList();
+        NodeTraversor.traverse((node, depth) -> {
+            if (clzz.isInstance(node)) {
+                found.add(node);
+            }
+        }, nodeBase);
+        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(found.iterator(), 273), false);
     }
 
     /**
@@ -106,9 +121,7 @@ public abstract class CommonUtils {
      */
     public static final void throwIfFailure(Object obj) {
         try {
-            if (obj instanceof FailureResult) {
-                throw ((FailureResult) obj).exception;
-            }
+            ResultKt.throwOnFailure(obj);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -118,12 +131,12 @@ public abstract class CommonUtils {
     public static final String normalizeHost(String host) {
         Checks.checkNotNullParameter(host, "<this>");
         int index = 0;
-        boolean hasColon = StringExt.contains(host, ":", false);
+        boolean hasColon = StringsKt.contains(host, ":", false);
         String result = null;
         int longestRunStart = -1;
         if (hasColon) {
             InetAddress address;
-            if (StringExt.startsWith(host, "[", false) && StringExt.endsWith(host, "]", false)) {
+            if (StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
                 address = parseIpv6(1, host.length() - 1, host);
             } else {
                 address = parseIpv6(0, host.length(), host);
@@ -148,7 +161,7 @@ public abstract class CommonUtils {
                         longestRunLength = runLength;
                     }
                 }
-                OutputBuffer buffer = new OutputBuffer();
+                Buffer buffer = new Buffer();
                 while (index < bytes.length) {
                     // 58 is ':'. This colon plus the one the next group writes form "::", e.g.
                     // 1:0:0:0:0:0:0:1 becomes "1::1". A run at the end needs the second colon
@@ -165,9 +178,9 @@ public abstract class CommonUtils {
                         buffer.writeByte(58);
                     }
                     byte high = bytes[index];
-                    byte[] emptyBytes = HttpUtil.emptyBytes;
+                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                     // Joins the two bytes big-endian into one 16-bit group value.
-                    buffer.writeHex((high & 0xff) << 8 | bytes[index + 1] & 0xff);
+                    buffer.writeHexadecimalUnsignedLong((high & 0xff) << 8 | bytes[index + 1] & 0xff);
                     index += 2;
                 }
                 return buffer.readUtf8();
@@ -195,7 +208,7 @@ public abstract class CommonUtils {
                 // Rejects control characters (≤31), DEL and non-ASCII (≥127), and the URL
                 // delimiters listed.
                 if (Checks.compare(charAt, 31) <= 0 || Checks.compare(charAt, 127) >= 0
-                        || StringExt.indexOf(" #%/:?@[\\]", charAt, 0, false, 6) != -1) {
+                        || StringsKt.indexOf(" #%/:?@[\\]", charAt, 0, false) != -1) {
                     // result is still null at this point.
                     return result;
                 }
@@ -230,17 +243,17 @@ public abstract class CommonUtils {
         return IntRange2.EMPTY;
     }
 
-    public static final Object runWithContext(CoroutineContext2 coroutineContext2, Object obj, Object obj2, TwoArgFunction twoArgFunction, ContinuationFrame continuation) {
+    public static final Object runWithContext(CoroutineContext coroutineContext2, Object obj, Object obj2, TwoArgFunction twoArgFunction, Continuation continuation) {
         // The thread context is installed for the call and restored in finally. This happens even
         // if invoke throws, and before a suspension marker is returned.
-        Object updateThreadContext = ThreadContexts.updateThreadContext(coroutineContext2, obj2);
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext2, obj2);
         Object invoke;
         try {
             DelegatingContinuation2 result = new DelegatingContinuation2(continuation, coroutineContext2);
             ChargeSdkUtils.checkFunctionArity(2, twoArgFunction);
             invoke = twoArgFunction.invoke(obj, result);
         } finally {
-            ThreadContexts.restoreThreadContext(coroutineContext2, updateThreadContext);
+            ThreadContextKt.restoreThreadContext(coroutineContext2, updateThreadContext);
         }
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Checks.probeSuspended(continuation);
@@ -251,8 +264,8 @@ public abstract class CommonUtils {
     /**
      * Returns null when the builder throws BuildException. z becomes the enabled flag.
      */
-    public static SdkInfo getSdkInfo(boolean z) {
-        SdkInfo sdkInfo;
+    public static ServiceInfo getSdkInfo(boolean z) {
+        ServiceInfo sdkInfo;
         try {
             ServiceInfoBuilder serviceInfoBuilder = new ServiceInfoBuilder("sea", "9.7.4", "AMAP SDK Android Search 9.7.4");
             serviceInfoBuilder.setPackages(allowedPackages);
@@ -260,7 +273,7 @@ public abstract class CommonUtils {
             serviceInfoBuilder.version = "9.7.4";
             sdkInfo = serviceInfoBuilder.build();
         } catch (BuildException e) {
-            AmapLogger.logError(e, "ConfigableConst", "getSDKInfo");
+            Logger3.logError(e, "ConfigableConst", "getSDKInfo");
             sdkInfo = null;
         }
         return sdkInfo;
@@ -368,7 +381,7 @@ public abstract class CommonUtils {
                     String[] strArr = CryptoUtils.hashKeys;
                     ServiceInfoBuilder serviceInfoBuilder = new ServiceInfoBuilder("collection", "1.0", "AMap_collection_1.0");
                     serviceInfoBuilder.setPackages(new String[]{"com.amap.api.collection"});
-                    SdkInfo build = serviceInfoBuilder.build();
+                    ServiceInfo build = serviceInfoBuilder.build();
                     ThreadPoolExecutor threadPoolExecutor = Logger3.executor;
                     Logger3 logger3 = ErrorReporter.logger;
                     if (logger3 != null) {
@@ -456,9 +469,9 @@ public abstract class CommonUtils {
         return i > i2 ? i2 : i;
     }
 
-    public static final FailureResult createFailure(Throwable th) {
+    public static final Object createFailure(Throwable th) {
         Checks.checkNotNullParameter(th, "exception");
-        return new FailureResult(th);
+        return ResultKt.createFailure(th);
     }
 
     /**
@@ -483,7 +496,7 @@ public abstract class CommonUtils {
                 view.measure(0, 0);
                 i += view.getMeasuredHeight();
             }
-            int listHeight = ListViewSizing.computeListHeight(count, 1, listView.getDividerHeight(), i);
+            int listHeight = (count > 0 ? (count - 1) * listView.getDividerHeight() : 0) + i;
             Context listContext = listView.getContext();
             Checks.checkNotNullExpressionValue(listContext, "listView.context");
             min = Integer.min(listHeight, (int) (400 * listContext.getResources().getDisplayMetrics().density));
@@ -539,7 +552,7 @@ public abstract class CommonUtils {
                     return null;
                 }
                 int afterPair = pos + 2;
-                if (afterPair <= limit && StringExt.startsWithAt(pos, input, "::", false)) {
+                if (afterPair <= limit && StringsKt.startsWith(input, "::", pos, false)) {
                     // A second "::" gives null.
                     if (compress != -1) {
                         return null;
@@ -556,8 +569,8 @@ public abstract class CommonUtils {
                     // After the first group, each group must follow a ':'. A '.' instead means the
                     // group just parsed was the first octet of an embedded IPv4 suffix.
                     if (writeIndex != 0) {
-                        if (!StringExt.startsWithAt(pos, input, ":", false)) {
-                            if (StringExt.startsWithAt(pos, input, ".", false)) {
+                        if (!StringsKt.startsWith(input, ":", pos, false)) {
+                            if (StringsKt.startsWith(input, ".", pos, false)) {
                                 int ipv4Index;
                                 int ipv4Start = ipv4Index = writeIndex - 2;
                                 int digitEnd;
@@ -609,7 +622,7 @@ public abstract class CommonUtils {
                 pos = groupOffset;
                 int value = 0;
                 for (; pos < limit; pos++) {
-                    int hexDigit = HttpUtil.parseHexDigit(input.charAt(pos));
+                    int hexDigit = Util.parseHexDigit(input.charAt(pos));
                     if (hexDigit == -1) {
                         break;
                     }
@@ -685,7 +698,6 @@ public abstract class CommonUtils {
         try {
             // Failures while recording the application context are ignored so the key is still
             // read.
-            int initState = ContextHolder.initState;
             if (context != null) {
                 ContextHolder.appContext = context.getApplicationContext();
             }
@@ -789,24 +801,21 @@ public abstract class CommonUtils {
         return FallbackMode.GLOBAL;
     }
 
-    public static ParsedDocument parseDocument(String str) {
-        org.jsoup.parser.a treeBuilder = new org.jsoup.parser.a();
-        treeBuilder.c(new StringReader(str), "", new ParseContext(treeBuilder));
-        treeBuilder.i();
-        return treeBuilder.d;
+    public static Document parseDocument(String str) {
+        return Parser.htmlParser().parseInput(new StringReader(str), "");
     }
 
-    public static ParseContext getParser(NodeBase nodeBase) {
-        ParsedDocument document = nodeBase.ownerDocument();
+    public static Parser getParser(Node nodeBase) {
+        Document document = nodeBase.ownerDocument();
         // Falls back to a new parse context when the node has no owner document.
-        return document != null ? document.parseContext : new ParseContext(new org.jsoup.parser.a());
+        return document != null ? document.parser() : new Parser(new HtmlTreeBuilder());
     }
 
     /**
      * The step must be positive. Its sign follows the range's own step, so a descending range with
      * step 2 gets -2.
      */
-    public static StepProgression withStep(IntRange2 intRange2, int i) {
+    public static IntProgression withStep(IntRange2 intRange2, int i) {
         boolean z;
         Checks.checkNotNullParameter(intRange2, "<this>");
         if (i <= 0) {
@@ -815,7 +824,7 @@ public abstract class CommonUtils {
             z = true;
         }
         if (z) {
-            return new StepProgression(intRange2.first, intRange2.last, intRange2.step > 0 ? i : -i);
+            return new IntProgression(intRange2.first, intRange2.last, intRange2.step > 0 ? i : -i);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + i + ".");
     }
@@ -1182,13 +1191,13 @@ public abstract class CommonUtils {
     }
 
     public static int[] convertWindows(VehicleWindowData data) {
-        LogUtils.log("DataTransfer", "[windowConvert] windows: " + (data != null ? data.getWindows() : null));
+        Logger.log("DataTransfer", "[windowConvert] windows: " + (data != null ? data.getWindows() : null));
         // Missing data is treated as all windows closed, while a list of the wrong size yields
         // null.
         List<Integer> list = data != null ? data.getWindows() : null;
         if (list == null) return new int[]{0, 0, 0, 0};
         if (list.size() != 4) {
-            LogUtils.log("DataTransfer", "[windowConvert] size is illegal");
+            Logger.log("DataTransfer", "[windowConvert] size is illegal");
             return null;
         }
         int[] windows = new int[4];

@@ -39,7 +39,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.select.NodeFilter;
-import io.opentelemetry.api.trace.SpanContextKey;
+import io.opentelemetry.context.ContextKey;
 
 public abstract class CommonUtils3 {
     public static final CacheHolder cacheHolder = new CacheHolder(3);
@@ -54,7 +54,7 @@ public abstract class CommonUtils3 {
 
     public static final IntContextKey localeKey = new IntContextKey(21);
 
-    public static final SpanContextKey traceSpanKey = new SpanContextKey("opentelemetry-trace-span-key", 1);
+    public static final ContextKey SPAN_KEY = ContextKey.named("opentelemetry-trace-span-key");
 
     public static ContextStorage storage;
 
@@ -342,7 +342,7 @@ public abstract class CommonUtils3 {
             // The crop drops the one-pixel marker border on every side before the chunk is
             // attached, so the chunk offsets line up with the cropped bitmap.
             bitmap = Bitmap.createBitmap(bitmap, 1, 1, bitmap.getWidth() - 2, bitmap.getHeight() - 2);
-            int sdkLevel = SdkInfo.level;
+            int sdkLevel = Build.VERSION.SDK_INT;
             // From API 28 the chunk is set through the hidden setNinePatchChunk method. Below
             // that, the mNinePatchChunk field is written directly. Both use reflection, which is
             // why this method declares the reflective exceptions.
