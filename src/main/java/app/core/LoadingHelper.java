@@ -61,11 +61,11 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import org.json.JSONObject;
-import io.opentelemetry.api.trace.SpanContextKey;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class LoadingHelper {
-    public static final SpanContextKey REMOVED_TASK = new SpanContextKey("REMOVED_TASK", 2);
-    public static final SpanContextKey CLOSED_EMPTY = new SpanContextKey("CLOSED_EMPTY", 2);
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
     public static final String[] HUAWEI_NAMES = {"huawei"};
     public static final String[] VIVO_NAMES = {"vivo"};
     public static final String[] XIAOMI_NAMES = {"xiaomi"};
@@ -430,7 +430,7 @@ public abstract class LoadingHelper {
         try {
             return "{\"RequestPath\":\"" + path + "\",\"ResponseTime\":" + time + ",\"Success\":" + status + "}";
         } catch (Throwable e) {
-            AmapLogger.logError(e, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
+            Logger3.logError(e, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
             return null;
         }
     }
@@ -453,7 +453,7 @@ public abstract class LoadingHelper {
 
             return "{\"RequestPath\":\"" + url2 + "\",\"RequestParm\":\"" + para + "\",\"IsCacheRequest\":" + isCache + "}";
         } catch (Throwable e) {
-            AmapLogger.logError(e, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
+            Logger3.logError(e, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
             return null;
         }
     }
@@ -474,7 +474,7 @@ public abstract class LoadingHelper {
                 CoroutineIntrinsics.enqueueTask(statsRecorder, context);
             }
         } catch (Throwable e) {
-            AmapLogger.logError(e, "StatisticsUtil", "recordResponseAction");
+            Logger3.logError(e, "StatisticsUtil", "recordResponseAction");
         }
     }
 
@@ -511,7 +511,7 @@ public abstract class LoadingHelper {
                 CoroutineIntrinsics.enqueueTask(statistics, context);
             }
         } catch (Throwable e) {
-            AmapLogger.logError(e, "StatisticsUtil", "recordResponseAction");
+            Logger3.logError(e, "StatisticsUtil", "recordResponseAction");
         }
     }
 
