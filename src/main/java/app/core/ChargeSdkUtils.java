@@ -27,14 +27,23 @@ import kotlin.jvm.functions.Function4;
 import io.opentelemetry.context.ContextKey;
 import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.enums.EnumEntriesList;
+import kotlin.ResultKt;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Grab bag of static helpers; the abstract members at the end form a separate compare-and-set
  * strategy over futures and waiters.
  */
 public abstract class ChargeSdkUtils {
-    public static volatile ErrorConsumer errorHandler;
+    public static volatile Consumer errorHandler;
     public static boolean initialized;
     public static ChargeConfig config;
     /**
@@ -57,8 +66,8 @@ public abstract class ChargeSdkUtils {
      * Compared by identity in findSegment, toSegment and isClosed, so exactly one instance must
      * exist.
      */
-    public static final MarkerSymbol closedMarker = new MarkerSymbol("CLOSED", 2);
-    public static final MarkerSymbol noOwnerMarker = new MarkerSymbol("NO_OWNER", 2);
+    public static final Symbol closedMarker = new Symbol("CLOSED");
+    public static final Symbol noOwnerMarker = new Symbol("NO_OWNER");
 
     /**
      * Exact comparison through BigDecimal; for an int this is the same as value == 100.
@@ -158,11 +167,11 @@ public abstract class ChargeSdkUtils {
                 try {
                     // A value of another type makes getString fail or return null, and that key is
                     // then dropped.
-                    value = Result.constructor_impl(bundle.getString(str));
+                    value = bundle.getString(str);
                 } catch (Throwable th) {
-                    value = Result.constructor_impl(FailureFactory.createFailure(th));
+                    value = ResultKt.createFailure(th);
                 }
-                if (Result.isFailure_impl(value)) {
+                if (value instanceof Result.Failure) {
                     value = null;
                 }
                 String str2 = (String) value;
@@ -408,7 +417,7 @@ public abstract class ChargeSdkUtils {
             Objects.requireNonNull(result, "Scheduler Supplier result can't be null");
             return (TaskScheduler) result;
         } catch (Throwable error) {
-            throw ExceptionUtils.wrapOrThrow(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
     }
 
@@ -426,8 +435,8 @@ public abstract class ChargeSdkUtils {
         }
     }
 
-    public static final EnumEntriesList enumEntries(Enum[] entries) {
-        return new EnumEntriesList(entries);
+    public static final <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
+        return EnumEntriesKt.enumEntries(entries);
     }
 
     public static final SegmentNode toSegment(Object value) {
@@ -461,17 +470,17 @@ public abstract class ChargeSdkUtils {
     }
 
     public static void onError(Throwable error) {
-        ErrorConsumer handler = errorHandler;
+        Consumer handler = errorHandler;
         // A null error is replaced with an NPE, so the handler always gets a real Throwable.
         if (error == null) {
-            error = ExceptionUtils.createNullPointer("onError called with a null Throwable.");
-        } else if (!(error instanceof OnErrorNotImplemented) && !(error instanceof MissingBackpressure)
+            error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
+        } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof MissingBackpressureException)
                 && !(error instanceof IllegalStateException)
                 && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException)
-                && !(error instanceof CompositeErrors)) {
+                && !(error instanceof CompositeException)) {
             // Types not in this list are wrapped as undeliverable; the listed kinds pass through
             // unwrapped.
-            error = new UndeliverableError(error);
+            error = new UndeliverableException(error);
         }
         if (handler != null) {
             try {

@@ -215,7 +215,7 @@ public abstract class CommonUtils3 {
      * as a nine-patch chunk, a plain BitmapDrawable of the uncropped bitmap is returned.
      */
     public static Drawable createNinePatchDrawable(Context paramContext) throws IOException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
-        InputStream inputStream = AssetsProvider.getAssets(paramContext).open("infowindow_bg.9.png");
+        InputStream inputStream = paramContext.getAssets().open("infowindow_bg.9.png");
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
         int j = bitmap.getWidth();
         int k = bitmap.getHeight();
@@ -716,10 +716,10 @@ public abstract class CommonUtils3 {
         float f7 = srgbToLinear((paramInt2 >> 16 & 0xFF) / 255.0F);
         float f6 = srgbToLinear((paramInt2 >> 8 & 0xFF) / 255.0F);
         float f5 = srgbToLinear((paramInt2 & 0xFF) / 255.0F);
-        float alpha = Interpolation.lerp((paramInt2 >> 24 & 0xFF) / 255.0F, f1, paramFloat, f1);
-        float red = Interpolation.lerp(f7, f2, paramFloat, f2);
-        float green = Interpolation.lerp(f6, f3, paramFloat, f3);
-        float blue = Interpolation.lerp(f5, f4, paramFloat, f4);
+        float alpha = ((paramInt2 >> 24 & 0xFF) / 255.0F - f1) * paramFloat + f1;
+        float red = (f7 - f2) * paramFloat + f2;
+        float green = (f6 - f3) * paramFloat + f3;
+        float blue = (f5 - f4) * paramFloat + f4;
         float redScaled = linearToSrgb(red) * 255.0F;
         float greenScaled = linearToSrgb(green) * 255.0F;
         float blueScaled = linearToSrgb(blue) * 255.0F;
@@ -736,7 +736,7 @@ public abstract class CommonUtils3 {
         while (jsoupNode != null) {
             FilterState filterState = (FilterState) paramNodeFilter;
             NodeFilter.FilterResult filterResult;
-            if (jsoupNode instanceof TextContentNode && !StringChecks.isBlank(((TextContentNode) jsoupNode).text())) {
+            if (jsoupNode instanceof TextContentNode && !kotlin.text.StringsKt.isBlank(((TextContentNode) jsoupNode).text())) {
                 filterState.foundText.set(true);
                 filterResult = NodeFilter.FilterResult.STOP;
             } else {
@@ -836,10 +836,10 @@ public abstract class CommonUtils3 {
      */
     public static String getPropertyOrEnv(String paramString1, String paramString2) {
         String str2 = paramString1.toLowerCase(Locale.ROOT).replace("-", ".");
-        String str3 = (String) System.getProperties().entrySet().stream().filter(new PredicateMatcher(str2, 4)).map(new EntryMapper(8)).findFirst().orElse(null);
+        String str3 = (String) System.getProperties().entrySet().stream().filter(new PredicateMatcher(str2, 4)).map(entry -> String.valueOf(((java.util.Map.Entry) entry).getValue())).findFirst().orElse(null);
         if (str3 != null)
             return str3;
-        return (String) System.getenv().entrySet().stream().filter(new PredicateMatcher(str2, 5)).map(new EntryMapper(9)).findFirst().orElse(paramString2);
+        return (String) System.getenv().entrySet().stream().filter(new PredicateMatcher(str2, 5)).map(entry -> ((java.util.Map.Entry) entry).getValue()).findFirst().orElse(paramString2);
     }
 
     /**
