@@ -545,7 +545,7 @@ public abstract class ChargeSdkConfig {
 
     public static void logApiKey(Context context) {
         if (context != null) {
-            logChunked("key:" + AppInfoUtil.getApiKey(context));
+            logChunked("key:" + CommonUtils.getApiKey(context));
         }
     }
 
@@ -609,12 +609,12 @@ public abstract class ChargeSdkConfig {
         info.idSecond = "";
         String utdid = DeviceInfoUtil.getUtdid(context);
         info.utdid = utdid == null ? "" : utdid;
-        info.packageName = AppInfoUtil.getCachedPackageName(context);
+        info.packageName = CommonUtils.getCachedPackageName(context);
         info.model = Build.MODEL;
         info.manufacturer = Build.MANUFACTURER;
         info.device = Build.DEVICE;
-        info.appName = AppInfoUtil.getAppName(context);
-        info.appVersion = AppInfoUtil.getAppVersionName(context);
+        info.appName = CommonUtils.getAppName(context);
+        info.appVersion = CommonUtils.getAppVersionName(context);
         info.sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         info.reserved = "";
         String resolution;
@@ -874,7 +874,7 @@ public abstract class ChargeSdkConfig {
         try {
             long currentTime = System.currentTimeMillis();
             timestamp = String.valueOf(currentTime);
-            boolean b = !AppInfoUtil.hasValidPackage();
+            boolean b = !CommonUtils.hasValidPackage();
             String check = b ? "0" : "1";
             int len = timestamp.length();
             timestamp = timestamp.substring(0, len - 2) + check + timestamp.substring(len - 1);
@@ -887,8 +887,8 @@ public abstract class ChargeSdkConfig {
     public static String buildEncryptedDeviceInfo(Context context) {
         try {
             DeviceInfo info = new DeviceInfo();
-            info.packageName = AppInfoUtil.getCachedPackageName(context);
-            info.appVersion = AppInfoUtil.getAppVersionName(context);
+            info.packageName = CommonUtils.getCachedPackageName(context);
+            info.appVersion = CommonUtils.getAppVersionName(context);
             byte[] encoded = encodeDeviceInfo(info);
             return AesHelper.encodeToString(encoded);
         } catch (Throwable e) {
@@ -943,7 +943,7 @@ public abstract class ChargeSdkConfig {
     public static String buildSignature(Context context, String timestamp, String providerName) {
         String signature;
         try {
-            signature = CommonUtils3.md5Hex(AppInfoUtil.getAppSignature(context) + ":" + timestamp.substring(0, timestamp.length() - 3) + ":" + providerName);
+            signature = CommonUtils3.md5Hex(CommonUtils.getAppSignature(context) + ":" + timestamp.substring(0, timestamp.length() - 3) + ":" + providerName);
         } catch (Throwable e) {
             ErrorReporter2.report(e, "CI", "Sco");
             signature = null;

@@ -9,7 +9,7 @@ public final class DurationCalculator {
   public ArrayList items;
   
   /**
-   * A continuous event ends at priority + minWidth, any other at priority + 48. An empty list
+   * A continuous event ends at relativeTime + duration, any other at relativeTime + 48. An empty list
    * gives 0, and any failure while reading an item also gives 0.
    */
   public final int maxDuration() {
@@ -19,8 +19,8 @@ public final class DurationCalculator {
       Iterator it = items.iterator();
       while (it.hasNext()) {
         PatternEvent patternEvent = (PatternEvent) it.next();
-        int duration2 = patternEvent.event.title.equals("continuous") ?
-                patternEvent.event.priority + patternEvent.event.minWidth : patternEvent.event.priority + 48;
+        int duration2 = patternEvent.detail.type.equals("continuous") ?
+                patternEvent.detail.relativeTime + patternEvent.detail.duration : patternEvent.detail.relativeTime + 48;
         if (duration2 > duration) {
           duration = duration2;
         }
