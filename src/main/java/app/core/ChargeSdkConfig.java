@@ -774,7 +774,7 @@ public abstract class ChargeSdkConfig {
         try {
             result = AesHelper.encodeToString(encodeDeviceInfo(collectDeviceInfo(context, false, false)));
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "gCXi");
+            ErrorReporter.report(e, "CI", "gCXi");
             result = null;
         }
         return result;
@@ -856,7 +856,7 @@ public abstract class ChargeSdkConfig {
             }
             return combined;
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "gzx");
+            ErrorReporter.report(e, "CI", "gzx");
             return null;
         } finally {
             if (baos != null) {
@@ -879,7 +879,7 @@ public abstract class ChargeSdkConfig {
             int len = timestamp.length();
             timestamp = timestamp.substring(0, len - 2) + check + timestamp.substring(len - 1);
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "TS");
+            ErrorReporter.report(e, "CI", "TS");
         }
         return timestamp;
     }
@@ -892,12 +892,12 @@ public abstract class ChargeSdkConfig {
             byte[] encoded = encodeDeviceInfo(info);
             return AesHelper.encodeToString(encoded);
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "IX");
+            ErrorReporter.report(e, "CI", "IX");
             return null;
         }
     }
 
-    public static String buildPayloadString(Context context, SdkProductInfo info) {
+    public static String buildPayloadString(Context context, ServiceInfo info) {
         int networkSubtype = -1;
         String simOperatorName;
         int networkType;
@@ -945,16 +945,16 @@ public abstract class ChargeSdkConfig {
         try {
             signature = CommonUtils3.md5Hex(CommonUtils.getAppSignature(context) + ":" + timestamp.substring(0, timestamp.length() - 3) + ":" + providerName);
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "Sco");
+            ErrorReporter.report(e, "CI", "Sco");
             signature = null;
         }
         return signature;
     }
 
     public static AmapThreadPool buildRequest(String name) {
-        ThreadPoolConfigBuilder builder = new ThreadPoolConfigBuilder();
+        PoolConfigBuilder builder = new PoolConfigBuilder();
         builder.name = name;
-        ThreadPoolConfig config = builder.build();
+        PoolConfig config = builder.build();
         return new AmapThreadPool(config);
     }
 
@@ -1331,7 +1331,7 @@ public abstract class ChargeSdkConfig {
         return xml;
     }
 
-    public static void notifyFalse(ActionCallback callback) {
+    public static void notifyFalse(BooleanCallback2 callback) {
         callback.onResult(Boolean.FALSE);
     }
 
@@ -1361,7 +1361,7 @@ public abstract class ChargeSdkConfig {
         notifyNull(handler);
     }
 
-    public static final RecyclerViewExposureTracker createExposureTracker(RecyclerView recyclerView, LifecycleOwner owner, BrandCallback callback, ExposureTrackerConfig config, int itemLimit) {
+    public static final RecyclerViewExposureTracker createExposureTracker(RecyclerView recyclerView, LifecycleOwner owner, TwoArgFunction callback, ExposureTrackerConfig config, int itemLimit) {
         ShareCallbackAdapter adapter = new ShareCallbackAdapter(callback);
         RecyclerViewExposureTracker tracker = new RecyclerViewExposureTracker(recyclerView, adapter, config);
         if (itemLimit != tracker.itemLimit) {

@@ -274,4 +274,9 @@ public abstract class StringFormatter {
     public static int compute(int i, int scale, int divisor, int extra) {
         return scaledDivide(i, scale, divisor, extra);
     }
+
+    /** Appends first and then second to builder and returns the text. */
+    public static String appendTwo(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }
