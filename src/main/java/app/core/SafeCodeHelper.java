@@ -44,8 +44,14 @@ import java.util.logging.Level;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, StorageAdapter, Marker8, RepeatedSchema, ResultListener3, ScanListener, ConnectionListener, SdkListener {
+public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, RequestBuilder, Marker8, RepeatedSchema, ResultListener3, ScanListener, ConnectionListener, SdkListener {
 
     public static final SafeCodeHelper instanceB = new SafeCodeHelper();
 
@@ -56,7 +62,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     public static final IntContextKey defaultBuilder = new IntContextKey((Object) null);
 
     @Override
-    public StorageAdapter withHeader() {
+    public RequestBuilder withHeader() {
         return this;
     }
 
@@ -71,7 +77,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     public static SecurityCodeDialog securityCodeDialog;
 
     @Override
-    public StorageAdapter withFooter() {
+    public RequestBuilder withFooter() {
         return this;
     }
 
@@ -120,7 +126,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     // Bits in mask select defaults: 1 = application context, 4 = no file name, 8 = cache dir, 0x10 = create the directory.
     public static File getAppDir(Context context, String dirName, String fileName, boolean useCache, int mask) {
         if ((mask & 1) != 0) {
-            context = AppHolder.instance;
+            context = AppHolder.mApplication;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
@@ -182,7 +188,10 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
 
     public static void fetchSafeCodeState(boolean isHistory, SafeCodeQueryFn callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        CoroutineHelper.launch(CoroutineHelper.createScope(), null, new MainVehicleEnvConfigCoroutine(isHistory, callback, null), 3);
+        // Runs on the main scope: the config is fetched on the IO dispatcher and the callback
+        // then runs on the main thread.
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> MainVehicleEnvConfigCoroutineKt.mainVehicleEnvConfig(isHistory, callback, (Continuation) continuation));
     }
 
     public static void showSecurityCodeDialog(Context context, DialogInterface.OnDismissListener listener, VoidAction callback, boolean isHistory) {
@@ -202,7 +211,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
             Logger2.instance.log("SecurityCodeDialog", "setOnDismissListener");
             dialog.dismissListener = listener;
         }
-        dialog.showDialog();
+        dialog.show();
         securityCodeDialog = dialog;
     }
 
@@ -211,7 +220,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
      * archive; child names are prefixed with the parent entry name.
      */
     public static void addToZip(ZipOutputStream outputStream, File source, String basePath) throws IOException {
-        String entryName = ConcatHelper.concatTwo(basePath, source.getName());
+        String entryName = StringConcat.concat(basePath, source.getName());
 
         if (source.isDirectory()) {
             String directoryEntryName = entryName + "/";
@@ -244,10 +253,10 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
             try {
                 throw th;
             } finally {
-                StreamUtils.closeFinally(fis, th);
+                CommonUtils.closeSafely(fis, th);
             }
         }
-        StreamUtils.closeFinally(fis, null);
+        CommonUtils.closeSafely(fis, null);
     }
 
     public static final SafeCodeHelper instanceM = new SafeCodeHelper();
@@ -271,8 +280,8 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
             CommonDialog2.setContent(setDialog, "为增强用车安全，使用远程服务需设置安全码。", null, 8388611, null, 10);
             setDialog.setButton(-2, "暂不", new DialogClickListener6(23));
             setDialog.setButton(-1, "设置", new SafeCodeDialogClickListener(context, isHistory, 0));
-            setDialog.setDismissListener(listener);
-            setDialog.showDialog();
+            setDialog.setOnDismissListener2(listener);
+            setDialog.show();
             alertDialog = setDialog;
             return;
         }
@@ -281,8 +290,8 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
         CommonDialog2.setContent(noticeDialog, "未设置安全码，请前往车主APP进行设置", null, 8388611, null, 10);
         noticeDialog.setButton(-2, "知道了", new DialogClickListener6(22));
         noticeDialog.setButton(-1, null, null);
-        noticeDialog.setDismissListener(listener);
-        noticeDialog.showDialog();
+        noticeDialog.setOnDismissListener2(listener);
+        noticeDialog.show();
         alertDialog = noticeDialog;
     }
 
@@ -291,9 +300,13 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
         // The response is always closed, even when reading its body into the buffer fails.
         ResponseBody vehicleReportResp = (ResponseBody) value;
         try {
-            Buffer2 buffer = new Buffer2();
-            vehicleReportResp.source().readTo(buffer);
-            return new ResponseResult(vehicleReportResp.contentType(), vehicleReportResp.contentLength(), buffer);
+            okio.Buffer buffer = new okio.Buffer();
+            try {
+                vehicleReportResp.source().readAll(buffer);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return ResponseBody.create(vehicleReportResp.contentType(), vehicleReportResp.contentLength(), buffer);
         } finally {
             vehicleReportResp.close();
         }
@@ -312,7 +325,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public Object parse(JsonReaderBase reader, float scale) throws JsonParseException2 {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         // A top-level array is optional: both [r,g,b,a] and bare r,g,b,a number sequences are
         // accepted, and the closing endArray is only consumed when the opening was.
         boolean z = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
@@ -393,7 +406,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
         while (i < length) {
             String permission = permissions[i];
             int result = context.checkSelfPermission(permission);
-            Logger2.instance.log("PermissionUtils", "checkPermission()", StringFormatter.concat("permission=", permission), StringFormatter.concatWithInt("result=", result));
+            Logger2.instance.log("PermissionUtils", "checkPermission()", StringFormatter.concat("permission=", permission), StringFormatter.concatInt("result=", result));
             if (result != 0) {
                 currentPermission = permission;
                 break;
@@ -406,7 +419,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     public static boolean hasAppPermissions(String[] permissions) {
-        Application application = AppHolder.instance;
+        Application application = AppHolder.mApplication;
         if (application != null) {
             return SafeCodeHelper.hasAllPermissions(application, permissions);
         }
@@ -517,14 +530,14 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
                 }
                 String errorKey = code + "_" + lowerCase;
                 Intrinsics.checkNotNullParameter(errorKey, "commandErrorCode");
-                int errorStringRes = ChargeSdkUtils.getErrorStringRes("vehicle_ctrl_remote_ctrl_error_", errorKey);
+                int errorStringRes = ChargeSdkUtils.getErrorRes("vehicle_ctrl_remote_ctrl_error_", errorKey);
                 return errorStringRes == 0 ? com.elvatra.qiankun.base.R.string.vehicle_ctrl_error : errorStringRes;
             }
             // Every other code is looked up by its number alone, with the same fallback when no
             // resource is found.
             String errorKey = code.toString();
             Intrinsics.checkNotNullParameter(errorKey, "commandErrorCode");
-            int errorStringRes = ChargeSdkUtils.getErrorStringRes("vehicle_ctrl_remote_ctrl_error_", errorKey);
+            int errorStringRes = ChargeSdkUtils.getErrorRes("vehicle_ctrl_remote_ctrl_error_", errorKey);
             return errorStringRes == 0 ? com.elvatra.qiankun.base.R.string.vehicle_ctrl_error : errorStringRes;
         }
         return com.elvatra.qiankun.base.R.string.vehicle_ctrl_timeout;
@@ -553,7 +566,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public void writeArrayAttribute(ProtoWriter output, Object key, Object value, WriteOptions options) {
+    public void writeArrayAttribute(ProtoWriter output, Object key, Object value, WriteContext options) {
         AttributeType arrayType = (AttributeType) key;
         List list = (List) value;
         switch (arrayType) {
@@ -575,7 +588,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public int computeArraySize(Object key, Object value, WriteOptions options) {
+    public int computeArraySize(Object key, Object value, WriteContext options) {
         AttributeType arrayType = (AttributeType) key;
         List list = (List) value;
         int calculated = 0;
@@ -653,7 +666,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public void writeSpan(ProtoWriter output, Object span, WriteOptions options) {
+    public void writeSpan(ProtoWriter output, Object span, WriteContext options) {
         ExportedSpan spanData = (ExportedSpan) span;
         FieldKey traceIdKey = SpanFieldKeys.traceId;
         String traceId = ((SpanContextHolder) spanData.getSpanContext()).traceId;
@@ -736,7 +749,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public int sizeSpan(Object span, WriteOptions options) {
+    public int sizeSpan(Object span, WriteContext options) {
         ExportedSpan spanData = (ExportedSpan) span;
         FieldKey traceIdKey = SpanFieldKeys.traceId;
         String traceId = ((SpanContextHolder) spanData.getSpanContext()).traceId;
