@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * One item of a collected plan list (CollectHelper.updatePlanCache): its two key parts, the value
+ * recorded with it, and whether it is a secondary item and active. The four kinds are PlanItemA
+ * to PlanItemD; CommonUtils3.submitPlanList turns each into a PlanEntry.
+ */
+public abstract class PlanItem {
+    public int primaryKey;
+    public int secondaryKey;
+    public int timestamp;
+    public boolean isSecondary;
+    public boolean isActive;
+}
