@@ -77,6 +77,8 @@ public abstract class ChargeSdkConfig {
     public static final HandlerExecutor normalLevel = new HandlerExecutor(0);
     public static final HandlerExecutor debugLevel = new HandlerExecutor(1);
     public static final LoggerSink logSink = new ChargeSdkLoggerSink();
+    // The charging SDK's log delegate; its callers check it is set, then write through ChargeSdkLogger.
+    public static final SafeCodeHelper logDelegate = new SafeCodeHelper();
 
     public static void checkArgument(String errorMessage, boolean expression) {
         if (!expression) {

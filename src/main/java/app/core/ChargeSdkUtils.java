@@ -159,7 +159,7 @@ public abstract class ChargeSdkUtils {
         // A null bundle throws here. Extras are copied in key order, and only values readable as
         // String go into the query.
         if (bundle.isEmpty()) {
-            params = ConfigItemMap.emptyMap();
+            params = kotlin.collections.MapsKt.emptyMap();
         } else {
             params = new LinkedHashMap();
             for (String str : bundle.keySet()) {
@@ -195,7 +195,8 @@ public abstract class ChargeSdkUtils {
         if (!params.isEmpty()) {
             // The query is added only when there is at least one string param, so an empty bundle
             // gives a bare entry URL.
-            url = url + "?" + CollectionUtils.joinToString((Iterable) params.entrySet(), "&", null, null, CharClassMapper.INSTANCE, 30);
+            url = url + "?" + CollectionUtils.joinToString((Iterable) params.entrySet(), "&", null, null,
+                    (Function1) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue(), 30);
         }
         Intent intent = new Intent(context, ChargeActivity.class);
         Bundle extras = new Bundle();
