@@ -1589,10 +1589,10 @@ public abstract class ChargeSdkConfig {
         return patternToJson(beanPattern);
     }
 
-    public static byte[] readAllBytes(CacheStore cacheStore, String key) {
+    public static byte[] readAllBytes(DiskCacheConfig cacheStore, String key) {
         byte[] bArr = new byte[0];
         InputStream openStream = null;
-        CacheEntry snapshot = null;
+        DiskCacheConfig.Snapshot snapshot = null;
         try {
             snapshot = cacheStore.get(key);
             if (snapshot == null) {

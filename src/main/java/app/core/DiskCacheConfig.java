@@ -135,4 +135,44 @@ public final class DiskCacheConfig {
             throw new IOException("failed to delete " + file);
         }
     }
+
+    /**
+     * The stored value of key as an open stream, or null when the cache holds none; reading it
+     * counts as a use for trim. The caller closes the snapshot.
+     */
+    public synchronized Snapshot get(String key) throws IOException {
+        if (journal == null) {
+            throw new IllegalStateException("cache is closed");
+        }
+        if (entries.get(key) == null) {
+            return null;
+        }
+        File clean = new File(directory, key + ".0");
+        if (!clean.exists()) {
+            return null;
+        }
+        return new Snapshot(new java.io.InputStream[]{new FileInputStream(clean)});
+    }
+
+    /**
+     * The open value streams of one entry (one per value file).
+     */
+    public static final class Snapshot implements java.io.Closeable {
+        public final java.io.InputStream[] streams;
+
+        public Snapshot(java.io.InputStream[] streams) {
+            this.streams = streams;
+        }
+
+        @Override
+        public void close() {
+            for (java.io.InputStream stream : streams) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                    // Closing a read-only file stream has nothing to lose.
+                }
+            }
+        }
+    }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 
 import com.amap.api.col._3sl.jq;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1018,14 +1021,14 @@ public abstract class LoadingHelper {
      * in finally, so each parser starts at the same position even after one throws. The first
      * result other than -1 wins; a null stream or no match gives -1.
      */
-    public static int parseImageOrientation(MT arrayPool,
+    public static int parseImageOrientation(ArrayPool arrayPool,
                                             InputStream inputStream,
                                             List orientationParsers) throws IOException {
         if (inputStream == null) {
             return -1;
         } else {
             if (!inputStream.markSupported()) {
-                inputStream = new RewindableInputStream(inputStream, arrayPool);
+                inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
             }
 
             inputStream.mark(5242880);
@@ -1033,7 +1036,7 @@ public abstract class LoadingHelper {
             int parserCount = orientationParsers.size();
 
             for (int iterator = 0; iterator < parserCount; ++iterator) {
-                ImageTypeParser imageHeaderParser = (ImageTypeParser) orientationParsers.get(iterator);
+                ImageHeaderParser imageHeaderParser = (ImageHeaderParser) orientationParsers.get(iterator);
 
                 int orientationNow;
                 try {
@@ -1142,23 +1145,23 @@ public abstract class LoadingHelper {
      * Same rewind scheme as parseImageOrientation; the first type other than UNKNOWN wins, and a
      * null stream gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType getImageType(MT imagePool, InputStream byteSource, List typeParsers) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(ArrayPool imagePool, InputStream byteSource, List typeParsers) throws IOException {
         if (byteSource == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!byteSource.markSupported()) {
-                byteSource = new RewindableInputStream(byteSource, imagePool);
+                byteSource = new RecyclableBufferedInputStream(byteSource, imagePool);
             }
 
             byteSource.mark(5242880);
             int parserCount = typeParsers.size();
 
             for (int index = 0; index < parserCount; ++index) {
-                ImageTypeParser parserInstance = (ImageTypeParser) typeParsers.get(index);
+                ImageHeaderParser parserInstance = (ImageHeaderParser) typeParsers.get(index);
 
                 ImageHeaderParser.ImageType result;
                 try {
-                    result = parserInstance.getTypeFromStream(byteSource);
+                    result = parserInstance.getType(byteSource);
                 } finally {
                     byteSource.reset();
                 }
@@ -1177,15 +1180,15 @@ public abstract class LoadingHelper {
             int parserCount = typeParsers.size();
 
             for (int index = 0; index < parserCount; ++index) {
-                ImageTypeParser parser = (ImageTypeParser) typeParsers.get(index);
+                ImageHeaderParser parser = (ImageHeaderParser) typeParsers.get(index);
 
                 ImageHeaderParser.ImageType result;
                 try {
-                    result = parser.getTypeFromBuffer(dataBuffer);
+                    result = parser.getType(dataBuffer);
                 } finally {
                     // Runs after every parser, even one that throws, before the next parser gets
                     // the same buffer.
-                    ByteBufferUtils.release(dataBuffer);
+                    ByteBufferUtil.rewind(dataBuffer);
                 }
 
                 if (result != ImageHeaderParser.ImageType.UNKNOWN) {
