@@ -28,6 +28,8 @@ import io.opentelemetry.context.ContextKey;
 import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
@@ -284,25 +286,25 @@ public abstract class ChargeSdkUtils {
         Checks.checkParameter(commandErrorCode, "commandErrorCode");
         Logger2 logger2 = Logger2.instance;
         logger2.log("ResourceUtils", TextConcat.joinThree("[getErrorRes] error: ", prefix, commandErrorCode));
-        Resources resources = CurrentFragmentOperator.mApplication.getResources();
+        Resources resources = AppHolder.mApplication.getResources();
         // Returns 0 when no string resource has the name prefix+code. A null prefix throws at
         // concat.
-        return resources.getIdentifier(prefix.concat(commandErrorCode), "string", CurrentFragmentOperator.mApplication.getPackageName());
+        return resources.getIdentifier(prefix.concat(commandErrorCode), "string", AppHolder.mApplication.getPackageName());
     }
 
     // Splits a path into its root (drive, UNC share or leading separator) and its segments.
-    public static final PathComponents toPathComponents(File file) {
+    public static final FilePathComponents toPathComponents(File file) {
         String path = file.getPath();
         char separatorChar = File.separatorChar;
         int rootEnd;
-        int firstSeparator = StringUtils.indexOf(path, separatorChar, 0, false, 4);
+        int firstSeparator = StringsKt.indexOf(path, separatorChar, 0, false);
         // A leading double separator is treated as a UNC root (host and share); a single one means
         // the root is just that separator.
         if (firstSeparator == 0) {
             if (path.length() > 1 && path.charAt(1) == separatorChar) {
-                int hostEnd = StringUtils.indexOf(path, separatorChar, 2, false, 4);
+                int hostEnd = StringsKt.indexOf(path, separatorChar, 2, false);
                 if (hostEnd >= 0) {
-                    int shareEnd = StringUtils.indexOf(path, separatorChar, hostEnd + 1, false, 4);
+                    int shareEnd = StringsKt.indexOf(path, separatorChar, hostEnd + 1, false);
                     rootEnd = shareEnd >= 0 ? shareEnd + 1 : path.length();
                 } else {
                     rootEnd = 1;
@@ -312,7 +314,7 @@ public abstract class ChargeSdkUtils {
             }
         } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
             rootEnd = firstSeparator + 1;
-        } else if (firstSeparator == -1 && path.length() > 0 && charEquals(path.charAt(StringUtils.lastIndex(path)), ':', false)) {
+        } else if (firstSeparator == -1 && path.length() > 0 && charEquals(path.charAt(StringsKt.getLastIndex(path)), ':', false)) {
             rootEnd = path.length();
         } else {
             rootEnd = 0;
@@ -326,14 +328,14 @@ public abstract class ChargeSdkUtils {
         if (substring2.length() == 0) {
             arrayList = EmptyCityList.INSTANCE;
         } else {
-            Iterable parts = (Iterable) StringUtils.split(substring2, new char[]{separatorChar});
+            Iterable parts = (Iterable) StringsKt.split(substring2, new char[]{separatorChar}, false, 0);
             ArrayList files = new ArrayList(CollectionSizes.sizeOrDefault(parts));
             for (String str : (Iterable<String>) parts) {
                 files.add(new File(str));
             }
             arrayList = files;
         }
-        return new PathComponents(new File(substring), arrayList);
+        return new FilePathComponents(new File(substring), arrayList);
     }
 
     public static final boolean charEquals(char c, char other, boolean ignoreCase) {
@@ -403,7 +405,7 @@ public abstract class ChargeSdkUtils {
     public static void checkFunctionArity(int arity, Object value) {
         // Null always passes. Anything else must be a LambdaBase-style function whose arity
         // matches exactly.
-        if (value != null && (!(value instanceof LambdaFunction) || (value instanceof ArityFunction ? ((ArityFunction) value).getArity()
+        if (value != null && (!(value instanceof kotlin.Function) || (value instanceof ArityFunction ? ((ArityFunction) value).getArity()
                 : value instanceof ValueSupplier3 ? 0
                 : value instanceof Function1 ? 1 : value instanceof TwoArgFunction ? 2 : value instanceof Function3 ? 3 : value instanceof Function4 ? 4 : -1) != arity)) {
             throwClassCast(value, "kotlin.jvm.functions.Function" + arity);
@@ -424,8 +426,8 @@ public abstract class ChargeSdkUtils {
 
     public static void checkRadix(int radix) {
         // Accepts radix 2..36 inclusive.
-        if (!new NumberRange(2, 36, 1).contains(radix)) {
-            throw new IllegalArgumentException(MessageBuilders.startMessage("radix ", radix, " was not in valid range ").append(new NumberRange(2, 36, 1))
+        if (!new IntRange(2, 36).contains(radix)) {
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
     }
