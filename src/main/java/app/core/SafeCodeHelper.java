@@ -158,7 +158,6 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     public static void showRetryUsedUpDialog(Context context, boolean isHistory, DialogInterface.OnDismissListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Logger2.instance.log("SafeCodeHelper", "retryQuantityUsedUp");
-        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             // Without network the dismiss listener is called with a null dialog so callers still
             // get their completion signal, then a toast is shown.
@@ -196,7 +195,6 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
 
     public static void showSecurityCodeDialog(Context context, DialogInterface.OnDismissListener listener, VoidAction callback, boolean isHistory) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             if (listener != null) {
                 listener.onDismiss(null);
@@ -264,7 +262,6 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     public static void showSetCodeDialog(Context context, boolean isHistory, DialogInterface.OnDismissListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Logger2.instance.log("SafeCodeHelper", "showSetCodeDialog");
-        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             if (listener != null) {
                 listener.onDismiss(null);
@@ -359,7 +356,6 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
 
     public static void checkSafeCode(Context context, DialogInterface.OnDismissListener listener, VoidAction callback, boolean isHistory) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SynchronizedLazy synchronizedLazy = NetworkUtils2.lazyValue;
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             if (listener != null) {
                 listener.onDismiss(null);

@@ -1,0 +1,9 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The key a coroutine context element is stored under.
+ */
+public interface Marker8 extends CoroutineContext.Key {
+}
