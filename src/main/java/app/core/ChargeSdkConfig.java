@@ -77,6 +77,8 @@ public abstract class ChargeSdkConfig {
     public static final HandlerExecutor normalLevel = new HandlerExecutor(0);
     public static final HandlerExecutor debugLevel = new HandlerExecutor(1);
     public static final LoggerSink logSink = new ChargeSdkLoggerSink();
+    // The charging SDK's log delegate; its callers check it is set, then write through ChargeSdkLogger.
+    public static final SafeCodeHelper logDelegate = new SafeCodeHelper();
 
     public static void checkArgument(String errorMessage, boolean expression) {
         if (!expression) {
@@ -545,7 +547,7 @@ public abstract class ChargeSdkConfig {
 
     public static void logApiKey(Context context) {
         if (context != null) {
-            logChunked("key:" + AppInfoUtil.getApiKey(context));
+            logChunked("key:" + CommonUtils.getApiKey(context));
         }
     }
 
@@ -609,12 +611,12 @@ public abstract class ChargeSdkConfig {
         info.idSecond = "";
         String utdid = DeviceInfoUtil.getUtdid(context);
         info.utdid = utdid == null ? "" : utdid;
-        info.packageName = AppInfoUtil.getCachedPackageName(context);
+        info.packageName = CommonUtils.getCachedPackageName(context);
         info.model = Build.MODEL;
         info.manufacturer = Build.MANUFACTURER;
         info.device = Build.DEVICE;
-        info.appName = AppInfoUtil.getAppName(context);
-        info.appVersion = AppInfoUtil.getAppVersionName(context);
+        info.appName = CommonUtils.getAppName(context);
+        info.appVersion = CommonUtils.getAppVersionName(context);
         info.sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         info.reserved = "";
         String resolution;
@@ -774,7 +776,7 @@ public abstract class ChargeSdkConfig {
         try {
             result = AesHelper.encodeToString(encodeDeviceInfo(collectDeviceInfo(context, false, false)));
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "gCXi");
+            ErrorReporter.report(e, "CI", "gCXi");
             result = null;
         }
         return result;
@@ -856,7 +858,7 @@ public abstract class ChargeSdkConfig {
             }
             return combined;
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "gzx");
+            ErrorReporter.report(e, "CI", "gzx");
             return null;
         } finally {
             if (baos != null) {
@@ -874,12 +876,12 @@ public abstract class ChargeSdkConfig {
         try {
             long currentTime = System.currentTimeMillis();
             timestamp = String.valueOf(currentTime);
-            boolean b = !AppInfoUtil.hasValidPackage();
+            boolean b = !CommonUtils.hasValidPackage();
             String check = b ? "0" : "1";
             int len = timestamp.length();
             timestamp = timestamp.substring(0, len - 2) + check + timestamp.substring(len - 1);
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "TS");
+            ErrorReporter.report(e, "CI", "TS");
         }
         return timestamp;
     }
@@ -887,17 +889,17 @@ public abstract class ChargeSdkConfig {
     public static String buildEncryptedDeviceInfo(Context context) {
         try {
             DeviceInfo info = new DeviceInfo();
-            info.packageName = AppInfoUtil.getCachedPackageName(context);
-            info.appVersion = AppInfoUtil.getAppVersionName(context);
+            info.packageName = CommonUtils.getCachedPackageName(context);
+            info.appVersion = CommonUtils.getAppVersionName(context);
             byte[] encoded = encodeDeviceInfo(info);
             return AesHelper.encodeToString(encoded);
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "IX");
+            ErrorReporter.report(e, "CI", "IX");
             return null;
         }
     }
 
-    public static String buildPayloadString(Context context, SdkProductInfo info) {
+    public static String buildPayloadString(Context context, ServiceInfo info) {
         int networkSubtype = -1;
         String simOperatorName;
         int networkType;
@@ -943,18 +945,18 @@ public abstract class ChargeSdkConfig {
     public static String buildSignature(Context context, String timestamp, String providerName) {
         String signature;
         try {
-            signature = CommonUtils3.md5Hex(AppInfoUtil.getAppSignature(context) + ":" + timestamp.substring(0, timestamp.length() - 3) + ":" + providerName);
+            signature = CommonUtils3.md5Hex(CommonUtils.getAppSignature(context) + ":" + timestamp.substring(0, timestamp.length() - 3) + ":" + providerName);
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "CI", "Sco");
+            ErrorReporter.report(e, "CI", "Sco");
             signature = null;
         }
         return signature;
     }
 
     public static AmapThreadPool buildRequest(String name) {
-        ThreadPoolConfigBuilder builder = new ThreadPoolConfigBuilder();
+        PoolConfigBuilder builder = new PoolConfigBuilder();
         builder.name = name;
-        ThreadPoolConfig config = builder.build();
+        PoolConfig config = builder.build();
         return new AmapThreadPool(config);
     }
 
@@ -1331,7 +1333,7 @@ public abstract class ChargeSdkConfig {
         return xml;
     }
 
-    public static void notifyFalse(ActionCallback callback) {
+    public static void notifyFalse(BooleanCallback2 callback) {
         callback.onResult(Boolean.FALSE);
     }
 
@@ -1361,7 +1363,7 @@ public abstract class ChargeSdkConfig {
         notifyNull(handler);
     }
 
-    public static final RecyclerViewExposureTracker createExposureTracker(RecyclerView recyclerView, LifecycleOwner owner, BrandCallback callback, ExposureTrackerConfig config, int itemLimit) {
+    public static final RecyclerViewExposureTracker createExposureTracker(RecyclerView recyclerView, LifecycleOwner owner, TwoArgFunction callback, ExposureTrackerConfig config, int itemLimit) {
         ShareCallbackAdapter adapter = new ShareCallbackAdapter(callback);
         RecyclerViewExposureTracker tracker = new RecyclerViewExposureTracker(recyclerView, adapter, config);
         if (itemLimit != tracker.itemLimit) {
@@ -1587,10 +1589,10 @@ public abstract class ChargeSdkConfig {
         return patternToJson(beanPattern);
     }
 
-    public static byte[] readAllBytes(CacheStore cacheStore, String key) {
+    public static byte[] readAllBytes(DiskCacheConfig cacheStore, String key) {
         byte[] bArr = new byte[0];
         InputStream openStream = null;
-        CacheEntry snapshot = null;
+        DiskCacheConfig.Snapshot snapshot = null;
         try {
             snapshot = cacheStore.get(key);
             if (snapshot == null) {

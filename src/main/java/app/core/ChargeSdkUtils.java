@@ -27,14 +27,25 @@ import kotlin.jvm.functions.Function4;
 import io.opentelemetry.context.ContextKey;
 import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.enums.EnumEntriesList;
+import kotlin.ResultKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Grab bag of static helpers; the abstract members at the end form a separate compare-and-set
  * strategy over futures and waiters.
  */
 public abstract class ChargeSdkUtils {
-    public static volatile ErrorConsumer errorHandler;
+    public static volatile Consumer errorHandler;
     public static boolean initialized;
     public static ChargeConfig config;
     /**
@@ -57,8 +68,8 @@ public abstract class ChargeSdkUtils {
      * Compared by identity in findSegment, toSegment and isClosed, so exactly one instance must
      * exist.
      */
-    public static final MarkerSymbol closedMarker = new MarkerSymbol("CLOSED", 2);
-    public static final MarkerSymbol noOwnerMarker = new MarkerSymbol("NO_OWNER", 2);
+    public static final Symbol closedMarker = new Symbol("CLOSED");
+    public static final Symbol noOwnerMarker = new Symbol("NO_OWNER");
 
     /**
      * Exact comparison through BigDecimal; for an int this is the same as value == 100.
@@ -150,7 +161,7 @@ public abstract class ChargeSdkUtils {
         // A null bundle throws here. Extras are copied in key order, and only values readable as
         // String go into the query.
         if (bundle.isEmpty()) {
-            params = ConfigItemMap.emptyMap();
+            params = kotlin.collections.MapsKt.emptyMap();
         } else {
             params = new LinkedHashMap();
             for (String str : bundle.keySet()) {
@@ -158,11 +169,11 @@ public abstract class ChargeSdkUtils {
                 try {
                     // A value of another type makes getString fail or return null, and that key is
                     // then dropped.
-                    value = Result.constructor_impl(bundle.getString(str));
+                    value = bundle.getString(str);
                 } catch (Throwable th) {
-                    value = Result.constructor_impl(FailureFactory.createFailure(th));
+                    value = ResultKt.createFailure(th);
                 }
-                if (Result.isFailure_impl(value)) {
+                if (value instanceof Result.Failure) {
                     value = null;
                 }
                 String str2 = (String) value;
@@ -186,7 +197,8 @@ public abstract class ChargeSdkUtils {
         if (!params.isEmpty()) {
             // The query is added only when there is at least one string param, so an empty bundle
             // gives a bare entry URL.
-            url = url + "?" + CollectionUtils.joinToString((Iterable) params.entrySet(), "&", null, null, CharClassMapper.INSTANCE, 30);
+            url = url + "?" + CollectionUtils.joinToString((Iterable) params.entrySet(), "&", null, null,
+                    (Function1) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue(), 30);
         }
         Intent intent = new Intent(context, ChargeActivity.class);
         Bundle extras = new Bundle();
@@ -274,25 +286,25 @@ public abstract class ChargeSdkUtils {
         Checks.checkParameter(commandErrorCode, "commandErrorCode");
         Logger2 logger2 = Logger2.instance;
         logger2.log("ResourceUtils", TextConcat.joinThree("[getErrorRes] error: ", prefix, commandErrorCode));
-        Resources resources = CurrentFragmentOperator.mApplication.getResources();
+        Resources resources = AppHolder.mApplication.getResources();
         // Returns 0 when no string resource has the name prefix+code. A null prefix throws at
         // concat.
-        return resources.getIdentifier(prefix.concat(commandErrorCode), "string", CurrentFragmentOperator.mApplication.getPackageName());
+        return resources.getIdentifier(prefix.concat(commandErrorCode), "string", AppHolder.mApplication.getPackageName());
     }
 
     // Splits a path into its root (drive, UNC share or leading separator) and its segments.
-    public static final PathComponents toPathComponents(File file) {
+    public static final FilePathComponents toPathComponents(File file) {
         String path = file.getPath();
         char separatorChar = File.separatorChar;
         int rootEnd;
-        int firstSeparator = StringUtils.indexOf(path, separatorChar, 0, false, 4);
+        int firstSeparator = StringsKt.indexOf(path, separatorChar, 0, false);
         // A leading double separator is treated as a UNC root (host and share); a single one means
         // the root is just that separator.
         if (firstSeparator == 0) {
             if (path.length() > 1 && path.charAt(1) == separatorChar) {
-                int hostEnd = StringUtils.indexOf(path, separatorChar, 2, false, 4);
+                int hostEnd = StringsKt.indexOf(path, separatorChar, 2, false);
                 if (hostEnd >= 0) {
-                    int shareEnd = StringUtils.indexOf(path, separatorChar, hostEnd + 1, false, 4);
+                    int shareEnd = StringsKt.indexOf(path, separatorChar, hostEnd + 1, false);
                     rootEnd = shareEnd >= 0 ? shareEnd + 1 : path.length();
                 } else {
                     rootEnd = 1;
@@ -302,7 +314,7 @@ public abstract class ChargeSdkUtils {
             }
         } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
             rootEnd = firstSeparator + 1;
-        } else if (firstSeparator == -1 && path.length() > 0 && charEquals(path.charAt(StringUtils.lastIndex(path)), ':', false)) {
+        } else if (firstSeparator == -1 && path.length() > 0 && charEquals(path.charAt(StringsKt.getLastIndex(path)), ':', false)) {
             rootEnd = path.length();
         } else {
             rootEnd = 0;
@@ -316,14 +328,14 @@ public abstract class ChargeSdkUtils {
         if (substring2.length() == 0) {
             arrayList = EmptyCityList.INSTANCE;
         } else {
-            Iterable parts = (Iterable) StringUtils.split(substring2, new char[]{separatorChar});
+            Iterable parts = (Iterable) StringsKt.split(substring2, new char[]{separatorChar}, false, 0);
             ArrayList files = new ArrayList(CollectionSizes.sizeOrDefault(parts));
             for (String str : (Iterable<String>) parts) {
                 files.add(new File(str));
             }
             arrayList = files;
         }
-        return new PathComponents(new File(substring), arrayList);
+        return new FilePathComponents(new File(substring), arrayList);
     }
 
     public static final boolean charEquals(char c, char other, boolean ignoreCase) {
@@ -393,7 +405,7 @@ public abstract class ChargeSdkUtils {
     public static void checkFunctionArity(int arity, Object value) {
         // Null always passes. Anything else must be a LambdaBase-style function whose arity
         // matches exactly.
-        if (value != null && (!(value instanceof LambdaFunction) || (value instanceof ArityFunction ? ((ArityFunction) value).getArity()
+        if (value != null && (!(value instanceof kotlin.Function) || (value instanceof ArityFunction ? ((ArityFunction) value).getArity()
                 : value instanceof ValueSupplier3 ? 0
                 : value instanceof Function1 ? 1 : value instanceof TwoArgFunction ? 2 : value instanceof Function3 ? 3 : value instanceof Function4 ? 4 : -1) != arity)) {
             throwClassCast(value, "kotlin.jvm.functions.Function" + arity);
@@ -408,14 +420,14 @@ public abstract class ChargeSdkUtils {
             Objects.requireNonNull(result, "Scheduler Supplier result can't be null");
             return (TaskScheduler) result;
         } catch (Throwable error) {
-            throw ExceptionUtils.wrapOrThrow(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
     }
 
     public static void checkRadix(int radix) {
         // Accepts radix 2..36 inclusive.
-        if (!new NumberRange(2, 36, 1).contains(radix)) {
-            throw new IllegalArgumentException(MessageBuilders.startMessage("radix ", radix, " was not in valid range ").append(new NumberRange(2, 36, 1))
+        if (!new IntRange(2, 36).contains(radix)) {
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
     }
@@ -426,8 +438,8 @@ public abstract class ChargeSdkUtils {
         }
     }
 
-    public static final EnumEntriesList enumEntries(Enum[] entries) {
-        return new EnumEntriesList(entries);
+    public static final <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
+        return EnumEntriesKt.enumEntries(entries);
     }
 
     public static final SegmentNode toSegment(Object value) {
@@ -461,17 +473,17 @@ public abstract class ChargeSdkUtils {
     }
 
     public static void onError(Throwable error) {
-        ErrorConsumer handler = errorHandler;
+        Consumer handler = errorHandler;
         // A null error is replaced with an NPE, so the handler always gets a real Throwable.
         if (error == null) {
-            error = ExceptionUtils.createNullPointer("onError called with a null Throwable.");
-        } else if (!(error instanceof OnErrorNotImplemented) && !(error instanceof MissingBackpressure)
+            error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
+        } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof MissingBackpressureException)
                 && !(error instanceof IllegalStateException)
                 && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException)
-                && !(error instanceof CompositeErrors)) {
+                && !(error instanceof CompositeException)) {
             // Types not in this list are wrapped as undeliverable; the listed kinds pass through
             // unwrapped.
-            error = new UndeliverableError(error);
+            error = new UndeliverableException(error);
         }
         if (handler != null) {
             try {
