@@ -18,25 +18,25 @@ public final class DeviceIdProvider extends LambdaBase implements ValueSupplier3
     /** Returns the stored device id, creating and saving a random one when none is stored yet. */
     @Override // ValueSupplier3
     public final String invoke() {
-        Application application = AppContext.mApplication;
+        Application application = AppHolder.mApplication;
         // Application context must be set before the first call; otherwise an
         // uninitialized-property exception is thrown.
         if (application == null) {
             NullChecks.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
-        String string = ((SharedPreferences) PreferencesHelper.getPreferences(application, "sp_device",
+        String string = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_device",
                 "<get-sharedPreferences>(...)")).getString("DEVICE_ID", null);
         // An empty stored id is treated like a missing one and replaced, so the caller never gets
         // an empty string.
         if (string == null || string.length() == 0) {
             string = UUID.randomUUID().toString();
-            application = AppContext.mApplication;
+            application = AppHolder.mApplication;
             if (application == null) {
                 NullChecks.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
-            SharedPreferences.Editor edit = ((SharedPreferences) PreferencesHelper.getPreferences(application, "sp_device",
+            SharedPreferences.Editor edit = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_device",
                     "<get-sharedPreferences>(...)")).edit();
             NullChecks.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
             // apply writes asynchronously, so two threads calling before the first write lands can

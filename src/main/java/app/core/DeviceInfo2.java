@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * Device values computed once, on first access.
  */
 public abstract class DeviceInfo2 {
 
-    public static final DelegateString lazyValue;
+    public static final Lazy<String> lazyValue;
 
-    public static final DelegateString lazyOther;
+    public static final Lazy<String> lazyOther;
 
     static {
         lazyValue = LazyFactory.lazy(DeviceIdProvider.INSTANCE);
@@ -17,7 +19,12 @@ public abstract class DeviceInfo2 {
     /**
      * Returns the value from DeviceIdProvider; the first call computes it.
      */
-    public static String getLazyString() {
+    public static String getDeviceId() {
         return (String) lazyValue.getValue();
+    }
+
+    /** The brand and model, computed on first access. */
+    public static Lazy<String> getDeviceModel() {
+        return lazyOther;
     }
 }
