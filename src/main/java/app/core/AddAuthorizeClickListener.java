@@ -90,9 +90,9 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         CharSequence itemList = null;
         CharSequence neutralText = null;
         int i = 14;
-        CommonDialog2.setContent$default(commonDialog, "确定要授权给" + mineVehicleAddAuthorizeBinding.idInputPhone.getText() + str3 + "吗？", charSequence, itemList, neutralText, i);
+        CommonDialog2.setContent(commonDialog, "确定要授权给" + mineVehicleAddAuthorizeBinding.idInputPhone.getText() + str3 + "吗？", null, null, null, i);
         commonDialog.setButton(-2, "取消", new DialogClickListener6(11));
-        commonDialog.setButton(-1, "确定", new DialogClickListener7(8, this.activity, this.binding));
+        commonDialog.setButton(-1, "确定", (dialog, which) -> onConfirmClicked(this.activity, this.binding, dialog, which));
         commonDialog.show5();
     }
 

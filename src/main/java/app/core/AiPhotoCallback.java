@@ -23,7 +23,7 @@ public final class AiPhotoCallback implements Callback {
         // A null binding means the views are gone, so the failure is ignored and the screen is not
         // finished.
         if (aiPhotoActivity.getViewBinding() != null) {
-            if (!NetworkUtils2.isNetworkAvailable()) {
+            if (!NetworkUtils2.isConnected()) {
                 // When offline, the generic network error is shown in place of the server's
                 // message.
                 aiPhotoActivity.toast(R.string.network_error, 0);

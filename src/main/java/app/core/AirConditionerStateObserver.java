@@ -33,9 +33,9 @@ public final class AirConditionerStateObserver extends LambdaBase implements Fun
       Logger2.INSTANCE.info("VehicleFunctionVH", StringFormatter.concat("airConditionOperationLiveData value: ", it));
       if (it != null) {
          if (it == 0) {
-            Lazy handlerLazy = PushInitializer.handlerLazy;
+            Lazy handlerLazy = PushInitializer.mainHandlerLazy;
             TaskLauncher launcher = this.taskLauncher;
-            PushInitializer.postDelayed(new TaskRunnable2(launcher, 9), true, 1000L);
+            PushInitializer.runOn(new TaskRunnable2(launcher, 9), true, 1000L);
          } else {
             WeakReference toastRef = ToastHelper.toastRef;
             ToastHelper.show(R.string.vehicle_air_condition_already_open, null, 0, 6);
@@ -52,7 +52,7 @@ public final class AirConditionerStateObserver extends LambdaBase implements Fun
    }
 
    // Entry point used by the delayed task that clicks the air conditioner item.
-   public static void clickAirConditioner(TaskLauncher launcher) {
+   public static void perform(TaskLauncher launcher) {
       scrollToAirConditioner(launcher);
    }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * race with subscription.
  */
 public abstract class AtomicDisposableObserver implements SingleObserver, Disposable {
-    final AtomicReference<Disposable> upstream = new AtomicReference<>();
+    final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> upstream = new AtomicReference<>();
 
     public AtomicDisposableObserver() {
     }

@@ -35,7 +35,11 @@ public final class BrandSelectDialog {
         CommunityActivityBrandSelectDialogBinding binding = (CommunityActivityBrandSelectDialogBinding) this.bindingLazy.getValue();
         View ivClose = binding.ivClose;
         Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-        DismissDialogAction pv = new DismissDialogAction(this);
+        // The close button dismisses the dialog.
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> pv = view -> {
+            getDialog().dismiss();
+            return kotlin.Unit.INSTANCE;
+        };
         ivClose.setOnClickListener(new ClickListenerWrapper2(pv, 1));
         // The adapter is created once per dialog and reused for every showing.
         binding.brandList.setAdapter(this.brandAdapter);

@@ -32,15 +32,15 @@ public final class ClearHistoryClickListener extends LambdaBase implements Funct
 
     public final void invoke(View it) {
         Intrinsics.i(it, "it");
-        CommonDialog dialog = new CommonDialog(this.outer.getBind_2());
+        CommonDialog2 dialog = new CommonDialog2(this.outer.getBind_2());
         SearchActivity searchActivity = this.outer;
         SearchHistoryBinding searchHistoryBinding = this.binding;
         // Message "是否删除全部搜索历史" with gravity 17 (center).
-        CommonDialog.setContent$default(dialog, "是否删除全部搜索历史", null, 17, null, 10);
+        CommonDialog2.setContent(dialog, "是否删除全部搜索历史", null, 17, null, 10);
         // -2 is the negative button and only dismisses the dialog; -1 is positive and clears the
         // history.
-        dialog.setButton(-2, "取消", new DialogActionListener(26));
-        dialog.setButton(-1, "确定", new BoundActionListener(9, searchActivity, searchHistoryBinding));
+        dialog.setButton(-2, "取消", new DialogClickListener6(26));
+        dialog.setButton(-1, "确定", (di, i) -> onConfirmClicked(searchActivity, searchHistoryBinding, di, i));
         dialog.show();
     }
 

@@ -56,7 +56,21 @@ public final class CompletableResult {
 
             while (iterator.hasNext()) {
                 CompletableResult item = (CompletableResult) iterator.next();
-                item.addListener(new ColorUpdateTask(item, hasFailed, lastError, countdown, combined, 3));
+                item.addListener(() -> {
+                    // A failed input marks the whole as failed and keeps its error; the last input to
+                    // settle settles the combined result.
+                    if (!item.isSuccess()) {
+                        hasFailed.set(true);
+                        lastError.set(item.error);
+                    }
+                    if (countdown.decrementAndGet() == 0) {
+                        if (hasFailed.get()) {
+                            combined.setError((Throwable) lastError.get());
+                        } else {
+                            combined.setSuccess();
+                        }
+                    }
+                });
             }
             return combined;
         }

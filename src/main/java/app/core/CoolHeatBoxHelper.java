@@ -1,5 +1,6 @@
 package app.core;
 
+import com.elvatra.qiankun.base.BaseView;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -118,7 +119,7 @@ public final class CoolHeatBoxHelper implements OnSubscribeListener, OnDataEmpty
             request.setTime(close.get(Calendar.HOUR_OF_DAY) * 60 + close.get(Calendar.MINUTE));
         }
         boolean open = Boolean.TRUE.equals(enabled);
-        activity.showLoading();
+        activity.showLoading(BaseView.State.NONE, null, true, true, false);
         VehicleStatusStore.INSTANCE.track("warmCoolingBox");
         ValueSupplier3 restore = () -> {
             activity.updateTempUI(activity.lastTemp, mode);

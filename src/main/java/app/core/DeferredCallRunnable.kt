@@ -19,11 +19,11 @@ class DeferredCallRunnable(
     override fun run() {
         // 根据 type 分派到对应的延迟调用
         when (type) {
-            0 -> AudioRendererEventListener.EventDispatcher.a(target as AudioRendererEventListener.EventDispatcher, flag)
+            0 -> (target as AudioRendererEventListener.EventDispatcher).skipSilenceEnabledChanged(flag)
 
-            1 -> ViewUtils.a(target as View, flag)
+            1 -> ViewUtils.showKeyboard(target as View, flag)
 
-            2 -> DeviceOverlay.a(target as DeviceOverlay, flag)
+            2 -> (target as DeviceOverlay).setSVSNaviRingShow(flag)
 
             else -> (target as BaseActivity).apply {
                 setStatusBarColor(flag)

@@ -1,27 +1,29 @@
 package app.core;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Continuation that replaces the context but hands every result to the delegate.
  */
-public final class DelegatingContinuation2 implements Continuation, CallerFrame {
+public final class DelegatingContinuation2 implements Continuation, CoroutineStackFrame {
 
    public final Continuation delegate;
 
-   public final CoroutineContext2 context;
+   public final CoroutineContext context;
 
-   public DelegatingContinuation2(Continuation delegate, CoroutineContext2 context) {
+   public DelegatingContinuation2(Continuation delegate, CoroutineContext context) {
       this.delegate = delegate;
       this.context = context;
    }
 
-   public final CallerFrame getCallerFrame() {
+   public final CoroutineStackFrame getCallerFrame() {
       Continuation delegate = this.delegate;
-      CallerFrame frame;
+      CoroutineStackFrame frame;
       // Stack-frame walking goes through the delegate only when it is itself a frame; otherwise
       // the chain ends with null.
-      if (delegate instanceof CallerFrame) {
-         frame = (CallerFrame)delegate;
+      if (delegate instanceof CoroutineStackFrame) {
+         frame = (CoroutineStackFrame)delegate;
       } else {
          frame = null;
       }
@@ -29,8 +31,13 @@ public final class DelegatingContinuation2 implements Continuation, CallerFrame 
       return frame;
    }
 
-   public final CoroutineContext2 getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
+   }
+
+   /** No stack trace element of its own: frames are walked through the delegate. */
+   public final StackTraceElement getStackTraceElement() {
+      return null;
    }
 
    public final void resumeWith(Object result) {

@@ -39,7 +39,7 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
                 AliasEditDialog.onCancelClicked(dialog, i);
                 return;
             case 5:
-                PlateNumberEditAction.onCancelClick(dialog, i);
+                PlateNumberEditAction.onCancelClick$lambda$0(dialog, i);
                 return;
             case 6:
                 int defaultInt = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
@@ -61,7 +61,7 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
                 ExpirationTimePickerClickListener.dismissDialog(dialog, i);
                 return;
             case 11:
-                AddAuthorizeClickListener.dismissDialog(dialog, i);
+                AddAuthorizeClickListener.onCancelClicked(dialog, i);
                 return;
             case 12:
                 AuthorizeDefaultHandler.onDialogClick(dialog, i);
@@ -106,7 +106,7 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             case 26:
-                ClearHistoryClickListener.dismissDialog(dialog, i);
+                ClearHistoryClickListener.onCancelClicked(dialog, i);
                 return;
             case 27:
                 ConfirmDialogHandler.onDialogClick(dialog, i);

@@ -7,10 +7,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -30,6 +32,15 @@ public final class DiskCacheConfig {
     public Writer journal;
     /** key to value length, in access order. */
     public final LinkedHashMap<String, Long> entries = new LinkedHashMap<>(0, 0.75f, true);
+    /** Entries with an edit in progress, by key. */
+    private final Map<String, DiskCacheEntry2> editing = new HashMap<>();
+
+    /** Where an edit writes when its file can't be opened: everything is dropped. */
+    public static final OutputStream NULL_OUTPUT_STREAM = new OutputStream() {
+        @Override
+        public void write(int b) {
+        }
+    };
 
     private DiskCacheConfig(File directory, int appVersion) {
         this.directory = directory;
@@ -87,6 +98,55 @@ public final class DiskCacheConfig {
             throw new IOException("cannot write " + journalFile);
         }
         journal = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), charset));
+    }
+
+    /**
+     * Starts an edit of key's value; null while another edit of the same key is open. The value is
+     * written to "key.0.tmp" and becomes "key.0" when the editor commits.
+     */
+    public synchronized DiskCacheEditor edit(String key) {
+        if (journal == null) {
+            throw new IllegalStateException("cache is closed");
+        }
+        if (editing.containsKey(key)) {
+            return null;
+        }
+        DiskCacheEntry2 entry = new DiskCacheEntry2(this, key);
+        entry.readable = entries.containsKey(key);
+        DiskCacheEditor editor = new DiskCacheEditor(this, entry);
+        entry.editor = editor;
+        editing.put(key, entry);
+        return editor;
+    }
+
+    /**
+     * Ends an edit: on success the written file replaces the entry's value and the journal records
+     * it; otherwise the written file is dropped.
+     */
+    public static void completeEdit(DiskCacheConfig cache, DiskCacheEditor editor, boolean success) throws IOException {
+        synchronized (cache) {
+            DiskCacheEntry2 entry = (DiskCacheEntry2) editor.target;
+            if (entry.editor != editor) {
+                throw new IllegalStateException();
+            }
+            File dirty = entry.getDirtyFile(0);
+            if (success && dirty.exists()) {
+                File clean = entry.getCleanFile(0);
+                clean.delete();
+                if (!dirty.renameTo(clean)) {
+                    throw new IOException("cannot write " + clean);
+                }
+                long length = clean.length();
+                entry.lengths[0] = length;
+                entry.readable = true;
+                cache.entries.put(entry.key, length);
+                cache.journal.write("CLEAN " + entry.key + " " + length + "\n");
+            } else {
+                dirty.delete();
+            }
+            entry.editor = null;
+            cache.editing.remove(entry.key);
+        }
     }
 
     public synchronized boolean remove(String key) throws IOException {

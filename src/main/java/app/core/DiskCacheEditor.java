@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
+import com.amap.api.maps.model.TileProvider;
 import com.autonavi.base.amap.api.mapcore.IAMapDelegate;
 
 import java.io.File;
@@ -15,6 +16,7 @@ import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Optional;
 
 /**
  * Three modes are chosen by the constructor. State 0 wraps a map delegate for a tile overlay,
@@ -32,7 +34,7 @@ public final class DiskCacheEditor {
     /**
      * The trailing int is ignored.
      */
-    public DiskCacheEditor( DiskCache info, CacheEntry task, int i) {
+    public DiskCacheEditor( DiskCacheConfig info, DiskCacheEntry2 task, int i) {
         this(info, task);
     }
 
@@ -49,7 +51,7 @@ public final class DiskCacheEditor {
         this.isFlagged =false;
         this.isChecked =false;
         // The head node is an empty sentinel; toString starts at its next node.
-        this.value = new ValueHolder((Object)null);
+        this.value = new FieldValueNode(null);
         this.owner = this.value;
     }
 
@@ -60,7 +62,7 @@ public final class DiskCacheEditor {
         this.target = iAMapDelegate;
     }
 
-    public DiskCacheEditor( DiskCache info, CacheEntry task) {
+    public DiskCacheEditor( DiskCacheConfig info, DiskCacheEntry2 task) {
         this.state =1;
         this.owner = info;
         this.target = task;
@@ -71,39 +73,39 @@ public final class DiskCacheEditor {
             this.value = null;
         }
         else {
-            this.value = new boolean[((DiskCache)this.owner).valueCount];
+            this.value = new boolean[((DiskCacheConfig)this.owner).valueCount];
         }
     }
 
 
-    public final OutputStream openOutputStream(){
+    public final OutputStream newOutputStream(){
         // Only index 0 is ever written, so the cache needs at least one value slot.
-        if (((DiskCache)this.owner).valueCount > 0) {
+        if (((DiskCacheConfig)this.owner).valueCount > 0) {
             synchronized (this.owner) {
                 // Only the entry's current editor may open a stream; any other editor throws.
-                if (((CacheEntry)this.target).currentEditor != this) {
+                if (((DiskCacheEntry2)this.target).editor != this) {
                     throw new IllegalStateException();
                 } else {
-                    if (!((CacheEntry)this.target).readable) {
+                    if (!((DiskCacheEntry2)this.target).readable) {
                         ((boolean[])this.value)[0] = true;
                     }
 
-                    File dirtyFile = ((CacheEntry)this.target).getDirtyFile(0);
+                    File dirtyFile = ((DiskCacheEntry2)this.target).getDirtyFile(0);
 
                     FileOutputStream fileOutputStream;
 
                     // If the file cannot be created, the cache directory is created and the open
-                    // retried once. A second failure returns DiskCache.NULL_OUTPUT_STREAM instead
+                    // retried once. A second failure returns DiskCacheConfig.NULL_OUTPUT_STREAM instead
                     // of throwing.
                     try {
                         fileOutputStream = new FileOutputStream(dirtyFile);
                     } catch (FileNotFoundException e) {
-                        ((DiskCache)this.owner).directory.mkdirs();
+                        ((DiskCacheConfig)this.owner).directory.mkdirs();
 
                         try {
                             fileOutputStream = new FileOutputStream(dirtyFile);
                         } catch (FileNotFoundException retryException) {
-                            return DiskCache.NULL_OUTPUT_STREAM;
+                            return DiskCacheConfig.NULL_OUTPUT_STREAM;
                         }
                     }
                     // Writes go through EditorOutputStream bound to this editor.
@@ -112,22 +114,22 @@ public final class DiskCacheEditor {
             }
 
         } else {
-            throw new IllegalArgumentException("Expected index 0 to be greater than 0 and less than the maximum value count of " + ((DiskCache)this.owner).valueCount);
+            throw new IllegalArgumentException("Expected index 0 to be greater than 0 and less than the maximum value count of " + ((DiskCacheConfig)this.owner).valueCount);
         }
     }
 
     /**
      * State 0 creates the tile overlay once. Every other state finishes the cache edit.
      */
-    public final void commitTileOverlay() throws IOException {
+    public final void commit() throws IOException {
         switch (this.state){
             case 0:
                 IAMapDelegate iAMapDelegate = (IAMapDelegate)this.target;
                 // Runs only while no overlay exists, so later calls leave the current overlay in
                 // place.
                 if (this.value == null){
-                    LanguageTileProvider tileProvider =
-                            new LanguageTileProvider(iAMapDelegate.getMapConfig());
+                    TileProvider tileProvider =
+                            new com.amap.api.mapcore.util.cs(iAMapDelegate.getMapConfig());
                     TileOverlayOptions options = new TileOverlayOptions().tileProvider(tileProvider);
                     // 10485760 is 10 × 1024 × 1024, and the disk size 20480 below is 20 × 1024.
                     options.memCacheSize(10485760);
@@ -152,10 +154,10 @@ public final class DiskCacheEditor {
                 // completes with true. isChecked is set only after completeEdit returns without
                 // throwing.
                 if (this.isFlagged) {
-                    DiskCache.completeEdit((DiskCache)this.owner, this,false);
-                    ((DiskCache)this.owner).removeEntry(((CacheEntry)this.target).key);
+                    DiskCacheConfig.completeEdit((DiskCacheConfig)this.owner, this,false);
+                    ((DiskCacheConfig)this.owner).remove(((DiskCacheEntry2)this.target).key);
                 } else {
-                    DiskCache.completeEdit((DiskCache)this.owner, this,true);
+                    DiskCacheConfig.completeEdit((DiskCacheConfig)this.owner, this,true);
 
                 }
                 this.isChecked = true;
@@ -181,7 +183,7 @@ public final class DiskCacheEditor {
 
                 if (isCubeProjection) {
                     // The overlay is created first so that it exists when visibility is set below.
-                    this.commitTileOverlay();
+                    this.commit();
                 }
 
                 // Visibility is pushed only on a change. The flag is updated even if no overlay
@@ -198,7 +200,7 @@ public final class DiskCacheEditor {
             default:
                 // Completes the edit with false, like the flagged path, but leaves the entry in
                 // place.
-                DiskCache.completeEdit((DiskCache)this.owner, this,false);
+                DiskCacheConfig.completeEdit((DiskCacheConfig)this.owner, this,false);
                 break;
         }
     }
@@ -224,12 +226,12 @@ public final class DiskCacheEditor {
                 // such as Name{a=1, b=2}.
                 String names = "";
 
-                for (ValueHolder node = (ValueHolder) ((ValueHolder) this.value).next;
+                for (FieldValueNode node = ((FieldValueNode) this.value).next;
                      node != null;
-                     node = (ValueHolder) node.next){
+                     node = node.next){
                     Object value = node.value;
-                    // ObjectWrapper entries are never omitted
-                    if (!(node instanceof ObjectWrapper)) {
+                    // unconditional entries are never omitted
+                    if (!node.unconditional) {
                         if (value == null) {
                             //null and skip
                             if (size != 0) {
@@ -253,8 +255,8 @@ public final class DiskCacheEditor {
                                 check = ((Map) value).isEmpty();
                                 if( check) continue;
                             }
-                            else if (value instanceof OptionalValue) {
-                                check = ! ((OptionalValue) value).isPresent();
+                            else if (value instanceof Optional) {
+                                check = ! ((Optional) value).isPresent();
                                 if( check) continue;
 
                             }

@@ -330,7 +330,7 @@ abstract class BaseActivity : AppCompatActivity(),
      * @param isBlack whether the status bar text and icons are drawn dark
      * @param color the status bar background color
      */
-    protected open fun setStatusBarColor(isBlack: Boolean, @ColorInt color: Int = Color.TRANSPARENT) {
+    open fun setStatusBarColor(isBlack: Boolean, @ColorInt color: Int = Color.TRANSPARENT) {
         // The translucent flag is cleared so that statusBarColor takes effect.
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         WindowCompat.getInsetsController(this.window,
@@ -342,7 +342,7 @@ abstract class BaseActivity : AppCompatActivity(),
     /**
      * Same as setStatusBarColor, for the navigation bar.
      */
-    protected open fun setNavigationBarColor(isBlack: Boolean, @ColorInt color: Int = Color.TRANSPARENT) {
+    open fun setNavigationBarColor(isBlack: Boolean, @ColorInt color: Int = Color.TRANSPARENT) {
         // The translucent flag is cleared so that navigationBarColor takes effect.
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         WindowCompat.getInsetsController(this.window,
