@@ -27,7 +27,7 @@ public final class AcRemoteCtrlHelper {
         if (!SafeCodeHelper.hasSafeCodeSet()) {
             SafeCodeHelper.showSetCodeDialog(context, true, null);
             Logger2.instance.info("ACRemoterCtrlHelper", ListUtils.concat("hasSetSafeCode : ", SafeCodeHelper.hasSafeCodeSet()));
-        } else if (TextUtils.isEmpty(SafeCodeHelper.getRemoteCtrlToken2(true))) {
+        } else if (TextUtils.isEmpty(SafeCodeHelper.getRemoteCtrlToken(true))) {
             int retryQuantity = SafeCodeHelper.getRetryQuantity();
             // Any retry count outside 1..5, zero included, counts as used up.
             if (1 > retryQuantity || retryQuantity >= 6) {

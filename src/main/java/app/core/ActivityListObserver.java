@@ -31,18 +31,18 @@ public final class ActivityListObserver extends LambdaBase implements Function1 
 	}
 
 	public final void invoke(List<ActivityInfo> list) {
-		AppLogger.INSTANCE.log("MineActivity", StringJoin.plus("observe activity change,", list));
+		AppLogger.INSTANCE.log("MineActivity", StringHelper.plus("observe activity change,", list));
 		// When offline, the list is still applied; only a toast is added.
-		if (!NetworkState.isAvailable()) {
-			WeakReference weakReference = ToastUtil.lastToast;
-			ToastUtil.show(R.string.network_error, null, 0, 6);
+		if (!NetworkUtils2.isConnected()) {
+			WeakReference weakReference = ToastHelper.toastRef;
+			ToastHelper.show(R.string.network_error, null, 0, 6);
 		}
-		this.activity.getActivitiesAdapter().setData(list, true);
+		this.activity.getActivityAdapter().replaceItems(list, true);
 		// Reads the adapter after setData. The empty view shows (0 = VISIBLE) only when no items
 		// remain, and is GONE (8) otherwise.
-		this.binding.emptyView.setVisibility(!this.activity.getActivitiesAdapter().items.isEmpty() ? 8 : 0);
+		this.binding.emptyView.setVisibility(!this.activity.getActivityAdapter().items.isEmpty() ? 8 : 0);
 		this.binding.refreshLayout.notifyRefreshStatusEnd();
-		this.activity.getActivitiesAdapter().finishUpdate();
+		this.activity.getActivityAdapter().notifyLoadMoreChanged();
 		this.activity.hideLoading();
 	}
 }

@@ -36,7 +36,7 @@ public final class ClickListenerLambda implements View.OnClickListener {
                 ((ShowWebActivity) this.activity).onBackClick3(view);
                 return;
             default:
-                ((VocItemActivity) this.activity).onItemClick(view);
+                ((VocItemActivity) this.activity).finish();
                 return;
         }
     }

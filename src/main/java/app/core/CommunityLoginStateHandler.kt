@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.message.MessageApi
 
 class CommunityLoginStateHandler(val fragment: CommunityFragment) : (Boolean) -> Unit {
     override fun invoke(isLogin: Boolean) {
-        AppLog.debug(
+        AppLogger.debug(
             "CodeScanActivity",
             "loginState currentPosition: " + fragment.currentPosition
         )
@@ -16,7 +16,7 @@ class CommunityLoginStateHandler(val fragment: CommunityFragment) : (Boolean) ->
         if (isLogin) {
             // After login, unread counts are queried through the push initializer with a 1000 ms
             // argument; logged-out users just reload conversations.
-            PushInitializer.init({ queryUnreadConversations() }, true, 1000L)
+            PushInitializer.runOn({ queryUnreadConversations() }, true, 1000L)
         } else {
             MessageApi.messageViewModel.loadAllConversations()
         }

@@ -18,7 +18,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
     public final Integer temperature;
 
     @Override
-    public final EnvConfig getEnvConfig() {
+    public final EnvConfig envConfig() {
         switch (this.variant) {
             case 0:
                 return null;
@@ -33,7 +33,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
             case 0:
                 // Every outcome except request failure and request error sets ready back to true
                 // and clears the status key, so a new request can start.
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 this.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBox");
                 // Mode 2 with enabled true shows the cooling text and mode 3 the heating text;
@@ -42,7 +42,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
                 Logger2.INSTANCE.info("CoolHeatBoxHelper", "[warmCoolingBox] onSuccess");
                 return;
             default:
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBoxConfig");
                 this.activity.hideLoading();
                 // a timer value of 0 without a mode means the timed close was cancelled
@@ -65,7 +65,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
     }
 
     @Override
-    public final void onRequestFailure(BasicError basicError) {
+    public final void onFatalError(BasicError basicError) {
         switch (this.variant) {
             case 0:
                 // Request failures and request errors go only to the error-code handler; loading,
@@ -79,7 +79,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
     }
 
     @Override
-    public final void onRequestError(BasicError basicError) {
+    public final void onRetryError(BasicError basicError) {
         switch (this.variant) {
             case 0:
                 SafeCodeHelper.handleErrorCode(basicError, null);
@@ -94,7 +94,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
     public final void onBusinessError(BasicError basicError) {
         switch (this.variant) {
             case 0:
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBox");
                 // The business error is handled before the callback runs, so the callback sees the
                 // dialog already up.
@@ -105,7 +105,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
                 Logger2.INSTANCE.info("CoolHeatBoxHelper", "[warmCoolingBox] onBusinessError");
                 return;
             default:
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBoxConfig");
                 DialogBuilder.handleBusinessError(this, basicError);
                 this.activity.hideLoading();
@@ -119,7 +119,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
     public final void onNetworkError(Throwable throwable) {
         switch (this.variant) {
             case 0:
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBox");
                 this.activity.hideLoading();
                 // The network toast uses a resource id, so the message argument is null.
@@ -128,7 +128,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
                 Logger2.INSTANCE.info("CoolHeatBoxHelper", "[warmCoolingBox] onNetworkError");
                 return;
             default:
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBoxConfig");
                 this.activity.hideLoading();
                 ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);

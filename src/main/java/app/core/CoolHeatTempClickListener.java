@@ -39,7 +39,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 int i2 = CoolHeatBoxActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coolHeatBoxActivity, "this$0");
                 Intrinsics.checkNotNullParameter(intWrapper, "$newTemp");
-                if (!PermissionChecker.isAllowed()) {
+                if (!PermissionChecker.isRemoteCtrlEnable()) {
                     coolHeatBoxActivity.toast(R.string.vehicle_ctrl_exclusion, 0);
                     return;
                 } else if (CoolHeatBoxHelper.isLimitTempMin(intWrapper.element, 2)) {
@@ -48,7 +48,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 } else {
                     intWrapper.element--;
                     Logger2 logger2 = Logger2.INSTANCE;
-                    logger2.logAll(coolHeatBoxActivity.logTag, new String[]{"temp sub, newTemp: " + intWrapper.element});
+                    logger2.log(coolHeatBoxActivity.logTag, new String[]{"temp sub, newTemp: " + intWrapper.element});
                     coolHeatBoxActivity.updateTempUI(intWrapper.element, 2);
                     return;
                 }
@@ -56,7 +56,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 int i3 = CoolHeatBoxActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coolHeatBoxActivity, "this$0");
                 Intrinsics.checkNotNullParameter(intWrapper, "$newTemp");
-                if (!PermissionChecker.isAllowed()) {
+                if (!PermissionChecker.isRemoteCtrlEnable()) {
                     coolHeatBoxActivity.toast(R.string.vehicle_ctrl_exclusion, 0);
                     return;
                 } else if (CoolHeatBoxHelper.isLimitTempMax(intWrapper.element, 2)) {
@@ -65,7 +65,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 } else {
                     intWrapper.element++;
                     Logger2 logger3 = Logger2.INSTANCE;
-                    logger3.logAll(coolHeatBoxActivity.logTag, new String[]{"temp add, newTemp: " + intWrapper.element});
+                    logger3.log(coolHeatBoxActivity.logTag, new String[]{"temp add, newTemp: " + intWrapper.element});
                     coolHeatBoxActivity.updateTempUI(intWrapper.element, 2);
                     return;
                 }
@@ -73,7 +73,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 int i4 = CoolHeatBoxActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coolHeatBoxActivity, "this$0");
                 Intrinsics.checkNotNullParameter(intWrapper, "$newTemp");
-                if (!PermissionChecker.isAllowed()) {
+                if (!PermissionChecker.isRemoteCtrlEnable()) {
                     coolHeatBoxActivity.toast(R.string.vehicle_ctrl_exclusion, 0);
                     return;
                 } else if (CoolHeatBoxHelper.isLimitTempMin(intWrapper.element, 3)) {
@@ -82,7 +82,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 } else {
                     intWrapper.element--;
                     Logger2 logger4 = Logger2.INSTANCE;
-                    logger4.logAll(coolHeatBoxActivity.logTag, new String[]{"temp sub, newTemp: " + intWrapper.element});
+                    logger4.log(coolHeatBoxActivity.logTag, new String[]{"temp sub, newTemp: " + intWrapper.element});
                     coolHeatBoxActivity.updateTempUI(intWrapper.element, 3);
                     return;
                 }
@@ -90,7 +90,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 int i5 = CoolHeatBoxActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coolHeatBoxActivity, "this$0");
                 Intrinsics.checkNotNullParameter(intWrapper, "$newTemp");
-                if (!PermissionChecker.isAllowed()) {
+                if (!PermissionChecker.isRemoteCtrlEnable()) {
                     coolHeatBoxActivity.toast(R.string.vehicle_ctrl_exclusion, 0);
                     return;
                 } else if (CoolHeatBoxHelper.isLimitTempMax(intWrapper.element, 3)) {
@@ -99,7 +99,7 @@ public final class CoolHeatTempClickListener implements View.OnClickListener {
                 } else {
                     intWrapper.element++;
                     Logger2 logger5 = Logger2.INSTANCE;
-                    logger5.logAll(coolHeatBoxActivity.logTag, new String[]{"temp add, newTemp: " + intWrapper.element});
+                    logger5.log(coolHeatBoxActivity.logTag, new String[]{"temp add, newTemp: " + intWrapper.element});
                     coolHeatBoxActivity.updateTempUI(intWrapper.element, 3);
                     return;
                 }

@@ -33,7 +33,7 @@ public final class DigitalKeyUtil {
                 }
             } else {
                 // The callback fires right away only when the token is still valid.
-                verifyListener.onSuccess();
+                verifyListener.execute();
             }
         }
     }
@@ -80,7 +80,7 @@ public final class DigitalKeyUtil {
         Logger2 logger2 = Logger2.INSTANCE;
         logger2.log("SecurityCodeDialog", "setOnSecurityCodeSuccessListener");
         // The listener is attached before the dialog is shown so a success can never be missed.
-        inputPinDlg.onSecurityCodeSuccessListener = verifyListener;
-        inputPinDlg.show6();
+        inputPinDlg.pinCallback = verifyListener;
+        inputPinDlg.show();
     }
 }

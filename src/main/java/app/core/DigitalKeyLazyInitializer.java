@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Creates the one shared DigitalKeyUtil on first access of DigitalKeyUtil.sharedLazy.
+ */
+public final class DigitalKeyLazyInitializer extends LambdaBase<DigitalKeyUtil> implements ValueSupplier3<DigitalKeyUtil> {
+    public static final DigitalKeyLazyInitializer INSTANCE = new DigitalKeyLazyInitializer();
+
+    public DigitalKeyLazyInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final DigitalKeyUtil invoke() {
+        return new DigitalKeyUtil();
+    }
+}
