@@ -61,7 +61,7 @@ public final class AliasEditDialog extends LambdaBase implements Function1 {
         editText.addTextChangedListener(new TextChangeListener(watcher, 0));
 
         dialog.setButton(-2, "取消", new DialogClickListener6(4));
-        dialog.setButton(-1, "确定", new ConfirmDialogListener(frag, dialog, 0));
+        dialog.setButton(-1, "确定", new VehicleInfoDialogListener(frag, dialog, 0));
 
         int animRes = R.style.BottomAnimation;
         // Only configures and shows the dialog when not already showing, so repeated taps do not
