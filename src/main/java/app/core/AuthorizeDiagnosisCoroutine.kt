@@ -2,6 +2,9 @@ package app.core
 
 import com.elvatra.qiankun.mine.function.myvehicle.remoteDiagnosis.RemoteDiagnosisAuthorizeActivity
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.vehmgmt.entity.bean.RemoteDiagnosisAuthInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,18 +22,19 @@ class AuthorizeDiagnosisCoroutine(
                 withContext(Dispatchers.Main) {
                     // Switching to Main here also makes the following request start on the main
                     // thread.
-                    NoOpCoroutine().run()
+                    Unit
                 }.let {
-                    // The 0 passed to AuthorizationInfoCallback goes through as given.
-                    AuthorizationInfoCallback(activity, 0).let {
+                    // Kind 0 of BusinessCallback handles the authorization info of this screen.
+                    @Suppress("UNCHECKED_CAST")
+                    (BusinessCallback(activity, 0) as ICallback<RemoteDiagnosisAuthInfo, BasicError>).let {
                         activity.remoteDiagnosisApi.getAuthorizationInfo(
-                            config = envConfig, authorizationId = activity.authorizationId, callback = it
+                            envConfig, activity.authorizationId, it
                         )
                     }
                 }
             }
         } else {
-            showToast(null, "车辆已解绑")
+            ToastHelper.showToast(null, "车辆已解绑")
             return
         }
     }
