@@ -26,7 +26,7 @@ class DKHomeActivityObserver2(private val activity: DKHomeActivity, private val 
             }
             1 -> {
                 val state = DigitalKeyManager.getInstance().getBondState(activity.vehicle?.vin.orEmpty())
-                Logger2.g("DKHomeActivity", "bondStateObserver vin:${Desensitizer.desensitize(activity.vehicle?.vin.orEmpty())}, state:$state")
+                Logger2.info("DKHomeActivity", "bondStateObserver vin:${Desensitizer.desensitizeText(activity.vehicle?.vin.orEmpty())}, state:$state")
                 // A failed pairing dialog is shown only when the bond state moves from 11 to 10,
                 // not on every 10.
                 if (activity.bondState == 11 && state == 10) activity.showBlePairFailDialog()
@@ -42,7 +42,7 @@ class DKHomeActivityObserver2(private val activity: DKHomeActivity, private val 
             }
             2 -> {
                 val state = DigitalKeyManager.getInstance().getConnectState(activity.vehicle?.vin.orEmpty())
-                Logger2.g("DKHomeActivity", "connectStateObserver vin:${Desensitizer.desensitize(activity.vehicle?.vin.orEmpty())}, state:$state")
+                Logger2.info("DKHomeActivity", "connectStateObserver vin:${Desensitizer.desensitizeText(activity.vehicle?.vin.orEmpty())}, state:$state")
                 if (activity.connectState != 2 && state == 2) activity.toast(activity.getString(R.string.digitalkey_ble_connect_success), 0)
                 // A drop from state 1 to 3 or 0 is treated as a failed pairing.
                 if (activity.connectState == 1 && (state == 3 || state == 0)) activity.showBlePairFailDialog()
@@ -61,17 +61,17 @@ class DKHomeActivityObserver2(private val activity: DKHomeActivity, private val 
                 // The count is rebuilt from zero on each change so that completed items are not
                 // counted twice.
                 activity.lastListSize = 0
-                SettingsStoreProvider.get().store?.settingsLiveData?.value?.items?.forEach { if (it.completed) activity.lastListSize++ }
+                ((DigitalKeyUtil.sharedLazy.value as DigitalKeyUtil).dialog?.settingsLiveData?.value as SettingsHolder?)?.items?.forEach { if (it.completed) activity.lastListSize++ }
                 activity.viewBinding?.settingTextView?.let { setting ->
-                    val items = SettingsStoreProvider.get().store?.settingsLiveData?.value?.items
+                    val items = ((DigitalKeyUtil.sharedLazy.value as DigitalKeyUtil).dialog?.settingsLiveData?.value as SettingsHolder?)?.items
                     // Success is shown only when every item is completed; a missing list counts as
                     // an error.
                     if (items != null && activity.lastListSize == items.size) {
-                        setting.subTitle = activity.getString(R.string.digitalkey_ble_permission_success)
-                        setting.subTitleTextColor = activity.getColorStateList(BaseR.color.black)
+                        setting.setSubTitle(activity.getString(R.string.digitalkey_ble_permission_success))
+                        setting.setSubTitleTextColor(activity.getColorStateList(BaseR.color.black))
                     } else {
-                        setting.subTitle = activity.getString(R.string.digitalkey_ble_permission_error)
-                        setting.subTitleTextColor = activity.getColorStateList(BaseR.color.alarm_red)
+                        setting.setSubTitle(activity.getString(R.string.digitalkey_ble_permission_error))
+                        setting.setSubTitleTextColor(activity.getColorStateList(BaseR.color.alarm_red))
                     }
                 }
                 if (DigitalKeyManager.getInstance().getKeyState(activity.vehicle?.vin.orEmpty(), "PHONE") == 1) {
