@@ -80,37 +80,37 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
     public Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 0:
-                return Rating.a(bundle);
+                return Rating.fromBundle(bundle);
             case 1:
             case 14:
             case 15:
             case 16:
             default:
-                return CueGroup.a(bundle);
+                return CueGroup.fromBundle(bundle);
             case 2:
-                return StarRating.b(bundle);
+                return StarRating.fromBundle(bundle);
             case 3:
-                return ThumbRating.b(bundle);
+                return ThumbRating.fromBundle(bundle);
             case 4:
-                return Timeline.a(bundle);
+                return Timeline.fromBundle(bundle);
             case 5:
-                return Timeline.Period.a(bundle);
+                return Timeline.Period.fromBundle(bundle);
             case 6:
-                return Timeline.Window.a(bundle);
+                return Timeline.Window.fromBundle(bundle);
             case 7:
-                return TrackGroup.a(bundle);
+                return TrackGroup.fromBundle(bundle);
             case 8:
-                return TrackSelectionOverride.a(bundle);
+                return TrackSelectionOverride.fromBundle(bundle);
             case 9:
                 return TrackSelectionParameters.fromBundle(bundle);
             case 10:
-                return Tracks.a(bundle);
+                return Tracks.fromBundle(bundle);
             case 11:
-                return Tracks.Group.a(bundle);
+                return Tracks.Group.fromBundle(bundle);
             case 12:
-                return VideoSize.a(bundle);
+                return VideoSize.fromBundle(bundle);
             case 13:
-                return Cue.a(bundle);
+                return Cue.fromBundle(bundle);
         }
     }
 
