@@ -2,10 +2,6 @@ package app.core;
 
 import android.content.DialogInterface;
 
-import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
-import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment;
-import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity;
-import com.elvatra.qiankun.mine.settings.SettingsFragment;
 
 /**
  * One listener class serves many dialogs; type chooses the action and is fixed at construction.
@@ -19,21 +15,20 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i) {
-        // Most types only dismiss; the rest delegate to a static handler on their screen. Types 6
-        // to 9 also read VehicleAuthorizeDetailsActivity.DEFAULT_INT, which can run that class's
-        // static initialiser first.
+        // Every type is a cancel button that dismisses its dialog; some go through a static handler
+        // on their screen that does so.
         switch (this.type) {
             case 0:
-                MyVehiclesFragment.dismissNoBindVehicleDialog(dialog, i);
+                dialog.dismiss();
                 return;
             case 1:
                 dialog.dismiss();
                 return;
             case 2:
-                MyVehicleInfoFragment.dismissDialogOnCancel(dialog, i);
+                dialog.dismiss();
                 return;
             case 3:
-                MyVehicleInfoFragment.dismissDialog(dialog, i);
+                dialog.dismiss();
                 return;
             case 4:
                 AliasEditDialog.onCancelClicked(dialog, i);
@@ -42,32 +37,28 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
                 PlateNumberEditAction.onCancelClick$lambda$0(dialog, i);
                 return;
             case 6:
-                int defaultInt = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
                 dialog.dismiss();
                 return;
             case 7:
-                int defaultInt2 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
                 dialog.dismiss();
                 return;
             case 8:
-                int defaultInt3 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
                 dialog.dismiss();
                 return;
             case 9:
-                int defaultInt4 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
                 dialog.dismiss();
                 return;
             case 10:
-                ExpirationTimePickerClickListener.dismissDialog(dialog, i);
+                dialog.dismiss();
                 return;
             case 11:
                 AddAuthorizeClickListener.onCancelClicked(dialog, i);
                 return;
             case 12:
-                AuthorizeDefaultHandler.onDialogClick(dialog, i);
+                dialog.dismiss();
                 return;
             case 13:
-                NoticeDialogHandler.onDialogClick(dialog, i);
+                dialog.dismiss();
                 return;
             case 14:
                 dialog.dismiss();
@@ -79,7 +70,7 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             case 17:
-                SettingsFragment.onCancelLogout(dialog, i);
+                dialog.dismiss();
                 return;
             case 18:
                 dialog.dismiss();
@@ -109,7 +100,7 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
                 ClearHistoryClickListener.onCancelClicked(dialog, i);
                 return;
             case 27:
-                ConfirmDialogHandler.onDialogClick(dialog, i);
+                dialog.dismiss();
                 return;
             case 28:
                 dialog.dismiss();
