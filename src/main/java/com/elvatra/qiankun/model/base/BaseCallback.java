@@ -4,8 +4,6 @@ import app.core.Desensitizer;
 import retrofit2.Response;
 import app.core.KotlinRuntime;
 import app.core.Logger2;
-import app.core.NetCall;
-import app.core.NetCallback;
 import app.core.NetworkUtils2;
 import app.core.ResultInfo2;
 import app.core.StringConcat;
@@ -21,7 +19,7 @@ import org.json.JSONObject;
  * Adapts a network response to Callback, merging HTTP status and body result code into a single
  * success or failure path.
  */
-public class BaseCallback<T, R extends ResultInfo2> implements NetCallback<R> {
+public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callback<R> {
     private static final String TAG = "BaseCallback";
     private final Callback<T> callback;
 
@@ -30,7 +28,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements NetCallback<R> {
     }
 
     @Override
-    public void onFailure(NetCall<R> call, Throwable e) {
+    public void onFailure(retrofit2.Call<R> call, Throwable e) {
         KotlinRuntime.checkNotNullParameter(call, "call");
         KotlinRuntime.checkNotNullParameter(e, "e");
         Logger2.logThrowable(TAG, "onFailure:", e, false);
@@ -42,32 +40,32 @@ public class BaseCallback<T, R extends ResultInfo2> implements NetCallback<R> {
     }
 
     @Override
-    public void onResponse(NetCall<R> call, Response<R> response) {
+    public void onResponse(retrofit2.Call<R> call, Response<R> response) {
         KotlinRuntime.checkNotNullParameter(call, "call");
         KotlinRuntime.checkNotNullParameter(response, "response");
-        R r = response.body;
+        R r = response.body();
         String resultCode = null;
         try {
             // The code is taken from the body first, then from the JSON "code" of the error body,
             // then from the HTTP status.
             resultCode = r != null ? r.getResultCode() : null;
             if (resultCode == null) {
-                ResponseBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
                 resultCode = errorBody != null ? new JSONObject(errorBody.string()).optString("code") : null;
             }
         } catch (Exception e) {
             Logger2.INSTANCE.logException(TAG, e);
         }
-        okhttp3.Response raw = response.raw;
+        okhttp3.Response raw = response.raw();
         if (resultCode == null) {
-            resultCode = String.valueOf(raw.code);
+            resultCode = String.valueOf(raw.code());
         }
         Logger2 logger2 = Logger2.INSTANCE;
         String str = TAG;
         logger2.logMessage(str, "onResponse:", StringFormatter.format("resultCode=", resultCode));
         String resultMsg;
         if (r == null || (resultMsg = r.getResultMsg()) == null) {
-            resultMsg = raw.message;
+            resultMsg = raw.message();
         }
         // Success needs both a 2xx transport status and a successful result code; either alone
         // goes to onFailure.

@@ -5,7 +5,7 @@ interface Callback<T> {
         onSuccess(data)
     }
 
-    fun onSuccess(data: T)
+    fun onSuccess(data: T?)
 
     fun onSuccessWithHashCode(data: T, hashCode: String?) {}
 

@@ -6,7 +6,7 @@ abstract class CallbackAdapter<T> : Callback<T> {
         super.onSuccess(data, empty)
     }
 
-    override fun onSuccess(data: T) {
+    override fun onSuccess(data: T?) {
         onComplete("0", null, data)
     }
 

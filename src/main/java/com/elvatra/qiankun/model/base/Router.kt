@@ -84,11 +84,11 @@ object Router {
      * The path may already carry a query string, as startTopicDetail shows.
      */
     fun native(context: Context?, path: String, title: String? = null, callback: Callback<Boolean>? = null) {
-        navigation(context, RouterUri(type = TYPE_NATIVE, path = path, title = title), callback)
+        navigation(context, RouterUri(type = TYPE_NATIVE, url = path, name = title), callback)
     }
 
     fun web(context: Context?, path: String?, title: String? = null) {
-        navigation(context, RouterUri(type = TYPE_WEB, path = path, title = title))
+        navigation(context, RouterUri(type = TYPE_WEB, url = path, name = title))
     }
 
     /**

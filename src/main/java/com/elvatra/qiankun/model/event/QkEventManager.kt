@@ -278,13 +278,13 @@ object QkEventManager {
         }.map {
             val qkEventDetailReqList = (it.value).map { qkEvent ->
                 QkEventDetailReq(
-                    sourceClient = QKAPP_EVENT_ID, //来源为 QKAPP 使用常量
+                    eventId = QKAPP_EVENT_ID, //来源为 QKAPP 使用常量
                     timestamp = qkEvent.timestamp,
                     appEventType = qkEvent.appEventType,
                     appEventId = qkEvent.appEventId,
                     extraData = qkEvent.extraData,
                     transId = qkEvent.transId,
-                    localId = qkEvent.id.toString()
+                    objectId = qkEvent.id.toString()
                 )
 
             }

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.sqlite.VehicleConfigDatabase
 import com.elvatra.qiankun.model.sqlite.VehicleConfigRepository
 import com.elvatra.qiankun.model.sqlite.entity.VehicleConfigInfo
-import com.elvatra.qiankun.model.vehicleconfig.constant.FunctionList
+import com.elvatra.qiankun.model.vehicleconfig.constant.FunctionList.INSTANCE as FunctionList
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordReq
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordResp
 import com.elvatra.qiankun.model.vehicleconfig.entity.PowerType

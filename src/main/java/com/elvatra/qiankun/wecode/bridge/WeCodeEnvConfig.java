@@ -9,11 +9,11 @@ public final class WeCodeEnvConfig {
     public static final String PROD = "PROD";
     public static final String GAMMA = "GAMMA";
     public static final WeCodeEnvConfig INSTANCE = new WeCodeEnvConfig();
-    private static String env = PRE;
+    public static String env = PRE;
 
     private WeCodeEnvConfig() {}
 
-    public final String getEnv() {
+    public static String getEnv() {
         return env;
     }
 

@@ -28,7 +28,7 @@ class PostViewModel : ViewModel() {
         mPostUserData.postValue(PostAction(
             postId = postContentId,
             action = Action.COLLECT,
-            isFollow = isCollect
+            value = isCollect
         ))
     }
 
@@ -55,7 +55,7 @@ class PostViewModel : ViewModel() {
         mPostUserData.postValue(PostAction(
             postId = postContentId,
             action = Action.LIKE,
-            isFollow = isLike
+            value = isLike
         ))
     }
 
@@ -73,7 +73,7 @@ class PostViewModel : ViewModel() {
      */
     fun refresh(type: PostType, brandCode: String, authorId: String? = null) {
         // The empty postId marks a list-wide action rather than one for a single post.
-        mPostUserData.value = PostAction("", Action.REFRESH, type, brandCode, authorId = authorId)
+        mPostUserData.value = PostAction("", Action.REFRESH, type, brandCode, projectCode = authorId)
     }
 
     /**

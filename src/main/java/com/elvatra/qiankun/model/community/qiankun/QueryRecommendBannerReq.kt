@@ -7,5 +7,5 @@ import com.elvatra.qiankun.model.base.Page
  */
 data class QueryRecommendBannerReq
 (val bannerType:Int,val page:Page=Page(
-    itemsPerPage = 5
+    pageSize = 5
 ))

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.base.Callback
  * Success and failure both resume with a BaseResp; the message on failure is dropped and only the
  * result code reaches the caller.
  */
-private class ConfirmAgreeAuthorizeRecordCallback constructor(private val continuation: CancellableContinuation<Any?>) : Callback<Void?> {
+internal class ConfirmAgreeAuthorizeRecordCallback constructor(private val continuation: CancellableContinuation<Any?>) : Callback<Void?> {
     override fun onSuccess(resp: Void?) {
         // A cancelled continuation is left alone, and then nothing is logged either.
         continuation.takeIf { it.isActive }?.let {

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.mine.resp.ExistAgreeRecordResp
  * Resumes the waiting caller with code "0" plus the record response on success, or the bare result
  * code on failure.
  */
-private class ExistAgreeAuthorizeRecordCallback constructor(private val continuation: CancellableContinuation<Any?>) : Callback<ExistAgreeRecordResp?> {
+internal class ExistAgreeAuthorizeRecordCallback constructor(private val continuation: CancellableContinuation<Any?>) : Callback<ExistAgreeRecordResp?> {
     override fun onSuccess(resp: ExistAgreeRecordResp?) {
         // Resuming is skipped once the continuation is no longer active.
         continuation.takeIf { it.isActive }?.let {

@@ -10,7 +10,7 @@ import com.huawei.business.vehmgmt.entity.response.VehicleConfigRsp
  * 车辆配置接口回调回来的对象
  * 该对象实现ICallback
  */
-private class GetVehicleConfigCallback(private val continuation: CancellableContinuation<Any?>)
+internal class GetVehicleConfigCallback(private val continuation: CancellableContinuation<Any?>)
     : ICallback<VehicleConfigRsp?, BasicError?> {
     /**
      * Resumes with the raw config response, which may be null.

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.vehicle.service
 import retrofit2.Call
 import retrofit2.http.Header
 import app.core.LogTag
-import core.Path
+import retrofit2.http.Path
 import app.core.RuntimeMarker
 import app.core.ValueList
 import com.elvatra.qiankun.model.base.BaseResp

@@ -1,0 +1,51 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+/**
+ * App-wide helpers: the application object the app registered in AppHolder, and the system's
+ * HarmonyOS version, read from the "hw_sc.build.platform.version" system property (empty on plain
+ * Android).
+ */
+public final class AmapJsonParser {
+    private static final String HARMONY_VERSION_PROPERTY = "hw_sc.build.platform.version";
+
+    private AmapJsonParser() {
+    }
+
+    public static Application getApplication() {
+        return AppHolder.mApplication;
+    }
+
+    public static Context getAppContext() {
+        return AppHolder.mApplication.getApplicationContext();
+    }
+
+    public static boolean hasOsVersion() {
+        return !TextUtils.isEmpty(getOsVersion());
+    }
+
+    /** The HarmonyOS version, or "" when the system is not HarmonyOS. */
+    public static String getOsVersion() {
+        try {
+            Class<?> properties = Class.forName("android.os.SystemProperties");
+            Method get = properties.getMethod("get", String.class, String.class);
+            String value = (String) get.invoke(null, HARMONY_VERSION_PROPERTY, "");
+            return value == null ? "" : value;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "";
+        }
+    }
+
+    public static boolean isHarmonyOs() {
+        return hasOsVersion();
+    }
+
+    public static String getHarmonyOsVersion() {
+        return getOsVersion();
+    }
+}
