@@ -11,8 +11,8 @@ import com.elvatra.ads.qiankun.userservice.GsonHolder
 import okhttp3.OkHttpClient
 import app.core.IvcsEnvHolder
 import app.core.Logger2
-import app.core.LoggingInterceptor
-import app.core.RetrofitBuilder
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 import app.core.createBuilder
 import retrofit2.converter.gson.GsonConverterFactory
 import app.core.readConfig
@@ -66,14 +66,14 @@ object RetrofitUtils {
                     request.headerValue("X-Cache-TTL")
                 )
             })
-            .setAuthenticator(TokenManager)
+            .authenticator(TokenManager)
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(LoggingInterceptor { message ->
                 Logger2.log("HttpLoggingInterceptor", message)
             }.apply {
                 level = HttpLoggingInterceptor.Level.BASIC
             })
-        OkHttpClient(builder)
+        builder.build()
     }
 
     /**
@@ -83,9 +83,9 @@ object RetrofitUtils {
     private val retrofit: retrofit2.Retrofit by lazy {
         RetrofitBuilder()
             .addConverterFactory(CallAdapterFactory())
-            .addConverterFactory(GsonConverterFactory.c(GsonHolder.gson))
+            .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson))
             .baseUrl(baseUrl)
-            .setClient(client)
+            .client(client)
             .build()
     }
 
@@ -93,6 +93,6 @@ object RetrofitUtils {
      * Each call returns a proxy backed by the shared Retrofit instance.
      */
     fun <T> createProxy(service: Class<T>): T {
-        return retrofit.b(service)
+        return retrofit.create(service)
     }
 }

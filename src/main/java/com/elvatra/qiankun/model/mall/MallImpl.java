@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.mall.service.MallService;
 import com.elvatra.qiankun.network.frame.interceptor.Cache;
 
 import app.core.ListUtils;
-import app.core.Q40;
+import kotlin.Pair;
 import app.core.a70;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -44,22 +44,22 @@ public final class MallImpl implements MallApi {
     @Override
     public void queryHome(Cache cache, Callback<MallHomeData> callback) {
         a70.i(cache, "cache");
-        Q40 cachePair;
+        Pair cachePair;
         switch (cache) {
             case CACHE_FIRST:
                 // The value is a lifetime in milliseconds: 10 minutes is 600000.
-                cachePair = new Q40("onlyIfCached", String.valueOf(TimeUnit.MINUTES.toMillis(10)));
+                cachePair = new Pair("onlyIfCached", String.valueOf(TimeUnit.MINUTES.toMillis(10)));
                 break;
             case CACHED:
                 // One day in milliseconds is 86400000.
-                cachePair = new Q40("cached", String.valueOf(TimeUnit.DAYS.toMillis(1L)));
+                cachePair = new Pair("cached", String.valueOf(TimeUnit.DAYS.toMillis(1L)));
                 break;
             case CACHE_WRITE:
-                cachePair = new Q40("onlyWrite", "");
+                cachePair = new Pair("onlyWrite", "");
                 break;
             // Any other policy, including a future enum constant, bypasses the cache.
             default:
-                cachePair = new Q40("noCache", "");
+                cachePair = new Pair("noCache", "");
                 break;
         }
         String header = (String) cachePair.getFirst();

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.message
 
 import app.core.AppHolder
 import app.core.Desensitizer
-import core.Logger2
+import app.core.Logger2
 import com.elvatra.qiankun.model.base.BaseCallback
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.GlobalViewModel

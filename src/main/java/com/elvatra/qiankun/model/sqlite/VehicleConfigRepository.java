@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.elvatra.qiankun.model.sqlite.migration.VehicleConfigMigrations;
 
-import app.core.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import app.core.NullChecks;
 
 /**
@@ -30,7 +30,7 @@ public final class VehicleConfigRepository {
         NullChecks.checkParameterNotNull(context, "context");
         if (mDatabase == null) {
             // Locks on the database class so concurrent first calls build only one Room instance.
-            synchronized (ClassReferences.get(VehicleConfigDatabase.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(VehicleConfigDatabase.class)) {
                 if (mDatabase == null) {
 
                     RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, VehicleConfigDatabase.class, "vehicle_config.db");

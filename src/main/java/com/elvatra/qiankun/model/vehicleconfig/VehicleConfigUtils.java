@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.vehicleconfig.entity.DeparturePlanMode;
 import com.elvatra.qiankun.model.vehicleconfig.entity.PowerType;
 
-import app.core.ArrayOps;
+import kotlin.collections.ArraysKt;
 import app.core.Checks;
 import app.core.Logger2;
 
@@ -255,7 +255,7 @@ public final class VehicleConfigUtils {
                 while (iterator.hasNext()) {
                     // Stops at the first list entry found among the codes; entries are compared by
                     // string equality, so "1302" and "1302 " differ.
-                    if (ArrayOps.contains(func, (String) iterator.next())) {
+                    if (ArraysKt.contains(func, (String) iterator.next())) {
                         return true;
                     }
                 }

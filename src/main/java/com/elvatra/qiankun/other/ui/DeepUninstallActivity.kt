@@ -26,10 +26,10 @@ import app.core.UninstallItem
 class DeepUninstallActivity : BindingActivity<OtherDeepUninstallActivityBinding>() {
 
     private val adapter by lazy {
-        object : BaseAdapter(0) {
+        object : BaseAdapter<UninstallItem>(0) {
             override fun getLayoutId(viewType: Int) = R.layout.other_deep_uninstall_operate_item
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<UninstallItem>, position: Int) {
                 val deepUninstallOperateItemBinding =
                     OtherDeepUninstallOperateItemBinding.bind(holder.itemView)
                 // A null item leaves the reused row untouched, so it keeps whatever a previous

@@ -27,7 +27,7 @@ import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.base.Brand
 import app.core.IasSdkConfig
 import app.core.Logger2
-import app.core.desensitizeJson
+import app.core.Desensitizer.desensitizeJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

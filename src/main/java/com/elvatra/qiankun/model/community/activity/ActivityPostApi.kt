@@ -42,7 +42,7 @@ object ActivityPostApi {
         proxy.queryActivities(req, apiCacheStrategy).b(
             BaseCallback(
                 object : Callback<QueryActivityResp> {
-                    override fun onSuccess(t: QueryActivityResp) {
+                    override fun onSuccess(t: QueryActivityResp?) {
                         // After cancellation, late callbacks are dropped instead of resuming a
                         // finished continuation.
                         if (continuation.isActive) {
@@ -80,7 +80,7 @@ object ActivityPostApi {
             proxy.queryBrands().b(
                 BaseCallback(
                     object : Callback<List<ActivityBrandVo>> {
-                        override fun onSuccess(t: List<ActivityBrandVo>) {
+                        override fun onSuccess(t: List<ActivityBrandVo>?) {
                             if (continuation.isActive) {
                                 Logger.logger.info(
                                     TAG,

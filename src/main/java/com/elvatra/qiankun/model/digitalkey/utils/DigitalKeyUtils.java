@@ -15,7 +15,7 @@ import app.core.Desensitizer;
 import app.core.IntRange2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
-import app.core.PreferenceUtils;
+import app.core.MessageFormatting;
 import app.core.StringConcat;
 import app.core.StringFormatter;
 import kotlin.Unit;
@@ -210,7 +210,7 @@ public final class DigitalKeyUtils {
                 if (paramResp == null) {
                     Logger2.INSTANCE.info("StorageApi", StringConcat.concat("the key is ", Desensitizer.desensitize("APPPROFILE.002")));
                     Application application = AppHolder.mApplication;
-                    SharedPreferences.Editor editor = ((SharedPreferences) PreferenceUtils.getSharedPreferences(application, "sp_file_name",
+                    SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name",
                             "<get-sharedPreferences>(...)")).edit();
                     // apply() writes asynchronously, so the callback may run before the value
                     // reaches disk. Reads through SharedPreferences already see it.
@@ -220,7 +220,7 @@ public final class DigitalKeyUtils {
                     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(params)");
                     Logger2.INSTANCE.info("StorageApi", StringConcat.concat("the key is ", Desensitizer.desensitize("APPPROFILE.002")));
                     Application application = AppHolder.mApplication;
-                    SharedPreferences.Editor editor = ((SharedPreferences) PreferenceUtils.getSharedPreferences(application, "sp_file_name",
+                    SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name",
                             "<get-sharedPreferences>(...)")).edit();
                     editor.putString("APPPROFILE.002", json).apply();
                 }

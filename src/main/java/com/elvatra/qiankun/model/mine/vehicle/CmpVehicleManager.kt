@@ -33,7 +33,7 @@ import com.elvatra.qiankun.model.mine.resp.CmpVehicleResp
 import com.elvatra.qiankun.model.mine.resp.ExistAgreeRecordResp
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager
 import app.core.AppHolder
-import app.core.CacheDb
+import app.core.CacheStorage as CacheDb
 import app.core.CacheDbProvider
 import app.core.CommonUtils
 import app.core.Desensitizer

@@ -2,8 +2,8 @@ package com.elvatra.qiankun.model.mine.vehicle
 
 import com.elvatra.qiankun.model.base.Callback
 
-import core.Logger2
-import core.SyncResult
+import app.core.Logger2
+import kotlin.Unit as SyncResult
 
 /**
  * Sync outcome is only logged under the shared "CmpVehicleManager" tag; nothing is returned to a
@@ -11,7 +11,7 @@ import core.SyncResult
  */
 class SyncVehicleCallback : Callback<SyncResult> {
 
-    override fun onSuccess(result: SyncResult) {
+    override fun onSuccess(result: SyncResult?) {
         Logger2.log(
             "CmpVehicleManager",
             "sync vehicle success"

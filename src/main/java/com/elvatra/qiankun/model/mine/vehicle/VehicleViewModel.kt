@@ -200,7 +200,7 @@ class VehicleViewModel : ScopeViewModel() {
     fun queryModel() {
         // Failures are ignored, so the LiveData keeps its previous value.
         MineApiFactory.getBindApi().queryModel(object : Callback<List<VehicleModelResp>> {
-            override fun onSuccess(data: List<VehicleModelResp>) {
+            override fun onSuccess(data: List<VehicleModelResp>?) {
                 vehicleModelLiveData.postValue(data)
             }
 
@@ -217,7 +217,7 @@ class VehicleViewModel : ScopeViewModel() {
     fun queryProject() {
         // Failures are ignored, so the LiveData keeps its previous value.
         MineApiFactory.getBindApi().queryProject(object : Callback<List<VehicleProjectResp>> {
-            override fun onSuccess(data: List<VehicleProjectResp>) {
+            override fun onSuccess(data: List<VehicleProjectResp>?) {
                 vehicleProjectLiveData.postValue(data)
             }
 
@@ -233,7 +233,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     fun queryQuickEntry(featureType: Int) {
         MineApiFactory.getBindApi().queryQuickEntry(QueryQuickEntryReq(featureType), object : Callback<List<QuickEntryResp>> {
-            override fun onSuccess(data: List<QuickEntryResp>) {
+            override fun onSuccess(data: List<QuickEntryResp>?) {
                 quickEntryLiveData.postValue(data)
             }
 
@@ -255,7 +255,7 @@ class VehicleViewModel : ScopeViewModel() {
         return suspendCancellableCoroutine { c ->
             MineApiFactory.getBindApi().queryVehicleImgByVinList(it, object : Callback<List<VehicleImages>> {
 
-                override fun onSuccess(data: List<VehicleImages>) {
+                override fun onSuccess(data: List<VehicleImages>?) {
                     // The isActive check keeps a cancelled caller from being resumed; on success
                     // the LiveData is only updated while the caller is still waiting.
                     if (c.isActive) {
