@@ -31,12 +31,12 @@ class AccountViewModel : ScopeViewModel() {
 
     fun update(
         accountInfo: AccountInfo? = null,
-        phone: String? = null,
-        invoiceId: String? = null,
-        vehicleId: String? = null
+        avatarUrl: String? = null,
+        nickname: String? = null,
+        signature: String? = null
     ) {
         Logger2.log("AccountViewModel", "update")
-        AccountRepository.update(accountInfo = accountInfo, phone = phone, invoiceId = invoiceId, vehicleId = vehicleId)
+        AccountRepository.update(accountInfo = accountInfo, avatarUrl = avatarUrl, nickname = nickname, signature = signature)
         mAccountInfo.postValue(AccountRepository.getAccountInfo())
         // Skipping the post when already true avoids waking login-state observers on every profile
         // refresh.

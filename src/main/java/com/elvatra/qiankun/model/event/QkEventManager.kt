@@ -537,7 +537,7 @@ object QkEventManager {
     fun initOaid() {
         Logger2.logInfo(TAG, "初始化OAID")
         Build.MANUFACTURER?.let {
-            val manufacturer = it.toUpperCase(Locale.ROOT)
+            val manufacturer = it.uppercase(Locale.ROOT)
             // The advertising id is only queried on these manufacturers, and the query runs on the
             // event thread.
             if (manufacturer.contains("HUAWEI") || manufacturer.contains("OCE")

@@ -29,7 +29,7 @@ import com.elvatra.qiankun.model.base.RetrofitUtils
 import com.elvatra.qiankun.model.base.constants.PrivacyVersionConfig
 import app.core.AppHolder
 import app.core.ArrayUtils2
-import app.core.CallUtils
+import app.core.ListUtils as CallUtils
 import app.core.ChargeSdkConfig
 import app.core.CollectionUtils
 import app.core.Desensitizer
@@ -37,7 +37,7 @@ import app.core.EnvHolder
 import app.core.Logger2
 import app.core.MapUtils
 import app.core.NumberUtils2
-import app.core.ObjectPair
+import kotlin.Pair as ObjectPair
 import org.json.JSONObject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -114,7 +114,7 @@ object CmpAccountApi {
 
         ViamAccountApi.auditResultRead(
             type.name,
-            object : Callback<Void?> {
+            object : Callback<Void> {
                 override fun onSuccess(data: Void?) {
                     auditResultRead(types, index + 1, callback)
                 }
@@ -293,8 +293,8 @@ object CmpAccountApi {
             })
     }
 
-    fun getQkAuthCode(clientId: String, callback: Callback<String?>) {
-        ViamAccountApi.getQkAuthCode(clientId, object : Callback<Oauth2Resp?> {
+    fun getQkAuthCode(clientId: String, callback: Callback<String>) {
+        ViamAccountApi.getQkAuthCode(clientId, object : Callback<Oauth2Resp> {
             override fun onSuccess(data: Oauth2Resp?) {
                 callback.onSuccess(data?.code ?: "")
             }
@@ -388,12 +388,12 @@ object CmpAccountApi {
         ViamAccountApi.logout()
     }
 
-    fun queryAccountBaseInfo(accountId: String, callback: Callback<AccountBaseInfo?>) {
+    fun queryAccountBaseInfo(accountId: String, callback: Callback<AccountBaseInfo>) {
         CallUtils.enqueue(callback, proxy.queryAccountBaseInfo(accountId))
     }
 
-    fun queryAccountInfo(callback: Callback<AccountInfo?>) {
-        ViamAccountApi.queryAccountInfo(object : Callback<UnifiedAccountInfo?> {
+    fun queryAccountInfo(callback: Callback<AccountInfo>) {
+        ViamAccountApi.queryAccountInfo(object : Callback<UnifiedAccountInfo> {
             override fun onSuccess(data: UnifiedAccountInfo?) {
                 val accountInfo = AccountInfo.from(data)
                 if (accountInfo != null) {
@@ -412,12 +412,12 @@ object CmpAccountApi {
         })
     }
 
-    fun queryAgreement(type: Int, callback: Callback<String?>) {
+    fun queryAgreement(type: Int, callback: Callback<String>) {
         ViamAccountApi.queryAgreement(type, callback)
     }
 
-    fun queryAuditResult(callback: Callback<AccountInfoAudit?>) {
-        ViamAccountApi.queryAuditResult(object : Callback<AccountInfoAuditRsp?> {
+    fun queryAuditResult(callback: Callback<AccountInfoAudit>) {
+        ViamAccountApi.queryAuditResult(object : Callback<AccountInfoAuditRsp> {
             override fun onSuccess(data: AccountInfoAuditRsp?) {
                 // Items already read report unknown, so the caller sees only audit results that
                 // have not yet been read. A null response also gives unknown for both.
@@ -448,7 +448,7 @@ object CmpAccountApi {
         })
     }
 
-    fun queryCommunityManagement(callback: Callback<String?>) {
+    fun queryCommunityManagement(callback: Callback<String>) {
         ViamAccountApi.queryCommunityManagement(callback)
     }
 
@@ -456,7 +456,7 @@ object CmpAccountApi {
         CallUtils.enqueue(callback, proxy.queryImageUrl(req))
     }
 
-    fun queryUserInfoList(accountIds: MutableSet<String>, callback: Callback<MutableList<UserInfo>?>) {
+    fun queryUserInfoList(accountIds: Set<String>, callback: Callback<List<UserInfo>>) {
         CallUtils.enqueue(
             callback,
             proxy.queryUserInfoList(
@@ -474,7 +474,7 @@ object CmpAccountApi {
         )
     }
 
-    fun setLoginListener(context: Context, listener: Callback<AccountStatus?>?) {
+    fun setLoginListener(context: Context, listener: Callback<AccountStatus>?) {
         if (listener != null) {
             IASUnifiedSDK.init(context, object : IASUnifiedSDK.OnUnifiedAccountListener {
                 override fun getAccountPrivacyVersion(): String = PrivacyVersionConfig.PRIVACY_VERSION
@@ -514,7 +514,7 @@ object CmpAccountApi {
         return true
     }
     
-    fun updateAccountInfo(nickname: String?, avatarUrl: String?, signature: String?, callback: Callback<Void?>) {
+    fun updateAccountInfo(nickname: String?, avatarUrl: String?, signature: String?, callback: Callback<Void>) {
          // Nickname and avatar go through ViamAccountApi, and any signature passed with them is
          // then dropped. The signature alone is sent only when both of those are empty.
          if (!nickname.isNullOrEmpty() || !avatarUrl.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ import com.huawei.qiankun.bean.UnifiedAccountInfo
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 import com.huawei.qiankun.interfaze.UnifiedAccountApi
 import com.elvatra.qiankun.model.base.Callback
-import app.core.ObjectPair
+import kotlin.Pair as ObjectPair
 import app.core.SafeCodeHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ object ViamAccountApi {
      * thread. Returns null when not logged in or when the response has no data; otherwise pairs
      * the access token with its expiry time.
      */
-    fun getToken(): ObjectPair? {
+    fun getToken(): ObjectPair<String, Int>? {
         return if (havaLogin()) {
             runBlocking(EmptyCoroutineContext) {
                 suspendCancellableCoroutine {
