@@ -49,6 +49,10 @@ public enum PostStatus {
 
     public static final Companion Companion = new Companion();
 
+    public static PostStatus valueOf(int status) {
+        return Companion.valueOf(status);
+    }
+
     public static final class Companion {
         private Companion() {}
 
