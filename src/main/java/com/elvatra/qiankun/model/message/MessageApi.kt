@@ -65,7 +65,7 @@ object MessageApi {
      */
     fun queryConversationsUnread(callback: Callback<List<Convo>?>? = null) {
         proxy.queryConversationsUnread()
-            .b(BaseCallback<List<ConvoInfo>>(object : Callback<List<ConvoInfo>?> {
+            .enqueue(BaseCallback(object : Callback<List<ConvoInfo>> {
                 override fun onSuccess(data: List<ConvoInfo>?) {
                     Logger2.debug("MessageApi", "queryConversationsUnread size=${data?.size}")
                     var convos: List<Convo>? = null
@@ -103,7 +103,7 @@ object MessageApi {
         callback: Callback<List<Message>?>? = null
     ) {
         proxy.queryAggregateMessages(aggregationId, pageSize, offset)
-            .b(BaseCallback<List<MessageInfo>>(object : Callback<List<MessageInfo>?> {
+            .enqueue(BaseCallback(object : Callback<List<MessageInfo>> {
                 override fun onSuccess(data: List<MessageInfo>?) {
                     // With no bound user, "" is passed as the current user id.
                     val messages = data?.map { it.toMessage(userId ?: "") }
@@ -134,7 +134,7 @@ object MessageApi {
                       callback: Callback<List<Message>?>? = null) {
         // The service takes pageSize before offset, the reverse of this method's parameter order.
         proxy.queryMessages(QueryMessageReq(convoId), pageSize, offset)
-            .b(BaseCallback<List<AggregationInfo>>(object : Callback<List<AggregationInfo>?> {
+            .enqueue(BaseCallback(object : Callback<List<AggregationInfo>> {
                 override fun onSuccess(data: List<AggregationInfo>?) {
                     // With no user database, the server result is dropped and the callback gets
                     // the local query, which returns an empty list. `?: Unit` only makes the
@@ -149,7 +149,7 @@ object MessageApi {
                             for (item in data) {
                                 val message = item.toMessage(userId ?: "")
                                 // Items whose toMessage gives null are skipped rather than stored.
-                                message?.let(list::add)
+                                message?.let { list.add(it) }
                             }
                             Logger2.debug("MessageApi", "queryMessages size=${list.size}")
                             // When every item was skipped, insert is still called, with zero
@@ -203,7 +203,7 @@ object MessageApi {
      */
     fun setAllRead(callback: Callback<Int>? = null) {
         proxy.setAllRead()
-            .b(BaseCallback<Any>(object : Callback<Any?> {
+            .enqueue(BaseCallback(object : Callback<Any> {
                 override fun onSuccess(data: Any?) {
                     Logger2.debug("MessageApi", "setAllRead onSuccess")
                     viewModel.clearUnread()
@@ -226,7 +226,7 @@ object MessageApi {
      */
     fun setConversationRead(convoId: String, callback: Callback<Int>? = null) {
         proxy.setRead(SetReadReq(convoId = convoId))
-            .b(BaseCallback<Any>(object : Callback<Any?> {
+            .enqueue(BaseCallback(object : Callback<Any> {
                 override fun onSuccess(data: Any?) {
                     Logger2.debug("MessageApi", "setConversationRead onSuccess")
                     viewModel.clearUnread(convoId)

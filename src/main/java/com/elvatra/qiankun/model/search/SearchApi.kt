@@ -84,7 +84,7 @@ object SearchApi {
      */
     fun association(text: String, type: String, callback: Callback<List<String>>) {
         proxy.association(QueryAssociationalWordsReq(text, type))
-            .b(BaseCallback(object : Callback<QueryAssociationalWordsResp> {
+            .enqueue(BaseCallback(object : Callback<QueryAssociationalWordsResp> {
                 override fun onSuccess(data: QueryAssociationalWordsResp?) {
                     callback.onSuccess(data?.associationalWords)
                 }
@@ -108,10 +108,10 @@ object SearchApi {
     fun search(context: ViewModelStoreOwner, word: String, type: String? = null) {
         proxy.search(
             QueryContentsReq(
-                keyword = word,
-                category = type
+                word = word,
+                type = type
             )
-        ).b(BaseCallback(object : Callback<QueryContentsResp> {
+        ).enqueue(BaseCallback(object : Callback<QueryContentsResp> {
             override fun onSuccess(data: QueryContentsResp?) {
                 createSearchViewModel(context).updatePostInfos(data?.post)
                 createSearchViewModel(context).updateUserInfos(data?.user)
@@ -133,11 +133,11 @@ object SearchApi {
         createSearchViewModel(context).updateLoadingStatus(LoadStatus.LOADING, type)
         proxy.search(
             QueryContentsReq(
-                keyword = word,
-                category = type,
+                word = word,
+                type = type,
                 marker = marker
             )
-        ).b(BaseCallback(object : Callback<QueryContentsResp> {
+        ).enqueue(BaseCallback(object : Callback<QueryContentsResp> {
             override fun onSuccess(data: QueryContentsResp?) {
                 createSearchViewModel(context).updateLoadingStatus(LoadStatus.SUCCESS, type)
                 // Only the section matching type is appended; an unknown type appends nothing.
