@@ -126,7 +126,7 @@ class ExploreAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val customHolder = holder as BaseViewHolder
+        val customHolder = holder as BaseViewHolder<*>
         when (getItemViewType(position)) {
             ViewType.MEDIUM.value -> {
                 val binding = ExploreFeatureItemBinding.bind(customHolder.itemView)

@@ -142,7 +142,7 @@ internal object TspAccountManager {
 
 
         // 调用第三方登录 API
-        var response: BaseResp = thirdPartyApi.execLogin(
+        var response: BaseResp<*> = thirdPartyApi.execLogin(
             config,
             clientId.toString(),
             (authCode.data as Oauth2Resp?)?.code ?: ""

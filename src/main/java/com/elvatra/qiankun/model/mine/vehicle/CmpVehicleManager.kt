@@ -74,7 +74,7 @@ object CmpVehicleManager {
     @JvmField val mCurDefaultVehicleLiveData: MutableLiveData<TspVehicle?> =
         MutableLiveData()
 
-    private val tspVehicleList = arrayListOf<TspVehicle>()
+    internal val tspVehicleList = arrayListOf<TspVehicle>()
 
     val curVehicle: TspVehicle?
         get() = mCurVehicleLiveData.value
@@ -232,7 +232,7 @@ object CmpVehicleManager {
         }
     }
 
-    private fun handlerAllTspVehiclesFinish(
+    internal fun handlerAllTspVehiclesFinish(
         environmentList: List<EnvConfig>,
         callback: ((Boolean) -> Unit)? = null
     ) {
