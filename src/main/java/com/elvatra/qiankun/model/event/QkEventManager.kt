@@ -278,13 +278,13 @@ object QkEventManager {
         }.map {
             val qkEventDetailReqList = (it.value).map { qkEvent ->
                 QkEventDetailReq(
-                    sourceClient = QKAPP_EVENT_ID, //来源为 QKAPP 使用常量
+                    eventId = QKAPP_EVENT_ID, //来源为 QKAPP 使用常量
                     timestamp = qkEvent.timestamp,
                     appEventType = qkEvent.appEventType,
                     appEventId = qkEvent.appEventId,
                     extraData = qkEvent.extraData,
                     transId = qkEvent.transId,
-                    localId = qkEvent.id.toString()
+                    objectId = qkEvent.id.toString()
                 )
 
             }
@@ -537,7 +537,7 @@ object QkEventManager {
     fun initOaid() {
         Logger2.logInfo(TAG, "初始化OAID")
         Build.MANUFACTURER?.let {
-            val manufacturer = it.toUpperCase(Locale.ROOT)
+            val manufacturer = it.uppercase(Locale.ROOT)
             // The advertising id is only queried on these manufacturers, and the query runs on the
             // event thread.
             if (manufacturer.contains("HUAWEI") || manufacturer.contains("OCE")

@@ -33,7 +33,7 @@ import com.elvatra.qiankun.model.mine.resp.CmpVehicleResp
 import com.elvatra.qiankun.model.mine.resp.ExistAgreeRecordResp
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager
 import app.core.AppHolder
-import app.core.CacheDb
+import app.core.CacheStorage as CacheDb
 import app.core.CacheDbProvider
 import app.core.CommonUtils
 import app.core.Desensitizer
@@ -74,7 +74,7 @@ object CmpVehicleManager {
     @JvmField val mCurDefaultVehicleLiveData: MutableLiveData<TspVehicle?> =
         MutableLiveData()
 
-    private val tspVehicleList = arrayListOf<TspVehicle>()
+    internal val tspVehicleList = arrayListOf<TspVehicle>()
 
     val curVehicle: TspVehicle?
         get() = mCurVehicleLiveData.value
@@ -232,7 +232,7 @@ object CmpVehicleManager {
         }
     }
 
-    private fun handlerAllTspVehiclesFinish(
+    internal fun handlerAllTspVehiclesFinish(
         environmentList: List<EnvConfig>,
         callback: ((Boolean) -> Unit)? = null
     ) {
