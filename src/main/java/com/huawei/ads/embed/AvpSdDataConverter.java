@@ -28,9 +28,9 @@ public class AvpSdDataConverter {
     /**
      * Supplies roads and parking spots.
      */
-    private final AvpMapProto.MapData mAvpData;
+    private final RoadMapProto.MapData mAvpData;
 
-    public AvpSdDataConverter(@NonNull ConvertRelation convertRelation, @NonNull AvpMapProto.MapData mMapData,
+    public AvpSdDataConverter(@NonNull ConvertRelation convertRelation, @NonNull RoadMapProto.MapData mMapData,
         @NonNull AdsProto.ParkingMap mapPatchDescription) {
         // The conversion mode depends on whether the map data is version 3.0 or above.
         mCoordConversion = new CoordConversion(convertRelation, MapPbUtil.isAboveVersion3_0(mMapData));
@@ -60,13 +60,13 @@ public class AvpSdDataConverter {
             LogUtil2.error(TAG, "getAvpBoundary parkingAreas is Empty");
             return new ArrayList<>();
         }
-        List<GeometryProto.Point3d> pointList = new ArrayList<>();
+        List<Point3dProto.Point3d> pointList = new ArrayList<>();
         AdsProto.ParkingArea parkingArea = parkingAreas.get(0);
         if (parkingArea != null) {
             AdsProto.PointSet pointSet = parkingArea.getOuter();
-            pointList = pointSet != null ? pointSet.getPointsList() : new ArrayList<GeometryProto.Point3d>();
+            pointList = pointSet != null ? pointSet.getPointsList() : new ArrayList<Point3dProto.Point3d>();
         }
-        for (GeometryProto.Point3d shape : pointList) {
+        for (Point3dProto.Point3d shape : pointList) {
             double x = shape.getX();
             double y = shape.getY();
             double[] utmPoint = mCoordConversion.llaToUtm(x, y);
@@ -107,8 +107,8 @@ public class AvpSdDataConverter {
                 continue;
             }
             List<AvpLatLng> roadPoint = new ArrayList<>();
-            List<GeometryProto.Point3d> pointList = road.getPointsList();
-            for (GeometryProto.Point3d shape : pointList) {
+            List<Point3dProto.Point3d> pointList = road.getPointsList();
+            for (Point3dProto.Point3d shape : pointList) {
                 double x = shape.getX();
                 double y = shape.getY();
                 double z = shape.getZ();
@@ -149,8 +149,8 @@ public class AvpSdDataConverter {
         }
         for (MapDataProto.SpotData spot : spotLists) {
             List<AvpLatLng> avpLatLngList = new ArrayList<>();
-            List<GeometryProto.Point3d> pointList = spot.getPointsList();
-            for (GeometryProto.Point3d shape : pointList) {
+            List<Point3dProto.Point3d> pointList = spot.getPointsList();
+            for (Point3dProto.Point3d shape : pointList) {
                 double x = shape.getX();
                 double y = shape.getY();
                 double z = shape.getZ();

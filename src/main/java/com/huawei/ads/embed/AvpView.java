@@ -17,7 +17,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.UAvpCityListDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.UpdateResDto;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 
-import app.core.ResultStream;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -205,7 +205,7 @@ public interface AvpView extends MapCallback, Clearable2, MapStateListener {
      * Returns a stream rather than taking a callback; isExecutingQueryRoute reports whether such a
      * query is in progress.
      */
-    ResultStream<TransactionMsg> requestHttpForQueryRoute();
+    Single<TransactionMsg> requestHttpForQueryRoute();
 
     void startLoginSendParkCmd();
 

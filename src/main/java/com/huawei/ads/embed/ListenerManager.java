@@ -29,7 +29,7 @@ public interface ListenerManager extends BaseListenerManager {
      *
      * @return 重连任务回调列表
      */
-    List<ReconnectTaskCallback> getReconnectTaskCallbacks();
+    List<KeyedCallback> getReconnectTaskCallbacks();
 
     /**
      * 添加重连任务回调
@@ -210,14 +210,14 @@ public interface ListenerManager extends BaseListenerManager {
      *
      * @return 事务状态监听器
      */
-    SuccessListener<List<ChargingStation>> getChargingStationsListener();
+    SuccessListener<List<ChargeStationInfo>> getChargingStationsListener();
 
     /**
      * 设置充电站列表回调
      *
      * @param tempListener 充电站列表回调
      */
-    void setChargingStationsListener(SuccessListener<List<ChargingStation>> tempListener);
+    void setChargingStationsListener(SuccessListener<List<ChargeStationInfo>> tempListener);
 
     /**
      * 获取签署充电合同验证权益回调

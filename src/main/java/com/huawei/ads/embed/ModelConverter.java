@@ -5,10 +5,10 @@ import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.ads.embed.AvpMapProto.LaneData;
-import com.huawei.ads.embed.AvpMapProto.MapData;
-import com.huawei.ads.embed.GeometryProto.Point3d;
-import com.huawei.ads.embed.ParkingMapProto.ParkingMap;
+import com.huawei.ads.embed.RoadMapProto.Lane;
+import com.huawei.ads.embed.RoadMapProto.MapData;
+import com.huawei.ads.embed.Point3dProto.Point3d;
+import com.huawei.ads.embed.AdsProto.ParkingMap;
 import com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingCollection;
 import com.huawei.ads.location.bean.proto.ParkingCollectionProto.ParkingInfo;
 import com.huawei.ads.location.model.AvpLatLng;
@@ -575,7 +575,7 @@ public class ModelConverter {
     }
 
     @NonNull
-    public static RoadLaneSegment toElementLane(@NonNull LaneData laneData) {
+    public static RoadLaneSegment toElementLane(@NonNull Lane laneData) {
         return new RoadLaneSegment(laneData.getId(), covertPoints(laneData.getPointList(), false),
             laneData.getLength(), laneData.getPrevLanesIdList(),
             laneData.getNextLanesIdList(), laneData.getIsIntersectionLane(),

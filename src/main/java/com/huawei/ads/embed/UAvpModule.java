@@ -907,7 +907,7 @@ public class UAvpModule {
             sModuleLoader.registerModule(CarRouteMapController.class, UAvpWrapManager.class);
             sModuleLoader.registerModule(NavigationView2.class, VehicleCommandManager.class);
             sModuleLoader.registerModule(UAvpParkingView.class, RetryManagement.class);
-            sModuleLoader.registerModule(SvsInfoController.class, SvsInfoManagement.class);
+            sModuleLoader.registerModule(RouteQueryService.class, SvsInfoManagement.class);
         }
     }
 
@@ -948,7 +948,7 @@ public class UAvpModule {
         listenerManagement().setDownloadFinishPicStatusListener(downloadFinishPicStatusListener);
     }
 
-    public static void setDownloadMapStatusListener(DownloadMapStatusListener downloadMapStatusListener) {
+    public static void setDownloadMapStatusListener(ConditionStatusListener downloadMapStatusListener) {
         listenerManagement().setDownloadMapStatusListener(downloadMapStatusListener);
     }
 
@@ -999,33 +999,33 @@ public class UAvpModule {
         listenerManager.addOnMapSelectListener(parkingMapController.getOnMapSelectListener());
     }
 
-    public static void addOnMapSelectListener(OnMapSelectListener onMapSelectListener) {
+    public static void addOnMapSelectListener(ItemSelectListener onMapSelectListener) {
         listenerManagement().addOnMapSelectListener(onMapSelectListener);
     }
 
-    public static void addCrossLayerCommandListener(CrossLayerCommandListener crossLayerCommandListener) {
+    public static void addCrossLayerCommandListener(FloorSwitcher crossLayerCommandListener) {
         mapManagement().setSwitchFloorCallBack(crossLayerCommandListener);
     }
 
-    public static void addOnCarInSpotListener(OnCarInSpotListener onCarInSpotListener) {
+    public static void addOnCarInSpotListener(SpotUpdateListener onCarInSpotListener) {
         LogUtil2.i(TAG, "addOnCarInSpotListener => listener = ", onCarInSpotListener);
         mapManagement().addOnCarInSpotListener(onCarInSpotListener);
     }
 
-    public static void removeOnCarInSpotListener(OnCarInSpotListener onCarInSpotListener) {
+    public static void removeOnCarInSpotListener(SpotUpdateListener onCarInSpotListener) {
         LogUtil2.i(TAG, "removeOnCarInSpotListener => listener = ", onCarInSpotListener);
         mapManagement().removeOnCarInSpotListener(onCarInSpotListener);
     }
 
-    public static void setResetVpdListener(ResetVpdListener resetVpdListener) {
+    public static void setResetVpdListener(TaskVpdListener resetVpdListener) {
         listenerManagement().setResetVpdListener(resetVpdListener);
     }
 
-    public static void setRestartVpdCallBack(RestartVpdCallBack restartVpdCallBack) {
+    public static void setRestartVpdCallBack(PageLifecycleListener restartVpdCallBack) {
         listenerManagement().setRestartVpdCallBack(restartVpdCallBack);
     }
 
-    public static void setSwitchFloorListener(SwitchFloorListener switchFloorListener) {
+    public static void setSwitchFloorListener(FloorSwitchListener switchFloorListener) {
         listenerManagement().setSwitchFloorListener(switchFloorListener);
     }
 
@@ -1235,8 +1235,8 @@ public class UAvpModule {
     }
 
     @NonNull
-    public static SvsInfoController svsInfoManagement() {
-        return module(SvsInfoController.class);
+    public static RouteQueryService svsInfoManagement() {
+        return module(RouteQueryService.class);
     }
 
     @NonNull

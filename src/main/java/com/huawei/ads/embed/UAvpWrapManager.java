@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.huawei.ads.uavp.controlcommon.bean.enums.ChargePollTaskEnums;
 
-import core.RouteCalculateForwarder;
 import app.core.SelectionForwarder;
 
 import java.util.List;
@@ -17,10 +16,9 @@ public class UAvpWrapManager implements CarRouteMapController {
     private int mLastPathType;
     private int mMapSelectType = 0;
     /**
-     * Forwarder built with this instance, so route results come back through
-     * invokeLastCalculateCarRoute.
+     * Forwards route results to this instance through invokeLastCalculateCarRoute.
      */
-    private final CarRouteCalculateListener mOnLastCalculateCarRouteListener = new RouteCalculateForwarder(this ,0);
+    private final CarRouteCalculateListener mOnLastCalculateCarRouteListener = msg -> invokeLastCalculateCarRoute(this, msg);
 
     /**
      * Static entry point the forwarders use to reach the private handlers.

@@ -5,12 +5,12 @@ import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayResultViewModel;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import app.core.RequestCallback;
+import retrofit2.Callback;
 
 /**
  * Forwards the order pay status request result to the view model and an optional listener.
  */
-public final class OrderPayStatusCallback implements RequestCallback {
+public final class OrderPayStatusCallback implements Callback {
 
     public final BaseRequestListener callback;
     public final ADSPayResultViewModel model;
@@ -36,10 +36,10 @@ public final class OrderPayStatusCallback implements RequestCallback {
         // State 3 is set for any response, before the HTTP success check, so a non-2xx reply also
         // ends in state 3 with no listener call.
         this.model.resultState.setValue(3);
-        if (response.raw.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             BaseRequestListener listener = this.callback;
             if (listener != null) {
-                listener.onSuccess((OrderPayStatusRespBo) response.body);
+                listener.onSuccess((OrderPayStatusRespBo) response.body());
             }
 
         }

@@ -36,7 +36,7 @@ public final class ParkingRightViewModel2 extends KpiReportViewModel {
      * NetworkException.
      */
     public static void handleClaimError(ParkingRightViewModel2 viewModel, BaseException error) {
-        String code = error.code;
+        String code = error.detail;
         if (!TextUtils.isEmpty(code)) {
             if (code.equals("mobile.content.mgmt.040016")) {
                 viewModel.errorMessage.setValue("RIGHT_ALREADY_CLAIMED");

@@ -3,14 +3,14 @@ package com.elvatra.ads.qiankun.userservice;
 import com.elvatra.ads.qiankun.userservice.model.SubscribeRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPaySubscribeViewModel;
 
-import app.core.RequestCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Call;
 
 /**
  * Forwards the subscribe request result to the view model and an optional listener.
  */
-public final class SubscribeCallback implements RequestCallback {
+public final class SubscribeCallback implements Callback {
 
     public final BaseRequestListener callback;
     public final ADSPaySubscribeViewModel model;
@@ -39,10 +39,10 @@ public final class SubscribeCallback implements RequestCallback {
     public final void onResponse(Call call, Response response) {
         // State 3 is set for any response, before the HTTP success check.
         this.model.resultState.setValue(3);
-        if (response.raw.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             BaseRequestListener listener = this.callback;
             if (listener != null) {
-                listener.onSuccess((SubscribeRespBo) response.body);
+                listener.onSuccess((SubscribeRespBo) response.body());
             }
 
         }

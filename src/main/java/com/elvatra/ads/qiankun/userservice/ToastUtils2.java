@@ -3,8 +3,6 @@ package com.elvatra.ads.qiankun.userservice;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.SwitchRunnable;
-
 import java.lang.ref.WeakReference;
 
 /**
@@ -22,7 +20,7 @@ public abstract class ToastUtils2 {
         }
         // Posted to the main thread because showing a toast must happen there; zero delay only
         // queues it.
-        MainHandlerUtils.postDelayedToMain(new SwitchRunnable(message, msgType, 1), 0L);
+        MainHandlerUtils.postDelayedToMain(() -> showToast(message, msgType), 0L);
     }
 
     public static void showToast(String message, int duration) {

@@ -7,10 +7,8 @@ import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.mannger.UserTokenProvider;
 import com.elvatra.ads.qiankun.userservice.utils.SharedPreferencesUtil;
 
-import app.core.Ka0;
-import app.core.Kn0;
-import app.core.Pn0;
-import app.core.Vn0;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -47,7 +45,7 @@ public final class UserTokenManager implements UserTokenProvider {
     }
 
 
-    public void refreshTspToken2(Pn0 callback) {
+    public void refreshTspToken2(SingleEmitter<String> callback) {
         ADSUserService.getInstance().getQkTokenManager().refreshTspToken(new RefreshTokenCallback(callback));
     }
 
@@ -81,10 +79,8 @@ public final class UserTokenManager implements UserTokenProvider {
     public String syncRefreshUserToken() {
         Log.i("n3", "syncRefreshUserToken");
         // Refresh the token synchronously and block for the result
-        Kn0 kn0 = new Kn0(this::refreshTspToken2, 0);
-        Ka0 ka0 = new Ka0(0);
-        Vn0 vn0 = new Vn0(kn0, ka0);
-        return (String) vn0.i(Schedulers.io).b();
+        return Single.create(this::refreshTspToken2).onErrorReturn(UserTokenManager::toErrorMessage)
+                .subscribeOn(Schedulers.io()).blockingGet();
     }
 
 

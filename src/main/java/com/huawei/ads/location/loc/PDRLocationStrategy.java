@@ -23,7 +23,7 @@ import com.huawei.ads.location.utils.AdsLocLogManager;
 import app.core.CommandUpdateTask;
 import app.core.LocationStrategyTask;
 import app.core.PdrSensorTask;
-import app.core.RotationVectorTask;
+import app.core.QuaternionTask;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -108,7 +108,7 @@ public class PDRLocationStrategy implements LocationStrategy {
     }
 
     // Static entry points used by the runnable tasks posted to the handlers.
-    public static void runInjectMagnetometer(PDRData.SensorData3DInter sensorData3D) {
+    public static void sendMagnetometerData(PDRData.SensorData3DInter sensorData3D) {
         injectMagnetometer(sensorData3D);
     }
 
@@ -116,15 +116,15 @@ public class PDRLocationStrategy implements LocationStrategy {
         strategy.dispatchPos();
     }
 
-    public static void runInjectPressure(PDRData.PressureInter pressure) {
+    public static void sendPressureData(PDRData.PressureInter pressure) {
         injectPressure(pressure);
     }
 
-    public static void runInjectPosToNative(PDRData.PosToPdrInter posToPdr) {
+    public static void sendPosToPdr(PDRData.PosToPdrInter posToPdr) {
         injectPosToNative(posToPdr);
     }
 
-    public static void runInjectAccelerometer(PDRData.SensorData3DInter sensorData3D) {
+    public static void sendAccelerometerData(PDRData.SensorData3DInter sensorData3D) {
         injectAccelerometer(sensorData3D);
     }
 
@@ -132,19 +132,19 @@ public class PDRLocationStrategy implements LocationStrategy {
         strategy.publishLocation(location);
     }
 
-    public static void runInjectRoutePoints(PDRData.RoutePoint[] routePoint) {
+    public static void sendRoutePoints(PDRData.RoutePoint[] routePoint) {
         injectRoutePoints(routePoint);
     }
 
-    public static void runInjectGameRotationVector(PDRData.QuaternionInter quaternion) {
+    public static void sendGameRotationVector(PDRData.QuaternionInter quaternion) {
         injectGameRotationVector(quaternion);
     }
 
-    public static void runInjectGyroscope(PDRData.SensorData3DInter sensorData3D) {
+    public static void sendGyroscopeData(PDRData.SensorData3DInter sensorData3D) {
         injectGyroscope(sensorData3D);
     }
 
-    public static void runInjectRotationVector(PDRData.QuaternionInter quaternion) {
+    public static void sendRotationVector(PDRData.QuaternionInter quaternion) {
         injectRotationVector(quaternion);
     }
 
@@ -235,7 +235,7 @@ public class PDRLocationStrategy implements LocationStrategy {
         quaternion.z = rotationQuaternion[3];
         quaternion.w = rotationQuaternion[0];
 
-        mInjectHandler.post(new RotationVectorTask(quaternion, 0));
+        mInjectHandler.post(new QuaternionTask(quaternion, 0));
     }
 
     private void handleGyroscope(SensorEvent sensorEvent) {
@@ -276,7 +276,7 @@ public class PDRLocationStrategy implements LocationStrategy {
         quaternion.z = rotationQuaternion[3];
         quaternion.w = rotationQuaternion[0];
 
-        mInjectHandler.post(new RotationVectorTask(quaternion, 1));
+        mInjectHandler.post(new QuaternionTask(quaternion, 1));
     }
 
     private void handleSensorEvent(SensorEvent sensorEvent) {

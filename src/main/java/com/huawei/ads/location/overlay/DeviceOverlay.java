@@ -129,7 +129,7 @@ public class DeviceOverlay {
                     mNavigationGuideRingView.setDirectionCirclePic(R.drawable.svs_navi_ring_top,
                         R.drawable.svs_navi_ring_green, R.drawable.svs_navi_ring_yellow, R.drawable.svs_navi_ring_red);
                     mSVSNaviRingMarker = mAmap.addMarker(new MarkerOptions().anchor(0.5F, 0.5F).setFlat(true)
-                        .icon(mNavigationGuideRingView).zIndex(SDMapLayerZIdx.DEVICE_NAVI_CIRCLE));
+                        .icon(BitmapDescriptorFactory.fromView(mNavigationGuideRingView)).zIndex(SDMapLayerZIdx.DEVICE_NAVI_CIRCLE));
                 } else {
                     if (!Objects.equals(mSVSNaviRingMarker.getPosition(), latLng)) {
                         mSVSNaviRingMarker.setPosition(latLng);

@@ -20,7 +20,7 @@ import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ReportManagerHolder;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.TokenStore;
-import com.elvatra.ads.qiankun.userservice.UserInfoCache;
+import com.elvatra.ads.qiankun.userservice.ProviderHolder;
 import com.elvatra.ads.qiankun.userservice.UserTokenManager;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.common.base.AppViewModel;
@@ -368,8 +368,8 @@ public class ADSUserService implements IUserService {
         userBo.setPhoneNum(phone);
         userBo.setUserId(tspAccountId);
         userRepository.userStore.setUser(userBo);
-        // The user is also mirrored into UserInfoCache, so both places hold the same UserBo.
-        UserInfoCache.INSTANCE.user = userBo;
+        // The user is also mirrored into ProviderHolder, so both places hold the same UserBo.
+        ProviderHolder.provider.userBo = userBo;
     }
 
     @Override

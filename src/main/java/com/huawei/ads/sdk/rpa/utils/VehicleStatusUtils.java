@@ -22,8 +22,6 @@ import com.huawei.ads.rpacommon.utils.PermissionUtil;
 import com.huawei.ads.rpacommon.utils.UiUtil;
 import com.huawei.ads.rpacommon.utils.VariableUtil;
 
-import app.core.BusDispatchTask;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -187,10 +185,9 @@ public class VehicleStatusUtils {
      */
     public static void setVehicleStatus(byte[] byStr, FeatureType featureType) {
         AdsLogUtil.d(TAG, "R => " + ByteUtils.bytesToHexString(byStr));
-        // Decoding runs on the receive executor instead of the caller's thread; 6 is the dispatch
-        // code passed to BusDispatchTask.
+        // Decoding runs on the receive executor instead of the caller's thread.
         DataUnpack.getInstance()
                 .getSignalReceivedThreadExecutor()
-                .execute(new BusDispatchTask(6, byStr, featureType));
+                .execute(() -> DataUnpack.getInstance().setBluetoothData(byStr, featureType));
     }
 }

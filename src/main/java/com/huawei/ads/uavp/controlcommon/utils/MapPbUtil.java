@@ -20,7 +20,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMapDataDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgPositionDto;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import core.ProtoParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import core.StringFormatter;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class MapPbUtil {
 
     private static final int BASE_LAYER = 15;
 
-    private static List<RoadMapProto.RoadData> sOriginRoadsList = new ArrayList<>();
+    private static List<RoadMapProto.Road> sOriginRoadsList = new ArrayList<>();
 
     private static MapVersion sMapVer;
 
@@ -51,7 +51,7 @@ public class MapPbUtil {
 
     private static List<MapDataProto.RoadListData> sVectorRoadsList;
 
-    private static List<RoadMapProto.RoadData> sRoadList = new ArrayList<>();
+    private static List<RoadMapProto.Road> sRoadList = new ArrayList<>();
 
     private static List<MapDataProto.SpotData> sSpotList = new ArrayList<>();
 
@@ -299,7 +299,7 @@ public class MapPbUtil {
             }
         } else {
             // Versions up to 2.0 search road data, while newer versions search lane data.
-            for (RoadMapProto.RoadData road : sRoadList) {
+            for (RoadMapProto.Road road : sRoadList) {
                 long roadId = road.getId();
                 if (id != roadId) {
                     continue;
@@ -416,7 +416,7 @@ public class MapPbUtil {
         return null;
     }
 
-    public static List<RoadMapProto.RoadData> getOriginRoadsList() {
+    public static List<RoadMapProto.Road> getOriginRoadsList() {
         return sOriginRoadsList;
     }
 
@@ -521,7 +521,7 @@ public class MapPbUtil {
         RoadMapProto.MapData avpData;
         try {
             avpData = RoadMapProto.MapData.parseFrom(mapData.avpMapFile);
-        } catch (ProtoParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             // The stored map for mapId is removed before failing, so the undecodable data is not
             // kept locally.
             LocalMapDao.removeLocalAvpMap(mapId);
@@ -573,7 +573,7 @@ public class MapPbUtil {
         AdsProto.ParkingMap patchDescription;
         try {
             patchDescription = AdsProto.ParkingMap.parseFrom(mapData.patchDescription);
-        } catch (ProtoParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             // The stored map is removed here too before the exception is thrown.
             LocalMapDao.removeLocalAvpMap(mapId);
             throw new ApplicationException("requestAvpSDData failed InvalidProtocolBufferException:" + e);
@@ -595,11 +595,11 @@ public class MapPbUtil {
         CarFloorManager.getInstance().setCurrentCarLayers(avpLayers);
     }
 
-    public static void setOriginRoadsList(List<RoadMapProto.RoadData> originRoadsList) {
+    public static void setOriginRoadsList(List<RoadMapProto.Road> originRoadsList) {
         sOriginRoadsList = originRoadsList;
     }
 
-    public static void setRoadList(List<RoadMapProto.RoadData> roadList) {
+    public static void setRoadList(List<RoadMapProto.Road> roadList) {
         MapPbUtil.sRoadList = roadList;
     }
 
@@ -646,7 +646,7 @@ public class MapPbUtil {
      * @return {@link Integer}
      */
     public static Integer toAvpLayer(
-            Long elementId, @NonNull List<RoadMapProto.RoadData> vectorRoads) {
+            Long elementId, @NonNull List<RoadMapProto.Road> vectorRoads) {
         List<Integer> avpLayers = toAvpLayers(elementId, vectorRoads);
         savePossibleCarLayers(avpLayers);
         if (avpLayers.size() == 1) {
@@ -668,10 +668,10 @@ public class MapPbUtil {
      * @return {@link List<Integer>}
      */
     public static List<Integer> toAvpLayers(
-            Long elementId, @NonNull List<RoadMapProto.RoadData> vectorRoads) {
+            Long elementId, @NonNull List<RoadMapProto.Road> vectorRoads) {
         List<Integer> layers = new ArrayList<>();
 
-        for (RoadMapProto.RoadData road : vectorRoads) {
+        for (RoadMapProto.Road road : vectorRoads) {
             // Compares the boxed id with the road's primitive id by value, through unboxing.
             if (elementId == road.getId()) {
                 List<Integer> floorList = road.getFloorList();

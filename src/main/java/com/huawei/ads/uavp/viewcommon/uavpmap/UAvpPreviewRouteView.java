@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.huawei.ads.embed.PreviewRouteLayer;
+import com.huawei.ads.embed.DriveTaskPreviewLayer;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class UAvpPreviewRouteView extends View {
      * Null until setData is called. Until then the view draws nothing and measures with the
      * default rules.
      */
-    private PreviewRouteLayer mLayer;
+    private DriveTaskPreviewLayer mLayer;
 
     public UAvpPreviewRouteView(Context context) {
         super(context);
@@ -76,7 +76,7 @@ public class UAvpPreviewRouteView extends View {
     public void setData(List<UAvpPoint> list, UAvpPoint center, float width) {
         // Each call replaces the previous layer. requestLayout makes onMeasure pick up the new
         // boundary.
-        this.mLayer = new PreviewRouteLayer(list, center, width);
+        this.mLayer = new DriveTaskPreviewLayer(list, center, width);
         requestLayout();
     }
 }

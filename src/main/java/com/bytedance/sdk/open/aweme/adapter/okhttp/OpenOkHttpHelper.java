@@ -2,9 +2,8 @@ package com.bytedance.sdk.open.aweme.adapter.okhttp;
 
 import com.bytedance.sdk.open.aweme.core.net.OpenNetHeaders;
 
-import app.core.HttpHeaders;
+import okhttp3.Headers;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.StreamHandle;
 import app.core.StringUtils2;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public final class OpenOkHttpHelper {
      * Each name and value is checked before the value is trimmed. The list holds names and trimmed
      * values in turn, e.g. ["Accept", "a/b"] for one header.
      */
-    public final HttpHeaders convertHeaders(OpenNetHeaders bdpHeaders) {
+    public final Headers convertHeaders(OpenNetHeaders bdpHeaders) {
         Intrinsics.checkNotNullParameter(bdpHeaders, "bdpHeaders");
         // alternating header names and trimmed values
         ArrayList<String> namesAndValues = new ArrayList<>(20);
@@ -43,19 +42,18 @@ public final class OpenOkHttpHelper {
             String value = it.getValue();
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(value, "value");
-            StreamHandle.checkName(name);
-            StreamHandle.checkValue(value, name);
             namesAndValues.add(name);
             namesAndValues.add(StringUtils2.trim(value).toString());
         }
 
-        return new HttpHeaders(namesAndValues.toArray(new String[0]));
+        // Headers.of checks each name and value.
+        return Headers.of(namesAndValues.toArray(new String[0]));
     }
 
     /**
      * A null input gives an empty header set rather than null.
      */
-    public final OpenNetHeaders convertHeaders(HttpHeaders httpHeaders) {
+    public final OpenNetHeaders convertHeaders(Headers httpHeaders) {
         OpenNetHeaders.Builder builder = new OpenNetHeaders.Builder();
         if (httpHeaders == null) {
             OpenNetHeaders emptyHeaders = builder.build();

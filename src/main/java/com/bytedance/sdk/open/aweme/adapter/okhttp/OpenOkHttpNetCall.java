@@ -7,15 +7,13 @@ import com.bytedance.sdk.open.aweme.core.net.OpenNetHeaders;
 import com.bytedance.sdk.open.aweme.core.net.OpenRequestBody;
 import com.bytedance.sdk.open.aweme.core.net.OpenResponseBody;
 
-import retrofit2.Call;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
-import app.core.HttpHeaders;
-import app.core.HttpRequest;
+import okhttp3.Headers;
+import okhttp3.Request;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.PendingCall;
 import okhttp3.Response;
-import app.core.RequestBuilder;
 import okhttp3.ResponseBody;
 
 import java.util.concurrent.TimeUnit;
@@ -28,8 +26,8 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
     private final String TAG = "OpenOkHttpNetCall";
 
     private final OkHttpClient mClient;
-    private final PendingCall mCall;
-    private final HttpRequest mOkHttpRequest;
+    private final Call mCall;
+    private final Request mOkHttpRequest;
     private final OpenHostRequest mOpenRequest;
     private final OpenOkHttpRequestBodyWrapper mOkRequestBody;
 
@@ -51,7 +49,7 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
         // A request without a body passes null to method() instead of an empty wrapper.
         this.mOkRequestBody = requestBody != null ? new OpenOkHttpRequestBodyWrapper(requestBody) : null;
 
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(mOpenRequest.getUrl());
         OpenOkHttpHelper helper = OpenOkHttpHelper.INSTANCE;
         OpenNetHeaders headers = mOpenRequest.getHeaders();
@@ -65,7 +63,7 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
 
     @Override
     public void cancel() {
-        ((Call) mCall).cancel();
+        mCall.cancel();
     }
 
     @Override
@@ -73,10 +71,10 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
         OpenHostResponse response;
         try {
             // Blocks the calling thread until the response arrives or the call fails.
-            Response result = ((Call) mCall).execute();
+            Response result = mCall.execute();
             OpenResponseBody responseBody;
 
-            ResponseBody httpResponse = result.body;
+            ResponseBody httpResponse = result.body();
             if (httpResponse != null) {
                 // The content length is handed on as its decimal string form, e.g. 512 becomes
                 // "512".
@@ -87,19 +85,19 @@ public final class OpenOkHttpNetCall implements IOpenHostNetCall {
             }
 
             OpenOkHttpHelper helper = OpenOkHttpHelper.INSTANCE;
-            HttpHeaders httpHeaders = result.headers;
+            Headers httpHeaders = result.headers();
             OpenNetHeaders headers = helper.convertHeaders(httpHeaders);
 
             // The URL is taken from the request attached to the result, not from mOkHttpRequest.
-            response = new OpenHostResponse(result.code, result.message,
-                    result.request.url.urlString,
+            response = new OpenHostResponse(result.code(), result.message(),
+                    result.request().url().toString(),
                     headers, responseBody, null);
             return response;
         } catch (Throwable e) {
             String message = e.getMessage();
             response =
                     new OpenHostResponse(-1, message == null ? "unknown" : message,
-                            mOkHttpRequest.url.urlString, OpenNetHeaders.empty, null, e);
+                            mOkHttpRequest.url().toString(), OpenNetHeaders.empty, null, e);
             return response;
         }
     }

@@ -2,18 +2,15 @@ package com.bytedance.sdk.open.aweme.adapter.okhttp;
 
 import com.bytedance.sdk.open.aweme.core.net.OpenRequestBody;
 
-import app.core.BufferedSink;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
-import app.core.RequestBody2;
-import app.core.StreamHandle;
-
-import java.util.regex.Pattern;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * 网络层的RequestBody
  */
-public final class OpenOkHttpRequestBodyWrapper extends RequestBody2 {
+public final class OpenOkHttpRequestBodyWrapper extends RequestBody {
 
     private final OpenRequestBody requestBody;
 
@@ -33,16 +30,15 @@ public final class OpenOkHttpRequestBodyWrapper extends RequestBody2 {
     @Override
     public MediaType contentType() {
         String contentType = requestBody.contentType();
-        Pattern pattern = MediaType.TYPE_PATTERN;
-        return StreamHandle.parseMediaType(contentType);
+        return MediaType.parse(contentType);
     }
 
     @Override
     public void writeTo(BufferedSink sink) {
         try {
             Intrinsics.checkNotNullParameter(sink, "sink");
-            // The wrapped body writes into whatever sink.timeout2() returns.
-            requestBody.writeTo(sink.timeout2());
+            // The wrapped body writes into the sink's output stream.
+            requestBody.writeTo(sink.outputStream());
         } catch (Throwable thrown) {
             // Checked exceptions from the wrapped body are rethrown as they are, not wrapped, so
             // callers see the original exception type.

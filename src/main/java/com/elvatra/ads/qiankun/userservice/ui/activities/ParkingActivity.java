@@ -178,7 +178,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         binding.actParkingTvLawCheck.setHighlightColor(Color.TRANSPARENT);
 
         // 手机号
-        UserBo userBo = ProviderHolder.instance.userBo;
+        UserBo userBo = ProviderHolder.provider.userBo;
         if (userBo != null) {
             mUserPhoneNo = userBo.getPhoneNum();
             updateMaskedPhone();

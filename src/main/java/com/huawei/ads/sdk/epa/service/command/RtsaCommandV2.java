@@ -1,6 +1,5 @@
 package com.huawei.ads.sdk.epa.service.command;
 
-import com.huawei.ads.embed.EmbedLog;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.mobile.sdk.net.data.signal.MsgEpa;
 import com.huawei.ads.mobile.util.MobileDataUnpack;
@@ -104,7 +103,7 @@ public class RtsaCommandV2 extends RtsaCommand {
                     cam11ConfigReq.initSendCommand();
                     cam11ConfigReq.setCarInfoReqCommand(cam11Request);
                     cam11ConfigReq.setMsgLen((short) cam11ConfigReq.getPayload().length);
-                    EmbedLog.i(TAG,"send ALL cam11 params request! count: "+cameraParamsReqCount);
+                    AdsLogUtil.i(TAG,"send ALL cam11 params request! count: "+cameraParamsReqCount);
                     RTSACommonChannel.getInstance().sendCommandData(cam11ConfigReq.toByteArray());
                 }
             }

@@ -68,7 +68,7 @@ public class ParkingLightResultDto {
                 // The location is read before the proto is built, so even a failed patch id parse
                 // leaves it set for the validity check below.
                 location = iter.getParkLocation();
-                poi = ParkingCollectionProto.ParkingInfo.newBuilder()
+                poi = (ParkingCollectionProto.ParkingInfo) ParkingCollectionProto.ParkingInfo.newBuilder()
                     .setPatchId(Long.parseLong(iter.getPatchId()))
                     .setPatchVersion(iter.getPatchVersion())
                     .setPoiName(iter.getParkName())
