@@ -8,7 +8,7 @@ import com.huawei.ads.uavp.uavpbase.constant.UserEnum;
 import com.huawei.ads.uavp.uavpbase.enums.VpdParkPoseSupport;
 import com.huawei.releaseadssdk.R;
 
-import util.StringFormatter;
+import core.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class FusionConditions {
         if (svsVerList.length < 2) {
             return false;
         }
-        return adsAnd.isVersionMaxSatisfy(
+        return VersionChecker.isVersionMaxSatisfy(
                 Integer.parseInt(svsVerList[0]),
                 Integer.parseInt(svsVerList[1]), majorVer, miniVer);
     }
@@ -115,7 +115,7 @@ public class FusionConditions {
         if (svsVerList.length < 2) {
             return false;
         }
-        return adsAnd.isVersionMaxSatisfy(
+        return VersionChecker.isVersionMaxSatisfy(
                 Integer.parseInt(svsVerList[0]),
                 Integer.parseInt(svsVerList[1]),
                 majorVer, miniVer);
@@ -561,7 +561,7 @@ public class FusionConditions {
     public String toString() {
         // Builds a JSON-like text for logging; null members print as null. The output is not
         // guaranteed to be valid JSON.
-        StringBuilder serviceInfoJson = StringFormatter.concat("FusionConditionsDto = {", "\"rpaFunctionStatus\":");
+        StringBuilder serviceInfoJson = StringFormatter.newBuilder("FusionConditionsDto = {", "\"rpaFunctionStatus\":");
         serviceInfoJson.append(mRpaFunctionStatus != null ? mRpaFunctionStatus.toString() : "null");
         serviceInfoJson.append(",").append(System.lineSeparator());
         serviceInfoJson.append("\"vpdFunctionStatus\":");

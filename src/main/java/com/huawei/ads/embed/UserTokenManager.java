@@ -7,16 +7,9 @@ import com.huawei.ads.kpilog.AdsEventLogger;
 import com.huawei.ads.uavp.uavpbase.interfaces.UserTokenProvider;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 
-import app.core.CachedSource;
-import app.core.EmitterSource;
-import app.core.ErrorReturnSource;
-import app.core.FinallySource;
-import app.core.IoScheduler;
-import app.core.Observable;
-import app.core.ResultEvent;
-import app.core.ResultEventEmitter;
-import app.core.SubscribeOnSource;
-import app.core.TimeoutSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -66,7 +59,7 @@ public final class UserTokenManager implements Clearable2 {
 
     // Cache is used for all requests to the token that might occur very frequently
     // So the token should be strictly stored in the instance field and it does not lock objct access
-    private final AtomicReference<app.core.Observable<String>> mRefreshTokenTask = new AtomicReference<>();
+    private final AtomicReference<Single<String>> mRefreshTokenTask = new AtomicReference<>();
 
     // Restricted access to the refresh task that might be executed in alternative thread
     private final AtomicReference<String> mAccessToken = new AtomicReference<>();
@@ -105,12 +98,12 @@ public final class UserTokenManager implements Clearable2 {
 
     @NonNull
     private TransactionCallback<String> getTransactionCallback(
-            @NonNull final ResultEvent refreshTokenEmitter) {
+            @NonNull final SingleEmitter<String> refreshTokenEmitter) {
         return new TransactionCallback<String>() {
             @Override
             public void onSuccess(String newToken) {
                 LogUtil.i(TAG, "refreshAccessToken  onSuccess===========");
-                ((ResultEventEmitter) refreshTokenEmitter).onSuccess(newToken);
+                refreshTokenEmitter.onSuccess(newToken);
                 if (!ValidationUtils.isEmpty(newToken)) {
                     AdsEventLogger.refreshNewUserAccessToken(newToken);
                 }
@@ -131,13 +124,13 @@ public final class UserTokenManager implements Clearable2 {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 LogUtil.i(TAG, "refreshAccessToken onFailure========");
-                ((ResultEventEmitter) refreshTokenEmitter).onError(new ApplicationException(
+                refreshTokenEmitter.onError(new ApplicationException(
                         "refreshAccessToken onFailure"));
             }
         };
     }
 
-    private void refreshWithCallback(@NonNull final ResultEvent emitter) {
+    private void refreshWithCallback(@NonNull final SingleEmitter<String> emitter) {
         getProvider().refreshAccessToken(getTransactionCallback(emitter));
     }
 
@@ -197,10 +190,10 @@ public final class UserTokenManager implements Clearable2 {
     @NonNull
     public String refreshAccessToken() {
         // Fast path without the mutex: a refresh already in flight is awaited directly.
-        Observable<String> refreshTokenTask = this.mRefreshTokenTask.get();
+        Single<String> refreshTokenTask = this.mRefreshTokenTask.get();
         if (null != refreshTokenTask) {
             LogUtil.i(TAG, "refreshAccessToken use current task (fast path)");
-            return refreshTokenTask.awaitResult();
+            return refreshTokenTask.blockingGet();
         }
         // Double-checked creation: only one thread builds the task, late arrivals reuse the one
         // stored by the first, so concurrent callers share a single provider refresh.
@@ -208,27 +201,27 @@ public final class UserTokenManager implements Clearable2 {
             refreshTokenTask = this.mRefreshTokenTask.get();
             if (null == refreshTokenTask) {
                 LogUtil.i(TAG, "refreshAccessToken create new task");
-                final TimeoutSource refreshToken =
+                final Single<String> refreshToken =
 
-                        new EmitterSource(x -> refreshWithCallback(x), 0)
-                                .withTimeout(10L, TimeUnit.SECONDS);
+                        Single.<String>create(x -> refreshWithCallback(x))
+                                .timeout(10L, TimeUnit.SECONDS);
 
                 // Failures and the 10 second timeout are turned into an empty string, so callers
                 // never see an exception and getAccessToken can return "" on error.
-                SubscribeOnSource refreshTokenTask1 = new ErrorReturnSource(refreshToken,
+                Single<String> refreshTokenTask1 = refreshToken.onErrorReturn(
                         error -> refreshErrorFallback(error))
-                        .runOn(IoScheduler.INSTANCE);
+                        .subscribeOn(Schedulers.io());
 
                 // the task removes itself once it has finished
-                FinallySource cleanupTask =
-                        new FinallySource(1, refreshTokenTask1, () -> clearTaskImpl());
+                Single<String> cleanupTask =
+                        refreshTokenTask1.doFinally(() -> clearTaskImpl());
                 // The cached wrapper makes every waiter get the same result from one run; without
                 // it each awaitResult would trigger its own refresh call.
-                refreshTokenTask = new CachedSource(cleanupTask);
+                refreshTokenTask = cleanupTask.cache();
                 this.mRefreshTokenTask.set(refreshTokenTask);
             }
         }
-        return refreshTokenTask.awaitResult();
+        return refreshTokenTask.blockingGet();
     }
 
     /**

@@ -3,12 +3,12 @@ package com.elvatra.ads.qiankun.userservice;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayViewModel;
 
 import retrofit2.Call;
-import app.core.HttpCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.Map;
 
-public final class AdsPayCallback implements HttpCallback {
+public final class AdsPayCallback implements Callback {
     /**
      * Receives the result state: 2 network failure, 4 other failure, 3 response received.
      */
@@ -37,9 +37,9 @@ public final class AdsPayCallback implements HttpCallback {
         // State 3 is set for any response, even a non-successful HTTP status that never reaches
         // the callback.
         viewModel.resultState.setValue(3);
-        if (httpResponse.rawResponse.isSuccessful() && this.callback != null) {
+        if (httpResponse.raw().isSuccessful() && this.callback != null) {
             // Body is passed on as a raw map; a body of another type fails the cast here.
-            final Map map = (Map) httpResponse.body;
+            final Map map = (Map) httpResponse.body();
             this.callback.onSuccess(map);
         }
     }

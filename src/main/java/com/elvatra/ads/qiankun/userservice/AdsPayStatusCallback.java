@@ -4,10 +4,10 @@ import com.elvatra.ads.qiankun.userservice.model.OrderPayStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayViewModel;
 
 import retrofit2.Call;
-import app.core.HttpCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class AdsPayStatusCallback implements HttpCallback {
+public final class AdsPayStatusCallback implements Callback {
     /**
      * Receives the result state; 2 marks network failure and 4 any other failure.
      */
@@ -37,9 +37,9 @@ public final class AdsPayStatusCallback implements HttpCallback {
     @Override
     public final void onResponse(Call call, Response httpResponse) {
         // Non-successful HTTP responses are dropped without any state change or callback.
-        if (httpResponse.rawResponse.isSuccessful()) {
+        if (httpResponse.raw().isSuccessful()) {
             if (callback != null) {
-                callback.onSuccess((OrderPayStatusRespBo) httpResponse.body);
+                callback.onSuccess((OrderPayStatusRespBo) httpResponse.body());
             }
         }
     }

@@ -4,10 +4,10 @@ import com.elvatra.ads.qiankun.userservice.model.SubscribeResultStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPaySubscribeViewModel;
 
 import retrofit2.Call;
-import app.core.HttpCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class AdsSubscribeCallback implements HttpCallback {
+public final class AdsSubscribeCallback implements Callback {
     /**
      * Receives the result state; the listener below gets the parsed body or the wrapped error.
      */
@@ -38,8 +38,8 @@ public final class AdsSubscribeCallback implements HttpCallback {
     @Override
     public final void onResponse(Call call, Response httpResponse) {
         // A non-successful HTTP response calls neither callback nor changes the result state.
-        if (httpResponse.rawResponse.isSuccessful() && this.callback != null) {
-            this.callback.onSuccess((SubscribeResultStatusRespBo) httpResponse.body);
+        if (httpResponse.raw().isSuccessful() && this.callback != null) {
+            this.callback.onSuccess((SubscribeResultStatusRespBo) httpResponse.body());
         }
     }
 }

@@ -3,10 +3,10 @@ package com.elvatra.ads.qiankun.userservice;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseViewModel;
 
 import retrofit2.Call;
-import app.core.HttpCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class BaseViewModelCallback implements HttpCallback {
+public final class BaseViewModelCallback implements Callback {
     /**
      * Tracks running calls and loading state; 3 means loaded and 4 means failed.
      */
@@ -34,11 +34,11 @@ public final class BaseViewModelCallback implements HttpCallback {
     public final void onResponse(Call call, Response httpResponse) {
         viewModel.runningTasks.remove(call);
         // A missing callback is treated like an HTTP error and shown as failed, even on success.
-        if (!httpResponse.rawResponse.isSuccessful() || callback == null) {
+        if (!httpResponse.raw().isSuccessful() || callback == null) {
             viewModel.loadingState.setValue(4);
             return;
         }
-        Object bRet = httpResponse.body;
+        Object bRet = httpResponse.body();
         viewModel.loadingState.setValue(3);
         callback.onSuccess(bRet);
     }

@@ -59,6 +59,11 @@ public abstract class KpiLogger {
     public static boolean uuidEnabled = false;
 
     /**
+     * Result of the last initLog that AppViewModel.initKpiSdk ran.
+     */
+    public static boolean initFlag;
+
+    /**
      * Seconds since the epoch; -1 means unknown and turns off the expiry check in reportAndDelete.
      */
     public static long authExpiredTime = -1;

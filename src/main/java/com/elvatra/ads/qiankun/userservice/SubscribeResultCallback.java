@@ -3,14 +3,14 @@ package com.elvatra.ads.qiankun.userservice;
 import com.elvatra.ads.qiankun.userservice.model.SubscribeResultStatusRespBo;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayResultViewModel;
 
-import app.core.RequestCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Call;
 
 /**
  * Forwards the subscribe result status request result to the view model and an optional listener.
  */
-public final class SubscribeResultCallback implements RequestCallback {
+public final class SubscribeResultCallback implements Callback {
 
     public final BaseRequestListener callback;
     public final ADSPayResultViewModel model;
@@ -36,10 +36,10 @@ public final class SubscribeResultCallback implements RequestCallback {
         // State 3 is set for any response, before the HTTP success check, so a non-2xx reply also
         // ends in state 3 with no listener call.
         this.model.resultState.setValue(3);
-        if (response.raw.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             BaseRequestListener listener = this.callback;
             if (listener != null) {
-                listener.onSuccess((SubscribeResultStatusRespBo) response.body);
+                listener.onSuccess((SubscribeResultStatusRespBo) response.body());
             }
 
         }

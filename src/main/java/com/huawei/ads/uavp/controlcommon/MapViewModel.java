@@ -65,11 +65,9 @@ import com.huawei.ads.uavp.uavpbase.constant.MapEnum;
 import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import app.core.CallbackSingleObserver;
 import app.core.CollectionUtils;
-import app.core.CommonUtils3;
-import app.core.IoScheduler;
-import app.core.Single;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.StringFormatter;
 
 import java.lang.annotation.Retention;
@@ -170,7 +168,7 @@ public class MapViewModel extends BaseMapViewModel {
      */
     @WorkerThread
     private void addHistory(@NonNull ElementFloor elementFloor, boolean isMainFloor) {
-        (new Single(emitter -> addHistoryLocked(elementFloor, isMainFloor), 0).subscribeOn(IoScheduler.INSTANCE).observeOn(IoScheduler.INSTANCE)).subscribe(new CallbackSingleObserver(CommonUtils3.requestIdKey, CommonUtils3.userIdKey));
+        Single.create(emitter -> addHistoryLocked(elementFloor, isMainFloor)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
     }
 
     /**

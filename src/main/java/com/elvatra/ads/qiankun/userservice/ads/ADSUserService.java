@@ -9,12 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.Gson;
-import com.elvatra.ads.qiankun.userservice.AppRepository;
 import com.elvatra.ads.qiankun.userservice.AppUtil;
 import com.elvatra.ads.qiankun.userservice.ContextProvider;
 import com.elvatra.ads.qiankun.userservice.DrivingReportCallback;
-import com.elvatra.ads.qiankun.userservice.DrivingReportRepository;
-import com.elvatra.ads.qiankun.userservice.KpiReporter;
+import com.elvatra.ads.qiankun.userservice.ADSReportManager;
+import com.elvatra.ads.qiankun.userservice.KpiReportViewModel;
 import com.elvatra.ads.qiankun.userservice.MainHandlerUtils;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ReportManagerHolder;
@@ -288,26 +287,26 @@ public class ADSUserService implements IUserService {
             case 2: {
                 FailureReasonPropertiesDto dto = new FailureReasonPropertiesDto();
                 dto.setFailureReason(0);
-                KpiReporter.report("10103", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
+                KpiReportViewModel.report("10103", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
                 break;
             }
             case 3: {
                 FailureReasonPropertiesDto dto = new FailureReasonPropertiesDto();
                 dto.setFailureReason(0);
-                KpiReporter.report("10106", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
+                KpiReportViewModel.report("10106", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
                 break;
             }
             case 4: {
                 FailureReasonPropertiesDto dto = new FailureReasonPropertiesDto();
                 dto.setFailureReason(0);
-                KpiReporter.report("10115", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
+                KpiReportViewModel.report("10115", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
                 break;
             }
             case 1: {
                 Log.i("AppViewModel", "kpiReportClickDrivingReort");
                 FailureReasonPropertiesDto dto = new FailureReasonPropertiesDto();
                 dto.setFailureReason(0);
-                KpiReporter.report("10105", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
+                KpiReportViewModel.report("10105", dto, ResourceUtils.getString2(R.string.adsc_common_kpi_report_success));
                 break;
             }
             default:
@@ -353,22 +352,17 @@ public class ADSUserService implements IUserService {
         }
         CarBo carBo = new CarBo(adsUsVehicleParam.getVin(), adsUsVehicleParam.getVehicleId(), adsUsVehicleParam.getTspAccountId(), adsUsVehicleParam.getTspAccountType());
         Log.i("AppViewModel", "setVehicle");
-        // The same repository instance serves both the car store and the user store.
-        AppRepository carRepository = (AppRepository) mAppViewModel.repository;
         Log.i("a0", "setCurrentCar by vin, ok");
-        carRepository.carStore.setCurrentSelectCar(carBo);
+        mAppViewModel.getAppCarBo().setCurrentSelectCar(carBo);
         //更新当前用户信息
         String phone = adsUsVehicleParam.getPhone();
         String tspAccountId = adsUsVehicleParam.getTspAccountId();
         Log.i("AppViewModel", "queryUserInfo");
-        AppRepository userRepository = (AppRepository) mAppViewModel.repository;
-        Log.i("a0", userRepository, "setUserInfo:", AppUtil.maskString(phone, 3, "****", 4),
+        Log.i("a0", "setUserInfo:", AppUtil.maskString(phone, 3, "****", 4),
                 AppUtil.maskString(tspAccountId, 3, "****", 4));
         UserBo userBo = new UserBo();
         userBo.setPhoneNum(phone);
         userBo.setUserId(tspAccountId);
-        userRepository.userStore.setUser(userBo);
-        // The user is also mirrored into ProviderHolder, so both places hold the same UserBo.
         ProviderHolder.provider.userBo = userBo;
     }
 
@@ -549,10 +543,10 @@ public class ADSUserService implements IUserService {
         // The caller's token replaces the stored one before the request is enqueued, so the query
         // uses it.
         SharedPreferencesUtil.putToken("app_ads_access_token", mADSUSSmartDrivingRequestModel.getTspToken());
-        DrivingReportRepository reportRepository = ReportManagerHolder.instance;
+        ADSReportManager reportRepository = ReportManagerHolder.instance;
         ReportReqBo reportReqBo = new ReportReqBo(driveType, reportTime);
         Log.i("n", new Object[]{"queryDrivingReport: requestBody = " + reportReqBo});
-        reportRepository.requestExecutor.enqueue(reportRepository.reportApi.queryDrivingReport(reportReqBo),
+        reportRepository.cleaner.execute(reportRepository.reportService.queryDrivingReport(reportReqBo),
                 new DrivingReportCallback(reportRepository, callback), null);
     }
 }

@@ -11,7 +11,6 @@ import com.elvatra.ads.qiankun.userservice.CarHolder;
 import com.elvatra.ads.qiankun.userservice.ContextProvider;
 import com.elvatra.ads.qiankun.userservice.KpiBusinessLog;
 import com.elvatra.ads.qiankun.userservice.KpiLogger;
-import com.elvatra.ads.qiankun.userservice.KpiSdk;
 import com.elvatra.ads.qiankun.userservice.KpiTokenCallback;
 import com.elvatra.ads.qiankun.userservice.UserTokenManager;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
@@ -83,8 +82,8 @@ public class AppViewModel extends BaseViewModel<CarHolder> {
         url = urlBuilder.append("mobile/content-mgmt/v1/ddi/upload").toString();
         map.put("url", url);
 
-        Context context = AppUtil.appContext;
-        // Falls back to ContextProvider when AppUtil.appContext has not been set yet.
+        Context context = AppUtil.app;
+        // Falls back to ContextProvider when AppUtil.app has not been set yet.
         Context applicationContext = (context == null ? ContextProvider.getContext() : context).getApplicationContext();
 
         KpiTokenCallback dataSource = carHolder.dataSource;
@@ -96,8 +95,8 @@ public class AppViewModel extends BaseViewModel<CarHolder> {
                 result = false;
             } else {
                 BusinessLogUtils.businessLog = repository;
-                BusinessLogUtils.log("AdsEventLogger", "init initFlag: " + KpiLogger.initFlag);
-                KpiLogger.initFlag = KpiSdk.init(applicationContext, map, dataSource);
+                BusinessLogUtils.logInfo("AdsEventLogger", "init initFlag: " + KpiLogger.initFlag);
+                KpiLogger.initFlag = KpiLogger.initLog(applicationContext, map, dataSource);
                 result = KpiLogger.initFlag;
             }
         }

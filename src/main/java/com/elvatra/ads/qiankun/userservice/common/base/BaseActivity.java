@@ -198,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Transact
             dto.setFailureReason(0);
             String result = ResourceUtils.getString(R.string.adsc_common_kpi_report_success);
             KpiReportViewModel.report("10114", dto, result);
-            TokenStore.clearAppIsBackgroundState();
+            TokenStore.clearBackgroundState();
         }
 
     }

@@ -36,8 +36,8 @@ import com.elvatra.ads.qiankun.userservice.DialogHelper;
 import com.elvatra.ads.qiankun.userservice.GsonHolder;
 import com.elvatra.ads.qiankun.userservice.MainHandlerUtils;
 import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
-import com.elvatra.ads.qiankun.userservice.OrderPayStatusCallback;
-import com.elvatra.ads.qiankun.userservice.PayOrderCallback;
+import com.elvatra.ads.qiankun.userservice.AdsPayCallback;
+import com.elvatra.ads.qiankun.userservice.AdsPayStatusCallback;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ToastUtils2;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
@@ -55,7 +55,7 @@ import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPayViewModel;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialog;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.webview.IASSafeWebView;
 import com.elvatra.ads.qiankun.userservice.utils.ClickUtil;
-import com.elvatra.ads.qiankun.userservice.utils.CountTimer;
+import com.elvatra.ads.qiankun.userservice.utils.CountTimer$Listener;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -505,12 +505,12 @@ public class ADSPayIPSActivity extends BaseActivity {
                 };
                 statusViewModel.resultState.setValue(1);
                 Log.i("ADSPayViewModel", "getOrderPayStatusRequester: ", statusReqBo, statusTenantId, AppUtil.maskString(statusDomainId, 3, "***", 3));
-                statusViewModel.payService.getOrderPayStatus(statusTenantId, statusDomainId, statusReqBo).subscribe(new OrderPayStatusCallback(statusViewModel, statusListener));
+                statusViewModel.payService.getOrderPayStatus(statusTenantId, statusDomainId, statusReqBo).enqueue(new AdsPayStatusCallback(statusViewModel, statusListener));
             }
         };
         viewModel.resultState.setValue(1);
         Log.i("ADSPayViewModel", "requestPayRequester: ", reqBo, tenantId, AppUtil.maskString(domainId, 3, "***", 3));
-        viewModel.payService.payOrder(tenantId, domainId, reqBo).subscribe(new PayOrderCallback(viewModel, listener));
+        viewModel.payService.payOrder(tenantId, domainId, reqBo).enqueue(new AdsPayCallback(viewModel, listener));
     }
 
     /**
@@ -542,7 +542,7 @@ public class ADSPayIPSActivity extends BaseActivity {
                 oldTimer.thread = null;
             }
         }
-        CountTimer.Listener listener = new CountTimer.Listener() {
+        CountTimer$Listener listener = new CountTimer$Listener() {
             // After the timer, the status is checked with the dialog enabled and isFirst false, so
             // an unpaid order asks the user rather than leaving.
             public final void goPayResultAfterTimeout() {
@@ -663,7 +663,7 @@ public class ADSPayIPSActivity extends BaseActivity {
 
             @Override
             public void onFailure(BaseException baseException) {
-                Log.e(TAG, this.tag, "onFailure:", baseException.errorMsg);
+                Log.e(TAG, this.tag, "onFailure:", baseException.message);
                 payViewModel.resultState.setValue(3);
                 if (isNeedCheck) {
                     Log.e(TAG, this.tag, "onFailure showTipsDialog");
@@ -676,7 +676,7 @@ public class ADSPayIPSActivity extends BaseActivity {
         };
         viewModel.resultState.setValue(1);
         Log.i("ADSPayViewModel", "getOrderPayStatusRequester: ", reqBo, tenantId, AppUtil.maskString(domainId, 3, "***", 3));
-        viewModel.payService.getOrderPayStatus(tenantId, domainId, reqBo).subscribe(new OrderPayStatusCallback(viewModel, listener));
+        viewModel.payService.getOrderPayStatus(tenantId, domainId, reqBo).enqueue(new AdsPayStatusCallback(viewModel, listener));
     }
 
     /**

@@ -23,7 +23,7 @@ import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.SubscribeCallback;
-import com.elvatra.ads.qiankun.userservice.SubscribeStatusCallback;
+import com.elvatra.ads.qiankun.userservice.AdsSubscribeCallback;
 import com.elvatra.ads.qiankun.userservice.ToastUtils2;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
@@ -91,7 +91,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
     @Override
     public final void initViews() {
         Log.i(TAG, "initViewModel start");
-        payInfo = (PayInfo) AppUtil.getSerializableFromIntent(getIntent(), "payInfo", PayInfo.class);
+        payInfo = (PayInfo) AppUtil.getParcelableFromIntent(getIntent(), "payInfo", PayInfo.class);
         viewModel = (ADSPaySubscribeViewModel) ViewModelHelper.getViewModel(this, ADSPaySubscribeViewModel.class);
         // Every state is passed straight to updatePayStatus; the separate branches behave the
         // same.
@@ -269,14 +269,14 @@ public class ADSSubscribePayActivity extends BaseActivity {
 
             @Override
             public void onFailure(BaseException e) {
-                Log.i(TAG, requestName, "onFailure :", e.errorMsg);
+                Log.i(TAG, tag, "onFailure :", e.message);
                 reqStatus();
             }
         };
         // Puts the page into the loading state before the request, then enqueues it through
         // SubscribeCallback, which also receives the view model.
         viewModel.resultState.setValue(1);
-        viewModel.repository.subscribe(payInfo.getTenantId(), payInfo.getDomainId(), params).enqueue(new SubscribeCallback(viewModel, listener));
+        viewModel.payService.subscribe(payInfo.getTenantId(), payInfo.getDomainId(), params).enqueue(new SubscribeCallback(viewModel, listener));
     }
 
     private void goSubscribeResultActivity(SubscribeResultStatusRespBo data) {
@@ -308,13 +308,13 @@ public class ADSSubscribePayActivity extends BaseActivity {
                     Log.i(TAG, "getSubscribeResult onSuccess jumpResultPage");
                     jumpResultPage(data);
                 } else {
-                    Log.i(TAG, requestName, " onSuccess setReqPayStatus");
+                    Log.i(TAG, tag, " onSuccess setReqPayStatus");
                     viewModel.resultState.setValue(4);
                 }
             }
         };
         viewModel.resultState.setValue(1);
-        viewModel.repository.getOrderSubscribeStatus(payInfo.getTenantId(), payInfo.getDomainId(), params).enqueue(new SubscribeStatusCallback(viewModel, listener));
+        viewModel.payService.getOrderSubscribeStatus(payInfo.getTenantId(), payInfo.getDomainId(), params).enqueue(new AdsSubscribeCallback(viewModel, listener));
     }
 
     private void subscribeAlipay() {
@@ -415,16 +415,16 @@ public class ADSSubscribePayActivity extends BaseActivity {
 
             @Override
             public void onFailure(BaseException e) {
-                Log.e(TAG, requestName, "onFailure:", e.errorMsg);
+                Log.e(TAG, tag, "onFailure:", e.message);
                 viewModel.resultState.setValue(3);
                 if (isResume) {
-                    Log.i(TAG, requestName, "onFailure showDialog");
+                    Log.i(TAG, tag, "onFailure showDialog");
                     showPayConfirmDialog();
                 }
             }
         };
         viewModel.resultState.setValue(1);
-        viewModel.repository.getOrderSubscribeStatus(payInfo.getTenantId(), payInfo.getDomainId(), params).enqueue(new SubscribeStatusCallback(viewModel, listener));
+        viewModel.payService.getOrderSubscribeStatus(payInfo.getTenantId(), payInfo.getDomainId(), params).enqueue(new AdsSubscribeCallback(viewModel, listener));
     }
 
     public final void showPayConfirmDialog() {

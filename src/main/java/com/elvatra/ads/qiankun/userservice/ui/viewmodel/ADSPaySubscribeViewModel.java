@@ -18,7 +18,7 @@ import com.elvatra.ads.qiankun.userservice.service.IVPBSService;
 public class ADSPaySubscribeViewModel extends BaseViewModel<DefaultCarState> {
 
     public final IVPBSService payService;
-    public final MutableLiveData resultState;
+    public final MutableLiveData<Integer> resultState;
 
     public ADSPaySubscribeViewModel(Application application) {
         super(application);
@@ -28,7 +28,7 @@ public class ADSPaySubscribeViewModel extends BaseViewModel<DefaultCarState> {
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final DefaultCarState createModel() {
         // The shared DefaultCarState is returned, not a fresh copy, so changes show in every pay
         // screen.
         return (DefaultCarState) getSharedObject(DefaultCarState.class);

@@ -18,7 +18,7 @@ import com.elvatra.ads.qiankun.userservice.service.IVPBSService;
 public class ADSPayViewModel extends BaseViewModel<DefaultCarState> {
 
     public final IVPBSService payService;
-    public final MutableLiveData resultState;
+    public final MutableLiveData<Integer> resultState;
 
     public ADSPayViewModel(Application application) {
         super(application);
@@ -28,7 +28,7 @@ public class ADSPayViewModel extends BaseViewModel<DefaultCarState> {
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final DefaultCarState createModel() {
         // Returns the DefaultCarState shared with the other pay view models.
         return (DefaultCarState) getSharedObject(DefaultCarState.class);
     }

@@ -26,7 +26,7 @@ public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2>
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final ParkingRightViewModel2 createModel() {
         // The model is shared, so other screens see the same parking right state.
         return (ParkingRightViewModel2) getSharedObject(ParkingRightViewModel2.class);
     }
