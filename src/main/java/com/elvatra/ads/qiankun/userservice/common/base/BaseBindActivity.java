@@ -16,7 +16,7 @@ import com.elvatra.ads.qiankun.userservice.common.lifecycleobserver.BindingObser
  */
 public abstract class BaseBindActivity<T extends ViewDataBinding> extends BaseActivity {
 
-    public ViewDataBinding binding;
+    public T binding;
 
     @Override
     public final void initPage(Bundle savedInstanceState) {

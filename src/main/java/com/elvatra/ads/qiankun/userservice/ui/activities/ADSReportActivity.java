@@ -93,7 +93,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
         binding.setV(this);
         binding.setVm(reportViewModel);
         Context cachedContext = ContextProvider.context;
-        Context context = cachedContext == null ? AppUtil.getContext() : cachedContext;
+        Context context = cachedContext == null ? AppUtil.app : cachedContext;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // The width is in dp, obtained by dividing pixels by density. For example, 1080 px at
         // density 3 is 360 dp, which takes the small-screen path.
@@ -171,8 +171,8 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
         appViewModel = ViewModelHelper.getAppViewModel(getApplication());
         appViewModel.getAppCarBo().getCurrentCar().observe(OwnerUtils.getViewLifecycleOf(this), this::requestReport);
 
-        reportViewModel = ViewModelHelper.getViewModel(this, ADSReportViewModel.class);
-        ((ReportViewModel) reportViewModel.model).reportData.observe(OwnerUtils.getViewLifecycleOf(this), this::updateReportData);
+        reportViewModel = (ADSReportViewModel) ViewModelHelper.getViewModel(this, ADSReportViewModel.class);
+        ((ReportViewModel) reportViewModel.model).reportInfo.observe(OwnerUtils.getViewLifecycleOf(this), this::updateReportData);
         ((ReportViewModel) reportViewModel.model).errorCode.observe(OwnerUtils.getViewLifecycleOf(this), this::onReportError);
     }
 
@@ -183,7 +183,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
         boolean isPad = ScreenUtils.isTablet(newConfig);
         binding.ivReportBg.setImageResource(isPad ? R.drawable.adsc_vehicle_report_detail_bg_sw600dp : R.drawable.adsc_vehicle_report_detail_bg);
         Context cachedContext = ContextProvider.context;
-        Context context = cachedContext == null ? AppUtil.getContext() : cachedContext;
+        Context context = cachedContext == null ? AppUtil.app : cachedContext;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         screenWidthDp = displayMetrics.widthPixels / displayMetrics.density;
         Log.i(logTag, "onConfigurationChanged getScreenWidthInDp==", screenWidthDp);
@@ -384,23 +384,23 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
                 mileageData.add(new ScoredItem(distances[i], new NameValuePair(color1, color2)));
             }
         }
-        binding.viewTotalMilesPercent.setData(mileageData, (float) total2);
+        binding.viewTotalMilesPercent.applyData(mileageData, (float) total2);
 
         ArrayList<ScoredItem> sourceData1 = new ArrayList<>();
         sourceData1.add(new ScoredItem(reportRespBo.getNcaMileagePercent(), new NameValuePair("#0A59F7", "#1892FC")));
-        binding.report1.setData(sourceData1, 100f);
+        binding.report1.applyData(sourceData1, 100f);
 
         ArrayList<ScoredItem> sourceData2 = new ArrayList<>();
         sourceData2.add(new ScoredItem(reportRespBo.getNcaDurationPercent(), new NameValuePair("#0A59F7", "#1892FC")));
-        binding.report2.setData(sourceData2, 100f);
+        binding.report2.applyData(sourceData2, 100f);
 
         ArrayList<ScoredItem> sourceData3 = new ArrayList<>();
         sourceData3.add(new ScoredItem(reportRespBo.getAdsMileagePercent(), new NameValuePair("#46B1E3", "#7CD9F3")));
-        binding.report3.setData(sourceData3, 100f);
+        binding.report3.applyData(sourceData3, 100f);
 
         ArrayList<ScoredItem> sourceData4 = new ArrayList<>();
         sourceData4.add(new ScoredItem(reportRespBo.getAdsDurationPercent(), new NameValuePair("#46B1E3", "#7CD9F3")));
-        binding.report4.setData(sourceData4, 100f);
+        binding.report4.applyData(sourceData4, 100f);
 
         // NCA系
         {
@@ -445,11 +445,11 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
 
     // 清空图表数据并重绘
     private static void resetChart(ADSCircularChartView chart) {
-        chart.dataList.clear();
+        chart.data.clear();
         // Progress 1 draws the cleared chart in its final state at once. No animation is left
         // pending.
         chart.total = 0.0F;
-        chart.progress = 1.0F;
+        chart.animationProgress = 1.0F;
         chart.selected = null;
         chart.invalidate();
     }
@@ -750,7 +750,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             Log.i(logTag, "report is loading data");
             return;
         }
-        ReportRespBo reportInfo = ((ReportViewModel) reportViewModel.model).reportData.getValue();
+        ReportRespBo reportInfo = ((ReportViewModel) reportViewModel.model).reportInfo.getValue();
         if (reportInfo == null || reportInfo.isDataValid()) {
             Log.i(logTag, "report data isInValid");
             return;

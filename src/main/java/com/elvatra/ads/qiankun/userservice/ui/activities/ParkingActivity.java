@@ -275,7 +275,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         if (view.getId() != R.id.vehicle_parking_right_input_info_tv_phone
                 && view.getId() != R.id.vehicle_parking_right_input_info_iv_switch_phone_show) {
             if (view.getId() == R.id.vehicle_tv_cancel) {
-                boolean isClaim = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.repository).isLoading
+                boolean isClaim = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.model).isLoading
                         .getValue();
                 if (!isClaim) {
                     dialog.dismiss();
@@ -345,7 +345,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             showNetworkError();
             return;
         }
-        boolean mIsRequestParkingRightFreeInfo = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.repository)
+        boolean mIsRequestParkingRightFreeInfo = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.model)
                 .canClaim.getValue();
         if (!mIsRequestParkingRightFreeInfo) {
             Log.i(TAG, "createQueryParkingFreeInfoStatusListener getIsRequestParkingRightFreeInfo is false");
@@ -357,9 +357,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
                     showNetworkError();
                     return;
                 }
-                ParkingRightFreeVo parkingRightFreeInfoRespBo = (ParkingRightFreeVo) ((ParkingRightViewModel2) mParkingRightViewModel.repository)
+                ParkingRightFreeVo parkingRightFreeInfoRespBo = (ParkingRightFreeVo) ((ParkingRightViewModel2) mParkingRightViewModel.model)
                         .freeInfo.getValue();
-                Integer rightStatus = (Integer) ((ParkingRightViewModel2) mParkingRightViewModel.repository)
+                Integer rightStatus = (Integer) ((ParkingRightViewModel2) mParkingRightViewModel.model)
                         .rightStatus.getValue();
                 if (parkingRightFreeInfoRespBo == null) {
                     Log.w(TAG, "createQueryParkingFreeInfoStatusListener parkingRightFreeInfoRespBo is null");
@@ -391,7 +391,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void observeFreeInfo() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).freeInfoList
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).freeInfoList
                 .observe(this, new ParkingObserver(this, 0));
     }
 
@@ -407,9 +407,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             String currentVin = ADSUserService.getInstance().getCurrentVin();
             TransactionStatusListener statusListener = createTransactionListener();
             Log.i("ParkingRightViewModel", "getCheckParkingRightFreeEnable");
-            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
             CheckParkingRightFreeEnableReqBo reqBo = new CheckParkingRightFreeEnableReqBo(currentVin);
-            Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> observable = mParkingRightViewModel.apiService
+            Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> observable = mParkingRightViewModel.parkingRightService
                     .checkParkingFreeEnable("", reqBo);
             ParkingRightEnableCallback callback = new ParkingRightEnableCallback(repository, statusListener);
             repository.requester.request(observable, callback, statusListener);
@@ -419,7 +419,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
                 showNetworkError();
             } else {
                 // 有权益
-                ((ParkingRightViewModel2) mParkingRightViewModel.repository).rightStatus
+                ((ParkingRightViewModel2) mParkingRightViewModel.model).rightStatus
                         .setValue(ParkingRightFreeInfoStatus.UN_APPLY);
             }
         }
@@ -434,17 +434,17 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void observePlateError() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).rightResult
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).rightResult
                 .observe(this, new ParkingObserver(this, 1));
     }
 
     public final void observeClaimResult() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).errorMessage
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).errorMessage
                 .observe(this, new ObserverLambda(4));
     }
 
     public final void observeClaimState() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).isLoading
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).isLoading
                 .observe(this, new ParkingObserver(this, 2));
     }
 
@@ -787,7 +787,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mParkingRightViewModel = (ParkingRightViewModel) ViewModelHelper.obtainViewModel(
                 ADSUserService.getInstance().getViewModelStore(), ViewModelHelper.createFactory(application),
                 ParkingRightViewModel.class);
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).errorMessage.setValue(null);
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).errorMessage.setValue(null);
         observeFreeInfo();
         observePlateError();
         observeClaimResult();
@@ -800,7 +800,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             Log.i("ParkingRightViewModel", "setIsNetworkAvailable:" + Boolean.TRUE);
             mParkingRightViewModel.networkAvailable.update(Boolean.TRUE);
             // 重置领取及查询状态
-            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
             repository.rightResult.setValue(null);
             repository.errorMessage.setValue(null);
             repository.isLoading.setValue(Boolean.FALSE);
@@ -815,7 +815,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             TransactionStatusListener statusListener = createTransactionListener();
             Log.i("ParkingRightViewModel", "queryParkingFreeInfo");
             ParkingRightFreeInfoReqBo reqBo = new ParkingRightFreeInfoReqBo(vin);
-            Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> observable = mParkingRightViewModel.apiService
+            Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> observable = mParkingRightViewModel.parkingRightService
                     .queryParkingFreeInfo("", reqBo);
             repository.canClaim.setValue(Boolean.TRUE);
             ParkingRightFreeInfoCallback callback = new ParkingRightFreeInfoCallback(repository, statusListener);
@@ -912,9 +912,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void claimParkingRight() {
-        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
         ParkingRightClaimReqBo reqBo = new ParkingRightClaimReqBo("", "PARKING_FREE", mUserPhoneNo, mPlateNo, mVin);
-        Observable2<BaseDataPack<ParkingRightClaimRespBo>> observable = mParkingRightViewModel.apiService
+        Observable2<BaseDataPack<ParkingRightClaimRespBo>> observable = mParkingRightViewModel.parkingRightService
                 .claimBenefit("", reqBo);
         repository.isLoading.setValue(Boolean.TRUE);
         ParkingRightClaimCallback callback = new ParkingRightClaimCallback(repository);
@@ -925,7 +925,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     public final void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
         repository.rightResult.setValue(null);
         repository.errorMessage.setValue(null);
         repository.isLoading.setValue(Boolean.FALSE);
