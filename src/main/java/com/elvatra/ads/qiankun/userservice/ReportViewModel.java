@@ -11,7 +11,7 @@ public final class ReportViewModel extends KpiReportViewModel {
     public final MutableLiveData<Boolean> noSmartParking;
     public final MutableLiveData<Boolean> loaded;
     public final MutableLiveData<Boolean> failed;
-    public final MutableLiveData<Boolean> submitting;
+    public final MutableLiveData<String> submitting;
     public final MutableLiveData<Integer> pendingCount;
 
     public ReportViewModel() {

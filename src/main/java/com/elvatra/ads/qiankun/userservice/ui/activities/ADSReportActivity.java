@@ -173,7 +173,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
 
         reportViewModel = (ADSReportViewModel) ViewModelHelper.getViewModel(this, ADSReportViewModel.class);
         ((ReportViewModel) reportViewModel.model).reportInfo.observe(OwnerUtils.getViewLifecycleOf(this), this::updateReportData);
-        ((ReportViewModel) reportViewModel.model).errorCode.observe(OwnerUtils.getViewLifecycleOf(this), this::onReportError);
+        ((ReportViewModel) reportViewModel.model).submitting.observe(OwnerUtils.getViewLifecycleOf(this), this::onReportError);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             Log.i(logTag, "showTipsDialog show");
             return;
         }
-        tipsDialog = DialogHelper.showTipsDialog(this,
+        tipsDialog = DialogHelper.showReportTips(this,
                 getString(R.string.adsc_vehicle_ads_report_error_tips_title),
                 getString(messageId));
     }
@@ -566,7 +566,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
                 getString(R.string.adsc_vehicle_ads_report_select_month_tip),
                 selectedYear,
                 selectedMonth,
-                (year, month) -> onMonthPicked(savedInstanceState, year, month));
+                (year, month) -> onMonthPicked(savedInstanceState, (Integer) year, (Integer) month));
     }
 
     public final void onMonthPicked(Bundle savedInstanceState, Integer year, Integer month) {
@@ -744,9 +744,9 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             return;
         }
         ReportViewModel model = (ReportViewModel) reportViewModel.model;
-        // Sharing is refused while loadStatus is 1 or a range switch is pending. isLoading is
+        // Sharing is refused while pendingCount is 1 or a range switch is pending. isLoading is
         // cleared only when updateReportData runs.
-        if ((model.loadStatus.getValue() != null && model.loadStatus.getValue() == 1) || isLoading) {
+        if ((model.pendingCount.getValue() != null && model.pendingCount.getValue() == 1) || isLoading) {
             Log.i(logTag, "report is loading data");
             return;
         }
@@ -755,7 +755,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             Log.i(logTag, "report data isInValid");
             return;
         }
-        DialogHelper.showReportConfirmDialog(this, this::onShareDialogClick, ADSReportActivity::ignoreDialog);
+        DialogHelper.showShareDialog(this, this::onShareDialogClick, ADSReportActivity::ignoreDialog);
     }
 
     public final void onShareDialogClick(AdsDialogViewHolder holder, View v, AdsDialog dialog) {

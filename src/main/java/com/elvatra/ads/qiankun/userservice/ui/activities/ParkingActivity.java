@@ -54,7 +54,6 @@ import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoRespBo;
 import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeVo;
 import com.elvatra.ads.qiankun.userservice.model.bo.UserBo;
 import com.elvatra.ads.qiankun.userservice.ProviderHolder;
-import com.elvatra.ads.qiankun.userservice.KeyboardAdapter;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.FragmentHost;
 import com.elvatra.ads.qiankun.userservice.LicensePlateRowsAdapter;
@@ -109,7 +108,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public LicensePlateRowsAdapter mProvinceKeyboardAdapter;
 
-    public KeyboardAdapter mLetterKeyboardAdapter;
+    public LicensePlateRowsAdapter mLetterKeyboardAdapter;
 
     public AdsDialog mProvinceKeyboardDialog; // 省份键盘
 
@@ -198,10 +197,10 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mLetterLists.add(mEnLetterLists02);
 
         mProvinceKeyboardAdapter = new LicensePlateRowsAdapter(this, mCnProvinceLists);
-        mLetterKeyboardAdapter = new KeyboardAdapter(this, mLetterLists);
+        mLetterKeyboardAdapter = new LicensePlateRowsAdapter(this, mLetterLists);
 
-        mProvinceKeyboardAdapter.keyboardClickListener = this;
-        mLetterKeyboardAdapter.keyboardClickListener = this;
+        mProvinceKeyboardAdapter.listener = this;
+        mLetterKeyboardAdapter.listener = this;
 
         // 车牌号各位对应的 TextView
         mLicensePlateNoTvs[0] = binding.vehicleParkingRightInputInfoTvLicensePlate01;
@@ -213,7 +212,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mLicensePlateNoTvs[6] = binding.vehicleParkingRightInputInfoTvLicensePlate07;
         mLicensePlateNoTvs[7] = binding.vehicleParkingRightInputInfoTvLicensePlate08;
 
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             Log.i(TAG, "init NetworkUtil is not Connected");
             showNetworkError();
         } else {
@@ -228,11 +227,11 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final FragmentHost styleHintDialog(String str, FragmentHost host) {
         int height = DensityUtils.dpToPx(126.0f);
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.height = height;
-        params.margin = 0.015f;
-        params.clickIds = new int[] {};
-        params.clickListener = new ParkingDialogListener(this, str);
+        params.marginRatio = 0.015f;
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new ParkingDialogListener(this, str);
         return host;
     }
 
@@ -260,14 +259,14 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public static FragmentHost styleClaimSuccessDialog(FragmentHost host) {
-        host.params.width = DensityUtils.dpToPx(303.0f);
+        host.host.width = DensityUtils.dpToPx(303.0f);
         int height = DensityUtils.dpToPx(348.0f);
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.height = height;
-        params.margin = 0.015f;
+        params.marginRatio = 0.015f;
         params.gravity = Gravity.CENTER;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogCancelListener(5);
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogCancelListener(5);
         return host;
     }
 
@@ -307,16 +306,16 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final FragmentHost styleConfirmDialog(FragmentHost host) {
-        host.params.width = DensityUtils.dpToPx(336.0f);
+        host.host.width = DensityUtils.dpToPx(336.0f);
         int height = DensityUtils.dpToPx(188.0f);
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.height = height;
-        params.margin = 0.015f;
+        params.marginRatio = 0.015f;
         params.gravity = Gravity.CENTER;
         params.dismissOnClick = false;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogActionLambda(this, 1);
-        params.viewBinder = new DialogActionLambda(this, 2);
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogActionLambda(this, 1);
+        params.bindViewListener = new DialogActionLambda(this, 2);
         return host;
     }
 
@@ -427,7 +426,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final void onNetworkErrorClick(View view) {
         // 判断网络状态
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils2.isNetworkAvailable()) {
             Log.i(TAG, "networkError NetworkUtil.isConnected");
             queryParkingFreeInfo();
         }
@@ -857,25 +856,25 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final FragmentHost styleLetterDialog(FragmentHost host) {
         int width = ScreenUtils.getScreenWidth();
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.width = width;
-        params.margin = 0.015f;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogCancelListener(7);
-        params.viewBinder = new DialogActionLambda(this, 6);
-        params.dismissCallback = new DialogDismissLambda(this, 1);
+        params.marginRatio = 0.015f;
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogCancelListener(7);
+        params.bindViewListener = new DialogActionLambda(this, 6);
+        params.dismissListener = new DialogDismissLambda(this, 1);
         return host;
     }
 
     public final FragmentHost styleProvinceDialog(FragmentHost host) {
         int width = ScreenUtils.getScreenWidth();
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.width = width;
-        params.margin = 0.015f;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogCancelListener(6);
-        params.viewBinder = new DialogActionLambda(this, 5);
-        params.dismissCallback = new DialogDismissLambda(this, 0);
+        params.marginRatio = 0.015f;
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogCancelListener(6);
+        params.bindViewListener = new DialogActionLambda(this, 5);
+        params.dismissListener = new DialogDismissLambda(this, 0);
         return host;
     }
 

@@ -30,7 +30,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final ReportViewModel createModel() {
         return (ReportViewModel) getSharedObject(ReportViewModel.class);
     }
 
@@ -80,19 +80,19 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
 
             Log.i("p0", "reqADSRepor");
             // A state already at loading is left as it is; only 0 or 2 are moved to 1.
-            if (((Integer) model.loadState.getValue()).intValue() == 0 || ((Integer) model.loadState.getValue()).intValue() == 2) {
-                model.loadState.setValue(1);
+            if (((Integer) model.pendingCount.getValue()).intValue() == 0 || ((Integer) model.pendingCount.getValue()).intValue() == 2) {
+                model.pendingCount.setValue(1);
             }
-            model.message.setValue("");
+            model.submitting.setValue("");
             AdsReportCallback callback = new AdsReportCallback(model);
             model.requester.request(observer, callback, null);
 
         } else {
             Log.i("ADSReportViewModel", "car == null || (!car.isOwner() && !car.isAuthorised())");
             Log.i("p0", "reset");
-            model.reportData.setValue(null);
-            model.updateReport(null);
-            model.message.setValue("");
+            model.reportInfo.setValue(null);
+            model.onReportLoaded(null);
+            model.submitting.setValue("");
         }
     }
 
