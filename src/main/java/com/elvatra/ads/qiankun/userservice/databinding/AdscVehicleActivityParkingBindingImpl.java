@@ -487,7 +487,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetIsShowCardView = null;
                 if (vm != null) {
                     // read vm.model.isShowCardView
-                    vmGetIsShowCardView = ((ParkingRightViewModel2) vm.model).isShowCardView;
+                    vmGetIsShowCardView = ((ParkingRightViewModel2) vm.model).isExpired;
                 }
                 // Registering again on every pass moves the observer to the current LiveData when
                 // vm or vm.model has been replaced. A null value unregisters slot 0.
@@ -586,7 +586,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetIsShowBuyButton = null;
                 if (vm != null) {
                     // read vm.model.isShowBuyButton
-                    vmGetIsShowBuyButton = ((ParkingRightViewModel2) vm.model).isShowBuyButton;
+                    vmGetIsShowBuyButton = ((ParkingRightViewModel2) vm.model).canApply;
                 }
                 updateLiveDataRegistration(2, vmGetIsShowBuyButton);
 
@@ -664,7 +664,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetIsShowParkingRightRecords = null;
                 if (vm != null) {
                     // read vm.model.isShowParkingRightRecords
-                    vmGetIsShowParkingRightRecords = ((ParkingRightViewModel2) vm.model).isShowParkingRightRecords;
+                    vmGetIsShowParkingRightRecords = ((ParkingRightViewModel2) vm.model).hasMultipleRights;
                 }
                 updateLiveDataRegistration(5, vmGetIsShowParkingRightRecords);
 
@@ -896,15 +896,15 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
             case 15: {
                 if (v != null) {
                     Log.i("ParkingActivity", "onGetRight");
-                    boolean[] plateValidity = v.plateValidity;
+                    boolean[] plateValidity = v.mEnableGetRights;
                     if (plateValidity[0]) {
                         if (!plateValidity[1] && !plateValidity[2]) {
-                            BaseViewModel viewModel = v.viewModel;
+                            BaseViewModel viewModel = v.mParkingRightViewModel;
                             // A claim also needs freeInfo with a non-empty VIN. Without it, the
                             // generic claim error toast is shown.
                             if (viewModel != null && ((ParkingRightViewModel2) viewModel.model).freeInfo.getValue() != null
-                                    && !TextUtils.isEmpty(((ParkingRightFreeVo) ((ParkingRightViewModel2) v.viewModel.model).freeInfo.getValue()).getVin())) {
-                                DialogFragment claimDialog = v.claimDialog;
+                                    && !TextUtils.isEmpty(((ParkingRightFreeVo) ((ParkingRightViewModel2) v.mParkingRightViewModel.model).freeInfo.getValue()).getVin())) {
+                                DialogFragment claimDialog = v.mClaimDialog;
                                 // the confirm dialog is already showing
                                 if (claimDialog != null && claimDialog.getDialog() != null) {
                                     break;
@@ -913,9 +913,9 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                                 // plateRegion is rebuilt from the non-empty entries of plateChars
                                 // in order. For example, {"A", "", "B"} gives "AB". Null entries
                                 // are also skipped.
-                                v.plateRegion = "";
+                                v.mPlateNo = "";
                                 StringBuilder builder = new StringBuilder();
-                                String[] plateChars = v.plateChars;
+                                String[] plateChars = v.mLicensePlateNo;
                                 int plateCharsLength = plateChars.length;
                                 for (int i = 0; i < plateCharsLength; i++) {
                                     String plateChar = plateChars[i];
@@ -923,7 +923,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                                         builder.append(plateChar);
                                     }
                                 }
-                                v.plateRegion = builder.toString();
+                                v.mPlateNo = builder.toString();
                                 v.showConfirmDialog();
                                 break;
                             }
@@ -935,7 +935,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                     }
 
                     // some characters entered means a wrong plate, none means an incomplete one
-                    String[] plateChars = v.plateChars;
+                    String[] plateChars = v.mLicensePlateNo;
                     int plateCharsLength = plateChars.length;
                     int i2 = 0;
                     // Walks plateChars only to choose the message. The first non-empty entry gives
@@ -959,7 +959,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 if (v != null) {
                     // This needs v.viewModel to be non-null. It passes the list itself, not a
                     // copy, and it must be an ArrayList or the cast fails.
-                    List freeInfoList = (List) ((ParkingRightViewModel2) v.viewModel.model).freeInfoList.getValue();
+                    List freeInfoList = (List) ((ParkingRightViewModel2) v.mParkingRightViewModel.model).freeInfoList.getValue();
                     if (freeInfoList == null) {
                         Log.i("ParkingActivity", "goParkingRightRecord null");
                         break;

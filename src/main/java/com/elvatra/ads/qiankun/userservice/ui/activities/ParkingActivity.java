@@ -74,7 +74,6 @@ import app.core.ClickListenerLambda;
 import app.core.DialogActionLambda;
 import app.core.DialogCancelListener;
 import app.core.DialogDismissLambda;
-import app.core.ObserverLambda;
 import app.core.Observable2;
 import app.core.ParkingDialogListener;
 import app.core.ParkingObserver;
@@ -439,7 +438,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final void observeClaimResult() {
         ((ParkingRightViewModel2) mParkingRightViewModel.model).errorMessage
-                .observe(this, new ObserverLambda(4));
+                .observe(this, ParkingActivity::showErrorMessage);
     }
 
     public final void observeClaimState() {
@@ -797,7 +796,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         if (mParkingRightViewModel != null) {
             Log.i(TAG, "queryParkingFreeInfo");
             Log.i("ParkingRightViewModel", "setIsNetworkAvailable:" + Boolean.TRUE);
-            mParkingRightViewModel.networkAvailable.update(Boolean.TRUE);
+            mParkingRightViewModel.isNetworkAvailable.setValueSafely(Boolean.TRUE);
             // 重置领取及查询状态
             ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
             repository.rightResult.setValue(null);
@@ -830,7 +829,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         if (mParkingRightViewModel != null) {
             Log.i(TAG, "showNetworkErrorView setIsNetworkAvailable false");
             Log.i("ParkingRightViewModel", "setIsNetworkAvailable:" + Boolean.FALSE);
-            mParkingRightViewModel.networkAvailable.update(Boolean.FALSE);
+            mParkingRightViewModel.isNetworkAvailable.setValueSafely(Boolean.FALSE);
         } else {
             Log.w(TAG, "showNetworkErrorView mParkingRightViewModel is null");
             binding.networkError.setVisibility(View.VISIBLE);

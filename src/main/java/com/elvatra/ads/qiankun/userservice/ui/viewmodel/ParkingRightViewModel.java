@@ -11,18 +11,19 @@ import com.elvatra.ads.qiankun.userservice.enums.CommonPort;
 import com.elvatra.ads.qiankun.userservice.service.IParkingRightService;
 
 /**
- * Holds the parking right service on the base address and a lookup state that starts at 0.
+ * Holds the parking right service on the base address and whether the network is available,
+ * which starts false.
  */
 public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2> {
     public final IParkingRightService parkingRightService;
 
-    public final SafeLiveData lookupState;
+    public final SafeLiveData<Boolean> isNetworkAvailable;
 
     public ParkingRightViewModel(Application application) {
         super(application);
         this.parkingRightService = (IParkingRightService) ServiceFactory.createService(IParkingRightService.class, CommonPort.BASE_URL);
-        // Starts at 0 so the first read never gets null.
-        this.lookupState = new SafeLiveData(0);
+        // Starts false so the first read never gets null.
+        this.isNetworkAvailable = new SafeLiveData<>(false);
     }
 
     @Override
