@@ -54,7 +54,6 @@ import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoRespBo;
 import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeVo;
 import com.elvatra.ads.qiankun.userservice.model.bo.UserBo;
 import com.elvatra.ads.qiankun.userservice.ProviderHolder;
-import com.elvatra.ads.qiankun.userservice.KeyboardAdapter;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.FragmentHost;
 import com.elvatra.ads.qiankun.userservice.LicensePlateRowsAdapter;
@@ -75,7 +74,6 @@ import app.core.ClickListenerLambda;
 import app.core.DialogActionLambda;
 import app.core.DialogCancelListener;
 import app.core.DialogDismissLambda;
-import app.core.ObserverLambda;
 import app.core.Observable2;
 import app.core.ParkingDialogListener;
 import app.core.ParkingObserver;
@@ -109,7 +107,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public LicensePlateRowsAdapter mProvinceKeyboardAdapter;
 
-    public KeyboardAdapter mLetterKeyboardAdapter;
+    public LicensePlateRowsAdapter mLetterKeyboardAdapter;
 
     public AdsDialog mProvinceKeyboardDialog; // 省份键盘
 
@@ -178,7 +176,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         binding.actParkingTvLawCheck.setHighlightColor(Color.TRANSPARENT);
 
         // 手机号
-        UserBo userBo = ProviderHolder.instance.userBo;
+        UserBo userBo = ProviderHolder.provider.userBo;
         if (userBo != null) {
             mUserPhoneNo = userBo.getPhoneNum();
             updateMaskedPhone();
@@ -198,10 +196,10 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mLetterLists.add(mEnLetterLists02);
 
         mProvinceKeyboardAdapter = new LicensePlateRowsAdapter(this, mCnProvinceLists);
-        mLetterKeyboardAdapter = new KeyboardAdapter(this, mLetterLists);
+        mLetterKeyboardAdapter = new LicensePlateRowsAdapter(this, mLetterLists);
 
-        mProvinceKeyboardAdapter.keyboardClickListener = this;
-        mLetterKeyboardAdapter.keyboardClickListener = this;
+        mProvinceKeyboardAdapter.listener = this;
+        mLetterKeyboardAdapter.listener = this;
 
         // 车牌号各位对应的 TextView
         mLicensePlateNoTvs[0] = binding.vehicleParkingRightInputInfoTvLicensePlate01;
@@ -213,7 +211,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mLicensePlateNoTvs[6] = binding.vehicleParkingRightInputInfoTvLicensePlate07;
         mLicensePlateNoTvs[7] = binding.vehicleParkingRightInputInfoTvLicensePlate08;
 
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             Log.i(TAG, "init NetworkUtil is not Connected");
             showNetworkError();
         } else {
@@ -228,11 +226,11 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final FragmentHost styleHintDialog(String str, FragmentHost host) {
         int height = DensityUtils.dpToPx(126.0f);
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.height = height;
-        params.margin = 0.015f;
-        params.clickIds = new int[] {};
-        params.clickListener = new ParkingDialogListener(this, str);
+        params.marginRatio = 0.015f;
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new ParkingDialogListener(this, str);
         return host;
     }
 
@@ -260,14 +258,14 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public static FragmentHost styleClaimSuccessDialog(FragmentHost host) {
-        host.params.width = DensityUtils.dpToPx(303.0f);
+        host.host.width = DensityUtils.dpToPx(303.0f);
         int height = DensityUtils.dpToPx(348.0f);
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.height = height;
-        params.margin = 0.015f;
+        params.marginRatio = 0.015f;
         params.gravity = Gravity.CENTER;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogCancelListener(5);
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogCancelListener(5);
         return host;
     }
 
@@ -275,7 +273,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         if (view.getId() != R.id.vehicle_parking_right_input_info_tv_phone
                 && view.getId() != R.id.vehicle_parking_right_input_info_iv_switch_phone_show) {
             if (view.getId() == R.id.vehicle_tv_cancel) {
-                boolean isClaim = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.repository).isLoading
+                boolean isClaim = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.model).isLoading
                         .getValue();
                 if (!isClaim) {
                     dialog.dismiss();
@@ -307,16 +305,16 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final FragmentHost styleConfirmDialog(FragmentHost host) {
-        host.params.width = DensityUtils.dpToPx(336.0f);
+        host.host.width = DensityUtils.dpToPx(336.0f);
         int height = DensityUtils.dpToPx(188.0f);
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.height = height;
-        params.margin = 0.015f;
+        params.marginRatio = 0.015f;
         params.gravity = Gravity.CENTER;
         params.dismissOnClick = false;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogActionLambda(this, 1);
-        params.viewBinder = new DialogActionLambda(this, 2);
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogActionLambda(this, 1);
+        params.bindViewListener = new DialogActionLambda(this, 2);
         return host;
     }
 
@@ -345,7 +343,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             showNetworkError();
             return;
         }
-        boolean mIsRequestParkingRightFreeInfo = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.repository)
+        boolean mIsRequestParkingRightFreeInfo = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.model)
                 .canClaim.getValue();
         if (!mIsRequestParkingRightFreeInfo) {
             Log.i(TAG, "createQueryParkingFreeInfoStatusListener getIsRequestParkingRightFreeInfo is false");
@@ -357,9 +355,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
                     showNetworkError();
                     return;
                 }
-                ParkingRightFreeVo parkingRightFreeInfoRespBo = (ParkingRightFreeVo) ((ParkingRightViewModel2) mParkingRightViewModel.repository)
+                ParkingRightFreeVo parkingRightFreeInfoRespBo = (ParkingRightFreeVo) ((ParkingRightViewModel2) mParkingRightViewModel.model)
                         .freeInfo.getValue();
-                Integer rightStatus = (Integer) ((ParkingRightViewModel2) mParkingRightViewModel.repository)
+                Integer rightStatus = (Integer) ((ParkingRightViewModel2) mParkingRightViewModel.model)
                         .rightStatus.getValue();
                 if (parkingRightFreeInfoRespBo == null) {
                     Log.w(TAG, "createQueryParkingFreeInfoStatusListener parkingRightFreeInfoRespBo is null");
@@ -391,7 +389,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void observeFreeInfo() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).freeInfoList
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).freeInfoList
                 .observe(this, new ParkingObserver(this, 0));
     }
 
@@ -407,9 +405,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             String currentVin = ADSUserService.getInstance().getCurrentVin();
             TransactionStatusListener statusListener = createTransactionListener();
             Log.i("ParkingRightViewModel", "getCheckParkingRightFreeEnable");
-            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
             CheckParkingRightFreeEnableReqBo reqBo = new CheckParkingRightFreeEnableReqBo(currentVin);
-            Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> observable = mParkingRightViewModel.apiService
+            Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> observable = mParkingRightViewModel.parkingRightService
                     .checkParkingFreeEnable("", reqBo);
             ParkingRightEnableCallback callback = new ParkingRightEnableCallback(repository, statusListener);
             repository.requester.request(observable, callback, statusListener);
@@ -419,7 +417,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
                 showNetworkError();
             } else {
                 // 有权益
-                ((ParkingRightViewModel2) mParkingRightViewModel.repository).rightStatus
+                ((ParkingRightViewModel2) mParkingRightViewModel.model).rightStatus
                         .setValue(ParkingRightFreeInfoStatus.UN_APPLY);
             }
         }
@@ -427,24 +425,24 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final void onNetworkErrorClick(View view) {
         // 判断网络状态
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils2.isNetworkAvailable()) {
             Log.i(TAG, "networkError NetworkUtil.isConnected");
             queryParkingFreeInfo();
         }
     }
 
     public final void observePlateError() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).rightResult
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).rightResult
                 .observe(this, new ParkingObserver(this, 1));
     }
 
     public final void observeClaimResult() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).errorMessage
-                .observe(this, new ObserverLambda(4));
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).errorMessage
+                .observe(this, ParkingActivity::showErrorMessage);
     }
 
     public final void observeClaimState() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).isLoading
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).isLoading
                 .observe(this, new ParkingObserver(this, 2));
     }
 
@@ -787,7 +785,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mParkingRightViewModel = (ParkingRightViewModel) ViewModelHelper.obtainViewModel(
                 ADSUserService.getInstance().getViewModelStore(), ViewModelHelper.createFactory(application),
                 ParkingRightViewModel.class);
-        ((ParkingRightViewModel2) mParkingRightViewModel.repository).errorMessage.setValue(null);
+        ((ParkingRightViewModel2) mParkingRightViewModel.model).errorMessage.setValue(null);
         observeFreeInfo();
         observePlateError();
         observeClaimResult();
@@ -798,9 +796,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         if (mParkingRightViewModel != null) {
             Log.i(TAG, "queryParkingFreeInfo");
             Log.i("ParkingRightViewModel", "setIsNetworkAvailable:" + Boolean.TRUE);
-            mParkingRightViewModel.networkAvailable.update(Boolean.TRUE);
+            mParkingRightViewModel.isNetworkAvailable.setValueSafely(Boolean.TRUE);
             // 重置领取及查询状态
-            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
             repository.rightResult.setValue(null);
             repository.errorMessage.setValue(null);
             repository.isLoading.setValue(Boolean.FALSE);
@@ -815,7 +813,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             TransactionStatusListener statusListener = createTransactionListener();
             Log.i("ParkingRightViewModel", "queryParkingFreeInfo");
             ParkingRightFreeInfoReqBo reqBo = new ParkingRightFreeInfoReqBo(vin);
-            Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> observable = mParkingRightViewModel.apiService
+            Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> observable = mParkingRightViewModel.parkingRightService
                     .queryParkingFreeInfo("", reqBo);
             repository.canClaim.setValue(Boolean.TRUE);
             ParkingRightFreeInfoCallback callback = new ParkingRightFreeInfoCallback(repository, statusListener);
@@ -831,7 +829,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         if (mParkingRightViewModel != null) {
             Log.i(TAG, "showNetworkErrorView setIsNetworkAvailable false");
             Log.i("ParkingRightViewModel", "setIsNetworkAvailable:" + Boolean.FALSE);
-            mParkingRightViewModel.networkAvailable.update(Boolean.FALSE);
+            mParkingRightViewModel.isNetworkAvailable.setValueSafely(Boolean.FALSE);
         } else {
             Log.w(TAG, "showNetworkErrorView mParkingRightViewModel is null");
             binding.networkError.setVisibility(View.VISIBLE);
@@ -857,25 +855,25 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final FragmentHost styleLetterDialog(FragmentHost host) {
         int width = ScreenUtils.getScreenWidth();
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.width = width;
-        params.margin = 0.015f;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogCancelListener(7);
-        params.viewBinder = new DialogActionLambda(this, 6);
-        params.dismissCallback = new DialogDismissLambda(this, 1);
+        params.marginRatio = 0.015f;
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogCancelListener(7);
+        params.bindViewListener = new DialogActionLambda(this, 6);
+        params.dismissListener = new DialogDismissLambda(this, 1);
         return host;
     }
 
     public final FragmentHost styleProvinceDialog(FragmentHost host) {
         int width = ScreenUtils.getScreenWidth();
-        DialogParams params = host.params;
+        DialogParams params = host.host;
         params.width = width;
-        params.margin = 0.015f;
-        params.clickIds = new int[] {};
-        params.clickListener = new DialogCancelListener(6);
-        params.viewBinder = new DialogActionLambda(this, 5);
-        params.dismissCallback = new DialogDismissLambda(this, 0);
+        params.marginRatio = 0.015f;
+        params.clickViewIds = new int[] {};
+        params.viewClickListener = new DialogCancelListener(6);
+        params.bindViewListener = new DialogActionLambda(this, 5);
+        params.dismissListener = new DialogDismissLambda(this, 0);
         return host;
     }
 
@@ -912,9 +910,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void claimParkingRight() {
-        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
         ParkingRightClaimReqBo reqBo = new ParkingRightClaimReqBo("", "PARKING_FREE", mUserPhoneNo, mPlateNo, mVin);
-        Observable2<BaseDataPack<ParkingRightClaimRespBo>> observable = mParkingRightViewModel.apiService
+        Observable2<BaseDataPack<ParkingRightClaimRespBo>> observable = mParkingRightViewModel.parkingRightService
                 .claimBenefit("", reqBo);
         repository.isLoading.setValue(Boolean.TRUE);
         ParkingRightClaimCallback callback = new ParkingRightClaimCallback(repository);
@@ -925,7 +923,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     public final void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.repository;
+        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
         repository.rightResult.setValue(null);
         repository.errorMessage.setValue(null);
         repository.isLoading.setValue(Boolean.FALSE);
