@@ -2,6 +2,8 @@ package app.core;
 
 public final class ConfigItem {
     public boolean enabled;
+    /** Whether the item's chip is the picked one in its list. */
+    public boolean selected;
     public final String name;
 
     /**

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.mine.order.OrderInfo;
 /**
  * kind 0 serves accessories orders, any other kind serves regular orders.
  */
-public final class ListItemClickListener implements DownstreamObserver, RefreshIfDueListener {
+public final class ListItemClickListener implements DownstreamObserver, RefreshIfDueListener, core.VehicleSwitchListener {
     public final int kind;
     public final BindingFragment fragment;
 

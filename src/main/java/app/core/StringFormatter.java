@@ -98,6 +98,11 @@ public abstract class StringFormatter {
         return new StringBuilder(str).append(l).toString();
     }
 
+    /** Appends value and then unit to builder, e.g. "3分" + 45 + "秒", and returns the text. */
+    public static String appendLongWithUnit(StringBuilder builder, long value, String unit) {
+        return builder.append(value).append(unit).toString();
+    }
+
     public static String concatInteger(String tag, Integer tag2) {
         // A null tag2 is appended as "null".
         return new StringBuilder(tag).append(tag2).toString();

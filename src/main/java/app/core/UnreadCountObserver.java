@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sums unread counts across conversations and shows the total on the toolbar's message action.
  */
-public final class UnreadCountObserver extends BaseLambda implements Function1 {
+public final class UnreadCountObserver extends LambdaBase implements Function1 {
 
     final VehicleMixFragment fragment;
 

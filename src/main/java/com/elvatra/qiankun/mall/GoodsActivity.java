@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.recyclerview.EquallyItemDecoration;
@@ -14,10 +15,9 @@ import com.elvatra.qiankun.mall.databinding.MallGoodsActivityBinding;
 import com.elvatra.qiankun.model.mall.MallApi;
 
 import app.core.AppHelper;
-import core.Logger2;
+import app.core.Logger2;
 import core.RefreshGoodsCallback;
 import app.core.GoodsAdapterFactory;
-import app.core.LoadingHelper;
 import core.GoodsRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.CheckBoxClickAction;
@@ -55,7 +55,7 @@ public final class GoodsActivity extends BindingActivity<MallGoodsActivityBindin
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.initData(bundle, intent);
         // The loading state is shown before the first page is requested.
-        LoadingHelper.showLoadingWithState$default(this, null, "\u52a0\u8f7d\u4e2d", 29);
+        showLoading(BaseView.State.NONE, "\u52a0\u8f7d\u4e2d", true, true, false);
         loadGoods();
     }
 

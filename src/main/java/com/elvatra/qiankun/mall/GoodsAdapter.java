@@ -34,7 +34,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<Goods> {
         // A null item binds nothing, so the holder keeps whatever it showed before.
         if (goods != null) {
             MallGoodsGridItemBinding bind = MallGoodsGridItemBinding.bind(baseViewHolder.itemView);
-            ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), goods.getCover(), bind.ivCover, 0, 24);
+            ImageLoader.loadImageWithDefault$default(baseViewHolder.getItemContext(), goods.getCover(), bind.ivCover, 0, 24);
             bind.tvTitle.setText(goods.getName());
             bind.tvPrice.setText(goods.getPriceStr());
             // Discounted goods show a second, struck-through price. 0 is View.VISIBLE and 8 is

@@ -15,8 +15,7 @@ import com.elvatra.qiankun.model.community.post.PostApi
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship
 
 import app.core.ItemClickHandler
-import app.core.PostPageCallback
-import app.core.showLoading
+import app.core.UserPostPageCallback
 
 class PostFragment : ChildFragment<CommunityUserPostFragmentBinding>(0) {
 
@@ -29,8 +28,8 @@ class PostFragment : ChildFragment<CommunityUserPostFragmentBinding>(0) {
     // Loads one page of posts: the user's own posts or those of the viewed user.
     private fun loadData(page: Int = 1) {
         viewBinding?.apply {
-            showLoading(loadingText = "加载中")
-            val callback = PostPageCallback(page, this@PostFragment, this)
+            showLoading(msg = "加载中")
+            val callback = UserPostPageCallback(page, this@PostFragment, this)
             targetParent?.apply {
                 // The viewed user's id decides the endpoint: the current account uses queryMine,
                 // anyone else is queried by id. Nothing is requested while targetParent is null.

@@ -1,7 +1,6 @@
 package com.elvatra.qiankun.community.user
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.recyclerview.widget.RecyclerView
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
@@ -9,7 +8,7 @@ import com.elvatra.qiankun.community.R
 
 import app.core.loadBigImageWithDefault
 
-class UserCornerAdapter : BaseAdapter(0) {
+class UserCornerAdapter : BaseAdapter<Any>(0) {
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.community_user_details_corner_item
@@ -29,8 +28,8 @@ class UserCornerAdapter : BaseAdapter(0) {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+        val viewHolder = holder
         // Non-string items are skipped, leaving the recycled view's previous image in place.
         val item = getItem(position) as? String ?: return
         viewHolder.itemView.context.apply {

@@ -59,7 +59,7 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
                 // A null menu still reaches the right-action check below, so the clear icon can
                 // appear with no page.
                 value.menu?.let {
-                    parentView.titleBar.title = it.text
+                    parentView.titleBar.setTitle(it.text)
                     var fragment: Fragment? = null
                     // An unknown type leaves fragment null, and the second when then shows
                     // nothing.
@@ -151,7 +151,7 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
                         "type_feedback" -> {
                             // The safe cast still throws if the page is not a BindingFragment;
                             // null only results when no page was built.
-                            val bindingFragment = fragment as BindingFragment?
+                            val bindingFragment = fragment as BindingFragment<*>?
                             if (bindingFragment != null) {
                                 parentView.titleBar.setActionImgSrc(mipmap.icon_mine_feedback_record)
                                 showFragment(bindingFragment)
@@ -163,7 +163,7 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
                         }
 //                        车辆授权管理
                         "type_authorize_manager" -> {
-                            val bindingFragment = fragment as BindingFragment?
+                            val bindingFragment = fragment as BindingFragment<*>?
                             if (bindingFragment != null) {
                                 val resId = color.theme_bg
 //                                状态栏与标题栏使用主题背景色
@@ -179,7 +179,7 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
                             }
                         }
                         "type_my_vehicles" -> {
-                            val bindingFragment = fragment as BindingFragment?
+                            val bindingFragment = fragment as BindingFragment<*>?
                             if (bindingFragment != null) {
                                 val resId = color.theme_bg
                                 viewBinding?.let { binding ->
@@ -195,7 +195,7 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
                             }
                         }
                         else -> {
-                            val typeFragment = fragment as BindingFragment?
+                            val typeFragment = fragment as BindingFragment<*>?
                             typeFragment?.let { bindingFragment ->
                                 showFragment(bindingFragment)
                                 // In the else branch every shown page must implement
@@ -221,7 +221,7 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
      * Adds the page on first use and only shows it afterwards, so calling this twice with the same
      * instance does not add it twice; nothing is hidden or removed.
      */
-    fun showFragment(fragment: BindingFragment) {
+    fun showFragment(fragment: BindingFragment<*>) {
 //        使用的是隐藏的显示
         viewBinding?.apply {
             idBaseBodyContainer.visibility = View.VISIBLE

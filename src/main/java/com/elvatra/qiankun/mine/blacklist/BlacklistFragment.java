@@ -3,6 +3,7 @@ package com.elvatra.qiankun.mine.blacklist;
 import android.os.Bundle;
 import android.view.View;
 
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
@@ -18,7 +19,6 @@ import app.core.BlacklistRemoveCallback;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
 import kotlin.Lazy;
-import app.core.LoadingHelper;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public final class BlacklistFragment extends BindingFragment<MineBlacklistBindin
     @Override
     public void onResume() {
         super.onResume();
-        LoadingHelper.show(this, R.string.loading);
+        showLoading(BaseView.State.NONE, R.string.loading);
         // Every resume reloads from page 1, so the list reflects unblocks made elsewhere.
         loadData(1);
     }

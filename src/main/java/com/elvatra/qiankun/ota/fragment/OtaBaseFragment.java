@@ -85,15 +85,15 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
      * Hook for subclasses. The base version only logs.
      */
     public void receiveCurrentVersionResp() {
-        Logger2.DEFAULT.log(getClass().getName(), "receiveCurrentVersionResp");
+        Logger2.INSTANCE.log(getClass().getName(), "receiveCurrentVersionResp");
     }
 
     public void receiveLatestVersionResp() {
-        Logger2.DEFAULT.log(getClass().getName(), "receiveLatestVersionResp");
+        Logger2.INSTANCE.log(getClass().getName(), "receiveLatestVersionResp");
     }
 
     public void receiveOtaStatusBean() {
-        Logger2.DEFAULT.log(getClass().getName(), "receiveOtaStatusBean");
+        Logger2.INSTANCE.log(getClass().getName(), "receiveOtaStatusBean");
     }
 
     public final QueryCurrentVersionResp getCurrentVersionResp() {

@@ -10,14 +10,13 @@ import com.elvatra.qiankun.ota.databinding.OtaProgressFragmentBinding;
 import com.elvatra.qiankun.ota.fragment.widget.CircularProgressBar;
 
 import app.core.ActionHandler;
-import app.core.ActionRunner;
-import app.core.ButtonClickListener;
 import app.core.CollectionUtils;
 import app.core.CommonUtils2;
 import app.core.ErrorMessages;
 import app.core.LazyFactory;
-import app.core.ObjectChecks;
+import app.core.OtaActionListener;
 import app.core.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen shows OTA progress. Status updates pick the download or install layout from the
@@ -51,7 +50,7 @@ public final class ProgressFragment
         }
         // This is true only when the reported state equals the DOWNLOAD_PAUSE string. A missing
         // status bean or status compares as null and counts as not paused.
-        boolean PAUSE = ObjectChecks.areEqual(
+        boolean PAUSE = Intrinsics.areEqual(
                 StateType.DOWNLOAD_PAUSE.toString(),
                 getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
                         ? getOtaStatusBean().getOtaStatus().getState()
@@ -59,7 +58,7 @@ public final class ProgressFragment
         );
         if (getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null &&
                 getOtaStatusBean().getOtaStatus().getErrorCodes() != null && !getOtaStatusBean().getOtaStatus().getErrorCodes().isEmpty()) {
-            String firstErrorCode = CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes());
+            String firstErrorCode = (String) CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes());
             // A null first code is looked up as "" instead of null. The error line is shown only
             // when the map has text for that code, and it is hidden otherwise.
             String reason = ErrorMessages.downloadErrors.get(firstErrorCode == null ? "" : firstErrorCode);
@@ -98,7 +97,7 @@ public final class ProgressFragment
             // Tag 1 is the resume-download action of this button, and tag 0 below is
             // contact-customer. The same button view is reused with a different listener in each
             // stage.
-            binding.buttonTextView.setOnClickListener(new ButtonClickListener(this, 1));
+            binding.buttonTextView.setOnClickListener(view -> resumeDownload(this, view));
         } else {
             binding.buttonTextView.setVisibility(View.GONE);
         }
@@ -107,7 +106,7 @@ public final class ProgressFragment
     private static void resumeDownload(ProgressFragment fragment, View view) {
         ActionHandler resumeDownloadClickListener = fragment.getResumeDownloadClickListener();
         if (resumeDownloadClickListener != null) {
-            ActionRunner.run(resumeDownloadClickListener);
+            ((OtaActionListener) resumeDownloadClickListener).runAction(null);
         }
     }
 
@@ -127,7 +126,7 @@ public final class ProgressFragment
                     ? getOtaStatusBean().getOtaStatus().getProcess()
                     : 0);
         }
-        boolean SUSPEND = ObjectChecks.areEqual(
+        boolean SUSPEND = Intrinsics.areEqual(
                 StateType.UPGRADE_SUSPEND.toString(),
                 getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
                         ? getOtaStatusBean().getOtaStatus().getState()
@@ -144,7 +143,7 @@ public final class ProgressFragment
                 progressBar.setHint(string_ota_install_progress);
             }
         }
-        boolean SUSPENDbtn = ObjectChecks.areEqual(
+        boolean SUSPENDbtn = Intrinsics.areEqual(
                 StateType.UPGRADE_SUSPEND.toString(),
                 getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
                         ? getOtaStatusBean().getOtaStatus().getState()
@@ -153,7 +152,7 @@ public final class ProgressFragment
         if (SUSPENDbtn) {
             binding.buttonTextView.setVisibility(View.VISIBLE);
             binding.buttonTextView.setText(getString(R.string.ota_contact_customer));
-            binding.buttonTextView.setOnClickListener(new ButtonClickListener(this, 0));
+            binding.buttonTextView.setOnClickListener(view -> contactCustomer(this, view));
         } else {
             binding.buttonTextView.setVisibility(View.GONE);
         }
@@ -162,7 +161,7 @@ public final class ProgressFragment
     private static void contactCustomer(ProgressFragment fragment, View view) {
         ActionHandler callClickListener = fragment.getCallClickListener();
         if (callClickListener != null) {
-            ActionRunner.run(callClickListener);
+            ((OtaActionListener) callClickListener).runAction(null);
         }
     }
 
@@ -257,7 +256,7 @@ public final class ProgressFragment
 
         } else {
 
-            boolean showintallRemainTime = ObjectChecks.areEqual(
+            boolean showintallRemainTime = Intrinsics.areEqual(
                     StateType.UPGRADE_SUSPEND.toString(),
                     getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
                             ? getOtaStatusBean().getOtaStatus().getState()

@@ -2,6 +2,7 @@ package com.elvatra.qiankun.mine.function.feedback;
 
 import android.os.Bundle;
 
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
@@ -13,7 +14,6 @@ import com.elvatra.qiankun.model.mine.req.QueryProblemListReq;
 import app.core.AppLogger;
 import app.core.FeedbackAdapterFactory;
 import app.core.FeedbackCompanion;
-import app.core.LoadingHelper;
 import app.core.QueryFeedbackCallback;
 
 import kotlin.LazyKt;
@@ -37,14 +37,14 @@ public final class FeedbackRecodeFragment extends BindingFragment<MineFeedbackRe
     private void loadData() {
         // The loading indicator is shown before the binding check, so a null binding returns with
         // it still showing and no request sent.
-        LoadingHelper.show(this, R.string.loading);
+        showLoading(BaseView.State.NONE, R.string.loading);
         MineFeedbackRecordFragmentBinding binding = getViewBinding();
         if (binding == null) {
             return;
         }
         int i = page;
-        // Requests the page held in page, starting at 1; only page goes into the request, and this
-        // file never advances it, so every load-more call asks for that same page again.
+        // Requests the page held in page, starting at 1; only page goes into the request, and
+        // QueryFeedbackCallback advances it once a page brings records.
         QueryProblemListReq req = new QueryProblemListReq(new Page(i, 0, null, 6, null));
         MineApiFactory.INSTANCE.getApi().queryFeedbackRecord(req, new QueryFeedbackCallback(this, binding));
     }

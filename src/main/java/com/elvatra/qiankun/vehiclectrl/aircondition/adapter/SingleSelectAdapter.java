@@ -79,7 +79,7 @@ public final class SingleSelectAdapter extends BaseAdapter {
         ConfigItem configItem = (ConfigItem) getItem(i);
         if (configItem != null) {
             VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding vehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding = VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding.bind(baseViewHolder.itemView);
-            vehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding.configDetail.setText(configItem.text);
+            vehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding.configDetail.setText(configItem.name);
             vehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding.configDetail.setSelected(configItem.selected);
             View hwTextView = vehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding.configDetail;
             // Because i is captured at bind time, the handler receives the position from the last

@@ -19,10 +19,15 @@ import app.core.ActionClickListener;
 import app.core.AppLogger;
 import app.core.AuthorizeDiagnosisCoroutine;
 
-import app.core.Rr;
-import app.core.xo;
+import app.core.Coroutines;
 
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 远程诊断授权确认页面
@@ -96,7 +101,8 @@ public final class RemoteDiagnosisAuthorizeActivity extends BindingActivity<Remo
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // The authorisation work runs in the lifecycle scope, so it is cancelled when this
         // activity is destroyed.
-        xo.E(scope, Rr.b, new AuthorizeDiagnosisCoroutine(this, null), 2);
+        AuthorizeDiagnosisCoroutine coroutine = new AuthorizeDiagnosisCoroutine(this);
+        Coroutines.launch(scope, Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> coroutine.run(c), 0);
     }
 
     @Override

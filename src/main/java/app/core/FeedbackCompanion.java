@@ -1,0 +1,5 @@
+package app.core;
+
+/** FeedbackRecodeFragment's companion: it holds no state. */
+public final class FeedbackCompanion {
+}
