@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.mall.QuickEntryInfo
 
-private class QuickEntryClickListener(private val holder: BaseViewHolder<QuickEntryInfo>, private val item: QuickEntryInfo) :
+class QuickEntryClickListener(private val holder: BaseViewHolder<QuickEntryInfo>, private val item: QuickEntryInfo) :
         Function1<View, Unit> {
     override fun invoke(it: View) {
         if (!AccountApi.havaLogin()) {

@@ -9,12 +9,13 @@ import com.elvatra.qiankun.model.mall.MallApi
 import app.core.CheckBoxClickAction
 import app.core.GoodsGroupAdapterFactory2
 import app.core.GoodsGroupLoadCallback
-import app.core.RefreshCallback
-import app.core.showLoadingWithState
+import com.elvatra.qiankun.model.base.Callback
+import com.elvatra.qiankun.model.mall.QueryGoodsGroupRsp
+import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout
 
 class GoodsGroupActivity : BindingActivity<MallGoodsGroupActivityBinding>() {
     lateinit var categoryId: String
-    private val adapter by lazy(GoodsGroupAdapterFactory2)
+    private val adapter by lazy { GoodsGroupAdapterFactory2.INSTANCE.invoke() }
 
     override
     fun init(savedInstanceState: Bundle?, intent: Intent) {
@@ -29,7 +30,7 @@ class GoodsGroupActivity : BindingActivity<MallGoodsGroupActivityBinding>() {
         super.initData(savedInstanceState, intent)
         // The loading state is shown before the request starts, so it is visible while the first
         // page of groups loads.
-        showLoadingWithState(message = "加载中")
+        showLoading(msg = "加载中")
         loadGoodsGroup()
     }
 
@@ -37,7 +38,18 @@ class GoodsGroupActivity : BindingActivity<MallGoodsGroupActivityBinding>() {
     fun initListener(savedInstanceState: Bundle?, intent: Intent) {
         getViewBinding()?.let {
             it.toolbar.setNavigationOnClickListener(CheckBoxClickAction(this, 13))
-            it.refreshLayout.setCallback(RefreshCallback(this))
+            // Pull to refresh loads the groups again.
+            it.refreshLayout.setCallback(object : HwSwipeRefreshLayout.Callback {
+                override fun needToWait() = true
+
+                override fun isEnabled() = true
+
+                override fun onScrollUp() {}
+
+                override fun onRefreshStart() {
+                    loadGoodsGroup()
+                }
+            })
         }
     }
 
@@ -70,7 +82,7 @@ class GoodsGroupActivity : BindingActivity<MallGoodsGroupActivityBinding>() {
     fun loadGoodsGroup() {
         MallApi.api.queryGoodsGroup(
             categoryId,
-            callback = GoodsGroupLoadCallback(this)
+            callback = GoodsGroupLoadCallback(this) as Callback<QueryGoodsGroupRsp>
         )
     }
 

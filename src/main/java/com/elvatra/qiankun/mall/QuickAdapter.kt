@@ -13,12 +13,12 @@ import app.core.ClickListenerWrapper2
 import app.core.QuickEntryClickListener
 import app.core.loadImageWithDefault
 
-class QuickAdapter : BaseAdapter(0) {
+class QuickAdapter : BaseAdapter<QuickEntryInfo>(0) {
     override
     fun getLayoutId(value: Int) = R.layout.mall_quick_grid_item
 
     override
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<QuickEntryInfo> {
         val holder = super.onCreateViewHolder(parent, viewType)
         val bind = MallQuickGridItemBinding.bind(holder.itemView)
         val res = holder.itemContext.resources
@@ -56,7 +56,7 @@ class QuickAdapter : BaseAdapter(0) {
     }
 
     override
-    fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    fun onBindViewHolder(holder: BaseViewHolder<QuickEntryInfo>, position: Int) {
         val model = getItem(position) as QuickEntryInfo?
         model?.let {
             val bind = MallQuickGridItemBinding.bind(holder.itemView)

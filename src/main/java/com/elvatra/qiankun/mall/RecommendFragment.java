@@ -20,7 +20,7 @@ import com.elvatra.qiankun.network.frame.interceptor.Cache;
 
 import app.core.AppHelper;
 import app.core.BannerAdapterFactory;
-import app.core.GoodsGroupAdapterFactory;
+import app.core.GoodsGroupAdapterFactory2;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.LoadingHelper;
@@ -43,7 +43,7 @@ public final class RecommendFragment extends BindingFragment<MallFragmentRecomme
    private int parentPosition = -1;
    private final Lazy bannerAdapter = LazyFactory.create(BannerAdapterFactory.INSTANCE);
    private final Lazy quickAdapter = LazyFactory.create(QuickAdapterFactory.INSTANCE);
-   private final Lazy goodsAdapter = LazyFactory.create(GoodsGroupAdapterFactory.INSTANCE);
+   private final Lazy goodsAdapter = LazyFactory.create(GoodsGroupAdapterFactory2.INSTANCE);
    /**
     * Starts at creation time, so the first onResume does not refresh at once; showData resets it.
     */

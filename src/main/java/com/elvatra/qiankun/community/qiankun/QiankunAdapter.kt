@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppHolder
-import app.core.ImageLoader
+import app.core.loadBigImageWithDefault
 import app.core.ListUtils
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.databinding.BannerItemImageBinding
@@ -34,14 +34,13 @@ class QiankunAdapter : PostAdapter() {
 
     val bannerAdapter: Banner.BannerAdapter<RecommendBannerVo> by lazy {
         object : Banner.BannerAdapter<RecommendBannerVo>() {
-            override fun onBindItem(
-                holder: BaseViewHolder,
+            override fun bindItem(
+                holder: BaseViewHolder<*>,
                 position: Int,
                 binding: BannerItemImageBinding
             ) {
                 getItem(position)?.apply {
-                    ImageLoader.loadBigImageWithDefault(
-                        holder.getItemContext(),
+                    holder.itemContext.loadBigImageWithDefault(
                         imagePath(),
                         binding.icon
                     )
@@ -60,7 +59,7 @@ class QiankunAdapter : PostAdapter() {
     // Item 0 is the banner, so post positions are shifted by one
     override fun getItem(position: Int): RandomRecommendPostVo? {
         // For position 0 this asks the base adapter for index -1.
-        return super.getItem(position - 1)
+        return super.getItem(position - 1) as RandomRecommendPostVo?
     }
 
     override fun getItemCount(): Int {
@@ -73,7 +72,7 @@ class QiankunAdapter : PostAdapter() {
         return super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<RandomRecommendPostVo>, position: Int) {
         if (holder.itemViewType == 1) {
             if (needBannerLayout) {
                 needBannerLayout = false
@@ -111,7 +110,7 @@ class QiankunAdapter : PostAdapter() {
                 } else {
                     binding.banner.visibility = View.GONE
                 }
-                binding.banner.autoRun(null)
+                binding.banner.start(null)
             }
         } else super.onBindViewHolder(holder, position)
     }

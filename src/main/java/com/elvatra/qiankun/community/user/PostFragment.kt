@@ -11,7 +11,9 @@ import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener
 import com.elvatra.qiankun.community.databinding.CommunityUserPostFragmentBinding
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.post.PostApi
+import com.elvatra.qiankun.model.community.post.PostMetaData
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship
 
 import app.core.ItemClickHandler
@@ -29,7 +31,8 @@ class PostFragment : ChildFragment<CommunityUserPostFragmentBinding>(0) {
     private fun loadData(page: Int = 1) {
         viewBinding?.apply {
             showLoading(msg = "加载中")
-            val callback = UserPostPageCallback(page, this@PostFragment, this)
+            @Suppress("UNCHECKED_CAST")
+            val callback = UserPostPageCallback(page, this@PostFragment, this) as Callback<List<PostMetaData>>
             targetParent?.apply {
                 // The viewed user's id decides the endpoint: the current account uses queryMine,
                 // anyone else is queried by id. Nothing is requested while targetParent is null.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.recyclerview.EquallyItemDecoration;
@@ -21,8 +22,7 @@ import core.AiPhotoLoadCallback;
 import app.core.AppHelper;
 import app.core.CheckBoxClickAction;
 import app.core.LazyFactory;
-import app.core.LoadingHelper;
-import core.Logger2;
+import app.core.Logger2;
 import core.RefreshCallback;
 import app.core.SynchronizedLazy;
 
@@ -46,7 +46,7 @@ public final class AiPhotoActivity extends BindingActivity<MineAiPhotoActivityBi
     public final void initData(Bundle savedInstanceState, Intent intent) {
         super.initData(savedInstanceState, intent);
 
-        LoadingHelper.showLoading(this, null, "\u6b63\u5728\u52a0\u8f7d...", 29);
+        showLoading(BaseView.State.NONE, "\u6b63\u5728\u52a0\u8f7d...", true, true, false);
 
         // An explicit activityId loads the first page straight away. Otherwise the code and record
         // id from the intent must be bound first, and AiPhotoCallback takes over from there.

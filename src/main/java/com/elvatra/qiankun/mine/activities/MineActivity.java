@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
 import com.elvatra.qiankun.mine.databinding.MineMyActivitiesActivityBinding;
@@ -13,17 +14,16 @@ import com.elvatra.qiankun.model.mine.activity.MyActivityViewModel;
 
 import app.core.ActivityViewModelStoreProvider;
 import app.core.AppHelper;
-import core.ClassLookup;
 import app.core.DefaultViewModelFactoryProvider;
-import core.ExtrasProvider;
+import app.core.ActivityExtrasProducer;
 import app.core.LazyFactory;
-import app.core.LoadingHelper;
 import core.MineRefreshCallback;
 import core.ActivityInfosObserver;
 import core.DeltaActivityInfosObserver;
 import app.core.CheckBoxClickAction;
 import app.core.ObserverWrapper;
 import app.core.SynchronizedLazy;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Shows the user's activities in a paged list. Data comes from MyActivityViewModel through
@@ -39,7 +39,7 @@ public final class MineActivity extends BindingActivity<MineMyActivitiesActivity
 
         // The ViewModel is scoped to this activity's store, so it is kept across configuration
         // changes until the activity finishes.
-        viewModel = new ViewModelLazy(ClassLookup.classOf(MyActivityViewModel.class), new ActivityViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new ExtrasProvider(null, this));
+        viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MyActivityViewModel.class), new ActivityViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new ActivityExtrasProducer(null, this));
 
         // The adapter has no dependency on the activity, so a single shared factory instance is
         // enough.
@@ -50,7 +50,7 @@ public final class MineActivity extends BindingActivity<MineMyActivitiesActivity
     public final void initData(Bundle savedInstanceState, Intent intent) {
         super.initData(savedInstanceState, intent);
 
-        LoadingHelper.showLoading(this, null, "\u6b63\u5728\u52a0\u8f7d...", 29);
+        showLoading(BaseView.State.NONE, "\u6b63\u5728\u52a0\u8f7d...", true, true, false);
 
         // Only the first page is requested here. The observers registered in initListener fill the
         // list.

@@ -24,7 +24,6 @@ import app.core.AlertDialogBuilder
 import app.core.BusinessCallback
 import app.core.CommonUtils2
 import app.core.DialogBuilder
-import app.core.LoadingHelper
 import app.core.LoginDialogListener
 import app.core.LogoutAction
 import app.core.MenuBuilder
@@ -68,8 +67,8 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
             R.id.item_shipping_address -> {
                 // The loading indicator is shown before the request. The callback gets both the
                 // fragment and the tapped view.
-                LoadingHelper.showLoading(this, BaseView.State.REFRESH, "加载中", 28)
-                MineApiFactory.getApi().getShippingAddress(ReceiverAddressCallback(this@SettingsFragment, v))
+                showLoading(BaseView.State.REFRESH, "加载中")
+                MineApiFactory.INSTANCE.api.getShippingAddress(ReceiverAddressCallback(this@SettingsFragment, v))
             }
             R.id.item_privacy_settings -> {
                 activity?.let {
@@ -144,7 +143,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
      */
     private fun onPositiveButtonClicked(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        LoadingHelper.showLoading(this, null, "正在退出", 29)
+        showLoading(msg = "正在退出")
         // When no vehicle is selected, 0L is passed as the vehicle id.
         ApiFactory.getRemoteCtrlMng().abortRCPolling(CmpVehicleManager.mCurVehicleLiveData.value?.vehicleId ?: 0L)
         IASUnifiedSDK.clearPrivacy()

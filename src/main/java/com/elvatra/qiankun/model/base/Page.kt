@@ -11,4 +11,14 @@ data class Page(
     var pageNo: Int = 1,
     var pageSize: Int = 20,
     var total: Int? = null,
-)
+) {
+    /**
+     * The default-argument form that Java callers use: bit 2 of mask leaves pageSize at 20 and
+     * bit 4 leaves total null, e.g. Page(page, 0, null, 6, null) asks for page with 20 rows.
+     */
+    constructor(pageNo: Int, pageSize: Int, total: Int?, mask: Int, marker: Any?) : this(
+        pageNo,
+        if (mask and 2 != 0) 20 else pageSize,
+        if (mask and 4 != 0) null else total,
+    )
+}

@@ -9,9 +9,9 @@ import com.elvatra.qiankun.model.mine.brand.BrandConfig
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.ota.R
 import com.elvatra.qiankun.ota.databinding.OtaVersionFragmentBinding
-import app.core.ActionHandler
+import app.core.OtaActionListener
 import app.core.CollectionUtils
-import app.core.ImageLoader
+import app.core.loadImageWithDefault
 
 /**
  * Shows the vehicle's OTA version panel; each response callback reveals only the views its data
@@ -23,12 +23,10 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
         viewBinding?.let {
             val vehicleViewModel = CmpVehicleManager.vehicleViewModel
             val vehicleImage = vehicleViewModel.getVehicleImageUrl(CmpVehicleManager.curVehicle?.vin ?: "")
-            ImageLoader.loadImageWithDefault(
-                requireContext(),
+            requireContext().loadImageWithDefault(
                 vehicleImage,
                 it.vehicleImageView,
-                BrandConfig.getBrandConfig(CmpVehicleManager.curVehicle?.brand ?: "").defaultImgHolderRes,
-                16
+                BrandConfig.Companion.getBrandConfig(CmpVehicleManager.curVehicle?.brand ?: "").defaultImgHolderRes
             )
             // Every section starts hidden until a response callback fills it, so stale or empty
             // fields never flash on screen.
@@ -130,7 +128,7 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
                     it.buttonTextView.layoutParams = layoutParams
                     it.buttonTextView.text = getString(R.string.ota_download_latest_version)
                     it.buttonTextView.setOnClickListener {
-                        startDownloadClickListener?.let { listener -> ActionHandler.perform(listener) }
+                        startDownloadClickListener?.let { listener -> (listener as OtaActionListener).runAction(null) }
                     }
                     it.tipTextView.visibility = View.VISIBLE
                     // Return skips the check-update setup below, which would otherwise overwrite
@@ -151,7 +149,7 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
             it.buttonTextView.layoutParams = layoutParams
             it.buttonTextView.text = getString(R.string.ota_check_update)
             it.buttonTextView.setOnClickListener {
-                checkUpdateClickListener?.let { listener -> ActionHandler.perform(listener) }
+                checkUpdateClickListener?.let { listener -> (listener as OtaActionListener).runAction(null) }
             }
             it.tipTextView.visibility = View.GONE
         }

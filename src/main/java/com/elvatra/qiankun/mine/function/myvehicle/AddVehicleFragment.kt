@@ -19,13 +19,12 @@ import com.elvatra.qiankun.model.mine.resp.VehicleBrandResp
 import app.core.ActivityStack
 import app.core.AgreementChecker
 import app.core.CommonUtils2
-import app.core.ContainerBuilder
 import app.core.CoolHeatBoxHelper
 import app.core.DialogBuilder
-import app.core.ImageLoader
+import app.core.loadImageWithDefault
 import app.core.LazyFactory
-import app.core.LoadingHelper
 import app.core.LoginDialogListener
+import app.core.MenuBuilder
 import app.core.MenuItem
 import app.core.QueryBrandCallback
 import app.core.StartLoginAction
@@ -36,7 +35,7 @@ class AddVehicleFragment : BindingFragment<MineAddVehicleBinding>() {
         // Only opens the next page when a host activity is attached; with no activity the tap does
         // nothing.
         activity?.let {activity->
-            val cb = ContainerBuilder().setMenu(MenuItem(R.string.my_vehicles, 0, "type_phone_select")).build()
+            val cb = MenuBuilder().setMenu(MenuItem(R.string.my_vehicles, 0, "type_phone_select")).build()
             // The login gate is checked before building the intent, so an unlogged user on a
             // login-only menu sees the login flow instead of the page.
             if (cb.menu?.isNeedLogin == true && !AccountApi.havaLogin()) {
@@ -70,13 +69,13 @@ class AddVehicleFragment : BindingFragment<MineAddVehicleBinding>() {
         object: BaseAdapter<VehicleBrandResp>(0) {
             override fun getLayoutId(viewType: Int) = com.elvatra.qiankun.mine.R.layout.mine_item_add_vehicle
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<VehicleBrandResp>, position: Int) {
                 // A position with no item binds nothing, leaving the recycled row's previous
                 // content.
-                getItem(position)?.run {
+                (getItem(position) as VehicleBrandResp?)?.run {
                     val binding = MineItemAddVehicleBinding.bind(holder.itemView)
                     binding.tvName.text = brandName
-                    ImageLoader.loadImageWithDefault(requireActivity(), brandIcon, binding.imgLogo, 0, 24)
+                    requireActivity().loadImageWithDefault(brandIcon, binding.imgLogo)
                     binding.layoutContainer.setOnClickListener { jumpSelectPhonePage(brandName) }
                 }
             }
@@ -94,8 +93,8 @@ class AddVehicleFragment : BindingFragment<MineAddVehicleBinding>() {
         }
         // The loading state is shown before the brand query so the list does not flash empty while
         // waiting.
-        LoadingHelper.show(this, BaseView.State.REFRESH, "加载中...", 28)
-        MineApiFactory.bindApi.queryBrand(QueryBrandCallback(this))
+        showLoading(BaseView.State.REFRESH, "加载中...")
+        MineApiFactory.INSTANCE.bindApi.queryBrand(QueryBrandCallback(this))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -17,7 +17,7 @@ import app.core.ActivityStack
 import app.core.AgreementChecker
 import app.core.CollectionUtils
 import app.core.CommonUtils2
-import app.core.ContainerBuilder
+import app.core.MenuBuilder
 import app.core.DialogBuilder
 import app.core.InputTextWatcher
 import app.core.LazyFactory
@@ -66,7 +66,7 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
                     idInputPhone.text.toString()
                 } else { phoneSelectListAdapter.getItem(phoneSelectListAdapter.selectedPosition) }
                 activity?.let {activity ->
-                    val cb = ContainerBuilder().setMenu(MenuItem(R.string.my_vehicles, 0, "type_bind_vehicle_get_sms_code")).build()
+                    val cb = MenuBuilder().setMenu(MenuItem(R.string.my_vehicles, 0, "type_bind_vehicle_get_sms_code")).build()
                     if (cb.menu?.isNeedLogin == true && !AccountApi.havaLogin()) {
                         if (AgreementChecker.isAgreed()) {
                             IASUnifiedSDK.startLoginAct(activity)
