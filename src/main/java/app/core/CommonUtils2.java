@@ -94,6 +94,16 @@ public abstract class CommonUtils2 {
         return new StringBuilder(str).append(tableInfo).append(str2).append(tableInfo2).toString();
     }
 
+    /** A mutable list holding items in their order. */
+    public static <T> java.util.ArrayList<T> asArrayList(T[] items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
+
+    /** A thread-safe lazy value that init makes on first access. */
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> init) {
+        return kotlin.LazyKt.lazy(init);
+    }
+
     public static String concatTwo(String str, String str2) {
         return str + str2;
     }

@@ -41,7 +41,7 @@ import app.core.ScanPermissionDenied
 import app.core.StartLoginAction
 import app.core.SwitchableCallback
 import app.core.UserStatCallback
-import app.core.ViewUtils
+import app.core.AppHelper
 
 /**
  * 我的页面容器
@@ -219,7 +219,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
         super.initView(savedInstanceState, restoreInstanceState)
         val b = this.viewBinding
         if (b != null) {
-            ViewUtils.adjustTopMargin(0, b.toolbar)
+            AppHelper.adjustTopMargin(0, b.toolbar)
             b.listContainer.adapter = mineAdapter
         }
     }
@@ -227,7 +227,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         getViewBinding()?.also { binding ->
-            ViewUtils.adjustTopMargin(0, binding.toolbar)
+            AppHelper.adjustTopMargin(0, binding.toolbar)
         }
     }
 

@@ -41,19 +41,19 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
     private var isVisible = false
 
     private val featureAdapter by lazy {
-        object : BaseAdapter(0) {
+        object : BaseAdapter<HighlightFeature>(0) {
             override fun getLayoutId(viewType: Int) = R.layout.vehicle_smartlist_portal_feature
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<HighlightFeature>, position: Int) {
                 val item = getItem(position) as HighlightFeature? ?: return
-                holder.getCachedView<TextView>(android.R.id.text1)?.text = item.featureName
-                holder.getCachedView<TextView>(android.R.id.text2)?.text = item.featureDescription
+                (holder.getCachedView(android.R.id.text1) as TextView?)?.text = item.featureName
+                (holder.getCachedView(android.R.id.text2) as TextView?)?.text = item.featureDescription
             }
         }
     }
 
     private val buttonAdapter by lazy {
-        object : BaseAdapter(0) {
+        object : BaseAdapter<PosterBtn>(0) {
             override fun getLayoutId(viewType: Int) = R.layout.vehicle_smartlist_portal_button
 
             override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -74,11 +74,11 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
                 trackers.clear()
             }
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<PosterBtn>, position: Int) {
                 val item = getItem(position) as PosterBtn? ?: return
-                val tvButton = holder.getCachedView<TextView>(android.R.id.button1)
-                val tvText1 = holder.getCachedView<TextView>(android.R.id.text1)
-                val tvText2 = holder.getCachedView<TextView>(android.R.id.text2)
+                val tvButton = (holder.getCachedView(android.R.id.button1) as TextView?)
+                val tvText1 = (holder.getCachedView(android.R.id.text1) as TextView?)
+                val tvText2 = (holder.getCachedView(android.R.id.text2) as TextView?)
                 val (text1, text2) = item.btnName
                 if (text2.isNullOrEmpty()) {
                     tvText1?.visibility = View.GONE

@@ -291,7 +291,7 @@ public final class Banner extends RelativeLayout {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public final void onBindViewHolder(BaseViewHolder<T> holder, int position) {
             BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
             BannerItemImageBinding binding = BannerItemImageBinding.bind(baseViewHolder.itemView);
             // position is the raw pager position, not wrapped. Use getItem or toRealPosition to

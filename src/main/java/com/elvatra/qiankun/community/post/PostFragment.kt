@@ -31,7 +31,7 @@ import app.core.ObserverWrapper
 import app.core.PostFragmentRefresh
 import app.core.PostProjectTabListener
 import app.core.PostRefreshCallback
-import app.core.ViewUtils
+import app.core.AppHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -138,7 +138,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
     override fun initView(savedInstanceState: Bundle?, rootView: Bundle?) {
         super.initView(savedInstanceState, rootView)
         viewBinding?.run {
-            ViewUtils.adjustTopMargin(0, toolbar)
+            AppHelper.adjustTopMargin(0, toolbar)
             refreshLayout.setPadding(0, 0, 0, 0)
             refreshLayout.setContentView(innerLayout)
             // Keeps two pages on each side of the current one alive while swiping.
@@ -213,7 +213,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
     override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean) {
         super.onMultiWindowModeChanged(isInMultiWindowMode)
         viewBinding?.run {
-            ViewUtils.adjustTopMargin(0, toolbar)
+            AppHelper.adjustTopMargin(0, toolbar)
         }
     }
 

@@ -72,7 +72,7 @@ class QiankunAdapter : PostAdapter() {
         return super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<RandomRecommendPostVo>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         if (holder.itemViewType == 1) {
             if (needBannerLayout) {
                 needBannerLayout = false

@@ -9,7 +9,9 @@ import com.elvatra.qiankun.base.BaseView.State
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener
 import com.elvatra.qiankun.community.databinding.CommunityTopicPostFragmentBinding
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.post.PostApi
+import com.elvatra.qiankun.model.community.post.TopicVO
 import app.core.ItemClickHandler
 import app.core.PostListCallback
 
@@ -38,7 +40,8 @@ class PostFragment : ChildFragment<CommunityTopicPostFragmentBinding>() {
         // The first parent tab queries level type 2; every other tab queries 1.
         val userLevelType = if (parentPosition == 0) 2 else 1
         // The callback receives the requested page, so results can be matched to it.
-        PostApi.api.queryByTopic(topicId, userLevelType, page, PostListCallback(this, page))
+        @Suppress("UNCHECKED_CAST")
+        PostApi.api.queryByTopic(topicId, userLevelType, page, PostListCallback(this, page) as Callback<List<TopicVO>>)
     }
 
     override fun doRefresh() {

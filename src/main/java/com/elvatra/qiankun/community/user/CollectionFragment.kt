@@ -10,7 +10,6 @@ import com.elvatra.qiankun.community.databinding.CommunityUserCollectionFragment
 import com.elvatra.qiankun.model.community.post.PostApi
 import core.CollectionCallback
 import app.core.ItemClickHandler
-import app.core.LoadingHelper
 
 //<editor-fold desc="帖子列表">
 class CollectionFragment() : ChildFragment<CommunityUserCollectionFragmentBinding>(1) {
@@ -24,7 +23,7 @@ class CollectionFragment() : ChildFragment<CommunityUserCollectionFragmentBindin
 
     private fun loadData(page: Int = 1) {
         viewBinding?.let { binding ->
-            LoadingHelper.showLoading(this@CollectionFragment, desc = "加载中")
+            showLoading(msg = "加载中")
             // Nothing is requested when the view is gone, because the callback needs the binding.
             PostApi.api.queryCollection(page, CollectionCallback(page, this, binding))
         }

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.core.AccountInfoCallback
 import app.core.AuditResultCallback
+import app.core.ClickListenerWrapper2
 import app.core.UserInfoChangedAction
 import app.core.UserInfoClickHandler
 import app.core.UserInfoClickListener
 import app.core.UserInfoFinishClick
 import app.core.UserPortraitClick
-import app.core.ViewUtils
 import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.community.databinding.CommunityUserInfoActivityBinding
 import com.elvatra.qiankun.model.account.AccountApi
@@ -38,10 +38,10 @@ class UserInfoActivity : BindingActivity<CommunityUserInfoActivityBinding>() {
 
     override fun initListener(savedInstanceState: Bundle?, intent: Intent) {
         viewBinding?.run {
-            ViewUtils.setOnClick(toolbar.binding.ivNavigation, UserInfoFinishClick(this@UserInfoActivity))
-            ViewUtils.setOnClick(userPortrait, UserPortraitClick(this@UserInfoActivity))
-            ViewUtils.setOnClick(llNickname, UserInfoClickHandler(this@UserInfoActivity))
-            ViewUtils.setOnClick(llSignature, UserInfoClickListener(this@UserInfoActivity))
+            toolbar.binding.ivNavigation.setOnClickListener(ClickListenerWrapper2(UserInfoFinishClick(this@UserInfoActivity), 1))
+            userPortrait.setOnClickListener(ClickListenerWrapper2(UserPortraitClick(this@UserInfoActivity), 1))
+            llNickname.setOnClickListener(ClickListenerWrapper2(UserInfoClickHandler(this@UserInfoActivity), 1))
+            llSignature.setOnClickListener(ClickListenerWrapper2(UserInfoClickListener(this@UserInfoActivity), 1))
         }
 
         // Observing with the activity as lifecycle owner stops delivery once the activity is

@@ -51,7 +51,7 @@ import app.core.OtaErrorCodes;
 import app.core.OtaStatusObserver;
 import app.core.PermissionStateHandler2;
 import app.core.SharedPrefsInit;
-import app.core.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -89,7 +89,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                 // checks.
                 if (basicError != null && basicError.getCode() == 100) {
                     String onlineStatus = Optional.ofNullable(activity.currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getOnlineStatus).orElse(null);
-                    if (ValueChecks.areEqual(onlineStatus, "OFFLINE")) {
+                    if (Intrinsics.areEqual(onlineStatus, "OFFLINE")) {
                         activity.toast(activity.getString(R.string.ota_toast_vehicle_network_error), 0);
                         return;
                     }
@@ -170,7 +170,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
             toast(getString(R.string.ota_toast_network_error), 0);
             return false;
         }
-        if (ValueChecks.areEqual(bool, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             toast(getString(R.string.ota_toast_no_permission), 0);
             return false;
         }
@@ -270,7 +270,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                             // The key is per vehicle. A missing vehicle id gives a key ending in
                             // 0, and a missing entry reads as an empty string.
                             String cachedTaskId = ((SharedPreferences) sharedPreferences.getValue()).getString("cache_task_id_of_finally_" + Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L), "");
-                            if (ValueChecks.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null))) {
+                            if (Intrinsics.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null))) {
                                 if (!(currentFragment instanceof VersionFragment)) {
                                     switchFragment(new VersionFragment());
                                     if (currentFragment != null) {
@@ -295,7 +295,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                         if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList4)) {
                             Lazy sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
                             String cachedTaskId = ((SharedPreferences) sharedPreferences.getValue()).getString("cache_task_id_of_finally_" + Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L), "");
-                            if (ValueChecks.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_failed")) {
+                            if (Intrinsics.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_failed")) {
                                 if (!(currentFragment instanceof VersionFragment)) {
                                     switchFragment(new VersionFragment());
                                     if (currentFragment != null) {
@@ -338,7 +338,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                                     Lazy sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
                                     String cachedTaskId = ((SharedPreferences) sharedPreferences.getValue()).getString("cache_task_id_of_finally_" + Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L), "");
                                     // no dialog if this task is already cached as canceled or one is showing
-                                    if (!ValueChecks.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_canceled") && cancelDialog == null) {
+                                    if (!Intrinsics.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_canceled") && cancelDialog == null) {
                                         CommonDialog2 commonDialog = new CommonDialog2(getContext());
                                         String string = getString(R.string.ota_task_cancel_dialog);
                                         CommonDialog2.setContent$default(commonDialog, string, null, Gravity.CENTER, null, 10);
@@ -381,7 +381,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                 // UPGRADE_SUSPEND is split by stage. In the upgrade stage it belongs with
                 // installing, on the progress screen. In the rollback stage it is picked up by the
                 // final-state stage below.
-                boolean upgradeSuspended = ValueChecks.areEqual(suspendType.toString(), Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))
+                boolean upgradeSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))
                         && Optional.ofNullable(otaStatusBean.getOtaStatus()).filter(status -> StageType.UPGRADE.value() == status.getStage()).isPresent();
                 if (!CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList6) && !upgradeSuspended) {
                     result = 0;
@@ -389,7 +389,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                     // The current fragment counts as matching if it holds an install state or an
                     // upgrade-stage suspend. A switch between these two states does not rebuild
                     // ProgressFragment.
-                    boolean currentUpgradeSuspended = ValueChecks.areEqual(suspendType.toString(), Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))
+                    boolean currentUpgradeSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))
                             && Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).filter(status -> StageType.UPGRADE.value() == status.getStage()).isPresent();
                     if (CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList6)
                             || currentUpgradeSuspended) {
@@ -455,10 +455,10 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
             StateType suspendType = StateType.UPGRADE_SUSPEND;
             // A suspend in the rollback stage is treated as a final state, unlike a suspend in the
             // upgrade stage.
-            boolean rollbackSuspended = ValueChecks.areEqual(suspendType.toString(), Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))
+            boolean rollbackSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))
                     && Optional.ofNullable(otaStatusBean.getOtaStatus()).filter(status -> StageType.ROLLBACK.value() == status.getStage()).isPresent();
             if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList7) || rollbackSuspended) {
-                boolean currentRollbackSuspended = ValueChecks.areEqual(suspendType.toString(), Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))
+                boolean currentRollbackSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))
                         && Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).filter(status -> StageType.ROLLBACK.value() == status.getStage()).isPresent();
                 if (!CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList7) && !currentRollbackSuspended) {
                     switchFragment(new FinallyFragment());
@@ -519,7 +519,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
     public final void switchFragment(OtaBaseFragment otaBaseFragment) {
         Logger2.INSTANCE.info("OtaActivity", getDesensitizedVehicleId() + " refreshFragment:" + otaBaseFragment.getClass().getSimpleName());
         otaBaseFragment.setVehicle(vehicle);
-        if (ValueChecks.areEqual(otaBaseFragment, currentFragment)) {
+        if (Intrinsics.areEqual(otaBaseFragment, currentFragment)) {
             return;
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

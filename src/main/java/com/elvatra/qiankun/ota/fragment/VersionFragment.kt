@@ -26,7 +26,7 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
             requireContext().loadImageWithDefault(
                 vehicleImage,
                 it.vehicleImageView,
-                BrandConfig.Companion.getBrandConfig(CmpVehicleManager.curVehicle?.brand ?: "").defaultImgHolderRes
+                BrandConfig.getBrandConfig(CmpVehicleManager.curVehicle?.brand ?: "").defaultImgHolderRes
             )
             // Every section starts hidden until a response callback fills it, so stale or empty
             // fields never flash on screen.

@@ -33,6 +33,11 @@ public enum BrandConfig {
     }
 
     // ---------- Companion ----------
+    /** Companion.getBrandConfig as a static call, the form Kotlin callers use. */
+    public static BrandConfig getBrandConfig(String brandStr) {
+        return Companion.getBrandConfig(brandStr);
+    }
+
     public static final class Companion {
         public Companion(ContentBase marker) {
             this();
