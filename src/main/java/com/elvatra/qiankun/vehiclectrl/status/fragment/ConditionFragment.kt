@@ -46,8 +46,8 @@ class ConditionFragment(private var mVehicleInfo: CombinedVehicleInfo? = null) :
     private val conditionAdapter by lazy { object : BaseAdapter<ConditionItem>(0) {
         override fun getLayoutId(viewType: Int): Int =
             R.layout.vehicle_ctrl_layout_status_item_condition_item
-        override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-            getItem(position)?.also { item ->
+        override fun onBindViewHolder(holder: BaseViewHolder<ConditionItem>, position: Int) {
+            (getItem(position) as ConditionItem?)?.also { item ->
                 VehicleCtrlLayoutStatusItemConditionItemBinding.bind(holder.itemView)
                     .run {
                         tvName.text = item.key
