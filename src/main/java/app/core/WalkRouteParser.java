@@ -97,7 +97,7 @@ public final class WalkRouteParser extends WalkRouteBaseRequest {
             }
             return walkRouteResultV2;
         } catch (JSONException e) {
-            throw ProtocolExceptionFactory.create(e, "JSONHelper", "parseWalkRoute", "协议解析错误 - ProtocolException");
+            throw LogUtils2.toAmapException(e, "JSONHelper", "parseWalkRoute", "协议解析错误 - ProtocolException");
         }
     }
 

@@ -12,7 +12,7 @@ import com.huawei.business.basedk.analysis.KeyEventTimerAnalysis;
 import com.huawei.business.basedk.analysis.LockTimeoutAnalyser;
 import com.huawei.business.basedk.analysis.PairingFailureAnalyser;
 import com.huawei.business.basedk.analysis.ReconnectAnalyser;
-import com.huawei.business.basedk.analysis.SessionResetAnalyser;
+import com.huawei.business.basedk.analysis.EventSequenceAnalyser;
 import com.huawei.business.basedk.analysis.UnlockTimeoutAnalyser;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class EventAggregator {
             analyzers.add(new ConnectionLossAnalyser(vin));
             analyzers.add(new KeyEventDelayedAnalysis(vin));
             analyzers.add(new UnlockTimeoutAnalyser(vin));
-            analyzers.add(new SessionResetAnalyser(vin));
+            analyzers.add(new EventSequenceAnalyser(vin));
             analyzers.add(new FrequentErrorAnalyser(vin));
             analyzers.add(new PairingFailureAnalyser(vin));
             analyzers.add(new KeyEventTimerAnalysis(vin));

@@ -215,7 +215,7 @@ object IASUnifiedSDK {
         fun getAccountPrivacyVersion():String
 
         // 自定义事件回调
-        public fun onLoginEvent(categoryName:String,actionName:String,extra: Map<String?,Any?>? = null)
+        public fun onLoginEvent(eventType:String,eventId:String,extra: Map<String?,Any?>? = null)
 
         /**
          * 获取登录背景

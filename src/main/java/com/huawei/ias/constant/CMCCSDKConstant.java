@@ -41,7 +41,7 @@ public final class CMCCSDKConstant {
         CMCC_PRIVACY_URL = privacyUrl;
     }
 
-    private static String CMCC_PRIVACY_URL;
+    public static String CMCC_PRIVACY_URL;
     public final String getCMCC_PRIVACY_URL() {
         return CMCC_PRIVACY_URL;
     }
@@ -57,8 +57,8 @@ public final class CMCCSDKConstant {
     /**
      * The other two privacy URLs are final and come only from resources.
      */
-    private static final String CTCC_PRIVACY_URL;
-    private static final String CUCC_PRIVACY_URL;
+    public static final String CTCC_PRIVACY_URL;
+    public static final String CUCC_PRIVACY_URL;
 
     static {
         // Static fields and this block run in source order when the class first loads, so the

@@ -28,8 +28,7 @@ import com.huawei.ivcs.cloudliving.utils.ResourceUtil;
 import com.velleria.sdk.R;
 
 import okhttp3.OkHttpClient.Builder;
-import app.core.HttpClient;
-import app.core.RequestBuilder;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import app.core.TaskDispatcher;
 import okhttp3.Response;
@@ -260,9 +259,9 @@ public class CloudLivingManager implements IHRTSAEventHandler {
         Builder builder = new Builder();
         builder.connectTimeout(2, TimeUnit.SECONDS);
         builder.readTimeout(2, TimeUnit.SECONDS);
-        HttpClient okHttpClient = new HttpClient(builder);
+        OkHttpClient okHttpClient = new OkHttpClient(builder);
         String pingUrl = mContext.getString(R.string.check_network_ping_url);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(pingUrl);
         requestBuilder.method("HEAD", null);
         Request request = requestBuilder.build();

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import com.huawei.core.base.utils.Logger;
 
 import app.core.BoundCallRunnable;
-import app.core.BusDispatchTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +75,7 @@ public final class LiveDataBus extends MutableLiveData<Intent> {
     public void postValue(Intent intent) {
         // Unlike MutableLiveData.postValue, each call is queued on its own instead of overwriting
         // a pending value, so every intent is delivered in order.
-        mHandler.post(new BusDispatchTask(18, this, intent));
+        mHandler.post(() -> setValue(intent));
     }
 
     /**
@@ -85,7 +84,7 @@ public final class LiveDataBus extends MutableLiveData<Intent> {
      * @param receiver 需要移除的观察者
      */
     public void removeReceiver(BroadcastReceiver receiver) {
-        mHandler.post(new BusDispatchTask(17, this, receiver));
+        mHandler.post(() -> removeReceiverLocked(receiver));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.business.basebiz.retrofit.datacollect.RetrofitDataCollectService;
 import com.huawei.core.base.utils.Utils;
 
-import app.core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 
 import java.util.List;
 import java.util.UUID;
@@ -48,7 +48,7 @@ public class CommonApiImpl implements ICommonApi {
         createInfo.setEvents(
             eventInfos.stream().map(eventInfo -> buildTaskEvent(packageName, eventInfo)).collect(Collectors.toList()));
         // A fresh UUID goes with every request, so repeating a call never reuses an identifier.
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             retrofitService.dataCollect(appId, UUID.randomUUID().toString(), createInfo));
     }
 

@@ -1,14 +1,14 @@
 package com.huawei.business.basebiz.net;
 
 import retrofit2.Call;
-import app.core.HttpCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * The type: Default content callback. 默认的HTTP网络请求回调
  *
  */
-public class DefaultContentCallback<T> implements HttpCallback<T> {
+public class DefaultContentCallback<T> implements Callback<T> {
     private IContentCallback callback;
 
     /**
@@ -50,8 +50,8 @@ public class DefaultContentCallback<T> implements HttpCallback<T> {
         // Any HTTP response, even a 4xx or 5xx, counts as the network being normal.
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         // Non-2xx responses go to onBusinessError, not onNetworkError.
-        if (response.raw.isSuccessful()) {
-            onSuccess(response.body);
+        if (response.raw().isSuccessful()) {
+            onSuccess(response.body());
         } else {
             onBusinessError(response);
         }

@@ -1,14 +1,14 @@
 package com.huawei.business.basebiz.net;
 
 import retrofit2.Call;
-import app.core.HttpCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * The type: Default callback. 默认的HTTP网络请求回调
  *
  */
-public class DefaultEmptyCallback implements HttpCallback<Void> {
+public class DefaultEmptyCallback implements Callback<Void> {
     private IEmptyCallback callback;
 
     /**
@@ -48,7 +48,7 @@ public class DefaultEmptyCallback implements HttpCallback<Void> {
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
 
         // A successful Void response carries no body, so onSuccess takes no argument.
-        if (response.raw.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             onSuccess();
         } else {
             onBusinessError(response);

@@ -16,16 +16,13 @@ import com.huawei.core.base.utils.NetworkUtils;
 import com.huawei.core.base.utils.Utils;
 
 import okhttp3.OkHttpClient;
-import app.core.KG;
-import app.core.Vb;
 import okhttp3.Request.Builder;
 import okhttp3.Request;
 import okhttp3.Interceptor.Chain;
-import app.core.bd;
+import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.HttpUrl;
 import retrofit2.converter.gson.GsonConverterFactory;
-import app.core.pf0;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Response;
 import okhttp3.ConnectionPool;
@@ -103,18 +100,18 @@ public class RetrofitUtils {
         // The token_type header is a marker read here and stripped before sending, so the server
         // never sees it.
         Request originRequest = ((RealInterceptorChain) chain).request();
-        Builder requestBuilder = originRequest.d();
-        requestBuilder.d("Content-Type", "application/json; charset=utf-8");
-        requestBuilder.d("X-Nonce", UUID.randomUUID().toString());
-        requestBuilder.d("X-Client-Version", Utils.getVersionName(Utils.getApp()));
-        List<String> tokenTypeList = originRequest.c.h("token_type");
+        Builder requestBuilder = originRequest.newBuilder();
+        requestBuilder.header("Content-Type", "application/json; charset=utf-8");
+        requestBuilder.header("X-Nonce", UUID.randomUUID().toString());
+        requestBuilder.header("X-Client-Version", Utils.getVersionName(Utils.getApp()));
+        List<String> tokenTypeList = originRequest.headers().values("token_type");
         boolean isAppToken = false;
         boolean isUserToken = false;
         boolean isDkAppToken = false;
         // If several token types are present, the checks below give user_token priority over
         // app_token, then dk_app_token.
         if (tokenTypeList.size() > 0) {
-            requestBuilder.c.g("token_type");
+            requestBuilder.removeHeader("token_type");
             for (String tokenType : tokenTypeList) {
                 if ("app_token".equals(tokenType)) {
                     isAppToken = true;
@@ -130,7 +127,7 @@ public class RetrofitUtils {
         // A user_token request with no stored access token falls through to the app token, when
         // app_token is also marked.
         if (isUserToken && !TextUtils.isEmpty(userToken)) {
-            requestBuilder.a("Authorization", userToken);
+            requestBuilder.addHeader("Authorization", userToken);
         } else if (isAppToken) {
             String appToken = AppTokenManager.getInstance().getAppToken();
             // A null app token aborts the request; an empty one just leaves Authorization unset.
@@ -138,20 +135,20 @@ public class RetrofitUtils {
                 throw new HttpLoggingInterceptor.CustomHttpException("get apptoken failed.");
             }
             if (!TextUtils.isEmpty(appToken)) {
-                requestBuilder.a("Authorization", appToken);
+                requestBuilder.addHeader("Authorization", appToken);
             }
 
         } else if (isDkAppToken) {
             String dkAppToken = AppTokenManager.getInstance().getDkeyMgmtAppToken();
             if (!TextUtils.isEmpty(dkAppToken)) {
-                requestBuilder.a("Authorization", dkAppToken);
+                requestBuilder.addHeader("Authorization", dkAppToken);
             }
         } else {
             // Requests with no token_type marker get the stored access token, even when it is
             // empty.
-            requestBuilder.a("Authorization", userToken);
+            requestBuilder.addHeader("Authorization", userToken);
         }
-        return requestBuilder.b();
+        return requestBuilder.build();
     }
 
     /**
@@ -160,12 +157,12 @@ public class RetrofitUtils {
      */
     public final void initRetrofitClient() {
         okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
-        httpClientBuilder.f(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
-        httpClientBuilder.h(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
-        httpClientBuilder.c(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(HttpUtil.getOkHttpReadTimeout(), TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
         // The refresh-token authenticator is attached only when a client id is configured.
         if (HttpUtil.getClientId() != 0) {
-            httpClientBuilder.g = new TokenAuthenticator(null, new TokenAuthenticator.IRefreshToken() {
+            httpClientBuilder.authenticator(new TokenAuthenticator(null, new TokenAuthenticator.IRefreshToken() {
                 @Override
                 public Call<ResponseBody> getRefreshTokenCall(EnvConfig envConfig) {
                     // The refresh call goes through the base service with the refresh token from
@@ -176,30 +173,30 @@ public class RetrofitUtils {
                     refreshTokenRequest.setRefreshToken(EncryptedSharedPrefsHelper.getString("refreshToken", ""));
                     return retrofitAuthenticationService.refreshToken(refreshTokenRequest);
                 }
-            });
+            }));
         }
         // Interceptors run in this order: base_url rewrite, auth headers, retry, logging. The
         // retry interceptor therefore resends the request with the headers already set, and a new
         // nonce is not generated per retry.
-        httpClientBuilder.a(new BaseUrlInterceptor());
-        httpClientBuilder.a(this::interceptRequest);
-        httpClientBuilder.a(new RetryInterceptor());
+        httpClientBuilder.addInterceptor(new BaseUrlInterceptor());
+        httpClientBuilder.addInterceptor(this::interceptRequest);
+        httpClientBuilder.addInterceptor(new RetryInterceptor());
         Interceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
-        httpClientBuilder.a(loggingInterceptor);
+        httpClientBuilder.addInterceptor(loggingInterceptor);
         // A null pair means SSL setup failed; the client then keeps its default socket factory.
         Pair<SSLSocketFactory, X509TrustManager> factoryX509TrustManagerPair = SslSocketClient.getSslSocketFactory(null);
         if (factoryX509TrustManagerPair != null) {
-            httpClientBuilder.g(factoryX509TrustManagerPair.first, factoryX509TrustManagerPair.second);
+            httpClientBuilder.sslSocketFactory(factoryX509TrustManagerPair.first, factoryX509TrustManagerPair.second);
         }
-        httpClientBuilder.d(SslSocketClient.getHostnameVerifier(HttpUtil.getServerUrl()));
+        httpClientBuilder.hostnameVerifier(SslSocketClient.getHostnameVerifier(HttpUtil.getServerUrl()));
 
         // Connection pool: up to 5 idle connections, each kept alive for 1 minute.
-        httpClientBuilder.b = new ConnectionPool(5, 1L, TimeUnit.MINUTES);
+        httpClientBuilder.connectionPool(new ConnectionPool(5, 1L, TimeUnit.MINUTES));
         retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
-        retrofitBuilder.a = new OkHttpClient(httpClientBuilder);
-        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.c(new GsonBuilder().disableHtmlEscaping().create());
-        retrofitBuilder.c.add(gsonConverterFactory);
-        retrofitBuilder.a(HttpUtil.getServerUrl());
+        retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(new GsonBuilder().disableHtmlEscaping().create());
+        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+        retrofitBuilder.baseUrl(HttpUtil.getServerUrl());
         mRetrofitBuilder = retrofitBuilder;
     }
 
@@ -212,7 +209,7 @@ public class RetrofitUtils {
      * Builds a new Retrofit from the shared builder on every call.
      */
     public <T> T create(Class<T> tClass) {
-        return (T) mRetrofitBuilder.b().b(tClass);
+        return (T) mRetrofitBuilder.build().create(tClass);
     }
 
     /**
@@ -226,38 +223,32 @@ public class RetrofitUtils {
         public Response intercept(Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
             Request originRequest = realChain.request();
-            Builder requestBuilder = originRequest.d();
-            List<String> cacheList = originRequest.c.h("Cache");
+            Builder requestBuilder = originRequest.newBuilder();
+            List<String> cacheList = originRequest.headers().values("Cache");
             if (cacheList != null && cacheList.size() > 0) {
-                requestBuilder.c.g("Cache");
+                requestBuilder.removeHeader("Cache");
                 if (NetworkUtils.isNetworkAvailable()) {
-                    requestBuilder.c(bd.n);
+                    requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
                 } else {
-                    requestBuilder.c(bd.o);
+                    requestBuilder.cacheControl(CacheControl.FORCE_CACHE);
                 }
-                Response response = realChain.proceed(requestBuilder.b());
+                Response response = realChain.proceed(requestBuilder.build());
                 // Network state is checked again after the call, so it can differ from the state
                 // used to pick the request cache policy.
                 if (NetworkUtils.isNetworkAvailable()) {
                     // 有网请求线上接口
                     String cacheControl = "public, max-age=" + REQUEST_CACHE_MAX_SAVE_NET_TIME;
-                    pf0 responseBuilder = response.w();
-                    KG headersBuilder = responseBuilder.f;
-                    Vb.l("Cache-Control");
-                    Vb.m(cacheControl, "Cache-Control");
-                    headersBuilder.g("Cache-Control");
-                    headersBuilder.c("Cache-Control", cacheControl);
-                    response = responseBuilder.a();
+                    Response.Builder responseBuilder = response.newBuilder();
+                    responseBuilder.removeHeader("Cache-Control");
+                    responseBuilder.addHeader("Cache-Control", cacheControl);
+                    response = responseBuilder.build();
                 } else {
                     // 无网请求缓存
                     String cacheControl = "public, only-if-cached, max-stale=" + REQUEST_CACHE_MAX_SAVE_CACHE_TIME;
-                    pf0 responseBuilder = response.w();
-                    KG headersBuilder = responseBuilder.f;
-                    Vb.l("Cache-Control");
-                    Vb.m(cacheControl, "Cache-Control");
-                    headersBuilder.g("Cache-Control");
-                    headersBuilder.c("Cache-Control", cacheControl);
-                    response = responseBuilder.a();
+                    Response.Builder responseBuilder = response.newBuilder();
+                    responseBuilder.removeHeader("Cache-Control");
+                    responseBuilder.addHeader("Cache-Control", cacheControl);
+                    response = responseBuilder.build();
                 }
                 return response;
             }
@@ -276,17 +267,16 @@ public class RetrofitUtils {
         public Response intercept(Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
             Request request = realChain.request();
-            HttpUrl oldUrl = request.a;
-            Builder requestBuilder = request.d();
-            List<String> baseList = request.c.h("base_url");
+            HttpUrl oldUrl = request.url();
+            Builder requestBuilder = request.newBuilder();
+            List<String> baseList = request.headers().values("base_url");
             if (baseList.size() > 0) {
-                requestBuilder.c.g("base_url");
+                requestBuilder.removeHeader("base_url");
                 HttpUrl newBaseUrl = null;
                 if (baseList.get(0).equals("http_dashcam")) {
                     try {
-                        okhttp3.HttpUrl.Builder baseUrlBuilder = new okhttp3.HttpUrl.Builder();
-                        baseUrlBuilder.d(null, "");
-                        newBaseUrl = baseUrlBuilder.a();
+                        okhttp3.HttpUrl.Builder baseUrlBuilder = HttpUrl.get("").newBuilder();
+                        newBaseUrl = baseUrlBuilder.build();
                     } catch (IllegalArgumentException e) {
                         // 解析失败时 newBaseUrl 保持为 null
                     }
@@ -296,13 +286,13 @@ public class RetrofitUtils {
                     newBaseUrl = oldUrl;
                 }
 
-                okhttp3.HttpUrl.Builder newUrlBuilder = oldUrl.f();
-                newUrlBuilder.f(newBaseUrl.a);
-                newUrlBuilder.c(newBaseUrl.d);
-                newUrlBuilder.e(newBaseUrl.e);
-                requestBuilder.a = newUrlBuilder.a();
+                okhttp3.HttpUrl.Builder newUrlBuilder = oldUrl.newBuilder();
+                newUrlBuilder.scheme(newBaseUrl.scheme());
+                newUrlBuilder.host(newBaseUrl.host());
+                newUrlBuilder.port(newBaseUrl.port());
+                requestBuilder.url(newUrlBuilder.build());
 
-                return realChain.proceed(requestBuilder.b());
+                return realChain.proceed(requestBuilder.build());
             }
             return realChain.proceed(request);
         }
@@ -332,7 +322,7 @@ public class RetrofitUtils {
             }
             RetrofitClient retrofitClient = new RetrofitClient(envConfig);
             retrofitEnvMap.put(key, retrofitClient);
-            return (T) retrofitClient.getRetrofit().b(tClass);
+            return (T) retrofitClient.getRetrofit().create(tClass);
         }
         RetrofitClient retrofitClient = retrofitEnvMap.get(key);
         if (retrofitClient == null) {
@@ -340,6 +330,6 @@ public class RetrofitUtils {
             return null;
         }
         retrofitClient.refreshEnvConfig(envConfig);
-        return (T) retrofitClient.getRetrofit().b(tClass);
+        return (T) retrofitClient.getRetrofit().create(tClass);
     }
 }

@@ -19,7 +19,7 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import app.core.ErrorCallbackHelper;
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class TemplateManager {
         proxy.getTemplates(vehicleId,
                 req != null ? req.getPageSize() : null,
                 req != null ? req.getPageIndex() : null)
-                .b(new DefaultCallback<>(new ICallback<QueryCldTemplatesRsp, BasicError>() {
+                .enqueue(new DefaultCallback<>(new ICallback<QueryCldTemplatesRsp, BasicError>() {
             @Override
             public void onSuccess(QueryCldTemplatesRsp rsp) {
                 if (null != rsp) {
@@ -151,7 +151,7 @@ public final class TemplateManager {
         }
         // Unlike getCloudTemplates, the result does not touch the cache; the wrapper passes it
         // straight to the callback.
-        ProtocolExceptionFactory.callbackWrap(callback, proxy.getResourceUrl(vehicleId, type, resourceId));
+        LogUtils2.callbackWrap(callback, proxy.getResourceUrl(vehicleId, type, resourceId));
     }
 
     @Nullable

@@ -16,7 +16,7 @@ import com.huawei.business.remotecontrol.protect.rsp.RCCertificateInfo;
 import com.huawei.core.base.utils.SHAUtil;
 import com.huawei.core.base.utils.fingerprint.AndroidKeyStoreHelper;
 
-import app.core.CommonUtils2;
+import app.core.ErrorCallbackHelper;
 import app.core.StringConcat;
 
 import java.io.IOException;
@@ -199,7 +199,7 @@ public class RemoteCertificateManager {
 
             // notify callback.
             if (callback != null) {
-                CommonUtils2.callbackBusinessError(
+                ErrorCallbackHelper.callbackError(
                         -1, "Unable to create certificate.", callback);
             }
 

@@ -27,7 +27,6 @@ import com.huawei.core.base.utils.fingerprint.AndroidKeyStoreHelper;
 
 import app.core.ItemMapper;
 import app.core.StringConcat;
-import app.core.VehicleIdConsumer;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -563,7 +562,7 @@ public class RemoteProtectManager {
      */
     private static void revokeAllCerts(RemoteCertificateManager remoteCertificateManager, String vin, List<Long> vehIdList) {
         if (vehIdList != null) {
-            vehIdList.forEach(new VehicleIdConsumer(remoteCertificateManager, 1));
+            vehIdList.forEach(remoteCertificateManager::deleteCertAndKeyAlias);
             vehIdList.clear();
         }
     }

@@ -28,9 +28,8 @@ import com.huawei.core.base.utils.ThreadPool;
 import com.huawei.core.base.utils.Utils;
 import com.velleria.sdk.R;
 
-import app.core.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import app.core.RequestBuilder;
 import app.core.WebViewRunnable;
 
 import java.io.File;
@@ -235,8 +234,8 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     public static void runDownloadUrl(CommonWebViewActivity activity, String downLoadUrl) {
-        HttpClient httpClient = new HttpClient();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        OkHttpClient httpClient = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(downLoadUrl);
         Request request = requestBuilder.build();
         File tmpDownFile = new File(Utils.getApp().getCacheDir(), activity.tempFileName);
@@ -245,7 +244,7 @@ public class CommonWebViewActivity extends BaseActivity {
         try (FileOutputStream fos = new FileOutputStream(tmpDownFile)) {
             int byteRead;
             byte[] bytes = new byte[4096];
-            is = httpClient.newCall(request).execute().body.byteStream();
+            is = httpClient.newCall(request).execute().body().byteStream();
             while ((byteRead = is.read(bytes)) != -1) {
                 fos.write(bytes, 0, byteRead);
             }

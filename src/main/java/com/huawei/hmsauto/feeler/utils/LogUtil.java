@@ -3,9 +3,8 @@ package com.huawei.hmsauto.feeler.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.StringConcat;
-import app.core.ToastTask;
-import common.StringFormatter;
+import app.core.StringConcat;
+import app.core.StringFormatter;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -134,9 +133,9 @@ public class LogUtil {
         if (executor == null) {
             return;
         }
-        // Hands logPath and CALLER_NO to ToastTask on the writer executor, so it runs after any
+        // Opens the log directory of logPath on the writer executor, so it runs after any
         // writes already queued.
-        executor.execute(new ToastTask(logPath, CALLER_NO));
+        executor.execute(() -> initLogDir(logPath));
     }
 
     /**

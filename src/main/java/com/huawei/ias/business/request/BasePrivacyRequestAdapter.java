@@ -1,6 +1,6 @@
 package com.huawei.ias.business.request;
 
-import app.core.CollectionsJVM;
+import kotlin.collections.CollectionsKt;
 import app.core.ContentBase;
 import app.core.NullChecks;
 
@@ -24,8 +24,8 @@ public class BasePrivacyRequestAdapter {
     public static final String REQUEST_APP_ID_UNIFIED = "005";
     public static final String SERVICE_ID = "10000001";
     public static final String SERVICE_ID_UNIFIED = "10000009";
-    private ArrayList<String> countryList = CollectionsJVM.arrayListOf(new String[]{COUNTRY_CODE_CN});
-    private ArrayList<String> languageCodeList = CollectionsJVM.arrayListOf(new String[]{LOCALE_LANGUAGE_CODE_CN});
+    private ArrayList<String> countryList = CollectionsKt.arrayListOf(new String[]{COUNTRY_CODE_CN});
+    private ArrayList<String> languageCodeList = CollectionsKt.arrayListOf(new String[]{LOCALE_LANGUAGE_CODE_CN});
 
     public static final class Companion {
         private Companion() {

@@ -31,7 +31,6 @@ import com.huawei.it.wmcore.modules.adapter.IWmFileTransfer;
 import com.huawei.it.wmcore.utils.WmFileUtil;
 import com.huawei.it.wmcore.utils.WmMapUtil;
 
-import app.core.HeaderConsumer;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -194,7 +193,7 @@ public class WmFileTransferImpl implements IWmFileTransfer {
             HHHttpRequest.Builder builder = new HHHttpRequest.Builder();
             builder.url(option.url).method(HHHttpRequest.Method.valueOf(option.method));
             // 配置请求头
-            option.header.forEach(new HeaderConsumer(builder, 9));
+            option.header.forEach(builder::header);
             if (!TextUtils.isEmpty(option.body)) {
                 builder.body(option.body);
             }
@@ -314,7 +313,7 @@ public class WmFileTransferImpl implements IWmFileTransfer {
             IWmProgressCallBack<WmFileTransferBean.UploadFileResult> callback) {
         HHHttpRequest.Builder builder = new HHHttpRequest.Builder();
         builder.url(option.url).method(HHHttpRequest.Method.valueOf(option.method)).timeout(option.timeout);
-        option.header.forEach(new HeaderConsumer(builder, 8));
+        option.header.forEach(builder::header);
 
         File file = new File(option.filePath);
         if (!file.exists()) {

@@ -9,7 +9,6 @@ import com.huawei.it.wmcore.WmCore;
 import com.huawei.it.wmcore.constant.WmConstant;
 import com.huawei.it.wmcore.log.WmLog;
 import com.huawei.it.wmcore.utils.WmFileUtil;
-import com.huawei.it.wmcore.utils.WmOriginalFileUtil;
 import com.huawei.it.wmcore.utils.WmPathUtil;
 
 import java.io.File;
@@ -130,7 +129,7 @@ public class WmPathManager {
     public static void deleteTempDir() {
         WmLog.d(TAG, "deleteTempDir");
         // 删除成功
-        if (WmOriginalFileUtil.deleteFileRecursively(getTempDir())) {
+        if (WmFileUtil.deleteFileRecursively(getTempDir())) {
             WmLog.d(TAG, "deleteTempDir success");
             return;
         }

@@ -17,12 +17,12 @@ import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 
 import java.util.List;
 
 /**
- * Each call builds its Retrofit service and hands the call to ProtocolExceptionFactory.enqueue,
+ * Each call builds its Retrofit service and hands the call to LogUtils2.callbackWrap,
  * which delivers the result to the callback.
  */
 class AccountSettingsApiImpl implements IAccountSettingsApi {
@@ -32,7 +32,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
     @Override
     public void checkDeregisterable(ICallback<CheckDeregisterableResp, BasicError> callback) {
         // The check needs no arguments, so it relies on the session the client already holds.
-        ProtocolExceptionFactory.enqueue(callback, RetrofitUtils.getInstance().create(AccountApi2.class)
+        LogUtils2.callbackWrap(callback, RetrofitUtils.getInstance().create(AccountApi2.class)
                 .checkDeregisterable());
     }
 
@@ -42,7 +42,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         setProtectionReq.setSmsCode(authCode);
         // Turning protection off needs an SMS code, while openProtection sends none.
         setProtectionReq.setProtected(false);
-        ProtocolExceptionFactory.enqueue(callback, RetrofitUtils.getInstance().create(AccountSecurityApi.class)
+        LogUtils2.callbackWrap(callback, RetrofitUtils.getInstance().create(AccountSecurityApi.class)
                 .setProtection(setProtectionReq));
     }
 
@@ -50,7 +50,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
     public void deregister(String verifyCode, ICallback<Void, BasicError> callback) {
         // Deregisters with a verification code passed to the DeleteAccountRequest constructor.
         // deregisterByEmailCode sets only the email code instead.
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountApi2.class).deregisterAccount(new DeleteAccountRequest(verifyCode)));
     }
 
@@ -59,7 +59,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         AccountApi2 service = RetrofitUtils.getInstance().create(AccountApi2.class);
         DeleteAccountRequest deleteAccountRequest = new DeleteAccountRequest();
         deleteAccountRequest.setEmailCode(emailCode);
-        ProtocolExceptionFactory.enqueue(callback, service.deregisterAccount(deleteAccountRequest));
+        LogUtils2.callbackWrap(callback, service.deregisterAccount(deleteAccountRequest));
     }
 
     @Override
@@ -67,7 +67,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         LogoffDevicesReq logoffDevicesReq = new LogoffDevicesReq();
         // The type list is sent as the vehicle ids to be logged off.
         logoffDevicesReq.setVehicleIds(type);
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AuthApi.class).logoffDevices(logoffDevicesReq));
     }
 
@@ -78,7 +78,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         // field pairing in mind when changing callers.
         modifyEmailReq.setEmail(emailCode);
         modifyEmailReq.setEmailCode(emailType);
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).modifyEmail(modifyEmailReq));
     }
 
@@ -89,7 +89,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         // field pairing in mind when changing callers.
         modifyPhoneNoReq.setPhone(countryCode);
         modifyPhoneNoReq.setSmsCode(phoneNumberOriginal);
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).modifyPhone(modifyPhoneNoReq));
     }
 
@@ -97,20 +97,20 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
     public void openProtection(ICallback<Void, BasicError> callback) {
         SetProtectionReq setProtectionReq = new SetProtectionReq();
         setProtectionReq.setProtected(true);
-        ProtocolExceptionFactory.enqueue(callback, RetrofitUtils.getInstance().create(AccountSecurityApi.class)
+        LogUtils2.callbackWrap(callback, RetrofitUtils.getInstance().create(AccountSecurityApi.class)
                 .setProtection(setProtectionReq));
     }
 
     @Override
     public void queryProtection(ICallback<QueryProtectionResp, BasicError> callback) {
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).getProtection());
     }
 
     @Override
     public void queryTrustedDevices(ICallback<List<TrustedDevice>, BasicError> callback) {
         // Requests a fixed page of login devices, with arguments 0, 50 and 0.
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AuthApi.class).getLoginDevices(0, 50, 0));
     }
 
@@ -119,7 +119,7 @@ class AccountSettingsApiImpl implements IAccountSettingsApi {
         RemoveDevicesReq removeDevicesReq = new RemoveDevicesReq();
         // The ids are those of the trusted-device entries returned by queryTrustedDevices.
         removeDevicesReq.setIds(ids);
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AuthApi.class).removeLoginDevices(removeDevicesReq));
     }
 }

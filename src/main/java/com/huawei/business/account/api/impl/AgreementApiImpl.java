@@ -13,7 +13,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.core.base.utils.Logger;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ class AgreementApiImpl implements IAgreementApi {
 
     @Override
     public void checkAgreementUpdate(ICallback<Boolean, BasicError> callback) {
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountApi2.class).checkPrivacyUpgradable(DeviceIdHelper.getDeviceId()));
     }
 
@@ -65,7 +65,7 @@ class AgreementApiImpl implements IAgreementApi {
         }
         SignAgreementReq signAgreementReq = new SignAgreementReq();
         signAgreementReq.setPolicySignedModels(bodyParams);
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountApi2.class).signAgreement(signAgreementReq));
     }
 }

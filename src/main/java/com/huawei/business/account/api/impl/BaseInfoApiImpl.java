@@ -19,7 +19,7 @@ import com.huawei.business.basebiz.retrofit.RetrofitHelper;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ class BaseInfoApiImpl implements IBaseInfoApi {
         AccountApi2 service = envConfig != null
                 ? RetrofitHelper.getInstance().createWithRefresh(envConfig, AccountApi2.class)
                 : RetrofitUtils.getInstance().create(AccountApi2.class);
-        ProtocolExceptionFactory.enqueue(callback, service.getBaseInfo());
+        LogUtils2.callbackWrap(callback, service.getBaseInfo());
     }
 
     private void searchAccountInfo(EnvConfig envConfig, String searchInfo, String countryCode, ICallback<SimpleAccountInfo, BasicError> callback) {
@@ -57,7 +57,7 @@ class BaseInfoApiImpl implements IBaseInfoApi {
         AccountSearchReq AccountSearchReq = new AccountSearchReq();
         AccountSearchReq.setSearchInfo(searchInfo);
         AccountSearchReq.setCountryCode(countryCode);
-        ProtocolExceptionFactory.enqueue(callback, service.searchAccount(AccountSearchReq));
+        LogUtils2.callbackWrap(callback, service.searchAccount(AccountSearchReq));
     }
 
     @Override
@@ -79,32 +79,32 @@ class BaseInfoApiImpl implements IBaseInfoApi {
 
     @Override
     public void addAddress(Address address, ICallback<Address, BasicError> callback) {
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).addAddress(address));
     }
 
     @Override
     public void deleteAddress(String id, ICallback<Void, BasicError> callback) {
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).deleteAddress(id));
     }
 
     @Override
     public void editAddress(Address address, ICallback<Void, BasicError> callback) {
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).updateAddress(address));
     }
 
     @Override
     public void getAddressList(int startPos, int maxCount, ICallback<GetAddressListResp, BasicError> callback) {
         // startPos and maxCount are not sent with this request.
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).getAddressList());
     }
 
     @Override
     public void getQRCode(ICallback<GetQrCodeResp, BasicError> callback) {
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).getQrCode());
     }
 
@@ -144,13 +144,13 @@ class BaseInfoApiImpl implements IBaseInfoApi {
         }
         // If every field is null, an empty fields string is still sent.
         editAccountInfoReq.setFields(TextUtils.join(",", fieldList));
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountSecurityApi.class).editAccountInfo(editAccountInfoReq));
     }
 
     @Override
     public void modifyIvcsId(String ivcsId, ICallback<Void, BasicError> callback) {
-        ProtocolExceptionFactory.enqueue(callback,
+        LogUtils2.callbackWrap(callback,
                 RetrofitUtils.getInstance().create(AccountApi2.class).updateIvcsId(ivcsId));
     }
 

@@ -40,12 +40,12 @@ class PasswordApiImpl implements IPasswordApi {
             @Override
             public void onBusinessError(Response<Void> response) {
                 ModifyPasswordError error = ErrorUtils.getError(response, ModifyPasswordError.class);
-                okhttp3.Response rawResponse = response.rawResponse;
+                okhttp3.Response rawResponse = response.raw();
                 // When error is null or the status is not 429, the callback still gets the error
                 // as is, which may be null.
-                if (rawResponse.code == 429 && error != null) {
-                    if (!TextUtils.isEmpty(rawResponse.headers.get("Retry-After"))) {
-                        error.setRateLimitRemainingTime(response.rawResponse.headers.get("Retry-After"));
+                if (rawResponse.code() == 429 && error != null) {
+                    if (!TextUtils.isEmpty(rawResponse.headers().get("Retry-After"))) {
+                        error.setRateLimitRemainingTime(response.raw().headers().get("Retry-After"));
                     }
                     callback.onBusinessError(error);
                 } else {

@@ -8,14 +8,14 @@ import com.huawei.business.basebiz.net.NetworkStatusBroadcastUtil;
 import com.huawei.business.basebiz.net.WithHeaderBasicError;
 
 import retrofit2.Call;
-import app.core.HttpCallback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * 默认的HTTP网络请求回调
  *
  */
-public class DefaultCallback<T> implements HttpCallback<T> {
+public class DefaultCallback<T> implements Callback<T> {
     private ICallback callback;
 
     /**
@@ -70,7 +70,7 @@ public class DefaultCallback<T> implements HttpCallback<T> {
         NetworkStatusBroadcastUtil.sendNormalBroadcast();
         // Status decides the path: 2xx to onSuccess, everything else to onBusinessError.
         if (response.raw().isSuccessful()) {
-            onSuccess(response.body);
+            onSuccess(response.body());
         } else {
             onBusinessError(response);
         }

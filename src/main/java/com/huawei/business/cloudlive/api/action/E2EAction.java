@@ -47,7 +47,7 @@ public interface E2EAction {
             }
 
             @Override // com.huawei.business.remotecontrol.api.command.RemoteCtrlManagerImpl.ProtectedAction
-            public void execute() {
+            public void execute2() {
                 e2ECommandCallback.onExecNormalCommand();
             }
         });

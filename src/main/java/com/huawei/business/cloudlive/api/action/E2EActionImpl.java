@@ -80,7 +80,7 @@ public class E2EActionImpl implements E2EAction {
     @Override // com.huawei.business.cloudlive.api.action.E2EAction
     public <T extends BaseDataBean> void sendSignedCommand(final EnvConfig envConfig, final long meetingId, final String rcType, final ICallback<ProjectCtrlReqBean<BaseDataBean>, BasicError> callback, final RemoteCtrlManagerImpl.ProtectedAction<T> protectedAction) {
         RemoteProtectManager remoteProtectManager = RemoteProtectManager.getInstance();
-        // Unsupported message types skip certificates entirely and run protectedAction.execute.
+        // Unsupported message types skip certificates entirely and run protectedAction.execute2.
         if (remoteProtectManager.isMsgTypeSupported(meetingId, rcType)) {
             remoteProtectManager.applyCertificateWithSms(meetingId, new ICallback<Void, BasicError>() {
                 @Override // com.huawei.business.basebiz.net.callback.ICallback
@@ -125,7 +125,7 @@ public class E2EActionImpl implements E2EAction {
                 }
             });
         } else {
-            protectedAction.execute();
+            protectedAction.execute2();
         }
     }
 }

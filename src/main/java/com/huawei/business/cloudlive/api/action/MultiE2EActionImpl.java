@@ -82,7 +82,7 @@ public class MultiE2EActionImpl implements E2EAction {
     public <T extends BaseDataBean> void sendSignedCommand(final EnvConfig envConfig, final long meetingId, final String rcType, final ICallback<ProjectCtrlReqBean<BaseDataBean>, BasicError> callback, final RemoteCtrlManagerImpl.ProtectedAction<T> protectedAction) {
         RemoteProtectManager2 remoteProtectManager2 = RemoteProtectManager2.getInstance();
         // Message types without protection for this meeting run unsigned through
-        // protectedAction.execute.
+        // protectedAction.execute2.
         if (remoteProtectManager2.isMsgTypeSupported(meetingId, rcType)) {
             remoteProtectManager2.applyCertificate(envConfig, meetingId, new ICallback<Void, BasicError>() {
                 @Override // com.huawei.business.basebiz.net.callback.ICallback
@@ -127,7 +127,7 @@ public class MultiE2EActionImpl implements E2EAction {
                 }
             });
         } else {
-            protectedAction.execute();
+            protectedAction.execute2();
         }
     }
 }

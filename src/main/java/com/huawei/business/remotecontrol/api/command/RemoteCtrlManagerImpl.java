@@ -103,7 +103,7 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.core.LogUtils2;
-import app.core.ResponseCallback;
+import retrofit2.Callback;
 import app.core.StringConcat;
 
 import java.io.IOException;
@@ -1652,7 +1652,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             }
             return;
         }
-        ResponseCallback requester = newRequest(vehicleId, false, listener);
+        Callback<String> requester = newRequest(vehicleId, false, listener);
         XCallReq request = new XCallReq(xCall1, xCall2);
         RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).setXCall(vehicleId, request).enqueue(
                 requester);
@@ -3008,12 +3008,12 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     /**
      * 使用默认轮询超时时间的远控回调
      */
-    private ResponseCallback newRequest(long vehicleId, boolean isNeedPolling, ICallback<Void,
+    private Callback<String> newRequest(long vehicleId, boolean isNeedPolling, ICallback<Void,
             BasicError> listener) {
         return newRequestWithDefaultTimeout(null, vehicleId, isNeedPolling, listener);
     }
 
-    private ResponseCallback newRequestWithDefaultTimeout(String controlTag, long vehicleId, boolean isNeedPolling,
+    private Callback<String> newRequestWithDefaultTimeout(String controlTag, long vehicleId, boolean isNeedPolling,
             ICallback<Void, BasicError> listener) {
         // The default is chosen lazily and then kept: 180000 ms (3 min) in the Avatar environment,
         // otherwise 60000 ms (1 min). Once it is set, a later change of environment does not alter
@@ -3028,7 +3028,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         return newTimedRequest(controlTag, vehicleId, isNeedPolling, listener, pollTimeout);
     }
 
-    private ResponseCallback newTimedRequest(String controlTag, long vehicleId, boolean isNeedPolling,
+    private Callback<String> newTimedRequest(String controlTag, long vehicleId, boolean isNeedPolling,
             ICallback<Void, BasicError> listener, long timeout) {
         // Setting the flag to TRUE here re-enables polling for the vehicle before the request is
         // even sent. Any earlier abort for that vehicle is therefore cancelled.
@@ -3041,7 +3041,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     /**
      * 成功后先刷新车辆状态再回调
      */
-    public <T> ResponseCallback inquiryStatusCallback(long vehicleId, ICallback<T, BasicError> listener) {
+    public <T> Callback<T> inquiryStatusCallback(long vehicleId, ICallback<T, BasicError> listener) {
         // Success is reported only after the vehicle status refresh. A refresh failure turns a
         // successful command into an error for the listener. If there is no status helper, success
         // is reported at once.
@@ -3636,22 +3636,22 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
 
             try {
                 Response<CommandResponse> httpResponse = queryRemoteCtrlResult2(vehicleId, contentId);
-                // The continuable flag is recorded on every response, so the final timeout report
+                // The success (2xx) flag is recorded on every response, so the final timeout report
                 // reflects the last response received.
-                pollContinuable = httpResponse.raw.isContinuable();
-                okhttp3.Response raw = httpResponse.raw;
-                if (raw.code == 200) {
+                pollContinuable = httpResponse.raw().isSuccessful();
+                okhttp3.Response raw = httpResponse.raw();
+                if (raw.code() == 200) {
                     // When parse returns false, the outcome has already been delivered or posted
                     // by the parse methods.
-                    if (!parseRemoteControlResult(httpResponse.body, controlTag, callback, vehicleId)) {
+                    if (!parseRemoteControlResult(httpResponse.body(), controlTag, callback, vehicleId)) {
                         // 不能继续轮询
                         BaseLogHelper.getInstance().i(TAG, "stop polling");
                         return;
                     }
                 } else {
-                    // A non-200 response ends polling only when the server marks it as not
-                    // continuable; otherwise the query is repeated.
-                    if (!raw.isContinuable()) {
+                    // A non-200 response ends polling unless it is another 2xx, which means the
+                    // command still runs; then the query is repeated.
+                    if (!raw.isSuccessful()) {
                         new Handler(Looper.getMainLooper()).post(() -> reportResponseError(callback, httpResponse));
                         return;
                     }
@@ -3931,7 +3931,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 .create(RetrofitRemoteControlService.class);
         String token = ApiFactory.getSafeCodeMng().getRemoteCtrlToken();
         // Encrypted commands are sent without polling.
-        ResponseCallback requester = newRequest(vehicleId, false, listener);
+        Callback<String> requester = newRequest(vehicleId, false, listener);
         service.encrypt(vehicleId, token, encryptCtrlReq).enqueue(requester);
     }
 
@@ -4036,7 +4036,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         @Override
         public void execute2() {
             RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class)
-                    .startOrStopNowDeparturePlan(vehicleId, isValid).enqueue(newRequest(vehicleId, false, listener));
+                    .startOrStopNowDeparturePlan(vehicleId, 1L, isValid).enqueue(newRequest(vehicleId, false, listener));
         }
     }
 

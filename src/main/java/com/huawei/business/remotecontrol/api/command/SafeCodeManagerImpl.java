@@ -36,7 +36,7 @@ import com.huawei.core.base.utils.fingerprint.AndroidKeyStoreHelper;
 
 import app.core.ErrorCallbackHelper;
 import retrofit2.Response;
-import app.core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 
 import java.security.SecureRandom;
 
@@ -53,7 +53,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         checkSafeCodeReq.setSafeCode(str);
         // On success the returned string is cached as the remote-control token before the caller
         // is notified, so a caller reading the token inside onSuccess already sees the new value.
-        retrofitRemoteControlService.checkSafeCode(checkSafeCodeReq).b(new DefaultCallback<String>(iCallback) {
+        retrofitRemoteControlService.checkSafeCode(checkSafeCodeReq).enqueue(new DefaultCallback<String>(iCallback) {
             @Override
             public void onSuccess(String str) {
                 SafeCodeManagerImpl.this.storeRemoteCtrlToken(null, str);
@@ -81,7 +81,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         checkSafeCodeReq.setSafeCode(str);
         ((EnvConfig.theSameAsMainEnv(envConfig) || TextUtils.isEmpty(IvcsConfig.getInstance().getTokenPostFix()))
                 ? retrofitRemoteControlService.checkSafeCode(checkSafeCodeReq) : retrofitRemoteControlService.checkSafeCode(IvcsConfig.getInstance().getTokenPostFix(), checkSafeCodeReq))
-                .b(new DefaultCallback<String>(iCallback) {
+                .enqueue(new DefaultCallback<String>(iCallback) {
                     @Override
                     public void onSuccess(String str) {
                         // The token is stored under the same envConfig the request used, so tokens
@@ -113,7 +113,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         CheckSmsCodeReq checkSmsCodeReq = new CheckSmsCodeReq();
         checkSmsCodeReq.setSmsCode(str);
         // Only the SMS code is verified here; no token is stored on success.
-        ProtocolExceptionFactory.callbackWrap(iCallback, retrofitRemoteControlService.checkSmsCode(checkSmsCodeReq));
+        LogUtils2.callbackWrap(iCallback, retrofitRemoteControlService.checkSmsCode(checkSmsCodeReq));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
 
     @Override
     public void modifySafeCode(ModifySafeCodeRequest modifySafeCodeRequest, ICallback<Void, BasicError> iCallback) {
-        RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).modifySafeCode(modifySafeCodeRequest).b(new DefaultCallback<Void>(iCallback) {
+        RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).modifySafeCode(modifySafeCodeRequest).enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 // A token issued under the old code is dropped once the change succeeds. This
@@ -157,7 +157,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         } else {
             retrofitRemoteControlService = RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class);
         }
-        retrofitRemoteControlService.modifySafeCode(modifySafeCodeRequest).b(new DefaultCallback<Void>(iCallback) {
+        retrofitRemoteControlService.modifySafeCode(modifySafeCodeRequest).enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 // Only the token for this environment is cleared.
@@ -174,7 +174,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
 
     @Override
     public void querySafeCode(EnvConfig envConfig, ICallback<QuerySafeCodeResponse, BasicError> iCallback) {
-        ProtocolExceptionFactory.callbackWrap(iCallback, (envConfig != null
+        LogUtils2.callbackWrap(iCallback, (envConfig != null
                 ? (RetrofitRemoteControlService) RetrofitHelper.getInstance()
                 .createWithRefresh(envConfig, RetrofitRemoteControlService.class)
                 : (RetrofitRemoteControlService) RetrofitUtils.getInstance()
@@ -188,7 +188,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
 
     @Override
     public void sendSmsSafeCode(EnvConfig envConfig, ICallback<Void, BasicError> iCallback) {
-        ProtocolExceptionFactory.callbackWrap(iCallback, (envConfig != null
+        LogUtils2.callbackWrap(iCallback, (envConfig != null
                 ? (RetrofitRemoteControlService) RetrofitHelper.getInstance()
                 .createWithRefresh(envConfig, RetrofitRemoteControlService.class)
                 : (RetrofitRemoteControlService) RetrofitUtils.getInstance()
@@ -211,7 +211,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         RetrofitRemoteControlService retrofitRemoteControlService = RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class);
         SetSafeCodeReq setSafeCodeReq = new SetSafeCodeReq();
         setSafeCodeReq.setSafeCode(str);
-        retrofitRemoteControlService.setSafeCode(setSafeCodeReq).b(new DefaultCallback<Void>(iCallback) {
+        retrofitRemoteControlService.setSafeCode(setSafeCodeReq).enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 SafeCodeManagerImpl.this.clearRemoteCtrlToken();
@@ -254,7 +254,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
                 rcCodeBioCheckReq.setSignature(str);
                 // The signature is placed into the request built by the caller, so the server
                 // checks it against the same random, timestamp and algorithm fields.
-                retrofitSecurityCodeService.authenticateBiometric(rcCodeBioCheckReq).b(new DefaultCallback<String>(iCallback) {
+                retrofitSecurityCodeService.authenticateBiometric(rcCodeBioCheckReq).enqueue(new DefaultCallback<String>(iCallback) {
                     @Override
                     public void onSuccess(String str) {
                         // The token is stored for the default environment only.
@@ -281,7 +281,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         setSafeCodeReq.setSafeCode(str);
         // The second argument is passed to the service call alongside the request body, not placed
         // inside it.
-        retrofitRemoteControlService.setSafeCode(setSafeCodeReq, str2).b(new DefaultCallback<Void>(iCallback) {
+        retrofitRemoteControlService.setSafeCode(setSafeCodeReq, str2).enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 SafeCodeManagerImpl.this.clearRemoteCtrlToken();
@@ -300,7 +300,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         }
         SetSafeCodeReq setSafeCodeReq = new SetSafeCodeReq();
         setSafeCodeReq.setSafeCode(str);
-        retrofitRemoteControlService.setSafeCode(setSafeCodeReq, str2).b(new DefaultCallback<Void>(iCallback) {
+        retrofitRemoteControlService.setSafeCode(setSafeCodeReq, str2).enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 SafeCodeManagerImpl.this.clearRemoteCtrlToken(envConfig);
@@ -319,7 +319,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         }
         SetSafeCodeReq setSafeCodeReq = new SetSafeCodeReq();
         setSafeCodeReq.setSafeCode(str);
-        retrofitRemoteControlService.setSafeCode(setSafeCodeReq).b(new DefaultCallback<Void>(iCallback) {
+        retrofitRemoteControlService.setSafeCode(setSafeCodeReq).enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 SafeCodeManagerImpl.this.clearRemoteCtrlToken(envConfig);
@@ -385,7 +385,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
                 safeCodeBindBiometricReq.setSignAlgo("RSAPSS");
                 // Binding is authorized with the current default remote-control token. Without a
                 // prior successful safe-code check, this sends whatever token is cached.
-                retrofitSecurityCodeService.bindBiometric(ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), safeCodeBindBiometricReq).b(new DefaultCallback<>(iCallback));
+                retrofitSecurityCodeService.bindBiometric(ApiFactory.getSafeCodeMng().getRemoteCtrlToken(), safeCodeBindBiometricReq).enqueue(new DefaultCallback<>(iCallback));
             }
 
             @Override
@@ -403,7 +403,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         CheckEmailCodeReq checkEmailCodeReq = new CheckEmailCodeReq();
         checkEmailCodeReq.setEmailCode(str);
         // As with SMS, only the email code is verified and no token is stored.
-        ProtocolExceptionFactory.callbackWrap(iCallback, retrofitRemoteControlService.checkEmailCode(checkEmailCodeReq));
+        LogUtils2.callbackWrap(iCallback, retrofitRemoteControlService.checkEmailCode(checkEmailCodeReq));
     }
 
     @Override
@@ -411,7 +411,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
         RetrofitRemoteControlService retrofitRemoteControlService = RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class);
         CloseSafeCodeReq closeSafeCodeReq = new CloseSafeCodeReq();
         closeSafeCodeReq.setSafeCode(str);
-        retrofitRemoteControlService.closeSafeCode(closeSafeCodeReq).b(new DefaultCallback<Void>(iCallback) {
+        retrofitRemoteControlService.closeSafeCode(closeSafeCodeReq).enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 SafeCodeManagerImpl.this.clearRemoteCtrlToken();
@@ -422,7 +422,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
 
     @Override
     public void disableSafeCode(ICallback<Void, BasicError> iCallback) {
-        RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).disableSafeCode().b(new DefaultCallback<Void>(iCallback) {
+        RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).disableSafeCode().enqueue(new DefaultCallback<Void>(iCallback) {
             @Override
             public void onSuccess(Void result) {
                 SafeCodeManagerImpl.this.clearRemoteCtrlToken();
@@ -441,7 +441,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
 
     @Override
     public void sendEmailSafeCode(ICallback<Void, BasicError> iCallback) {
-        ProtocolExceptionFactory.callbackWrap(iCallback, RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).sendEmailSafeCode());
+        LogUtils2.callbackWrap(iCallback, RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).sendEmailSafeCode());
     }
 
     @Override
@@ -456,7 +456,7 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
     public void syncSafeCodeCredential(final ICallback<String, BasicError> iCallback) {
         // The credential wrapper is reduced to its string. Every path checks for a null caller
         // callback, so passing null is allowed.
-        RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).syncSafeCodeCredential().b(new DefaultCallback<SafeCodeCredential>(new ICallback<SafeCodeCredential, BasicError>() {
+        RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class).syncSafeCodeCredential().enqueue(new DefaultCallback<SafeCodeCredential>(new ICallback<SafeCodeCredential, BasicError>() {
             @Override
             public void onBusinessError(BasicError basicError) {
                 ICallback<String, BasicError> callback = iCallback;
@@ -493,6 +493,6 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
     @Override
     public void unbindBiometric(ICallback<Void, BasicError> iCallback) {
         // Unbinding is authorized with the current default remote-control token.
-        ProtocolExceptionFactory.callbackWrap(iCallback, RetrofitUtils.getInstance().create(RetrofitSecurityCodeService.class).unbindBiometric(ApiFactory.getSafeCodeMng().getRemoteCtrlToken()));
+        LogUtils2.callbackWrap(iCallback, RetrofitUtils.getInstance().create(RetrofitSecurityCodeService.class).unbindBiometric(ApiFactory.getSafeCodeMng().getRemoteCtrlToken()));
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.business.vehmgmt.api.impl;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitHelper;
@@ -50,7 +50,7 @@ public class BluetoothKeyApiImpl implements IBluetoothKeyApi {
         }
         // The request and its result delivery are handed to callbackWrap, so this method returns
         // before the response arrives.
-        ProtocolExceptionFactory.callbackWrap(callback, service.findBluetooth(ahtId));
+        LogUtils2.callbackWrap(callback, service.findBluetooth(ahtId));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BluetoothKeyApiImpl implements IBluetoothKeyApi {
         } else {
             service = RetrofitHelper.getInstance().createWithRefresh(envConfig, BluetoothKeyService.class);
         }
-        ProtocolExceptionFactory.callbackWrap(callback, service.getPasskey(ahtId));
+        LogUtils2.callbackWrap(callback, service.getPasskey(ahtId));
     }
 
     @Override
@@ -107,13 +107,13 @@ public class BluetoothKeyApiImpl implements IBluetoothKeyApi {
     @Override
     public void queryBluetoothCaliValue(QryCaliValReq req, ICallback<String, BasicError> callback) {
         // This always uses the default client, with no EnvConfig variant.
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(BluetoothKeyService.class).queryCaliValue(req));
     }
 
     @Override
     public void querySmsCode(long ahtId, String vehicleType, ICallback<SmsCodeResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(BluetoothKeyService.class).acquireSmsCode(ahtId, vehicleType));
     }
 }

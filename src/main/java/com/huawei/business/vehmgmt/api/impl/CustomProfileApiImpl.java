@@ -1,6 +1,6 @@
 package com.huawei.business.vehmgmt.api.impl;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitUtils;
@@ -18,7 +18,7 @@ import java.util.List;
 public class CustomProfileApiImpl implements ICustomProfileApi {
     @Override
     public void getCustomProfile(String version, ICallback<List<CustomProfileResp>, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleManageApi.class).queryCustomProfile(version));
     }
 
@@ -27,7 +27,7 @@ public class CustomProfileApiImpl implements ICustomProfileApi {
      */
     @Override
     public void uploadCustomProfile(CustomProfileReq req, ICallback<Void, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleManageApi.class).updateCustomProfile(req));
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.business.vehmgmt.api.impl;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitHelper;
@@ -35,7 +35,7 @@ public class IdentifyApiImpl implements IIdentifyApi {
     public void getMnoConfig(EnvConfig envConfig, String version, ICallback<GetMnoConfigResp, BasicError> callback) {
         // Both branches call getMnoConfigByCode with the same version; they differ only in which
         // client builds the service.
-        ProtocolExceptionFactory.callbackWrap(callback, (envConfig == null)
+        LogUtils2.callbackWrap(callback, (envConfig == null)
             ? RetrofitUtils.getInstance().create(IdentifyApi.class).getMnoConfigByCode(version)
             : RetrofitHelper.getInstance().createWithRefresh(envConfig, IdentifyApi.class).getMnoConfigByCode(version));
     }
@@ -46,13 +46,13 @@ public class IdentifyApiImpl implements IIdentifyApi {
      */
     @Override
     public void getMnoConfig(long ahtId, String code, ICallback<GetMnoConfigResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(IdentifyApi.class).getMnoConfig(ahtId, code));
     }
 
     @Override
     public void getH5Url(GetH5UrlReq req, ICallback<GetH5UrlResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(IdentifyApi.class).getH5Url(req));
     }
 
@@ -61,13 +61,13 @@ public class IdentifyApiImpl implements IIdentifyApi {
         // The request body is built here from the vehicle id, so callers pass only the id.
         GetLiveCodeReq req = new GetLiveCodeReq();
         req.setVehicleId(vehicleId);
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(IdentifyApi.class).getLiveCode(req));
     }
 
     @Override
     public void getSimDataUsage(long ahtId, ICallback<SimDataUsageResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(IdentifyApi.class).getSimDataUsage(ahtId));
     }
 
@@ -76,20 +76,20 @@ public class IdentifyApiImpl implements IIdentifyApi {
         // As with getLiveCode, the vehicle id is wrapped in a request object before sending.
         QueryRealNameStatusReq req = new QueryRealNameStatusReq();
         req.setVehicleId(vehicleId);
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(IdentifyApi.class).queryRealNameStatus(req));
     }
 
     @Override
     public void realNameLiveReg(RealNameLiveRegReq req, ICallback<RealNameLiveRegResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(IdentifyApi.class).registerRealNameLive(req));
     }
 
     @Override
     public void unbindVehicle(UnbindVehicleReq req, ICallback<Void, BasicError> callback) {
         // Success carries no body, so the callback receives a Void result.
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(IdentifyApi.class).unbindIdentifiedVehicle(req));
     }
 }

@@ -248,7 +248,7 @@ public class VehMngImpl implements IVehMng {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         CheckBindVinInfoRequest checkBindVinInfoRequest = new CheckBindVinInfoRequest();
         checkBindVinInfoRequest.setVin(vin);
-        Call<VehicleVinInfoResponse> call = vehicleManageImpl.checkBindVinInfo(checkBindVinInfoRequest);
+        Call<VehicleVinInfoResponse> call = vehicleManageImpl.verifyBindVin(checkBindVinInfoRequest);
         call.enqueue(new DefaultContentCallback<>(callback));
     }
 
@@ -419,7 +419,7 @@ public class VehMngImpl implements IVehMng {
         QrLoginService qrLoginService = RetrofitUtils.getInstance().create(QrLoginService.class);
         QrLoginRequest request = new QrLoginRequest();
         request.setQrCode(qrCode);
-        Call<Void> call = qrLoginService.cancelLogin(request);
+        Call<Void> call = qrLoginService.cancelQrLogin(request);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -430,7 +430,7 @@ public class VehMngImpl implements IVehMng {
         QrLoginService qrLoginService = config != null ? RetrofitHelper.getInstance().createWithRefresh(config, QrLoginService.class) : RetrofitUtils.getInstance().create(QrLoginService.class);
         QrLoginRequest request = new QrLoginRequest();
         request.setQrCode(qrCode);
-        Call<Void> call = qrLoginService.cancelLogin(request);
+        Call<Void> call = qrLoginService.cancelQrLogin(request);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -448,7 +448,7 @@ public class VehMngImpl implements IVehMng {
         QrLoginService qrLoginService = config != null ? RetrofitHelper.getInstance().createWithRefresh(config, QrLoginService.class) : RetrofitUtils.getInstance().create(QrLoginService.class);
         QrLoginRequest qrLoginRequest = new QrLoginRequest();
         qrLoginRequest.setQrCode(qrCode);
-        Call<Void> call = qrLoginService.confirmLogin(qrLoginRequest);
+        Call<Void> call = qrLoginService.confirmQrLogin(qrLoginRequest);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -530,12 +530,12 @@ public class VehMngImpl implements IVehMng {
                 // Only HTTP 200 with a non-null body continues to the upload. Any other status, or
                 // an empty body, is reported as a business error parsed from the response, and no
                 // file is sent.
-                if (response.rawResponse.code != 200 || response.body == null) {
+                if (response.raw().code() != 200 || response.body() == null) {
                     callback.onBusinessError(ErrorUtils.getError(response, BasicError.class));
                     return;
                 }
                 Logger.i("VehMngImpl", "uploadImage success");
-                GetUploadImgUrlResponse result = response.body;
+                GetUploadImgUrlResponse result = response.body();
                 // The URL response is passed on, and it is the value the caller later receives in
                 // onSuccess.
                 VehMngImpl.this.uploadImageFile(result, filePath, callback);
@@ -570,7 +570,7 @@ public class VehMngImpl implements IVehMng {
         // The userId argument is sent in the phone field of the request.
         request.setPhone(userId);
         request.setPlateNo(plate);
-        Call<Void> call = vehicleManageApi.sendInvitationSms(request);
+        Call<Void> call = vehicleManageApi.sendSmsInvitation(request);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -580,7 +580,7 @@ public class VehMngImpl implements IVehMng {
         SmsInvitationRequest request = new SmsInvitationRequest();
         request.setPhone(userId);
         request.setPlateNo(plate);
-        Call<Void> call = vehicleManageApi.sendInvitationSms(request);
+        Call<Void> call = vehicleManageApi.sendSmsInvitation(request);
         LogUtils2.callbackWrap(callback, call);
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.business.vehmgmt.api.impl;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 import okhttp3.ResponseBody;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
@@ -25,7 +25,7 @@ public class VehicleHealthApiImpl implements IIvmVehicleHealthApi {
         ICallback<QueryHealthStatusResp, BasicError> callback) {
         // This overload always uses the default client; the EnvConfig overload below with a null
         // config behaves the same way.
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).queryHealthStatus(ahtId, req));
     }
 
@@ -34,7 +34,7 @@ public class VehicleHealthApiImpl implements IIvmVehicleHealthApi {
         ICallback<QueryHealthStatusResp, BasicError> callback) {
         // A non-null config builds the service through createWithRefresh; null falls back to the
         // default client, giving the same request either way.
-        ProtocolExceptionFactory.callbackWrap(callback, (config != null)
+        LogUtils2.callbackWrap(callback, (config != null)
             ? RetrofitHelper.getInstance()
             .createWithRefresh(config, VehicleHealthApi.class)
             .queryHealthStatus(ahtId, req)
@@ -49,13 +49,13 @@ public class VehicleHealthApiImpl implements IIvmVehicleHealthApi {
      */
     @Override
     public void briefInfo(long ahtId, ICallback<ResponseBody, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).queryBriefInfo(ahtId));
     }
 
     @Override
     public void detailInfo(long ahtId, ICallback<ResponseBody, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).queryDetailInfo(ahtId));
     }
 
@@ -64,13 +64,13 @@ public class VehicleHealthApiImpl implements IIvmVehicleHealthApi {
      */
     @Override
     public void query(long vehicleId, ICallback<QueryStatusResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).queryHealthStatusSummary(vehicleId));
     }
 
     @Override
     public void queryTask(long vehicleId, QueryHealthTaskReq req, ICallback<QueryHealthTaskResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).queryHealthTask(vehicleId, req));
     }
 
@@ -79,7 +79,7 @@ public class VehicleHealthApiImpl implements IIvmVehicleHealthApi {
      */
     @Override
     public void startTask(long vehicleId, ICallback<StartHealthTaskResp, BasicError> callback) {
-        ProtocolExceptionFactory.callbackWrap(callback,
+        LogUtils2.callbackWrap(callback,
             RetrofitUtils.getInstance().create(VehicleHealthApi.class).startHealthTask(vehicleId));
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.business.vehmgmt.api.impl;
 
-import core.ProtocolExceptionFactory;
+import app.core.LogUtils2;
 import com.google.gson.JsonElement;
 import com.huawei.business.basebiz.bean.base.BaseResp;
 import com.huawei.business.basebiz.net.BasicError;
@@ -25,7 +25,7 @@ public class VehicleTripApiImpl implements IIvmVehicleTripApi {
     public void ivmGet(EnvConfig envConfig, IvmGetReq req, ICallback<BaseResp<JsonElement>, BasicError> callback) {
         // The request's path, headers and query maps are forwarded as given, and the response body
         // stays an untyped JsonElement inside BaseResp.
-        ProtocolExceptionFactory.callbackWrap(callback, envConfig != null
+        LogUtils2.callbackWrap(callback, envConfig != null
             ? RetrofitHelper.getInstance().createWithRefresh(envConfig, TripApi.class)
             .queryByPath(req.path, req.headers, req.queryMaps)
             : RetrofitUtils.getInstance().create(TripApi.class).queryByPath(req.path, req.headers, req.queryMaps));
@@ -36,7 +36,7 @@ public class VehicleTripApiImpl implements IIvmVehicleTripApi {
         ICallback<BaseResp<List<TripBriefInfo>>, BasicError> callback) {
         // The trip list is requested by vehicleId with extra query parameters taken from
         // req.queryMaps.
-        ProtocolExceptionFactory.callbackWrap(callback, envConfig != null
+        LogUtils2.callbackWrap(callback, envConfig != null
             ? RetrofitHelper.getInstance().createWithRefresh(envConfig, TripApi.class)
             .queryTripList(req.vehicleId, req.queryMaps)
             : RetrofitUtils.getInstance().create(TripApi.class).queryTripList(req.vehicleId, req.queryMaps));

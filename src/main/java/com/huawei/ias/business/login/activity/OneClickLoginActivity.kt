@@ -383,7 +383,7 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                     isChecked = it
                 }
                 .setPrivacyAlignment(
-                    "我已阅读并同意$$运营商条款$$、乾坤账号用户协议、关于乾坤账号的隐私声明，首次登录将同步注册乾坤账号",
+                    "我已阅读并同意\$\$运营商条款\$\$、乾坤账号用户协议、关于乾坤账号的隐私声明，首次登录将同步注册乾坤账号",
                     "乾坤账号用户协议",
                     getString(
                         R.string.ias_str_account_privacy_user_agreement_url,

@@ -126,20 +126,20 @@ class OneClickLoginPresenter :
     private fun signPrivacy() {
         val privacyViewModel = oneClickLoginViewModel
         if (privacyViewModel != null) {
-            val privacyQueryRsp = IASUnifiedSDK.privacyAgtResp
+            val privacyQueryRsp = IASUnifiedSDK.getPrivacyAgtResp()
             if (privacyQueryRsp != null) {
                 privacyViewModel.signPrivacy(NewSignAgreementReqAdapter().generateRequestParam(privacyQueryRsp))
             }
-            val userQueryRsp = IASUnifiedSDK.userAgtResp
+            val userQueryRsp = IASUnifiedSDK.getUserAgtResp()
             if (userQueryRsp != null) {
                 privacyViewModel.signPrivacy(NewSignAgreementReqAdapter().generateRequestParam(userQueryRsp))
             }
 
-            val accountPrivacyQueryRsp = IASUnifiedSDK.accountPrivacyAgtResp
+            val accountPrivacyQueryRsp = IASUnifiedSDK.getAccountPrivacyAgtResp()
             if (accountPrivacyQueryRsp != null) {
                 privacyViewModel.signPrivacy(NewSignAgreementReqAdapter().generateRequestParam(accountPrivacyQueryRsp))
             }
-            val accountUserQueryRsp = IASUnifiedSDK.accountUserAgtResp
+            val accountUserQueryRsp = IASUnifiedSDK.getAccountUserAgtResp()
             if (accountUserQueryRsp != null) {
                 privacyViewModel.signPrivacy(NewSignAgreementReqAdapter().generateRequestParam(accountUserQueryRsp))
             }
@@ -279,7 +279,7 @@ class OneClickLoginPresenter :
         Observer { event ->
             when (event.status) {
                 0 -> {
-                    IASUnifiedSDK.accountUserAgtResp = event.returnData
+                    IASUnifiedSDK.setAccountUserAgtResp(event.returnData)
                 }
 
                 // A type 1 event, or one without basicError, fails without any message.
@@ -297,7 +297,7 @@ class OneClickLoginPresenter :
         Observer { event ->
             when (event.status) {
                 0 -> {
-                    IASUnifiedSDK.accountPrivacyAgtResp = event.returnData
+                    IASUnifiedSDK.setAccountPrivacyAgtResp(event.returnData)
                 }
 
                 1 -> if (event.type != 1) {
@@ -314,7 +314,7 @@ class OneClickLoginPresenter :
         Observer { event ->
             when (event.status) {
                 0 -> {
-                    IASUnifiedSDK.userAgtResp = event.returnData
+                    IASUnifiedSDK.setUserAgtResp(event.returnData)
                     // The agreement page is opened only for events whose type is not 1. The
                     // response is cached either way.
                     if (event.type != 1) {
@@ -339,7 +339,7 @@ class OneClickLoginPresenter :
         Observer { event ->
             when (event.status) {
                 0 -> {
-                    IASUnifiedSDK.privacyAgtResp = event.returnData
+                    IASUnifiedSDK.setPrivacyAgtResp(event.returnData)
 
                     if (event.type != 1) {
                         view.jumpWebView(event.returnData,

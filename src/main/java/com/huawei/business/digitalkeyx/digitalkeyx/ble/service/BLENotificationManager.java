@@ -18,7 +18,7 @@ import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.businessui.baseui.utils.AppUtils;
 import com.huawei.core.base.utils.Utils;
 
-import app.core.F4;
+import app.core.ViewPropertyMapping;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -96,7 +96,7 @@ public class BLENotificationManager {
             // last through this branch is the one kept here.
             foregroundNotificationId = notificationId;
             if (sdkVersion >= Build.VERSION_CODES.Q) {
-                F4.v(service, notificationId, builder.build());
+                ViewPropertyMapping.startForegroundWithType(service, notificationId, builder.build());
             } else {
                 service.startForeground(notificationId, builder.build());
             }
@@ -242,7 +242,7 @@ public class BLENotificationManager {
     public void notifyCustomNotification(int notificationId, Notification.Builder builder) {
         if (service == null) return;
         if (android.os.Build.VERSION.SDK_INT >= 29) {
-            F4.p(service, notificationId, builder.build());
+            ViewPropertyMapping.startForegroundWithTypeCompat(service, notificationId, builder.build());
         } else {
             service.startForeground(notificationId, builder.build());
         }
