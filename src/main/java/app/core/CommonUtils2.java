@@ -77,7 +77,7 @@ public abstract class CommonUtils2 {
         return intent;
     }
 
-    public static Object createUnifiedService(RetrofitHelper retrofitHelper, Class service) {
+    public static <T> T createUnifiedService(RetrofitHelper retrofitHelper, Class<T> service) {
         return retrofitHelper.createUnified(RetrofitConfigManager.getInstance().getEnvConfig(), service);
     }
 

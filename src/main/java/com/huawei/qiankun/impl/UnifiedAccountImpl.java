@@ -122,7 +122,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         // The service is created per call from the shared Retrofit instance; LogUtils2.enqueue
         // then delivers the result to the callback.
         BasicAccountApi accountApi = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), BasicAccountApi.class);
-        LogUtils2.enqueue(callback, accountApi.sendSmsCode(request));
+        LogUtils2.callbackWrap(callback, accountApi.sendVerifyCode(request));
     }
 
     /**
@@ -171,7 +171,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
      */
     private void updateAccountInfo(BaseInfoForModifyV2 request, ICallback<Void, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.updateBaseInfo(request));
+        LogUtils2.callbackWrap(callback, accountV2Api.modifyBaseInfo(request));
     }
 
     /**
@@ -179,7 +179,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
      */
     private void uploadAvatar(final File avatarFile, final ICallback<String, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        accountV2Api.getUploadUrl().enqueue(new DefaultCallback<UploadUrlRsp>(new ICallback<UploadUrlRsp, BasicError>() {
+        accountV2Api.getAvatarUploadUrl().enqueue(new DefaultCallback<UploadUrlRsp>(new ICallback<UploadUrlRsp, BasicError>() {
             @Override
             public void onBusinessError(BasicError error) {
                 // Errors from fetching the upload URL are forwarded unchanged, before any file is
@@ -253,7 +253,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
 
         // The enum name is sent as the type string, so renaming an AccountInfoType constant
         // changes what the server receives.
-        LogUtils2.enqueue(callback, accountV2Api.auditResultRead(new AuditReadReq(accountInfoType.name())));
+        LogUtils2.callbackWrap(callback, accountV2Api.readAuditResultAlert(new AuditReadReq(accountInfoType.name())));
     }
 
     /**
@@ -262,7 +262,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void bindCert(BindCertReq request, ICallback<BindCertRsp, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.bindCert(request));
+        LogUtils2.callbackWrap(callback, accountV2Api.bindCert(request));
     }
 
     /**
@@ -271,7 +271,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void checkRegisterStatus(CheckRegisterReq request, ICallback<CheckRegisterRsp, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.checkRegisterStatus(request));
+        LogUtils2.callbackWrap(callback, accountV2Api.verifyRegisterCode(request));
     }
 
     /**
@@ -297,7 +297,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void deregister(DeregisterReq request, ICallback<Void, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.deregister(request));
+        LogUtils2.callbackWrap(callback, accountV2Api.deregister(request));
     }
 
     /**
@@ -330,7 +330,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         // The request bean is converted to a flat string map through a JSON round trip so the API
         // can send it as query or form parameters; any field that is not a plain string is coerced
         // by Gson to fit Map<String, String>.
-        LogUtils2.enqueue(callback, accountApi.getAuthCode(gson.fromJson(gson.toJson(request), new TypeToken<Map<String, String>>() {
+        LogUtils2.callbackWrap(callback, accountApi.authorize(gson.fromJson(gson.toJson(request), new TypeToken<Map<String, String>>() {
         }.getType())));
     }
 
@@ -340,7 +340,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void getVerifyCode(GetVerifyCodeReq request, ICallback<GetVerifyCodeRsp, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.getVerifyCode(request));
+        LogUtils2.callbackWrap(callback, accountV2Api.getVerifyCode(request));
     }
 
     /**
@@ -349,7 +349,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void isExistPwd(ICallback<ExistPwdRsp, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.isExistPwd());
+        LogUtils2.callbackWrap(callback, accountV2Api.checkPasswordExist());
     }
 
     /**
@@ -358,7 +358,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void logout(ICallback<Void, BasicError> callback) {
         BasicAccountApi api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), BasicAccountApi.class);
-        LogUtils2.enqueue(callback, api.logout());
+        LogUtils2.callbackWrap(callback, api.logout());
     }
 
     /**
@@ -367,7 +367,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void logoutV2(ICallback<Void, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.logout());
+        LogUtils2.callbackWrap(callback, api.logout());
     }
 
     /**
@@ -376,7 +376,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void mobileThreeCheck(MobileThreeCheckReq request, ICallback<MobileThreeCheckRsp, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.mobileThreeCheck(request));
+        LogUtils2.callbackWrap(callback, accountV2Api.mobileThreeCheck(request));
     }
 
     /**
@@ -385,7 +385,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void queryAccountInfo(ICallback<UnifiedAccountInfo, BasicError> callback) {
         BasicAccountApi accountApi = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), BasicAccountApi.class);
-        LogUtils2.enqueue(callback, accountApi.queryAccountInfo());
+        LogUtils2.callbackWrap(callback, accountApi.getBaseInfo());
     }
 
     /**
@@ -394,7 +394,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void queryAccountInfoV2(ICallback<UnifiedAccountInfo, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.queryAccountInfo());
+        LogUtils2.callbackWrap(callback, accountV2Api.getUnifiedAccountInfo());
     }
 
     /**
@@ -403,7 +403,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void queryAuditResult(ICallback<AccountInfoAuditRsp, BasicError> callback) {
         AccountV2Api accountV2Api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, accountV2Api.queryAuditResult());
+        LogUtils2.callbackWrap(callback, accountV2Api.getAuditResult());
     }
 
     /**
@@ -421,7 +421,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void queryPrivacy(PrivacyQueryReq request, ICallback<PrivacyQueryRsp, BasicError> callback) {
         PrivacyApi api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), PrivacyApi.class);
-        LogUtils2.enqueue(callback, api.queryPrivacy(request));
+        LogUtils2.callbackWrap(callback, api.queryAppPrivacy(request));
     }
 
     /**
@@ -526,7 +526,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     public void registerLoginPreCheck(UaRegisterLoginPreCheckReq request,
                                       ICallback<UaRegisterLoginPreCheckRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.registerLoginPreCheck(request));
+        LogUtils2.callbackWrap(callback, api.loginCodePreCheck(request));
     }
 
     /**
@@ -536,7 +536,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     public void registerLoginPreCheckV3(UaRegisterLoginPreCheckV3Req request,
                                         ICallback<UaRegisterLoginPreCheckRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.registerLoginPreCheckV3(request));
+        LogUtils2.callbackWrap(callback, api.loginCodePreCheckV3(request));
     }
 
     @Override
@@ -604,7 +604,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void registerV2Account(RegisterV2Req request, ICallback<RegisterV2Rsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.registerV2(request));
+        LogUtils2.callbackWrap(callback, api.register(request));
     }
 
     /**
@@ -613,7 +613,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void registerV3Account(RegisterV2Req request, ICallback<RegisterV2Rsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.registerV3(request));
+        LogUtils2.callbackWrap(callback, api.registerV3(request));
     }
 
     /**
@@ -624,7 +624,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
         // The device description is sent as brand and model separated by one space, for example
         // "Brand Model".
-        LogUtils2.enqueue(callback, api.resetPwd(Build.BRAND + " " + Build.MODEL, request));
+        LogUtils2.callbackWrap(callback, api.resetPassword(Build.BRAND + " " + Build.MODEL, request));
     }
 
     /**
@@ -633,7 +633,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void resetPwdNotLogin(ResetPwdNotLoginReq request, ICallback<Void, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.resetPwdNotLogin(Build.BRAND + " " + Build.MODEL, request));
+        LogUtils2.callbackWrap(callback, api.resetPasswordNotLogin(Build.BRAND + " " + Build.MODEL, request));
     }
 
     /**
@@ -642,7 +642,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void securityCheck(SecurityCheckReq request, ICallback<SecurityCheckRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.securityCheck(request));
+        LogUtils2.callbackWrap(callback, api.securityCheck(request));
     }
 
     /**
@@ -651,7 +651,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void sendVerifyCodeWhenLogin(GetVerifyCodeReq request, ICallback<GetVerifyCodeRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.sendVerifyCodeWhenLogin(request));
+        LogUtils2.callbackWrap(callback, api.getSessionVerifyCode(request));
     }
 
     /**
@@ -660,7 +660,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void signPrivacy(PrivacySignReq req, ICallback<PrivacySignRsp, BasicError> callback) {
         PrivacyApi api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), PrivacyApi.class);
-        LogUtils2.enqueue(callback, api.signPrivacy(req));
+        LogUtils2.callbackWrap(callback, api.signPrivacy(req));
     }
 
     /**
@@ -670,7 +670,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     public void unifiedAccountLoginV2(UnifiedAccountLoginReq req,
                                       ICallback<UnifiedAccountLoginRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        api.loginV2(req).enqueue(new DefaultCallback<UnifiedAccountLoginRsp>(callback) {
+        api.login(req).enqueue(new DefaultCallback<UnifiedAccountLoginRsp>(callback) {
             @Override
             public void onSuccess(UnifiedAccountLoginRsp unifiedAccountLoginRsp) {
                 // 储存登录信息
@@ -706,7 +706,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     public void unifiedAccountRegisterAndLoginV2(UnifiedAccountLoginReq req,
                                                  ICallback<UnifiedAccountLoginRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        api.registerAndLoginV2(req).enqueue(new DefaultCallback<UnifiedAccountLoginRsp>(callback) {
+        api.registerLogin(req).enqueue(new DefaultCallback<UnifiedAccountLoginRsp>(callback) {
             @Override
             public void onSuccess(UnifiedAccountLoginRsp unifiedAccountLoginRsp) {
                 // 储存登录信息
@@ -741,7 +741,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void updatePrivacy(PrivacyUpdateReq req, ICallback<PrivacyUpdateRsp, BasicError> callback) {
         PrivacyApi api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), PrivacyApi.class);
-        LogUtils2.enqueue(callback, api.updatePrivacy(req));
+        LogUtils2.callbackWrap(callback, api.updatePrivacyQuery(req));
     }
 
     /**
@@ -750,7 +750,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void verifyCodeWhenLogin(VerifyCodeWhenLoginReq request, ICallback<VerifyCodeWhenLoginRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.verifyCodeWhenLogin(request));
+        LogUtils2.callbackWrap(callback, api.verifyCodeWhenLogin(request));
     }
 
     /**
@@ -759,7 +759,7 @@ public class UnifiedAccountImpl implements UnifiedAccountApi {
     @Override
     public void verifyOperCodeWhenLogin(VerifyOperCodeReq request, ICallback<VerifyOperCodeRsp, BasicError> callback) {
         AccountV2Api api = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), AccountV2Api.class);
-        LogUtils2.enqueue(callback, api.verifyOperCodeWhenLogin(request));
+        LogUtils2.callbackWrap(callback, api.verifyOperCode(request));
     }
 
     /**

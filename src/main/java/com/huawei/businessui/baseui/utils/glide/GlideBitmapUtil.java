@@ -14,17 +14,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.Utils;
-
-import app.core.Cache2;
-import app.core.CacheStrategy;
-import app.core.ImageRequestBuilder;
-import app.core.ImageRequestListener;
-import app.core.ImageRequestOptions;
-import app.core.ImageTarget;
-import app.core.ImageTransformation;
 
 /**
  * glide bitmap util
@@ -51,11 +50,11 @@ public class GlideBitmapUtil {
      * Placeholders are drawn from app resources, and memory caching is skipped for every request
      * built here.
      */
-    public static ImageRequestOptions createRequestOptions(int bgId) {
-        return new ImageRequestOptions()
+    public static RequestOptions createRequestOptions(int bgId) {
+        return new RequestOptions()
                 .placeholder(Utils.getApp().getResources().getDrawable(bgId))
                 .skipMemoryCache(true)
-                .transform(new ImageTransformation());
+                .transform(new CircleCrop());
     }
 
     /**
@@ -94,13 +93,12 @@ public class GlideBitmapUtil {
     public static void loadBigImage(Context context, final ImageView imageDetail, String picPath,
                                     final OnImageLoadListener listener) {
         Logger.i("GlideBitmapUtil", "loadBigImage path=" + picPath);
-        ImageRequestBuilder<Drawable> builder = Glide.with(context)
+        RequestBuilder<Drawable> builder = Glide.with(context)
                 .asDrawable()
-                .applyDefaults()
                 .load(picPath);
-        builder.intoTarget(new ImageTarget<Drawable>() {
+        builder.into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable placeholder, @Nullable Cache2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable placeholder, @Nullable Transition<? super Drawable> transition) {
                 imageDetail.setImageDrawable(placeholder);
                 // Animated drawables, such as GIFs, are started once they are set on the view.
                 if (placeholder instanceof Animatable) {
@@ -121,15 +119,15 @@ public class GlideBitmapUtil {
                     listener.onFailure();
                 }
             }
-        }, builder);
+        });
     }
 
     public static void loadImage(Context context, ImageView imageView, String url,
-                                 ImageRequestListener requestListener) {
+                                 RequestListener<Drawable> requestListener) {
         Glide.with(context)
                 .load(url)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.allCache)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(requestListener)
                 .into(imageView);
     }

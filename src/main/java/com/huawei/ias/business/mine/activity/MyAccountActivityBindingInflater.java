@@ -3,7 +3,7 @@ package com.huawei.ias.business.mine.activity;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import app.core.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import ivcs.IasActivityMyAccountBinding;
@@ -12,7 +12,7 @@ import ivcs.IasActivityMyAccountBinding;
  * Function wrapping IasActivityMyAccountBinding.inflate, passed to bindingContent to create this
  * screen's binding.
  */
-final class MyAccountActivityBindingInflater extends FunctionReferenceBase implements Function1 {
+final class MyAccountActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final MyAccountActivityBindingInflater INSTANCE = new MyAccountActivityBindingInflater();
 
    @Override
