@@ -23,8 +23,8 @@ import com.huawei.business.basedk.analysis.bean.DKeyEvent;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.MapHelper;
-import app.core.StringHelper;
+import app.core.LogUtils2;
+import app.core.StringConcat;
 import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
@@ -62,7 +62,7 @@ public class HiEventReportManager extends BaseDaoManager {
 
     private void publishDKeyEvent(String vin, HiEventReportBean.HiEventDataBean hiEventDataBean) {
         if (IvcsConfig.getInstance().isAppAvatar()) {
-            HashMap<String, String> kMapTitle = MapHelper.mapOf("10001", "靠近解锁成功", "10003", "远离闭锁成功");
+            HashMap<String, String> kMapTitle = LogUtils2.mapOf2("10001", "靠近解锁成功", "10003", "远离闭锁成功");
             kMapTitle.put("20001", "");
             kMapTitle.put("20005", "");
             kMapTitle.put("20007", "对端配对丢失");
@@ -95,7 +95,7 @@ public class HiEventReportManager extends BaseDaoManager {
     public String getProjectKey() {
         String projectKey = this.appPrefix + "." + IvcsConfig.getInstance().getEnvType();
         if (IvcsConfig.getInstance().isAppIAS()) {
-            projectKey = StringHelper.concatTwo(projectKey, ".qiankun");
+            projectKey = StringConcat.concatTwo(projectKey, ".qiankun");
         }
         return projectKey;
     }
@@ -273,7 +273,7 @@ public class HiEventReportManager extends BaseDaoManager {
             service = retrofitUtils.create(RetrofitBaseDKeyService.class);
         }
         service.hiEventReport(hiEventReportBean).enqueue(
-                new DefaultCallback<>(new ICallback<ResponseBody>() {
+                new DefaultCallback<>(new ICallback<ResponseBody, BasicError>() {
                     @Override
                     public void onSuccess(ResponseBody data) {
                         // 删除已上报的记录（按原始记录的 id）
