@@ -3,7 +3,7 @@ package com.huawei.ias.business.mine.activity;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import app.core.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import ivcs.IasActivityAboutBinding;
@@ -12,7 +12,7 @@ import ivcs.IasActivityAboutBinding;
  * Function wrapping IasActivityAboutBinding.inflate, passed to bindingContent to create the
  * screen's binding.
  */
-final class AboutActivityBindingInflater extends FunctionReferenceBase implements Function1 {
+final class AboutActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final AboutActivityBindingInflater INSTANCE = new AboutActivityBindingInflater();
 
    @Override
