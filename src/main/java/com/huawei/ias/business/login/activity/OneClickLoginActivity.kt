@@ -575,7 +575,7 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
     override fun jumpWebView(rsp: PrivacyQueryRsp?, title: String) {
         // A null response is ignored, so a failed query opens nothing.
         if (rsp != null) {
-            this.jumpWebView(rsp.fileURL, title, true)
+            (this as Context).jumpWebView(rsp.fileURL, title, true)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.huawei.ias.business.login.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.CountDownTimer
 import android.text.Editable
@@ -99,7 +100,7 @@ class OperCodeLoginActivity : IASBaseActivity<IOperCodeLoginContact.IPresenterOp
 
     override fun jumpWebView(rsp: PrivacyQueryRsp?, title: String) {
         rsp?.let {
-            jumpWebView(it.getFileURL(), title, true)
+            (this as Context).jumpWebView(it.getFileURL(), title, true)
         }
     }
 

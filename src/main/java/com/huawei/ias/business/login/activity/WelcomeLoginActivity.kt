@@ -1,5 +1,6 @@
 package com.huawei.ias.business.login.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.text.Editable
@@ -247,7 +248,7 @@ class WelcomeLoginActivity : IASBaseActivity<IWelcomeLoginContact.IPresenterWelc
     override fun jumpWebView(rsp: PrivacyQueryRsp?, title: String) {
         // A null response does nothing, so no page opens.
         rsp?.apply {
-            this@WelcomeLoginActivity.jumpWebView(fileURL, title, true)
+            (this@WelcomeLoginActivity as Context).jumpWebView(fileURL, title, true)
         }
     }
 
