@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import com.amap.api.col._3sl.jq;
+
 import java.nio.charset.StandardCharsets;
 
 /**

@@ -22,9 +22,14 @@ import java.util.Random;
 import java.util.Vector;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 import okio.Buffer;
@@ -32,6 +37,7 @@ import okio.SegmentedByteString;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
+import org.jsoup.select.Selector;
 
 /**
  * Static helpers for per-account preference storage, creating coroutines and delivering their
@@ -54,8 +60,8 @@ public abstract class CoroutineIntrinsics {
         Vector pendingReports = CrashReportUtil.pendingReports;
         ChargeSdkConfig.fillDeviceInfo(context, mn, "e", 1000, 307200, "2");
         // Gives the holder an empty entry when it has none, before it is cached.
-        if (mn.entry == null) {
-            mn.entry = new DataEntry(0);
+        if (mn.entryChain == null) {
+            mn.entryChain = new IntChain(0);
         }
         // The key is a random 0 to 99 followed by nanoTime, e.g. 42 and 123456789 give
         // "42123456789". Two saves can still collide.
@@ -72,8 +78,8 @@ public abstract class CoroutineIntrinsics {
      * methods never interleave. RunnableTask mode 1 carries a single task.
      */
     public static synchronized void enqueueTask(QueueTask task, Context context) {
-        TaskPool taskPool = AmapThreadPool.instance;
-        RunnableTask rn = new RunnableTask(context, 1);
+        AmapThreadPool taskPool = AmapThreadPool.instance;
+        InitTask rn = new InitTask(context, 1);
         rn.task = task;
         taskPool.submit(rn);
     }
@@ -267,14 +273,14 @@ public abstract class CoroutineIntrinsics {
      * failure is wrapped and sent to the thread's uncaught handler, and the loop continues.
      */
     public static final void handleCoroutineException(CoroutineContext coroutineContext2, Throwable th) {
-        for (CoroutineExceptionHandler coroutineExceptionHandler : (Collection<CoroutineExceptionHandler>) ExceptionHandlers.exceptionHandlers) {
+        for (CoroutineExceptionHandler coroutineExceptionHandler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
                 // lets the catch clause for the checked exception below compile
                 if (false) {
-                    throw (CancelledException) null;
+                    throw (ExceptionSuccessfullyProcessed) null;
                 }
                 coroutineExceptionHandler.handleException(coroutineContext2, th);
-            } catch (CancelledException unused) {
+            } catch (ExceptionSuccessfullyProcessed unused) {
                 return;
             } catch (Throwable th2) {
                 Throwable reported;
@@ -293,7 +299,7 @@ public abstract class CoroutineIntrinsics {
         // Attaching the context is best effort. The original exception still reaches the thread
         // handler if this fails.
         try {
-            addSuppressedException(th, new ContextAwareException(coroutineContext2));
+            addSuppressedException(th, new DiagnosticCoroutineContextException(coroutineContext2));
         } catch (Throwable unused2) {
         }
         Thread currentThread2 = Thread.currentThread();
@@ -358,14 +364,7 @@ public abstract class CoroutineIntrinsics {
     public static Continuation createCoroutine(Function1 function1, Continuation continuation) {
         NullChecks.checkParamNotNull(function1, "<this>");
         NullChecks.checkParamNotNull(continuation, "completion");
-        if (function1 instanceof BaseContinuation) {
-            return ((BaseContinuation) function1).create(continuation);
-        }
-        CoroutineContext context = continuation.getContext();
-        if (context == EmptyContext.INSTANCE) {
-            return new LambdaContinuation(continuation, function1);
-        }
-        return new LambdaContextContinuation(continuation, context, function1);
+        return IntrinsicsKt.createCoroutineUnintercepted(function1, continuation);
     }
 
     /**
@@ -374,14 +373,8 @@ public abstract class CoroutineIntrinsics {
     public static Continuation createCoroutineWithValue(TwoArgFunction twoArgFunction, Object obj, Continuation continuation) {
         NullChecks.checkParamNotNull(twoArgFunction, "<this>");
         NullChecks.checkParamNotNull(continuation, "completion");
-        if (twoArgFunction instanceof BaseContinuation) {
-            return ((BaseContinuation) twoArgFunction).create(obj, continuation);
-        }
-        CoroutineContext context = continuation.getContext();
-        if (context == EmptyContext.INSTANCE) {
-            return new LambdaValueContinuation(continuation, twoArgFunction, obj);
-        }
-        return new LambdaValueContextContinuation(continuation, context, twoArgFunction, obj);
+        Function2<Object, Continuation<Object>, Object> function2 = twoArgFunction instanceof Function2 ? (Function2) twoArgFunction : twoArgFunction::invoke;
+        return IntrinsicsKt.createCoroutineUnintercepted(function2, obj, continuation);
     }
 
     /**
@@ -416,16 +409,7 @@ public abstract class CoroutineIntrinsics {
     public static Elements filterByName(Iterable iterable, String str) {
         NullChecks.requireNotEmpty(str);
         NullChecks.requireNonNullObject(iterable);
-        NameMatcher create = MatcherFactory.create(str);
-        Elements matches = new Elements();
-        HashSet hashSet = new HashSet<>();
-        for (Element next : (Iterable<Element>) iterable) {
-            NullChecks.requireNonNullObject(create);
-            NullChecks.requireNonNullObject(next);
-            create.reset();
-            StreamUtils.streamOf(next, Element.class).filter(new FilterPredicate(5, create, next)).filter(new NonDuplicateFilter(hashSet, 6)).forEach(new AddToListConsumer(matches, 12));
-        }
-        return matches;
+        return Selector.select(str, (Iterable<Element>) iterable);
     }
 
     /**
@@ -434,10 +418,8 @@ public abstract class CoroutineIntrinsics {
     public static Element findFirstByName(Iterable iterable, String str) {
         NullChecks.requireNotEmpty(str);
         NullChecks.requireNonNullObject(iterable);
-        NameMatcher create = MatcherFactory.create(str);
         for (Element next : (Iterable<Element>) iterable) {
-            create.reset();
-            Element elementNode = (Element) StreamUtils.streamOf(next, Element.class).filter(new FilterPredicate(5, create, next)).findFirst().orElse(null);
+            Element elementNode = Selector.selectFirst(str, next);
             if (elementNode != null) {
                 return elementNode;
             }
@@ -517,8 +499,8 @@ public abstract class CoroutineIntrinsics {
             if (arrayList == null || arrayList.size() == 0) {
                 return;
             }
-            TaskPool taskPool = AmapThreadPool.instance;
-            RunnableTask rn = new RunnableTask(context, 2);
+            AmapThreadPool taskPool = AmapThreadPool.instance;
+            InitTask rn = new InitTask(context, 2);
             rn.list = arrayList;
             taskPool.submit(rn);
         } catch (Throwable unused) {
@@ -563,7 +545,7 @@ public abstract class CoroutineIntrinsics {
                     P.append(str);
                     P.append("' should be in range ");
                     P.append(j2);
-                    BuilderUtils.appendWithLong(P, "..", j3, ", but is '");
+                    P.append("..").append(j3).append(", but is '");
                     P.append(longValue);
                     P.append('\'');
                     throw new IllegalStateException(P.toString().toString());

@@ -4,5 +4,5 @@ package app.core;
  * Builds one product from the given parameters.
  */
 public interface Factory {
-   FactoryProduct create(FactoryParams params);
+   FactoryResult create(FactoryArgs params);
 }

@@ -10,6 +10,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
+
 public final class FilterPredicate implements Predicate {
    public final int kind;
    public final Object owner;
@@ -36,7 +39,7 @@ public final class FilterPredicate implements Predicate {
       case 3:
          MultiVehicleStatusHelper helper = (MultiVehicleStatusHelper)owner;
          String attr = (String)arg;
-         CommonHelpers.checkNotNull(item);
+         NullChecks.checkNotNull(item);
          return ((List)helper.attributesByVehicle.get(null)).contains(attr);
       case 4:
          MultiVehicleStatusHelper statusHelper = (MultiVehicleStatusHelper)owner;
@@ -57,7 +60,7 @@ public final class FilterPredicate implements Predicate {
          return concerned;
       default:
          // Any kind above 4 compares arg with the tested item through the owner comparator.
-         return ((ElementComparator)owner).compare((ElementNode)arg, (ElementNode)item);
+         return ((Evaluator)owner).matches((Element)arg, (Element)item);
       }
    }
 }

@@ -21,7 +21,7 @@ public final class FinishOnClickHandler extends LambdaBase implements Function1 
         invoke((View) o);
         // The generic entry always returns the shared void result, since the typed call has no
         // value.
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishOnClickHandler(QiankunActivity qiankunActivity) {

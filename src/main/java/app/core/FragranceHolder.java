@@ -22,6 +22,11 @@ import com.elvatra.qiankun.vehiclectrl.aircondition.entity.FragranceLevel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+
 /**
  * Binds the air-conditioner fragrance level picker to the HVAC data and keeps the selected item in
  * sync with it.
@@ -39,16 +44,16 @@ public final class FragranceHolder {
     // Maps each level to its position in FRAGRANCE_LEVELS.
     static {
         Iterable levels = FRAGRANCE_LEVELS;
-        ParameterChecks.checkParamNotNull(levels, "<this>");
-        IndexedItems indexed = new IndexedItems(new IteratorSupplier(levels));
-        int capacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(indexed));
+        NullChecks.checkParamNotNull(levels, "<this>");
+        Iterable<IndexedValue> indexed = CollectionsKt.withIndex(levels);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         // The map capacity never goes below 16.
         int i = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(i);
-        for (IndexedEntry entry : (Iterable<IndexedEntry>) indexed) {
-            Object value = entry.value;
-            Integer index = entry.index;
-            ValuePair pair = new ValuePair(value, index);
+        for (IndexedValue entry : indexed) {
+            Object value = entry.getValue();
+            Integer index = entry.getIndex();
+            Pair pair = new Pair(value, index);
             map.put(pair.getFirst(), pair.getSecond());
         }
         LEVEL_TO_INDEX = map;
@@ -100,7 +105,7 @@ public final class FragranceHolder {
     }
 
     public FragranceHolder(BaseSupportFragment fragment, FragmentActivity context, VehicleCtrlLayoutAirConditionerFragranceBinding binding) {
-        ParameterChecks.checkParamNotNull(fragment, "fragment");
+        NullChecks.checkParamNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.context = context;
 
@@ -125,7 +130,7 @@ public final class FragranceHolder {
                 int spacing = context.getResources() == null ? 0 : (int)(8.0F * context.getResources().getDisplayMetrics().density + 0.5F);
                 configDetailList.addItemDecoration(new GridSpacingItemDecoration(4, spacing));
                 binding.configDetailList.setAdapter(this.getAdapter());
-                this.getAdapter().setData((List)fragranceItems$delegate.getValue(), false);
+                this.getAdapter().replaceItems((List)fragranceItems$delegate.getValue(), false);
                 this.getAdapter().clickListener = new DataHolder(this);
                 // Applies the current HVAC value right away, if one exists.
                 VehicleInfo.Hvac data = (VehicleInfo.Hvac)VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().getValue();

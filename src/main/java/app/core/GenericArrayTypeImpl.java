@@ -29,7 +29,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality is accepted against any GenericArrayType implementation, not only this class.
-        return (obj instanceof GenericArrayType) && AppHolder.isEqual(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && AppHolder.equalsType(this, (GenericArrayType) obj);
     }
 
     @Override // java.lang.Object

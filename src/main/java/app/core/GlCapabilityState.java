@@ -15,7 +15,7 @@ public final class GlCapabilityState {
     public final synchronized void detachRenderer(GLRenderThread renderThread) {
         // Marks the thread detached and clears it only if it is the current renderer, then wakes
         // waiting threads.
-        renderThread.detached = true;
+        renderThread.exited = true;
         if (this.renderer == renderThread) {
             this.renderer = null;
         }

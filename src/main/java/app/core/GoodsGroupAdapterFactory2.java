@@ -15,6 +15,6 @@ public final class GoodsGroupAdapterFactory2 extends LambdaBase implements Funct
 
     @Override
     public final GoodsGroupAdapter invoke() {
-        return new GoodsGroupAdapter(null);
+        return new GoodsGroupAdapter();
     }
 }

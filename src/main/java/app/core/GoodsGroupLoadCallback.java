@@ -55,7 +55,7 @@ public final class GoodsGroupLoadCallback implements Callback {
                     }
                 }
             }
-            value.setItems(arrayList, true);
+            value.replaceItems(arrayList, true);
             mallGoodsGroupActivityBinding.refreshLayout.notifyRefreshStatusEnd();
             this.activity.hideLoading();
         }
@@ -63,7 +63,7 @@ public final class GoodsGroupLoadCallback implements Callback {
 
     @Override
     public final void onFailure(String str, String str2) {
-        ParameterChecks.checkNotNull(str, "resultCode");
+        NullChecks.checkNotNull(str, "resultCode");
         MallGoodsGroupActivityBinding mallGoodsGroupActivityBinding = this.activity.getViewBinding();
         if (mallGoodsGroupActivityBinding != null) {
             // The empty view shows only when the adapter holds no items, so a failed refresh keeps

@@ -16,7 +16,7 @@ public final class HandlerExecutor implements Executor {
         // before returning.
         switch (this.mode) {
             case 0:
-                NullSafeEquals.getMainHandler().post(runnable);
+                ((android.os.Handler) PushInitializer.mainHandlerLazy.getValue()).post(runnable);
                 return;
             default:
                 runnable.run();

@@ -26,7 +26,7 @@ internal class HomeAccountListener(private val homeActivity : HomeActivity) : Ap
 		DigitalKeyUtil.getInstance().initManager()
 		DigitalKeyManager.getInstance().initManager()
 		// 延迟1秒执行登录后的任务
-		PushInitializer.post(TaskRunnable(homeActivity, 12), true, 1000)
+		PushInitializer.runOn(TaskRunnable2(homeActivity, 12), true, 1000)
 		// Any security-code, alert or retry dialog still open is closed once login succeeds.
 		if (SafeCodeHelper.getAlertDialog() != null) {
 			SafeCodeHelper.getAlertDialog().dismiss()
@@ -60,7 +60,7 @@ internal class HomeAccountListener(private val homeActivity : HomeActivity) : Ap
 			isHuaweiDevice = manufacturerIn.contains("HUAWEI") || manufacturerIn.contains("OCE")
 		}
 		if (isHuaweiDevice) {
-			PushInitializer.postEvent(EventType(4), false, 6)
+			PushInitializer.runOn(EventType(4), false, 0)
 		} else {
 			val application = AppHolder.mApplication
 			Logger.log("PushManager", "unRegisterJPushToken")

@@ -79,7 +79,7 @@ public final class HomeVehicleObserverFactory extends LambdaBase implements Valu
             AppLogger.INSTANCE.log("SafeCodeHelper", "querySafeCode");
             // The safe code is fetched only once a current vehicle exists.
             if (CmpVehicleManager.INSTANCE.getCurVehicle() != null) {
-                SafeCodeHelper.fetchSafeCode(true, SafeCodeQueryFn.INSTANCE);
+                SafeCodeHelper.fetchSafeCodeState(true, SafeCodeQueryFn.INSTANCE);
             }
         }
         // Runs even without a view binding, and reads the live data value instead of the vehicle

@@ -8,13 +8,14 @@ import com.bytedance.sdk.open.aweme.core.image.BitmapLoadCallback;
 import com.bytedance.sdk.open.aweme.core.image.LoadImageOptions;
 
 import java.io.FileNotFoundException;
-import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sends a loaded drawable into the options' target view when it is an ImageView, and notifies the
  * optional callback of success or failure.
  */
-public final class ImageLoadTarget extends BaseTarget {
+public final class ImageLoadTarget extends SimpleTarget {
     public final LoadImageOptions options;
 
     public ImageLoadTarget(LoadImageOptions loadImageOptions) {
@@ -36,7 +37,7 @@ public final class ImageLoadTarget extends BaseTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Cache2 cache2) {
+    public final void onResourceReady(Object obj, Transition cache2) {
         Drawable drawable = (Drawable) obj;
         LoadImageOptions loadImageOptions = this.options;
         View targetView = loadImageOptions.targetView;

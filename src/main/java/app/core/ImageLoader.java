@@ -26,7 +26,7 @@ public final class ImageLoader {
     public static void loadBigImage(Context context, String str, ImageView imageView, int i, boolean z) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(imageView, "imageView");
-        LogHelper.INSTANCE.debug("Glide", "loadBigImage:", String.valueOf(str));
+        Logger2.INSTANCE.debug("Glide", "loadBigImage:", String.valueOf(str));
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
         RequestOptions defaultOptions = new RequestOptions();
         Objects.requireNonNull(format);
@@ -79,7 +79,7 @@ public final class ImageLoader {
         RequestOptions cachedOptions = be02.diskCacheStrategy(DiskCacheStrategy.ALL);
         NullChecks.checkValue(cachedOptions, "formatOf(DecodeFormat.PR\u2026gy(DiskCacheStrategy.ALL)");
         RequestOptions options = (RequestOptions) cachedOptions;
-        LogHelper.INSTANCE.debug("Glide", "loadBitmap:", String.valueOf(url));
+        Logger2.INSTANCE.debug("Glide", "loadBitmap:", String.valueOf(url));
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(url).apply(options);
         builder.into(new CallbackTarget<Bitmap>(callback, 0));
     }
@@ -87,7 +87,7 @@ public final class ImageLoader {
     public static void loadImage(Context context, String str, ImageView imageView, int i, boolean z) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(imageView, "imageView");
-        LogHelper.INSTANCE.debug("Glide", "loadImage:", String.valueOf(str));
+        Logger2.INSTANCE.debug("Glide", "loadImage:", String.valueOf(str));
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         RequestOptions defaultOptions = new RequestOptions();
         Objects.requireNonNull(format);

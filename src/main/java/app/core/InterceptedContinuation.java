@@ -1,8 +1,12 @@
 package app.core;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-public abstract class InterceptedContinuation extends BaseContinuation {
-    private final CoroutineContext2 _context;
+public abstract class InterceptedContinuation extends BaseContinuationImpl {
+    private final CoroutineContext _context;
     private transient Continuation<Object> intercepted;
 
     public InterceptedContinuation(Continuation<Object> continuation) {
@@ -15,25 +19,25 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         // Nothing is handed back to the interceptor when no wrapper was made or the continuation
         // stood for itself.
         if (!(continuation == null || continuation == this)) {
-            KeyHolder element = getContext().get(ContextKeys.interceptor);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.f(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
         // After release the field holds a marker, never null, so a later intercepted call returns
         // the marker and does not wrap again.
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
     @Override
-    public CoroutineContext2 getContext() {
-        CoroutineContext2 coroutineContext = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineContext = this._context;
         // The context is nullable only because the one-argument constructor allows a null parent;
         // reading it then fails here.
         Intrinsics.f(coroutineContext);
         return coroutineContext;
     }
 
-    public InterceptedContinuation(Continuation<Object> continuation, CoroutineContext2 coroutineContext) {
+    public InterceptedContinuation(Continuation<Object> continuation, CoroutineContext coroutineContext) {
         super(continuation);
         this._context = coroutineContext;
     }
@@ -41,7 +45,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
     public final Continuation<Object> intercepted() {
         Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContextKeys.interceptor);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             // With no interceptor, or one that returns null, the continuation stands for itself,
             // and this result is cached for later calls.
             if (interceptor == null || (continuation = interceptor.interceptContinuation(this)) == null) {

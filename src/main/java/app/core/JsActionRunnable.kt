@@ -22,7 +22,7 @@ class JsActionRunnable(
                 activity.title = actionParam
             }
             1 -> {
-                WebPageOpener.open(activity, actionParam)
+                Router.web(activity, actionParam)
             }
             2 -> {
                 Router.jumpPay(activity, actionParam)

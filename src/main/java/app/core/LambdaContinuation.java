@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation-backed lambda that carries its own arity.
  */
-public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
+public abstract class LambdaContinuation extends ContinuationImpl implements kotlin.jvm.internal.FunctionBase {
     private final int arity;
 
     public LambdaContinuation(int arity) {
@@ -29,8 +29,8 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
         if (getCompletion() != null) {
             return super.toString();
         }
-        Reflection.a.getClass();
-        String rendered = LambdaToStringRenderer.render(this);
+        Reflection.reflectionFactory.getClass();
+        String rendered = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         Intrinsics.h(rendered, "renderLambdaToString(this)");
         return rendered;
     }

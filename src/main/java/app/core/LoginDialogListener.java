@@ -30,7 +30,7 @@ public final class LoginDialogListener extends Lambda implements Function0 {
             a70.A("mApplication");
             throw null;
         }
-        SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.getCheckedSharedPreferences(application, "sp_user_agreement", "<get-sharedPreferences>(...)")).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_user_agreement", "<get-sharedPreferences>(...)")).edit();
         a70.h(editor, "sharedPreferences.edit()");
         editor.putBoolean("already_remind", true).apply();
     }

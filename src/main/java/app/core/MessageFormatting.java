@@ -100,7 +100,7 @@ public abstract class MessageFormatting {
     }
 
     public static String appendViewLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -167,7 +167,7 @@ public abstract class MessageFormatting {
         map.put(num, new XMSSMTParameters(i, i2, aSN1ObjectIdentifier));
     }
 
-    public static void queueStateEvent(SimpleBasePlayer.State state, int i, ListenerSet listenerSet, int i2) {
+    public static void queueStateEvent(Object state, int i, ListenerSet listenerSet, int i2) {
         listenerSet.queueEvent(i2, new PlayerStateEvent(state, i));
     }
 

@@ -33,7 +33,7 @@ public final class PersistedIntervalTimer extends CapacityChain {
         Context ctx = this.context;
         String tsStr = String.valueOf(ts);
         String k = this.key;
-        Vector entries = PrefsUtil.entries;
+        Vector entries = CrashReportUtil.pendingReports;
         SharedPreferences.Editor editor = ctx.getSharedPreferences("AMSKLG_CFG", 0).edit();
         editor.putString(k, tsStr);
         // apply() writes asynchronously, so lastTimestamp in memory is the value checkSelf relies
@@ -48,7 +48,7 @@ public final class PersistedIntervalTimer extends CapacityChain {
         if (this.lastTimestamp == 0) {
             String k = this.key;
             Context ctx = this.context;
-            Vector entries = PrefsUtil.entries;
+            Vector entries = CrashReportUtil.pendingReports;
             SharedPreferences preferences = ctx.getSharedPreferences("AMSKLG_CFG", 0);
             String value = preferences.getString(k, "");
             // A stored value that is not a decimal long makes parseLong throw
