@@ -1,5 +1,6 @@
 package app.core;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.text.TextUtils;
@@ -26,7 +27,6 @@ public abstract class FileUtils2 {
      * directory does not.
      */
     public static boolean createFile(File file) {
-        int state = CacheFileResolver.state;
         boolean created = false;
         if (file != null) {
             if (file.exists()) {
@@ -160,7 +160,7 @@ public abstract class FileUtils2 {
     }
 
     public static void writeStreamToFile(InputStream inputStream, String path) {
-        File file = CacheFileResolver.getFile(path);
+        File file = FileUtils.getFileByPath(path);
         // A null stream or a path that cannot become a file makes this return without writing
         // anything.
         if (inputStream == null || !createFile(file)) {

@@ -4,7 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.sdk.open.aweme.core.OpenImageService;
 import com.bytedance.sdk.open.aweme.core.image.LoadImageOptions;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,20 +21,20 @@ public final class GlideImageService implements OpenImageService {
     public void loadImage(Context context, LoadImageOptions loadImageOptions) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadImageOptions, "options");
-        ImageRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).c();
-        ImageRequestBuilder imageRequestBuilder = null;
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable();
+        RequestBuilder<Drawable> imageRequestBuilder = null;
         // The source is chosen in this order: file, drawableResId above 0, uri, then a non-empty
         // url. With none of these, nothing is loaded.
         if (loadImageOptions.file != null) {
-            imageRequestBuilder = requestBuilder.loadFile(loadImageOptions.file);
+            imageRequestBuilder = requestBuilder.load(loadImageOptions.file);
         } else {
             int drawableResId = loadImageOptions.drawableResId;
             if (drawableResId > 0) {
-                imageRequestBuilder = requestBuilder.loadResource(drawableResId);
+                imageRequestBuilder = requestBuilder.load(drawableResId);
             } else if (loadImageOptions.uri != null) {
-                imageRequestBuilder = requestBuilder.loadUri(loadImageOptions.uri);
+                imageRequestBuilder = requestBuilder.load(loadImageOptions.uri);
             } else if (!(loadImageOptions.url == null || loadImageOptions.url.length() == 0)) {
-                imageRequestBuilder = requestBuilder.loadUrl(loadImageOptions.url);
+                imageRequestBuilder = requestBuilder.load(loadImageOptions.url);
             }
         }
         if (imageRequestBuilder != null) {
@@ -37,10 +44,10 @@ public final class GlideImageService implements OpenImageService {
             if (loadImageOptions.config == Bitmap.Config.RGB_565) {
                 decodeFormat = DecodeFormat.PREFER_RGB_565;
             }
-            ImageOptionsBase baseOptions = new TypedKey();
+            RequestOptions baseOptions = new RequestOptions();
             ChargeSdkConfig.checkNotNull(decodeFormat);
-            ImageOptionsBase errorOf = (TypedKey) baseOptions.set(BitmapDecodeOptions.DECODE_FORMAT, decodeFormat)
-                    .set(GifDecodeOptions.DECODE_FORMAT, decodeFormat);
+            RequestOptions errorOf = baseOptions.set(Downsampler.DECODE_FORMAT, decodeFormat)
+                    .set(GifOptions.DECODE_FORMAT, decodeFormat);
             // centerCrop wins over centerInside, and fitCenter is used when neither is set.
             if (loadImageOptions.isCenterCrop) {
                 errorOf.centerCrop();
@@ -49,8 +56,8 @@ public final class GlideImageService implements OpenImageService {
             } else {
                 errorOf.fitCenter();
             }
-            ImageOptionsBase targetOf = (TypedKey) errorOf
-                    .cacheStrategy(CacheStrategy.noCache);
+            RequestOptions targetOf = errorOf
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
             // A placeholder drawable beats placeholderResId, and resource ids of 0 or less are
             // ignored, as is errorResId.
             if (loadImageOptions.placeholder != null) {
@@ -64,9 +71,9 @@ public final class GlideImageService implements OpenImageService {
             if (loadImageOptions.errorResId > 0) {
                 targetOf.error(loadImageOptions.errorResId);
             }
-            ImageRequestBuilder request = imageRequestBuilder.applyOptions(targetOf.overrideSize(loadImageOptions.targetWidth, loadImageOptions.targetHeight));
+            RequestBuilder<Drawable> request = imageRequestBuilder.apply(targetOf.override(loadImageOptions.targetWidth, loadImageOptions.targetHeight));
             if (request != null) {
-                request.into(new ImageLoadTarget(loadImageOptions), request);
+                request.into(new ImageLoadTarget(loadImageOptions));
             }
         }
     }

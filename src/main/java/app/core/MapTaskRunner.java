@@ -30,7 +30,7 @@ public final class MapTaskRunner extends RunnableTask {
 		}
 	}
 
-	public MapTaskRunner(Context context, LogListener listener, String str) {
+	public MapTaskRunner(Context context, CapacityChain listener, String str) {
 		taskType = 0;
 		this.contextRef = context;
 		this.delegateRef = str;
@@ -92,14 +92,14 @@ public final class MapTaskRunner extends RunnableTask {
 							1000,
 							4096000,
 							"1");
-						config.listener = (LogListener) helper;
+						config.listener = (CapacityChain) helper;
 						// The payload provider is created only once per config. The format string
 						// is filled with app and device fields.
 						if (config.payloadProvider == null)
 							config.payloadProvider = new PayloadProvider(
 								new PayloadFormatter(
 									new PayloadEncoder(), 
-									new PayloadStage(new PayloadStage(new PayloadStage(4), 3), 2), 
+									new IntChain(new IntChain(new IntChain(4), 3), 2), 
 									"QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", 
 									AppInfo.getKey((Context) contextRef),
 									"",
@@ -133,7 +133,7 @@ public final class MapTaskRunner extends RunnableTask {
 							((LogConfig) delegateRef).payloadProvider = new PayloadProvider(
 								new PayloadFormatter(
 									new PayloadEncoder(), 
-									new PayloadStage(new PayloadStage(new PayloadStage(4), 3), 2), 
+									new IntChain(new IntChain(new IntChain(4), 3), 2), 
 									"QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", 
 									AppInfo.getKey((Context) contextRef),
 									"",
