@@ -99,7 +99,7 @@ public final class MapTaskRunner extends RunnableTask {
 							config.payloadProvider = new PayloadProvider(
 								new PayloadFormatter(
 									new PayloadEncoder(), 
-									new IntChain(new IntChain(new IntChain(4), 3), 2), 
+									new PayloadStage(new PayloadStage(new PayloadStage(4), 3), 2), 
 									"QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", 
 									AppInfo.getKey((Context) contextRef),
 									"",
@@ -133,7 +133,7 @@ public final class MapTaskRunner extends RunnableTask {
 							((LogConfig) delegateRef).payloadProvider = new PayloadProvider(
 								new PayloadFormatter(
 									new PayloadEncoder(), 
-									new IntChain(new IntChain(new IntChain(4), 3), 2), 
+									new PayloadStage(new PayloadStage(new PayloadStage(4), 3), 2), 
 									"QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", 
 									AppInfo.getKey((Context) contextRef),
 									"",
