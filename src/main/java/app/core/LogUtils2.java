@@ -33,7 +33,7 @@ public abstract class LogUtils2 {
      * the caller to throw.
      */
     public static AMapException toAmapException(JSONException exception, String first, String second, String message) {
-        UrlEncoder.handleJsonException(exception, first, second);
+        Logger3.logError(exception, first, second);
         return new AMapException(message);
     }
 
@@ -78,7 +78,7 @@ public abstract class LogUtils2 {
     /**
      * The raw callback is wrapped in a DefaultCallback before the call is queued.
      */
-    public static void callbackWrap(ICallback rawCallback, Call2 call) {
+    public static void callbackWrap(ICallback rawCallback, retrofit2.Call call) {
         call.enqueue(new DefaultCallback(rawCallback));
     }
 
