@@ -2,7 +2,6 @@ package app.core;
 
 import com.huawei.business.remotecontrol.api.VehicleStatusHelper;
 import com.huawei.core.base.utils.Logger;
-import com.huawei.it.wmpackage.modules.WmPackageImpl;
 
 import java.io.File;
 import java.util.Arrays;
@@ -35,16 +34,16 @@ public final class FilterPredicate implements Predicate {
       case 1:
          return VehicleStatusHelper.b((VehicleStatusHelper)owner, (String)arg, (VehicleStatusHelper.ReceiveVehicleEventListener)item);
       case 2:
-         return WmPackageImpl.k((WmPackageImpl)owner, (String)arg, (File)item);
+         return ((File)item).getName().contains((String)arg);
       case 3:
-         MultiVehicleStatusHelper helper = (MultiVehicleStatusHelper)owner;
+         AttributeStatusTracker helper = (AttributeStatusTracker)owner;
          String attr = (String)arg;
          NullChecks.checkNotNull(item);
-         return ((List)helper.attributesByVehicle.get(null)).contains(attr);
+         return ((List)helper.attributesByVehicle.get(item)).contains(attr);
       case 4:
-         MultiVehicleStatusHelper statusHelper = (MultiVehicleStatusHelper)owner;
+         AttributeStatusTracker statusHelper = (AttributeStatusTracker)owner;
          List changedAttrClasses = (List)arg;
-         AttributeListener listener = (AttributeListener)item;
+         Object listener = item;
          // A listener with no recorded classes never matches. Otherwise it matches when any of its
          // classes is among the changed ones.
          List concernedAttrClasses = (List)statusHelper.statusByVehicle.get(listener);
