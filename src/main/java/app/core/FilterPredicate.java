@@ -2,13 +2,15 @@ package app.core;
 
 import com.huawei.business.remotecontrol.api.VehicleStatusHelper;
 import com.huawei.core.base.utils.Logger;
-import com.huawei.it.wmpackage.modules.WmPackageImpl;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
 
 public final class FilterPredicate implements Predicate {
    public final int kind;
@@ -32,16 +34,16 @@ public final class FilterPredicate implements Predicate {
       case 1:
          return VehicleStatusHelper.b((VehicleStatusHelper)owner, (String)arg, (VehicleStatusHelper.ReceiveVehicleEventListener)item);
       case 2:
-         return WmPackageImpl.k((WmPackageImpl)owner, (String)arg, (File)item);
+         return ((File)item).getName().contains((String)arg);
       case 3:
-         MultiVehicleStatusHelper helper = (MultiVehicleStatusHelper)owner;
+         AttributeStatusTracker helper = (AttributeStatusTracker)owner;
          String attr = (String)arg;
-         CommonHelpers.checkNotNull(item);
-         return ((List)helper.attributesByVehicle.get(null)).contains(attr);
+         NullChecks.checkNotNull(item);
+         return ((List)helper.attributesByVehicle.get(item)).contains(attr);
       case 4:
-         MultiVehicleStatusHelper statusHelper = (MultiVehicleStatusHelper)owner;
+         AttributeStatusTracker statusHelper = (AttributeStatusTracker)owner;
          List changedAttrClasses = (List)arg;
-         AttributeListener listener = (AttributeListener)item;
+         Object listener = item;
          // A listener with no recorded classes never matches. Otherwise it matches when any of its
          // classes is among the changed ones.
          List concernedAttrClasses = (List)statusHelper.statusByVehicle.get(listener);
@@ -57,7 +59,7 @@ public final class FilterPredicate implements Predicate {
          return concerned;
       default:
          // Any kind above 4 compares arg with the tested item through the owner comparator.
-         return ((ElementComparator)owner).compare((ElementNode)arg, (ElementNode)item);
+         return ((Evaluator)owner).matches((Element)arg, (Element)item);
       }
    }
 }

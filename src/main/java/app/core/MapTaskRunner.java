@@ -30,7 +30,7 @@ public final class MapTaskRunner extends RunnableTask {
 		}
 	}
 
-	public MapTaskRunner(Context context, LogListener listener, String str) {
+	public MapTaskRunner(Context context, CapacityChain listener, String str) {
 		taskType = 0;
 		this.contextRef = context;
 		this.delegateRef = str;
@@ -92,7 +92,7 @@ public final class MapTaskRunner extends RunnableTask {
 							1000,
 							4096000,
 							"1");
-						config.listener = (LogListener) helper;
+						config.listener = (CapacityChain) helper;
 						// The payload provider is created only once per config. The format string
 						// is filled with app and device fields.
 						if (config.payloadProvider == null)
