@@ -28,11 +28,13 @@ class CodeScanLauncher(private val exploreFragment: ExploreFragment) : () -> Uni
     }
 
     companion object {
+        @JvmStatic
+        @JvmName("onScanResult")
         fun handleScanResult(fragment: ExploreFragment, result: ActivityResult) {
             // Results are handled only when the host activity is a BaseSupportActivity, and are
             // otherwise dropped silently.
             if (fragment.activity is BaseSupportActivity) {
-                onScanResult(result, fragment.activity as BaseSupportActivity)
+                MediaHelper.onScanResult(result, fragment.activity as BaseSupportActivity)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.TextureView;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.scancode.CodeScanActivity;
+import com.huawei.hms.hmsscankit.OnResultCallback;
 
 public final class CodeScanSurfaceListener implements TextureView.SurfaceTextureListener {
     public final CodeScanActivity activity;
@@ -46,7 +47,7 @@ public final class CodeScanSurfaceListener implements TextureView.SurfaceTexture
         // restarts the scan.
         if (this.activity.decodeHandler == null) {
             AppLog.INSTANCE.log("CodeScanActivity", "getOnResultCallback");
-            OnResultCallback onResultCallback = new OnResultCallback(this.activity, 20);
+            OnResultCallback onResultCallback = new DispatchCallbacks(this.activity, 20);
             BaseSupportActivity bind_2 = this.activity.getBind_2();
             this.activity.decodeHandler = new DecodeHandler(cameraScanner, onResultCallback, bind_2);
         }

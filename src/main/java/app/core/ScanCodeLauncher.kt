@@ -25,7 +25,7 @@ internal class ScanCodeLauncher(private val fragment: CommunityFragment) : () ->
          */
         internal fun handleScanResult(fragment: CommunityFragment, activityResult: ActivityResult) {
             // 判断当前Activity是否为BaseSupportActivity，如果是则调用onScanResult方法处理扫描结果
-            if (fragment.activity is BaseSupportActivity) onScanResult(activityResult, fragment.activity as BaseSupportActivity)
+            if (fragment.activity is BaseSupportActivity) MediaHelper.onScanResult(activityResult, fragment.activity as BaseSupportActivity)
         }
     }
 }

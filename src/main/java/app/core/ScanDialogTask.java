@@ -35,8 +35,8 @@ public final class ScanDialogTask implements Runnable {
             dialog.setTitle(this.message, textSize);
             // Negative (-2) and positive (-1) buttons use the standard DialogInterface ids, so
             // their order on screen follows the platform, not call order.
-            dialog.setButton(-2, "\u53d6\u6d88", new ScanDialogClickListener(this.activity, 5));
-            dialog.setButton(-1, "\u91cd\u65b0\u626b\u63cf", new ScanDialogClickListener(this.activity, 6));
+            dialog.setButton(-2, "\u53d6\u6d88", new PermissionDialogClickListener2(this.activity, 5));
+            dialog.setButton(-1, "\u91cd\u65b0\u626b\u63cf", new PermissionDialogClickListener2(this.activity, 6));
             dialog.show();
             return;
          }
@@ -52,7 +52,7 @@ public final class ScanDialogTask implements Runnable {
             // String.valueOf turns a null message into the text "null" instead of failing; 10 is
             // the default-argument mask for the omitted parameters.
             TipDialog.setContent$default(dialog, String.valueOf(this.message), null, textSize, null, 10);
-            dialog.setButton(-2, "\u77e5\u9053\u4e86", new ScanDialogClickListener(this.activity, 4));
+            dialog.setButton(-2, "\u77e5\u9053\u4e86", new PermissionDialogClickListener2(this.activity, 4));
             dialog.show();
             return;
          }
