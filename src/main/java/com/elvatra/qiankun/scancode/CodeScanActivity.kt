@@ -45,8 +45,9 @@ import kotlinx.coroutines.launch
 /**
  * The code scan screen: a camera preview whose frames DecodeHandler reads for a QR code, a
  * flashlight switch and a picture from the album. A code found goes back to the screen that asked
- * for it, or else is routed by what it holds: a deep link, a car owner login, a car code or a web
- * page.
+ * for it, or else is routed by what it holds: a deep link (qiankun://...), a car owner login (an
+ * authToken query parameter, with the car's brand), a car code (a known brand query parameter), or
+ * a web page (http/https).
  */
 class CodeScanActivity : BindingActivity<ScancodeLayoutMainBinding>() {
 
