@@ -48,7 +48,7 @@ public final class BuildPlanClickAction extends LambdaBase implements Function1 
         } else {
             str = null;
         }
-        if (!PrepareHelper.isPlanTimeValid(str)) {
+        if (!PrepareHelper.checkPlanTime(str)) {
             ReserveConfigHolder reserveConfigHolder5 = this.activity.configHelper;
             // An invalid time stops submission only when the plan is for today; otherwise the plan
             // is submitted anyway.

@@ -1,15 +1,15 @@
 package app.core;
 
 public final class ConfigItem {
-    public boolean enabled;
+    public boolean selected;
     public final String name;
 
     /**
-     * name must be non-null. enabled can change after construction.
+     * name must be non-null. selected starts as given and can change after construction.
      */
     public ConfigItem(String name, boolean enabled) {
         a70.i(name, "name");
         this.name = name;
-        this.enabled = enabled;
+        this.selected = enabled;
     }
 }

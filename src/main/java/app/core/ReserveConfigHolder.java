@@ -430,17 +430,17 @@ public final class ReserveConfigHolder {
                 boolean seatHeatState = binding.seatHeatItem.getSwitchState();
                 boolean seatVentState = binding.seatVentilationItem.getSwitchState();
                 String location = SeatData.LEFT_FRONT_SEAT.getLocation();
-                planReq.setLeftFrontSeat(PrepareHelper.getSeatState(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
-                planReq.setLeftFrontSeatHeatLv(PrepareHelper.getSeatHeatLevel(((Number) planReq.getLeftFrontSeat()).intValue()));
+                planReq.setLeftFrontSeat(PrepareHelper.getSeatStatusMode(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
+                planReq.setLeftFrontSeatHeatLv(PrepareHelper.toLevelValue(((Number) planReq.getLeftFrontSeat()).intValue()));
                 location = SeatData.RIGHT_FRONT_SEAT.getLocation();
-                planReq.setRightFrontSeat(PrepareHelper.getSeatState(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
-                planReq.setRightFrontSeatHeatLv(PrepareHelper.getSeatHeatLevel(((Number) planReq.getRightFrontSeat()).intValue()));
+                planReq.setRightFrontSeat(PrepareHelper.getSeatStatusMode(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
+                planReq.setRightFrontSeatHeatLv(PrepareHelper.toLevelValue(((Number) planReq.getRightFrontSeat()).intValue()));
                 location = SeatData.LEFT_BACK_SEAT.getLocation();
-                planReq.setLeftBackSeat(PrepareHelper.getSeatState(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
-                planReq.setLeftBackSeatHeatLv(PrepareHelper.getSeatHeatLevel(((Number) planReq.getLeftBackSeat()).intValue()));
+                planReq.setLeftBackSeat(PrepareHelper.getSeatStatusMode(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
+                planReq.setLeftBackSeatHeatLv(PrepareHelper.toLevelValue(((Number) planReq.getLeftBackSeat()).intValue()));
                 location = SeatData.RIGHT_BACK_SEAT.getLocation();
-                planReq.setRightBackSeat(PrepareHelper.getSeatState(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
-                planReq.setRightBackSeatHeatLv(PrepareHelper.getSeatHeatLevel(((Number) planReq.getRightBackSeat()).intValue()));
+                planReq.setRightBackSeat(PrepareHelper.getSeatStatusMode(seatHeatState, seatVentState, location, binding.seatHeatItem, binding.seatVentilationItem));
+                planReq.setRightBackSeatHeatLv(PrepareHelper.toLevelValue(((Number) planReq.getRightBackSeat()).intValue()));
             }
 
             if (binding.steeringWheelHeatItem.getVisibility() == 0) {
@@ -448,7 +448,7 @@ public final class ReserveConfigHolder {
                 // The level is written only while the switch is on. Turning the switch off leaves
                 // any earlier level in the reused request.
                 if (binding.steeringWheelHeatItem.getSwitchState()) {
-                    planReq.setSteeringWheelHeaterLevel(PrepareHelper.getSteeringWheelHeatLevel(binding.steeringWheelHeatItem));
+                    planReq.setSteeringWheelHeaterLevel(PrepareHelper.getSeatHeatLevel(binding.steeringWheelHeatItem));
                 }
             }
 

@@ -20,7 +20,7 @@ import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.OnSwitchChangedListener;
 import kotlin.Triple;
-import app.core.RequestHelper;
+import app.core.PrepareHelper;
 import app.core.SwitchCheckedListener;
 import app.core.SynchronizedLazy;
 import app.core.TempButtonClickListener;
@@ -167,7 +167,7 @@ public final class PrepareConfigLayout extends LinearLayout {
 
     public final void setACTemp(Integer num) {
         this.acTemp = num;
-        acTempText.setText(RequestHelper.formatTemp(num));
+        acTempText.setText(PrepareHelper.formatTargetTemp(num));
         updateTempUI(this.acTemp);
     }
 
@@ -261,6 +261,6 @@ public final class PrepareConfigLayout extends LinearLayout {
         }
         tempAddView.setEnabled(true);
         tempSubView.setEnabled(true);
-        acTempText.setText(String.valueOf(RequestHelper.formatTemp(Integer.valueOf(temp2))));
+        acTempText.setText(String.valueOf(PrepareHelper.formatTargetTemp(Integer.valueOf(temp2))));
     }
 }

@@ -22,13 +22,15 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds display text and request values for a departure plan; most helpers accept a null plan and
  * return null.
  */
-public abstract class RequestHelper {
+public abstract class PrepareHelper {
     private static final String TAG = "PrepareHelper";
 
     public static String getPrepareConfigStr(DeparturePlanDetail departurePlanDetail, int i) {
@@ -36,7 +38,7 @@ public abstract class RequestHelper {
         // Mode 0 and mode 1 list the items in different orders, and only mode 1 adds battery
         // pre-heat; any other mode gives the no-config label.
         if (i == 0) {
-            return CollectionUtils.join(ArrayHelper.filterNotNull(new String[]{getAcTempInfo(departurePlanDetail), getSeatHeatConfig(departurePlanDetail), getSeatVentilationConfig(departurePlanDetail), getSteeringWheelHeatConfig(departurePlanDetail), getFrontDefrostConfig(departurePlanDetail), getAirPurifyConfig(departurePlanDetail), getRearDefrostConfig(departurePlanDetail), getCoolHeatBoxConfig(departurePlanDetail), getMirrorHeatConfig(departurePlanDetail)}), " | ", null, null, null, 62);
+            return CollectionUtils.join(ArraysKt.filterNotNull(new String[]{getAcTempInfo(departurePlanDetail), getSeatHeatConfig(departurePlanDetail), getSeatVentilationConfig(departurePlanDetail), getSteeringWheelHeatConfig(departurePlanDetail), getFrontDefrostConfig(departurePlanDetail), getAirPurifyConfig(departurePlanDetail), getRearDefrostConfig(departurePlanDetail), getCoolHeatBoxConfig(departurePlanDetail), getMirrorHeatConfig(departurePlanDetail)}), " | ", null, null, null, 62);
         }
         if (i != 1) {
             return ConfigData.HAVE_NO_CONFIG.getConfigName();
@@ -55,7 +57,7 @@ public abstract class RequestHelper {
         configs[9] = getCoolHeatBoxConfig(departurePlanDetail);
         // Items that are not set are dropped before joining, so an empty plan gives an empty
         // string.
-        return CollectionUtils.join(ArrayHelper.filterNotNull(configs), " | ", null, null, null, 62);
+        return CollectionUtils.join(ArraysKt.filterNotNull(configs), " | ", null, null, null, 62);
     }
 
     public static String getAcTempInfo(DeparturePlanDetail departurePlanDetail) {
@@ -188,7 +190,46 @@ public abstract class RequestHelper {
         }
         Logger2.INSTANCE.log(TAG, StringFormatter.formatInt("planType:", departurePlanDetail.getPlanType()));
         // A plan that is neither one-off nor daily is shown as its list of weekdays.
-        return departurePlanDetail.getPlanType() == DepartureCycleData.ONCE.getNum() ? DepartureCycleData.ONCE.getCycleName() : departurePlanDetail.getPlanType() == DepartureCycleData.EVERYDAY.getNum() ? DepartureCycleData.EVERYDAY.getCycleName() : AppHolder.formatWeeks(departurePlanDetail.getWeeks());
+        return departurePlanDetail.getPlanType() == DepartureCycleData.ONCE.getNum() ? DepartureCycleData.ONCE.getCycleName() : departurePlanDetail.getPlanType() == DepartureCycleData.EVERYDAY.getNum() ? DepartureCycleData.EVERYDAY.getCycleName() : formatWeeks(departurePlanDetail.getWeeks());
+    }
+
+    private static final String[] WEEKDAY_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    /**
+     * Names the weekdays of a weeks string ("1,2,3" with 1 for Monday): Monday to Friday and the
+     * weekend by their cycle names, any other set as the day names joined by "、".
+     */
+    static String formatWeeks(String weeks) {
+        if (weeks == null || weeks.isEmpty()) {
+            return "";
+        }
+        if ("1,2,3,4,5".equals(weeks)) {
+            return DepartureCycleData.WORK_DAY.getCycleName();
+        }
+        if ("6,7".equals(weeks)) {
+            return DepartureCycleData.WEEKEND.getCycleName();
+        }
+        if ("1,2,3,4,5,6,7".equals(weeks)) {
+            return DepartureCycleData.EVERYDAY.getCycleName();
+        }
+        StringBuilder names = new StringBuilder();
+        for (String day : weeks.split(",")) {
+            String trimmed = day.trim();
+            int index;
+            try {
+                index = Integer.parseInt(trimmed) - 1;
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (index < 0 || index >= WEEKDAY_NAMES.length) {
+                continue;
+            }
+            if (names.length() > 0) {
+                names.append("、");
+            }
+            names.append(WEEKDAY_NAMES[index]);
+        }
+        return names.toString();
     }
 
     /**
@@ -214,7 +255,7 @@ public abstract class RequestHelper {
             if (!it.hasNext()) {
                 break;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it.next()).key, LevelData.LEVEL_1.getLevel())) {
+            if (Intrinsics.areEqual(((ConfigItem) it.next()).name, LevelData.LEVEL_1.getLevel())) {
                 return LevelData.LEVEL_1.getNum();
             }
         }
@@ -223,7 +264,7 @@ public abstract class RequestHelper {
             if (!it2.hasNext()) {
                 break;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it2.next()).key, LevelData.LEVEL_2.getLevel())) {
+            if (Intrinsics.areEqual(((ConfigItem) it2.next()).name, LevelData.LEVEL_2.getLevel())) {
                 return LevelData.LEVEL_2.getNum();
             }
         }
@@ -232,7 +273,7 @@ public abstract class RequestHelper {
             if (!it3.hasNext()) {
                 return 0;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it3.next()).key, LevelData.LEVEL_3.getLevel())) {
+            if (Intrinsics.areEqual(((ConfigItem) it3.next()).name, LevelData.LEVEL_3.getLevel())) {
                 return LevelData.LEVEL_3.getNum();
             }
         }
@@ -247,7 +288,7 @@ public abstract class RequestHelper {
             }
             // Cool is searched before heat, so cool wins if both keys are present; neither gives
             // 0.
-            if (Intrinsics.areEqual(((ConfigItem) it.next()).key, CoolHeatBoxModeData.COOL.getMode())) {
+            if (Intrinsics.areEqual(((ConfigItem) it.next()).name, CoolHeatBoxModeData.COOL.getMode())) {
                 return CoolHeatBoxModeData.COOL.getNum();
             }
         }
@@ -256,7 +297,7 @@ public abstract class RequestHelper {
             if (!it2.hasNext()) {
                 return 0;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it2.next()).key, CoolHeatBoxModeData.HEAT.getMode())) {
+            if (Intrinsics.areEqual(((ConfigItem) it2.next()).name, CoolHeatBoxModeData.HEAT.getMode())) {
                 return CoolHeatBoxModeData.HEAT.getNum();
             }
         }
@@ -272,7 +313,7 @@ public abstract class RequestHelper {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (Intrinsics.areEqual(((ConfigItem) it.next()).key, str)) {
+                if (Intrinsics.areEqual(((ConfigItem) it.next()).name, str)) {
                     return SeatData.SEAT_HEAT.getMode();
                 }
             }
@@ -283,7 +324,7 @@ public abstract class RequestHelper {
                 if (!it2.hasNext()) {
                     return 0;
                 }
-                if (Intrinsics.areEqual(((ConfigItem) it2.next()).key, str)) {
+                if (Intrinsics.areEqual(((ConfigItem) it2.next()).name, str)) {
                     return SeatData.SEAT_VENTILATION.getMode();
                 }
             }
@@ -335,7 +376,7 @@ public abstract class RequestHelper {
         }
         // Values outside the inclusive range give null, while a null input gives "--", so callers
         // see two different empty results.
-        return new NumberRange(iIntValue, iIntValue2, 1).contains(num.intValue()) ? String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(num.intValue() / 10.0d)}, 1)) : null;
+        return new IntRange(iIntValue, iIntValue2).contains(num.intValue()) ? String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(num.intValue() / 10.0d)}, 1)) : null;
     }
 
     public static Integer getTargetTempIfValid(DeparturePlanDetail departurePlanDetail) {
