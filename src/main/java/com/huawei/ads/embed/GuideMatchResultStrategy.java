@@ -52,7 +52,7 @@ public class GuideMatchResultStrategy implements VehicleMessageDispatcher {
     private int mRoadPointsListSize = -1; // 规划路径点数
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MessageListener msgListener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener msgListener) {
         // When VpdUtils.useRtcV2 is set, these messages are dropped here and only the
         // VehicleDataNotify path delivers guide results.
         if (avpMsg == null || msgListener == null || VpdUtils.useRtcV2) {
@@ -73,7 +73,7 @@ public class GuideMatchResultStrategy implements VehicleMessageDispatcher {
     }
 
     @Override
-    public void dispatch(VehicleDataNotify dataNotify, AvpMsgDispatcher.MessageListener msgListener) {
+    public void dispatch(VehicleDataNotify dataNotify, AvpMsgDispatcher.MsgListener msgListener) {
         if (dataNotify == null || msgListener == null) {
             return;
         }
@@ -157,7 +157,7 @@ public class GuideMatchResultStrategy implements VehicleMessageDispatcher {
      * @param dataNotify  pb信息
      * @param msgListener AvpMsgDispatcher.MessageListener
      */
-    private void dispatchApaPlanningRstV2(VehicleDataNotify dataNotify, AvpMsgDispatcher.MessageListener msgListener) {
+    private void dispatchApaPlanningRstV2(VehicleDataNotify dataNotify, AvpMsgDispatcher.MsgListener msgListener) {
         DciApaPlanningRst.ApaPlanningRstV2 apaPlanningRstV2 = dataNotify.getApaPlanningRstV2();
         // A message with no selectable slots and no target slot is dropped without counting or
         // notifying.
@@ -203,7 +203,7 @@ public class GuideMatchResultStrategy implements VehicleMessageDispatcher {
      * @param dataNotify  pb信息
      * @param msgListener AvpMsgDispatcher.MessageListener
      */
-    private void dispatchAvpGuideMatchResult(VehicleDataNotify dataNotify, AvpMsgDispatcher.MessageListener msgListener) {
+    private void dispatchAvpGuideMatchResult(VehicleDataNotify dataNotify, AvpMsgDispatcher.MsgListener msgListener) {
         AvpMsg.AvpGuideMatchResult avpGuideMatchResult = dataNotify.getAvpGuideMatchResult();
         if (dataNotify.getAvpGuideMatchResult() == null) {
             return;

@@ -1,6 +1,5 @@
 package com.huawei.ads.embed;
 
-import com.huawei.ads.embed.AvpMessageManager.MessageListener;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgDto;
 
 /**
@@ -12,7 +11,7 @@ public class ParkPicLoadDoneStrategy implements VehicleMessageDispatcher {
     private static final String TAG = "ParkPicLoadDoneStrategy";
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, MessageListener msgListener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener msgListener) {
         if (avpMsg == null || msgListener == null) {
             LogUtil.w(TAG, "onMessage avpMsg null", avpMsg == null, ", msgListener null", msgListener == null);
             return;

@@ -1,6 +1,5 @@
 package com.huawei.ads.embed;
 
-import com.huawei.ads.embed.AvpMessageManager.MessageListener;
 import com.huawei.ads.mobile.sdk.net.data.signal.VehicleDataNotify;
 import com.huawei.ads.sdk.mobile.net.proto.DciApaPlanningRst;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgDto;
@@ -16,7 +15,7 @@ public class StatePlanningStrategy implements VehicleMessageDispatcher {
     private long mPlanResultCount;
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, MessageListener msgListener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener msgListener) {
         // When the V2 RTC path is on, websocket plan results are dropped so only one path feeds
         // the listener.
         if (avpMsg == null || msgListener == null || VpdUtils.useRtcV2) {
@@ -36,7 +35,7 @@ public class StatePlanningStrategy implements VehicleMessageDispatcher {
     }
 
     @Override
-    public void dispatch(VehicleDataNotify dataNotify, MessageListener msgListener) {
+    public void dispatch(VehicleDataNotify dataNotify, AvpMsgDispatcher.MsgListener msgListener) {
         if (dataNotify == null || msgListener == null) {
             LogUtil.w(TAG, "onRTSAMessage dataNotify null");
             return;

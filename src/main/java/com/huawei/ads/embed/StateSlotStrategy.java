@@ -1,6 +1,5 @@
 package com.huawei.ads.embed;
 
-import com.huawei.ads.embed.AvpMessageManager.MessageListener;
 import com.huawei.ads.mobile.sdk.net.data.signal.VehicleDataNotify;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgSlotDto;
@@ -11,7 +10,7 @@ public class StateSlotStrategy implements VehicleMessageDispatcher {
         private long mStateSlotCount;
 
         @Override
-        public void dispatch(final AvpMsgDto avpMsg, final MessageListener msgListener) {
+        public void dispatch(final AvpMsgDto avpMsg, final AvpMsgDispatcher.MsgListener msgListener) {
             // When VpdUtils.useRtcV2 is set, the AvpMsgDto path is ignored and slots come only
             // from VehicleDataNotify; the warning then logs both null flags as false.
             if (avpMsg == null || msgListener == null || VpdUtils.useRtcV2) {
@@ -32,7 +31,7 @@ public class StateSlotStrategy implements VehicleMessageDispatcher {
         }
 
         @Override
-        public void dispatch(VehicleDataNotify dataNotify, MessageListener msgListener) {
+        public void dispatch(VehicleDataNotify dataNotify, AvpMsgDispatcher.MsgListener msgListener) {
             if (dataNotify == null || msgListener == null || dataNotify.getVehicleLocationV2() == null) {
                 return;
             }

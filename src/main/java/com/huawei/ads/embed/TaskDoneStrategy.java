@@ -1,13 +1,12 @@
 package com.huawei.ads.embed;
 
-import com.huawei.ads.embed.AvpMessageManager.MessageListener;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgDto;
 
 public class TaskDoneStrategy implements VehicleMessageDispatcher {
     public static final String TAG = "TaskDoneStrategy";
 
     @Override
-    public void dispatch(final AvpMsgDto avpMsg, final MessageListener msgListener) {
+    public void dispatch(final AvpMsgDto avpMsg, final AvpMsgDispatcher.MsgListener msgListener) {
         if (avpMsg == null || msgListener == null) {
             LogUtil2.warn(TAG, "onMessage avpMsg null", avpMsg == null, ", msgListener null", msgListener == null);
             return;
