@@ -3,6 +3,8 @@ package app.core;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.huawei.business.basebiz.net.BasicError;
+import com.huawei.business.basebiz.net.WithHeaderBasicError;
 import com.huawei.hmsauto.spacelink.kit.open.HSExtManager;
 import com.huawei.hmsauto.spacelink.kit.open.HSListener;
 
@@ -91,6 +93,21 @@ public final class DialogBuilder {
         if (extManager != null) {
             extManager.registerListener(listener);
             hsListener = listener;
+        }
+    }
+
+    // ---- business errors ----
+
+    /**
+     * The shared business-error step of a {@link BasicCallback}: an error that carries a Retry-After
+     * header goes to the callback's retry hook, any other error to its fatal hook.
+     */
+    public static void handleBusinessError(BasicCallback callback, BasicError error) {
+        if (error instanceof WithHeaderBasicError
+                && !android.text.TextUtils.isEmpty(((WithHeaderBasicError) error).getRetryAfter())) {
+            callback.onRetryError(error);
+        } else {
+            callback.onFatalError(error);
         }
     }
 }
