@@ -3,6 +3,7 @@ package com.elvatra.qiankun.model.account.viam
 import com.huawei.business.account.api.impl.AccountApiFactory
 import com.huawei.business.account.entity.request.AgreementTypeEnum
 import com.huawei.business.account.entity.request.ServiceTypeEnum
+import com.huawei.business.basebiz.bean.token.RefreshTokenResponse
 import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.ias.business.request.PrivacyQueryReqAdapter
@@ -14,6 +15,7 @@ import com.huawei.qiankun.bean.PrivacyQueryRsp
 import com.huawei.qiankun.bean.UnifiedAccountInfo
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 import com.huawei.qiankun.interfaze.UnifiedAccountApi
+import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.base.Callback
 import kotlin.Pair as ObjectPair
 import app.core.SafeCodeHelper
@@ -26,6 +28,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object ViamAccountApi {
 
@@ -60,11 +63,8 @@ object ViamAccountApi {
     fun getOAuth2Code(): String? {
         return if (havaLogin()) {
             runBlocking(EmptyCoroutineContext) {
-                suspendCancellableCoroutine {
-                    accountApi.queryOAuth2Code(executeQueryOAuth2CodeCallback(it))
-                    // If the waiting coroutine is cancelled, this handler runs so the pending
-                    // query can be dropped.
-                    it.invokeOnCancellation (executeQueryOAuth2CodeCancel)
+                suspendCoroutineUninterceptedOrReturn<BaseResp<Oauth2Resp>> {
+                    ViamAccountApiKt.executeQueryOAuth2Code(accountApi, it)
                 }
             }.data?.code
         } else null
@@ -95,9 +95,8 @@ object ViamAccountApi {
     fun getToken(): ObjectPair<String, Int>? {
         return if (havaLogin()) {
             runBlocking(EmptyCoroutineContext) {
-                suspendCancellableCoroutine {
-                    accountApi.refreshTokenV2(executeRefreshTokenCallback(it))
-                    it.invokeOnCancellation (executeRefreshTokenCancel)
+                suspendCoroutineUninterceptedOrReturn<BaseResp<RefreshTokenResponse>> {
+                    ViamAccountApiKt.executeRefreshToken(accountApi, it)
                 }
             }.data?.let { ObjectPair(it.accessToken, it.expiresAt) }
         } else null

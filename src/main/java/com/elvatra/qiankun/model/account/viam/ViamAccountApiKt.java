@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import app.core.CancellableContinuation2;
 import app.core.ContinuationHandle;
 import app.core.ContinuationUtils;
-import app.core.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.core.KotlinRuntime;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ViamAccountApiKt {
 
     public static final Object executeQueryOAuth2Code(final UnifiedAccountApi unifiedAccountApi,
-            CoroutineContinuation<? super BaseResp<Oauth2Resp>> continuation) {
+            Continuation<? super BaseResp<Oauth2Resp>> continuation) {
         // Mode 1 is the cancellable resume mode; the delegate is intercepted so resumption is
         // dispatched back on the caller's dispatcher.
         final CancellableContinuation2 cancellable = new CancellableContinuation2(1,
@@ -83,7 +83,7 @@ public final class ViamAccountApiKt {
      * Inline twin of executeQueryOAuth2Code with the same mapping; it also reports suspension to
      * the debug probes.
      */
-    private static final Object executeQueryOAuth2Code$$forInline(UnifiedAccountApi unifiedAccountApi, CoroutineContinuation<? super BaseResp<Oauth2Resp>> continuation) {
+    private static final Object executeQueryOAuth2Code$$forInline(UnifiedAccountApi unifiedAccountApi, Continuation<? super BaseResp<Oauth2Resp>> continuation) {
         final CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationUtils.intercepted(continuation));
         cancellable.initCancellability();
         unifiedAccountApi.queryOAuth2Code(new ICallback<Oauth2Resp, BasicError>() {
@@ -132,7 +132,7 @@ public final class ViamAccountApiKt {
      * RefreshTokenResponse.
      */
     public static final Object executeRefreshToken(final UnifiedAccountApi unifiedAccountApi,
-            CoroutineContinuation<? super BaseResp<RefreshTokenResponse>> continuation) {
+            Continuation<? super BaseResp<RefreshTokenResponse>> continuation) {
         final CancellableContinuation2 cancellable = new CancellableContinuation2(1,
                 ContinuationUtils.intercepted(continuation));
         cancellable.initCancellability();
@@ -175,7 +175,7 @@ public final class ViamAccountApiKt {
     /**
      * Inline twin of executeRefreshToken; keep its result mapping identical to the public version.
      */
-    private static final Object executeRefreshToken$$forInline(UnifiedAccountApi unifiedAccountApi, CoroutineContinuation<? super BaseResp<RefreshTokenResponse>> continuation) {
+    private static final Object executeRefreshToken$$forInline(UnifiedAccountApi unifiedAccountApi, Continuation<? super BaseResp<RefreshTokenResponse>> continuation) {
         final CancellableContinuation2 cancellable = new CancellableContinuation2(1, ContinuationUtils.intercepted(continuation));
         cancellable.initCancellability();
         unifiedAccountApi.refreshTokenV2(new ICallback<RefreshTokenResponse, BasicError>() {
