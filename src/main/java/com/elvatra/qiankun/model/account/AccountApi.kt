@@ -17,7 +17,7 @@ import com.elvatra.qiankun.model.base.TokenManager
 import app.core.AgreementChecker
 import app.core.AppHolder
 import app.core.Logger2
-import app.core.ObjectPair
+import kotlin.Pair as ObjectPair
 
 object AccountApi : Api {
 
@@ -263,7 +263,7 @@ object AccountApi : Api {
             override fun refreshToken(
                 tokenKey: String,
                 refresh: Boolean
-            ): ObjectPair {
+            ): ObjectPair<String, Int>? {
                 // Each token key goes to its own source; any key not named here falls back to
                 // CmpAccountApi.getToken.
                 return when (tokenKey) {
@@ -276,7 +276,7 @@ object AccountApi : Api {
                     }
                     "qk_token" -> {
                         // With no token, an empty pair with 0 is returned in place of null,
-                        // because this method must return a non-null ObjectPair.
+                        // as the CMP token keys also give.
                         ViamAccountApi.getToken() ?: ObjectPair("", 0)
                     }
                     else -> {

@@ -63,7 +63,7 @@ object CmpAccountApi {
     //TODO 线程安全
     private var userToken: String? = ""
     private var tokenExpiresAt = 0
-    private val tokenMap = mutableMapOf<String, ObjectPair<Any?, Any?>>()
+    private val tokenMap = mutableMapOf<String, ObjectPair<String, Int>>()
 
     private val proxy: AuthService by lazy { RetrofitUtils.createProxy<AuthService>(AuthService::class.java) }
     fun auditResultRead(types: Array<AccountInfoType>, callback: Callback<Void>) {
@@ -157,7 +157,7 @@ object CmpAccountApi {
      * Runs a synchronous call, so it must be called off the main thread. Any exception, including
      * bad config JSON, is logged and gives null, the same as an unsuccessful response.
      */
-    private fun fetchNewAppToken(name: String): ObjectPair<Any?, Any?>? {
+    private fun fetchNewAppToken(name: String): ObjectPair<String, Int>? {
         return try {
             val credentials = extractCredentials(loadAppConfig())
             val call = proxy.getAppToken(
@@ -170,7 +170,7 @@ object CmpAccountApi {
             val response = call.execute()
             if (response.isSuccessful) {
                 (response.body() as RefreshTokenResponse?)?.let { token ->
-                    val pair = ObjectPair<Any?, Any?>(token.accessToken, token.expiresAt)
+                    val pair = ObjectPair<String, Int>(token.accessToken, token.expiresAt)
                     pair
                 }
             } else null
@@ -186,7 +186,7 @@ object CmpAccountApi {
     
     // Refresh when nothing is cached, when forced, or when the token expires within 30 seconds
     private fun shouldRefreshToken(
-        cached: ObjectPair<Any?, Any?>?,
+        cached: ObjectPair<String, Int>?,
         force: Boolean
     ): Boolean {
         if (cached == null || force) return true
@@ -256,16 +256,16 @@ object CmpAccountApi {
     fun getAppToken(
         forceRefresh: Boolean,
         scopeName: String
-    ): ObjectPair<Any?, Any?> {
+    ): ObjectPair<String, Int> {
         val cached = tokenMap[scopeName]
         if (!shouldRefreshToken(cached, forceRefresh)) {
             // The fallback cannot be reached here, since shouldRefreshToken returns true whenever
             // cached is null.
-            return cached ?: ObjectPair(null, 0)
+            return cached ?: ObjectPair("", 0)
         }
         // If the refresh fails, the stale cached pair is returned rather than nothing, so callers
-        // can get an expired token; with no cache they get a null token and expiry 0.
-        val refreshed = fetchNewAppToken(scopeName) ?: return cached ?: ObjectPair(null, 0)
+        // can get an expired token; with no cache they get an empty token and expiry 0.
+        val refreshed = fetchNewAppToken(scopeName) ?: return cached ?: ObjectPair("", 0)
         tokenMap[scopeName] = refreshed
         return refreshed
     }
@@ -305,7 +305,7 @@ object CmpAccountApi {
         })
     }
     
-    fun getToken(forceRefresh: Boolean): ObjectPair<Any?, Any?> {
+    fun getToken(forceRefresh: Boolean): ObjectPair<String, Int> {
         // Same 30-second early-expiry window as shouldRefreshToken, with tokenExpiresAt in
         // seconds. The starting value of 0 always counts as expired, so the first call fetches a
         // token.
@@ -343,7 +343,7 @@ object CmpAccountApi {
                 }
             }
         }
-        return ObjectPair(userToken, tokenExpiresAt)
+        return ObjectPair(userToken.orEmpty(), tokenExpiresAt)
     }
 
     suspend fun getUserWhitelist(): BaseResp<DashboardWhiteList?> {
