@@ -369,15 +369,18 @@ object CmpVehicleManager {
      * 查询车辆静态信息
      */
     private fun queryTspVehicleInfo(
-        config: EnvConfig?,
-        vehicle: TspVehicle?,
+        config: EnvConfig,
+        vehicle: TspVehicle,
+        completeStaticInfoCount: AtomicInteger,
+        completeCount: AtomicInteger,
+        environmentList: List<EnvConfig>,
         callback: ((Boolean) -> Unit)?
     ) {
         VehMngApiFactory.getVehMng()
             .getVehicleStaticInfo(
                 config,
                 vehicle?.vehicleId ?: 0L,
-                QueryTspVehicleInfoCallback(vehicle, callback, config)
+                QueryTspVehicleInfoCallback(vehicle, completeStaticInfoCount, completeCount, environmentList, callback, config)
             )
     }
 

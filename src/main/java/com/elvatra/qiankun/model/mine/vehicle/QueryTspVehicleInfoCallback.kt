@@ -18,7 +18,7 @@ class QueryTspVehicleInfoCallback(
     private val completeStaticInfoCount: AtomicInteger,
     private val completeCount: AtomicInteger,
     private val envConfigList: List<EnvConfig>,
-    private val callback: Function1<Boolean, Unit>,
+    private val callback: ((Boolean) -> Unit)?,
     private val envConfig: EnvConfig,
 ) : ICallback<VehicleStaticInfo, BasicError> {
     /**
