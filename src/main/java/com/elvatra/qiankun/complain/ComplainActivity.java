@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.core.AppHolder;
 import app.core.ComplainInfo;
 import app.core.ComplainJsInterface;
-import app.core.IvcsEnvHolder;
+import app.core.IASSDKManager;
 
 import com.huawei.business.basebiz.IvcsEnv;
 import com.elvatra.qiankun.h5.WebActivity;
@@ -63,7 +63,7 @@ public final class ComplainActivity extends WebActivity {
             // complainJSInterface. With no binding, the page loads without the bridge.
             webView.addJavascriptInterface(new ComplainJsInterface(complainInfo2), "complainJSInterface");
         }
-        IvcsEnv ivcsEnv = IvcsEnvHolder.ivcsEnv;
+        IvcsEnv ivcsEnv = IASSDKManager.ivcsEnv;
         String complainUrl = "";
         // ivcsEnv must be non-null, since switching on a null enum throws NullPointerException.
         // Every branch reads the same string resource.

@@ -4,18 +4,18 @@ import androidx.core.net.toUri
 import com.huawei.business.basebiz.IvcsEnv
 import com.elvatra.qiankun.network.frame.interceptor.Cache
 import app.core.AppHolder
-import app.core.CacheConfig
+import app.core.CacheControlResult as CacheConfig
 import app.core.CacheInterceptor
 import app.core.CallAdapterFactory
 import com.elvatra.ads.qiankun.userservice.GsonHolder
 import okhttp3.OkHttpClient
-import app.core.IvcsEnvHolder
+import app.core.IASSDKManager as IvcsEnvHolder
 import app.core.Logger2
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import retrofit2.Retrofit.Builder as RetrofitBuilder
 import app.core.createBuilder
 import retrofit2.converter.gson.GsonConverterFactory
-import app.core.readConfig
+import app.core.ArrayUtils2
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ object RetrofitUtils {
      * has no effect.
      */
     val baseUrl: String by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val json = AppHolder.mApplication.readConfig()
+        val json = ArrayUtils2.readConfigText(AppHolder.mApplication)
         // The config holds one section per environment
         val config = when (IvcsEnvHolder.ivcsEnv) {
             IvcsEnv.GAMMA -> {

@@ -33,7 +33,7 @@ import app.core.ListUtils as CallUtils
 import app.core.ChargeSdkConfig
 import app.core.CollectionUtils
 import app.core.Desensitizer
-import app.core.EnvHolder
+import app.core.IASSDKManager as EnvHolder
 import app.core.Logger2
 import app.core.MapUtils
 import app.core.NumberUtils2

@@ -25,7 +25,7 @@ import com.elvatra.qiankun.model.account.tsp.coroutine.execLoginWithThirdPartyAu
 import com.elvatra.qiankun.model.account.tsp.coroutine.execRefreshToken
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.base.Brand
-import app.core.IasSdkConfig
+import app.core.IASSDKManager as IasSdkConfig
 import app.core.Logger2
 import app.core.Desensitizer.desensitizeJson
 import kotlinx.coroutines.CoroutineScope

@@ -37,7 +37,7 @@ import app.core.CacheStorage as CacheDb
 import app.core.CacheDbProvider
 import app.core.CommonUtils
 import app.core.Desensitizer
-import app.core.IvcsEnvHolder
+import app.core.IASSDKManager as IvcsEnvHolder
 import app.core.Logger2
 import app.core.RemoteProtectManager2
 import kotlinx.coroutines.CoroutineScope
