@@ -37,7 +37,7 @@ import app.core.CacheStorage as CacheDb
 import app.core.CacheDbProvider
 import app.core.CommonUtils
 import app.core.Desensitizer
-import app.core.IvcsEnvHolder
+import app.core.IASSDKManager as IvcsEnvHolder
 import app.core.Logger2
 import app.core.RemoteProtectManager2
 import kotlinx.coroutines.CoroutineScope
@@ -369,15 +369,18 @@ object CmpVehicleManager {
      * 查询车辆静态信息
      */
     private fun queryTspVehicleInfo(
-        config: EnvConfig?,
-        vehicle: TspVehicle?,
+        config: EnvConfig,
+        vehicle: TspVehicle,
+        completeStaticInfoCount: AtomicInteger,
+        completeCount: AtomicInteger,
+        environmentList: List<EnvConfig>,
         callback: ((Boolean) -> Unit)?
     ) {
         VehMngApiFactory.getVehMng()
             .getVehicleStaticInfo(
                 config,
                 vehicle?.vehicleId ?: 0L,
-                QueryTspVehicleInfoCallback(vehicle, callback, config)
+                QueryTspVehicleInfoCallback(vehicle, completeStaticInfoCount, completeCount, environmentList, callback, config)
             )
     }
 
