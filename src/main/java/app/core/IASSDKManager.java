@@ -12,6 +12,8 @@ import com.huawei.business.basebiz.storage.EncryptedSPManager;
 
 import org.json.JSONObject;
 
+import kotlin.Pair;
+
 /**
  * The IAS SDK state of the app: the IVCS environment chosen at start, its block of
  * key_config.json, and the car maker (project type) whose TSP environment the SDK runs against.
@@ -83,5 +85,13 @@ public final class IASSDKManager {
         config.setServerUrl(serverUrl);
         config.setCertFileName(IvcsConfig.getInstance().get(ivcsEnv.getCertFileNameKey() + projectType));
         return config;
+    }
+
+    /**
+     * The account block's app id and secret. They are protected in key_config.json and are not
+     * unpacked here: the answer is empty values, which the start takes as "no credentials".
+     */
+    public static Pair<String, String> buildSeInfo(JSONObject seInfo, JSONObject configCode) {
+        return new Pair<>("", "");
     }
 }

@@ -45,7 +45,7 @@ public final class OtaActionListener implements ActionHandler {
             // check-update actions skip that check.
             if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickClearErrorCodeAction"));
-               OtaFactory factory = OtaFactory.companion.getInstance();
+               OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.clearErrorCodes(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 2));
             }
@@ -119,7 +119,7 @@ public final class OtaActionListener implements ActionHandler {
 
             activity.showLoading(BaseView.State.REFRESH, activity.getString(R.string.ota_toast_loading), false, false, true);
             activity.updateFragmentByStatus(null);
-            OtaFactory factory = OtaFactory.companion.getInstance();
+            OtaFactory factory = OtaFactory.Companion.getInstance();
             Vehicle vehicle = activity.vehicle;
             IOtaApi otaApi = factory.getOtaApi(vehicle != null ? vehicle.getVehicleId() : defaultId);
             if (otaApi != null) {
@@ -134,7 +134,7 @@ public final class OtaActionListener implements ActionHandler {
             int flag = OtaActivity.DEFAULT_FLAG;
             if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickStartDownloadAction"));
-               OtaFactory factory = OtaFactory.companion.getInstance();
+               OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.startDownload(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 6));
             }
@@ -145,7 +145,7 @@ public final class OtaActionListener implements ActionHandler {
             int flag = OtaActivity.DEFAULT_FLAG;
             if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickResumeDownloadAction"));
-               OtaFactory factory = OtaFactory.companion.getInstance();
+               OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.resumeDownload(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 4));
             }
@@ -171,7 +171,7 @@ public final class OtaActionListener implements ActionHandler {
                // true when an appointment already exists, so the callback can treat this as a
                // reschedule rather than a first booking.
                boolean rescheduled = appointmentTime == 0L ? false : enabled;
-               OtaFactory factory = OtaFactory.companion.getInstance();
+               OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.reserve(vehicle != null ? vehicle.getVehicleId() : 0L,
                      value != null ? Long.parseLong(value) : defaultId, new MultiCallbackAdapter(activity, rescheduled, 0));
@@ -183,7 +183,7 @@ public final class OtaActionListener implements ActionHandler {
             int flag = OtaActivity.DEFAULT_FLAG;
             if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickCancelReserveAction"));
-               OtaFactory factory = OtaFactory.companion.getInstance();
+               OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.cancelReserve(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 1));
             }
@@ -211,7 +211,7 @@ public final class OtaActionListener implements ActionHandler {
                   activity.showDelayDialog();
                } else {
                   Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickDelayReserveAction"));
-                  OtaFactory factory = OtaFactory.companion.getInstance();
+                  OtaFactory factory = OtaFactory.Companion.getInstance();
                   Vehicle vehicle = activity.vehicle;
                   factory.delayReserve(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 3));
                }
@@ -223,7 +223,7 @@ public final class OtaActionListener implements ActionHandler {
             int flag = OtaActivity.DEFAULT_FLAG;
             if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickStartCountDownAction"));
-               OtaFactory factory = OtaFactory.companion.getInstance();
+               OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.startCountDown(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 5));
             }
@@ -235,7 +235,7 @@ public final class OtaActionListener implements ActionHandler {
             int flag = OtaActivity.DEFAULT_FLAG;
             if (activity.checkPermission2()) {
                Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickCancelCountDownAction"));
-               OtaFactory factory = OtaFactory.companion.getInstance();
+               OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.cancelCountDown(vehicle != null ? vehicle.getVehicleId() : defaultId, new OtaCallback(activity, 0));
             }

@@ -33,10 +33,10 @@ import java.util.Objects;
  */
 public final class OtaFactory {
     /**
-     * Static access point; callers reach the shared instance through companion.getInstance(),
+     * Static access point; callers reach the shared instance through Companion.getInstance(),
      * because the constructor is private.
      */
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
     private static final String TAG = "OtaFactory";
 
