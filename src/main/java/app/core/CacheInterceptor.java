@@ -14,22 +14,27 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.util.Date;
-import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Picks a cache policy per request through cacheControl, then reads or writes encrypted response
  * bodies as files under the app cache directory "http_cache".
  */
 public final class CacheInterceptor extends RequestInterceptor {
-    public static final SynchronizedLazy dateFormat$delegate = LazyFactory.create(DateFormatProvider.INSTANCE);
+    public static final Lazy dateFormat$delegate = LazyFactory.create(DateFormatProvider.INSTANCE);
     public final TwoArgFunction cacheControl;
 
     public CacheInterceptor(TwoArgFunction cacheControl2) {
-        NullChecks.checkParamNotNull(cacheControl2, "cacheControl");
         super();
+        NullChecks.checkParamNotNull(cacheControl2, "cacheControl");
         this.cacheControl = cacheControl2;
     }
 
@@ -42,17 +47,17 @@ public final class CacheInterceptor extends RequestInterceptor {
     }
 
     @Override
-    public final Response intercept(Chain2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Response response;
             NullChecks.checkParamNotNull(chain, "chain");
-            RealChain realChain = (RealChain) chain;
-            CacheControlResult invoke = (CacheControlResult) this.cacheControl.invoke(realChain.request, null);
+            Request request = chain.request();
+            CacheControlResult invoke = (CacheControlResult) this.cacheControl.invoke(request, null);
             switch (invoke.cache) {
                 // Serves a readable, unexpired cache file when one exists and goes to the network
                 // only on a miss.
                 case CACHE_FIRST: {
-                    HttpRequest httpRequest = realChain.request;
+                    Request httpRequest = request;
                     CacheControlResult cacheControlResult2 = invoke;
                     Response readCache2 = readCache2(httpRequest, cacheControlResult2);
                     response = readCache2 != null ? readCache2 : proceedAndSave(chain, httpRequest, cacheControlResult2);
@@ -62,10 +67,10 @@ public final class CacheInterceptor extends RequestInterceptor {
                 // rethrows the original exception only when there is none.
                 case CACHED:
                     try {
-                        response = proceedAndSave(chain, realChain.request, invoke);
+                        response = proceedAndSave(chain, request, invoke);
                         break;
                     } catch (IOException e) {
-                        HttpRequest httpRequest2 = realChain.request;
+                        Request httpRequest2 = request;
                         // A null ttl makes readCache2 skip the expiry check, so any stored copy is
                         // accepted here.
                         CacheControlResult cacheControlResult3 = new CacheControlResult(Cache.NONE, invoke.path, null);
@@ -77,7 +82,7 @@ public final class CacheInterceptor extends RequestInterceptor {
                         break;
                     }
                 default:
-                    response = proceedAndSave(chain, realChain.request, invoke);
+                    response = proceedAndSave(chain, request, invoke);
                     break;
             }
             return response;
@@ -94,9 +99,9 @@ public final class CacheInterceptor extends RequestInterceptor {
         throw (T) thrown;
     }
 
-    public static Response proceedAndSave(Chain2 chain, HttpRequest request, CacheControlResult result) throws IOException {
+    public static Response proceedAndSave(Interceptor.Chain chain, Request request, CacheControlResult result) throws IOException {
         NullChecks.checkParamNotNull(request, "request");
-        Response response = ((RealChain) chain).proceed(request);
+        Response response = chain.proceed(request);
         // Only successful responses are stored, and only when the policy's needSave() is true.
         if (response.isSuccessful() && result.cache.needSave()) {
             saveCache2(response, result.path);
@@ -108,8 +113,8 @@ public final class CacheInterceptor extends RequestInterceptor {
      * Returns null on a missing, unreadable or expired file, on an IOException while reading, or
      * when decryption yields null.
      */
-    public static Response readCache2(HttpRequest request, CacheControlResult result) {
-        String cachePath = appendPath(request.url.toUrlString(), result.path);
+    public static Response readCache2(Request request, CacheControlResult result) {
+        String cachePath = appendPath(request.url().toString(), result.path);
         Charset charset = StandardCharsets.UTF_8;
         NullChecks.checkNotNullNamed(charset, "UTF_8");
         // The file name is the Base64 of the UTF-8 bytes of url plus path. Each pair maps to its
@@ -172,11 +177,11 @@ public final class CacheInterceptor extends RequestInterceptor {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableUtils.closeSafely(bufferedReader, th);
+                    CommonUtils.closeSafely(bufferedReader, th);
                     throw th2;
                 }
             }
-            CloseableUtils.closeSafely(bufferedReader, null);
+            CommonUtils.closeSafely(bufferedReader, null);
             cacheContent = sb3.toString();
         } catch (IOException unused) {
         }
@@ -187,19 +192,18 @@ public final class CacheInterceptor extends RequestInterceptor {
             if (aesDecrypt != null) {
                 logger2.infoArgs("CacheInterceptor", "readCache()", "path=", cachePath,
                         TextConcat.append(" response.length=", aesDecrypt.length()));
-                Pattern pattern = MediaTypeParser.PATTERN;
-                ValueSnapshot2 body = StreamHandle.createBody(aesDecrypt, StreamHandle.parseType("text"));
-                RequestBuilder requestBuilder = request.toBuilder();
-                requestBuilder.cacheControl(CacheDirectives.OVERRIDE);
-                HttpRequest cacheRequest = requestBuilder.build();
-                ResponseBuilder builder = new ResponseBuilder();
-                builder.request = cacheRequest;
+                ResponseBody body = ResponseBody.create(aesDecrypt, MediaType.parse("text"));
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.cacheControl(CacheControl.FORCE_CACHE);
+                Request cacheRequest = requestBuilder.build();
+                Response.Builder builder = new Response.Builder();
+                builder.request(cacheRequest);
                 builder.protocol(Protocol.HTTP_1_1);
                 // The synthetic response is HTTP/1.1 200 with message "From local cache", so
                 // isSuccessful() holds for cache hits. The body is typed "text".
-                builder.code = 200;
-                builder.message = "From local cache";
-                builder.body = body;
+                builder.code(200);
+                builder.message("From local cache");
+                builder.body(body);
                 response = builder.build();
             }
         }
@@ -212,7 +216,7 @@ public final class CacheInterceptor extends RequestInterceptor {
     public static void saveCache2(Response response, String str) {
         Throwable th;
         try {
-            String cachePath = appendPath(response.request.url.toUrlString(), str);
+            String cachePath = appendPath(response.request().url().toString(), str);
             String body = response.body().string();
             Logger2.INSTANCE.infoArgs("CacheInterceptor", "saveCache()", "path=", cachePath, " response.length=" + body.length());
             String aesEncrypt = LoadingHelper.aesEncrypt(body);
@@ -242,7 +246,7 @@ public final class CacheInterceptor extends RequestInterceptor {
                 fileWriter.append((CharSequence) aesEncrypt);
                 Logger2.INSTANCE.debugArgs("CacheInterceptor", "saveCache()", "path=", cachePath);
                 try {
-                    CloseableUtils.closeSafely(fileWriter, null);
+                    CommonUtils.closeSafely(fileWriter, null);
                 } catch (Throwable th2) {
                     th = th2;
                     Logger2 logger2 = Logger2.INSTANCE;
@@ -254,7 +258,7 @@ public final class CacheInterceptor extends RequestInterceptor {
                 } catch (Throwable th4) {
                     // Closes the writer with the original failure attached before rethrowing; the
                     // outer catch logs it.
-                    CloseableUtils.closeSafely(fileWriter, th3);
+                    CommonUtils.closeSafely(fileWriter, th3);
                     throw th4;
                 }
             }

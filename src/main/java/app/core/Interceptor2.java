@@ -1,10 +1,12 @@
 package app.core;
+import java.io.IOException;
+import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
  * Handles one step of a request chain and returns its response.
  */
-public interface Interceptor2 {
+public interface Interceptor2 extends Interceptor {
 
-    Response intercept(InterceptChain chain);
+    Response intercept(Interceptor.Chain chain) throws IOException;
 }

@@ -1,5 +1,8 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -7,19 +10,18 @@ import okhttp3.Response;
  */
 public abstract class RequestInterceptor implements Interceptor2 {
 	@Override
-	public Response intercept(InterceptorChain chain) {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		Intrinsics.checkNotNullParameter(chain, "chain");
-		RealChain real = (RealChain) chain;
-		HttpRequest newRequest = this.newRequest(
-			real.request
+		Request newRequest = this.newRequest(
+			chain.request()
 		);
-		return real.proceed(newRequest);
+		return chain.proceed(newRequest);
 	}
 
 	/**
 	 * By default the request passes through unchanged.
 	 */
-	public HttpRequest newRequest(HttpRequest original) {
+	public Request newRequest(Request original) {
 		Intrinsics.checkNotNullParameter(original, "request");
 		return original;
 	}

@@ -31,7 +31,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
     public void onFailure(retrofit2.Call<R> call, Throwable e) {
         KotlinRuntime.checkNotNullParameter(call, "call");
         KotlinRuntime.checkNotNullParameter(e, "e");
-        Logger2.logThrowable(TAG, "onFailure:", e, false);
+        Logger2.error(TAG, "onFailure:", e, false);
         Callback<T> callback = this.callback;
         if (callback != null) {
             // "-999" marks failure with no connectivity; "-1" marks failure while connected.
@@ -54,7 +54,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
                 resultCode = errorBody != null ? new JSONObject(errorBody.string()).optString("code") : null;
             }
         } catch (Exception e) {
-            Logger2.INSTANCE.logException(TAG, e);
+            Logger2.error(TAG, e);
         }
         okhttp3.Response raw = response.raw();
         if (resultCode == null) {
@@ -62,7 +62,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
         }
         Logger2 logger2 = Logger2.INSTANCE;
         String str = TAG;
-        logger2.logMessage(str, "onResponse:", StringFormatter.format("resultCode=", resultCode));
+        logger2.log(str, "onResponse:", StringFormatter.format("resultCode=", resultCode));
         String resultMsg;
         if (r == null || (resultMsg = r.getResultMsg()) == null) {
             resultMsg = raw.message();
@@ -83,15 +83,15 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
                         r != null ? r.getResultHashCode() : null);
                 }
             };
-            if (Logger2.level <= 3) {
-                Logger2.write("D", "BaseCallback", (String) dataLog.invoke(), false);
+            if (Logger2.logLevel <= 3) {
+                Logger2.writeLog("D", "BaseCallback", (String) dataLog.invoke(), false);
             }
-            // A present hash code routes to onSuccessWithHashCode; otherwise the request's cache
-            // key is passed through.
+            // A present hash code routes to onSuccessWithHashCode; otherwise onSuccess learns whether
+            // the response came from the local cache (CacheInterceptor marks its synthetic responses).
             if ((r != null ? r.getResultHashCode() : null) == null) {
                 Callback<T> callback = this.callback;
                 if (callback != null) {
-                    callback.onSuccess((T) resultData, raw.info.getConfig().cacheKey);
+                    callback.onSuccess((T) resultData, "From local cache".equals(raw.message()));
                 }
             } else {
                 Callback<T> callback2 = this.callback;
@@ -112,7 +112,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
             }
             return;
         }
-        logger2.logMessage(str, "onFailure:", StringFormatter.format("message=", resultMsg));
+        logger2.log(str, "onFailure:", StringFormatter.format("message=", resultMsg));
         Callback<T> callback5 = this.callback;
         if (callback5 != null) {
             callback5.onFailure(resultCode, resultMsg);

@@ -9,14 +9,14 @@ import app.core.AppHolder;
 import app.core.AppInfo2;
 import app.core.DeviceInfo2;
 import app.core.KotlinRuntime;
-import app.core.Request2;
-import app.core.RequestBuilder;
 import app.core.RequestInterceptor;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+
+import okhttp3.Request;
 
 public final class HeaderInterceptor extends RequestInterceptor {
     private final String getUserAgent(Context context) {
@@ -46,52 +46,52 @@ public final class HeaderInterceptor extends RequestInterceptor {
     }
 
     @Override
-    public Request2 newRequest(Request2 request) {
+    public Request newRequest(Request request) {
         KotlinRuntime.checkNotNullParameter(request, "request");
-        RequestBuilder builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         Application application = AppHolder.mApplication;
         if (application == null) {
             // Requires AppHolder.mApplication to be set before any request; otherwise this throws.
             KotlinRuntime.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
-        builder.setHeader(HttpHeader.Key.USER_AGENT, getUserAgent(application));
+        builder.header(HttpHeader.Key.USER_AGENT, getUserAgent(application));
         String str = Build.VERSION.RELEASE;
         KotlinRuntime.checkNotNullExpressionValue(str, "RELEASE");
-        builder.setHeader(HttpHeader.Key.OS_VERSION, str);
+        builder.header(HttpHeader.Key.OS_VERSION, str);
         String str2 = Build.BRAND;
         KotlinRuntime.checkNotNullExpressionValue(str2, "BRAND");
-        builder.setHeader(HttpHeader.Key.BRAND, str2);
+        builder.header(HttpHeader.Key.BRAND, str2);
         String str3 = Build.MODEL;
         KotlinRuntime.checkNotNullExpressionValue(str3, "MODEL");
-        builder.setHeader(HttpHeader.Key.MODEL, str3);
+        builder.header(HttpHeader.Key.MODEL, str3);
         String locale = Locale.getDefault().toString();
         KotlinRuntime.checkNotNullExpressionValue(locale, "getDefault().toString()");
-        builder.setHeader(HttpHeader.Key.ACCEPT_LANGUAGE, locale);
-        builder.setHeader(HttpHeader.Key.US_CLIENT_VERSION, AppInfo2.getClientVersion());
+        builder.header(HttpHeader.Key.ACCEPT_LANGUAGE, locale);
+        builder.header(HttpHeader.Key.US_CLIENT_VERSION, AppInfo2.getVersionName());
         String language = Locale.getDefault().getLanguage();
         KotlinRuntime.checkNotNullExpressionValue(language, "getDefault().language");
-        builder.setHeader(HttpHeader.Key.X_CLIENT_LANGUAGE, language);
-        builder.setHeader(HttpHeader.Key.X_CLIENT_TYPE, "2");
-        builder.setHeader(HttpHeader.Key.X_CLIENT_MODEL, "Android");
-        builder.setHeader(HttpHeader.Key.X_CLIENT_VERSION, "1.0");
+        builder.header(HttpHeader.Key.X_CLIENT_LANGUAGE, language);
+        builder.header(HttpHeader.Key.X_CLIENT_TYPE, "2");
+        builder.header(HttpHeader.Key.X_CLIENT_MODEL, "Android");
+        builder.header(HttpHeader.Key.X_CLIENT_VERSION, "1.0");
         // Time and a fresh UUID nonce make each request unique, including retries.
-        builder.setHeader(HttpHeader.Key.X_CREATED, String.valueOf(System.currentTimeMillis()));
-        builder.setHeader(HttpHeader.Key.X_DEVICE_ID, DeviceInfo2.getDeviceId());
+        builder.header(HttpHeader.Key.X_CREATED, String.valueOf(System.currentTimeMillis()));
+        builder.header(HttpHeader.Key.X_DEVICE_ID, DeviceInfo2.getDeviceId());
         String uuid = UUID.randomUUID().toString();
         KotlinRuntime.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-        builder.setHeader(HttpHeader.Key.X_NONCE, uuid);
+        builder.header(HttpHeader.Key.X_NONCE, uuid);
         // The X-Cache headers are stripped before sending, so they never leave the client.
-        builder.headers.remove(HttpHeader.Key.X_CACHE_CONTROL);
-        builder.headers.remove(HttpHeader.Key.X_CACHE_UNIQUE_SUFFIX);
-        builder.headers.remove(HttpHeader.Key.X_CACHE_TTL);
+        builder.removeHeader(HttpHeader.Key.X_CACHE_CONTROL);
+        builder.removeHeader(HttpHeader.Key.X_CACHE_UNIQUE_SUFFIX);
+        builder.removeHeader(HttpHeader.Key.X_CACHE_TTL);
         // token_type is likewise removed and replaced by an Authorization value that TokenManager
         // picks from the listed types.
-        List<String> headerValues = request.headers.values(HttpHeader.Key.TOKEN_TYPE);
+        List<String> headerValues = request.headers(HttpHeader.Key.TOKEN_TYPE);
         if (!headerValues.isEmpty()) {
-            builder.headers.remove(HttpHeader.Key.TOKEN_TYPE);
+            builder.removeHeader(HttpHeader.Key.TOKEN_TYPE);
             TokenManager tokenManager = TokenManager.INSTANCE;
-            builder.setHeader(HttpHeader.Key.AUTHORIZATION, tokenManager.getToken(headerValues));
+            builder.header(HttpHeader.Key.AUTHORIZATION, tokenManager.getToken(headerValues));
         }
         return builder.build();
     }

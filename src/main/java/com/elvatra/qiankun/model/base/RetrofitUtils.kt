@@ -9,6 +9,7 @@ import app.core.CacheInterceptor
 import app.core.CallAdapterFactory
 import com.elvatra.ads.qiankun.userservice.GsonHolder
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.core.IASSDKManager as IvcsEnvHolder
 import app.core.Logger2
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
@@ -52,9 +53,9 @@ object RetrofitUtils {
     val client: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val builder = AppHolder.mApplication
             .createBuilder(baseUrl.toUri().host + ".crt", baseUrl)
-            .toBuilder()
+            .newBuilder()
             .addInterceptor(CacheInterceptor { request, response ->
-                val cache = request.headerValues("X-Cache-Control")
+                val cache = (request as Request).headers("X-Cache-Control")
 
                 CacheConfig(
                     when {
@@ -62,8 +63,8 @@ object RetrofitUtils {
                         cache.contains("cached") -> Cache.CACHED
                         cache.contains("onlyWrite") -> Cache.CACHE_WRITE
                         else -> Cache.NONE
-                    }, request.headerValue("X-Cache-Unique-Suffix"),
-                    request.headerValue("X-Cache-TTL")
+                    }, request.header("X-Cache-Unique-Suffix"),
+                    request.header("X-Cache-TTL")
                 )
             })
             .authenticator(TokenManager)
