@@ -1687,4 +1687,18 @@ public abstract class ChargeSdkConfig {
         }
         return new ObjectPair("", "");
     }
+
+    /** A new log-upload job, filled in by init. */
+    public static LogUploadConfig newConfig() {
+        return new LogUploadConfig();
+    }
+
+    /** Sets a log-upload job's source, type, record limits and version. */
+    public static void init(Context context, LogUploadConfig config, String type, int maxCount, int maxSize, String version) {
+        config.context = context;
+        config.type = type;
+        config.maxCount = maxCount;
+        config.maxSize = maxSize;
+        config.version = version;
+    }
 }

@@ -1221,4 +1221,16 @@ public abstract class LoadingHelper {
         // normally.
         throw (T) thrown;
     }
+
+    /** The log-upload jobs submitted, by type; a later submit of a type replaces the earlier one. */
+    public static final java.util.concurrent.ConcurrentHashMap<String, LogUploadConfig> uploadJobs = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Registers a log-upload job: 0 when taken, -1 when it lacks its context, type or payload packer. */
+    public static int submit(LogUploadConfig config) {
+        if (config == null || config.context == null || config.type == null || config.payloadProvider == null) {
+            return -1;
+        }
+        uploadJobs.put(config.type, config);
+        return 0;
+    }
 }

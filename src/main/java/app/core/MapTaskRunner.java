@@ -44,7 +44,7 @@ public final class MapTaskRunner extends RunnableTask {
 		this.helper = new ConfigRequest(context, 1);
 	}
 
-	public MapTaskRunner(Context context, UploadResultListener resultListener, LogConfig config) {
+	public MapTaskRunner(Context context, UploadResultListener resultListener, LogUploadConfig config) {
 		taskType = 1;
 		this.delegateRef = config;
 		this.contextRef = context;
@@ -84,7 +84,7 @@ public final class MapTaskRunner extends RunnableTask {
 				{
 					synchronized (AppHolder.class)
 					{
-						LogConfig config = ChargeSdkConfig.newConfig();
+						LogUploadConfig config = ChargeSdkConfig.newConfig();
 						ChargeSdkConfig.init(
 							(Context) contextRef,
 							config,
@@ -98,12 +98,12 @@ public final class MapTaskRunner extends RunnableTask {
 						if (config.payloadProvider == null)
 							config.payloadProvider = new PayloadProvider(
 								new PayloadFormatter(
-									new PayloadEncoder(), 
+									new PassThroughProcessor(), 
 									new PayloadStage(new PayloadStage(new PayloadStage(4), 3), 2), 
 									"QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", 
 									AppInfo.getKey((Context) contextRef),
 									"",
-									GestureListenerBase.getDeviceId((Context) contextRef),
+									AppInfo.getDeviceId((Context) contextRef),
 									AppInfo.getPackageName((Context) contextRef),
 									Build.MODEL,
 									AppInfo.getAppName((Context) contextRef),
@@ -129,15 +129,15 @@ public final class MapTaskRunner extends RunnableTask {
 					{
 						// Type 1 submits the caller's config and reports the submit result to an
 						// optional listener.
-						if (((LogConfig) delegateRef).payloadProvider == null)
-							((LogConfig) delegateRef).payloadProvider = new PayloadProvider(
+						if (((LogUploadConfig) delegateRef).payloadProvider == null)
+							((LogUploadConfig) delegateRef).payloadProvider = new PayloadProvider(
 								new PayloadFormatter(
-									new PayloadEncoder(), 
+									new PassThroughProcessor(), 
 									new PayloadStage(new PayloadStage(new PayloadStage(4), 3), 2), 
 									"QImtleSI6IiVzIiwicGxhdGZvcm0iOiJhbmRyb2lkIiwiZGl1IjoiJXMiLCJhZGl1IjoiJXMiLCJwa2ciOiIlcyIsIm1vZGVsIjoiJXMiLCJhcHBuYW1lIjoiJXMiLCJhcHB2ZXJzaW9uIjoiJXMiLCJzeXN2ZXJzaW9uIjoiJXMi", 
 									AppInfo.getKey((Context) contextRef),
 									"",
-									GestureListenerBase.getDeviceId((Context) contextRef),
+									AppInfo.getDeviceId((Context) contextRef),
 									AppInfo.getPackageName((Context) contextRef),
 									Build.MODEL,
 									AppInfo.getAppName((Context) contextRef),
@@ -145,7 +145,7 @@ public final class MapTaskRunner extends RunnableTask {
 									Build.VERSION.RELEASE)
 								);
 						
-						int result = LoadingHelper.submit((LogConfig) delegateRef);
+						int result = LoadingHelper.submit((LogUploadConfig) delegateRef);
 						UploadResultListener callback = ((UploadResultListener) helper);
 
 						if (callback != null)

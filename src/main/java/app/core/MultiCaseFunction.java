@@ -10,6 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.logging.Logger;
 
+import org.jsoup.internal.StringUtil;
+
 /**
  * 按 caseId 选择具体映射的多用途 Function。
  */
@@ -57,7 +59,7 @@ public final class MultiCaseFunction implements Function {
             }
             case 7: {
                 RegisteredReader reader = (RegisteredReader) input;
-                return new ReaderState();
+                return new ReaderSettings();
             }
             case 8: {
                 int flags = TextDefaults.flags;
@@ -76,7 +78,7 @@ public final class MultiCaseFunction implements Function {
             case 15: {
                 BuilderHolder holder = (BuilderHolder) input;
                 // The holder's builder is nulled after release, so it cannot be released twice.
-                String result = StrUtil.releaseBuilder(holder.builder);
+                String result = StringUtil.releaseBuilder(holder.builder);
                 holder.builder = null;
                 return result;
             }

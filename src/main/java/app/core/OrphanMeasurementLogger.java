@@ -6,32 +6,31 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
+
 /**
  * Reports a measurement recorded for this instrument from outside a callback registered to it; the
  * measurement is dropped.
  */
-public final class OrphanMeasurementLogger implements b20 {
+public final class OrphanMeasurementLogger {
     public static final Logger LOGGER = Logger.getLogger(OrphanMeasurementLogger.class.getName());
 
-    public final yt0 logger = new yt0(LOGGER);
-    public final v6 instrument;
+    public final RateLimitedLogger logger = new RateLimitedLogger(LOGGER);
+    public final InstrumentDescriptor instrument;
     public final List callbacks;
 
-    public OrphanMeasurementLogger(v6 instrument, ArrayList callbacks) {
-        // read but not used
-        Comparator comparator = a5.d;
+    public OrphanMeasurementLogger(InstrumentDescriptor instrument, ArrayList callbacks) {
         this.instrument = instrument;
         this.callbacks = callbacks;
     }
 
-    @Override
     public final void a() {
         // Logged at FINE, so these drops only show when that level is enabled; the message names
         // the instrument by its b field.
-        logger.a(
+        logger.logRateLimited(
                 Level.FINE,
                 "Measurement recorded for instrument "
-                        + instrument.b
+                        + instrument.getName()
                         + " outside callback registered to instrument. "
                         + "Dropping measurement.",
                 null);

@@ -16,10 +16,10 @@ import javax.crypto.NoSuchPaddingException;
 public final class PayloadFormatter extends WrappingProcessor {
 
     public final String format;
-    public final TypeVisitor cipher;
+    public final PayloadStage cipher;
     public final Object[] args;
 
-    public PayloadFormatter(PayloadProcessor yn, PayloadEncoder typevisitor, String format, Object... objArr) {
+    public PayloadFormatter(PayloadProcessor yn, PayloadStage typevisitor, String format, Object... objArr) {
         super(yn);
         this.format = format;
         this.cipher = typevisitor;
