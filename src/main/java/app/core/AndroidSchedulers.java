@@ -2,6 +2,7 @@ package app.core;
 
 public abstract class AndroidSchedulers {
     public static final DefaultValue MAIN_THREAD;
+    public static final DefaultValue scheduler;
 
     static {
         MainSchedulerCallable callable = new MainSchedulerCallable();
@@ -17,6 +18,7 @@ public abstract class AndroidSchedulers {
             throw ExceptionUtils.propagate(e);
         }
         MAIN_THREAD = created;
+        scheduler = created;
     }
 
     public static DefaultValue mainThread() {

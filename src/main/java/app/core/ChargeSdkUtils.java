@@ -472,6 +472,10 @@ public abstract class ChargeSdkUtils {
         return lowerCaseOrEmpty(text).trim();
     }
 
+    public static void reportError(Throwable error) {
+        onError(error);
+    }
+
     public static void onError(Throwable error) {
         Consumer handler = errorHandler;
         // A null error is replaced with an NPE, so the handler always gets a real Throwable.

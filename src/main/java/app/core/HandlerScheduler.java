@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
-import io.reactivex.rxjava3.internal.schedulers.ScheduledRunnable;
 
 /**
  * Rx scheduler that posts work to an Android Handler; messages are always sent as asynchronous.

@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import io.reactivex.rxjava3.internal.observers.BlockingObserver;
 
 public abstract class Observable<T> implements SourceSingle {
     /**
