@@ -1,5 +1,4 @@
 package app.core;
-import org.reactivestreams.Subscriber;
 
 /**
  * An observable that is also a subscriber, and reports whether it is currently active.

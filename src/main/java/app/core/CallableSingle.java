@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.concurrent.Callable;
-import org.reactivestreams.Subscriber;
 
 /**
  * Runs the callable on each subscribe and emits its single value. A null result counts as an

@@ -1,7 +1,6 @@
 package app.core;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import org.reactivestreams.Subscriber;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**

@@ -1,7 +1,6 @@
 package app.core;
 import retrofit2.Call;
 import retrofit2.Response;
-import org.reactivestreams.Subscriber;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**

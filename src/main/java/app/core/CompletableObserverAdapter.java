@@ -1,6 +1,5 @@
 package app.core;
 import retrofit2.Response;
-import org.reactivestreams.Subscriber;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import org.jsoup.HttpStatusException;
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Type 0 treats item as a subscribe action that drives a ResultEvent. Any other type emits item as

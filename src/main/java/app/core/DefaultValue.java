@@ -13,6 +13,10 @@ public abstract class DefaultValue {
 
     public abstract SchedulerWorker createWorker();
 
+    public Scheduler scheduler() {
+        return createWorker();
+    }
+
     public Disposable scheduleDirect(Runnable runnable) {
         return scheduleDirect(runnable, 0L, TimeUnit.NANOSECONDS);
     }

@@ -20,7 +20,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
     public static void disposeAll(DisposableSet disposableSet) {
         if (disposableSet == null) return;
         List list = null;
-        Object[] entries = disposableSet.entries;
+        Object[] entries = disposableSet.table;
         for (Object entry : entries) {
             if (entry instanceof Disposable) {
                 try {
@@ -36,7 +36,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
         }
         if (list != null) {
             if (list.size() == 1) {
-                throw ExceptionHelper.wrap((Throwable) list.get(0));
+                throw ExceptionHelper.propagate((Throwable) list.get(0));
             } else {
                 throw new CompositeException(list);
             }
@@ -59,7 +59,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
             if (disposableSet == null) {
                 return false;
             }
-            Object[] entries = disposableSet.entries;
+            Object[] entries = disposableSet.table;
             int mask = disposableSet.mask;
             // Spread the hash with the golden-ratio multiplier, then probe linearly
             int hash = disposable.hashCode() * -1640531527;
@@ -69,7 +69,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
             Object entry = entries[index];
             if (entry != null) {
                 if (entry.equals(disposable)) {
-                    disposableSet.removeAt(index, mask, entries);
+                    disposableSet.backShiftDelete(index, mask, entries);
                     return true;
                 }
                 // Linear probing: an empty slot ends the chain, so reaching null means the item is
@@ -81,7 +81,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                         return false;
                     }
                 } while (!entry.equals(disposable));
-                disposableSet.removeAt(index, mask, entries);
+                disposableSet.backShiftDelete(index, mask, entries);
                 return true;
             }
             return false;

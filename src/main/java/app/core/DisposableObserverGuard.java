@@ -3,7 +3,6 @@ package app.core;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import org.reactivestreams.Subscriber;
 
 /**
  * Forwards events to the downstream until it is disposed; the dispose itself is handed to the

@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
-import org.reactivestreams.Subscriber;
 
 /**
  * Source that completes at once for every subscriber and whose get() always returns null.

@@ -1,6 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Source that never emits; subscribers only receive a disposable that does nothing.

@@ -1,6 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;

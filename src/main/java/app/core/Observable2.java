@@ -14,7 +14,7 @@ public abstract class Observable2<T> implements Marker12 {
 		return new BufferedObservable(this, defaultValue, i);
 	}
 
-	public abstract void subscribeActual(ObservableObserver subscriber);
+	public abstract void subscribeActual(Subscriber subscriber);
 
 	public final CallbackObserver subscribeWith(Consumer2 onNextConsumer, Consumer2 onErrorConsumer) {
 		IntContextKey key = CommonUtils3.traceIdKey;
@@ -23,7 +23,7 @@ public abstract class Observable2<T> implements Marker12 {
 		return k;
 	}
 
-	public final void subscribe(ObservableObserver observer) {
+	public final void subscribe(Subscriber observer) {
 		Objects.requireNonNull(observer, "observer is null");
 		try {
 			subscribeActual(observer);

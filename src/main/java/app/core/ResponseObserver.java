@@ -1,5 +1,4 @@
 package app.core;
-import org.reactivestreams.Subscriber;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**

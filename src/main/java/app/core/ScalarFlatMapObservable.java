@@ -1,9 +1,7 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;
-import org.reactivestreams.Subscriber;
 
 public final class ScalarFlatMapObservable extends Observable2 {
   public final Callback2 mapper;

@@ -1,7 +1,6 @@
 package app.core;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import org.reactivestreams.Subscriber;
 import kotlin.sequences.Sequence;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.core.MaybeObserver;

@@ -3,7 +3,6 @@ package app.core;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
-import org.reactivestreams.Subscriber;
 import kotlin.sequences.Sequence;
 
 /**

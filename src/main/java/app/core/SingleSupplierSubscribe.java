@@ -1,6 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;
 
@@ -45,7 +44,7 @@ public final class SingleSupplierSubscribe extends Observable {
                 try {
                     Object obj2 = this.supplier.get();
                     if (obj2 == null) {
-                        throw ExceptionHelper.nullPointer("Supplier returned a null Throwable.");
+                        throw ExceptionHelper.createNullPointerException("Supplier returned a null Throwable.");
                     }
                     ImmutableSentinel sentinel = ExceptionHelper.SENTINEL;
                     th2 = (Throwable) obj2;

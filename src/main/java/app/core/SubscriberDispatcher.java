@@ -1,7 +1,6 @@
 package app.core;
 
 import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
-import org.reactivestreams.Subscriber;
 
 // Subscribes to the wrapped source by type; the default type emits the data pack directly.
 /** @noinspection ALL*/

@@ -1,5 +1,4 @@
 package app.core;
-import org.reactivestreams.Subscriber;
 
 public final class SwitchingObservable extends SourcedObservable {
 	public final int type;

@@ -56,20 +56,20 @@ public class CreateRetryWithDelay implements Callback2 {
         // 3 the fourth error is passed on.
         mRetryCount++;
         if (mRetryCount > mRetryLimitTimes) {
-            return ItemSource.a(throwable);
+            return ItemSource.error(throwable);
         }
         Class<?> clazz = throwable.getClass();
         // The class must match exactly; subclasses are not retried.
         if (mClass != null && clazz == mClass) {
             LogUtil2.info(TAG, "retryCount: ", mRetryCount, " mClass: ", mClass, " ", this);
             doBeforeRetry();
-            return ItemSource.g(mRetryDelayTime, TimeUnit.SECONDS);
+            return ItemSource.timer(mRetryDelayTime, TimeUnit.SECONDS);
         } else if (mRetryErrorMsg != null && mRetryErrorMsg.equals(throwable.getMessage())) {
             LogUtil2.info(TAG, "retryCount: ", mRetryCount, " mRetryErrorMsg: ", mRetryErrorMsg, " ", this);
             doBeforeRetry();
-            return ItemSource.g(mRetryDelayTime, TimeUnit.SECONDS);
+            return ItemSource.timer(mRetryDelayTime, TimeUnit.SECONDS);
         } else {
-            return ItemSource.a(throwable);
+            return ItemSource.error(throwable);
         }
     }
 

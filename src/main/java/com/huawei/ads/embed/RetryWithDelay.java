@@ -26,13 +26,13 @@ public class RetryWithDelay implements Callback2<ItemSource, ViewMarker> {
             // despite the field name.
             if ((++this.mCurrRetryTime) <= this.mTotalRetryNum && ErrorMsg.CERT_ERROR.name().equals(throwable.getMessage())) {
                 LogUtil2.info(TAG, "create_retryCount: ", this.mCurrRetryTime, "_throwableMessage: ", throwable.getMessage());
-                return ItemSource.g(this.mRetryDelayMillis, TimeUnit.SECONDS);
+                return ItemSource.timer(this.mRetryDelayMillis, TimeUnit.SECONDS);
             }
             LogUtil2.info(TAG, "---apply end---");
             // Resetting the counter lets the same instance serve a later subscription with a fresh
             // retry budget.
             this.mCurrRetryTime = 0;
-            return ItemSource.a(throwable);
+            return ItemSource.error(throwable);
         });
     }
 }

@@ -1,0 +1,114 @@
+package app.core;
+
+import java.util.Objects;
+
+/**
+ * A single source whose value goes through a mapper: mode 0 emits the mapped value (map), mode 1
+ * subscribes to the single source that the mapper returns (flatMap).
+ */
+public final class TransformObservable extends Observable {
+    public final SourceSingle source;
+    public final Callback2 mapper;
+    public final int mode;
+
+    public TransformObservable(SourceSingle source, Callback2 mapper, int mode) {
+        this.source = source;
+        this.mapper = mapper;
+        this.mode = mode;
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver singleObserver) {
+        this.source.subscribe(new MapObserver(singleObserver, this.mapper, this.mode));
+    }
+
+    static final class MapObserver implements SingleObserver, Disposable {
+        final SingleObserver downstream;
+        final Callback2 mapper;
+        final int mode;
+        volatile Disposable upstream;
+        volatile boolean disposed;
+
+        MapObserver(SingleObserver downstream, Callback2 mapper, int mode) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+            this.mode = mode;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (this.upstream == null) {
+                this.upstream = d;
+                this.downstream.onSubscribe(this);
+            } else {
+                // The inner source of flatMap: disposing this observer now disposes it.
+                this.upstream = d;
+                if (this.disposed) {
+                    d.dispose();
+                }
+            }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onSuccess(Object t) {
+            Object result;
+            try {
+                result = this.mapper.apply(t);
+                Objects.requireNonNull(result, this.mode == 0 ? "The mapper function returned a null value."
+                        : "The single returned by the mapper is null");
+            } catch (Throwable e) {
+                LazyFactory.throwIfFatal(e);
+                this.downstream.onError(e);
+                return;
+            }
+            if (this.mode == 0) {
+                this.downstream.onSuccess(result);
+            } else if (!this.disposed) {
+                ((SourceSingle) result).subscribe(new InnerObserver(this));
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            this.downstream.onError(e);
+        }
+
+        @Override
+        public void dispose() {
+            this.disposed = true;
+            Disposable d = this.upstream;
+            if (d != null) {
+                d.dispose();
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.disposed;
+        }
+    }
+
+    static final class InnerObserver implements SingleObserver {
+        final MapObserver parent;
+
+        InnerObserver(MapObserver parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            this.parent.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(Object t) {
+            this.parent.downstream.onSuccess(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            this.parent.downstream.onError(e);
+        }
+    }
+}
