@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Single observer that owns its upstream Disposable through an atomic reference, so dispose can
  * race with subscription.
  */
-public abstract class AtomicDisposableObserver implements SingleObserver, Disposable {
+public abstract class AtomicDisposableObserver<T> implements SingleObserver<T>, Disposable {
     final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> upstream = new AtomicReference<>();
 
     public AtomicDisposableObserver() {

@@ -961,10 +961,10 @@ public abstract class ChargeSdkConfig {
     }
 
     public static void fillDeviceInfo(Context context, DataHolder holder, String key, int x, int y, String id) {
-        holder.cachePath = LogCrashUtil.getCacheFilePath(context, key);
-        holder.x = x;
-        holder.y = y;
-        holder.id = id;
+        holder.directory = LogCrashUtil.getCacheFilePath(context, key);
+        holder.maxEntries = x;
+        holder.maxBytes = y;
+        holder.key = id;
     }
 
     public static void configureGlSurface(IGLSurfaceView view, int firstAttrib, int secondAttrib, int thirdAttrib) {

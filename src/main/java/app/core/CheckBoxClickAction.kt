@@ -219,7 +219,7 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                     } else {
                         DialogBuilder.create(
                             context,
-                            LoginDialogListener, StartLoginAction(context)
+                            LoginDialogListener.INSTANCE, StartLoginAction(context)
                         ).show()
                     }
                 } else {

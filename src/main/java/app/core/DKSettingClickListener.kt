@@ -29,7 +29,7 @@ class DKSettingClickListener(private val activity: DKSettingActivity, private va
                     if (AgreementChecker.isAgreed()) {
                         IASUnifiedSDK.startLoginAct(this.activity)
                     } else {
-                        DialogBuilder.create(this.activity, LoginDialogListener, StartLoginAction(this.activity)).show()
+                        DialogBuilder.create(this.activity, LoginDialogListener.INSTANCE, StartLoginAction(this.activity)).show()
                     }
                     return
                 }

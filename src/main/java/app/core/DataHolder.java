@@ -14,6 +14,8 @@ public final class DataHolder {
     public int maxEntries;
     public CapacityChain capacity;
     public IntChain entryChain;
+    public int maxBytes;
+    public String key;
 
     public DataHolder(FragranceHolder holder) {
         this.source = holder;

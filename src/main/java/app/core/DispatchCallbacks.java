@@ -358,7 +358,7 @@ public final class DispatchCallbacks
     switch (selector) {
       case 11:
         UserTokenManager target = (UserTokenManager) this.target;
-        target.refreshTspToken2(event);
+        io.reactivex.rxjava3.core.Single.create(target::refreshTspToken2).subscribe(event::onSuccess, event::onError);
         break;
 
       default:

@@ -35,7 +35,7 @@ class FollowToggleClick(
             if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(context)
             } else {
-                DialogBuilder.create(context, LoginDialogListener, StartLoginAction(context)).show()
+                DialogBuilder.create(context, LoginDialogListener.INSTANCE, StartLoginAction(context)).show()
             }
             // The return keeps a logged-out tap from also reaching the follow logic below.
             return

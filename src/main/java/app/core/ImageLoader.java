@@ -61,6 +61,14 @@ public final class ImageLoader {
         loadBigImage(context, url, imageView, error, clearCache);
     }
 
+    public static void loadBigImageWithDefault(Context context, String url, ImageView imageView, int error, boolean clearCache, int i) {
+        loadBigImageWithDefault$default(context, url, imageView, error, clearCache, i);
+    }
+
+    public static void loadBigImageWithDefault(Context context, String url, ImageView imageView) {
+        loadBigImageWithDefault$default(context, url, imageView, 0, false, 24);
+    }
+
     /**
      * Loads a bitmap into a callback; size holds width at index 0 and height at index 1, and both
      * must be present if size is non-null.
@@ -117,6 +125,14 @@ public final class ImageLoader {
         if ((i & 8) != 0) {
             error = R.mipmap.ic_placeholder;
         }
+        loadImage(context, url, imageView, error, true);
+    }
+
+    public static void loadImageWithDefault(Context context, String url, ImageView imageView, int error, int i) {
+        loadImageWithDefault$default(context, url, imageView, error, i);
+    }
+
+    public static void loadImageWithDefault(Context context, String url, ImageView imageView, int error) {
         loadImage(context, url, imageView, error, true);
     }
 }

@@ -80,7 +80,7 @@ class ItemClickHandler2 private constructor(
                                     IASUnifiedSDK.startLoginAct(this)
                                 } else {
                                     DialogBuilder
-                                        .buildDialog(this, LoginDialogListener, StartLoginAction(this)).show()
+                                        .buildDialog(this, LoginDialogListener.INSTANCE, StartLoginAction(this)).show()
                                 }
                             } else {
                                 val menuIntent =

@@ -29,6 +29,19 @@ public final class Logger2 {
     public static final Logger2 INSTANCE = new Logger2();
     /** The same logger, under the name part of its callers read. */
     public static final Logger2 instance = INSTANCE;
+    /** Instance face of the static methods, for the Kotlin callers that log through Logger2.logger. */
+    public static final Forwarder logger = new Forwarder();
+
+    public static final class Forwarder {
+        public void debug(String tag, Object... msg) { d(tag, msg); }
+        public void e(String tag, Object... msg) { Logger2.e(tag, msg); }
+        public void error(String tag, Object... msg) { Logger2.error(tag, msg); }
+        public void g(String tag, Object... msg) { Logger2.i(tag, msg); }
+        public void i(String tag, Object... msg) { Logger2.i(tag, msg); }
+        public void info(String tag, Object... msg) { Logger2.info(tag, msg); }
+        public void log(String tag, Object... msg) { Logger2.log(tag, msg); }
+        public void warn(String tag, Object... msg) { Logger2.warn(tag, msg); }
+    }
     /**
      * The lazy value is a ThreadLocal, so each thread formats with its own SimpleDateFormat
      * instance, because SimpleDateFormat keeps mutable state.

@@ -169,7 +169,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
                             if (AgreementChecker.check()) {
                                 IASUnifiedSDK.startLoginAct(context)
                             } else {
-                                DialogBuilder.create(context, LoginDialogListener, StartLoginAction(context)).show()
+                                DialogBuilder.create(context, LoginDialogListener.INSTANCE, StartLoginAction(context)).show()
                             }
 
                         } else {

@@ -29,7 +29,7 @@ class MyVehiclesClickListener(private val fragment: MyVehiclesFragment) : (View)
                         return@let
                     }
                     DialogBuilder.create(
-                        it, LoginDialogListener,
+                        it, LoginDialogListener.INSTANCE,
                         StartLoginAction(it)
                     ).show()
                 } else {

@@ -24,7 +24,7 @@ class PostLikeClick(
                 // 未同意隐私政策强弹窗
                 DialogBuilder.build(
                     context,
-                    LoginDialogListener,
+                    LoginDialogListener.INSTANCE,
                     StartLoginAction(context)
                 ).show5()
             }

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Callbacks for a single-value source: subscription, then a success value or an error.
  */
-public interface SingleObserver {
+public interface SingleObserver<T> {
     void onError(Throwable e);
 
     void onSubscribe(Disposable d);
 
-    void onSuccess(Object t);
+    void onSuccess(T t);
 }

@@ -147,7 +147,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
                             } else {
                                 DialogBuilder.loginRequired(
                                     ctx,
-                                    LoginDialogListener,
+                                    LoginDialogListener.INSTANCE,
                                     StartLoginAction(ctx)
                                 ).show()
                             }

@@ -17,7 +17,7 @@ import app.core.DKSettingClickListener;
 import app.core.DigitalKeyUtil;
 import app.core.Logger2;
 import app.core.SettingItem;
-import app.core.SettingServiceHolder;
+import app.core.ChargeSdkConfig;
 import app.core.SettingsHolder;
 import app.core.a70;
 
@@ -60,10 +60,10 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
             binding.bottomButtonLayout.setVisibility(bottomButtonVisibility);
         }
 
-        var settingLazy = SettingServiceHolder.lazyInstance;
-        DigitalKeyUtil.getSettingViewModel().registerActivity(this);
+        var settingLazy = DigitalKeyUtil.sharedLazy;
+        ChargeSdkConfig.getSettingViewModel().bindActivity(this);
 
-        var model = DigitalKeyUtil.getSettingViewModel().normalLevel;
+        var model = ChargeSdkConfig.getSettingViewModel().dialog;
         if (model != null) {
             var settingsLiveData = model.settingsLiveData;
             if (settingsLiveData != null) {
@@ -89,7 +89,7 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
         readyCount = 0;
 
         if (settingsHolder != null) {
-            var list = settingsHolder.settings;
+            var list = settingsHolder.items;
             if (list != null) {
                 for (var item : list) {
                     var settingId = item.settingId;
@@ -130,8 +130,8 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
 
         Logger2.INSTANCE.infoArgs("DKSettingActivity", "onDestroy");
 
-        var settingLazy = SettingServiceHolder.lazyInstance;
-        var model = DigitalKeyUtil.getSettingViewModel().normalLevel;
+        var settingLazy = DigitalKeyUtil.sharedLazy;
+        var model = ChargeSdkConfig.getSettingViewModel().dialog;
         if (model != null) {
             var settingsLiveData = model.settingsLiveData;
             if (settingsLiveData != null) {
@@ -147,8 +147,8 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
 
         Logger2.INSTANCE.infoArgs("DKSettingActivity", "onResume");
 
-        var settingLazy = SettingServiceHolder.lazyInstance;
-        var model = DigitalKeyUtil.getSettingViewModel().normalLevel;
+        var settingLazy = DigitalKeyUtil.sharedLazy;
+        var model = ChargeSdkConfig.getSettingViewModel().dialog;
         if (model != null) {
             // Requests a refresh each time the screen returns to the foreground. Any new list
             // reaches this activity through onChanged.
@@ -212,12 +212,12 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
             if (settingNumTextView != null) {
                 // Example: 4 settings with 3 completed shows the not-ready text with 1, in red. An
                 // empty list matches readyCount 0 and counts as ready.
-                if (settingsHolder != null && settingsHolder.settings != null && readyCount == settingsHolder.settings.size()) {
+                if (settingsHolder != null && settingsHolder.items != null && readyCount == settingsHolder.items.size()) {
                     settingNumTextView.setText(String.format(getString(R.string.digitalkey_setting_ready), new Object[]{}));
                     settingNumTextView.setTextColor(getColorStateList(R.color.black));
                 } else {
                     // A null holder or list formats 0 remaining.
-                    var countRemoved = settingsHolder != null && settingsHolder.settings != null ? settingsHolder.settings.size() - readyCount : 0;
+                    var countRemoved = settingsHolder != null && settingsHolder.items != null ? settingsHolder.items.size() - readyCount : 0;
                     settingNumTextView.setText(String.format(getString(R.string.digitalkey_setting_not_ready), new Object[]{countRemoved}));
                     settingNumTextView.setTextColor(getColorStateList(R.color.alarm_red));
                 }
@@ -232,7 +232,7 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
             if (connectTextView != null) {
                 // Enabled only when every setting is completed. The colors below follow the
                 // enabled state just set.
-                connectTextView.setEnabled(settingsHolder != null && settingsHolder.settings != null && readyCount == settingsHolder.settings.size());
+                connectTextView.setEnabled(settingsHolder != null && settingsHolder.items != null && readyCount == settingsHolder.items.size());
                 if (connectTextView.isEnabled()) {
                     connectTextView.setBackground(getDrawable(R.color.theme_blue));
                     connectTextView.setTextColor(getColorStateList(R.color.white));

@@ -65,7 +65,7 @@ class ExploreDiskUnbindFragment : BindingFragment<ExploreDiskUnbindFragmentLayou
                     IASUnifiedSDK.startLoginAct(this)
                 } else {
                     DialogBuilder.create(
-                        this, LoginDialogListener, StartLoginAction(
+                        this, LoginDialogListener.INSTANCE, StartLoginAction(
                             this
                         )
                     ).show()

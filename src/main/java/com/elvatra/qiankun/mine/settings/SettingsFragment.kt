@@ -81,7 +81,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
                         if (AgreementChecker.isAgreed()) {
                             IASUnifiedSDK.startLoginAct(it)
                         } else {
-                            DialogBuilder.createAgreementDialog(it, LoginDialogListener, StartLoginAction(it)).show()
+                            DialogBuilder.createAgreementDialog(it, LoginDialogListener.INSTANCE, StartLoginAction(it)).show()
                         }
                     } else {
                         // Passes the built target to ContainerActivity under the "param" extra.
@@ -107,7 +107,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
                         if (AgreementChecker.isAgreed()) {
                             IASUnifiedSDK.startLoginAct(it)
                         } else {
-                            DialogBuilder.createAgreementDialog(it, LoginDialogListener, StartLoginAction(it)).show()
+                            DialogBuilder.createAgreementDialog(it, LoginDialogListener.INSTANCE, StartLoginAction(it)).show()
                         }
                     } else {
                         val intent = CommonUtils2.buildIntentWithExtra(it, ContainerActivity::class.java, "param", target)

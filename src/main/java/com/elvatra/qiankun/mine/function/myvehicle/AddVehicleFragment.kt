@@ -44,7 +44,7 @@ class AddVehicleFragment : BindingFragment<MineAddVehicleBinding>() {
                 if (AgreementChecker.isAgreed()) {
                     IASUnifiedSDK.startLoginAct(activity)
                 } else {
-                    DialogBuilder.create(activity, LoginDialogListener, StartLoginAction(activity)).show()
+                    DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity)).show()
                 }
             } else {
                 val intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity::class.java, "param", cb)

@@ -496,8 +496,8 @@ object CmpAccountApi {
                     listener.onSuccess(AccountStatus.LOGOUT)
                 }
 
-                override fun onLoginEvent(appEventType: String, appEventId: String, map: Map<String, Any>?) {
-                    EventManager.onEvent(appEventType, appEventId, map)
+                override fun onLoginEvent(appEventType: String, appEventId: String, map: Map<String?, Any?>?) {
+                    EventManager.onEvent(appEventType, appEventId, map as Map<String, Any>?)
                 }
 
                 override fun onLoginSuccess() {

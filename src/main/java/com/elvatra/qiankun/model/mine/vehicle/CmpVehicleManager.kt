@@ -666,11 +666,12 @@ object CmpVehicleManager {
 
     var curPermissionSets: List<PermissionBean>? = null
 
-    private var vehicleViewModel: VehicleViewModel =
+    var vehicleViewModel: VehicleViewModel =
         ViewModelProvider(
             ViewModelStore(),
             ViewModelProvider.AndroidViewModelFactory.getInstance(AppHolder.mApplication)
         ).get(VehicleViewModel::class.java)
+        private set
     val orderList = MutableLiveData<MutableList<TspVehicle>?>()
     val mixVehicle: MediatorLiveData<TspVehicle?> = MediatorLiveData<TspVehicle?>().apply {
         addSource(mCurVehicleLiveData) {

@@ -71,7 +71,7 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
                         if (AgreementChecker.isAgreed()) {
                             IASUnifiedSDK.startLoginAct(activity)
                         } else {
-                            DialogBuilder.create(activity, LoginDialogListener, StartLoginAction(activity)).show()
+                            DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity)).show()
                         }
                     } else {
                         val intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity::class.java, "param", cb)

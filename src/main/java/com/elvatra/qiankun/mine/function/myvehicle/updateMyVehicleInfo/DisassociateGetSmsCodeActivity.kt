@@ -102,7 +102,7 @@ class DisassociateGetSmsCodeActivity :
             if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(this)
             } else {
-                DialogBuilder.create(this, LoginDialogListener, StartLoginAction(this)).show()
+                DialogBuilder.create(this, LoginDialogListener.INSTANCE, StartLoginAction(this)).show()
             }
         } else {
             val intent = Intent(this, ContainerActivity::class.java)

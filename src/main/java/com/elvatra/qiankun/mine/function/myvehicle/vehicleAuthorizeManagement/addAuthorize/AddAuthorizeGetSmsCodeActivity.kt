@@ -75,7 +75,7 @@ class AddAuthorizeGetSmsCodeActivity:BindingActivity<MineVehicleGetSmsActivityBi
             if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(this)
             } else {
-                DialogBuilder.create (this, LoginDialogListener, StartLoginAction(this)).show()
+                DialogBuilder.create (this, LoginDialogListener.INSTANCE, StartLoginAction(this)).show()
             }
         } else {
             val intent = Intent(this, ContainerActivity::class.java)
