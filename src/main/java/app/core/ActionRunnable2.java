@@ -210,7 +210,7 @@ public final class ActionRunnable2 implements Runnable {
             }
             case (int)17 : {
                 PlanCallbackTask task = (PlanCallbackTask)this.arg1;
-                ResponseCallback callback = (ResponseCallback)this.arg2;
+                retrofit2.Callback callback = (retrofit2.Callback)this.arg2;
                 Response response = (Response)this.arg3;
                 HttpCall call = (HttpCall)task.call;
                 // A call cancelled after the response arrived is still reported as an IOException
@@ -226,7 +226,7 @@ public final class ActionRunnable2 implements Runnable {
             // callback.
             default: {
                 PlanCallbackTask task = (PlanCallbackTask)this.arg1;
-                ResponseCallback callback = (ResponseCallback)this.arg2;
+                retrofit2.Callback callback = (retrofit2.Callback)this.arg2;
                 Throwable error = (Throwable)this.arg3;
                 callback.onFailure((HttpCall)task.call, error);
             }

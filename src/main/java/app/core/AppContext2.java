@@ -21,4 +21,16 @@ public final class AppContext2 {
     public static Context getAppContext() {
         return AppHolder.mApplication;
     }
+
+    /**
+     * The no-op instance of the named class (its static getNoop) when that class is on the
+     * classpath, else the given fallback.
+     */
+    public static Object loadOrDefault(Object fallback, String className) {
+        try {
+            return Class.forName(className).getMethod("getNoop").invoke(null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return fallback;
+        }
+    }
 }

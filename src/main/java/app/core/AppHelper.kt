@@ -13,6 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.elvatra.qiankun.common.util.WindowModel
 import com.elvatra.qiankun.h5.WebActivity
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import com.elvatra.qiankun.model.mine.vehicle.getUIShowName
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -221,5 +224,33 @@ object AppHelper {
     fun buildQueryBundle(selection: String?, selectionArgs: Array<String>?): Bundle = Bundle().apply {
         putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
         putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+    }
+
+    /**
+     * Each TSP vehicle (the stored list when fromCache, else the loaded one) as the map that H5 pages
+     * and mini-programs read; absent optional fields are sent as empty strings, status adds 1 for
+     * the default vehicle and 2 for the current one.
+     */
+    fun buildTspVehicleParams(fromCache: Boolean): List<Map<String, Any>> {
+        val defaultVehicle = CmpVehicleManager.mCurDefaultVehicleLiveData.value
+        val currentVehicle = CmpVehicleManager.curVehicle
+        val vehicles = if (fromCache) CmpVehicleManager.loadTspVehicleListCache() else CmpVehicleManager.getTspVehicleList()
+        return vehicles.map {
+            mapOf<String, Any>(
+                "vin" to (it.vin),
+                "vehicleId" to it.vehicleId.toString(),
+                "tspUserId" to (TspAccountManager.tspAccountMap[it.brand]?.accountId ?: ""),
+                "role" to (it.accountRole),
+                "brandCode" to (it.brand ?: ""),
+                "projectCode" to (it.projectCodeExt ?: ""),
+                "modelCode" to (it.modelCodeExt ?: ""),
+                "vehicleName" to it.getUIShowName(),
+                "plateNo" to (it.plateNo ?: ""),
+                "status" to (if (it.vehicleId == defaultVehicle?.vehicleId) 1 else 0) + (if (it.vehicleId == currentVehicle?.vehicleId) 2 else 0),
+                "url" to (CmpVehicleManager.getVehicleViewModel().getVehicleImageUrl(
+                    it.vin
+                ) ?: "")
+            )
+        }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Lambda base that records how many parameters it takes for getArity.
  */
-public abstract class ArityLambda extends InterceptedContinuation implements FunctionBase {
+public abstract class ArityLambda extends InterceptedContinuation implements kotlin.jvm.internal.FunctionBase {
     private final int arity;
 
     /**

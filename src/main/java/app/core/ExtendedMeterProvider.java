@@ -6,7 +6,7 @@ public final class ExtendedMeterProvider implements Resolver {
     public static final IntContextKey noopMeter = new IntContextKey(null);
 
     @Override
-    public final ResolvedValue getMeter(String str) {
+    public final ResolvedValue lookup(String str) {
         return noopMeter;
     }
 }

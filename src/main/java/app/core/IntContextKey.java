@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
  * ChargeSdkUtils.onError). Built with an object instead, it is the empty result that a builder
  * with nothing to build hands back (SafeCodeHelper.defaultBuilder).
  */
-public final class IntContextKey implements Consumer2, Task, RequestResult {
+public final class IntContextKey implements Consumer2, Task, RequestResult, ResolvedValue {
     public final int id;
     public final Object value;
 

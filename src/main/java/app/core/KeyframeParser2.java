@@ -4,7 +4,6 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.parser.ValueParser;
 import com.airbnb.lottie.parser.KeyframeParser;
 import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 
@@ -25,7 +24,7 @@ public abstract class KeyframeParser2 {
      * @param multiDimensions passed on to every parsed keyframe
      * @return 解析出的关键帧列表
      */
-    public static ArrayList parseKeyframes(JsonCursor reader, LottieComposition composition, float scale, ValueParser valueParser, boolean multiDimensions) throws IoExceptionWithMessage {
+    public static ArrayList parseKeyframes(JsonReader reader, LottieComposition composition, float scale, ValueParser valueParser, boolean multiDimensions) throws IoExceptionWithMessage {
         ArrayList keyframes = new ArrayList<>();
 
         // A string here instead of the keyframe object is an expression. It returns an empty list

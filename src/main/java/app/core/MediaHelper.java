@@ -329,7 +329,7 @@ public final class MediaHelper
     }
 
     @Override
-    public Object readValue(JsonReaderBase reader, float scale) throws IoExceptionWithMessage {
+    public Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws IoExceptionWithMessage {
         // Scales the parsed float; a scale of 1 returns the value unchanged.
         return JsonReaderUtils.readFloat(reader) * scale;
     }

@@ -10,9 +10,9 @@ import androidx.media3.common.util.ListenerSet;
  */
 public final class PlayerStateEvent implements ListenerSet.Event {
    public final int eventId;
-   public final SimpleBasePlayer.State state;
+   public final Object state;
 
-   public PlayerStateEvent(SimpleBasePlayer.State state, int eventId) {
+   public PlayerStateEvent(Object state, int eventId) {
       this.eventId = eventId;
       this.state = state;
    }

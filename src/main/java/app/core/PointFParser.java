@@ -3,7 +3,6 @@ package app.core;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Parses a point, scaled by f, from an array, an object or a bare pair of numbers.
@@ -12,7 +11,7 @@ public final class PointFParser implements ValueParser {
     public static final PointFParser INSTANCE = new PointFParser();
 
     @Override
-    public Object parse(JsonCursor jsonCursor, float f) throws IoExceptionWithMessage {
+    public Object parse(JsonReader jsonCursor, float f) throws IoExceptionWithMessage {
         JsonReader.Token jsonReader$Token = JsonReader.Token.BEGIN_ARRAY;
         JsonReader.Token token = jsonCursor.peek();
         if (token == jsonReader$Token) {

@@ -1,7 +1,6 @@
 package app.core;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Reads a point given either as a bare pair or as an array; values are percentages scaled by
@@ -14,7 +13,7 @@ public final class PointParser implements ValueParser {
     }
 
     @Override
-    public final Object parseVector(JsonReaderBase reader, float scale) throws IoExceptionWithMessage {
+    public final Object parse(JsonReader reader, float scale) throws IoExceptionWithMessage {
         boolean closeArray = false;
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             closeArray = true;

@@ -7,7 +7,6 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Turns shape JSON with keys c (closed), v (vertices), i (in-tangents) and o (out-tangents) into
@@ -19,7 +18,7 @@ public final class ShapeDataParser implements ValueParser {
     public static final JsonNameOptions NAMES = JsonNameOptions.of("c", "v", "i", "o");
 
     @Override
-    public final Object parse(JsonCursor reader, float scale) throws IoExceptionWithMessage {
+    public final Object parse(JsonReader reader, float scale) throws IoExceptionWithMessage {
         boolean closed = false;
         // The object may be wrapped in an array; the optional brackets are consumed on both sides.
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {

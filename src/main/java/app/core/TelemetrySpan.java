@@ -5,7 +5,7 @@ import io.opentelemetry.api.trace.StatusCode;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import io.opentelemetry.api.trace.SpanContextKey;
+import io.opentelemetry.context.ContextKey;
 import io.opentelemetry.api.common.AttributeKey;
 
 public interface TelemetrySpan {
@@ -24,7 +24,7 @@ public interface TelemetrySpan {
      */
     default io.opentelemetry.context.b makeCurrent() {
         TraceContext traceContext = TraceContext.current();
-        SpanContextKey traceSpanKey = CommonUtils3.SPAN_KEY;
+        ContextKey traceSpanKey = CommonUtils3.SPAN_KEY;
         TraceContextImpl impl = ((TraceContextImpl) traceContext).withValue(traceSpanKey, this);
         return io.opentelemetry.context.a.b.attach(impl);
     }
@@ -48,7 +48,7 @@ public interface TelemetrySpan {
             return PropagatedSpan.NOOP;
         }
         TraceContextImpl traceContextImpl = (TraceContextImpl) traceContext;
-        SpanContextKey traceSpanKey = CommonUtils3.SPAN_KEY;
+        ContextKey traceSpanKey = CommonUtils3.SPAN_KEY;
         // entries are stored as consecutive key/value pairs
         int i = 0;
         while (true) {

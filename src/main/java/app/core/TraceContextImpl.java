@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
-import io.opentelemetry.api.trace.SpanContextKey;
+import io.opentelemetry.context.ContextKey;
 
 /**
  * Immutable key/value context stored as a flat array [key0, value0, key1, value1, ...].
@@ -18,7 +18,7 @@ public final class TraceContextImpl implements TraceContext {
      * Never modifies this instance, and keys match by identity. Putting k2 into [k1, v1] gives a
      * new [k1, v1, k2, v2]. Putting the identical value for an existing key returns this.
      */
-    public final TraceContextImpl put(SpanContextKey spanContextKey, Object obj) {
+    public final TraceContextImpl put(ContextKey spanContextKey, Object obj) {
         int i = 0;
         while (true) {
             Object[] objArr = this.entries;

@@ -18,7 +18,7 @@ public abstract class ValueParsers {
      * Reads at least three channel values in 0..1 and truncates each to 0..255, e.g. 0.5 gives
      * 127. Any further values are skipped, and alpha is always 255.
      */
-    public static int parseColor(JsonCursor reader) throws IoExceptionWithMessage {
+    public static int parseColor(JsonReader reader) throws IoExceptionWithMessage {
         reader.beginArray();
         int red = (int) (reader.nextDouble() * (double) 255);
         int green = (int) (reader.nextDouble() * (double) 255);
@@ -32,7 +32,7 @@ public abstract class ValueParsers {
         return Color.argb(255, red, green, blue);
     }
 
-    public static PointF parsePoint(JsonCursor reader, float scale) throws IoExceptionWithMessage {
+    public static PointF parsePoint(JsonReader reader, float scale) throws IoExceptionWithMessage {
         JsonReader.Token token = reader.peek();
         switch (token) {
             case BEGIN_ARRAY:
@@ -88,7 +88,7 @@ public abstract class ValueParsers {
         }
     }
 
-    public static ArrayList parsePoints(JsonCursor reader, float scale) throws IoExceptionWithMessage {
+    public static ArrayList parsePoints(JsonReader reader, float scale) throws IoExceptionWithMessage {
         ArrayList points = new ArrayList();
 
         // Expects an array of arrays. Each inner array is opened here, read as a bare number pair,
@@ -102,7 +102,7 @@ public abstract class ValueParsers {
         return points;
     }
 
-    public static float parseFloat(JsonCursor reader) throws IoExceptionWithMessage {
+    public static float parseFloat(JsonReader reader) throws IoExceptionWithMessage {
         JsonReader.Token token = reader.peek();
         switch (token) {
             case NUMBER:

@@ -61,27 +61,7 @@ class WeCodeProxyImpl : Proxy {
      * Each vehicle from the cached TSP list becomes a map whose absent optional fields are sent as
      * empty strings.
      */
-    override suspend fun getVehicleList(activity: BaseActivity): List<*> {
-        val defaultVehicle = CmpVehicleManager.mCurDefaultVehicleLiveData.value
-        val currentVehicle = CmpVehicleManager.curVehicle
-        return CmpVehicleManager.loadTspVehicleListCache().map {
-            mapOf<String, Any>(
-                "vin" to (it.vin),
-                "vehicleId" to it.vehicleId.toString(),
-                "tspUserId" to (TspAccountManager.tspAccountMap[it.brand]?.accountId ?: ""),
-                "role" to (it.accountRole),
-                "brandCode" to (it.brand ?: ""),
-                "projectCode" to (it.projectCodeExt ?: ""),
-                "modelCode" to (it.modelCodeExt ?: ""),
-                "vehicleName" to it.getUIShowName(),
-                "plateNo" to (it.plateNo ?: ""),
-                "status" to (if (it.vehicleId == defaultVehicle?.vehicleId) 1 else 0) + (if (it.vehicleId == currentVehicle?.vehicleId) 2 else 0),
-                "url" to (CmpVehicleManager.getVehicleViewModel().getVehicleImageUrl(
-                    it.vin
-                ) ?: "")
-            )
-        }
-    }
+    override suspend fun getVehicleList(activity: BaseActivity): List<*> = AppHelper.buildTspVehicleParams(true)
 
     override suspend fun queryMaintainLatest(vin: String): BaseResp<*> {
         val vehicle = CmpVehicleManager.getTspVehicleList().firstOrNull { it.vin == vin }

@@ -194,6 +194,19 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
         }
     }
 
+    /**
+     * Hides the status and navigation bars while a page's custom view (a video) is fullscreen, and
+     * shows them again when it closes.
+     */
+    public final void setFullScreen(boolean fullScreen) {
+        androidx.core.view.WindowInsetsControllerCompat controller = androidx.core.view.WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        if (fullScreen) {
+            controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        } else {
+            controller.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        }
+    }
+
     public final RootWebView getWebView() {
         H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
         if (h5WebActivityBinding != null) {

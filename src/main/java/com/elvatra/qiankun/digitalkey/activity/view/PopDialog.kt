@@ -62,9 +62,9 @@ class PopDialog(
     }
 
     /**
-     * Stays WRAP_CONTENT here, so the list is sized to its content on every show.
+     * WRAP_CONTENT unless a caller sets it (HomeClickListener sizes it to the screen).
      */
-    private var listWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+    var listWidth = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun showAtLocation(parent: View, gravity: Int, x: Int, y: Int) {
         val list = binding.list
