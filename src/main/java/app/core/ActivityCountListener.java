@@ -30,7 +30,7 @@ public final class ActivityCountListener extends LambdaBase implements Function1
         } else if (this.fragment.onBackground) {
             this.fragment.getSpaceLinkViewModel().onForeground();
             this.fragment.onBackground = false;
-            CoroutinesHelper.launch(CoroutinesHelper.createScope(AppDispatchers.IO), null, new VehicleEnvConfigLoader(null), 3);
+            CoroutinesHelper.launch(CoroutinesHelper.createScope(AppDispatchers.IO), null, new VehicleEnvConfigLoader(), 3);
         }
 
     }

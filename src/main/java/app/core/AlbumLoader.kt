@@ -8,7 +8,9 @@ import kotlinx.coroutines.withContext
  * Loads albums on the caller's dispatcher, then hands them to the pop-up window on the main
  * thread.
  */
-internal class AlbumLoader(private val activity: AlbumActivity) {
+internal class AlbumLoader(private val activity: AlbumActivity) : CoroutineLauncher.Task {
+    override suspend fun invoke() = load()
+
     suspend fun load() {
         val data = MediaHelper.instance.loadAlbums(
             activity.loaderContext, activity.selectType, false

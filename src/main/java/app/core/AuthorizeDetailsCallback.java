@@ -161,7 +161,7 @@ public final class AuthorizeDetailsCallback implements ICallback {
         // environment load still starts with a null owner id.
         vehicleAuthorizeDetailsActivity.setPermissionSets(authorizedDetailInfo != null ? authorizedDetailInfo.getPermissionSets() : null);
         String ownerId = authorizedDetailInfo != null ? authorizedDetailInfo.getOwnerId() : null;
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(vehicleAuthorizeDetailsActivity), AppDispatchers.IO, new LoadAuthorizeEnvCoroutine(vehicleAuthorizeDetailsActivity, ownerId, null), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(vehicleAuthorizeDetailsActivity), AppDispatchers.IO, new LoadAuthorizeEnvCoroutine(vehicleAuthorizeDetailsActivity, ownerId), 2);
     }
 
     /**

@@ -10,7 +10,9 @@ class AuthorizeDetailsLoader(
     private val activity: VehicleAuthorizeDetailsActivity,
     private val authorizationId: Long,
     private val preAuth: Boolean
-) {
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = load()
+
 
     suspend fun load() {
         // An absent brandProject is passed as "", so the lookup always gets a non-null key.

@@ -18,3 +18,11 @@ internal suspend fun VehicleAuthorizeDetailsActivity.loadAuthorizeDetails(author
 		)
 	}
 }
+
+/** The launch target that Java hands to CoroutineLauncher: loads the details of authorizationId. */
+class AuthorizeDetailsLoader2(
+    private val activity: VehicleAuthorizeDetailsActivity,
+    private val authorizationId: Long
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = activity.loadAuthorizeDetails(authorizationId)
+}

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 class AuthorizeEnvConfigLoader(
     private val activity: AddAuthorizeGetSmsCodeActivity
-) {
-    suspend operator fun invoke() {
+) : CoroutineLauncher.Task {
+    override suspend operator fun invoke() {
         // A null projectName is passed as an empty string rather than skipping the lookup.
         val envConfig = TspAccountManager.getEnvConfigInfo(
             activity.projectName ?: ""

@@ -14,3 +14,13 @@ private suspend fun VehicleAuthorizeDetailsActivity.authorizeEnvCoroutine(isPre:
         loadDelete(envConfig, isPre, authorizationId, callback)
     }
 }
+
+/** The launch target that Java hands to CoroutineLauncher: deletes or cancels the authorization. */
+class AuthorizeEnvCoroutine(
+    private val activity: VehicleAuthorizeDetailsActivity,
+    private val isPre: Boolean,
+    private val authorizationId: Long,
+    private val callback: DeleteAuthorizationCallback
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = activity.authorizeEnvCoroutine(isPre, authorizationId, callback)
+}

@@ -122,3 +122,14 @@ suspend fun FileDownloader.downloadMultipleFiles(
     isCancelled = false
     withContext(Dispatchers.Main) { downloadFinishContinuation(downloadCallback, universalKey, downloadedFiles) }
 }
+
+/** The launch target that Java hands to CoroutinesHelper: downloads the files through downloader. */
+class DownloadMultipleFiles(
+    private val downloader: FileDownloader,
+    private val urlList: List<String>,
+    private val fileNameList: List<String>,
+    private val downloadCallback: DownloadCallback,
+    private val universalKey: String
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = downloader.downloadMultipleFiles(urlList, fileNameList, downloadCallback, universalKey)
+}

@@ -33,7 +33,7 @@ public final class FileDownloader {
         Checks.checkParamNotNull(fileNameList, "fileNameList");
         Checks.checkParamNotNull(downloadCallback, "downloadCallback");
         this.currentRequest = new DownloadTask(universalKey, folderName, urlList, fileNameList, downloadCallback);
-        this.downloadJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(AppDispatchers.IO), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey, null), 3);
+        this.downloadJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(AppDispatchers.IO), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey), 3);
     }
 
     /**

@@ -37,9 +37,9 @@ public final class ImageFilterTask implements Runnable{
             // Contrast is mapped around 255.5; for example c=511 gives 1.0 and c=0 gives -1.0.
             double contrast1 = (255==c||256==c)?0:(c-255.5)/255.5;
             double saturation1 = s / 100.0;
-            EffectPattern pattern = ChargeSdkConfig.parse(data);
+            HapticPattern pattern = ChargeSdkConfig.parsePattern(data);
             // An invalid pattern is played as the source string, unchanged.
-            if (PatternValidator.isValid(pattern)) {
+            if (ResultValidator.isValid(pattern)) {
                 Iterator iterator = pattern.segments.iterator();
                 while (iterator.hasNext()) {
                     for (PatternEvent event : (ArrayList<PatternEvent>) ((PatternSegment) iterator.next()).events) {
@@ -78,7 +78,7 @@ public final class ImageFilterTask implements Runnable{
                         params3.intensity = (int) (contrast1 >= 0.0d ? (100 - params3.intensity) * contrast1 + params3.intensity : params3.intensity + params3.intensity * contrast1);
                     }
                 }
-                data = ChargeSdkConfig.serialize(pattern);
+                data = ChargeSdkConfig.patternToJson(pattern);
             }
         }
 

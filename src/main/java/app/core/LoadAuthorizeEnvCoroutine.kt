@@ -15,3 +15,11 @@ private suspend fun loadAuthorizeEnvCoroutine(activity: VehicleAuthorizeDetailsA
         AccountInfoQueryCoroutine(envConfig, accountId, activity)
     }
 }
+
+/** The launch target that Java hands to CoroutineLauncher: queries the account of accountId. */
+class LoadAuthorizeEnvCoroutine(
+    private val activity: VehicleAuthorizeDetailsActivity,
+    private val accountId: String
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = loadAuthorizeEnvCoroutine(activity, accountId)
+}

@@ -15,3 +15,11 @@ internal suspend fun LoginConfirmActivity.loginConfirmCoroutine(qRCode: String) 
         config.cancelLoginCoroutine(qRCode, this@loginConfirmCoroutine)
     }
 }
+
+/** The launch target that Java hands to CoroutineLauncher: cancels the QR login of qRCode. */
+class LoginConfirmCoroutine(
+    private val activity: LoginConfirmActivity,
+    private val qRCode: String
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = activity.loginConfirmCoroutine(qRCode)
+}

@@ -28,3 +28,12 @@ suspend fun overHeatProtectCoroutine(tspVehicle: TspVehicle, activeTemp: Int?, o
         operType,
     )
 }
+
+/** The launch target that Java hands to CoroutineLauncher: sets the overheat protection status. */
+class OverHeatProtectCoroutine(
+    private val tspVehicle: TspVehicle,
+    private val activeTemp: Int?,
+    private val operType: OperType
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = overHeatProtectCoroutine(tspVehicle, activeTemp, operType)
+}

@@ -15,3 +15,8 @@ suspend fun runOverHeatProtectCoroutine(tspVehicle: TspVehicle) {
     }
     ExploreApi.getApi().queryOverHeatProtectStatus(envConfig, tspVehicle.vehicleId)
 }
+
+/** The launch target that Java hands to CoroutineLauncher: queries the overheat protection status. */
+class OverHeatProtectCoroutine2(private val tspVehicle: TspVehicle) : CoroutineLauncher.Task {
+    override suspend fun invoke() = runOverHeatProtectCoroutine(tspVehicle)
+}

@@ -25,7 +25,7 @@ public final class SendSmsClickLambda extends LambdaBase implements Function1 {
         }
         AddAuthorizeGetSmsCodeActivity addAuthorizeGetSmsCodeActivity = this.activity;
         addAuthorizeGetSmsCodeActivity.getClass();
-        CoroutineLaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(addAuthorizeGetSmsCodeActivity), CoroutineDispatchers.IO, new AuthorizeEnvConfigLoader(this.activity, null), 2);
+        CoroutineLaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(addAuthorizeGetSmsCodeActivity), CoroutineDispatchers.IO, new AuthorizeEnvConfigLoader(this.activity), 2);
     }
 
     @Override

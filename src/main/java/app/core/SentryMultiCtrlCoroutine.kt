@@ -15,3 +15,11 @@ suspend fun SentryActivity.runSentryMultiCtrl(multiCtrlFun: (EnvConfig) -> Unit)
         multiCtrlFun(config)
     }
 }
+
+/** The launch target that Java hands to CoroutineLauncher: runs multiCtrlFun with the vehicle's config. */
+class SentryMultiCtrlCoroutine(
+    private val activity: SentryActivity,
+    private val multiCtrlFun: (EnvConfig) -> Unit
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = activity.runSentryMultiCtrl(multiCtrlFun)
+}

@@ -4,7 +4,9 @@ import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import kotlinx.coroutines.withContext
 
-class VehicleEnvConfigLoader {
+class VehicleEnvConfigLoader : CoroutineLauncher.Task {
+    override suspend fun invoke() = load()
+
     suspend fun load() {
         // Without a current default vehicle, or with a null or empty brand, nothing is loaded and
         // no callback runs.

@@ -42,7 +42,7 @@ public final class LoginConfirmActivity extends BindingActivity<ScancodeLayoutLo
             return;
         }
         showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.IO, new LoginConfirmCoroutine(this, qRCode, null), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.IO, new LoginConfirmCoroutine(this, qRCode), 2);
     }
 
     @Override

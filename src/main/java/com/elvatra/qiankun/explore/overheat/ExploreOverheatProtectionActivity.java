@@ -69,7 +69,7 @@ public final class ExploreOverheatProtectionActivity extends BindingActivity<Exp
         if (!NetworkUtils2.isNetworkAvailable()) return;
         // The coroutine is tied to this activity's lifecycle scope, so a pending query is
         // cancelled when the screen is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OverHeatProtectCoroutine2(vehicle, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OverHeatProtectCoroutine2(vehicle), 3);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ExploreOverheatProtectionActivity extends BindingActivity<Exp
         showLoading(BaseView.State.REFRESH, loadingText, true, false, true);
 
         if (vehicle != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OverHeatProtectCoroutine(vehicle, level, operType, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OverHeatProtectCoroutine(vehicle, level, operType), 3);
         }
     }
 

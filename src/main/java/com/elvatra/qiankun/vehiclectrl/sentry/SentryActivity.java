@@ -179,7 +179,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         if (RuntimeChecks.areEqual(this.from, "from_main_control")) {
             mainAction.invoke();
         } else {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, new SentryMultiCtrlCoroutine(this, remoteAction, null), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, new SentryMultiCtrlCoroutine(this, remoteAction), 2);
         }
     }
 

@@ -246,7 +246,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     */
    public final void loadDetail(long accountsId, boolean isOwner) {
       LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d..", 29);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader(this, accountsId, isOwner, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader(this, accountsId, isOwner), 2);
    }
 
    /**
@@ -256,7 +256,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
    public final void revokeAuthorize(long authId, boolean deleteAccount) {
       LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d..", 29);
       DeleteAuthorizationCallback callback = new DeleteAuthorizationCallback(this);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeEnvCoroutine(this, deleteAccount, authId, callback, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeEnvCoroutine(this, deleteAccount, authId, callback), 2);
    }
 
    /**
@@ -265,7 +265,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     */
    public final void loadAuthorizedInfo(long accountId) {
       LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d", 29);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader2(this, accountId, null), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader2(this, accountId), 2);
    }
 
    /**
