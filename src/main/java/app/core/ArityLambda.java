@@ -32,7 +32,7 @@ public abstract class ArityLambda extends InterceptedContinuation implements kot
         String text;
         // A null completion marks a plain lambda rather than a running continuation.
         if (this.getCompletion() == null) {
-            text = LambdaToStringRenderer.renderLambdaToString(this);
+            text = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
         } else {
             text = super.toString();

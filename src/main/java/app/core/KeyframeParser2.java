@@ -12,7 +12,7 @@ import com.airbnb.lottie.animation.keyframe.PathKeyframe;
  */
 public abstract class KeyframeParser2 {
 
-    public static final BlockingQueue KEY_NAMES = BlockingQueue.of("k");
+    public static final JsonReader.Options KEY_NAMES = JsonReader.Options.of("k");
 
     /**
      * 从Json解析出对应的ArrayHolder存入ArrayList
@@ -24,7 +24,7 @@ public abstract class KeyframeParser2 {
      * @param multiDimensions passed on to every parsed keyframe
      * @return 解析出的关键帧列表
      */
-    public static ArrayList parseKeyframes(JsonReader reader, LottieComposition composition, float scale, ValueParser valueParser, boolean multiDimensions) throws IoExceptionWithMessage {
+    public static ArrayList parseKeyframes(JsonReader reader, LottieComposition composition, float scale, ValueParser valueParser, boolean multiDimensions) throws java.io.IOException {
         ArrayList keyframes = new ArrayList<>();
 
         // A string here instead of the keyframe object is an expression. It returns an empty list

@@ -11,7 +11,7 @@ public final class PointFParser implements ValueParser {
     public static final PointFParser INSTANCE = new PointFParser();
 
     @Override
-    public Object parse(JsonReader jsonCursor, float f) throws IoExceptionWithMessage {
+    public Object parse(JsonReader jsonCursor, float f) throws java.io.IOException {
         JsonReader.Token jsonReader$Token = JsonReader.Token.BEGIN_ARRAY;
         JsonReader.Token token = jsonCursor.peek();
         if (token == jsonReader$Token) {

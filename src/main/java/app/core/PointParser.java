@@ -13,7 +13,7 @@ public final class PointParser implements ValueParser {
     }
 
     @Override
-    public final Object parse(JsonReader reader, float scale) throws IoExceptionWithMessage {
+    public final Object parse(JsonReader reader, float scale) throws java.io.IOException {
         boolean closeArray = false;
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             closeArray = true;

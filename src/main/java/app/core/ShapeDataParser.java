@@ -15,10 +15,10 @@ import java.util.List;
 public final class ShapeDataParser implements ValueParser {
 
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
-    public static final JsonNameOptions NAMES = JsonNameOptions.of("c", "v", "i", "o");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
     @Override
-    public final Object parse(JsonReader reader, float scale) throws IoExceptionWithMessage {
+    public final Object parse(JsonReader reader, float scale) throws java.io.IOException {
         boolean closed = false;
         // The object may be wrapped in an array; the optional brackets are consumed on both sides.
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {

@@ -12,13 +12,13 @@ public abstract class ValueParsers {
     /**
      * Names matched by selectName. Index 0 is x, index 1 is y.
      */
-    public static final BlockingQueue JSON_NAMES = BlockingQueue.of("x", "y");
+    public static final JsonReader.Options JSON_NAMES = JsonReader.Options.of("x", "y");
 
     /**
      * Reads at least three channel values in 0..1 and truncates each to 0..255, e.g. 0.5 gives
      * 127. Any further values are skipped, and alpha is always 255.
      */
-    public static int parseColor(JsonReader reader) throws IoExceptionWithMessage {
+    public static int parseColor(JsonReader reader) throws java.io.IOException {
         reader.beginArray();
         int red = (int) (reader.nextDouble() * (double) 255);
         int green = (int) (reader.nextDouble() * (double) 255);
@@ -32,7 +32,7 @@ public abstract class ValueParsers {
         return Color.argb(255, red, green, blue);
     }
 
-    public static PointF parsePoint(JsonReader reader, float scale) throws IoExceptionWithMessage {
+    public static PointF parsePoint(JsonReader reader, float scale) throws java.io.IOException {
         JsonReader.Token token = reader.peek();
         switch (token) {
             case BEGIN_ARRAY:
@@ -88,7 +88,7 @@ public abstract class ValueParsers {
         }
     }
 
-    public static ArrayList parsePoints(JsonReader reader, float scale) throws IoExceptionWithMessage {
+    public static ArrayList parsePoints(JsonReader reader, float scale) throws java.io.IOException {
         ArrayList points = new ArrayList();
 
         // Expects an array of arrays. Each inner array is opened here, read as a bare number pair,
@@ -102,7 +102,7 @@ public abstract class ValueParsers {
         return points;
     }
 
-    public static float parseFloat(JsonReader reader) throws IoExceptionWithMessage {
+    public static float parseFloat(JsonReader reader) throws java.io.IOException {
         JsonReader.Token token = reader.peek();
         switch (token) {
             case NUMBER:
