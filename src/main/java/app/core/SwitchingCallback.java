@@ -344,7 +344,7 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
         // The result goes back before the view task is launched on the activity's lifecycle scope,
         // which cancels the task if the activity is destroyed.
         activity.returnScanResult(originalValue);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new RemoteViewTask(view, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new RemoteViewTask(view), 3);
     }
 
     @Override // com.huawei.ads.uavp.sdksource.view.CustomDialog.OnRightBtnClick
