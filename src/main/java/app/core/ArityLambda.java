@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Lambda base that records how many parameters it takes for getArity.
  */
-public abstract class ArityLambda extends InterceptedContinuation implements FunctionBase {
+public abstract class ArityLambda extends InterceptedContinuation implements kotlin.jvm.internal.FunctionBase {
     private final int arity;
 
     /**
@@ -32,7 +32,7 @@ public abstract class ArityLambda extends InterceptedContinuation implements Fun
         String text;
         // A null completion marks a plain lambda rather than a running continuation.
         if (this.getCompletion() == null) {
-            text = LambdaToStringRenderer.renderLambdaToString(this);
+            text = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
         } else {
             text = super.toString();
