@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ public final class AtomicResumeContinuation extends CoroutineFrame {
      */
     private volatile int _decision;
 
-    public AtomicResumeContinuation(Continuation continuation, CoroutineContext2 coroutineContext2) {
+    public AtomicResumeContinuation(Continuation continuation, CoroutineContext coroutineContext2) {
         super(continuation, coroutineContext2);
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,8 +14,8 @@ public final class BluetoothQueryManager implements CoroutineScope {
     }
 
     @Override
-    public CoroutineContext2 getCoroutineContext() {
-        return this.scope.coroutineContext;
+    public CoroutineContext getCoroutineContext() {
+        return this.scope.context;
     }
 
     public static String toHex(byte b) {

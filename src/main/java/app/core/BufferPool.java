@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
@@ -8,15 +9,15 @@ import java.nio.charset.Charset;
  * A readable source that is backed by a buffer.
  */
 public interface BufferPool extends CacheSource, ReadableByteChannel {
-    Buffer2 buffer();
+    Buffer buffer();
 
-    Buffer2 peekBuffer();
+    Buffer peekBuffer();
 
     String readUtf8(long byteCount) throws EOFException;
 
     String readUtf8Line() throws EOFException;
 
-    void readInto(Buffer2 sink, long byteCount) throws EOFException;
+    void readInto(Buffer sink, long byteCount) throws EOFException;
 
     /**
      * Methods that declare EOFException report running out of input by throwing. request and
@@ -32,7 +33,7 @@ public interface BufferPool extends CacheSource, ReadableByteChannel {
 
     long indexOf(ByteStringCompanion bytes);
 
-    long readAll(Buffer2 sink);
+    long readAll(Buffer sink);
 
     int select(RandomAccessItemList options);
 

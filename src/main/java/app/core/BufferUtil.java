@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 public abstract class BufferUtil {
     public static final byte[] HEX_DIGITS;
@@ -11,7 +12,7 @@ public abstract class BufferUtil {
     }
 
     // Reads j bytes as a line, dropping a trailing "\r\n" or "\n"
-    public static final String readLine(Buffer2 buffer, long j) {
+    public static final String readLine(Buffer buffer, long j) {
         String readString;
         NullChecks.checkParamNotNull(buffer, "<this>");
         // j is the index of the newline byte. A CR (13) just before it is dropped too, by skipping
@@ -33,7 +34,7 @@ public abstract class BufferUtil {
 
     // Walks the options trie across the buffer's segments; returns the matched index,
     // the last prefix index, or -2 when the buffer ends mid-match and z is set
-    public static final int select(Buffer2 buffer, RandomAccessItemList options, boolean z) {
+    public static final int select(Buffer buffer, RandomAccessItemList options, boolean z) {
         int i;
         NullChecks.checkParamNotNull(buffer, "<this>");
         NullChecks.checkParamNotNull(options, "options");

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.nio.channels.WritableByteChannel;
 
@@ -8,7 +9,7 @@ import java.nio.channels.WritableByteChannel;
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
 
-    Buffer2 buffer();
+    Buffer buffer();
     BufferedSink write(byte[] source);
     BufferedSink writeDecimalLong(long v);
     BufferedSink emit();

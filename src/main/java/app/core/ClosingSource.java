@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +37,7 @@ public final class ClosingSource implements CacheSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         long read;
         try {
             read = upstream.read(sink, byteCount);
@@ -50,7 +51,7 @@ public final class ClosingSource implements CacheSource {
         }
         if (read != -1) {
             // Copies only the bytes just appended, which sit at the tail of sink.
-            sink.copyTo(cacheSink.getBufferField(), sink.size - read, read);
+            sink.copyTo(cacheSink.getBufferField(), sink.size() - read, read);
             cacheSink.emit();
             return read;
         }

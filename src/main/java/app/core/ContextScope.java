@@ -1,17 +1,18 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine scope that only carries a fixed context and exposes it unchanged.
  */
 public final class ContextScope implements CoroutineScope {
-   public final CoroutineContext2 context;
+   public final CoroutineContext context;
 
-   public ContextScope(CoroutineContext2 context) {
+   public ContextScope(CoroutineContext context) {
       this.context = context;
    }
 
-   public CoroutineContext2 getCoroutineContext() {
+   public CoroutineContext getCoroutineContext() {
       return this.context;
    }
 

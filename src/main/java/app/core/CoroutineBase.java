@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobSupport;
@@ -10,9 +11,9 @@ import kotlin.Result;
  * A coroutine that is also its own Job. Its context is the parent context plus this job.
  */
 public abstract class CoroutineBase extends JobSupport implements Continuation, CoroutineScope {
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
-    public CoroutineBase(CoroutineContext2 parentContext, boolean active) {
+    public CoroutineBase(CoroutineContext parentContext, boolean active) {
         super(active);
         // Links to the parent job before the context is built, so cancellation propagates from the
         // parent.
@@ -50,12 +51,12 @@ public abstract class CoroutineBase extends JobSupport implements Continuation, 
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public final CoroutineContext2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

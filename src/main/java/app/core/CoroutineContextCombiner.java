@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineContextCombiner extends LambdaBase implements TwoArgFunction {
    final ObjectRef leftoverContext;
@@ -6,10 +7,10 @@ public final class CoroutineContextCombiner extends LambdaBase implements TwoArg
 
    @Override
    public Object invoke(Object context, Object element) {
-      return invoke((CoroutineContext2) context, (KeyHolder) element);
+      return invoke((CoroutineContext) context, (KeyHolder) element);
    }
 
-   public final CoroutineContext2 invoke(CoroutineContext2 context, KeyHolder element) {
+   public final CoroutineContext invoke(CoroutineContext context, KeyHolder element) {
       // The result is the context with element added.
       return context.plus(element);
    }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -33,7 +34,7 @@ public class CoroutineFrame extends CoroutineBase implements StackFrame {
 		this.continuation.resumeWith(CompletionResults.toResult(state));
 	}
 
-	public CoroutineFrame(Continuation continuation, CoroutineContext2 context) {
+	public CoroutineFrame(Continuation continuation, CoroutineContext context) {
 		super(context, true);
 		this.continuation = continuation;
 	}

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
@@ -57,7 +58,7 @@ public final class DelegatingContinuation implements CancellableContinuation, St
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return delegate.context;
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -20,7 +21,7 @@ public abstract class DelegatingSource implements CacheSource {
     }
 
     @Override
-    public long readInto(Buffer2 sink, long byteCount) {
+    public long readInto(Buffer sink, long byteCount) {
         ParamCheck.requireParam(sink, "sink");
         return delegate.readInto(sink, byteCount);
     }

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -14,11 +15,11 @@ public final class DiscardStreamTask extends Task {
 
     public final int streamId;
 
-    public final Buffer2 source;
+    public final Buffer source;
 
     public final int byteCount;
 
-    public DiscardStreamTask(String str, Http2Connection http2Connection, int i2, Buffer2 buffer, int i3, boolean z) {
+    public DiscardStreamTask(String str, Http2Connection http2Connection, int i2, Buffer buffer, int i3, boolean z) {
         super(str, true);
         this.connection = http2Connection;
         this.streamId = i2;

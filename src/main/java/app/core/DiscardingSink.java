@@ -1,9 +1,10 @@
 package app.core;
+import okio.Buffer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscardingSink implements Sink {
    @Override
-   public final void write(Buffer2 source, long byteCount) {
+   public final void write(Buffer source, long byteCount) {
       Intrinsics.checkNotNullParameter(source, "source");
       // Consumes byteCount bytes so the source advances as if they were written.
       source.skip(byteCount);

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -19,7 +20,7 @@ public final class ErrorHandlingSink extends DelegatingSink {
   }
 
   @Override
-  public final void write(Buffer2 source, long byteCount) {
+  public final void write(Buffer source, long byteCount) {
     Intrinsics.checkNotNullParameter(source, "source");
     // After a failure, the bytes are still consumed from the source so callers see them as
     // written.

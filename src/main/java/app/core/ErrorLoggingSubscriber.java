@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 public class ErrorLoggingSubscriber extends CoroutineBase {
-    public ErrorLoggingSubscriber(CoroutineContext2 coroutineContext2, boolean z) {
+    public ErrorLoggingSubscriber(CoroutineContext coroutineContext2, boolean z) {
         super(coroutineContext2, z);
     }
 

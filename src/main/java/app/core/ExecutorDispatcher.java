@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.CancellationException;
@@ -88,7 +89,7 @@ public final class ExecutorDispatcher extends TaskDispatcher2 implements Delayed
      * dispatcher so the runnable is not lost.
      */
     @Override
-    public final void dispatch(CoroutineContext2 coroutineContext2, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutineContext2, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {

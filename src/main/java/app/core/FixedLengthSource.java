@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +24,7 @@ public final class FixedLengthSource extends AbstractSource {
     }
 
     @Override
-    public final long read(Buffer2 buffer2, long byteCount) {
+    public final long read(Buffer buffer2, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(buffer2, "sink");
             if (byteCount < 0) {

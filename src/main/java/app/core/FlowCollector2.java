@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -11,11 +12,11 @@ public final class FlowCollector2 extends ChannelFlowCollector {
      * unchanged.
      */
     @Override
-    public final OuterScopeOwner create(CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public final OuterScopeOwner create(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         return new FlowCollector2(this.flow, coroutineContext2, i, bufferOverflow);
     }
 
-    public FlowCollector2(ValueResolver valueResolver, CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public FlowCollector2(ValueResolver valueResolver, CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         super(valueResolver, coroutineContext2, i, bufferOverflow);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +31,9 @@ public final class FormBody extends HttpRequestBody {
      * it goes to the sink and 0 is returned.
      */
     public final long writeBody(BufferedSink bufferedSink, boolean z) {
-        Buffer2 buffer2;
+        Buffer buffer2;
         if (z) {
-            buffer2 = new Buffer2();
+            buffer2 = new Buffer();
         } else {
             NullChecks.checkNotNull(bufferedSink);
             buffer2 = bufferedSink.buffer();
@@ -51,7 +52,7 @@ public final class FormBody extends HttpRequestBody {
         }
         if (z) {
             // The size is captured before clear, since clearing resets it to zero.
-            long j = buffer2.size;
+            long j = buffer2.size();
             buffer2.clear();
             return j;
         }

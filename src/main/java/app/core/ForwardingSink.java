@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public abstract class ForwardingSink implements Sink {
    }
 
    @Override
-   public void write(Buffer2 source, long byteCount) {
+   public void write(Buffer source, long byteCount) {
       Intrinsics.checkNotNullParameter(source, "source");
       this.delegate.write(source, byteCount);
    }

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -15,15 +16,15 @@ public final class Http2StreamSource implements CacheSource {
     public boolean finished;
     public final long maxByteCount;
     public final Http2Stream stream;
-    public final Buffer2 receiveBuffer;
-    public final Buffer2 readBuffer;
+    public final Buffer receiveBuffer;
+    public final Buffer readBuffer;
 
     public Http2StreamSource(Http2Stream http2Stream, long maxByteCount, boolean finished) {
         this.stream = http2Stream;
         this.maxByteCount = maxByteCount;
         this.finished = finished;
-        this.receiveBuffer = new Buffer2();
-        this.readBuffer = new Buffer2();
+        this.receiveBuffer = new Buffer();
+        this.readBuffer = new Buffer();
     }
 
     /**
@@ -37,8 +38,8 @@ public final class Http2StreamSource implements CacheSource {
         Http2Stream http2Stream = this.stream;
         synchronized (http2Stream) {
             this.closed = true;
-            Buffer2 buffer2 = this.readBuffer;
-            size = buffer2.size;
+            Buffer buffer2 = this.readBuffer;
+            size = buffer2.size();
             buffer2.clear();
             http2Stream.notifyAll();
         }
@@ -50,7 +51,7 @@ public final class Http2StreamSource implements CacheSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(sink, "sink");
             if (byteCount < 0) {
@@ -86,8 +87,8 @@ public final class Http2StreamSource implements CacheSource {
                             streamResetException = null;
                         }
                         if (!this.closed) {
-                            Buffer2 buffer2 = this.readBuffer;
-                            long j2 = buffer2.size;
+                            Buffer buffer2 = this.readBuffer;
+                            long j2 = buffer2.size();
                             if (j2 > 0) {
                                 j = buffer2.read(sink, Math.min(byteCount, j2));
                                 long j3 = http2Stream.bytesRead + j;

@@ -1,11 +1,11 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import kotlin.jvm.internal.Intrinsics;
-import okio.SegmentPool;
 
 /**
  * Inflates data read from `source`. It owns both the inflater and the source and closes them
@@ -38,7 +38,7 @@ public final class InflaterSource implements CacheSource {
         this.source.close();
     }
 
-    public final long readInflated(Buffer2 buffer2, long byteCount) throws IOException {
+    public final long readInflated(Buffer buffer2, long byteCount) throws IOException {
         Inflater inflater = this.inflater;
         Intrinsics.checkNotNullParameter(buffer2, "sink");
         if (byteCount < 0) {
@@ -51,26 +51,22 @@ public final class InflaterSource implements CacheSource {
             return 0L;
         }
         try {
-            Segment tail = buffer2.writableSegment(1);
-            // Output fits into the free space of the tail segment (8192 bytes). For example, limit
-            // 8000 allows at most 192 bytes.
-            int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
-            // New input is handed over only after the last input is used up. The inflater reads
-            // straight from the source's head segment, so those bytes stay in the source until
+            // Output is taken a segment (8192 bytes) at a time, at most byteCount.
+            int toRead = (int) Math.min(byteCount, 8192);
+            // New input is handed over only after the last input is used up. The inflater reads a
+            // copy of the source's buffered bytes, so those bytes stay in the source until
             // skipped below.
             if (inflater.needsInput()) {
                 BufferPool bufferPool = this.source;
                 if (!bufferPool.exhausted()) {
-                    Segment segment = bufferPool.buffer().head;
-                    Intrinsics.checkNotNull(segment);
-                    int limit = segment.limit;
-                    int pos = segment.pos;
-                    int count = limit - pos;
+                    Buffer buffered = bufferPool.buffer();
+                    int count = (int) Math.min(buffered.size(), 8192);
                     this.bufferBytesHeldByInflater = count;
-                    inflater.setInput(segment.data, pos, count);
+                    inflater.setInput(buffered.snapshot(count).toByteArray(), 0, count);
                 }
             }
-            int inflate = inflater.inflate(tail.data, tail.limit, toRead);
+            byte[] out = new byte[toRead];
+            int inflate = inflater.inflate(out, 0, toRead);
             int held = this.bufferBytesHeldByInflater;
             // Consumed bytes are the held bytes minus the inflater's remaining count. For example,
             // 500 held with 120 remaining skips 380 and leaves 120 held.
@@ -80,17 +76,8 @@ public final class InflaterSource implements CacheSource {
                 this.source.skip(remaining);
             }
             if (inflate > 0) {
-                tail.limit += inflate;
-                long size = buffer2.size + inflate;
-                buffer2.size = size;
+                buffer2.write(out, 0, inflate);
                 return inflate;
-            }
-            // If nothing was written and the segment from writableSegment is empty, it is unlinked
-            // and recycled so the sink keeps no empty segment.
-            if (tail.pos == tail.limit) {
-                buffer2.head = tail.pop();
-                SegmentPool.recycle(tail);
-                return 0L;
             }
             return 0L;
         } catch (DataFormatException e) {
@@ -104,7 +91,7 @@ public final class InflaterSource implements CacheSource {
     }
 
     @Override
-    public final long read(Buffer2 buffer2, long byteCount) {
+    public final long read(Buffer buffer2, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(buffer2, "sink");
             // An inflate can yield 0 bytes while it takes more input, so the loop repeats until

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,12 +32,12 @@ public abstract class KeyedElement implements KeyHolder {
     }
 
     @Override
-    public CoroutineContext2 minusKey(Marker8 key) {
+    public CoroutineContext minusKey(Marker8 key) {
         return ChargeSdkUtils.minusKey(this, key);
     }
 
     @Override
-    public CoroutineContext2 plus(CoroutineContext2 coroutineContext) {
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
         return ChargeSdkUtils.plus(coroutineContext, this);
     }
 }

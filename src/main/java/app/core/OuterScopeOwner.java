@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
 
@@ -17,23 +18,23 @@ import kotlinx.coroutines.flow.internal.FusibleFlow;
 public abstract class OuterScopeOwner implements FusibleFlow {
     public final int capacity;
     public final BufferOverflow onBufferOverflow;
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
     public abstract Object produce(CombinedCallback combinedCallback, Continuation continuation);
 
-    public abstract OuterScopeOwner create(CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow);
+    public abstract OuterScopeOwner create(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow);
 
-    public OuterScopeOwner(CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public OuterScopeOwner(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         this.context = coroutineContext2;
         this.capacity = i;
         this.onBufferOverflow = bufferOverflow;
     }
 
     @Override
-    public final ValueResolver fuse(CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
-        CoroutineContext2 coroutineContext22 = this.context;
+    public final ValueResolver fuse(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
+        CoroutineContext coroutineContext22 = this.context;
         // Elements of this flow's own context take precedence over incoming ones that share a key.
-        CoroutineContext2 plus = coroutineContext2.plus(coroutineContext22);
+        CoroutineContext plus = coroutineContext2.plus(coroutineContext22);
         // Under SUSPEND the capacities are merged and this flow's overflow policy is kept. Any
         // other policy replaces both the capacity and the policy outright.
         if (bufferOverflow == BufferOverflow.SUSPEND) {

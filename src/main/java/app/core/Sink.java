@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.Closeable;
 import java.io.Flushable;
@@ -18,5 +19,5 @@ public interface Sink extends Closeable, Flushable {
     /**
      * Writes j bytes taken from the buffer.
      */
-    void write(Buffer2 buffer2, long j);
+    void write(Buffer buffer2, long j);
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 /**
@@ -8,13 +9,13 @@ import kotlinx.coroutines.ThreadContextElement;
 public final class SlotPool {
   public final ThreadContextElement[] nodes;
   
-  public final CoroutineContext2 owner;
+  public final CoroutineContext owner;
   
   public int index;
   
   public final Object[] slots;
   
-  public SlotPool(CoroutineContext2 paramCoroutineContext2, int count) {
+  public SlotPool(CoroutineContext paramCoroutineContext2, int count) {
     this.owner = paramCoroutineContext2;
     this.slots = new Object[count];
     this.nodes = new ThreadContextElement[count];

@@ -1,4 +1,5 @@
 package app.core
+import kotlin.coroutines.CoroutineContext;
 
 internal val noThreadElements = Symbol("NO_THREAD_ELEMENTS", 2)
 
@@ -12,7 +13,7 @@ internal val updateState = ThreadStateUpdater
  * Undoes updateThreadContext using the state it returned; the marker means nothing was installed,
  * so there is nothing to restore.
  */
-internal fun restoreThreadContext(context: CoroutineContext2, oldState: Any?) {
+internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     val preState = oldState
     if (preState === noThreadElements) return
     if (preState is SlotPool) {
@@ -28,7 +29,7 @@ internal fun restoreThreadContext(context: CoroutineContext2, oldState: Any?) {
     (element as DefaultThreadContextElement).restoreThreadContext(preState)
 }
 
-internal fun threadContextElements(context: CoroutineContext2): Any {
+internal fun threadContextElements(context: CoroutineContext): Any {
     return context.fold(0, countAll)!!
 }
 
@@ -36,7 +37,7 @@ internal fun threadContextElements(context: CoroutineContext2): Any {
  * With a null oldState the elements are counted first: zero gives the noThreadElements marker, a
  * count builds a SlotPool, anything else is treated as the single element.
  */
-internal fun updateThreadContext(context: CoroutineContext2, oldState: Any?): Any? {
+internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     val preState = oldState ?: threadContextElements(context)
     return if (preState === 0) {
         noThreadElements

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.coroutines.internal.ThreadLocalKey;
 
@@ -19,7 +20,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
 
     // Installs this element's value and hands back the previous one.
     @Override
-    public final Object updateThreadContext(CoroutineContext2 coroutineContext2) {
+    public final Object updateThreadContext(CoroutineContext coroutineContext2) {
         // The returned previous value is what the caller passes back to restore the thread local
         // once the coroutine leaves the thread.
         ThreadLocal threadLocal = this.threadLocal;
@@ -57,13 +58,13 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     }
 
     @Override
-    public final CoroutineContext2 minusKey(Marker8 marker8) {
+    public final CoroutineContext minusKey(Marker8 marker8) {
         // Removing this element's own key leaves the empty context.
         return Intrinsics.d(this.key, marker8) ? EmptyContext.INSTANCE : this;
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
+    public final CoroutineContext plus(CoroutineContext coroutineContext2) {
         return ChargeSdkUtils.plus(coroutineContext2, this);
     }
 

@@ -1,18 +1,19 @@
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ThreadPoolDispatcher extends CoroutineDispatcher {
     public static final ThreadPoolDispatcher INSTANCE = new ThreadPoolDispatcher();
 
     @Override
-    public final void dispatch(CoroutineContext2 context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         SchedulerDispatcher schedulerDispatcher = DefaultSchedulerHolder.instance;
         GradientEncoder encoder = SchedulerConstants.blockingContext;
         schedulerDispatcher.scheduler.dispatch(block, encoder, false);
     }
 
     @Override
-    public final void dispatchYield(CoroutineContext2 context, Runnable block) {
+    public final void dispatchYield(CoroutineContext context, Runnable block) {
         SchedulerDispatcher schedulerDispatcher = DefaultSchedulerHolder.instance;
         GradientEncoder encoder = SchedulerConstants.blockingContext;
         schedulerDispatcher.scheduler.dispatch(block, encoder, true);

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.util.regex.Pattern;
 
@@ -20,7 +21,7 @@ public final class ValueSnapshot2 extends ResponseBody2 {
       this.tail = tail;
    }
 
-   public ValueSnapshot2(ContentType value, long offset, Buffer2 tail) {
+   public ValueSnapshot2(ContentType value, long offset, Buffer tail) {
       super();
       this.kind = 0;
       this.value = value;

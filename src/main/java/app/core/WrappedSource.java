@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.IOException;
 import okio.ForwardingSource;
@@ -37,7 +38,7 @@ public final class WrappedSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer2 buffer2, long byteCount) {
+    public final long read(Buffer buffer2, long byteCount) {
         switch (this.kind) {
             case 1:
                 try {

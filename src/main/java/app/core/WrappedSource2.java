@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -40,7 +41,7 @@ public final class WrappedSource2 implements CacheSource {
     }
 
     @Override
-    public final long read2(Buffer2 buffer, long byteCount) {
+    public final long read2(Buffer buffer, long byteCount) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -77,24 +78,15 @@ public final class WrappedSource2 implements CacheSource {
                     }
                     try {
                         ((IoTimeout) this.upstream).throwIfReached();
-                        BufferSegment tail = buffer.writableSegment(1);
-                        // Reads no more than the room left in the tail segment. For example, with
-                        // limit 8000 and byteCount 1000, at most 192 bytes are read.
-                        int i = (int) Math.min(byteCount, 8192 - tail.limit);
-                        int read = ((InputStream) this.origin).read(tail.data, tail.limit, i);
+                        // Reads no more than one segment (8192 bytes). For example, with
+                        // byteCount 10000, at most 8192 bytes are read.
+                        int i = (int) Math.min(byteCount, 8192);
+                        byte[] bytes = new byte[i];
+                        int read = ((InputStream) this.origin).read(bytes, 0, i);
                         if (read == -1) {
-                            // At end of stream, a tail segment that received no data is unlinked
-                            // and recycled so the buffer never holds an empty segment.
-                            if (tail.pos == tail.limit) {
-                                buffer.head = tail.pop();
-                                SegmentRecycler.recycle(tail);
-                            }
                             return -1;
                         }
-                        // The segment limit and the buffer size must both grow by the same count
-                        // to stay consistent.
-                        tail.limit += read;
-                        buffer.size += read;
+                        buffer.write(bytes, 0, read);
                         return read;
                     } catch (AssertionError e2) {
                         // Only assertion errors recognised as socket-name errors become

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Buffer;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -7,12 +8,12 @@ import java.util.zip.Inflater;
 import okio.DeflaterSink;
 
 /**
- * Pairs a Buffer2 with a raw deflate engine, either as an inflating source or a deflating sink.
+ * Pairs a Buffer with a raw deflate engine, either as an inflating source or a deflating sink.
  */
 public final class ZipCodec implements Closeable {
     // 1 builds an inflating source, anything else a deflating sink
     public final int mode;
-    public final Buffer2 buffer;
+    public final Buffer buffer;
     public final Object engine;
     public final boolean noWrap;
     public final Closeable stream;
@@ -21,7 +22,7 @@ public final class ZipCodec implements Closeable {
         this.mode = i;
         if (i == 1) {
             this.noWrap = z;
-            Buffer2 buffer = new Buffer2();
+            Buffer buffer = new Buffer();
             this.buffer = buffer;
             // Raw mode: no zlib header or checksum is read.
             Inflater inflater = new Inflater(true);
@@ -30,7 +31,7 @@ public final class ZipCodec implements Closeable {
             return;
         }
         this.noWrap = z;
-        Buffer2 buffer2 = new Buffer2();
+        Buffer buffer2 = new Buffer();
         this.buffer = buffer2;
         // Default compression level, raw output with no zlib header or checksum.
         Deflater deflater = new Deflater(-1, true);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 
-import app.core.Buffer2;
+import okio.Buffer;
 import app.core.BufferPool;
 import app.core.Chain;
 import app.core.CommonUtils2;
@@ -86,7 +86,7 @@ public final class HttpLogInterceptor implements Interceptor2 {
                 // Buffers the whole body so it can be read here. The log reads a clone, so the
                 // caller still gets the full body.
                 bufferPool.request(Long.MAX_VALUE);
-                Buffer2 buffer = bufferPool.getBuffer();
+                Buffer buffer = bufferPool.getBuffer();
                 // Gzip bodies are not decoded; their text would not be readable.
                 if (!"gzip".equalsIgnoreCase(headers.get("Content-Encoding"))) {
                     Charset charset = null;
@@ -153,10 +153,10 @@ public final class HttpLogInterceptor implements Interceptor2 {
      * Treats the body as text unless a non-whitespace control character appears early. Any read
      * error counts as binary.
      */
-    private boolean isProbableReadable(Buffer2 buffer) {
+    private boolean isProbableReadable(Buffer buffer) {
         try {
-            Buffer2 prefix = new Buffer2();
-            long byteCount = buffer.size < MAX_BYTE_COUNT ? buffer.size : MAX_BYTE_COUNT;
+            Buffer prefix = new Buffer();
+            long byteCount = buffer.size() < MAX_BYTE_COUNT ? buffer.size() : MAX_BYTE_COUNT;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < BYTE_SIZE; i++) {
                 if (prefix.exhausted()) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.core.CancellableContinuation2;
-import app.core.Completion;
+import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
 import app.core.RuntimeChecks;
 import app.core.TwoArgFunction;
@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StandardKtKt {
 	// Same body as execute, plus a suspension probe when the result is the suspended marker.
-	private static final <T, R> Object execute$$forInline(T obj, TwoArgFunction twoArgFunction, Completion<? super R> $completion) {
+	private static final <T, R> Object execute$$forInline(T obj, TwoArgFunction twoArgFunction, Continuation<? super R> $completion) {
 		CancellableContinuation2 cancellable = new CancellableContinuation2(1, CoroutineIntrinsics.intercepted($completion));
 		cancellable.initCancellability();
 		twoArgFunction.invoke(obj, new ExecuteResumer(cancellable));
@@ -37,7 +37,7 @@ public final class StandardKtKt {
 
 	// Suspends until block calls the resumer it is given; block receives the receiver and an
 	// ExecuteResumer wrapping the continuation.
-	public static final <T, R> Object execute(T receiver, final TwoArgFunction block, Completion<? super R> $completion) {
+	public static final <T, R> Object execute(T receiver, final TwoArgFunction block, Continuation<? super R> $completion) {
 		CancellableContinuation2 cancellable = new CancellableContinuation2(1, CoroutineIntrinsics.intercepted($completion));
 		// Cancellability must be set up before block runs, since block may resume synchronously.
 		cancellable.initCancellability();

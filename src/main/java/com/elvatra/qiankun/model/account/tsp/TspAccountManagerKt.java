@@ -7,7 +7,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.base.BaseResp;
 
-import app.core.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.core.CancellableContinuation2;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;

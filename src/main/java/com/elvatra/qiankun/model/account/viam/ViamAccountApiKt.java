@@ -8,7 +8,7 @@ import com.huawei.qiankun.interfaze.UnifiedAccountApi;
 import com.elvatra.qiankun.model.base.BaseResp;
 
 import app.core.CancellableContinuation2;
-import app.core.ContinuationHandle;
+import app.core.ResumableContinuation;
 import app.core.ContinuationUtils;
 import kotlin.coroutines.Continuation;
 import app.core.KotlinRuntime;
@@ -38,7 +38,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onSuccess(Oauth2Resp oauth2Resp) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     // Mask 10 sets bits 2 and 8, so msg and hashCode take their null defaults
                     // while code "0" and the data are kept.
                     target.resumeWithHandler(new BaseResp("0", null, oauth2Resp, null, 10, null), null);
@@ -48,7 +48,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onBusinessError(BasicError basicError) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     // Mask 12 keeps code and msg; a null error yields the code "null" through
                     // String.valueOf, not "-1".
                     BaseResp baseResp = new BaseResp(String.valueOf(basicError != null ? Integer.valueOf(basicError.getCode()) : null), basicError != null ? basicError.getMsg() : null, null, null, 12, null);
@@ -59,7 +59,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onNetworkError(Throwable e) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     // Network failures always map to "-1", separate from any server business code.
                     target.resumeWithHandler(new BaseResp("-1", "网络异常", null, null, 12, null), null);
                 }
@@ -90,7 +90,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onSuccess(Oauth2Resp oauth2Resp) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     target.resumeWithHandler(new BaseResp("0", null, oauth2Resp, null, 10, null), null);
                 }
             }
@@ -98,7 +98,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onBusinessError(BasicError basicError) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     BaseResp baseResp = new BaseResp(String.valueOf(basicError != null ? Integer.valueOf(basicError.getCode()) : null), basicError != null ? basicError.getMsg() : null, null, null, 12, null);
                     target.resumeWithHandler(baseResp, null);
                 }
@@ -107,7 +107,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onNetworkError(Throwable e) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     target.resumeWithHandler(new BaseResp("-1", "网络异常", null, null, 12, null), null);
                 }
             }
@@ -140,7 +140,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onSuccess(RefreshTokenResponse refreshTokenResponse) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     target.resumeWithHandler(new BaseResp("0", null, refreshTokenResponse, null, 10, null), null);
                 }
             }
@@ -148,7 +148,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onBusinessError(BasicError basicError) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     BaseResp baseResp = new BaseResp(String.valueOf(basicError != null ? Integer.valueOf(basicError.getCode()) : null), basicError != null ? basicError.getMsg() : null, null, null, 12, null);
                     target.resumeWithHandler(baseResp, null);
                 }
@@ -157,7 +157,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onNetworkError(Throwable e) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     target.resumeWithHandler(new BaseResp("-1", "网络异常", null, null, 12, null), null);
                 }
             }
@@ -182,7 +182,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onSuccess(RefreshTokenResponse refreshTokenResponse) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     target.resumeWithHandler(new BaseResp("0", null, refreshTokenResponse, null, 10, null), null);
                 }
             }
@@ -190,7 +190,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onBusinessError(BasicError basicError) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     BaseResp baseResp = new BaseResp(String.valueOf(basicError != null ? Integer.valueOf(basicError.getCode()) : null), basicError != null ? basicError.getMsg() : null, null, null, 12, null);
                     target.resumeWithHandler(baseResp, null);
                 }
@@ -199,7 +199,7 @@ public final class ViamAccountApiKt {
             @Override
             public void onNetworkError(Throwable e) {
                 if (cancellable.isActive()) {
-                    ContinuationHandle target = cancellable;
+                    ResumableContinuation target = cancellable;
                     target.resumeWithHandler(new BaseResp("-1", "网络异常", null, null, 12, null), null);
                 }
             }

@@ -13,7 +13,7 @@ import com.huawei.qiankun.bean.Oauth2Resp;
 import com.huawei.qiankun.interfaze.UnifiedAccountApi;
 import com.elvatra.qiankun.model.base.BaseResp;
 
-import app.core.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.core.CancellableContinuation2;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
