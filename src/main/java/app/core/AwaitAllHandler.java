@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
-import io.opentelemetry.api.trace.SpanContextKey;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.CompletedExceptionally;
 
@@ -28,7 +28,7 @@ public final class AwaitAllHandler extends CompletionNode {
     public final void onCancel(Throwable cause) {
         CancellableContinuation cancellableContinuation = this.continuation;
         if (cause != null) {
-            SpanContextKey token = cancellableContinuation.tryResumeWithException(cause);
+            Object token = cancellableContinuation.tryResumeWithException(cause);
             if (token != null) {
                 cancellableContinuation.completeResume(token);
                 // After resuming, the stored disposer detaches the remaining handlers.

@@ -1,5 +1,5 @@
 package app.core
-import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext
 
 internal val noThreadElements = Symbol("NO_THREAD_ELEMENTS", 2)
 
