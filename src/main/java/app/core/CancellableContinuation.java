@@ -1,15 +1,14 @@
 package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-import io.opentelemetry.api.trace.SpanContextKey;
 
 /**
  * Continuation that can be cancelled, with resume variants that take a cancellation handler.
  */
-public interface CancellableContinuation extends Continuation {
-    SpanContextKey tryCancelWithCause(Throwable cause);
-    SpanContextKey tryResumeWith(Object value, Function1 onCancellation);
-    void completeResume(ResumeToken token);
+public interface CancellableContinuation<T> extends Continuation<T> {
+    Object tryCancelWithCause(Throwable cause);
+    Object tryResumeWith(Object value, Function1 onCancellation);
+    void completeResume(Object token);
     boolean cancelWith(Throwable cause);
     boolean isActive();
     void resumeWithHandler(Object value, Function1 onCancellation);

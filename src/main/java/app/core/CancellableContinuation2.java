@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * on to kotlinx.coroutines' CancellableContinuationImpl (initCancellability, getResult, isActive,
  * resume, invokeOnCancellation).
  */
-public class CancellableContinuation2 extends CancellableContinuationImpl<Object> implements ResumableContinuation {
+public class CancellableContinuation2 extends CancellableContinuationImpl<Object> implements ResumableContinuation, CancellableContinuation<Object> {
     public final CoroutineContext context;
 
     public CancellableContinuation2(int mode, Continuation delegate) {
@@ -23,10 +23,27 @@ public class CancellableContinuation2 extends CancellableContinuationImpl<Object
         resume(value, onCancellation);
     }
 
+    @Override
+    public void invokeOnCancellation(Function1 handler) {
+        super.invokeOnCancellation(handler);
+    }
+
+    @Override
+    public final Object tryResumeWith(Object value, Function1 onCancellation) {
+        return tryResume(value, null, onCancellation);
+    }
+
+    @Override
+    public final Object tryCancelWithCause(Throwable cause) {
+        return tryResumeWithException(cause);
+    }
+
+    @Override
     public final boolean cancelWith(Throwable cause) {
         return cancel(cause);
     }
 
+    @Override
     public final void resumeWith2(Object value) {
         resumeWith(value);
     }

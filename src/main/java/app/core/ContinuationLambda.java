@@ -18,7 +18,7 @@ public final class ContinuationLambda extends LambdaBase implements TwoArgFuncti
     }
 
     public ContinuationLambda(CancellableContinuation cancellableContinuation) {
-        this.continuation = cancellableContinuation;
         super(2);
+        this.continuation = cancellableContinuation;
     }
 }

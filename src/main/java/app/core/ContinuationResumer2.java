@@ -19,7 +19,7 @@ public final class ContinuationResumer2 extends LambdaBase implements TwoArgFunc
         // Calls that arrive after the continuation has completed or been cancelled are silently
         // dropped.
         if (this.continuation.isActive()) {
-            this.continuation.j(obj, function1);
+            this.continuation.resumeWithHandler(obj, function1);
         }
     }
 

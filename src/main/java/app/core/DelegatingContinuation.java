@@ -43,7 +43,7 @@ public final class DelegatingContinuation implements CancellableContinuation, St
     }
 
     @Override
-    public final void completeResume(ResumeToken token) {
+    public final void completeResume(Object token) {
         delegate.completeResume(token);
     }
 

@@ -22,7 +22,7 @@ public final class ListSuccessCallback implements Callback {
         if (cont.isActive()) {
             // Success is reported with result code "0" and the list as data.
             BaseResp response = new BaseResp("0", (String) null, list, (String) null, 10, null);
-            cont.resume(response, null);
+            cont.resumeWithHandler(response, null);
         }
 
     }
@@ -48,7 +48,7 @@ public final class ListSuccessCallback implements Callback {
                     10,
                     null
             );
-            cont.resume(errorResp, null);
+            cont.resumeWithHandler(errorResp, null);
         }
 
     }
@@ -58,7 +58,7 @@ public final class ListSuccessCallback implements Callback {
         Callback.DefaultImpls.onSuccessWithHashCode(this, (List) data, hashCode);
     }
 
-    public ListSuccessCallback(CancellableContinuationImpl target) {
+    public ListSuccessCallback(CancellableContinuation2 target) {
         this.target = target;
     }
 }
