@@ -9,7 +9,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.FloatList;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.core.MapEntryHelper;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -56,11 +56,11 @@ public final class EmbedProtos {
 
         // Map entry descriptor for extraParams_: string keys to string values.
         public static final class ExtraParamsEntry {
-            public static final MapEntryHelper<String, String> defaultEntry;
+            public static final MapEntryLite<String, String> defaultEntry;
 
             static {
                 WireFormat.FieldType type = WireFormat.FieldType.STRING;
-                defaultEntry = new MapEntryHelper<>(type, type);
+                defaultEntry = MapEntryLite.newDefaultInstance(type, "", type, "");
             }
 
             private ExtraParamsEntry() {

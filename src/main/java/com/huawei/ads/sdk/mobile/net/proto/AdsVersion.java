@@ -41,7 +41,7 @@ public final class AdsVersion {
     public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class Version extends GeneratedMessageLite implements VersionOrBuilder {
+    public static final class Version extends GeneratedMessageLite<Version, Version.Builder> implements VersionOrBuilder {
         public static final int BIZTYPE_FIELD_NUMBER = 1;
         public static final int MAXMAJORVER_FIELD_NUMBER = 2;
         public static final int MAXMINORVER_FIELD_NUMBER = 3;

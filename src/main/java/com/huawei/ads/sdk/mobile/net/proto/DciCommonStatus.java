@@ -61,7 +61,7 @@ public final class DciCommonStatus {
         boolean isInitialized();
     }
 
-    public static final class CommonStatus extends GeneratedMessageLite<CommonStatus, Builder> implements CommonStatusOrBuilder {
+    public static final class CommonStatus extends GeneratedMessageLite<CommonStatus, CommonStatus.Builder> implements CommonStatusOrBuilder {
         public static final int BATTERYPACKCHRGDCHRGPOWER_FIELD_NUMBER = 3;
         public static final int BATTERYPACKCHRGDCHRGTIMELENGTH_FIELD_NUMBER = 2;
         public static final int BATTERYPACKCHRGOPTGUIDEPROMPT_FIELD_NUMBER = 4;

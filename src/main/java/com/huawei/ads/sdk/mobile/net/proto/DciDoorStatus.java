@@ -31,7 +31,7 @@ public final class DciDoorStatus {
         boolean isInitialized();
     }
 
-    public static final class DoorStatus extends GeneratedMessageLite<DoorStatus, Builder> implements DoorStatusOrBuilder {
+    public static final class DoorStatus extends GeneratedMessageLite<DoorStatus, DoorStatus.Builder> implements DoorStatusOrBuilder {
         public static final int CHARGINGPORTSTATUS_FIELD_NUMBER = 1;
         private static final DoorStatus DEFAULT_INSTANCE = new DoorStatus();
         private static volatile Parser<DoorStatus> PARSER = null;

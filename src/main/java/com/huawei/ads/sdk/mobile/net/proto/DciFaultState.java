@@ -224,7 +224,7 @@ public final class DciFaultState {
         }
     }
 
-    public static final class FaultState extends GeneratedMessageLite<FaultState, Builder> implements FaultStateOrBuilder {
+    public static final class FaultState extends GeneratedMessageLite<FaultState, FaultState.Builder> implements FaultStateOrBuilder {
         public static final int ERRORCODE_FIELD_NUMBER = 3;
         public static final int FEATURE_FIELD_NUMBER = 1;
         private static final FaultState DEFAULT_INSTANCE = new FaultState();

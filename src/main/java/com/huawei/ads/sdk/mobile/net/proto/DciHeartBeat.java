@@ -80,7 +80,7 @@ public final class DciHeartBeat {
       }
 
     public static final int FUNCTIONVERSION_FIELD_NUMBER = 2;
-    private app.core.BaseMapListener functionVersion_;
+    private com.google.protobuf.Internal.ProtobufList<AdsVersion.Version> functionVersion_;
     @Override
     public List<AdsVersion.Version> getFunctionVersionList() {
       return functionVersion_;
@@ -102,7 +102,7 @@ public final class DciHeartBeat {
       return (AdsVersion.VersionOrBuilder) functionVersion_.get(index);
     }
     private void ensureFunctionVersionIsMutable() {
-      app.core.BaseMapListener tmp = functionVersion_;
+      com.google.protobuf.Internal.ProtobufList<AdsVersion.Version> tmp = functionVersion_;
       if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
         functionVersion_ =
             mutableCopy(tmp);

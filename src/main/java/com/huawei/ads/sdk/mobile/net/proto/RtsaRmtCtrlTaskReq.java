@@ -33,7 +33,7 @@ public final class RtsaRmtCtrlTaskReq {
         boolean isInitialized();
     }
 
-    public static final class RmtCtrlTaskReq extends GeneratedMessageLite<RmtCtrlTaskReq, Builder> implements RmtCtrlTaskReqOrBuilder {
+    public static final class RmtCtrlTaskReq extends GeneratedMessageLite<RmtCtrlTaskReq, RmtCtrlTaskReq.Builder> implements RmtCtrlTaskReqOrBuilder {
         private static final RmtCtrlTaskReq DEFAULT_INSTANCE = new RmtCtrlTaskReq();
         public static final int SWITCHTASK_FIELD_NUMBER = 1;
         private static volatile Parser<RmtCtrlTaskReq> PARSER = null;

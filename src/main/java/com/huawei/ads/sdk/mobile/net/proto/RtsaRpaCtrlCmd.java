@@ -33,7 +33,7 @@ public final class RtsaRpaCtrlCmd {
         boolean isInitialized();
     }
 
-    public static final class RpaCtrlCmd extends GeneratedMessageLite<RpaCtrlCmd, Builder> implements RpaCtrlCmdOrBuilder {
+    public static final class RpaCtrlCmd extends GeneratedMessageLite<RpaCtrlCmd, RpaCtrlCmd.Builder> implements RpaCtrlCmdOrBuilder {
         public static final int CMDCODE_FIELD_NUMBER = 1;
         private static final RpaCtrlCmd DEFAULT_INSTANCE = new RpaCtrlCmd();
         public static final int PARKOUTDIR_FIELD_NUMBER = 2;

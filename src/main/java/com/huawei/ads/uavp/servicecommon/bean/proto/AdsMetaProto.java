@@ -266,7 +266,7 @@ public final class AdsMetaProto {
 
         public static final class AdsMetaBuilder extends Builder implements AdsMetaOrBuilder {
             // Entry point used by NEW_BUILDER, which passes null.
-            public AdsMetaBuilder(AdsMetaTag x0) {
+            public AdsMetaBuilder(Object x0) {
                 this();
             }
 

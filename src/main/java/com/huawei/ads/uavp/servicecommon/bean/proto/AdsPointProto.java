@@ -228,7 +228,7 @@ public final class AdsPointProto {
 
         public static final class AdsPointBuilder extends Builder implements AdsPointOrBuilder {
             // Entry point used by NEW_BUILDER, which passes null.
-            public AdsPointBuilder(AdsPointTag x0) {
+            public AdsPointBuilder(Object x0) {
                 this();
             }
 

@@ -1,7 +1,7 @@
 package com.huawei.ads.uavp.servicecommon.bean.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.huawei.ads.uavp.servicecommon.bean.proto.PointProto.AdsPoint;
+import com.huawei.ads.uavp.servicecommon.bean.proto.AdsPointProto.AdsPoint;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -30,13 +30,13 @@ public final class PbAvpGuidePathResult {
     public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryHolder) {
     }
 
-    public static final class GuidePathResult extends GeneratedMessageLite
-            implements GuidePathResultOrBuilder {
+    public static final class Path extends GeneratedMessageLite
+            implements PathOrBuilder {
         public static final int DIST_FIELD_NUMBER = 2;
         public static final int ETA_FIELD_NUMBER = 3;
         public static final int MAPID_FIELD_NUMBER = 5;
         public static final int MAPVERSION_FIELD_NUMBER = 6;
-        private static final GuidePathResult DEFAULT_INSTANCE = new GuidePathResult();
+        private static final Path DEFAULT_INSTANCE = new Path();
         public static final int PATHID_FIELD_NUMBER = 1;
         public static final int PATHTYPE_FIELD_NUMBER = 4;
         private static volatile Parser PARSER = null;
@@ -50,10 +50,10 @@ public final class PbAvpGuidePathResult {
         private ProtobufList sections_ = emptyProtobufList();
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(GuidePathResult.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(Path.class, DEFAULT_INSTANCE);
         }
 
-        private GuidePathResult() {
+        private Path() {
         }
 
         @Override
@@ -218,51 +218,51 @@ public final class PbAvpGuidePathResult {
             this.sections_ = emptyProtobufList();
         }
 
-        public static GuidePathResult parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        public static Path parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static GuidePathResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static Path parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        public static Path parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static GuidePathResult parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static Path parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        public static Path parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GuidePathResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static Path parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(InputStream inputStream) throws IOException {
+        public static Path parseFrom(InputStream inputStream) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GuidePathResult parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Path parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static GuidePathResult parseDelimitedFrom(InputStream inputStream) throws IOException {
+        public static Path parseDelimitedFrom(InputStream inputStream) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static GuidePathResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Path parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static GuidePathResult parseFrom(CodedInputStream codedInput) throws IOException {
+        public static Path parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static GuidePathResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Path parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
 
@@ -270,7 +270,7 @@ public final class PbAvpGuidePathResult {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Builder newBuilder(GuidePathResult guidePathResult) {
+        public static Builder newBuilder(Path guidePathResult) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(guidePathResult);
         }
 
@@ -278,7 +278,7 @@ public final class PbAvpGuidePathResult {
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
-                    return new GuidePathResult();
+                    return new Path();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
@@ -288,7 +288,7 @@ public final class PbAvpGuidePathResult {
                 case GET_PARSER:
                     Parser p = PARSER;
                     if (p == null) {
-                        synchronized (GuidePathResult.class) {
+                        synchronized (Path.class) {
                             p = PARSER;
                             if (p == null) {
                                 p = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -306,7 +306,7 @@ public final class PbAvpGuidePathResult {
             }
         }
 
-        public static GuidePathResult getDefaultInstance() {
+        public static Path getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
@@ -315,208 +315,208 @@ public final class PbAvpGuidePathResult {
         }
 
         public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
-                implements GuidePathResultOrBuilder {
+                implements PathOrBuilder {
 
             @Override
             public int getPathId() {
-                return ((GuidePathResult) this.instance).getPathId();
+                return ((Path) this.instance).getPathId();
             }
 
             public Builder setPathId(int value) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setPathId(value);
+                ((Path) this.instance).setPathId(value);
                 return this;
             }
 
             public Builder clearPathId() {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).clearPathId();
+                ((Path) this.instance).clearPathId();
                 return this;
             }
 
             @Override
             public int getDist() {
-                return ((GuidePathResult) this.instance).getDist();
+                return ((Path) this.instance).getDist();
             }
 
             public Builder setDist(int value) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setDist(value);
+                ((Path) this.instance).setDist(value);
                 return this;
             }
 
             public Builder clearDist() {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).clearDist();
+                ((Path) this.instance).clearDist();
                 return this;
             }
 
             @Override
             public int getEta() {
-                return ((GuidePathResult) this.instance).getEta();
+                return ((Path) this.instance).getEta();
             }
 
             public Builder setEta(int value) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setEta(value);
+                ((Path) this.instance).setEta(value);
                 return this;
             }
 
             public Builder clearEta() {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).clearEta();
+                ((Path) this.instance).clearEta();
                 return this;
             }
 
             @Override
             public int getPathType() {
-                return ((GuidePathResult) this.instance).getPathType();
+                return ((Path) this.instance).getPathType();
             }
 
             public Builder setPathType(int value) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setPathType(value);
+                ((Path) this.instance).setPathType(value);
                 return this;
             }
 
             public Builder clearPathType() {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).clearPathType();
+                ((Path) this.instance).clearPathType();
                 return this;
             }
 
             @Override
             public String getMapId() {
-                return ((GuidePathResult) this.instance).getMapId();
+                return ((Path) this.instance).getMapId();
             }
 
             @Override
             public ByteString getMapIdBytes() {
-                return ((GuidePathResult) this.instance).getMapIdBytes();
+                return ((Path) this.instance).getMapIdBytes();
             }
 
             public Builder setMapId(String str) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setMapId(str);
+                ((Path) this.instance).setMapId(str);
                 return this;
             }
 
             public Builder clearMapId() {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).clearMapId();
+                ((Path) this.instance).clearMapId();
                 return this;
             }
 
             public Builder setMapIdBytes(ByteString byteString) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setMapIdBytes(byteString);
+                ((Path) this.instance).setMapIdBytes(byteString);
                 return this;
             }
 
             @Override
             public String getMapVersion() {
-                return ((GuidePathResult) this.instance).getMapVersion();
+                return ((Path) this.instance).getMapVersion();
             }
 
             @Override
             public ByteString getMapVersionBytes() {
-                return ((GuidePathResult) this.instance).getMapVersionBytes();
+                return ((Path) this.instance).getMapVersionBytes();
             }
 
             public Builder setMapVersion(String str) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setMapVersion(str);
+                ((Path) this.instance).setMapVersion(str);
                 return this;
             }
 
             public Builder clearMapVersion() {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).clearMapVersion();
+                ((Path) this.instance).clearMapVersion();
                 return this;
             }
 
             public Builder setMapVersionBytes(ByteString byteString) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setMapVersionBytes(byteString);
+                ((Path) this.instance).setMapVersionBytes(byteString);
                 return this;
             }
 
             @Override
             public List<Section> getSectionsList() {
-                return Collections.unmodifiableList(((GuidePathResult) this.instance).getSectionsList());
+                return Collections.unmodifiableList(((Path) this.instance).getSectionsList());
             }
 
             @Override
             public int getSectionsCount() {
-                return ((GuidePathResult) this.instance).getSectionsCount();
+                return ((Path) this.instance).getSectionsCount();
             }
 
             @Override
             public Section getSections(int index) {
-                return ((GuidePathResult) this.instance).getSections(index);
+                return ((Path) this.instance).getSections(index);
             }
 
             public Builder setSections(int index, Section section) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setSections(index, section);
+                ((Path) this.instance).setSections(index, section);
                 return this;
             }
 
             public Builder setSections(int index, Section.Builder builder) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).setSections(index, (Section) builder.build());
+                ((Path) this.instance).setSections(index, (Section) builder.build());
                 return this;
             }
 
             public Builder addSections(Section section) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).addSections(section);
+                ((Path) this.instance).addSections(section);
                 return this;
             }
 
             public Builder addSections(int index, Section section) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).addSections(index, section);
+                ((Path) this.instance).addSections(index, section);
                 return this;
             }
 
             public Builder addSections(Section.Builder builder) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).addSections((Section) builder.build());
+                ((Path) this.instance).addSections((Section) builder.build());
                 return this;
             }
 
             public Builder addSections(int index, Section.Builder builder) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).addSections(index, (Section) builder.build());
+                ((Path) this.instance).addSections(index, (Section) builder.build());
                 return this;
             }
 
             public Builder addAllSections(Iterable<? extends Section> iterable) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).addAllSections(iterable);
+                ((Path) this.instance).addAllSections(iterable);
                 return this;
             }
 
             public Builder removeSections(int index) {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).removeSections(index);
+                ((Path) this.instance).removeSections(index);
                 return this;
             }
 
             public Builder clearSections() {
                 copyOnWrite();
-                ((GuidePathResult) this.instance).clearSections();
+                ((Path) this.instance).clearSections();
                 return this;
             }
 
             private Builder() {
-                super(GuidePathResult.DEFAULT_INSTANCE);
+                super(Path.DEFAULT_INSTANCE);
             }
         }
     }
 
-    public interface GuidePathResultOrBuilder extends MessageLiteOrBuilder {
+    public interface PathOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
