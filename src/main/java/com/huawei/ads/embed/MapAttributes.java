@@ -21,9 +21,9 @@ import java.util.List;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.huawei.ads.embed.Point3dProto.Point3d;
 import com.huawei.ads.embed.Point3dProto.Point3dOrBuilder;
-import com.huawei.ads.embed.VehicleData.PoseSample;
-import com.huawei.ads.embed.VehicleData.PoseSampleOrBuilder;
-import com.huawei.ads.embed.VehicleData.UnmannedInfo;
+import com.huawei.ads.embed.AdsProto.PoseSample;
+import com.huawei.ads.embed.AdsProto.PoseSampleOrBuilder;
+import com.huawei.ads.embed.AdsProto.UnmanedInfo;
 import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.GeneratedMessageLite.Builder;
 
@@ -4579,7 +4579,7 @@ public final class MapAttributes {
 
         private void addRelatedLaneId(long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongList) this.relatedLaneId_).appendLong(value);
+            ((LongList) this.relatedLaneId_).addLong(value);
         }
 
         private void addAllRelatedLaneId(Iterable<? extends Long> values) {
@@ -4620,7 +4620,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -9657,7 +9657,7 @@ public final class MapAttributes {
         }
         private void addLightbulbType(int value) {
             ensureLightbulbTypeIsMutable();
-            ((com.google.protobuf.Internal.IntList) lightbulbType_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) lightbulbType_).addInt(value);
         }
         private void addAllLightbulbType(
             Iterable<? extends Integer> values) {
@@ -9777,7 +9777,7 @@ public final class MapAttributes {
 
         private void addRelatedLanesId(long value) {
             ensureRelatedLanesIdIsMutable();
-            ((LongList) relatedLanesId_).appendLong(value);
+            ((LongList) relatedLanesId_).addLong(value);
         }
 
         private void setRelatedLanesId(
@@ -9807,7 +9807,7 @@ public final class MapAttributes {
         }
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) layers_).appendInt(value);
+            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
         }
 
         private void setLayers(
@@ -12520,7 +12520,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).c(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -12808,7 +12808,7 @@ public final class MapAttributes {
 
         private void addPrevRoadsId(long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongList) this.prevRoadsId_).c(value);
+            ((LongList) this.prevRoadsId_).addLong(value);
         }
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
@@ -12828,7 +12828,7 @@ public final class MapAttributes {
 
         private void addNextRoadsId(long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongList) this.nextRoadsId_).c(value);
+            ((LongList) this.nextRoadsId_).addLong(value);
         }
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
@@ -12848,7 +12848,7 @@ public final class MapAttributes {
 
         private void addOppositeRoadsId(long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongList) this.oppositeRoadsId_).c(value);
+            ((LongList) this.oppositeRoadsId_).addLong(value);
         }
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
@@ -12868,7 +12868,7 @@ public final class MapAttributes {
 
         private void addIntersectionOppositeRoadsId(long value) {
             ensureIntersectionOppositeRoadsIdIsMutable();
-            ((LongList) this.intersectionOppositeRoadsId_).c(value);
+            ((LongList) this.intersectionOppositeRoadsId_).addLong(value);
         }
 
         private void addAllIntersectionOppositeRoadsId(Iterable<? extends Long> values) {
@@ -12888,7 +12888,7 @@ public final class MapAttributes {
 
         private void addCrosswalksId(long value) {
             ensureCrosswalksIdIsMutable();
-            ((LongList) this.crosswalksId_).c(value);
+            ((LongList) this.crosswalksId_).addLong(value);
         }
 
         private void addAllCrosswalksId(Iterable<? extends Long> values) {
@@ -12912,7 +12912,7 @@ public final class MapAttributes {
 
         private void addLanesId(long value) {
             ensureLanesIdIsMutable();
-            ((LongList) this.lanesId_).c(value);
+            ((LongList) this.lanesId_).addLong(value);
         }
 
         private void addAllLanesId(Iterable<? extends Long> values) {
@@ -12932,7 +12932,7 @@ public final class MapAttributes {
 
         private void addParkingspotsId(long value) {
             ensureParkingspotsIdIsMutable();
-            ((LongList) this.parkingspotsId_).c(value);
+            ((LongList) this.parkingspotsId_).addLong(value);
         }
 
         private void addAllParkingspotsId(Iterable<? extends Long> values) {
@@ -12952,7 +12952,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).c(value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -12966,7 +12966,7 @@ public final class MapAttributes {
 
         private void addVectorRoadsId(long value) {
             ensureVectorRoadsIdIsMutable();
-            ((LongList) this.vectorRoadsId_).c(value);
+            ((LongList) this.vectorRoadsId_).addLong(value);
         }
 
         private void addAllVectorRoadsId(Iterable<? extends Long> values) {
@@ -13326,7 +13326,7 @@ public final class MapAttributes {
          * forwards to the Road method of the same name. Each getter forwards with no such call. A
          * new mutator must keep that order: copyOnWrite() before touching instance.
          */
-        public static final class Builder extends MessageBuilder implements RoadOrBuilder2 {
+        public static final class Builder extends GeneratedMessageLite.Builder<Road, Builder> implements RoadOrBuilder2 {
             /**
              * Appends at the end of points. The overload taking an index passes that position on
              * to Road.
@@ -13367,7 +13367,7 @@ public final class MapAttributes {
              */
             public Builder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).setPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Road) this.instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -13376,7 +13376,7 @@ public final class MapAttributes {
              */
             public Builder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints((Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Road) this.instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -13386,7 +13386,7 @@ public final class MapAttributes {
              */
             public Builder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints(index, (Point3dProto.Point3d) builderForValue.buildMessage());
+                ((Road) this.instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -15416,7 +15416,7 @@ public final class MapAttributes {
          * Builder that copies the wrapped lane before each change and forwards
          * every read and write to it.
          */
-        public static final class Builder extends MessageBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder
             implements LaneOrBuilder {
 
             /**
@@ -15491,43 +15491,43 @@ public final class MapAttributes {
              */
             public Builder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).setPoints(index, (Point3dProto.Point3d) builderForValue.buildInstance());
+                ((Lane) instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
             public Builder setRestriction(int index, Restriction.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).setRestriction(index, (Restriction) builderForValue.buildInstance());
+                ((Lane) instance).setRestriction(index, (Restriction) builderForValue.build());
                 return this;
             }
 
             public Builder setSpeedlimit(ViewBindingIds.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).setSpeedlimit((ViewBindingIds) builderForValue.buildInstance());
+                ((Lane) instance).setSpeedlimit((ViewBindingIds) builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).addPoints((Point3dProto.Point3d) builderForValue.buildInstance());
+                ((Lane) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
             public Builder addRestriction(Restriction.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).addRestriction((Restriction) builderForValue.buildInstance());
+                ((Lane) instance).addRestriction((Restriction) builderForValue.build());
                 return this;
             }
 
             public Builder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.buildInstance());
+                ((Lane) instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
             public Builder addRestriction(int index, Restriction.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).addRestriction(index, (Restriction) builderForValue.buildInstance());
+                ((Lane) instance).addRestriction(index, (Restriction) builderForValue.build());
                 return this;
             }
 
@@ -18904,7 +18904,7 @@ public final class MapAttributes {
          * Null means unset. clearUnmanedInfo writes null back, and mergeUnmanedInfo treats null
          * the same as the default instance.
          */
-        private com.huawei.ads.embed.AdsProto.UnmannedInfo unmanedInfo_;
+        private com.huawei.ads.embed.AdsProto.UnmanedInfo unmanedInfo_;
         /**
          * Every repeated field starts as GeneratedMessageLite.emptyProtobufList() and is reset to it by the clear
          * methods, so none of these fields is ever null and readers need no null check.
@@ -19494,13 +19494,13 @@ public final class MapAttributes {
         /**
          * Merges the argument into unmanedInfo_ and never changes the argument itself.
          */
-        private void mergeUnmanedInfo(com.huawei.ads.embed.AdsProto.UnmannedInfo unmannedInfo) {
+        private void mergeUnmanedInfo(com.huawei.ads.embed.AdsProto.UnmanedInfo unmannedInfo) {
             // Throws NullPointerException on null before the field is read or changed.
             unmannedInfo.getClass();
-            com.huawei.ads.embed.AdsProto.UnmannedInfo current = this.unmanedInfo_;
+            com.huawei.ads.embed.AdsProto.UnmanedInfo current = this.unmanedInfo_;
             // This is an identity test. A distinct but empty UnmannedInfo goes down the merge path
             // instead, and the stored content comes out the same.
-            if (current == null || current == com.huawei.ads.embed.AdsProto.UnmannedInfo.getDefaultInstance()) {
+            if (current == null || current == com.huawei.ads.embed.AdsProto.UnmanedInfo.getDefaultInstance()) {
                 // Nothing to merge into, so the argument object itself is stored, not a copy.
                 this.unmanedInfo_ = unmannedInfo;
             } else {
@@ -19508,7 +19508,7 @@ public final class MapAttributes {
                 // merge rules. Fields set in the argument replace singular values, and repeated
                 // fields are appended. buildPartial does not run the initialization check that
                 // build would run.
-                this.unmanedInfo_ = (com.huawei.ads.embed.AdsProto.UnmannedInfo) ((com.huawei.ads.embed.AdsProto.UnmannedInfo.Builder) com.huawei.ads.embed.AdsProto.UnmannedInfo.newBuilder(this.unmanedInfo_).mergeFrom(unmannedInfo)).buildPartial();
+                this.unmanedInfo_ = (com.huawei.ads.embed.AdsProto.UnmanedInfo) ((com.huawei.ads.embed.AdsProto.UnmanedInfo.Builder) com.huawei.ads.embed.AdsProto.UnmanedInfo.newBuilder(this.unmanedInfo_).mergeFrom(unmannedInfo)).buildPartial();
             }
         }
 
@@ -19828,7 +19828,7 @@ public final class MapAttributes {
                     value);
         }
 
-        private void setUnmanedInfo(UnmannedInfo value) {
+        private void setUnmanedInfo(UnmanedInfo value) {
             value.getClass();
             unmanedInfo_ = value;
         }
@@ -20362,8 +20362,8 @@ public final class MapAttributes {
         }
 
         @Override
-        public UnmannedInfo getUnmanedInfo() {
-            UnmannedInfo unmannedInfo = this.unmanedInfo_ == null ? UnmannedInfo.getDefaultInstance() : this.unmanedInfo_;
+        public UnmanedInfo getUnmanedInfo() {
+            UnmanedInfo unmannedInfo = this.unmanedInfo_ == null ? UnmanedInfo.getDefaultInstance() : this.unmanedInfo_;
             return unmannedInfo;
         }
 
@@ -20663,8 +20663,8 @@ public final class MapAttributes {
         TrafficSign getTrafficsigns(int index);
         int getTrafficsignsCount();
 
-        List<VehicleData.PoseSample> getTransList();
-        VehicleData.PoseSample getTrans(int index);
+        List<AdsProto.PoseSample> getTransList();
+        AdsProto.PoseSample getTrans(int index);
         int getTransCount();
 
         /**
@@ -20672,7 +20672,7 @@ public final class MapAttributes {
          * to tell an unset value from a set one.
          */
         boolean hasUnmanedInfo();
-        VehicleData.UnmannedInfo getUnmanedInfo();
+        AdsProto.UnmanedInfo getUnmanedInfo();
 
         List<Avpkeypoint> getAvpkeypointsList();
         Avpkeypoint getAvpkeypoints(int index);
@@ -22641,109 +22641,109 @@ public final class MapAttributes {
              */
             public Builder setBoundaries(int index, Boundary.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setBoundaries(index, (Boundary) builderForValue.build_2());
+                ((HdMap) instance).setBoundaries(index, (Boundary) builderForValue.build());
                 return this;
             }
 
             public Builder setCrosswalks(int index, Crosswalk.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setCrosswalks(index, (Crosswalk) builderForValue.build_2());
+                ((HdMap) instance).setCrosswalks(index, (Crosswalk) builderForValue.build());
                 return this;
             }
 
             public Builder setGrid(int index, Grid.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setGrid(index, (Grid) builderForValue.build_2());
+                ((HdMap) instance).setGrid(index, (Grid) builderForValue.build());
                 return this;
             }
 
             public Builder setHeatmap(int index, Heatmap.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setHeatmap(index, (Heatmap) builderForValue.build_2());
+                ((HdMap) instance).setHeatmap(index, (Heatmap) builderForValue.build());
                 return this;
             }
 
             public Builder setIntersections(int index, Intersection.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setIntersections(index, (Intersection) builderForValue.build_2());
+                ((HdMap) instance).setIntersections(index, (Intersection) builderForValue.build());
                 return this;
             }
 
             public Builder setLanes(int index, Lane.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setLanes(index, (Lane) builderForValue.build_2());
+                ((HdMap) instance).setLanes(index, (Lane) builderForValue.build());
                 return this;
             }
 
             public Builder setObstacles(int index, Obstacle.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setObstacles(index, (Obstacle) builderForValue.build_2());
+                ((HdMap) instance).setObstacles(index, (Obstacle) builderForValue.build());
                 return this;
             }
 
             public Builder setParkingareas(int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setParkingareas(index, (ParkingArea) builderForValue.build_2());
+                ((HdMap) instance).setParkingareas(index, (ParkingArea) builderForValue.build());
                 return this;
             }
 
             public Builder setParkingspots(int index, SpotData.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setParkingspots(index, (SpotData) builderForValue.build_2());
+                ((HdMap) instance).setParkingspots(index, (SpotData) builderForValue.build());
                 return this;
             }
 
             public Builder setPoles(int index, Pole.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setPoles(index, (Pole) builderForValue.build_2());
+                ((HdMap) instance).setPoles(index, (Pole) builderForValue.build());
                 return this;
             }
 
             public Builder setRoadmarking(int index, RoadMarking.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setRoadmarking(index, (RoadMarking) builderForValue.build_2());
+                ((HdMap) instance).setRoadmarking(index, (RoadMarking) builderForValue.build());
                 return this;
             }
 
             public Builder setRoads(int index, Road.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setRoads(index, (Road) builderForValue.build_2());
+                ((HdMap) instance).setRoads(index, (Road) builderForValue.build());
                 return this;
             }
 
             public Builder setRoadsignal(int index, RoadSignal.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setRoadsignal(index, (RoadSignal) builderForValue.build_2());
+                ((HdMap) instance).setRoadsignal(index, (RoadSignal) builderForValue.build());
                 return this;
             }
 
             public Builder setStoplines(int index, Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setStoplines(index, (Stopline) builderForValue.build_2());
+                ((HdMap) instance).setStoplines(index, (Stopline) builderForValue.build());
                 return this;
             }
 
             public Builder setTboxstrength(int index, Strength.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setTboxstrength(index, (Strength) builderForValue.build_2());
+                ((HdMap) instance).setTboxstrength(index, (Strength) builderForValue.build());
                 return this;
             }
 
             public Builder setTollarea(int index, TollArea.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setTollarea(index, (TollArea) builderForValue.build_2());
+                ((HdMap) instance).setTollarea(index, (TollArea) builderForValue.build());
                 return this;
             }
 
             public Builder setTrafficlights(int index, TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setTrafficlights(index, (TrafficLight) builderForValue.build_2());
+                ((HdMap) instance).setTrafficlights(index, (TrafficLight) builderForValue.build());
                 return this;
             }
 
             public Builder setTrafficsigns(int index, TrafficSign.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setTrafficsigns(index, (TrafficSign) builderForValue.build_2());
+                ((HdMap) instance).setTrafficsigns(index, (TrafficSign) builderForValue.build());
                 return this;
             }
 
@@ -22753,13 +22753,13 @@ public final class MapAttributes {
              */
             public Builder setUnitedpatch(UnitedPatch.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setUnitedpatch((UnitedPatch) builderForValue.build_2());
+                ((HdMap) instance).setUnitedpatch((UnitedPatch) builderForValue.build());
                 return this;
             }
 
             public Builder setWheelstoppers(int index, Wheelstopper.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setWheelstoppers(index, (Wheelstopper) builderForValue.build_2());
+                ((HdMap) instance).setWheelstoppers(index, (Wheelstopper) builderForValue.build());
                 return this;
             }
 
@@ -22769,115 +22769,115 @@ public final class MapAttributes {
              */
             public Builder addBoundaries(Boundary.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addBoundaries((Boundary) builderForValue.build_2());
+                ((HdMap) instance).addBoundaries((Boundary) builderForValue.build());
                 return this;
             }
 
             public Builder addCrosswalks(Crosswalk.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addCrosswalks((Crosswalk) builderForValue.build_2());
+                ((HdMap) instance).addCrosswalks((Crosswalk) builderForValue.build());
                 return this;
             }
 
             public Builder addGrid(Grid.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addGrid((Grid) builderForValue.build_2());
+                ((HdMap) instance).addGrid((Grid) builderForValue.build());
                 return this;
             }
 
             public Builder addHeatmap(Heatmap.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addHeatmap((Heatmap) builderForValue.build_2());
+                ((HdMap) instance).addHeatmap((Heatmap) builderForValue.build());
                 return this;
             }
 
             public Builder addIntersections(Intersection.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addIntersections((Intersection) builderForValue.build_2());
+                ((HdMap) instance).addIntersections((Intersection) builderForValue.build());
                 return this;
             }
 
             public Builder addLanes(Lane.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addLanes((Lane) builderForValue.build_2());
+                ((HdMap) instance).addLanes((Lane) builderForValue.build());
                 return this;
             }
 
             public Builder addObstacles(Obstacle.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addObstacles((Obstacle) builderForValue.build_2());
+                ((HdMap) instance).addObstacles((Obstacle) builderForValue.build());
                 return this;
             }
 
             public Builder addParkingareas(ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addParkingareas((ParkingArea) builderForValue.build_2());
+                ((HdMap) instance).addParkingareas((ParkingArea) builderForValue.build());
                 return this;
             }
 
             public Builder addParkingspots(SpotData.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addParkingspots((SpotData) builderForValue.build_2());
+                ((HdMap) instance).addParkingspots((SpotData) builderForValue.build());
                 return this;
             }
 
             public Builder addPoles(Pole.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addPoles((Pole) builderForValue.build_2());
+                ((HdMap) instance).addPoles((Pole) builderForValue.build());
                 return this;
             }
 
             public Builder addRoadmarking(RoadMarking.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadmarking((RoadMarking) builderForValue.build_2());
+                ((HdMap) instance).addRoadmarking((RoadMarking) builderForValue.build());
                 return this;
             }
 
             public Builder addRoads(Road.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoads((Road) builderForValue.build_2());
+                ((HdMap) instance).addRoads((Road) builderForValue.build());
                 return this;
             }
 
             public Builder addRoadsignal(RoadSignal.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadsignal((RoadSignal) builderForValue.build_2());
+                ((HdMap) instance).addRoadsignal((RoadSignal) builderForValue.build());
                 return this;
             }
 
             public Builder addStoplines(Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addStoplines((Stopline) builderForValue.build_2());
+                ((HdMap) instance).addStoplines((Stopline) builderForValue.build());
                 return this;
             }
 
             public Builder addTboxstrength(Strength.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTboxstrength((Strength) builderForValue.build_2());
+                ((HdMap) instance).addTboxstrength((Strength) builderForValue.build());
                 return this;
             }
 
             public Builder addTollarea(TollArea.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTollarea((TollArea) builderForValue.build_2());
+                ((HdMap) instance).addTollarea((TollArea) builderForValue.build());
                 return this;
             }
 
             public Builder addTrafficlights(TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTrafficlights((TrafficLight) builderForValue.build_2());
+                ((HdMap) instance).addTrafficlights((TrafficLight) builderForValue.build());
                 return this;
             }
 
             public Builder addTrafficsigns(TrafficSign.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTrafficsigns((TrafficSign) builderForValue.build_2());
+                ((HdMap) instance).addTrafficsigns((TrafficSign) builderForValue.build());
                 return this;
             }
 
             public Builder addWheelstoppers(Wheelstopper.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addWheelstoppers((Wheelstopper) builderForValue.build_2());
+                ((HdMap) instance).addWheelstoppers((Wheelstopper) builderForValue.build());
                 return this;
             }
 
@@ -22887,115 +22887,115 @@ public final class MapAttributes {
              */
             public Builder addBoundaries(int index, Boundary.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addBoundaries(index, (Boundary) builderForValue.build_2());
+                ((HdMap) instance).addBoundaries(index, (Boundary) builderForValue.build());
                 return this;
             }
 
             public Builder addCrosswalks(int index, Crosswalk.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addCrosswalks(index, (Crosswalk) builderForValue.build_2());
+                ((HdMap) instance).addCrosswalks(index, (Crosswalk) builderForValue.build());
                 return this;
             }
 
             public Builder addGrid(int index, Grid.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addGrid(index, (Grid) builderForValue.build_2());
+                ((HdMap) instance).addGrid(index, (Grid) builderForValue.build());
                 return this;
             }
 
             public Builder addHeatmap(int index, Heatmap.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addHeatmap(index, (Heatmap) builderForValue.build_2());
+                ((HdMap) instance).addHeatmap(index, (Heatmap) builderForValue.build());
                 return this;
             }
 
             public Builder addIntersections(int index, Intersection.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addIntersections(index, (Intersection) builderForValue.build_2());
+                ((HdMap) instance).addIntersections(index, (Intersection) builderForValue.build());
                 return this;
             }
 
             public Builder addLanes(int index, Lane.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addLanes(index, (Lane) builderForValue.build_2());
+                ((HdMap) instance).addLanes(index, (Lane) builderForValue.build());
                 return this;
             }
 
             public Builder addObstacles(int index, Obstacle.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addObstacles(index, (Obstacle) builderForValue.build_2());
+                ((HdMap) instance).addObstacles(index, (Obstacle) builderForValue.build());
                 return this;
             }
 
             public Builder addParkingareas(int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addParkingareas(index, (ParkingArea) builderForValue.build_2());
+                ((HdMap) instance).addParkingareas(index, (ParkingArea) builderForValue.build());
                 return this;
             }
 
             public Builder addParkingspots(int index, SpotData.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addParkingspots(index, (SpotData) builderForValue.build_2());
+                ((HdMap) instance).addParkingspots(index, (SpotData) builderForValue.build());
                 return this;
             }
 
             public Builder addPoles(int index, Pole.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addPoles(index, (Pole) builderForValue.build_2());
+                ((HdMap) instance).addPoles(index, (Pole) builderForValue.build());
                 return this;
             }
 
             public Builder addRoadmarking(int index, RoadMarking.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadmarking(index, (RoadMarking) builderForValue.build_2());
+                ((HdMap) instance).addRoadmarking(index, (RoadMarking) builderForValue.build());
                 return this;
             }
 
             public Builder addRoads(int index, Road.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoads(index, (Road) builderForValue.build_2());
+                ((HdMap) instance).addRoads(index, (Road) builderForValue.build());
                 return this;
             }
 
             public Builder addRoadsignal(int index, RoadSignal.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadsignal(index, (RoadSignal) builderForValue.build_2());
+                ((HdMap) instance).addRoadsignal(index, (RoadSignal) builderForValue.build());
                 return this;
             }
 
             public Builder addStoplines(int index, Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addStoplines(index, (Stopline) builderForValue.build_2());
+                ((HdMap) instance).addStoplines(index, (Stopline) builderForValue.build());
                 return this;
             }
 
             public Builder addTboxstrength(int index, Strength.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTboxstrength(index, (Strength) builderForValue.build_2());
+                ((HdMap) instance).addTboxstrength(index, (Strength) builderForValue.build());
                 return this;
             }
 
             public Builder addTollarea(int index, TollArea.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTollarea(index, (TollArea) builderForValue.build_2());
+                ((HdMap) instance).addTollarea(index, (TollArea) builderForValue.build());
                 return this;
             }
 
             public Builder addTrafficlights(int index, TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTrafficlights(index, (TrafficLight) builderForValue.build_2());
+                ((HdMap) instance).addTrafficlights(index, (TrafficLight) builderForValue.build());
                 return this;
             }
 
             public Builder addTrafficsigns(int index, TrafficSign.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTrafficsigns(index, (TrafficSign) builderForValue.build_2());
+                ((HdMap) instance).addTrafficsigns(index, (TrafficSign) builderForValue.build());
                 return this;
             }
 
             public Builder addWheelstoppers(int index, Wheelstopper.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addWheelstoppers(index, (Wheelstopper) builderForValue.build_2());
+                ((HdMap) instance).addWheelstoppers(index, (Wheelstopper) builderForValue.build());
                 return this;
             }
 

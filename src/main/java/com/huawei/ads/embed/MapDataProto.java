@@ -24,7 +24,7 @@ import app.core.MessageBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.huawei.ads.embed.AdsProto.PoseSample;
 import com.huawei.ads.embed.AdsProto.UnmanedInfo;
-import com.huawei.ads.embed.GeometryProto.Point3d;
+import com.huawei.ads.embed.Point3dProto.Point3d;
 
 public final class MapDataProto {
 
@@ -2022,7 +2022,7 @@ public final class MapDataProto {
              * Unmaned info is a single value, not a list, so this call sets it rather than
              * appending. There is no index argument.
              */
-            public Builder setUnmanedInfo(AdsProto.UnmannedInfo value) {
+            public Builder setUnmanedInfo(AdsProto.UnmanedInfo value) {
                 copyOnWrite();
                 ((UnitedPatch) this.instance).setUnmanedInfo(value);
                 return this;
@@ -2191,7 +2191,7 @@ public final class MapDataProto {
              */
             public Builder setBoundaries(int index, Boundary.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setBoundaries(index, (Boundary) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setBoundaries(index, (Boundary) builderForValue.build());
                 return this;
             }
 
@@ -2201,7 +2201,7 @@ public final class MapDataProto {
              */
             public Builder addBoundaries(Boundary.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addBoundaries((Boundary) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addBoundaries((Boundary) builderForValue.build());
                 return this;
             }
 
@@ -2210,133 +2210,133 @@ public final class MapDataProto {
              */
             public Builder addBoundaries(int index, Boundary.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addBoundaries(index, (Boundary) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addBoundaries(index, (Boundary) builderForValue.build());
                 return this;
             }
 
             public Builder setTrafficlights(int index, TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrafficlights(index, (TrafficLight) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setTrafficlights(index, (TrafficLight) builderForValue.build());
                 return this;
             }
 
             public Builder addTrafficlights(TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrafficlights((TrafficLight) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addTrafficlights((TrafficLight) builderForValue.build());
                 return this;
             }
 
             public Builder setLanes(int index, Lane.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setLanes(index, (Lane) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setLanes(index, (Lane) builderForValue.build());
                 return this;
             }
 
             public Builder addLanes(Lane.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addLanes((Lane) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addLanes((Lane) builderForValue.build());
                 return this;
             }
 
             public Builder addLanes(int index, Lane.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addLanes(index, (Lane) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addLanes(index, (Lane) builderForValue.build());
                 return this;
             }
 
             public Builder setRoads(int index, Road.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setRoads(index, (Road) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setRoads(index, (Road) builderForValue.build());
                 return this;
             }
 
             public Builder addRoads(Road.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addRoads((Road) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addRoads((Road) builderForValue.build());
                 return this;
             }
 
             public Builder setGates(int index, Gate.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setGates(index, (Gate) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setGates(index, (Gate) builderForValue.build());
                 return this;
             }
 
             public Builder addGates(Gate.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addGates((Gate) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addGates((Gate) builderForValue.build());
                 return this;
             }
 
             public Builder addGates(int index, Gate.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addGates(index, (Gate) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addGates(index, (Gate) builderForValue.build());
                 return this;
             }
 
             public Builder setCrosswalks(int index, Crosswalk.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setCrosswalks(index, (Crosswalk) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setCrosswalks(index, (Crosswalk) builderForValue.build());
                 return this;
             }
 
             public Builder addCrosswalks(Crosswalk.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addCrosswalks((Crosswalk) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addCrosswalks((Crosswalk) builderForValue.build());
                 return this;
             }
 
             public Builder addCrosswalks(int index, Crosswalk.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addCrosswalks(index, (Crosswalk) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addCrosswalks(index, (Crosswalk) builderForValue.build());
                 return this;
             }
 
             public Builder setRoadmarking(int index, RoadMarking.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setRoadmarking(index, (RoadMarking) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setRoadmarking(index, (RoadMarking) builderForValue.build());
                 return this;
             }
 
             public Builder addRoadmarking(RoadMarking.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addRoadmarking((RoadMarking) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addRoadmarking((RoadMarking) builderForValue.build());
                 return this;
             }
 
             public Builder setTrafficsigns(int index, TrafficSign.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrafficsigns(index, (TrafficSign) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setTrafficsigns(index, (TrafficSign) builderForValue.build());
                 return this;
             }
 
             public Builder addTrafficsigns(TrafficSign.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrafficsigns((TrafficSign) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addTrafficsigns((TrafficSign) builderForValue.build());
                 return this;
             }
 
             public Builder setStoplines(int index, Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setStoplines(index, (Stopline) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setStoplines(index, (Stopline) builderForValue.build());
                 return this;
             }
 
             public Builder addStoplines(Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addStoplines((Stopline) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addStoplines((Stopline) builderForValue.build());
                 return this;
             }
 
             public Builder setWalls(int index, Wall.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setWalls(index, (Wall) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setWalls(index, (Wall) builderForValue.build());
                 return this;
             }
 
             public Builder addWalls(Wall.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addWalls((Wall) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addWalls((Wall) builderForValue.build());
                 return this;
             }
 
@@ -2346,127 +2346,127 @@ public final class MapDataProto {
              */
             public Builder setTrans(int index, AdsProto.PoseSample.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrans(index, (AdsProto.PoseSample) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setTrans(index, (AdsProto.PoseSample) builderForValue.build());
                 return this;
             }
 
             public Builder addTrans(AdsProto.PoseSample.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrans((AdsProto.PoseSample) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addTrans((AdsProto.PoseSample) builderForValue.build());
                 return this;
             }
 
             public Builder setPillars(int index, Pillar.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setPillars(index, (Pillar) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setPillars(index, (Pillar) builderForValue.build());
                 return this;
             }
 
             public Builder addPillars(Pillar.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addPillars((Pillar) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addPillars((Pillar) builderForValue.build());
                 return this;
             }
 
             public Builder setParkingspots(int index, SpotData.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setParkingspots(index, (SpotData) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setParkingspots(index, (SpotData) builderForValue.build());
                 return this;
             }
 
             public Builder addParkingspots(SpotData.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addParkingspots((SpotData) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addParkingspots((SpotData) builderForValue.build());
                 return this;
             }
 
             public Builder setObstacles(int index, Obstacle.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setObstacles(index, (Obstacle) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setObstacles(index, (Obstacle) builderForValue.build());
                 return this;
             }
 
             public Builder addObstacles(Obstacle.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addObstacles((Obstacle) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addObstacles((Obstacle) builderForValue.build());
                 return this;
             }
 
             public Builder addObstacles(int index, Obstacle.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addObstacles(index, (Obstacle) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addObstacles(index, (Obstacle) builderForValue.build());
                 return this;
             }
 
             public Builder setTollarea(int index, TollArea.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTollarea(index, (TollArea) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setTollarea(index, (TollArea) builderForValue.build());
                 return this;
             }
 
             public Builder addTollarea(TollArea.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTollarea((TollArea) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addTollarea((TollArea) builderForValue.build());
                 return this;
             }
 
             public Builder setPoles(int index, Pole.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setPoles(index, (Pole) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setPoles(index, (Pole) builderForValue.build());
                 return this;
             }
 
             public Builder addPoles(Pole.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addPoles((Pole) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addPoles((Pole) builderForValue.build());
                 return this;
             }
 
             public Builder setIntersections(int index, Intersection.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setIntersections(index, (Intersection) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setIntersections(index, (Intersection) builderForValue.build());
                 return this;
             }
 
             public Builder addIntersections(Intersection.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addIntersections((Intersection) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addIntersections((Intersection) builderForValue.build());
                 return this;
             }
 
             public Builder addIntersections(int index, Intersection.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addIntersections(index, (Intersection) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addIntersections(index, (Intersection) builderForValue.build());
                 return this;
             }
 
             public Builder setVectorRoads(int index, RoadListData.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setVectorRoads(index, (RoadListData) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setVectorRoads(index, (RoadListData) builderForValue.build());
                 return this;
             }
 
             public Builder addVectorRoads(RoadListData.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addVectorRoads((RoadListData) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addVectorRoads((RoadListData) builderForValue.build());
                 return this;
             }
 
             public Builder setVectorLanes(int index, LaneData.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setVectorLanes(index, (LaneData) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setVectorLanes(index, (LaneData) builderForValue.build());
                 return this;
             }
 
             public Builder addVectorLanes(LaneData.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addVectorLanes((LaneData) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addVectorLanes((LaneData) builderForValue.build());
                 return this;
             }
 
             public Builder setAvpkeypoints(int index, Avpkeypoint.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setAvpkeypoints(index, (Avpkeypoint) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setAvpkeypoints(index, (Avpkeypoint) builderForValue.build());
                 return this;
             }
 
@@ -2476,73 +2476,73 @@ public final class MapDataProto {
              */
             public Builder addAvpkeypoints(Avpkeypoint.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addAvpkeypoints((Avpkeypoint) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addAvpkeypoints((Avpkeypoint) builderForValue.build());
                 return this;
             }
 
             public Builder addAvpkeypoints(int index, Avpkeypoint.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addAvpkeypoints(index, (Avpkeypoint) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addAvpkeypoints(index, (Avpkeypoint) builderForValue.build());
                 return this;
             }
 
             public Builder setParkingareas(int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setParkingareas(index, (ParkingArea) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setParkingareas(index, (ParkingArea) builderForValue.build());
                 return this;
             }
 
             public Builder addParkingareas(ParkingArea.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addParkingareas((ParkingArea) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addParkingareas((ParkingArea) builderForValue.build());
                 return this;
             }
 
             public Builder setWheelstoppers(int index, Wheelstopper.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setWheelstoppers(index, (Wheelstopper) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setWheelstoppers(index, (Wheelstopper) builderForValue.build());
                 return this;
             }
 
             public Builder addWheelstoppers(Wheelstopper.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addWheelstoppers((Wheelstopper) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addWheelstoppers((Wheelstopper) builderForValue.build());
                 return this;
             }
 
             public Builder setDisplayconfigs(int index, DisplayConfig.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setDisplayconfigs(index, (DisplayConfig) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setDisplayconfigs(index, (DisplayConfig) builderForValue.build());
                 return this;
             }
 
             public Builder addDisplayconfigs(DisplayConfig.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addDisplayconfigs((DisplayConfig) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addDisplayconfigs((DisplayConfig) builderForValue.build());
                 return this;
             }
 
             public Builder addDisplayconfigs(int index, DisplayConfig.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addDisplayconfigs(index, (DisplayConfig) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addDisplayconfigs(index, (DisplayConfig) builderForValue.build());
                 return this;
             }
 
             public Builder setIntersectionRoadRender(int index, IntersectionRoadRender.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.build());
                 return this;
             }
 
             public Builder addIntersectionRoadRender(IntersectionRoadRender.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addIntersectionRoadRender((IntersectionRoadRender) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addIntersectionRoadRender((IntersectionRoadRender) builderForValue.build());
                 return this;
             }
 
             public Builder addIntersectionRoadRender(int index, IntersectionRoadRender.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).addIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.build());
                 return this;
             }
 
@@ -2550,9 +2550,9 @@ public final class MapDataProto {
              * Sets the single unmaned info field from a builder. The message built from it is cast
              * to AdsProto.UnmannedInfo.
              */
-            public Builder setUnmanedInfo(AdsProto.UnmannedInfo.Builder builderForValue) {
+            public Builder setUnmanedInfo(AdsProto.UnmanedInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setUnmanedInfo((AdsProto.UnmannedInfo) builderForValue.buildMessage());
+                ((UnitedPatch) this.instance).setUnmanedInfo((AdsProto.UnmanedInfo) builderForValue.build());
                 return this;
             }
 
