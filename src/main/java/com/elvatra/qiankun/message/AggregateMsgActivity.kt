@@ -27,7 +27,7 @@ class AggregateMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() 
 
     private val viewModel: FriendsViewModel by lazy(FriendsViewModelLazy.INSTANCE)
 
-    private val adapter: ConvoMsgAdapter by lazy(ConvoAdapterFactory.INSTANCE)
+    val adapter: ConvoMsgAdapter by lazy(ConvoAdapterFactory.INSTANCE)
 
     override fun initView(savedInstanceState: Bundle?, intent: Intent) {
         super.initView(savedInstanceState, intent)

@@ -42,7 +42,7 @@ import app.core.TextChangeWatcher
 class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
 
     // 会话id
-    private lateinit var convoId: String
+    lateinit var convoId: String
     internal lateinit var viewModel: MessageViewModel
     internal var firstNumber = 0
     internal var secondNumber = 0
@@ -52,7 +52,7 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
     private var thirdText = ""
     private var firstLoad = true
 
-    private val adapter: ConvoMsgAdapter by lazy(ConvoMsgAdapterProvider.INSTANCE)
+    val adapter: ConvoMsgAdapter by lazy(ConvoMsgAdapterProvider.INSTANCE)
 
     private val friendsViewModel: FriendsViewModel by lazy(ConvoFriendsViewModelLazy.INSTANCE)
 

@@ -180,7 +180,7 @@ object AccountApi : Api {
         })
     }
 
-    private fun updateAccountInfo(
+    fun updateAccountInfo(
         owner: ViewModelStoreOwner?,
         accountInfo: AccountInfo?,
         accountBaseInfo: AccountBaseInfo?,

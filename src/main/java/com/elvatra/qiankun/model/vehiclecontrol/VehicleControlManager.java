@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VehicleControlManager {
     public static final VehicleControlManager INSTANCE;
-    private static SafeCodeViewModel safeCodeViewModel;
-    private static VehicleStatusViewModel vehicleStatusViewModel;
-    private static DefaultVehicleStatusViewModel defaultVehicleStatusViewModel;
+    public static SafeCodeViewModel safeCodeViewModel;
+    public static VehicleStatusViewModel vehicleStatusViewModel;
+    public static DefaultVehicleStatusViewModel defaultVehicleStatusViewModel;
 
     public final SafeCodeViewModel getSafeCodeViewModel() {
         return safeCodeViewModel;

@@ -18,7 +18,7 @@ class IconTextView @JvmOverloads constructor(
         IconTextViewBinding.bind(this)
     }
 
-    private val binding: IconTextViewBinding
+    val binding: IconTextViewBinding
         get() = bindingDelegate.value
 
     private val drawablePadding: Int

@@ -16,7 +16,7 @@ public final class PrivacyVersionConfig {
      * Relies on INSTANCE being set on the line above; moving this line above it would make
      * INSTANCE null here.
      */
-    private static final String PRIVACY_VERSION = INSTANCE.formatVersion(AppInfo.getVERSION_NAME());
+    public static final String PRIVACY_VERSION = INSTANCE.formatVersion(AppInfo.getVERSION_NAME());
 
     /** 版本号区分 */
     public final String formatVersion(String v) {

@@ -58,11 +58,11 @@ public final class ActivityBrandAndCityManager {
 
     private static String cityHashCode;
 
-    private static final ActivityBrandVo allBrand;
+    public static final ActivityBrandVo allBrand;
 
-    private static final ActivityTypeVo allType;
+    public static final ActivityTypeVo allType;
 
-    private static final Area allCity;
+    public static final Area allCity;
 
     private static final SpHelper citySpaHelper;
 

@@ -115,7 +115,7 @@ object CmpVehicleManager {
     /**
      * 初始化有效车辆和环境
      */
-    private fun initTspEnv(
+    fun initTspEnv(
         vehicle: TspVehicle?,
         config: EnvConfig?,
         callback: ((Boolean) -> Unit)? = null

@@ -31,17 +31,17 @@ abstract class BasePresenter <V: IView> : LifecycleObserver, IPresenter {
     /**
      * Throws after destroy, since destroy nulls the host.
      */
-    fun getView() = host!!
+    val view: V get() = host!!
 
     inline fun <reified viewModelClass: AndroidViewModel>getViewModel(): viewModelClass {
         // A host that is not a Fragment is cast to FragmentActivity, so any other IView type
         // throws ClassCastException.
-        when (getView()) {
+        when (view) {
             is Fragment -> {
-                return ViewModelProvider(getView() as Fragment).get(viewModelClass::class.java)
+                return ViewModelProvider(view as Fragment).get(viewModelClass::class.java)
             }
             else -> {
-                return ViewModelProvider(getView() as FragmentActivity).get(viewModelClass::class.java)
+                return ViewModelProvider(view as FragmentActivity).get(viewModelClass::class.java)
             }
         }
     }
