@@ -64,7 +64,7 @@ public final class SmartPortalSubTabListener extends TabListenerBase {
         // Selecting the tab the current poster already belongs to leaves the pager alone. This
         // avoids a loop with the pager's own tab sync.
         if (position != tabPosition) {
-            adapterPosition = SmartPortal.getAdapterPositionOrDefault$default(smartPortal, position, 0, 6);
+            adapterPosition = smartPortal.getAdapterPosition(position, 0, 0);
             logger2.debug("SmartPortal", StringFormatter.format("setCurrentItem position=", adapterPosition));
             // false jumps straight to the page without a scroll animation.
             this.binding.viewPager.setCurrentItem(adapterPosition, false);

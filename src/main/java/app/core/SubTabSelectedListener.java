@@ -28,7 +28,7 @@ public final class SubTabSelectedListener extends TabListenerBase {
         // With no current poster the sub-position counts as 0. A selection matching the current
         // poster's sub-position leaves the pager untouched, so the shown page is not reset.
         if (position != (tabContent != null ? tabContent.getSubPosition() : 0)) {
-            int adapterPositionOrDefault$default = SmartPortal.getAdapterPositionOrDefault$default(smartPortal, this.binding.tabLayout.getSelectedSubTabPostion(), position, 4);
+            int adapterPositionOrDefault$default = smartPortal.getAdapterPosition(this.binding.tabLayout.getSelectedSubTabPostion(), position, 0);
             Logger2.INSTANCE.debugArgs("SmartPortal", new String[]{StringFormatter.concatInt("setCurrentItem position=", adapterPositionOrDefault$default)});
             // false switches pages without smooth scrolling.
             this.binding.viewPager.setCurrentItem(adapterPositionOrDefault$default, false);
