@@ -185,7 +185,7 @@ class ActionClickListener(
                     !activity.replyUserId.isNullOrEmpty() &&
                     !activity.parentId.isNullOrEmpty()
                 ) {
-                    PostApi.getApi().replies(
+                    PostApi.api.replies(
                         ReplyReq(
                             binding.idInputReply.text.toString(),
                             activity.replyId!!,

@@ -17,7 +17,7 @@ internal fun bindVehicleSmsSender(
     binding: MineVehicleGetSmsBinding,
 ) {
     // 获取MineApiFactory.getBindApi实例
-    val bindApi: BindVehicleApi = MineApiFactory.bindApi
+    val bindApi: BindVehicleApi = MineApiFactory.INSTANCE.bindApi
     // 创建ApplyOpCodeReq请求参数
     val applyOpCodeReq: ApplyOpCodeReq = ApplyOpCodeReq(
         fragment.phoneNum, "+86",

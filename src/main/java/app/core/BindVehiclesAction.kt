@@ -16,7 +16,7 @@ class BindVehiclesAction(
     fun execute() {
         // A null phone number is sent as an empty string; the country code is always "+86". The
         // callback receives the shared count wrapper.
-        MineApiFactory.getBindApi().batchBindVehicles(
+        MineApiFactory.INSTANCE.getBindApi().batchBindVehicles(
             BindTspVehiclesReq(opCode, phoneNum ?: "", "+86", tspRespList),
             BatchBindCallback(fragment, totalVehicleCount)
         )

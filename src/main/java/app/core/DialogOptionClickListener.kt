@@ -34,7 +34,7 @@ class DialogOptionClickListener(val context: Context, val action:Int) : DialogIn
                 dialogInterface!!.dismiss()
                 Logger2.log("RpaHelper", "jumpToAdsExam")
                 (context as? BindingActivity<*>)?.showLoading(BaseView.State.REFRESH, "正在加载...", false, false, false)
-                MineApiFactory.getApi().getAdsExamConfigUrl(WebRedirectCallback(context as? BindingActivity<*>, context))
+                MineApiFactory.INSTANCE.getApi().getAdsExamConfigUrl(WebRedirectCallback(context as? BindingActivity<*>, context))
             }
             else ->{
                 dialogInterface!!.dismiss()

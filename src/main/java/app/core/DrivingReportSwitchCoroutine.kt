@@ -19,7 +19,7 @@ suspend fun CoroutineScope.drivingReportSwitchCoroutine(vin: String) {
     // the entry step always runs.
     val enableList = suspendCancellableCoroutine<List<VehicleConfigQueryEntity>?> { continuation ->
         // 调用 TSP 接口查询行程报告入口开关状态
-        VehicleConfigApiFactory.getApi().queryBaseVehicleConfig(
+        VehicleConfigApiFactory.INSTANCE.getApi().queryBaseVehicleConfig(
             listOf(vin),
             listOf(QueryConfigType.DrivingReportSwitch),
             object : ListCallbackAdapter<VehicleConfigQueryEntity>() {

@@ -84,7 +84,7 @@ class MessageListCallback(
                     .distinct()
                 if (finalList.isNotEmpty()) {
                     Logger2.info("MessageApi", "queryUserFollowShip accountIds.size=${finalList.size}")
-                    InteractionsApi.getApi().queryRelations(
+                    InteractionsApi.api.queryRelations(
                         accountIdList = finalList,
                         callback = OrderStatusCallback(1, finalList, activity),
                     )
@@ -163,7 +163,7 @@ class MessageListCallback(
                     }.distinct()
                     if (filteredAccounts.isNotEmpty()) {
                         Logger2.info("MessageApi", "queryUserFollowShip accountIds.size=${filteredAccounts.size}")
-                        InteractionsApi.getApi().queryRelations(
+                        InteractionsApi.api.queryRelations(
                             accountIdList = filteredAccounts,
                             callback = OrderStatusCallback(2, filteredAccounts, activity),
                         )

@@ -109,7 +109,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
                         // The loading state is shown before the async request; the callback gets
                         // adapter and holder, so it is the only place that can continue from here.
                         LoadingHelper.show(fragment , BaseView.State.REFRESH,"加载中")
-                        MineApiFactory.getApi().getAdsExamConfigUrl(AdsExamConfigCallback(adapter, holder))
+                        MineApiFactory.INSTANCE.getApi().getAdsExamConfigUrl(AdsExamConfigCallback(adapter, holder))
                     }
 
                     "type_online_services" -> {
@@ -120,7 +120,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
                         // Same pattern as the exam entry: show loading, then let the callback
                         // handle the result.
                         LoadingHelper.show(fragment , BaseView.State.REFRESH,"加载中")
-                        MineApiFactory.getApi().queryOnlineServicesUrl(OnlineServicesCallback(adapter, holder))
+                        MineApiFactory.INSTANCE.getApi().queryOnlineServicesUrl(OnlineServicesCallback(adapter, holder))
                     }
 
                     "type_my_bonus_point" -> {

@@ -21,7 +21,7 @@ suspend fun overHeatProtectCoroutine(tspVehicle: TspVehicle, activeTemp: Int?, o
         VehicleEnvConfigTask(tspVehicle)
     }
     // A null activeTemp is passed through unchanged.
-    ExploreApi.getApi().setOverHeatProtectStatus(
+    ExploreApi.api.setOverHeatProtectStatus(
         envConfig,
         tspVehicle.getVehicleId(),
         activeTemp,

@@ -13,7 +13,7 @@ suspend fun runOverHeatProtectCoroutine(tspVehicle: TspVehicle) {
     val envConfig: EnvConfig = withContext(Dispatchers.IO) {
         TspAccountManager.getEnvConfigInfo(tspVehicle.brand)
     }
-    ExploreApi.getApi().queryOverHeatProtectStatus(envConfig, tspVehicle.vehicleId)
+    ExploreApi.api.queryOverHeatProtectStatus(envConfig, tspVehicle.vehicleId)
 }
 
 /** The launch target that Java hands to CoroutineLauncher: queries the overheat protection status. */

@@ -32,7 +32,7 @@ class PostLikeClick(
             // Flips the view's current like state; the callback receives the same value that is
             // sent in the request.
             val like = !view.like
-            PostApi.getApi().like(
+            PostApi.api.like(
                 postContentId, like,
                 PostLikeCallback(callback, postContentId, like),
             )

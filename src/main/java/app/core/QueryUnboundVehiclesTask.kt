@@ -11,7 +11,7 @@ internal class QueryUnboundVehiclesTask(
     private val fragment: MyVehiclesFragment,
 ) {
     fun execute() {
-        MineApiFactory.getBindApi().queryUnboundVehicles(
+        MineApiFactory.INSTANCE.getBindApi().queryUnboundVehicles(
             QueryUnboundVehiclesReq(phoneNum, "+86", opCode, "BIND_VEHICLE", Brand.getCanControlTspBrand()),
             VehicleQueryCallback(fragment, opCode, phoneNum)
         )

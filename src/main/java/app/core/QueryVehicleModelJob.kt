@@ -39,7 +39,7 @@ internal suspend fun VehicleModelViewModel.`query vehicle model data`(request: Q
         // Bridges the callback API into this coroutine; cancelling the coroutine does not reach
         // the request itself.
         val response = suspendCancellableCoroutine<BaseResp<List<VehicleModelResourceResp>>> {
-            VehicleControlApiFactory.getApi().queryVehicleModelResource(request, VehicleModelResourceCallback(it))
+            VehicleControlApiFactory.INSTANCE.getApi().queryVehicleModelResource(request, VehicleModelResourceCallback(it))
         }
         if (response.code != "0") {
             Logger2.e(

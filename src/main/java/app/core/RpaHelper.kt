@@ -118,7 +118,7 @@ object RpaHelper {
                 val activity = context as? BindingActivity
                 val cacheKey = buildAdsExamCacheKey()
                 activity?.showLoading(BaseView.State.REFRESH, "正在加载...", false, false, false)
-                MineApiFactory.getApi().queryAdsExamResult(CmpVehicleManager.mCurVehicleLiveData.value?.brand.orEmpty(),
+                MineApiFactory.INSTANCE.getApi().queryAdsExamResult(CmpVehicleManager.mCurVehicleLiveData.value?.brand.orEmpty(),
                     AdsExamQueryCallback(activity, cacheKey, callback, isPassed)
                 )
             } else {

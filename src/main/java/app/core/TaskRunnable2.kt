@@ -194,7 +194,7 @@ class TaskRunnable2 : java.lang.Runnable {
                     // before the JPush token arrives.
                     val pushToken = "invalidtoken" + UUID.randomUUID()
                     Logger2.log("PushManager", "sending token to server.")
-                    PushApiFactory.getApi().registerPushToken(pushToken, TypedCallback(2))
+                    PushApiFactory.INSTANCE.getApi().registerPushToken(pushToken, TypedCallback(2))
                     Logger2.log("PushManager", "sending token to server end.")
 
                     Logger2.log("PushManager", "其他手机初始化极光SDK")

@@ -14,7 +14,7 @@ internal suspend fun VehicleServerVH.loadVehicleServices() {
         // Suspends until the config callback resumes the continuation. Cancelling runs
         // ConfigCancelHandler.
         suspendCancellableCoroutine<List<VehicleService>?> { cont ->
-            VehicleConfigApiFactory.api.queryBaseVehicleConfig(
+            VehicleConfigApiFactory.INSTANCE.api.queryBaseVehicleConfig(
                 ArrayUtils2.wrap(vin),
                 ArrayUtils2.wrap(QueryConfigType.VehicleService),
                 ConfigCallbackAdapter(ContinuationCallback(cont))

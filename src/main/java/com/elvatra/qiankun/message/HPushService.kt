@@ -118,7 +118,7 @@ class HPushService : HmsMessageService(){
         Logger2.print(logTag, "have received refresh token.")
         // An empty token is never sent for registration.
         if (token.isNotEmpty()) {
-            PushApiFactory.getApi().registerPushToken(token, SwitchableCallback(this,3))
+            PushApiFactory.INSTANCE.getApi().registerPushToken(token, SwitchableCallback(this,3))
             Logger2.print(logTag, "sending token to server.")
         }
 

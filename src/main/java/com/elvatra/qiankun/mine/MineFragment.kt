@@ -194,7 +194,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
     	// through SwitchableCallback with mode 5.
     	val accountId = AccountApi.accountInfo?.accountId.takeIf { !it.isNullOrEmpty() }
     	if (accountId != null) {
-    		MineApiFactory.api.queryPostUserStat(accountId, UserStatCallback(this))
+    		MineApiFactory.INSTANCE.api.queryPostUserStat(accountId, UserStatCallback(this))
 		} else {
 			AccountApi.queryAccountInfo(bind, SwitchableCallback(this, 5))
 		}

@@ -215,6 +215,6 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
     fun doRefresh(cache: Cache) {
         // Location may be null when no fix is known yet; the request then goes out without
         // coordinates.
-        VehicleApi.getApi().getPosters(LocationClient.currentLocation?.latLon, cache, PosterCallback(this))
+        VehicleApi.api.getPosters(LocationClient.currentLocation?.latLon, cache, PosterCallback(this))
     }
 }

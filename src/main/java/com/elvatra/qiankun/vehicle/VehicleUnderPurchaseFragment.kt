@@ -183,7 +183,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
         if (mixVehicle != null && null != mixVehicle.orderExhibition) {
             val orderId = mixVehicle.orderExhibition?.id
             if (!orderId.isNullOrEmpty()) {
-                val vehicleApi: VehicleApi = VehicleApi.getApi()
+                val vehicleApi: VehicleApi = VehicleApi.api
                 vehicleApi
                     .queryOrderDetailExhibition(
                         mixVehicle.orderExhibition!!.id,

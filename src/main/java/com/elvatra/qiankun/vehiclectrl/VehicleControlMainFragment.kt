@@ -238,7 +238,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 // The null check above has already covered these three fields, so the non-null
                 // assertions hold.
                 val reqJson = QueryVehicleBackgroundReq(vehicle.brand!!, vehicle.projectCodeExt!!, vehicle.modelCodeExt!!)
-                VehicleControlApiFactory.getApi().queryVehicleBackground(reqJson, VehicleBackgroundCallback(this@VehicleControlMainFragment, cachedUrl, cacheKey, sc))
+                VehicleControlApiFactory.INSTANCE.getApi().queryVehicleBackground(reqJson, VehicleBackgroundCallback(this@VehicleControlMainFragment, cachedUrl, cacheKey, sc))
             }
         }
     }

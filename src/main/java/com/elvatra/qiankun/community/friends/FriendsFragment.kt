@@ -97,8 +97,8 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
             Logger2.log(TAG, "FriendsFragment loadData() req =$postReq")
             LoadingHelper.showLoading(this@FriendsFragment, R.string.loading)
             when (parentPosition) {
-                0 -> InteractionsApi.getApi().queryFollows(postReq, FollowsCallback(this@FriendsFragment, page))
-                1 -> InteractionsApi.getApi().queryFans(postReq, FriendsCallback(this@FriendsFragment, page))
+                0 -> InteractionsApi.api.queryFollows(postReq, FollowsCallback(this@FriendsFragment, page))
+                1 -> InteractionsApi.api.queryFans(postReq, FriendsCallback(this@FriendsFragment, page))
                 else -> {
                 }
             }
@@ -146,7 +146,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
         } else {
             // Relations are fetched for the whole page before the list is updated, so the callback
             // receives both the users and the page.
-            InteractionsApi.getApi()
+            InteractionsApi.api
                 .queryRelations(userIds, RelationsQueryCallback(this, friends, page))
         }
     }

@@ -173,7 +173,7 @@ object SearchApi {
         }?.apply {
             // relations are only queried for a logged-in account
             if (isNotEmpty() && AccountApi.havaLogin()) {
-                InteractionsApi.getApi().queryRelations(this, object : Callback<Map<String, Int>?> {
+                InteractionsApi.api.queryRelations(this, object : Callback<Map<String, Int>?> {
                     override fun onSuccess(data: Map<String, Int>?) {
                         // A null relation map leaves the stored relationships unchanged.
                         data ?: return

@@ -163,7 +163,7 @@ object VehicleConfigManager {
 
     private suspend fun queryVehicleConfigByVsn(vehicleConfigWordReq: VehicleConfigWordReq?) =
         suspendCancellableCoroutine<VehicleConfigWordResp?> { continuation ->
-            VehicleConfigApiFactory.api.queryVehicleConfig(
+            VehicleConfigApiFactory.INSTANCE.api.queryVehicleConfig(
                 vehicleConfigWordReq,
                 object : Callback<VehicleConfigWordResp> {
                     // The isActive checks stop a late callback from resuming a coroutine that was

@@ -195,7 +195,7 @@ class VehicleConfigViewModel : ScopeViewModel() {
         // cannot tell a failure from a null success.
         return suspendCancellableCoroutine { continuation ->
             val onResult: (List<QueryBaseVehicleConfigResp>?) -> Unit = { continuation.resume(it) }
-            VehicleConfigApiFactory.api.queryBaseVehicleConfig(vinList, typeList, object : Callback<List<QueryBaseVehicleConfigResp>> {
+            VehicleConfigApiFactory.INSTANCE.api.queryBaseVehicleConfig(vinList, typeList, object : Callback<List<QueryBaseVehicleConfigResp>> {
                 override fun onSuccess(data: List<QueryBaseVehicleConfigResp>?) {
                     onResult(data)
                 }

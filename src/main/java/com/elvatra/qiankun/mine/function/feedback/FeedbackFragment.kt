@@ -67,7 +67,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
     val viewList = mutableListOf<TextView>()
 
     fun feedBack(feedbackReq: FeedbackReq) {
-        MineApiFactory.api.feedback(feedbackReq, FeedbackResultCallback(this))
+        MineApiFactory.INSTANCE.api.feedback(feedbackReq, FeedbackResultCallback(this))
     }
 
     private fun initTagLayout() {

@@ -13,7 +13,7 @@ object RecommendService {
     ): BaseResp<RecommendVo?> {
         // Both callbacks check isActive before resuming, so a cancelled caller is never resumed.
         return suspendCancellableCoroutine { coroutine ->
-            RecommendApi.getApi()
+            RecommendApi.api
                 .query(req, needCache, object : Callback<RecommendVo> {
                     override fun onSuccess(t: RecommendVo?) {
                         if (coroutine.isActive) {

@@ -14,7 +14,7 @@ object MyActivityService {
      */
     suspend fun queryMyActivities(lastMaker: String? = ""): BaseResp<QueryMineActivityResponse> {
         return suspendCancellableCoroutine { continuation ->
-            MineApiFactory.getActivityApi().queryMine(lastMaker ?: "", object : MarkerCallback<List<ActivityInfo>> {
+            MineApiFactory.INSTANCE.getActivityApi().queryMine(lastMaker ?: "", object : MarkerCallback<List<ActivityInfo>> {
                 // onSuccess only stores the list. The continuation resumes in onMarker, so the
                 // result depends on onSuccess arriving before the marker.
                 var activityInfos: List<ActivityInfo>? = null

@@ -576,7 +576,7 @@ object CmpVehicleManager {
      * 查询所有已下的订单
      */
     fun queryOrderList() {
-        MineApiFactory.orderApi.queryOrdersExhibition(QueryOrderExhibitionCallback())
+        MineApiFactory.INSTANCE.orderApi.queryOrdersExhibition(QueryOrderExhibitionCallback())
     }
 
     fun setMixVehicle(value: TspVehicle?) {
@@ -595,7 +595,7 @@ object CmpVehicleManager {
 
     suspend fun bindingSaleVehicle(req: BindTspVehiclesReq): BaseResp<BindTspVehiclesResp> =
         suspendCancellableCoroutine {
-            MineApiFactory.bindApi
+            MineApiFactory.INSTANCE.bindApi
                 .batchBindVehicles(req, BindingSaleVehicleCallback(it))
         }
 
@@ -610,19 +610,19 @@ object CmpVehicleManager {
 
     suspend fun queryCmpVehicle(): BaseResp<MutableList<CmpVehicleResp>?> =
         suspendCancellableCoroutine {
-            MineApiFactory.bindApi
+            MineApiFactory.INSTANCE.bindApi
                 .queryMyVehicle(QueryCmpVehicleCallback(it))
         }
 
     suspend fun confirmAgreeAuthorizeRecord(): BaseResp<Void?> =
         suspendCancellableCoroutine {
-            MineApiFactory.bindApi
+            MineApiFactory.INSTANCE.bindApi
                 .confirmAgreeAuthorizeRecord(ConfirmAgreeAuthorizeRecordCallback(it))
         }
 
     suspend fun existAgreeAuthorizeRecord(): BaseResp<ExistAgreeRecordResp?> =
         suspendCancellableCoroutine {
-            MineApiFactory.bindApi
+            MineApiFactory.INSTANCE.bindApi
                 .existAgreeAuthorizeRecord(ExistAgreeAuthorizeRecordCallback(it))
         }
 
@@ -842,7 +842,7 @@ object CmpVehicleManager {
             }
             brandVehicleList.add(CmpVehicleResp(brand ?: "", vehicleInfoList))
         }
-        MineApiFactory.bindApi.syncVehicle(SyncBrandVehicleReq(brandVehicleList), SyncVehicleCallback())
+        MineApiFactory.INSTANCE.bindApi.syncVehicle(SyncBrandVehicleReq(brandVehicleList), SyncVehicleCallback())
     }
 
     val callbacks = mutableListOf<((Boolean) -> Unit)>()

@@ -87,7 +87,7 @@ private suspend fun CmpVehicleManager.filterCurVehicleInfo(callback: (() -> Unit
             )
         }
     if (vehicleBaseInfos.isNotEmpty()) {
-        val bindApi = MineApiFactory.getBindApi()
+        val bindApi = MineApiFactory.INSTANCE.getBindApi()
         bindApi.executeQueryVehicleFunctions(vehicleBaseInfos)?.apply {
             // An unsuccessful result code leaves all vehicles' function types untouched.
             if (ResultCode.isSuccessful(this.resultCode) == false) {

@@ -67,6 +67,6 @@ internal class HandlerAllTspVehiclesFinishTask(
 
         // Runs on every non-empty path, without waiting for the detail query, and its result is
         // ignored.
-        MineApiFactory.orderApi.refreshAccessoriesOrders(object : CallbackAdapter<Unit>() {})
+        MineApiFactory.INSTANCE.orderApi.refreshAccessoriesOrders(object : CallbackAdapter<Unit>() {})
     }
 }

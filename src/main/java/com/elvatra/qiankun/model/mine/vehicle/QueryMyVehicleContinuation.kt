@@ -66,7 +66,7 @@ internal suspend fun queryMyVehicleContinuation(
             }
         }
         Logger2.debug("CmpVehicleManager", "query brand: ${Gson().toJson(queryBrandList)}")
-        MineApiFactory.bindApi.discoverTspV2(QueryTspV2Req(brands = queryBrandList, includeUnbound = needQueryUnbound), object : Callback<List<QueryTspV2Resp>> {
+        MineApiFactory.INSTANCE.bindApi.discoverTspV2(QueryTspV2Req(brands = queryBrandList, includeUnbound = needQueryUnbound), object : Callback<List<QueryTspV2Resp>> {
             override fun onSuccess(resultData: List<QueryTspV2Resp>?) {
                 Logger2.debug("CmpVehicleManager", "discoverTsp resultData:${desensitizeJson(Gson().toJson(resultData))}")
                 Logger2.debug("CmpVehicleManager", "discoverTsp success, tsp size:${resultData?.size}")

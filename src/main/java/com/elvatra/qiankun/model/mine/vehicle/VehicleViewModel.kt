@@ -199,7 +199,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     fun queryModel() {
         // Failures are ignored, so the LiveData keeps its previous value.
-        MineApiFactory.getBindApi().queryModel(object : Callback<List<VehicleModelResp>> {
+        MineApiFactory.INSTANCE.getBindApi().queryModel(object : Callback<List<VehicleModelResp>> {
             override fun onSuccess(data: List<VehicleModelResp>?) {
                 vehicleModelLiveData.postValue(data)
             }
@@ -216,7 +216,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     fun queryProject() {
         // Failures are ignored, so the LiveData keeps its previous value.
-        MineApiFactory.getBindApi().queryProject(object : Callback<List<VehicleProjectResp>> {
+        MineApiFactory.INSTANCE.getBindApi().queryProject(object : Callback<List<VehicleProjectResp>> {
             override fun onSuccess(data: List<VehicleProjectResp>?) {
                 vehicleProjectLiveData.postValue(data)
             }
@@ -232,7 +232,7 @@ class VehicleViewModel : ScopeViewModel() {
      * 查询只能座舱快捷方式
      */
     fun queryQuickEntry(featureType: Int) {
-        MineApiFactory.getBindApi().queryQuickEntry(QueryQuickEntryReq(featureType), object : Callback<List<QuickEntryResp>> {
+        MineApiFactory.INSTANCE.getBindApi().queryQuickEntry(QueryQuickEntryReq(featureType), object : Callback<List<QuickEntryResp>> {
             override fun onSuccess(data: List<QuickEntryResp>?) {
                 quickEntryLiveData.postValue(data)
             }
@@ -253,7 +253,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     suspend fun queryVehicleImages(it: VinsListReq): BaseResp<List<VehicleImages>?> {
         return suspendCancellableCoroutine { c ->
-            MineApiFactory.getBindApi().queryVehicleImgByVinList(it, object : Callback<List<VehicleImages>> {
+            MineApiFactory.INSTANCE.getBindApi().queryVehicleImgByVinList(it, object : Callback<List<VehicleImages>> {
 
                 override fun onSuccess(data: List<VehicleImages>?) {
                     // The isActive check keeps a cancelled caller from being resumed; on success

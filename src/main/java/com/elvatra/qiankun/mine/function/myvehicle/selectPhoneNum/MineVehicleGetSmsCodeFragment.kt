@@ -30,7 +30,7 @@ class MineVehicleGetSmsCodeFragment : BindingFragment<MineVehicleGetSmsBinding>(
      */
     fun sendBindSms() {
         // The country code is fixed to "+86", so only numbers in that region are sent a code.
-        MineApiFactory.bindApi.sendVerifyCode(SendVerifyCodeReq(phoneNum, "+86", "BIND_VEHICLE"), SendSmsCallback(this) )
+        MineApiFactory.INSTANCE.bindApi.sendVerifyCode(SendVerifyCodeReq(phoneNum, "+86", "BIND_VEHICLE"), SendSmsCallback(this) )
 
     }
 

@@ -85,7 +85,7 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
             it.llChoose.visibility = View.GONE
             lifecycleScope.launch(Dispatchers.IO, block = LoadEnvConfigCoroutine(this@AddAuthorizeActivity))
             // Missing brand or codes are sent as empty strings rather than null.
-            MineApiFactory.getBindApi().queryAuthDesc(
+            MineApiFactory.INSTANCE.getBindApi().queryAuthDesc(
                 QueryAuthDescReq(
                     tspVehicleInfo.brand ?: "",
                     tspVehicleInfo .projectCodeExt ?: "",
