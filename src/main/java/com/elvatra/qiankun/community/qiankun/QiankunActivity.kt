@@ -65,7 +65,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
             gridView.addOnScrollListener(object : EndlessRecyclerOnScrollListener(0) {
                 override fun onLoadMore() {
                     viewBinding?.also {
-                        QiankunApi.getApi().queryPost(
+                        QiankunApi.COMPANION.api.queryPost(
                             QueryPostsReq(
                                 contentType,
                                 Page(page)
@@ -172,13 +172,13 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
     fun loadData() {
         viewBinding?.also { viewBinding ->
             page = 1
-            QiankunApi.getApi().queryPost(
+            QiankunApi.COMPANION.api.queryPost(
                 QueryPostsReq(
                     contentType,
                     Page(page)
                 ), RefreshPostsCallback(viewBinding, this)
             )
-            QiankunApi.getApi().queryBanner(QueryRecommendBannerReq(bannerType), BannerCallback(this))
+            QiankunApi.COMPANION.api.queryBanner(QueryRecommendBannerReq(bannerType), BannerCallback(this))
         }
     }
 }

@@ -193,7 +193,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
         viewBinding?.run {
             // The request is capped at 5 components.
             val req = RecommendReq(componentMaxCount = 5)
-            QiankunApi.getApi().query(req, ApiCallback(this, this@QiankunFragment))
+            QiankunApi.COMPANION.api.query(req, ApiCallback(this, this@QiankunFragment))
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.shapes.OvalShape
 import android.view.animation.Animation
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
-import core.Logger2
+import app.core.Logger2
 import com.elvatra.qiankun.base.R
 
 class CircleImageView(context: Context): AppCompatImageView(context) {
