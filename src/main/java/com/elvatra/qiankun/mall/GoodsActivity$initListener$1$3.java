@@ -3,7 +3,7 @@ package com.elvatra.qiankun.mall;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.model.mall.MallApi;
 
-import core.Logger2;
+import app.core.Logger2;
 import app.core.GoodsListCallback;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.ToolbarLayoutBinding;
 
 import app.core.LazyFactory;
-import core.Logger2;
+import app.core.Logger2;
 import core.StringFormatter;
 import app.core.SynchronizedLazy;
 import app.core.ToolbarBindingProvider;

@@ -23,7 +23,7 @@ import com.elvatra.qiankun.common.util.WindowModel;
 import app.core.AppHelper;
 import core.BannerBindingProvider;
 import core.BannerLifecycleObserver;
-import core.Logger2;
+import app.core.Logger2;
 import core.BannerListener;
 import app.core.BannerLayoutListener;
 import app.core.BannerAutoScroll;

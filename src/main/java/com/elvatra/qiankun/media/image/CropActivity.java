@@ -17,7 +17,7 @@ import com.elvatra.qiankun.media.widget.ClipViewLayout;
 
 import app.core.CropImageClickHandler;
 import app.core.ClipLayoutListener;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.ClickListenerWrapper2;
 import app.core.MessageFormatting;
 import core.NullChecks;

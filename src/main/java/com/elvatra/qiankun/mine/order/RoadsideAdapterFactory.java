@@ -14,7 +14,7 @@ import com.elvatra.qiankun.model.mine.order.RoadsideAssistanceInfo;
 import app.core.ClickListenerWrapper2;
 import app.core.CopyIdClick;
 import core.LambdaBase;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.RoadsideAssistanceClickListener;
 import app.core.ValueSupplier3;
 

@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.mine.order.RoadsideAssistanceInfo;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.LoadingHelper;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.OrderStatusCallback;
 import app.core.RoadsideRefreshCallback;
 import app.core.RoadsideRequestCallback;

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.base.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.SwipeRefreshFallbackView;
 import core.SwipeRefreshParentView;
 import app.core.SynchronizedLazy;

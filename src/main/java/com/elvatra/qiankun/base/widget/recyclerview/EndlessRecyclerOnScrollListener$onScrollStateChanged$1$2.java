@@ -2,7 +2,7 @@ package com.elvatra.qiankun.base.widget.recyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Logger2;
+import app.core.Logger2;
 import app.core.MessageFormatting;
 
 public final class EndlessRecyclerOnScrollListener$onScrollStateChanged$1$2 extends RecyclerView.AdapterDataObserver {

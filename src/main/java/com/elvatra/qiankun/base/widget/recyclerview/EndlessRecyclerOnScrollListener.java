@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.core.IntRange2;
 import core.IntStepIterator;
 import kotlin.jvm.internal.Intrinsics;
-import core.Logger2;
+import app.core.Logger2;
 
 import java.util.NoSuchElementException;
 

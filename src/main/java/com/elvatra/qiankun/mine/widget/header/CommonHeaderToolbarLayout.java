@@ -33,7 +33,7 @@ import app.core.ImageLoader;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
 import kotlin.Lazy;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.MineClickListener;
 import core.PopupDismissListener;
 import kotlin.Lazy;

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.mine.vehicle
 import com.huawei.business.basebiz.bean.Vehicle
 import com.elvatra.qiankun.model.mine.order.OrderExhibition
 
-import core.Logger2
+import app.core.Logger2
 
 data class TspVehicle(
     var brand: String?

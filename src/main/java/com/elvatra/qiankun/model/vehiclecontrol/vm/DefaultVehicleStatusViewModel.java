@@ -18,7 +18,7 @@ import app.core.ApiHolder;
 import app.core.ConfigTask;
 import app.core.ContentBase;
 import core.Intrinsics;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.MultiVehicleStatusHelper;
 import app.core.TaskConsumer;
 import core.VehicleInfoListener;

@@ -13,7 +13,7 @@ import com.huawei.business.remotecontrol.entity.response.QuerySafeCodeResponse;
 import com.elvatra.qiankun.base.R;
 
 import core.Intrinsics;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.ToastHelper;
 
 import java.lang.ref.WeakReference;

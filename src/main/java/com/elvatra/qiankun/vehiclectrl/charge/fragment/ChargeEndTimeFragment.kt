@@ -3,7 +3,7 @@ package com.elvatra.qiankun.vehiclectrl.charge.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import core.ChargeTimeOptions
-import core.Logger2
+import app.core.Logger2
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewChargeTimePickerEndBinding
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity

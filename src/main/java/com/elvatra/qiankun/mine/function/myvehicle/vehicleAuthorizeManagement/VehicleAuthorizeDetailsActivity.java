@@ -35,7 +35,7 @@ import app.core.ImageLoader;
 import app.core.IntentExtras;
 import app.core.LazyFactory;
 import app.core.LoadingHelper;
-import core.Logger2;
+import app.core.Logger2;
 import app.core.SynchronizedLazy;
 import app.core.UnregisterDescriptionInit;
 

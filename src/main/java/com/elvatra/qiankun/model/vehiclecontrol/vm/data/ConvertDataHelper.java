@@ -5,7 +5,7 @@ import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusB
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 
 import app.core.LazyFactory;
-import core.Logger2;
+import app.core.Logger2;
 
 import java.util.List;
 
