@@ -27,7 +27,7 @@ import core.AppContext;
 import app.core.FollowStateObserver;
 import app.core.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import core.RelationshipCompanion;
+import app.core.RelationshipCompanion;
 import app.core.StringUtils2;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.evteren.hwsdk.databinding.ActivityScanBinding;
 import com.huawei.hms.hmsscankit.RemoteView;
 
 import app.core.DispatchCallbacks;
-import core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper;
 import app.core.SwitchingCallback;
 import core.ScannerClickListener;
 import core.ChargeSdkConfig;

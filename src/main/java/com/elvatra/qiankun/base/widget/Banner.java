@@ -27,7 +27,7 @@ import app.core.Logger2;
 import core.BannerListener;
 import app.core.BannerLayoutListener;
 import app.core.BannerAutoScroll;
-import core.StringConcat;
+import app.core.StringConcat;
 import core.StringFormatter;
 import app.core.LazyFactory;
 import app.core.SynchronizedLazy;

@@ -20,7 +20,7 @@ import core.CallbackErrors;
 import app.core.Desensitizer;
 import app.core.LazyFactory;
 import kotlin.Lazy;
-import core.Logger;
+import app.core.Logger;
 import app.core.StringConcat;
 
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.elvatra.qiankun.model.ota.bean.OtaManager;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 
-import core.Logger;
+import app.core.Logger;
 import app.core.StringConcat;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.elvatra.ads.qiankun.userservice.model;
 
-import core.StringConcat;
+import app.core.StringConcat;
 
 /**
  * 反馈已读的返回结果Bo

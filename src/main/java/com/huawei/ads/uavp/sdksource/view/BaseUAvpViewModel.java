@@ -78,7 +78,7 @@ import java.util.List;
 import android.app.Application;
 import android.os.Looper;
 import androidx.annotation.NonNull;
-import core.ViewModelRunnable;
+import app.core.ViewModelRunnable;
 import com.huawei.ads.embed.FloorNameUtils;
 import com.huawei.ads.embed.GlobalUAvpRealStateConfig;
 import com.huawei.ads.embed.MapDataProxy;
