@@ -391,7 +391,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                     // Only a desensitized form of the VIN is written to the log.
                     AppLogger.log(
                         "DKHomeActivity",
-                        desensitizeText(
+                        Desensitizer.desensitizeText(
                             o.vehicle?.vin ?: ""
                         ) + "PHONE clickDeleteDigitalKeyAction"
                     )

@@ -37,4 +37,12 @@ public final class LogUtil {
     public static void error(String tag, Object... msg) {
         Logger2.error(tag, msg);
     }
+
+    public static void lgi(String tag, Object... msg) {
+        Logger2.info(tag, msg);
+    }
+
+    public static void lge(String tag, Object... msg) {
+        Logger2.error(tag, msg);
+    }
 }

@@ -19,7 +19,7 @@ internal suspend fun WebJsBridge.refreshTspTokenAction(data: String, forceRefres
         Logger2.log("JsBridge", "refreshTspToken json=${Desensitizer.desensitizeJson(data)}")
         Pair(json.optString("vin"), json.optString("cookieKey", "T-Authorization"))
     } catch (e: Exception) {
-        Logger2.d("JsBridge", "refreshTspToken vin=${Desensitizer.desensitizeVin(data)}", e, false)
+        Logger2.d("JsBridge", "refreshTspToken vin=${Desensitizer.desensitizeText(data)}", e, false)
         Pair(data, "T-Authorization")
     }
 

@@ -93,7 +93,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
             return
         }
         vehicle = CmpVehicleManager.getCurVehicle()
-        Logger2.info("DKHomeActivity", "${Desensitizer.desensitize(vehicle?.vin ?: "")} initView")
+        Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(vehicle?.vin ?: "")} initView")
 
         val viewModel = ChargeSdkConfig.getSettingViewModel()
         viewModel.bindActivity(this)
@@ -121,7 +121,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         viewModel1.settingsHolder?.settingsLiveData?.observeForever(settingObserver!!)
 
         this.bondState = DigitalKeyManager.getInstance().getBondState(this.vehicle?.vin ?: "")
-        Logger2.info("DKHomeActivity", "currentBondState vin:${Desensitizer.desensitize(this.vehicle?.vin ?: "")}, state:$bondState")
+        Logger2.info("DKHomeActivity", "currentBondState vin:${Desensitizer.desensitizeText(this.vehicle?.vin ?: "")}, state:$bondState")
 
         // The connect state is read again here, after the observers are in place, so the value on
         // entry is taken at the latest point. The value read above is always overwritten.
@@ -130,7 +130,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         if (this.connectState == 1) {
             this.connectState = 0
         }
-        Logger2.info("DKHomeActivity", "currentConnectState vin:${Desensitizer.desensitize(this.vehicle?.vin ?: "")}, state:$connectState")
+        Logger2.info("DKHomeActivity", "currentConnectState vin:${Desensitizer.desensitizeText(this.vehicle?.vin ?: "")}, state:$connectState")
 
         DigitalKeyUtils.queryAppParams(DKHomeCallback3(this))
 
@@ -168,7 +168,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger2.info("DKHomeActivity", "${Desensitizer.desensitize(vehicle?.vin ?: "")} onDestroy")
+        Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(vehicle?.vin ?: "")} onDestroy")
         if (this.keyStateObserver != null) {
             DigitalKeyManager.getInstance().keyStateLiveData
                 .removeObserver(this.keyStateObserver!!)
@@ -246,7 +246,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Logger2.info("DKHomeActivity", "${Desensitizer.desensitize(vehicle?.vin ?: "")} onResume")
+        Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(vehicle?.vin ?: "")} onResume")
 
         ChargeSdkConfig.getSettingViewModel().bindActivity(this)
         ChargeSdkConfig.getSettingViewModel().settingsHolder?.scheduleRefresh()
@@ -261,7 +261,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
     }
 
     fun openCheckSetting(action: String?) {
-        Logger2.info("DKHomeActivity", "${Desensitizer.desensitize(vehicle?.vin ?: "")}PHONE clickCheckSettingAction")
+        Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(vehicle?.vin ?: "")}PHONE clickCheckSettingAction")
         val intent = Intent(context, DKSettingActivity::class.java).apply {
             // The extra is added only for a non-null action, so DKSettingActivity sees no "action"
             // key at all rather than a null value.
@@ -314,7 +314,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
     fun connectKey() {
         val engine = DigitalKeyManager.getInstance().getEngine(this.vehicle?.vin ?: "")
         if (engine == null) {
-            Logger2.error("DKHomeActivity", "${Desensitizer.desensitize(this.vehicle?.vin ?: "")}PHONE no engine")
+            Logger2.error("DKHomeActivity", "${Desensitizer.desensitizeText(this.vehicle?.vin ?: "")}PHONE no engine")
             return
         }
 
@@ -632,7 +632,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
 
         @JvmStatic
         fun applyDigitalKey(context: DKHomeActivity) {
-            Logger2.info("DKHomeActivity", "${Desensitizer.desensitize(context.vehicle?.vin ?: "")}PHONE applyDigitalKeyAction")
+            Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(context.vehicle?.vin ?: "")}PHONE applyDigitalKeyAction")
             val manager =
                 DigitalKeyManager.getInstance().getManager(
                     context.vehicle?.vin ?: "",
@@ -666,7 +666,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
             // The loading view is shown before the manager lookup. If there is no manager, the
             // call returns while the loading view stays shown.
             LoadingHelper.showLoadingView(context, State.REFRESH, context.getString(R.string.digitalkey_deleting))
-            Logger2.info("DKHomeActivity", "${Desensitizer.desensitize(context.vehicle?.vin ?: "")}PHONE deleteDigitalKeyAction")
+            Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(context.vehicle?.vin ?: "")}PHONE deleteDigitalKeyAction")
             val manager =
                 DigitalKeyManager.getInstance().getManager(
                     context.vehicle?.vin ?: "",

@@ -233,7 +233,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
     private fun shouldRefreshData(): Boolean {
         val phoneNumKey = "key_last_query_time${AccountApi.accountInfo?.phone}"
         val key = "${SpStorage.getKeyPrefix()}_$phoneNumKey"
-        Logger2.info("StorageApi", "the key is ${Desensitizer.desensitize(key)}")
+        Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText(key)}")
         val lastTime = AppHolder.mApplication.getSharedPreferences("sp_file_name", Context.MODE_PRIVATE).getLong(key, 0L)
         val currentTime = System.currentTimeMillis()
         var result = false

@@ -202,7 +202,7 @@ object CmpAccountApi {
         // not keep showing an image that was removed.
         if (url.isNullOrEmpty()) {
             Logger2.info(TAG, "Glide saveString, save url=$url")
-            Logger2.info("StorageApi", "the key is ${Desensitizer.desensitize("one_click_login_background")}")
+            Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText("one_click_login_background")}")
             AppHolder.mApplication.getSharedPreferences("sp_file_name", Context.MODE_PRIVATE).edit()
                 .putString("one_click_login_background", "").apply()
             return
@@ -215,7 +215,7 @@ object CmpAccountApi {
                 isFirstResource: Boolean
             ): Boolean {
                 // 请求失败，使用上次保存的默认值
-                Logger2.info("StorageApi", "the key is ${Desensitizer.desensitize("one_click_login_background")}")
+                Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText("one_click_login_background")}")
                 val defaultUrl = AppHolder.mApplication.getSharedPreferences("sp_file_name", Context.MODE_PRIVATE)
                     .getString("one_click_login_background", "")
                 // The failed URL is saved only when nothing was stored before; an earlier good URL
@@ -223,7 +223,7 @@ object CmpAccountApi {
                 // to a target.
                 if (defaultUrl.isNullOrEmpty()) {
                     Logger2.info(TAG, "Glide onLoadFailed, save url=$url")
-                    Logger2.info("StorageApi", "the key is ${Desensitizer.desensitize("one_click_login_background")}")
+                    Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText("one_click_login_background")}")
                     AppHolder.mApplication.getSharedPreferences("sp_file_name", Context.MODE_PRIVATE).edit()
                         .putString("one_click_login_background", url).apply()
                 }
@@ -243,7 +243,7 @@ object CmpAccountApi {
             ): Boolean {
                 // 使用接口返回的url作为默认值
                 Logger2.info(TAG, "Glide onResourceReady, save url=$url")
-                Logger2.info("StorageApi", "the key is ${Desensitizer.desensitize("one_click_login_background")}")
+                Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText("one_click_login_background")}")
                 // On success the remote URL replaces the stored default whatever was saved before.
                 AppHolder.mApplication.getSharedPreferences("sp_file_name", Context.MODE_PRIVATE).edit()
                     .putString("one_click_login_background", url).apply()
@@ -480,7 +480,7 @@ object CmpAccountApi {
                 override fun getAccountPrivacyVersion(): String = PrivacyVersionConfig.PRIVACY_VERSION
 
                 override fun getLoginBackgroundUrl(callback: (String) -> Unit) {
-                    Logger2.info("StorageApi", "the key is ${Desensitizer.desensitize("one_click_login_background")}")
+                    Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText("one_click_login_background")}")
                     // The SDK reads the background saved by checkCache; when nothing is stored it
                     // gets an empty string, never null.
                     val url = AppHolder.mApplication.getSharedPreferences("sp_file_name", Context.MODE_PRIVATE)

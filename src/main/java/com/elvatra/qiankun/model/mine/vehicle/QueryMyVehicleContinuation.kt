@@ -1,8 +1,8 @@
 package com.elvatra.qiankun.model.mine.vehicle
 
 import app.core.Logger2
-import app.core.desensitizeJson
-import app.core.desensitizeText
+import app.core.Desensitizer.desensitizeJson
+import app.core.Desensitizer.desensitizeText
 import app.core.getBooleanPref
 import app.core.putBooleanPref
 import com.google.gson.Gson
@@ -114,11 +114,11 @@ internal suspend fun queryMyVehicleContinuation(
                             // 认领非控车型
                             val unboundResp = CmpVehicleManager.bindingSaleVehicle(req)
                             unboundResp.data?.success.orEmpty().forEach {
-                                Logger2.debug("CmpVehicleManager", "【bind success vin】 ${(it.vin ?: "").desensitizeText()}")
+                                Logger2.debug("CmpVehicleManager", "【bind success vin】 ${desensitizeText(it.vin ?: "")}")
                             }
                             unboundResp.data?.failure.orEmpty().forEach {
-                                Logger2.debug("CmpVehicleManager", "【bind failure vin】 ${(it.vin ?: "").desensitizeText()}")
-                                Logger2.debug("CmpVehicleManager", "【bind failure vin】 ${(it.reason ?: "").desensitizeText()}")
+                                Logger2.debug("CmpVehicleManager", "【bind failure vin】 ${desensitizeText(it.vin ?: "")}")
+                                Logger2.debug("CmpVehicleManager", "【bind failure vin】 ${desensitizeText(it.reason ?: "")}")
                             }
                         }
                     }

@@ -25,7 +25,7 @@ class QueryTspVehicleInfoCallback(
      * A null result still counts as done, but it clears every copied field to null.
      */
     override fun onSuccess(result: VehicleStaticInfo?) {
-        Logger2.logger.i("CmpVehicleManager", "queryTspVehicleInfo success, vin:${Desensitizer.desensitizeTextSafe(result?.vin ?: "")}, brandName:${result?.brandName}")
+        Logger2.logger.i("CmpVehicleManager", "queryTspVehicleInfo success, vin:${Desensitizer.desensitizeText(result?.vin ?: "")}, brandName:${result?.brandName}")
         tspVehicle.apply {
             modelCodeExt = result?.modelCode
             projectCodeExt = result?.projectCode
@@ -52,7 +52,7 @@ class QueryTspVehicleInfoCallback(
      * Errors count as completed too, so one failed vehicle never blocks the finish handler.
      */
     override fun onBusinessError(error: BasicError?) {
-        Logger2.logger.e("CmpVehicleManager", "queryTspVehicleInfo error, vin:${Desensitizer.desensitizeTextSafe(tspVehicle.vin ?: "")}, brandCode:${tspVehicle.brand}, projectType:${envConfig.projectType}, error:${Gson().toJson(error)}")
+        Logger2.logger.e("CmpVehicleManager", "queryTspVehicleInfo error, vin:${Desensitizer.desensitizeText(tspVehicle.vin ?: "")}, brandCode:${tspVehicle.brand}, projectType:${envConfig.projectType}, error:${Gson().toJson(error)}")
 
         completeStaticInfoCount.decrementAndGet()
         if (completeStaticInfoCount.get() <= 0) {
@@ -64,7 +64,7 @@ class QueryTspVehicleInfoCallback(
     }
 
     override fun onNetworkError(error: Throwable) {
-        Logger2.logger.e("CmpVehicleManager", "queryTspVehicleInfo error, vin:${Desensitizer.desensitizeTextSafe(tspVehicle.vin ?: "")}, brandCode:${tspVehicle.brand}, projectType:${envConfig.projectType}, error:onNetworkError")
+        Logger2.logger.e("CmpVehicleManager", "queryTspVehicleInfo error, vin:${Desensitizer.desensitizeText(tspVehicle.vin ?: "")}, brandCode:${tspVehicle.brand}, projectType:${envConfig.projectType}, error:onNetworkError")
         completeStaticInfoCount.decrementAndGet()
         if (completeStaticInfoCount.get() <= 0) {
             completeCount.decrementAndGet()

@@ -20,7 +20,7 @@ import com.elvatra.qiankun.model.mine.resp.VehicleModelResp
 import com.elvatra.qiankun.model.mine.resp.VehicleProjectResp
 import app.core.LogUtil.lge
 import app.core.LogUtil.lgi
-import app.core.desensitize
+import app.core.Desensitizer.desensitizeText
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class VehicleViewModel : ScopeViewModel() {
@@ -41,7 +41,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     fun getAuthorizedDetail(authorizationId: Long?, callback: ((List<PermissionBean>?) -> Unit)? = null) {
         // The id is desensitized before logging; a null id logs as an empty string.
-        lgi(TAG, "getAuthorizedDetail begin ${(authorizationId?.toString() ?: "").desensitize()}")
+        lgi(TAG, "getAuthorizedDetail begin ${desensitizeText(authorizationId?.toString() ?: "")}")
         // A null authorization id sends no request and never invokes the callback.
         authorizationId?.let {
             VehMngApiFactory.getVehMng().getAuthorizedDetail(it, object : ICallback<AuthorizedDetailInfo, BasicError> {
