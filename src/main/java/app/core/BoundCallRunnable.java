@@ -146,7 +146,7 @@ public final class BoundCallRunnable implements Runnable {
               } else if (levelOrIndex == 3) {
                 converted = 1;
               }
-              AppLog.INSTANCE.info("SeatControlHelper",
+              Logger2.INSTANCE.info("SeatControlHelper",
                   "[convertLevel] levelOrIndex: " + levelOrIndex + ", res: " + converted);
             }
             // An unchanged level only resets the button. A changed level asks for confirmation

@@ -50,7 +50,7 @@ public final class ChargeInfoViewHolder {
      */
     public static final void startOrStopCharge(ChargeInfoViewHolder holder, Charge charge, boolean isStart) {
         ActionLock.acquire();
-        AppLog.INSTANCE.log(holder.tag, StringConcat.withBoolean("startOrStopCharge, isStart: ", isStart));
+        Logger2.INSTANCE.log(holder.tag, StringConcat.withBoolean("startOrStopCharge, isStart: ", isStart));
         // No charge data means the vehicle state is unknown, so no command is sent.
         if (charge == null) {
             ActionLock.release(true);
@@ -88,7 +88,7 @@ public final class ChargeInfoViewHolder {
         Double dataEfficiency;
         String timeText;
         String subInfoText;
-        AppLog.INSTANCE.log(this.tag, "setOnChargeStsView");
+        Logger2.INSTANCE.log(this.tag, "setOnChargeStsView");
         int statusIndex = ChargeStatusSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
         Double chargeCurrent;
         if (statusIndex == 3) {
@@ -113,7 +113,7 @@ public final class ChargeInfoViewHolder {
             // The sub-info line is hidden whenever the config yields no charging data.
             subInfoView.setVisibility(chargingData == null ? 8 : 0);
         }
-        AppLog.INSTANCE.log(this.tag, "getChargeCurrent");
+        Logger2.INSTANCE.log(this.tag, "getChargeCurrent");
         String currentText = "--";
         if (charge != null) {
             int currentIndex = ChargeStatusSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
@@ -159,7 +159,7 @@ public final class ChargeInfoViewHolder {
             if (charge == null || charge.getRemainChargeTime() < 0.0d || charge.getRemainChargeTime() > 65534.0d) {
                 timeText = "--分钟";
             } else {
-                AppLog.INSTANCE.log("TimeUtils", "[formatMinutesToDaysHoursAndMinutes]minutes:" + charge.getRemainChargeTime());
+                Logger2.INSTANCE.log("TimeUtils", "[formatMinutesToDaysHoursAndMinutes]minutes:" + charge.getRemainChargeTime());
                 // Fractional minutes are truncated. Example: 1565 minutes gives 1 day, 125 left,
                 // so 2 hours 5 minutes.
                 int totalMinutes = (int) charge.getRemainChargeTime();
@@ -212,6 +212,6 @@ public final class ChargeInfoViewHolder {
             chargeButton.setEnabled(true);
             chargeButton.setOnClickListener(new ClickListenerWrapper2(new ErrorDismissClickHandler(this, charge), 1));
         }
-        AppLog.INSTANCE.log(this.tag, "acChargeStatus: " + (charge != null ? Integer.valueOf(charge.getAcChargeStatus()) : null) + ", dcChargeStatus: " + (charge != null ? Integer.valueOf(charge.getDcChargeStatus()) : null) + ", chargeTime: " + (charge != null ? Double.valueOf(charge.getRemainChargeTime()) : null) + ", acChargeCurrent: " + (charge != null ? charge.getAcChargeCurrent() : null) + ", dcChargeCurrent: " + (charge != null ? charge.getDcChargeCurrent() : null) + ", chargeVoltage:" + (charge != null ? Double.valueOf(charge.getChargeVoltage()) : null) + ", chargeEfficiency: " + (charge != null ? charge.getChargeEfficiency() : null));
+        Logger2.INSTANCE.log(this.tag, "acChargeStatus: " + (charge != null ? Integer.valueOf(charge.getAcChargeStatus()) : null) + ", dcChargeStatus: " + (charge != null ? Integer.valueOf(charge.getDcChargeStatus()) : null) + ", chargeTime: " + (charge != null ? Double.valueOf(charge.getRemainChargeTime()) : null) + ", acChargeCurrent: " + (charge != null ? charge.getAcChargeCurrent() : null) + ", dcChargeCurrent: " + (charge != null ? charge.getDcChargeCurrent() : null) + ", chargeVoltage:" + (charge != null ? Double.valueOf(charge.getChargeVoltage()) : null) + ", chargeEfficiency: " + (charge != null ? charge.getChargeEfficiency() : null));
     }
 }

@@ -36,7 +36,7 @@ public final class CloseAllChairsAction extends Lambda implements Function0 {
         // The loading text shown while the request runs means "Closing...".
         this.seatFragment.showLoading(BaseView.State.REFRESH, "关闭中...", true, false, true);
         var callback = new CloseChairsCallback(this.seatFragment);
-        AppLog.INSTANCE.log("SeatControlHelper", "[closeAllChairStatus] position");
+        Logger2.INSTANCE.log("SeatControlHelper", "[closeAllChairStatus] position");
         Vehicle curVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         Long vehicleId = curVehicle != null ? curVehicle.getVehicleId() : null;
         var params = new UpdateChairStatusRequest();

@@ -36,7 +36,7 @@ public final class CodeScanSurfaceListener implements TextureView.SurfaceTexture
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         NullChecks.checkNotNullParameter(surfaceTexture, "surface");
-        AppLog.INSTANCE.log("CodeScanActivity", MessageFormatting.formatPair("surfaceTexture.width = ", i, ", height = ", i2));
+        Logger2.INSTANCE.log("CodeScanActivity", MessageFormatting.formatPair("surfaceTexture.width = ", i, ", height = ", i2));
         this.activity.previewSize = new Size(i, i2);
         CameraScanner cameraScanner = this.activity.cameraOperation;
         cameraScanner.getClass();
@@ -46,7 +46,7 @@ public final class CodeScanSurfaceListener implements TextureView.SurfaceTexture
         // The decode handler is created only once; later surface availability reuses it and just
         // restarts the scan.
         if (this.activity.decodeHandler == null) {
-            AppLog.INSTANCE.log("CodeScanActivity", "getOnResultCallback");
+            Logger2.INSTANCE.log("CodeScanActivity", "getOnResultCallback");
             OnResultCallback onResultCallback = new DispatchCallbacks(this.activity, 20);
             BaseSupportActivity bind_2 = this.activity.getBind_2();
             this.activity.decodeHandler = new DecodeHandler(cameraScanner, onResultCallback, bind_2);

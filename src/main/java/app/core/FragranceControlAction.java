@@ -31,7 +31,7 @@ public final class FragranceControlAction extends LambdaBase implements ValueSup
         String[] ss = new String[1];
         FragranceLevel level = this.level;
         List options = FragranceHolder.options;
-        AppLog log = AppLog.INSTANCE;
+        Logger2 log = Logger2.INSTANCE;
         ss[0] = "doControl level: " + level;
         log.info("FragranceLevelVH", ss);
         // The toggle is cleared and loading shown before the request so the view reflects the

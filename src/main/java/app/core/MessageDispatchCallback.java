@@ -31,7 +31,7 @@ public final class MessageDispatchCallback implements Handler.Callback {
                 // Only what 0 stops the flash animation; later queued what 0 messages are removed
                 // so it does not repeat.
                 if (message != null && message.what == 0) {
-                    AppLog.INSTANCE.log("VehicleModelVH", "[toDoMessage] receive：HANDLER_FLASH_LIGHT_CODE");
+                    Logger2.INSTANCE.log("VehicleModelVH", "[toDoMessage] receive：HANDLER_FLASH_LIGHT_CODE");
                     vehicleModelViewHolder.stopFlashLightAnimation();
                     vehicleModelViewHolder.handler.removeMessages(0);
                 }

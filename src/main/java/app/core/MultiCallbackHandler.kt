@@ -115,11 +115,11 @@ class MultiCallbackHandler(
                 // null or empty token leaves the previous pair untouched.
                 if (!remoteCtrlToken.isNullOrEmpty()) {
                     val timestamp = System.currentTimeMillis()
-                    AppLog.debug("SafeCodeHelper", "setRemoteCtrlToken")
+                    Logger2.debug("SafeCodeHelper", "setRemoteCtrlToken")
                     SafeCodeHelper.apply {
                         tokenPair = Pair(remoteCtrlToken, timestamp)
                     }
-                    AppLog.debug(
+                    Logger2.debug(
                         "SecurityCodeDialog",
                         "[checkSafeCode] get remoteCtrlToken, timestamp: ${System.currentTimeMillis()},time:${
                             formatTimestamp(System.currentTimeMillis())
@@ -155,7 +155,7 @@ class MultiCallbackHandler(
 
             2 -> {
                 val mActivity = target as RemoteDiagnosisAuthorizeActivity
-                AppLog.debug(
+                Logger2.debug(
                     mActivity.TAG,
                     "submitAuthorizationInfo onNetworkError ${error?.message}"
                 )
@@ -164,7 +164,7 @@ class MultiCallbackHandler(
             }
 
             3 -> {
-                AppLog.info(
+                Logger2.info(
                     "MyVehicleInfoFragment",
                     "modifyPlateNo onNetworkError${error?.message}"
                 )
@@ -193,7 +193,7 @@ class MultiCallbackHandler(
             else -> {
                 val fragment: VehicleControlMainFragment =
                     target as VehicleControlMainFragment
-                AppLog.debug(
+                Logger2.debug(
                     fragment.TAG,
                     "[getRealtimeStatus] onNetworkError"
                 )
@@ -227,7 +227,7 @@ class MultiCallbackHandler(
 
             2 -> {
                 val mActivity = target as RemoteDiagnosisAuthorizeActivity
-                AppLog.error(
+                Logger2.error(
                     mActivity.TAG,
                     "submitAuthorizationInfo onBusinessError ${error?.msg}"
                 )
@@ -247,7 +247,7 @@ class MultiCallbackHandler(
             }
 
             3 -> {
-                AppLog.info(
+                Logger2.info(
                     "MyVehicleInfoFragment",
                     "modifyPlateNo onBusinessError${error?.msg}"
                 )
@@ -257,7 +257,7 @@ class MultiCallbackHandler(
             4 -> {
                 val editable: Editable? = payload as Editable?
                 editable?.clear()
-                AppLog.debug(
+                Logger2.debug(
                     "SecurityCodeDialog",
                     "[checkSafeCode] getError code: ${error?.code} msg: ${error?.msg}"
                 )
@@ -271,7 +271,7 @@ class MultiCallbackHandler(
                                 Gson().fromJson(error?.msg, CheckSafeCodeResp::class.java).retryQuantity
                             val mDialog: SecurityCodeDialog = target as SecurityCodeDialog
                             mDialog.dismissed = true
-                            AppLog.debug(
+                            Logger2.debug(
                                 "SecurityCodeDialog",
                                 "[checkSafeCode] onBusinessError, retryQuantity: $retryQuantity"
                             )
@@ -290,7 +290,7 @@ class MultiCallbackHandler(
                             }
                         } catch (e: Exception) {
                             ToastHelper.toast(null, "安全码验证失败")
-                            AppLog.exception(
+                            Logger2.exception(
                                 "SecurityCodeDialog",
                                 "[checkSafeCode] exception: ${e.message}",
                                 e,
@@ -331,7 +331,7 @@ class MultiCallbackHandler(
                 }
                 val fragment: VehicleControlMainFragment =
                     target as VehicleControlMainFragment
-                AppLog.debug(
+                Logger2.debug(
                     fragment.TAG,
                     "[getRealtimeStatus] onBusinessError, commandErrorCode: $commandErrorCode, code: ${error?.code}, msg: ${error?.msg}"
                 )
@@ -346,7 +346,7 @@ class MultiCallbackHandler(
         when (kind) {
             2 -> {
                 val mActivity = target as RemoteDiagnosisAuthorizeActivity
-                AppLog.debug(mActivity.TAG, "submitAuthorizationInfo onSuccess")
+                Logger2.debug(mActivity.TAG, "submitAuthorizationInfo onSuccess")
                 val mBind: RemoteDiagnosisAuthorizeBinding =
                     payload as RemoteDiagnosisAuthorizeBinding
                 mBind.btnPositive.visibility = View.GONE
@@ -370,14 +370,14 @@ class MultiCallbackHandler(
                     vtCondition?.setSubTitle(payload as String?)
                 }
                 fragment.tspVehicle.plateNo = payload as String?
-                AppLog.info("MyVehicleInfoFragment", "modifyPlateNo successful")
+                Logger2.info("MyVehicleInfoFragment", "modifyPlateNo successful")
                 fragment.toast("修改成功", 0)
             }
 
             else -> {
                 val fragment: VehicleControlMainFragment =
                     target as VehicleControlMainFragment
-                AppLog.debug(fragment.TAG, "[getRealtimeStatus] onSuccess")
+                Logger2.debug(fragment.TAG, "[getRealtimeStatus] onSuccess")
                 val callback = payload as Function0<*>
                 callback.invoke()
             }
@@ -392,7 +392,7 @@ class MultiCallbackHandler(
     }
 
     private fun formatTimestamp(timestamp: Long): String {
-        AppLog.debug("TimeUtils", "[formatTimestamp]timestamp:$timestamp")
+        Logger2.debug("TimeUtils", "[formatTimestamp]timestamp:$timestamp")
         val date = Date(timestamp)
         // Output follows the device locale and time zone, e.g. "2024/01/05 09:30".
         return SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(date)

@@ -36,10 +36,10 @@ class VehicleSmsCodeCallback(
         fragment.hideLoading()
         val phoneNum = fragment.phoneNum
         // cache the phone number under the current account
-        AppLog.info("CachePhoneHelper", "[cachePhoneNum] cache PhoneNum info")
+        Logger2.info("CachePhoneHelper", "[cachePhoneNum] cache PhoneNum info")
         // An empty or null number is never cached, only logged.
         if (TextUtils.isEmpty(phoneNum)) {
-            AppLog.warn("CachePhoneHelper", "[cachePhoneNum] num is null or blank, skip caching")
+            Logger2.warn("CachePhoneHelper", "[cachePhoneNum] num is null or blank, skip caching")
         } else {
             // The cached list is kept free of duplicates, and storage is written only when a new
             // number is added.
@@ -52,9 +52,9 @@ class VehicleSmsCodeCallback(
                     concatTwo("cmp_cache_PHONE", AccountApi.accountInfo?.phone),
                     Gson().toJson(phoneList)
                 )
-                AppLog.info("CachePhoneHelper", "[cachePhoneNum] successfully cached new phone number")
+                Logger2.info("CachePhoneHelper", "[cachePhoneNum] successfully cached new phone number")
             } else {
-                AppLog.info("CachePhoneHelper", "[cachePhoneNum] phone number already exists")
+                Logger2.info("CachePhoneHelper", "[cachePhoneNum] phone number already exists")
             }
         }
         // finish every activity on the vehicle activity stack
@@ -65,7 +65,7 @@ class VehicleSmsCodeCallback(
                 VehicleActivityManager.activityStack.pop()?.finish()
             }
         } catch (e: Exception) {
-            AppLog.error("VehicleActivityManager", "closeAll()", e, false)
+            Logger2.error("VehicleActivityManager", "closeAll()", e, false)
         }
         // The keyboard is hidden only while the code container is still attached to a window,
         // which is when the token is non-null.

@@ -34,7 +34,7 @@ public final class WifiSettingsClickHandler extends LambdaBase
                         break;
                     } catch (Exception e) {
                         String[] ss = new String[1];
-                        AppLog log = AppLog.INSTANCE;
+                        Logger2 log = Logger2.INSTANCE;
                         ss[0] = TextJoiner.concat("can't open wlan settings, ", e);
                         log.error("ConnectingView", ss);
                         break;
@@ -47,7 +47,7 @@ public final class WifiSettingsClickHandler extends LambdaBase
                         break;
                     } catch (Exception e) {
                         String[] ss = new String[1];
-                        AppLog log = AppLog.INSTANCE;
+                        Logger2 log = Logger2.INSTANCE;
                         ss[0] = TextJoiner.concat("can't open wlan settings, ", e);
                         log.error("OperateView", ss);
                         break;
