@@ -26,10 +26,10 @@ class BrandGridDialog(
     fun loadDefaultBrands() {
         // With no default brands the current grid items are kept, so an empty list never clears
         // the dialog.
-        if (CommunityBrandFactory.instance(postType).defaultBrands.isEmpty()) {
+        if (CommunityBrandFactory.INSTANCE.instance(postType).defaultBrands.isEmpty()) {
             return
         }
-        adapter.replaceItems(CommunityBrandFactory.instance(postType).defaultBrands.map { it.name }, true)
+        adapter.replaceItems(CommunityBrandFactory.INSTANCE.instance(postType).defaultBrands.map { it.name }, true)
     }
 
     /**

@@ -155,7 +155,7 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
 
             8 -> (target as BrandGridDialog).let {
                 // Temporary brands for this post type are cleared before the dialog is dismissed.
-                CommunityBrandFactory.instance(it.postType).clearTempBrands()
+                CommunityBrandFactory.INSTANCE.instance(it.postType).clearTempBrands()
                 it.dialog().dismiss()
             }
 

@@ -18,14 +18,14 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun loadRecommendPostsCoroutine(fragment: PostViewPagerFragment) {
     val posts = if (fragment.getPostType() != PostType.RECOMMEND) {
-        if (fragment.getBrandCode() == CommunityBrandFactory.instance(fragment.getPostType()).brandProjectAll.brandCode) {
+        if (fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
             RecommendPostInfo.getDynamicPostList()
         } else {
             val resp = withContext(Dispatchers.IO) { DynamicPostQueryCoroutine(fragment) } as BaseResp
             // A failed response gives null, which leaves the list null rather than empty.
             if (resp.isSuccess) resp.data as List<RandomRecommendPostVo>? else null
         }
-    } else if (fragment.getBrandCode() == CommunityBrandFactory.instance(fragment.getPostType()).brandProjectAll.brandCode) {
+    } else if (fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
         RecommendPostInfo.getPostList()
     } else {
         val resp = withContext(Dispatchers.IO) { RandomRecommendLoader(fragment) } as BaseResp
@@ -41,7 +41,7 @@ private suspend fun loadRecommendPostsCoroutine(fragment: PostViewPagerFragment)
 
     var hasTopic = false
     // Topics are added only for the recommend tab on the all-brands code.
-    if (fragment.getPostType() == PostType.RECOMMEND && fragment.getBrandCode() == CommunityBrandFactory.instance(fragment.getPostType()).brandProjectAll.brandCode) {
+    if (fragment.getPostType() == PostType.RECOMMEND && fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
         val topicList = RecommendPostInfo.getTopicList()
         if (topicList != null && topicList.isNotEmpty()) {
             hasTopic = true

@@ -36,12 +36,12 @@ class PostRefreshCallback(
         // The pager index can exceed the brand list, for example while the list is empty or
         // shrinking; null then means no brand is selected.
         fragment.currentBrandProjectInfo =
-            if (CommunityBrandFactory.dynamicInstance()
+            if (CommunityBrandFactory.INSTANCE.dynamicInstance()
                     .brandProjectList.size <= currentViewPage
             ) {
                 null
             } else {
-                CommunityBrandFactory.dynamicInstance()
+                CommunityBrandFactory.INSTANCE.dynamicInstance()
                     .brandProjectList[currentViewPage]
             }
 

@@ -23,7 +23,7 @@ internal suspend fun PostViewPagerFragment.loadRecommendPosts() {
 	// back to brandCode, which must then be non-null.
 	val randomPostsData = when (postType) {
 		PostType.RECOMMEND    ->
-			if (brandCode == CommunityBrandFactory.instance(
+			if (brandCode == CommunityBrandFactory.INSTANCE.instance(
 					postType
 				).brandProjectAll.brandCode
 			) {
@@ -40,7 +40,7 @@ internal suspend fun PostViewPagerFragment.loadRecommendPosts() {
 			}
 
 		else                  ->
-			if (brandCode == CommunityBrandFactory.instance(postType).brandProjectAll.brandCode) {
+			if (brandCode == CommunityBrandFactory.INSTANCE.instance(postType).brandProjectAll.brandCode) {
 				withContext(Dispatchers.IO) {
 					RandomRecommendPostsQuery(loadedPostMetaDataIdList)
 				}

@@ -44,17 +44,17 @@ private fun recommendResultHandler(
             binding.brandViewPager.adapter = fragment.brandViewPagerAdapter
         }
         // 请求推荐数据后刷新品牌列表
-        fragment.currentBrandProjectInfo = CommunityBrandFactory.recommendInstance().getBrandProjectAll()
+        fragment.currentBrandProjectInfo = CommunityBrandFactory.INSTANCE.recommendInstance().getBrandProjectAll()
         // The brands are rebuilt from this response's home post tabs, so the size check below sees
         // the new list.
-        CommunityBrandFactory.recommendInstance().refreshBrands(
+        CommunityBrandFactory.INSTANCE.recommendInstance().refreshBrands(
             recommendResp.element.data?.communityHomePostTabs
         )
         // Cached recommend-type user post data is cleared after each successful load.
         PostApi.api.createUserDataViewModel(fragment.bind).clearAll(PostType.RECOMMEND)
         // With one brand or none there is nothing to switch between, so the sort button and tab
         // layout are hidden.
-        if (CommunityBrandFactory.recommendInstance().getBrandList().size <= 1) {
+        if (CommunityBrandFactory.INSTANCE.recommendInstance().getBrandList().size <= 1) {
             binding.btBrandSort.visibility = GONE
             binding.tabLayout.visibility = GONE
         }else{

@@ -61,15 +61,15 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 super.onPageSelected(pageIndex)
                 // The page index must be valid in the flat brand-project list before its brand and
                 // project indexes are read.
-                if ((pageIndex >= CommunityBrandFactory.dynamicInstance()
+                if ((pageIndex >= CommunityBrandFactory.INSTANCE.dynamicInstance()
                         .getBrandProjectList().size) || pageIndex < 0
                 ) {
                     return
                 }
                 val targetBrandIndex =
-                    CommunityBrandFactory.dynamicInstance().getBrandProjectList()[pageIndex].brandIndex
+                    CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList()[pageIndex].brandIndex
                 val targetProjectIndex =
-                    CommunityBrandFactory.dynamicInstance().getBrandProjectList()[pageIndex].projectIndex
+                    CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList()[pageIndex].projectIndex
                 if (targetBrandIndex >= it.brandTabLayout.tabCount || targetBrandIndex < 0) {
                     return
                 }
@@ -88,11 +88,11 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 // The project row is rebuilt from the target brand, so the old brand's project
                 // tabs never stay visible.
                 it.projectTabLayout.removeAllTabs()
-                if (CommunityBrandFactory.dynamicInstance().getBrandList()[targetBrandIndex].projects.isNullOrEmpty()) {
+                if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList()[targetBrandIndex].projects.isNullOrEmpty()) {
                     it.projectTabLayout.visibility = View.GONE
                 } else {
                     it.projectTabLayout.visibility = View.VISIBLE
-                    CommunityBrandFactory.dynamicInstance().getBrandList()[targetBrandIndex].projects?.let { list ->
+                    CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList()[targetBrandIndex].projects?.let { list ->
                         for ((_, text) in list) {
                             val tab = it.projectTabLayout.newTab()
                             val brandProjectTabCustomViewItemBinding =
@@ -127,7 +127,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
         super.initData(savedInstanceState, rootView)
         // Brand data is set before the first refresh so the refresh coroutine works on the current
         // brand list.
-        CommunityBrandFactory.dynamicInstance().updateBrands(null)
+        CommunityBrandFactory.INSTANCE.dynamicInstance().updateBrands(null)
         doRefresh()
     }
 
@@ -157,9 +157,9 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 BrandGridDialog(PostType.DYNAMIC, requireContext()).apply {
                     // The "all" entry is left out of the sortable names, so the dialog only
                     // reorders real brands.
-                    val sortedList = ArrayList(CommunityBrandFactory.dynamicInstance()
+                    val sortedList = ArrayList(CommunityBrandFactory.INSTANCE.dynamicInstance()
                         .getBrandList()).filter {
-                        it.code != CommunityBrandFactory.dynamicInstance()
+                        it.code != CommunityBrandFactory.INSTANCE.dynamicInstance()
                             .getBrandProjectAll().brandCode
                     }.map {
                         it.name
@@ -172,7 +172,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                     setButton(
                         DialogInterface.BUTTON_NEGATIVE, "恢复默认"
                     ) { _, _ ->
-                        CommunityBrandFactory.dynamicInstance().resetBrands()
+                        CommunityBrandFactory.INSTANCE.dynamicInstance().resetBrands()
                         // Reset restores the default order and reloads it; confirm only writes the
                         // current order to cache.
                         loadDefaultBrands()
@@ -180,7 +180,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                     setButton(
                         DialogInterface.BUTTON_POSITIVE,"确定"
                     ) { _, _ ->
-                        CommunityBrandFactory.dynamicInstance().updateBrandCache()
+                        CommunityBrandFactory.INSTANCE.dynamicInstance().updateBrandCache()
                         dismiss()
                     }
                     showDialog()
@@ -189,9 +189,9 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 val selectedIndex = brandViewPager.currentItem
                 // Recorded after the dialog is shown; if the current item is past the list end,
                 // nothing is recorded.
-                if (CommunityBrandFactory.dynamicInstance().getBrandProjectList().size > selectedIndex) {
+                if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList().size > selectedIndex) {
                     currentBrandProjectInfo =
-                        CommunityBrandFactory.dynamicInstance().getBrandProjectList()[selectedIndex]
+                        CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList()[selectedIndex]
                 } else {
                     return@setOnClickListener
                 }
@@ -204,7 +204,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
             projectTabLayout.addOnTabSelectedListener(projectTabLayoutCallback)
             // this@run is the view binding, passed so the observer can rebuild the tabs when the
             // brand list changes.
-            with(CommunityBrandFactory.dynamicInstance().getBrands()) {
+            with(CommunityBrandFactory.INSTANCE.dynamicInstance().getBrands()) {
                 observe(viewLifecycleOwner, ObserverWrapper(BrandListObserver(this@run, this@PostFragment), 3))
             }
         }
@@ -237,7 +237,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
         viewBinding?.run {
             // Sorting and the brand tab row are shown only with more than one brand; a single
             // brand leaves nothing to sort or switch.
-            if (CommunityBrandFactory.dynamicInstance().getBrandList().size <= 1) {
+            if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().size <= 1) {
                 btBrandSort.visibility = View.GONE
                 tabLayout.visibility = View.GONE
             } else {
@@ -258,7 +258,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
         }
         if (needRefresh) {
             val isSameTab = currentBrandProjectInfo?.brandCode ==
-                CommunityBrandFactory.dynamicInstance().getBrandProjectAll().brandCode
+                CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectAll().brandCode
         }
         return needRefresh
     }

@@ -197,7 +197,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
 
             // Exposure tracking is only set up for the recommend page showing the all-projects
             // brand; elsewhere gridTracker stays null.
-            if (postType == PostType.RECOMMEND && brandCode == CommunityBrandFactory.instance(postType).brandProjectAll.brandCode)
+            if (postType == PostType.RECOMMEND && brandCode == CommunityBrandFactory.INSTANCE.instance(postType).brandProjectAll.brandCode)
             {
                 gridTracker = gridView.setupExposureTracking(viewLifecycleOwner, ExposureCallback(this@PostViewPagerFragment), ExposureTrackerConfig())
             }

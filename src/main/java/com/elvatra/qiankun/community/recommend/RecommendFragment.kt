@@ -283,19 +283,19 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         // The entry whose code matches brandProjectAll is excluded, so only real brands can be
         // reordered.
         val brandsWithoutAll =
-            CommunityBrandFactory.recommendInstance().brandList.filter {
-                it.code != CommunityBrandFactory.recommendInstance().brandProjectAll.brandCode
+            CommunityBrandFactory.INSTANCE.recommendInstance().brandList.filter {
+                it.code != CommunityBrandFactory.INSTANCE.recommendInstance().brandProjectAll.brandCode
             }
         viewList.addAll(brandsWithoutAll.map { it.name })
         brandDialog.setupGrid(viewList.toMutableList())
 
         brandDialog.setCenteredTitle("按住拖动排序")
         brandDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "恢复默认") { _, _ ->
-            CommunityBrandFactory.recommendInstance().resetBrands()
+            CommunityBrandFactory.INSTANCE.recommendInstance().resetBrands()
             brandDialog.loadDefaultBrands()
         }
         brandDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定") { _, _ ->
-            CommunityBrandFactory.recommendInstance().updateBrandCache()
+            CommunityBrandFactory.INSTANCE.recommendInstance().updateBrandCache()
             brandDialog.dismiss()
         }
         brandDialog.showDialog()
@@ -437,7 +437,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         // created, are rebuilt for the new screen width.
         binding.quickList.adapter = quickAdapter
         // The sort button and tabs appear only when there is more than one brand to choose from.
-        if (CommunityBrandFactory.recommendInstance().brandList.size <= 1) {
+        if (CommunityBrandFactory.INSTANCE.recommendInstance().brandList.size <= 1) {
             binding.btBrandSort.isVisible = false
             binding.tabLayout.isVisible = false
         } else {
