@@ -37,7 +37,7 @@ import app.core.Desensitizer
 import app.core.Logger2
 import app.core.NetworkUtils2
 import app.core.QueryMyVehicleCallback
-import app.core.SpStorage
+import app.core.CoroutineIntrinsics
 import app.core.SwitchVehicleCallback
 import app.core.VehicleDialogHolder
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
     private var isFirstLoading = true
 
     private val brandList: List<String>
-        get() = if (SpStorage.getBoolean("is_agree_query_non_control")) {
+        get() = if (CoroutineIntrinsics.getBooleanPref("is_agree_query_non_control")) {
             Brand.getAllTspBrand()
         } else {
             Brand.getCanControlTspBrand()
@@ -208,19 +208,19 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
         if (TextUtils.isEmpty(saleVehicleJson)) {
             if (isFirstLoading) {
                 isFirstLoading = false
-                if (!SpStorage.getBoolean("is_agree_query_non_control")) {
+                if (!CoroutineIntrinsics.getBooleanPref("is_agree_query_non_control")) {
                     showAgreeDialog()
                 } else {
                     if (shouldRefreshData()) {
                         showLoading(BaseView.State.REFRESH, "")
-                        SpStorage.putLong(System.currentTimeMillis(), "$KEY_LAST_QUERY_TIME${AccountApi.accountInfo?.phone}")
+                        CoroutineIntrinsics.putLongPref(System.currentTimeMillis(), "$KEY_LAST_QUERY_TIME${AccountApi.accountInfo?.phone}")
                     }
                     queryMyVehicle()
                 }
             } else {
                 if (shouldRefreshData()) {
                     showLoading(BaseView.State.REFRESH, "")
-                    SpStorage.putLong(System.currentTimeMillis(), "$KEY_LAST_QUERY_TIME${AccountApi.accountInfo?.phone}")
+                    CoroutineIntrinsics.putLongPref(System.currentTimeMillis(), "$KEY_LAST_QUERY_TIME${AccountApi.accountInfo?.phone}")
                 }
                 queryMyVehicle()
             }
@@ -232,14 +232,14 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
 
     private fun shouldRefreshData(): Boolean {
         val phoneNumKey = "key_last_query_time${AccountApi.accountInfo?.phone}"
-        val key = "${SpStorage.getKeyPrefix()}_$phoneNumKey"
+        val key = "${CoroutineIntrinsics.getAccountIdHash()}_$phoneNumKey"
         Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText(key)}")
         val lastTime = AppHolder.mApplication.getSharedPreferences("sp_file_name", Context.MODE_PRIVATE).getLong(key, 0L)
         val currentTime = System.currentTimeMillis()
         var result = false
         if ((currentTime - lastTime) >= REFRESH_INTERVAL || lastTime == 0L) {
             result = true
-            SpStorage.putLong(currentTime, "${KEY_LAST_QUERY_TIME}${AccountApi.accountInfo?.phone}")
+            CoroutineIntrinsics.putLongPref(currentTime, "${KEY_LAST_QUERY_TIME}${AccountApi.accountInfo?.phone}")
             Logger2.info(TAG, "saveLong currentTime$currentTime")
         }
         return result
@@ -270,11 +270,11 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             toast(com.elvatra.qiankun.base.R.string.network_error, 0)
             return
         }
-        Logger2.info(TAG, "queryMyVehicle needQueryUnBound is ${SpStorage.getBoolean("is_agree_query_non_control")}")
+        Logger2.info(TAG, "queryMyVehicle needQueryUnBound is ${CoroutineIntrinsics.getBooleanPref("is_agree_query_non_control")}")
         CmpVehicleManager.queryMyVehicle(
             brandList,
             false,
-            SpStorage.getBoolean("is_agree_query_non_control"),
+            CoroutineIntrinsics.getBooleanPref("is_agree_query_non_control"),
             QueryMyVehicleCallback(this, sc)
         )
     }
@@ -362,11 +362,11 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
     fun showQueryNonControlVehicle() {
         // 查询非可控车辆
         Logger2.info(TAG, "showQueryNonControlVehicle")
-        if (!SpStorage.getBoolean("is_agree_query_non_control")) {
+        if (!CoroutineIntrinsics.getBooleanPref("is_agree_query_non_control")) {
             showAgreeDialog()
         } else {
             showLoading(BaseView.State.REFRESH, "")
-            SpStorage.putLong(System.currentTimeMillis(), "$KEY_LAST_QUERY_TIME${AccountApi.accountInfo?.phone}")
+            CoroutineIntrinsics.putLongPref(System.currentTimeMillis(), "$KEY_LAST_QUERY_TIME${AccountApi.accountInfo?.phone}")
             queryMyVehicle()
         }
     }
@@ -482,7 +482,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
         private fun confirmAgreeDialog(fragment: MyVehiclesFragment, dialog: DialogInterface, which: Int) {
             CoroutineScope(Dispatchers.IO).launch {
                 Logger2.info(fragment.TAG, "app_agreement click positive")
-                SpStorage.putBoolean(true, "is_agree_query_non_control")
+                CoroutineIntrinsics.putBooleanPref("is_agree_query_non_control", true)
                 withContext(Dispatchers.Main) {
                     dialog.dismiss()
                     fragment.queryMyVehicle()
