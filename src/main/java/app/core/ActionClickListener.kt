@@ -417,7 +417,7 @@ class ActionClickListener(
                             calendar.set(Calendar.SECOND, 0)
                             calendar.set(Calendar.MILLISECOND, 0)
                             val activity = callback.owner as OtaPreferenceActivity
-                            OtaFactory.getInstance().setAutoUpdate(
+                            OtaFactory.Companion.getInstance().setAutoUpdate(
                                 activity.vehicle?.vehicleId ?: 0L,
                                 true,
                                 calendar.timeInMillis,

@@ -47,7 +47,7 @@ internal class HomeAccountListener(private val homeActivity : HomeActivity) : Ap
 		AdsStartManager.getInstance().logout()
 		DigitalKeyUtil.getInstance().destroy()
 		DigitalKeyManager.getInstance().destroy()
-		OtaFactory.getInstance().destroy()
+		OtaFactory.Companion.getInstance().destroy()
 		CmpVehicleManager.destroy()
 
 		// Huawei or OCE devices, matched case-insensitively with Locale.ROOT, unregister through a

@@ -157,7 +157,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             isCloseRepairModeStateByHandle = false
             // OTA for the old id is stopped before curVehicleId is overwritten, because the id
             // read here is the one being left.
-            OtaFactory.getInstance().stopManager(curVehicleId)
+            OtaFactory.Companion.getInstance().stopManager(curVehicleId)
             // A null vehicle maps to id 0, and that id is passed to startManager at the end of
             // this block.
             curVehicleId = vehicle?.vehicleId ?: 0L
@@ -200,7 +200,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 VehicleEnvConfigHelper.queryVehicleEnvConfig(true) { }
                 VehicleControlManager.vehicleStatusViewModel.startPoll(vehicle)
             }
-            OtaFactory.getInstance().startManager(curVehicleId, false)
+            OtaFactory.Companion.getInstance().startManager(curVehicleId, false)
         }
     }
 
@@ -361,7 +361,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         // 手机蓝牙状态
         DigitalKeyManager.getInstance().bluetoothStateLiveData.observeForever { listAdapter.onBluetoothStateChanged(it) }
         TarGzipUtils.resultLiveData.observeForever { listAdapter.onTaskResult(it) }
-        OtaFactory.getInstance().otaStatusBeanLiveData.observe(this) { listAdapter.showOtaExclamationMark(it) }
+        OtaFactory.Companion.getInstance().otaStatusBeanLiveData.observe(this) { listAdapter.showOtaExclamationMark(it) }
         vehicleConfigViewModel.curVehicleConfig.observe(viewLifecycleOwner) { listAdapter.showRemind(it) }
 
         DigitalKeyUtils.queryAppParams(null)
@@ -430,7 +430,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             }
             checkLocationPermission()
             vehicleModelVH?.showNeedUpdateDialog()
-            OtaFactory.getInstance().startManager(CmpVehicleManager.curVehicle?.vehicleId, false)
+            OtaFactory.Companion.getInstance().startManager(CmpVehicleManager.curVehicle?.vehicleId, false)
 
             // 处理背景图片加载逻辑
             val vehicle = CmpVehicleManager.mCurVehicleLiveData.value
@@ -447,7 +447,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             // fragment is shown or resumed.
             LocationClient.removeLocationListener(this)
             LocationClient.stop()
-            OtaFactory.getInstance().stopAllManager()
+            OtaFactory.Companion.getInstance().stopAllManager()
         }
     }
 
@@ -498,7 +498,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         }
         // A paused fragment that is still hidden keeps OTA stopped, as set by onHiddenChanged.
         if (!isHidden) {
-            OtaFactory.getInstance().startManager(CmpVehicleManager.curVehicle?.vehicleId, false)
+            OtaFactory.Companion.getInstance().startManager(CmpVehicleManager.curVehicle?.vehicleId, false)
         }
     }
 

@@ -606,7 +606,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
 
     fun updateAutoCaliData() {
         viewBinding?.apply {
-            val supportAdvance = AdvanceCaliDataManager.getInstance().getAdvanceCaliDataSupport(this@DKHomeActivity.vehicle?.brand ?: "") ?: false
+            val supportAdvance = AdvanceCaliDataManager.Companion.getInstance().getAdvanceCaliDataSupport(this@DKHomeActivity.vehicle?.brand ?: "") ?: false
             if (supportAdvance) {
                 autoCaliDataLayout.visibility = View.VISIBLE
             } else {
@@ -614,15 +614,15 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
                 // When the brand has no advanced calibration support, a stored enabled flag is
                 // turned off and the engine's calibration data is cleared. This way the switch set
                 // below shows false.
-                if (AdvanceCaliDataManager.getInstance().getAdvanceCaliDataEnable()) {
-                    AdvanceCaliDataManager.getInstance().saveAdvanceCaliDataEnable(false)
+                if (AdvanceCaliDataManager.Companion.getInstance().getAdvanceCaliDataEnable()) {
+                    AdvanceCaliDataManager.Companion.getInstance().saveAdvanceCaliDataEnable(false)
                     val engine = DigitalKeyManager.getInstance().getEngine(this@DKHomeActivity.vehicle?.vin ?: "")
                     engine?.setCaliData(null, null)
                 }
             }
             // The checked value is set before the listener is attached, so it does not trigger
             // SettingSwitchListener.
-            autoCaliDataSwitch.isChecked = AdvanceCaliDataManager.getInstance().getAdvanceCaliDataEnable()
+            autoCaliDataSwitch.isChecked = AdvanceCaliDataManager.Companion.getInstance().getAdvanceCaliDataEnable()
             autoCaliDataSwitch.setOnCheckedChangeListener(SettingSwitchListener(this@DKHomeActivity, 1))
         }
     }
