@@ -22,7 +22,7 @@ internal class HandlerAllTspVehiclesFinishTask(
         // 如果vehicle列表为空，先清空状态
         if (CmpVehicleManager.tspVehicleList.isEmpty()) {
             Logger2.logger.e("CmpVehicleManager", "tsp vehicle is empty")
-            CmpVehicleManager.mDefaultVehicle = null
+            CmpVehicleManager.setMDefaultVehicle(null)
             CmpVehicleManager.mCurDefaultVehicleLiveData.postValue(null)
             CmpVehicleManager.initTspEnv(null, null, callback)
             return
@@ -48,18 +48,18 @@ internal class HandlerAllTspVehiclesFinishTask(
         // All three branches set the default vehicle before initTspEnv; only the last waits for
         // the detail query first.
         if (mainCtrlEnvConfig == null) {
-            CmpVehicleManager.mDefaultVehicle = defaultVehicle
+            CmpVehicleManager.setMDefaultVehicle(defaultVehicle)
             CmpVehicleManager.mCurDefaultVehicleLiveData.postValue(defaultVehicle)
             Logger2.logger.e("CmpVehicleManager", "queryAllTspVehicles error, process interruption")
             CmpVehicleManager.initTspEnv(null, null, callback)
         } else if (mainCtrlEnvConfig.accessToken.isNullOrEmpty()) {
-            CmpVehicleManager.mDefaultVehicle = defaultVehicle
+            CmpVehicleManager.setMDefaultVehicle(defaultVehicle)
             CmpVehicleManager.mCurDefaultVehicleLiveData.postValue(defaultVehicle)
             CmpVehicleManager.initTspEnv(mainCtrlVehicle, mainCtrlEnvConfig, callback)
         } else {
             // 去请求主控车辆的详细信息
             CmpVehicleManager.queryTspVehicleInfo(mainCtrlEnvConfig, mainCtrlVehicle) {
-                CmpVehicleManager.mDefaultVehicle = defaultVehicle
+                CmpVehicleManager.setMDefaultVehicle(defaultVehicle)
                 CmpVehicleManager.mCurDefaultVehicleLiveData.postValue(defaultVehicle)
                 CmpVehicleManager.initTspEnv(mainCtrlVehicle, mainCtrlEnvConfig, callback)
             }

@@ -34,7 +34,7 @@ internal class HandlerCmpVehicleRespListErrorTask(
             )
             // The state update and initTspEnv run on the main thread after the IO work.
             withContext(Dispatchers.Main) {
-                CmpVehicleManager.mDefaultVehicle = defaultVehicle
+                CmpVehicleManager.setMDefaultVehicle(defaultVehicle)
                 CmpVehicleManager.mCurDefaultVehicleLiveData.postValue(defaultVehicle)
                 CmpVehicleManager.initTspEnv(mainCtrlVehicle, envConfig, callback)
             }

@@ -27,7 +27,7 @@ suspend fun queryMyVehicle(
     val envConfig = TspAccountManager.getEnvConfigInfo(mainCtrlVehicle?.brand ?: Brand.MHERO.brandCode)
     // Runs on Main so mDefaultVehicle, the LiveData post and initTspEnv happen on the main thread.
     withContext(Dispatchers.Main) {
-        CmpVehicleManager.mDefaultVehicle = defaultVehicle
+        CmpVehicleManager.setMDefaultVehicle(defaultVehicle)
         CmpVehicleManager.mCurDefaultVehicleLiveData.postValue(defaultVehicle)
         CmpVehicleManager.initTspEnv(
             mainCtrlVehicle,

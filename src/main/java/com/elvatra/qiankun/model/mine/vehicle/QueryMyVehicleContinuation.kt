@@ -82,7 +82,7 @@ internal suspend fun queryMyVehicleContinuation(
                         CmpVehicleManager.tspVehicleList.clear()
                         CmpVehicleManager.syncVehicle()
                         CmpVehicleManager.mCurVehicleLiveData.postValue(null)
-                        CmpVehicleManager.mDefaultVehicle = null
+                        CmpVehicleManager.setMDefaultVehicle(null)
                         CmpVehicleManager.mCurDefaultVehicleLiveData.postValue(null)
                         CmpVehicleManager.vehicleViewModel.permissionSetsLiveData.postValue(null)
                         innerCallback(true)
