@@ -5,7 +5,7 @@ import com.elvatra.qiankun.community.activity.BenefitActivity
 class BenefitRefreshListener(val activity: BenefitActivity) : RefreshListener {
     override fun onRefresh() {
         // Shows the loading state before the banner, city and brand reloads start.
-        activity.viewModel.loadingStatus.startLoading()
+        activity.viewModel.getLoadingStatus().startLoading()
         activity.viewModel.queryBannerAndActivity(true)
         activity.viewModel.refreshCity()
         activity.viewModel.refreshBrands()

@@ -681,8 +681,8 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                         val searchActivity = o.activity as? SearchActivity
                         if (searchActivity != null) {
                             val tab = item.index
-                            val tabLayout = searchActivity.resultBinding!!.tabLayout
-                            tabLayout.selectTab(searchActivity.resultBinding!!.tabLayout.getTabAt(tab))
+                            val tabLayout = searchActivity.getResultBinding().tabLayout
+                            tabLayout.selectTab(searchActivity.getResultBinding().tabLayout.getTabAt(tab))
                         }
                     } else if (item is UserResult) {
                         if (!AccountApi.havaLogin()) {

@@ -170,7 +170,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         }
         // Each LiveData is observed with this activity as its lifecycle owner, so updates stop
         // when the activity is destroyed.
-        viewModel.loadingStatus.state.observe(this, ObserverWrapper(LoadingStateObserver(this), 1))
+        viewModel.getLoadingStatus().state.observe(this, ObserverWrapper(LoadingStateObserver(this), 1))
         viewModel.bannerListLiveData.observe(this, ObserverWrapper(BannerListLambda(this), 1))
         viewModel.activityListLiveData.observe(this, ObserverWrapper(ActivityListObserver(this), 1))
         viewModel.deltaActivityListLiveData.observe(this, ObserverWrapper(DeltaActivityObserver(this), 1))

@@ -163,7 +163,7 @@ class PwdDeviceAuthPresenter : BaseActivityPresenter<IPwdDeviceAuthContact.IView
             viewModel.signPrivacy(generateRequestParam)
         }
 
-        sdk.userAgtResp?.run {
+        sdk.getUserAgtResp()?.run {
             val generateRequestParam = NewSignAgreementReqAdapter().generateRequestParam(this)
             viewModel.signPrivacy(generateRequestParam)
         }
