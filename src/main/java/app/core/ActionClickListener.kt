@@ -78,7 +78,7 @@ class ActionClickListener(
             )
             1 -> {
                 val adapter = target as ActivityBannerAdapter
-                val holder = payload as BaseViewHolder
+                val holder = payload as BaseViewHolder<*>
                 // getRealPosition maps the adapter position to a data index before the right-card
                 // offset is added.
                 val position = adapter.getRealPosition(holder.bindingAdapterPosition)
@@ -287,7 +287,7 @@ class ActionClickListener(
                 v
             )
             13 -> {
-                val viewHolder = target as BaseViewHolder
+                val viewHolder = target as BaseViewHolder<*>
                 val adapter = payload as MineVehiclePhoneSelectListAdapter
                 // adapterPosition is used as it stands; a holder not bound to the adapter yields a
                 // position of -1.
@@ -301,7 +301,7 @@ class ActionClickListener(
             }
             14 -> {
                 val adapter = target as AuthorizeInfoAdapter
-                val holder = payload as BaseViewHolder
+                val holder = payload as BaseViewHolder<*>
                 val context = adapter.context
                 val intent = Intent(context, VehicleAuthorizeDetailsActivity::class.java)
                 intent.putExtra(

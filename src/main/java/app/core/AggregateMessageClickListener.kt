@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.sqlite.entity.Message
  * count: it opens the aggregate list, and messageId and a formatted title are passed as intent
  * extras.
  */
-class AggregateMessageClickListener(private val actionType: Int, private val holder: BaseViewHolder, private val messageInfo: Message, private val extras: TypedParamMap?, private val messageId: String) : ViewClickListener {
+class AggregateMessageClickListener(private val actionType: Int, private val holder: BaseViewHolder<*>, private val messageInfo: Message, private val extras: TypedParamMap?, private val messageId: String) : ViewClickListener {
     override fun onClick(view: View) {
         // 只有一条时打开发送者详情，否则打开聚合消息列表
         if (actionType == 1) {

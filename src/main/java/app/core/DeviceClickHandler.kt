@@ -27,7 +27,7 @@ class DeviceClickHandler : OnItemChildClickListener2 {
     }
 
     override fun onItemChildClick(
-        adapter: BaseAdapter,
+        adapter: BaseAdapter<*>,
         viewHolder: BaseViewHolder<*>,
         view: View
     ) {

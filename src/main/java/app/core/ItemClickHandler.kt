@@ -129,7 +129,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
      * Every case reads the item at bindingAdapterPosition, so the position must still be valid
      * when the click arrives.
      */
-    override fun onItemChildClick(adapter: BaseAdapter, holder: BaseViewHolder, view: View) {
+    override fun onItemChildClick(adapter: BaseAdapter<*>, holder: BaseViewHolder<*>, view: View) {
         val o = target
         when (kind) {
             0 -> if (!AccountApi.havaLogin()) {
@@ -790,7 +790,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
      * the holder's current position. The media state is refreshed only when finish is true,
      * whether or not this item succeeded.
      */
-    fun onUploadResult(holder: BaseViewHolder, url: String?, path: String?, finish: Boolean) {
+    fun onUploadResult(holder: BaseViewHolder<*>, url: String?, path: String?, finish: Boolean) {
         val o = target
         when (kind) {
             0 -> {

@@ -20,14 +20,14 @@ import java.io.Serializable
 class ItemClickHandler2 private constructor(
     val mode: Int,
     val position: Int,
-    val holder: BaseViewHolder,
+    val holder: BaseViewHolder<*>,
     val data: Serializable?,
     val extra: Any?,
-    val adapter: BaseAdapter
+    val adapter: BaseAdapter<*>
 
 ) : View.OnClickListener {
     constructor(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<*>,
         data: String?,
         extra: QueryBatchLikeStatusResp?,
         adapter: ConvoMsgAdapter,
@@ -37,9 +37,9 @@ class ItemClickHandler2 private constructor(
     constructor(
         data: TspVehicle,
         extra: MyVehiclesFragment,
-        adapter: BaseAdapter,
+        adapter: BaseAdapter<*>,
         position: Int,
-        holder: BaseViewHolder
+        holder: BaseViewHolder<*>
     ) : this(1, position, holder, data, extra, adapter)
 
     override fun onClick(view: View) {

@@ -34,7 +34,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
             else -> {
                 // Smart casts: after these lines the parameters are used with their concrete types
                 // below.
-                item as MineMenuItem;holder as BaseViewHolder;
+                item as MineMenuItem;holder as BaseViewHolder<*>;
                 binding as MineMenuListItemBinding;
                 adapter as MineAdapter
 

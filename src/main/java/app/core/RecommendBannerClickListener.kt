@@ -14,8 +14,8 @@ import com.elvatra.qiankun.model.community.recommend.RecommendBannerVo
 internal class RecommendBannerClickListener(private val fragment: RecommendFragment) :
     OnItemChildClickListener2 {
     override fun onItemChildClick(
-        adapter: BaseAdapter,
-        holder: BaseViewHolder,
+        adapter: BaseAdapter<*>,
+        holder: BaseViewHolder<*>,
         v: View
     ) {
         // The adapter position is mapped to a banner index before reading items.

@@ -74,7 +74,7 @@ class SwitchListener(
         }
     }
 
-    override fun onItemChildClick(adapter: BaseAdapter, holder: BaseViewHolder, view: View) {
+    override fun onItemChildClick(adapter: BaseAdapter<*>, holder: BaseViewHolder<*>, view: View) {
         when (kind) {
             0 -> {
                 (target as DialogInterface.OnClickListener).onClick(

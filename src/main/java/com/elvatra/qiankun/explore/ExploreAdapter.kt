@@ -47,7 +47,7 @@ class ExploreAdapter constructor(
     @JvmField val context: Context,
     @JvmField val lifecycleScope: LifecycleCoroutineScope,
     @JvmField val fragment: ExploreFragment,
-) : BaseAdapter(0) {
+) : BaseAdapter<Any>(0) {
     /**
      * Thermal and health state are read at bind time, so after these change the affected rows must
      * be rebound to show it.

@@ -75,7 +75,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
         }
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<*>, position: Int) {
         val msg: Message = getItem(position) as? Message ?: return
         val viewType = holder.itemViewType
         val type: MsgType = MsgType.values().find { it.type == viewType }
@@ -173,7 +173,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
 
     // 渲染消息
     fun renderMessage(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<*>,
         position: Int,
         messageInfo: Message,
         avatarData: List<String>?,

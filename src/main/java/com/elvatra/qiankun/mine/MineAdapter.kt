@@ -33,7 +33,7 @@ import app.core.setClickListener
  * @property userStat TimingRecord
  * @property bonusPoint Int?
  */
-class MineAdapter(bindView: BaseSupportFragment) : BaseAdapter(0) {
+class MineAdapter(bindView: BaseSupportFragment) : BaseAdapter<Any>(0) {
     val fragment = bindView
     var accountInfo: AccountInfo? = null
     val userStat: TimingRecord = TimingRecord(0L, 0L, 0, 0)
@@ -66,7 +66,7 @@ class MineAdapter(bindView: BaseSupportFragment) : BaseAdapter(0) {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseHolder = holder as BaseViewHolder
+        val baseHolder = holder as BaseViewHolder<*>
         when (baseHolder.itemViewType) {
             0 -> {
                 val userInfoBinding = MineUserInfoBinding.bind(holder.itemView)

@@ -147,7 +147,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                holder as BaseViewHolder
+                holder as BaseViewHolder<*>
                 AppLogger.debug(logTag, "SmartPortal.onBindViewHolder", " viewType=${holder.itemViewType} position=$position")
 
                 if (holder.itemViewType ==ResourceType.PURCHASE_ADVISOR.ordinal) {

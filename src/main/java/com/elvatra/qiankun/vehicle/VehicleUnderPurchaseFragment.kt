@@ -79,7 +79,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
                 return getItem(position)?.type?.ordinal ?: -1
             }
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<VehicleResourceItem>, position: Int) {
                 Logger2.logAll(getLogTag(), "VehicleUnderPurchaseFragment.onBindViewHolder",
                     " viewType=${holder.itemViewType} position=$position")
 

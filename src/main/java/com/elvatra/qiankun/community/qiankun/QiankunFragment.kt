@@ -43,7 +43,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
 
     val bannerAdapter: Banner.BannerAdapter<RecommendBannerVo> by lazy {
         object : Banner.BannerAdapter<RecommendBannerVo>() {
-            override fun bindItem(holder: BaseViewHolder, position: Int, itemBinding: BannerItemImageBinding) {
+            override fun bindItem(holder: BaseViewHolder<*>, position: Int, itemBinding: BannerItemImageBinding) {
                 val realPosition = position.getRealPosition()
                 ImageLoader.loadBigImageWithDefault(holder.itemContext, getItem(realPosition)?.imagePath(), itemBinding.icon)
                 itemBinding.icon.setOnClickListener(holder)
@@ -68,7 +68,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
             override fun getLayoutId(viewType: Int) =
                 com.elvatra.qiankun.community.R.layout.community_qiankun_quick_grid_item
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<QuickEntryInfo>, position: Int) {
                 val itemBinding = CommunityQiankunQuickGridItemBinding.bind(holder.itemView)
                 // The first entry is twice as tall as the others
                 itemBinding.root.updateLayoutParams {

@@ -44,7 +44,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // Every TOPIC holder is wired to the same lazily created topicAdapter, so all topic rows
         // show one shared list.
         return super.onCreateViewHolder(parent, viewType).apply holder@{
@@ -65,7 +65,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
      */
     override fun getItemViewType(position: Int): Int = getItem(position)?.type?.ordinal ?: super.getItemViewType(position)
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<*>, position: Int) {
         val item = getItem(position) ?: return
         when (item.type) {
             DataType.POST -> {
@@ -135,7 +135,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
         object : BaseAdapter<TopicInfo>() {
             override fun getLayoutRes(viewType: Int): Int = layout.community_recommend_topic_list_item
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<TopicInfo>, position: Int) {
                 val item = getItem(position) ?: return
                 CommunityRecommendTopicListItemBinding.bind(holder.itemView).apply {
                     flagHot.isGone = !item.hotFlag

@@ -78,7 +78,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
     val bannerAdapter: Banner.BannerAdapter<RecommendBannerVo> by lazy{
         object : Banner.BannerAdapter<RecommendBannerVo>() {
             override fun bindItem(
-                holder: BaseViewHolder,
+                holder: BaseViewHolder<*>,
                 position: Int,
                 binding: BannerItemImageBinding
             ) {
@@ -106,7 +106,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
             override fun getLayoutId(viewType: Int): Int =
                 CommunityR.layout.community_recommend_quick_grid_item
 
-            override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
+            override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<QuickEntryInfo> {
                 val holder = super.onCreateViewHolder(viewGroup, viewType)
                 val itemBinding =
                     CommunityRecommendQuickGridItemBinding.bind(holder.itemView)
@@ -138,7 +138,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
                 return holder
             }
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<QuickEntryInfo>, position: Int) {
                 val binding = CommunityRecommendQuickGridItemBinding.bind(holder.itemView)
 
                 val params = binding.icon1.layoutParams

@@ -34,7 +34,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
 
     var itemWidth = 0
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<*>, position: Int) {
         // A position with no item is left unbound.
         val item = getItem(position) ?: return
         // Binds onto the holder's existing view, so every field below must be set on both branches

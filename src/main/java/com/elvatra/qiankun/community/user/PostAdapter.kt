@@ -31,7 +31,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
 
     var itemWidth = 0
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<*>, position: Int) {
         // A position with no item is skipped.
         val item = getItem(position) ?: return
         // Reuses the holder's view, so each field is set on every branch.

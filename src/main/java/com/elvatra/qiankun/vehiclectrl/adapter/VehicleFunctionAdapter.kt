@@ -35,7 +35,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import java.text.DecimalFormat
 
-class VehicleFunctionAdapter : VehicleCtrlBaseAdapter() {
+class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
 
     companion object {
         private const val VIEW_TYPE_ONE_ROW = 0
@@ -62,7 +62,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val viewHolder = super.onCreateViewHolder(parent, viewType)
         Logger2.log("LayoutAction", "onCreateItemView viewType=$viewType")
         if (viewType == VIEW_TYPE_TWO_ROW) {
@@ -105,7 +105,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         val itemView = holder.itemView
         val layoutParams = itemView.layoutParams
         val context = AppHolder.mApplication
@@ -362,7 +362,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter() {
      * Detaching any single holder from the window calls onDetach on every remote-control item, not
      * just the ones belonging to that holder.
      */
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder<Any>) {
         super.onViewDetachedFromWindow(holder)
         // 通知各远控项解除注册
         Registry.remoteCtrlItems.forEach { remoteCtrlItem ->

@@ -9,13 +9,13 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
 /**
  * Every item is inflated from the same layout, whatever the view type.
  */
-class TextAdapter : BaseAdapter(0) {
+class TextAdapter : BaseAdapter<Any>(0) {
 
     override fun getLayoutId(itemViewType: Int): Int {
         return R.layout.list_item_select_text
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         holder.itemView.run {
             (this as TextView).text = getItem(position)
             // The holder handles clicks on the whole row.

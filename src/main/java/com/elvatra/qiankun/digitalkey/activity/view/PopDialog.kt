@@ -36,8 +36,8 @@ class PopDialog(
     }
 
     init {
-        val selectAdapter: BaseAdapter by lazy {
-            val adapter: BaseAdapter = SelectDialogAdapter()
+        val selectAdapter: BaseAdapter<*> by lazy {
+            val adapter: BaseAdapter<*> = SelectDialogAdapter()
             adapter.setItemWrapperHandler(SelectDialogItemWrapperHandler())
             adapter
         }

@@ -76,7 +76,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             /**
              * 绑定控件数据
              */
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<TspVehicle>, position: Int) {
                 val vehicle = getItem(position) ?: return
                 val itemViewBinding = MineVehiclesItemBinding.bind(holder.itemView)
                 itemViewBinding.tvTips.text = linkText

@@ -46,7 +46,7 @@ class VehicleSwitchPopupWindow(val context: Context, itemClickHandler: ItemClick
      * Created on first use inside init, after the vicinityExpendable constructor argument is
      * available. Empty and footer views are turned off.
      */
-    private val vehicleAdapter: BaseAdapter by lazy {
+    private val vehicleAdapter: BaseAdapter<*> by lazy {
         VehicleAdapter(context).apply {
             showItemText = true
             isVicinityExpendable = vicinityExpendable
