@@ -48,4 +48,12 @@ public final class AmapJsonParser {
     public static String getHarmonyOsVersion() {
         return getOsVersion();
     }
+
+    /**
+     * OTLP span flags: the W3C trace flags byte, bit 0x100 saying whether the parent's remoteness
+     * is known and bit 0x200 set when the parent is remote.
+     */
+    public static int spanFlags(io.opentelemetry.api.trace.TraceFlags traceFlags, boolean parentRemote) {
+        return (traceFlags.asByte() & 0xff) | 0x100 | (parentRemote ? 0x200 : 0);
+    }
 }

@@ -9,7 +9,7 @@ import retrofit2.Call;
 public final class CallAdapterFactory extends CallAdapterFactoryBase {
     public final Executor callbackExecutor;
 
-    public CallAdapterFactory(CallbackExecutor executor) {
+    public CallAdapterFactory(Executor executor) {
         this.callbackExecutor = executor;
     }
 

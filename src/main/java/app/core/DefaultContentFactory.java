@@ -13,7 +13,7 @@ public final class DefaultContentFactory extends SafeCodeHelper {
     }
 
     @Override
-    public final List wrapAsList(FactoryConfig config) {
+    public final List wrapAsList(java.util.concurrent.Executor config) {
         AdapterFactory t1 = new BasicAdapterFactory();
 
         AdapterFactory t2 = new CallAdapterFactory(config);

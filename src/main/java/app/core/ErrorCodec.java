@@ -9,7 +9,7 @@ public final class ErrorCodec implements FieldMarshaler {
     public static final ErrorCodec INSTANCE = new ErrorCodec();
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, Object value, SerializationContext context) {
+    public final void writeTo(ProtoWriter protoWriter, Object value, WriteContext context) {
         // The value must implement both BluetoothStateListener and AttributeHolder, or the casts
         // throw ClassCastException.
         Tagged3 tagged3 = (Tagged3) value;
@@ -26,7 +26,7 @@ public final class ErrorCodec implements FieldMarshaler {
     }
 
     @Override
-    public final int computeSize(Object value, SerializationContext context) {
+    public final int computeSize(Object value, WriteContext context) {
         Tagged3 tagged3 = (Tagged3) value;
         FieldKey fieldKey = SpanFields.timeUnixNano;
         BluetoothStateListener bluetoothStateListener = (BluetoothStateListener) tagged3;

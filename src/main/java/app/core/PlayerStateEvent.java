@@ -1,12 +1,21 @@
 package app.core;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Size;
 
 /**
- * Dispatches one listener notification chosen by eventId to a static handler on SimpleBasePlayer,
- * passing the captured state.
+ * Dispatches one listener notification of SimpleBasePlayer's state, chosen by eventId, with the
+ * captured state's values.
  */
 public final class PlayerStateEvent implements ListenerSet.Event {
    public final int eventId;
@@ -19,86 +28,102 @@ public final class PlayerStateEvent implements ListenerSet.Event {
 
    @Override
    public final void invoke(Object listener) {
-      // Ids 0 to 23 each pick a distinct handler; any other id, including negatives, falls through
-      // to B.
+      // The cast fails with ClassCastException if the listener set holds anything but
+      // Player.Listener.
+      Player.Listener l = (Player.Listener) listener;
+      // Ids 0 to 23 each pick a distinct notification of the state; any other id, including
+      // negatives, falls through to the available commands.
       switch (this.eventId) {
          case 0:
-            // The cast fails with ClassCastException if the listener set holds anything but
-            // Player.Listener.
-            SimpleBasePlayer.c0(state, (Player.Listener)listener);
+            l.onPlayerErrorChanged((PlaybackException) field("playerError"));
             break;
          case 1:
-            SimpleBasePlayer.f0(state, (Player.Listener)listener);
+            l.onPlayerError((PlaybackException) field("playerError"));
             break;
          case 2:
-            SimpleBasePlayer.Q(state, (Player.Listener)listener);
+            l.onTrackSelectionParametersChanged((TrackSelectionParameters) field("trackSelectionParameters"));
             break;
          case 3:
-            SimpleBasePlayer.g(state, (Player.Listener)listener);
+            l.onLoadingChanged((Boolean) field("isLoading"));
+            l.onIsLoadingChanged((Boolean) field("isLoading"));
             break;
          case 4:
-            SimpleBasePlayer.j(state, (Player.Listener)listener);
+            l.onPlayerStateChanged((Boolean) field("playWhenReady"), (Integer) field("playbackState"));
             break;
          case 5:
-            SimpleBasePlayer.p(state, (Player.Listener)listener);
+            l.onPlaybackStateChanged((Integer) field("playbackState"));
             break;
          case 6:
-            SimpleBasePlayer.O(state, (Player.Listener)listener);
+            l.onPlayWhenReadyChanged((Boolean) field("playWhenReady"), (Integer) field("playWhenReadyChangeReason"));
             break;
          case 7:
-            SimpleBasePlayer.J(state, (Player.Listener)listener);
+            l.onPlaybackSuppressionReasonChanged((Integer) field("playbackSuppressionReason"));
             break;
          case 8:
-            SimpleBasePlayer.E(state, (Player.Listener)listener);
+            l.onIsPlayingChanged((Boolean) field("playWhenReady") && (Integer) field("playbackState") == Player.STATE_READY
+                  && (Integer) field("playbackSuppressionReason") == Player.PLAYBACK_SUPPRESSION_REASON_NONE);
             break;
          case 9:
-            SimpleBasePlayer.i(state, (Player.Listener)listener);
+            l.onPlaybackParametersChanged((PlaybackParameters) field("playbackParameters"));
             break;
          case 10:
-            SimpleBasePlayer.b(state, (Player.Listener)listener);
+            l.onRepeatModeChanged((Integer) field("repeatMode"));
             break;
          case 11:
-            SimpleBasePlayer.U(state, (Player.Listener)listener);
+            l.onShuffleModeEnabledChanged((Boolean) field("shuffleModeEnabled"));
             break;
          case 12:
-            SimpleBasePlayer.d0(state, (Player.Listener)listener);
+            l.onSeekBackIncrementChanged((Long) field("seekBackIncrementMs"));
             break;
          case 13:
-            SimpleBasePlayer.P(state, (Player.Listener)listener);
+            l.onSeekForwardIncrementChanged((Long) field("seekForwardIncrementMs"));
             break;
          case 14:
-            SimpleBasePlayer.w(state, (Player.Listener)listener);
+            l.onMaxSeekToPreviousPositionChanged((Long) field("maxSeekToPreviousPositionMs"));
             break;
          case 15:
-            SimpleBasePlayer.V(state, (Player.Listener)listener);
+            l.onAudioAttributesChanged((AudioAttributes) field("audioAttributes"));
             break;
          case 16:
-            SimpleBasePlayer.h(state, (Player.Listener)listener);
+            l.onVideoSizeChanged((VideoSize) field("videoSize"));
             break;
          case 17:
-            SimpleBasePlayer.W(state, (Player.Listener)listener);
+            l.onDeviceInfoChanged((DeviceInfo) field("deviceInfo"));
             break;
          case 18:
-            SimpleBasePlayer.R(state, (Player.Listener)listener);
+            l.onPlaylistMetadataChanged((MediaMetadata) field("playlistMetadata"));
             break;
          case 19:
-            SimpleBasePlayer.e0(state, (Player.Listener)listener);
+            l.onSurfaceSizeChanged(((Size) field("surfaceSize")).getWidth(), ((Size) field("surfaceSize")).getHeight());
             break;
          case 20:
-            SimpleBasePlayer.r(state, (Player.Listener)listener);
+            l.onVolumeChanged((Float) field("volume"));
             break;
          case 21:
-            SimpleBasePlayer.y(state, (Player.Listener)listener);
+            l.onDeviceVolumeChanged((Integer) field("deviceVolume"), (Boolean) field("isDeviceMuted"));
             break;
          case 22:
-            SimpleBasePlayer.j0(state, (Player.Listener)listener);
+            l.onCues(((CueGroup) field("currentCues")).cues);
+            l.onCues((CueGroup) field("currentCues"));
             break;
          case 23:
-            SimpleBasePlayer.T(state, (Player.Listener)listener);
+            l.onMetadata((Metadata) field("timedMetadata"));
             break;
          default:
-            SimpleBasePlayer.B(state, (Player.Listener)listener);
+            l.onAvailableCommandsChanged((Player.Commands) field("availableCommands"));
       }
 
+   }
+
+   /**
+    * A public field of the captured SimpleBasePlayer.State; the State class itself is protected, so
+    * its fields are read by name.
+    */
+   private Object field(String name) {
+      try {
+         return state.getClass().getField(name).get(state);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }

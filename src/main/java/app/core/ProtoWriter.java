@@ -59,12 +59,12 @@ public abstract class ProtoWriter implements AutoCloseable {
         endMessage();
     }
 
-    public final void writeMapField(FieldKey fieldCoder, Object key, Object value, EntrySchema schemaStreamer, WriteContext options) {
+    public final void writeMapField(FieldKey fieldCoder, Object key, Object value, FieldCodec schemaStreamer, WriteContext options) {
         // The length prefix comes from options.computedSize, which must already hold this entry's
         // size before the call.
         int size = options.computedSize();
         writeInt32(fieldCoder, size);
-        schemaStreamer.writeEntry(this, key, value, options);
+        schemaStreamer.writeField(this, key, value, options);
         endMessage();
     }
 
@@ -75,7 +75,7 @@ public abstract class ProtoWriter implements AutoCloseable {
     /**
      * Start and endGroup are always written, so an empty map still gives an empty group.
      */
-    public final void writeTypedMap(FieldKey fieldCoder, TypedMap map, WriteContext options) {
+    public final void writeTypedMap(FieldKey fieldCoder, io.opentelemetry.api.common.Attributes map, WriteContext options) {
         AppHelper defaultInstance = AppHelper.defaultInstance;
         writeStartMessage(fieldCoder);
         if (!map.isEmpty()) {
@@ -92,7 +92,7 @@ public abstract class ProtoWriter implements AutoCloseable {
         endGroup();
     }
 
-    public abstract void writeRepeatedWithSchema(FieldKey fieldCoder, List values, ElementSchema schemaWriter, WriteContext options);
+    public abstract void writeRepeatedWithSchema(FieldKey fieldCoder, List values, FieldMarshaler schemaWriter, WriteContext options);
 
     /**
      * Same as writeTypedMap, but the caller supplies the entry schema and the thread policy.
@@ -157,7 +157,7 @@ public abstract class ProtoWriter implements AutoCloseable {
 
     public abstract void flush();
 
-    public abstract void writeUnknownFields(FieldKey fieldCoder, FieldData codecSupport);
+    public abstract void writeUnknownFields(FieldKey fieldCoder, SpanKindValue codecSupport);
 
     public abstract void writeFixed32(FieldKey fieldCoder, int value);
 

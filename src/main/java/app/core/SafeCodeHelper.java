@@ -27,6 +27,8 @@ import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import io.opentelemetry.api.common.AttributeType;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.sdk.trace.data.StatusData;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,6 +42,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -51,7 +54,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, RequestBuilder, Marker8, RepeatedSchema, ResultListener3, ScanListener, ConnectionListener, SdkListener {
+public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, RequestBuilder, Marker8, FieldMarshaler, ResultListener3, ScanListener, ConnectionListener, SdkListener {
 
     public static final SafeCodeHelper instanceB = new SafeCodeHelper();
 
@@ -562,21 +565,21 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public void writeArrayAttribute(ProtoWriter output, Object key, Object value, WriteContext options) {
+    public void writeField(ProtoWriter output, Object key, Object value, WriteContext options) {
         AttributeType arrayType = (AttributeType) key;
         List list = (List) value;
         switch (arrayType) {
             case STRING_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, MediaHelper.stringWriter, options);
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.STRING, options);
                 return;
             case BOOLEAN_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, StreamHandle.INSTANCE, options);
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.BOOLEAN, options);
                 return;
             case LONG_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, Int64Writer.INSTANCE, options);
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.LONG, options);
                 return;
             case DOUBLE_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, CoolHeatBoxHelper.fallbackHelper, options);
+                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.DOUBLE, options);
                 return;
             default:
                 throw new IllegalArgumentException("Unsupported attribute type.");
@@ -584,7 +587,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public int computeArraySize(Object key, Object value, WriteContext options) {
+    public int sizeOfValue(Object key, Object value, WriteContext options) {
         AttributeType arrayType = (AttributeType) key;
         List list = (List) value;
         int calculated = 0;
@@ -600,7 +603,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
                     // them, so sizing and writing must walk the list identically.
                     int pos = options.addSize();
                     String str = (String) item;
-                    int size = SizeCalculator.stringSize(WireTypes.stringValue, str, options);
+                    int size = MarshalSize.sizeString(AttributeFields.stringKey, str, options);
                     options.sizes[pos] = size;
                     calculated += totalTagSize + ProtoBufferWriter.varintSize32(size) + size;
                 }
@@ -614,7 +617,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
                 for (Object item2 : list) {
                     int pos2 = options.addSize();
                     Boolean bool = (Boolean) item2;
-                    int c = WireTypes.boolValue.tagSize;
+                    int c = AttributeFields.booleanKey.tagSize;
                     bool.getClass();
                     // A bool value takes its tag plus one byte; a double takes its tag plus eight
                     // bytes.
@@ -632,7 +635,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
                 for (Object item3 : list) {
                     int pos3 = options.addSize();
                     Double d = (Double) item3;
-                    int c2 = WireTypes.doubleValue.tagSize;
+                    int c2 = AttributeFields.doubleKey.tagSize;
                     d.getClass();
                     int total2 = c2 + 8;
                     options.sizes[pos3] = total2;
@@ -648,7 +651,7 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
                 for (Object item4 : list) {
                     int pos4 = options.addSize();
                     Long l = (Long) item4;
-                    int i = WireTypes.intValue.tagSize;
+                    int i = AttributeFields.longKey.tagSize;
                     // Long values are varint-encoded, so their size depends on the value: 1 byte
                     // for 0..127, up to 10 for negatives.
                     int a = ProtoBufferWriter.varintSize64(l) + i;
@@ -662,167 +665,152 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
     }
 
     @Override
-    public void writeSpan(ProtoWriter output, Object span, WriteContext options) {
-        ExportedSpan spanData = (ExportedSpan) span;
-        FieldKey traceIdKey = SpanFieldKeys.traceId;
-        String traceId = ((SpanContextHolder) spanData.getSpanContext()).traceId;
+    public void writeTo(ProtoWriter output, Object span, WriteContext options) {
+        io.opentelemetry.sdk.trace.data.SpanData spanData = (io.opentelemetry.sdk.trace.data.SpanData) span;
+        FieldKey traceIdKey = SpanKeys.TRACE_ID;
+        String traceId = spanData.getSpanContext().getTraceId();
         if (traceId == null) {
             output.getClass();
         } else {
             output.writeStringUtf8WithOptions(traceIdKey, traceId, options);
         }
-        FieldKey spanIdKey = SpanFieldKeys.spanId;
-        String spanId = ((SpanContextHolder) spanData.getSpanContext()).spanId;
+        FieldKey spanIdKey = SpanKeys.SPAN_ID;
+        String spanId = spanData.getSpanContext().getSpanId();
         if (spanId != null) {
             output.writeStringWithOptions(spanIdKey, spanId, options);
         }
         // The trace-state bytes are those stored by sizeSpan, so sizing must run before writing on
         // the same options.
         byte[] bytes = (byte[]) options.getData(byte[].class);
-        output.writeBytes(SpanFieldKeys.traceState, bytes);
+        output.writeBytesIfNonEmpty(SpanKeys.TRACE_STATE, bytes);
         String parentSpanId = null;
-        if (((SpanContextHolder) spanData.getParentSpanContext()).valid) {
-            parentSpanId = ((SpanContextHolder) spanData.getParentSpanContext()).spanId;
+        if (spanData.getParentSpanContext().isValid()) {
+            parentSpanId = spanData.getParentSpanContext().getSpanId();
         }
-        FieldKey parentSpanIdKey = SpanFieldKeys.parentSpanId;
+        FieldKey parentSpanIdKey = SpanKeys.PARENT_SPAN_ID;
         if (parentSpanId != null) {
             output.writeStringWithOptions(parentSpanIdKey, parentSpanId, options);
         }
-        FieldKey nameKey = SpanFieldKeys.name;
-        SpanImpl spanDataImpl = (SpanImpl) spanData;
-        output.writeStringIfNonEmpty(nameKey, spanDataImpl.name, options);
-        FieldKey kindKey = SpanFieldKeys.kind;
-        io.opentelemetry.sdk.trace.a info = spanDataImpl.spanInfo;
-        UnknownFields spanKind = ValueConverters.spanKindEnum(info.e);
+        FieldKey nameKey = SpanKeys.NAME;
+        output.writeStringIfNonEmpty(nameKey, spanData.getName(), options);
+        FieldKey kindKey = SpanKeys.KIND;
+        SpanKindValue spanKind = SpanData2.mapKind(spanData.getKind());
         if (spanKind.value != 0) {
             output.writeUnknownFields(kindKey, spanKind);
         }
-        FieldKey startTimeKey = SpanFieldKeys.startTime;
-        output.writeInt64(startTimeKey, info.i);
-        FieldKey endTimeKey = SpanFieldKeys.endTime;
-        output.writeInt64(endTimeKey, spanDataImpl.endEpochNanos);
-        FieldKey attributesKey = SpanFieldKeys.attributes;
-        AttributeList attributes = spanDataImpl.attributes;
-        output.writeRepeatedMessage(attributesKey, attributes, options);
+        FieldKey startTimeKey = SpanKeys.START_TIME;
+        output.writeInt64(startTimeKey, spanData.getStartEpochNanos());
+        FieldKey endTimeKey = SpanKeys.END_TIME;
+        output.writeInt64(endTimeKey, spanData.getEndEpochNanos());
+        FieldKey attributesKey = SpanKeys.ATTRIBUTES;
+        Attributes attributes = spanData.getAttributes();
+        output.writeTypedMap(attributesKey, attributes, options);
         int calculatedSize = attributes.size();
         // Dropped counts are the total seen minus the number kept and are written only when
         // non-zero.
-        int dropped = spanDataImpl.totalAttributeCount - calculatedSize;
-        output.writeInt32IfNonZero(SpanFieldKeys.droppedAttributesCount, dropped);
-        FieldKey eventsKey = SpanFieldKeys.events;
+        int dropped = spanData.getTotalAttributeCount() - calculatedSize;
+        output.writeInt32IfNonZero(SpanKeys.DROPPED_ATTRIBUTES, dropped);
+        FieldKey eventsKey = SpanKeys.EVENTS;
         ErrorCodec eventsWrapper = ErrorCodec.INSTANCE;
-        List eventsList = spanDataImpl.events;
+        List eventsList = spanData.getEvents();
         output.writeRepeatedWithSchema(eventsKey, eventsList, eventsWrapper, options);
         int calculatedEvents = eventsList.size();
-        int droppedEvents = spanDataImpl.totalEventCount - calculatedEvents;
-        output.writeInt32IfNonZero(SpanFieldKeys.droppedEventsCount, droppedEvents);
-        FieldKey linksKey = SpanFieldKeys.links;
+        int droppedEvents = spanData.getTotalRecordedEvents() - calculatedEvents;
+        output.writeInt32IfNonZero(SpanKeys.DROPPED_EVENTS, droppedEvents);
+        FieldKey linksKey = SpanKeys.LINKS;
         SpanSchema linksWrapper = SpanSchema.INSTANCE;
-        List linksList = spanDataImpl.links;
+        List linksList = spanData.getLinks();
         output.writeRepeatedWithSchema(linksKey, linksList, linksWrapper, options);
         int calculatedLinks = linksList.size();
-        int droppedLinks = spanDataImpl.totalLinkCount - calculatedLinks;
-        output.writeInt32IfNonZero(SpanFieldKeys.droppedLinksCount, droppedLinks);
-        FieldKey statusKey = SpanFieldKeys.status;
+        int droppedLinks = spanData.getTotalRecordedLinks() - calculatedLinks;
+        output.writeInt32IfNonZero(SpanKeys.DROPPED_LINKS, droppedLinks);
+        FieldKey statusKey = SpanKeys.STATUS;
         // The status message length comes from the size slot reserved during sizing, so slot order
         // must match sizeSpan.
         output.writeUInt32(statusKey, options.getSize());
-        ResourceInfo resourceInfo = spanDataImpl.status;
-        UnknownFields unknownFields = ResourceConverters.statusCodeEnum(resourceInfo);
+        StatusData resourceInfo = spanData.getStatus();
+        SpanKindValue unknownFields = ValueConverters.statusCodeEnum(resourceInfo);
         FieldKey statusDescKey = ErrorFields.message;
-        String statusDesc = ((SpanStatus) resourceInfo).description;
+        String statusDesc = resourceInfo.getDescription();
         output.writeStringIfNonEmpty(statusDescKey, statusDesc, options);
         FieldKey unknownKey = ErrorFields.code;
         if (unknownFields.value != 0) {
             output.writeUnknownFields(unknownKey, unknownFields);
         }
         output.endMessage();
-        FieldKey hasParentKey = SpanFieldKeys.flags;
-        int hasParentResult = AmapJsonParser.compareValue(((SpanContextHolder) spanData.getSpanContext()).traceFlags, ((SpanContextHolder) spanData.getParentSpanContext()).remote);
+        FieldKey hasParentKey = SpanKeys.FLAGS;
+        int hasParentResult = AmapJsonParser.spanFlags(spanData.getSpanContext().getTraceFlags(), spanData.getParentSpanContext().isRemote());
         if (hasParentResult != 0) {
-            output.writeInt32(hasParentKey, hasParentResult);
+            output.writeFixed32(hasParentKey, hasParentResult);
         }
     }
 
     @Override
-    public int sizeSpan(Object span, WriteContext options) {
-        ExportedSpan spanData = (ExportedSpan) span;
-        FieldKey traceIdKey = SpanFieldKeys.traceId;
-        String traceId = ((SpanContextHolder) spanData.getSpanContext()).traceId;
-        int calculatedSize = traceId == null ? 0 : traceIdKey.tagSize + FieldSizes.valueTagSize;
+    public int computeSize(Object span, WriteContext options) {
+        io.opentelemetry.sdk.trace.data.SpanData spanData = (io.opentelemetry.sdk.trace.data.SpanData) span;
+        FieldKey traceIdKey = SpanKeys.TRACE_ID;
+        String traceId = spanData.getSpanContext().getTraceId();
+        int calculatedSize = traceId == null ? 0 : traceIdKey.tagSize + ProtoSizes.traceIdSize;
         int calculatedSize2 = calculatedSize;
-        FieldKey spanIdKey = SpanFieldKeys.spanId;
-        String spanId = ((SpanContextHolder) spanData.getSpanContext()).spanId;
+        FieldKey spanIdKey = SpanKeys.SPAN_ID;
+        String spanId = spanData.getSpanContext().getSpanId();
         if (spanId != null) {
-            calculatedSize2 += spanIdKey.tagSize + FieldSizes.lengthTagSize;
+            calculatedSize2 += spanIdKey.tagSize + ProtoSizes.spanIdSize;
         }
         int calculatedSize3 = calculatedSize2;
-        byte[] traceState = ValueConverters.encodeTraceState(((SpanContextHolder) spanData.getSpanContext()).traceState);
+        byte[] traceState = ValueConverters.encodeTraceState(spanData.getSpanContext().getTraceState());
         // Stores the encoded trace state so writeSpan can reuse it without encoding again.
         options.addData(traceState);
-        int calculatedSize4 = calculatedSize3 + FieldSizes.bytesSize(SpanFieldKeys.traceState, traceState);
+        int calculatedSize4 = calculatedSize3 + ProtoSizes.sizeBytes(SpanKeys.TRACE_STATE, traceState);
         String parentSpanId = null;
-        if (((SpanContextHolder) spanData.getParentSpanContext()).valid) {
-            parentSpanId = ((SpanContextHolder) spanData.getParentSpanContext()).spanId;
+        if (spanData.getParentSpanContext().isValid()) {
+            parentSpanId = spanData.getParentSpanContext().getSpanId();
         }
-        FieldKey parentSpanIdKey = SpanFieldKeys.parentSpanId;
-        int calculatedSize5 = calculatedSize4 + (parentSpanId != null ? parentSpanIdKey.tagSize + FieldSizes.lengthTagSize : 0);
-        FieldKey nameKey = SpanFieldKeys.name;
-        SpanImpl spanDataImpl = (SpanImpl) spanData;
-        int calculatedSize6 = SizeCalculator.stringSize(nameKey, spanDataImpl.name, options) + calculatedSize5;
-        FieldKey kindKey = SpanFieldKeys.kind;
-        io.opentelemetry.sdk.trace.a info = spanDataImpl.spanInfo;
-        int totalSizeWithTag = FieldSizes.enumSize(kindKey, ValueConverters.spanKindEnum(info.e)) + calculatedSize6;
-        FieldKey startTimeKey = SpanFieldKeys.startTime;
-        int calculatedSize7 = FieldSizes.fixed64Size(startTimeKey, info.i) + totalSizeWithTag;
-        FieldKey endTimeKey = SpanFieldKeys.endTime;
-        int calculatedSize8 = FieldSizes.fixed64Size(endTimeKey, spanDataImpl.endEpochNanos) + calculatedSize7;
-        FieldKey attributesKey = SpanFieldKeys.attributes;
-        AttributeList attributes = spanDataImpl.attributes;
-        int totalSizeWithTag2 = SizeCalculator.messageSize(attributesKey, attributes, options) + calculatedSize8;
+        FieldKey parentSpanIdKey = SpanKeys.PARENT_SPAN_ID;
+        int calculatedSize5 = calculatedSize4 + (parentSpanId != null ? parentSpanIdKey.tagSize + ProtoSizes.spanIdSize : 0);
+        FieldKey nameKey = SpanKeys.NAME;
+        int calculatedSize6 = MarshalSize.sizeString(nameKey, spanData.getName(), options) + calculatedSize5;
+        FieldKey kindKey = SpanKeys.KIND;
+        int totalSizeWithTag = ProtoSizes.sizeEnum(kindKey, SpanData2.mapKind(spanData.getKind())) + calculatedSize6;
+        FieldKey startTimeKey = SpanKeys.START_TIME;
+        int calculatedSize7 = ProtoSizes.sizeFixed64(startTimeKey, spanData.getStartEpochNanos()) + totalSizeWithTag;
+        FieldKey endTimeKey = SpanKeys.END_TIME;
+        int calculatedSize8 = ProtoSizes.sizeFixed64(endTimeKey, spanData.getEndEpochNanos()) + calculatedSize7;
+        FieldKey attributesKey = SpanKeys.ATTRIBUTES;
+        Attributes attributes = spanData.getAttributes();
+        int totalSizeWithTag2 = MarshalSize.sizeTypedMap(attributesKey, attributes, options) + calculatedSize8;
         int calculatedSize9 = attributes.size();
-        int droppedSize = spanDataImpl.totalAttributeCount - calculatedSize9;
-        int calculatedSize10 = FieldSizes.uint32Size(SpanFieldKeys.droppedAttributesCount, droppedSize) + totalSizeWithTag2;
-        FieldKey eventsKey = SpanFieldKeys.events;
+        int droppedSize = spanData.getTotalAttributeCount() - calculatedSize9;
+        int calculatedSize10 = ProtoSizes.sizeUInt32(SpanKeys.DROPPED_ATTRIBUTES, droppedSize) + totalSizeWithTag2;
+        FieldKey eventsKey = SpanKeys.EVENTS;
         ErrorCodec eventsWrapper = ErrorCodec.INSTANCE;
-        List eventsList = spanDataImpl.events;
-        int totalSizeWithTag3 = SizeCalculator.repeatedSize(eventsKey, eventsList, eventsWrapper, options) + calculatedSize10;
+        List eventsList = spanData.getEvents();
+        int totalSizeWithTag3 = MarshalSize.sizeRepeated(eventsKey, eventsList, eventsWrapper, options) + calculatedSize10;
         int calculatedSize11 = eventsList.size();
-        int droppedSize2 = spanDataImpl.totalEventCount - calculatedSize11;
-        int calculatedSize12 = FieldSizes.uint32Size(SpanFieldKeys.droppedEventsCount, droppedSize2) + totalSizeWithTag3;
-        FieldKey linksKey = SpanFieldKeys.links;
-        List linksList = spanDataImpl.links;
-        // Any non-empty link list ends in throw null here, so spans with links cannot be sized.
-        if (!linksList.isEmpty()) {
-            int linkTagSize = linksKey.tagSize;
-            if (linksList.size() > 0) {
-                Object link = linksList.get(0);
-                options.addSize();
-                StringFormatter.checkType(link);
-                SpanLinkSizer.calculate();
-                throw null;
-            }
-        }
-        int calculatedSize15 = 0 + calculatedSize12;
+        int droppedSize2 = spanData.getTotalRecordedEvents() - calculatedSize11;
+        int calculatedSize12 = ProtoSizes.sizeUInt32(SpanKeys.DROPPED_EVENTS, droppedSize2) + totalSizeWithTag3;
+        FieldKey linksKey = SpanKeys.LINKS;
+        List linksList = spanData.getLinks();
+        int calculatedSize15 = MarshalSize.sizeRepeated(linksKey, linksList, SpanSchema.INSTANCE, options) + calculatedSize12;
         int calculatedSize16 = linksList.size();
-        int droppedSize3 = spanDataImpl.totalLinkCount - calculatedSize16;
-        int calculatedSize17 = FieldSizes.uint32Size(SpanFieldKeys.droppedLinksCount, droppedSize3) + calculatedSize15;
-        FieldKey statusKey = SpanFieldKeys.status;
+        int droppedSize3 = spanData.getTotalRecordedLinks() - calculatedSize16;
+        int calculatedSize17 = ProtoSizes.sizeUInt32(SpanKeys.DROPPED_LINKS, droppedSize3) + calculatedSize15;
+        FieldKey statusKey = SpanKeys.STATUS;
         int keyId = options.addSize();
-        ResourceInfo resourceInfo = spanDataImpl.status;
-        UnknownFields statusCode = ResourceConverters.statusCodeEnum(resourceInfo);
+        StatusData resourceInfo = spanData.getStatus();
+        SpanKindValue statusCode = ValueConverters.statusCodeEnum(resourceInfo);
         FieldKey descriptionKey = ErrorFields.message;
-        String statusDesc = ((SpanStatus) resourceInfo).description;
-        int descLen = SizeCalculator.stringSize(descriptionKey, statusDesc, options);
-        int calculatedSize18 = descLen + FieldSizes.enumSize(ErrorFields.code, statusCode);
+        String statusDesc = resourceInfo.getDescription();
+        int descLen = MarshalSize.sizeString(descriptionKey, statusDesc, options);
+        int calculatedSize18 = descLen + ProtoSizes.sizeEnum(ErrorFields.code, statusCode);
         int totalSizeWithTag5 = statusKey.tagSize + ProtoBufferWriter.varintSize32(calculatedSize18);
         int calculatedSize19 = totalSizeWithTag5 + calculatedSize18;
         // The status body size is saved in its slot for writeSpan to emit as the length prefix.
         options.sizes[keyId] = calculatedSize18;
         int calculatedSize20 = calculatedSize17 + calculatedSize19;
-        FieldKey hasParentKey = SpanFieldKeys.flags;
-        int hasParentResult = AmapJsonParser.compareValue(((SpanContextHolder) spanData.getSpanContext()).traceFlags, ((SpanContextHolder) spanData.getParentSpanContext()).remote);
-        int calculatedSize21 = FieldSizes.fixed32Size(hasParentKey, hasParentResult) + calculatedSize20;
+        FieldKey hasParentKey = SpanKeys.FLAGS;
+        int hasParentResult = AmapJsonParser.spanFlags(spanData.getSpanContext().getTraceFlags(), spanData.getParentSpanContext().isRemote());
+        int calculatedSize21 = ProtoSizes.sizeFixed32(hasParentKey, hasParentResult) + calculatedSize20;
         return calculatedSize21;
     }
 
@@ -840,8 +828,8 @@ public class SafeCodeHelper implements MapEntrySchema, Converter2, ValueParser, 
         return Collections.emptyList();
     }
 
-    public List wrapAsList(Item ab) {
-        return Collections.singletonList(new SingletonItem(ab));
+    public List wrapAsList(Executor callbackExecutor) {
+        return Collections.singletonList(new CallAdapterFactory(callbackExecutor));
     }
 
     public String parameterName(Method method, int p) {
