@@ -85,10 +85,10 @@ public final class ConfigReserveCallback implements BasicCallback {
         int i = this.actionType;
         if (i != 0) {
             // Both action types report errors the same way, under the departure plan control type.
-            SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+            SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.DEPARTURE_PLAN);
             return;
         }
-        SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+        SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.DEPARTURE_PLAN);
 
     }
 
@@ -96,10 +96,10 @@ public final class ConfigReserveCallback implements BasicCallback {
     public void onError(BasicError basicError) {
         int i = this.actionType;
         if (i != 0) {
-            SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+            SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.DEPARTURE_PLAN);
             return;
         }
-        SafeCodeHelper.handleError(basicError, VehicleControlType.DEPARTURE_PLAN);
+        SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.DEPARTURE_PLAN);
 
     }
 

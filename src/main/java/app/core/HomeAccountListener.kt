@@ -28,14 +28,14 @@ internal class HomeAccountListener(private val homeActivity : HomeActivity) : Ap
 		// 延迟1秒执行登录后的任务
 		PushInitializer.runOn(TaskRunnable2(homeActivity, 12), true, 1000)
 		// Any security-code, alert or retry dialog still open is closed once login succeeds.
-		if (SafeCodeHelper.getAlertDialog() != null) {
-			SafeCodeHelper.getAlertDialog().dismiss()
+		if (SafeCodeHelper.alertDialog != null) {
+			SafeCodeHelper.alertDialog.dismiss()
 		}
-		if (SafeCodeHelper.getSecurityCodeDialog() != null && SafeCodeHelper.getSecurityCodeDialog().dialog != null) {
-			SafeCodeHelper.getSecurityCodeDialog().dialog.dismiss()
+		if (SafeCodeHelper.securityCodeDialog != null && SafeCodeHelper.securityCodeDialog.dialog != null) {
+			SafeCodeHelper.securityCodeDialog.dialog.dismiss()
 		}
-		if (SafeCodeHelper.getRetryDialog() != null && SafeCodeHelper.getRetryDialog().dialog != null) {
-			SafeCodeHelper.getRetryDialog().dialog.dismiss()
+		if (SafeCodeHelper.retryDialog != null && SafeCodeHelper.retryDialog.dialog != null) {
+			SafeCodeHelper.retryDialog.dialog.dismiss()
 		}
 		ChargerManager.initChargeEntrance()
 		AccountManager.initUserWhiteList()

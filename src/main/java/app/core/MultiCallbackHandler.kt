@@ -116,9 +116,7 @@ class MultiCallbackHandler(
                 if (!remoteCtrlToken.isNullOrEmpty()) {
                     val timestamp = System.currentTimeMillis()
                     AppLog.debug("SafeCodeHelper", "setRemoteCtrlToken")
-                    SafeCodeHelper.apply {
-                        tokenPair = Pair(remoteCtrlToken, timestamp)
-                    }
+                    SafeCodeHelper.tokenPair = ObjectPair(remoteCtrlToken, timestamp)
                     AppLog.debug(
                         "SecurityCodeDialog",
                         "[checkSafeCode] get remoteCtrlToken, timestamp: ${System.currentTimeMillis()},time:${

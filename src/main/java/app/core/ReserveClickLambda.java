@@ -26,7 +26,7 @@ public final class ReserveClickLambda extends LambdaBase implements Function1 {
             ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {
             ReserveItemAdapter reserveItemAdapter = adapter;
-            SafeCodeHelper.verifyThen(12, reserveItemAdapter.activity, new ExploreTaskRunnable(reserveItemAdapter, 1, planState, binding));
+            SafeCodeHelper.checkSafeCodeForActivity(12, reserveItemAdapter.activity, new ExploreTaskRunnable(reserveItemAdapter, 1, planState, binding));
         }
     }
 

@@ -69,6 +69,9 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         return this;
     }
 
+    /** Marks a lazy value that has not been computed yet. */
+    public static final Object UNINITIALIZED = new Object();
+
     public static final String[] traversalPatterns = {"./", "../", ".\\.\\", "%00", ".\\.", "..\\"};
 
     public static ObjectPair tokenPair;

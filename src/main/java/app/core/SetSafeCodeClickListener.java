@@ -21,7 +21,7 @@ public final class SetSafeCodeClickListener extends LambdaBase implements Functi
         FragmentActivity activity = securityManagementFragment.getActivity();
         // Does nothing once the fragment is detached and has no activity.
         if (activity != null) {
-            ActionState actionState = new MenuBuilder().setMenu(new MenuItem(R.string.safecode_set_code, 0, "type_security_set_code", false, (String) null, 24, null)).build();
+            ActionState2 actionState = new MenuBuilder().setMenu(new MenuItem2(R.string.safecode_set_code, 0, "type_security_set_code", false, (String) null, 24, null)).build();
             // New entity with code type 0; the other fields take their defaults.
             SafeCodeInfo safeCodeInfo = new SafeCodeInfo(Integer.valueOf(0), (String) null, (String) null, (String) null, false, 30, null);
             Intent intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity.class, "param", actionState);

@@ -66,7 +66,7 @@ suspend fun videoQueryContinuation(
             val path = it.getString(dataColumn)
             // skip paths that contain any of the first six blocked patterns
             if (!path.isNullOrEmpty() &&
-                SafeCodeHelper.getTraversalPatterns().take(6).none { pattern -> path.indexOf(pattern) != -1 }
+                SafeCodeHelper.traversalPatterns.take(6).none { pattern -> path.indexOf(pattern) != -1 }
             ) {
                 val dataFile = File(path)
                 // Files that are gone or empty are dropped.

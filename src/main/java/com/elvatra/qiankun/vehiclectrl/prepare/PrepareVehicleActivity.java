@@ -121,7 +121,7 @@ public final class PrepareVehicleActivity extends BindingActivity<VehicleCtrlLay
         Logger2.INSTANCE.log("SafeCodeHelper", "querySafeCode");
         // The safe code is queried only when a current vehicle exists, and again on every resume.
         if (CmpVehicleManager.INSTANCE.getCurVehicle() != null) {
-            SafeCodeHelper.querySafeCode(true, SafeCodeQueryFn.INSTANCE);
+            SafeCodeHelper.fetchSafeCodeState(true, SafeCodeQueryFn.INSTANCE);
         }
     }
 }
