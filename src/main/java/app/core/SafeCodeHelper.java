@@ -682,7 +682,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         if (spanId != null) {
             output.writeStringWithOptions(spanIdKey, spanId, options);
         }
-        // The trace-state bytes are those stored by sizeSpan, so sizing must run before writing on
+        // The trace-state bytes are those stored by computeSize, so sizing must run before writing on
         // the same options.
         byte[] bytes = (byte[]) options.getData(byte[].class);
         output.writeBytesIfNonEmpty(SpanKeys.TRACE_STATE, bytes);
@@ -729,7 +729,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         output.writeInt32IfNonZero(SpanKeys.DROPPED_LINKS, droppedLinks);
         FieldKey statusKey = SpanKeys.STATUS;
         // The status message length comes from the size slot reserved during sizing, so slot order
-        // must match sizeSpan.
+        // must match computeSize.
         output.writeUInt32(statusKey, options.getSize());
         StatusData resourceInfo = spanData.getStatus();
         SpanKindValue unknownFields = ValueConverters.statusCodeEnum(resourceInfo);
@@ -762,7 +762,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         }
         int calculatedSize3 = calculatedSize2;
         byte[] traceState = ValueConverters.encodeTraceState(spanData.getSpanContext().getTraceState());
-        // Stores the encoded trace state so writeSpan can reuse it without encoding again.
+        // Stores the encoded trace state so writeTo can reuse it without encoding again.
         options.addData(traceState);
         int calculatedSize4 = calculatedSize3 + ProtoSizes.sizeBytes(SpanKeys.TRACE_STATE, traceState);
         String parentSpanId = null;
@@ -808,7 +808,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         int calculatedSize18 = descLen + ProtoSizes.sizeEnum(ErrorFields.code, statusCode);
         int totalSizeWithTag5 = statusKey.tagSize + ProtoBufferWriter.varintSize32(calculatedSize18);
         int calculatedSize19 = totalSizeWithTag5 + calculatedSize18;
-        // The status body size is saved in its slot for writeSpan to emit as the length prefix.
+        // The status body size is saved in its slot for writeTo to emit as the length prefix.
         options.sizes[keyId] = calculatedSize18;
         int calculatedSize20 = calculatedSize17 + calculatedSize19;
         FieldKey hasParentKey = SpanKeys.FLAGS;
