@@ -46,7 +46,6 @@ import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
 import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
-import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
 
 import com.evteren.hwsdk.bluetooth.BluetoothAuthStatus;
@@ -58,6 +57,8 @@ import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 import com.huawei.ads.ddi.dialog.service.RequestTool;
 import com.huawei.ads.location.loc.VehicleLocationService;
 import com.huawei.ads.location.loc.locationTopic.DeviceLocationTopic;
@@ -121,7 +122,6 @@ import com.huawei.uikit.hwunifiedinteract.widget.HwGenericEventDetector;
 import com.elvatra.ads.qiankun.userservice.AccessTokenManager;
 import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
-import com.elvatra.ads.qiankun.userservice.DrawableRequestHelper;
 import com.elvatra.ads.qiankun.userservice.SatisfactionClickListener;
 import com.elvatra.ads.qiankun.userservice.UserTokenManager;
 import com.elvatra.ads.qiankun.userservice.interfaces.callback.PTCallback;
@@ -171,10 +171,9 @@ public final class DispatchCallbacks
         ListenerSet.IterationFinishedEvent,
         MediaOptions,
         TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        VideoFrameReleaseHelper.DisplayHelper.Listener,
-        BinarySearchSeeker.SeekTimestampConverter,
         ListenerContract,
         ListsResultCallback,
+        ExplainReasonCallback,
         AccessibilityViewCommand,
         CanvasCompat.CanvasOperation,
         Callback2,
@@ -225,7 +224,7 @@ public final class DispatchCallbacks
         break;
 
       case 17:
-        objApply = com.huawei.ads.embed.CreateRetryWithDelay.retryOnError((com.huawei.ads.embed.CreateRetryWithDelay) target, (Throwable) obj);
+        objApply = com.huawei.ads.embed.CreateRetryWithDelay.handleRetry((com.huawei.ads.embed.CreateRetryWithDelay) target, (Throwable) obj);
         break;
 
       case 18:
@@ -260,11 +259,11 @@ public final class DispatchCallbacks
   public void invoke(final Object obj) {
     switch (selector) {
       case 2:
-        SimpleBasePlayer.F((Tracks) target, (Player.Listener) obj);
+        ((Player.Listener) obj).onTracksChanged((Tracks) target);
         break;
 
       default:
-        SimpleBasePlayer.g0((MediaMetadata) target, (Player.Listener) obj);
+        ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) target);
         break;
     }
   }
@@ -281,7 +280,7 @@ public final class DispatchCallbacks
 
   @Override
   public void invoke(Object obj, FlagSet flagSet) {
-    SimpleBasePlayer.t((SimpleBasePlayer) target, (Player.Listener) obj, flagSet);
+    ((Player.Listener) obj).onEvents((SimpleBasePlayer) target, new Player.Events(flagSet));
   }
 
   /**
@@ -314,12 +313,12 @@ public final class DispatchCallbacks
   }
 
   @Override
-  public void onBluetoothPermissionDenied(ObjectsFormatter scope, ArrayList permissions) {
+  public void onExplainReason(ExplainScope scope, List<String> permissions) {
     BleConnector connector = (BleConnector) this.target;
     NullChecks.checkParameterNotNull(connector, "this$0");
     NullChecks.checkParameterNotNull(scope, "scope");
     connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_PERMISSION_ERROR);
-    scope.showReasonDialog(permissions, "需要开启蓝牙相关权限才能使用蓝牙功能");
+    scope.showRequestReasonDialog(permissions, "需要开启蓝牙相关权限才能使用蓝牙功能", "确定");
   }
 
   @Override
@@ -329,7 +328,7 @@ public final class DispatchCallbacks
   }
 
   @Override
-  public void onPermissionsResult(ArrayList allowedList, ArrayList denyList, boolean isAllAllow) {
+  public void onResult2(ArrayList allowedList, ArrayList denyList, boolean isAllAllow) {
     ScannerActivity target = (ScannerActivity) this.target;
     int defaultValue = ScannerActivity.DEFAULT_VALUE;
     NullChecks.checkParameterNotNull(target, "this$0");
@@ -343,14 +342,14 @@ public final class DispatchCallbacks
   @Override
   public Object callback(Object callback) {
     Drawable target = (Drawable) this.target;
-    ImageRequestBuilder builder = (ImageRequestBuilder) callback;
-    return DrawableRequestHelper.applyTransform(target, builder);
+    com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) callback;
+    return com.elvatra.ads.qiankun.userservice.DrawableWrapper.applyTransform(target, builder);
   }
 
   @Override
   public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
     RandomTrackSelection.Factory factory = (RandomTrackSelection.Factory) target;
-    return RandomTrackSelection.Factory.a(factory, definition);
+    return (ExoTrackSelection) callDeclared(RandomTrackSelection.Factory.class, factory, "lambda$createTrackSelections$0", new Class<?>[] {ExoTrackSelection.Definition.class}, definition);
   }
 
   @Override
@@ -379,20 +378,20 @@ public final class DispatchCallbacks
   }
 
   @Override
-  public void onResult(int index, DocumentNode node) {
+  public void onResult(int index, JsoupNode node) {
     StringBuilder builder = (StringBuilder) this.target;
-    List emptyList = ElementNode.EMPTY_NODES;
-    if (node instanceof PlainTextNode) {
-      PlainTextNode textNode = (PlainTextNode) node;
-      builder.append(textNode.getText());
+    List emptyList = java.util.Collections.EMPTY_LIST;
+    if (node instanceof org.jsoup.nodes.DataNode) {
+      org.jsoup.nodes.DataNode textNode = (org.jsoup.nodes.DataNode) node;
+      builder.append(textNode.getWholeData());
     } else {
-      if (node instanceof ReferenceNode) {
-        ReferenceNode ref = (ReferenceNode) node;
-        builder.append(ref.getText());
+      if (node instanceof org.jsoup.nodes.Comment) {
+        org.jsoup.nodes.Comment ref = (org.jsoup.nodes.Comment) node;
+        builder.append(ref.getData());
       } else {
-        if (node instanceof RawTextNode) {
-          RawTextNode text = (RawTextNode) node;
-          builder.append(text.getText());
+        if (node instanceof org.jsoup.nodes.CDataNode) {
+          org.jsoup.nodes.CDataNode text = (org.jsoup.nodes.CDataNode) node;
+          builder.append(text.getWholeText());
         }
       }
     }
@@ -400,7 +399,10 @@ public final class DispatchCallbacks
 
   @Override
   public void log(final String msg) {
-    DigitalKeySDK.forwardLog((DigitalKeySDK.LogCallback) this.target, msg);
+    DigitalKeySDK.LogCallback callback = (DigitalKeySDK.LogCallback) this.target;
+    if (callback != null) {
+      callback.log(msg);
+    }
   }
 
   @Override
@@ -423,7 +425,7 @@ public final class DispatchCallbacks
           if (ChargeSdkConfig.logEnabled) {
             SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             safeCodeHelper.getClass();
-            Log2.debug("[ChargeSDK] " + str1);
+            ChargeSdkLogger.debug("[ChargeSDK] " + str1);
           }
           target.callJs(scanResult, "scanCallback");
           return;
@@ -726,7 +728,7 @@ public final class DispatchCallbacks
               stream = inputStream;
               File file14 = new File(AppContext2.getContext().getCacheDir(), "" + System.currentTimeMillis());
               file = file14;
-              FileUtils2.writeToFile(stream, file14.getAbsolutePath());
+              FileUtils2.writeStreamToFile(stream, file14.getAbsolutePath());
             } catch (FileNotFoundException e2) {
               e2.printStackTrace();
               if (stream != null) {
@@ -829,11 +831,11 @@ public final class DispatchCallbacks
         return;
 
       case 11:
-        AccountDetailActivity.onPasswordSetResult((AccountDetailActivity) this.target, (ActivityResult) result);
+        AccountDetailActivity.onPasswordResult((AccountDetailActivity) this.target, (ActivityResult) result);
         return;
 
       case 12:
-        MyAccountActivity.onPasswordSetResult((MyAccountActivity) this.target, (ActivityResult) result);
+        MyAccountActivity.onPasswordResult((MyAccountActivity) this.target, (ActivityResult) result);
         return;
 
       case 13:
@@ -847,7 +849,7 @@ public final class DispatchCallbacks
         }
 
       case 15:
-        CommunityResultHandler.handleScanResult((CommunityFragment) this.target, (ActivityResult) result);
+        ScanCodeLauncher.handleScanResult((CommunityFragment) this.target, (ActivityResult) result);
         return;
 
       case 16: {
@@ -863,10 +865,10 @@ public final class DispatchCallbacks
           // An OK result without data still succeeds, with null passed to onSuccess.
           Object h = null;
           if (data2 != null) {
-            ObjectPair[] qs = new ObjectPair[2];
-            qs[0] = new ObjectPair("postMetaDataId", data2.getStringExtra("postMetaDataId"));
-            qs[1] = new ObjectPair("postContentId", data2.getStringExtra("postContentId"));
-            h = MapUtils.toMap(qs);
+            kotlin.Pair[] qs = new kotlin.Pair[2];
+            qs[0] = new kotlin.Pair("postMetaDataId", data2.getStringExtra("postMetaDataId"));
+            qs[1] = new kotlin.Pair("postContentId", data2.getStringExtra("postContentId"));
+            h = kotlin.collections.MapsKt.mapOf(qs);
           }
           target.onSuccess(h);
           return;
@@ -1044,7 +1046,7 @@ public final class DispatchCallbacks
 
   @Override
   public void onCall() {
-    LogTool.a((Config) target);
+    LogTool.init((Config) target);
   }
 
   @Override
@@ -1055,18 +1057,18 @@ public final class DispatchCallbacks
   @Override
   public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
     android.view.View objApply = (android.view.View) target;
-    return InputConnectionCompat.a(objApply, inputContentInfo, flags, opts);
+    InputConnectionCompat.OnCommitContentListener listener = (InputConnectionCompat.OnCommitContentListener) callDeclared(InputConnectionCompat.class, null, "createOnCommitContentListenerUsingPerformReceiveContent", new Class<?>[] {android.view.View.class}, objApply);
+    return listener.onCommitContent(inputContentInfo, flags, opts);
   }
 
-  @Override
   public void onDefaultDisplayChanged(Display display) {
     VideoFrameReleaseHelper target = (VideoFrameReleaseHelper) this.target;
-    VideoFrameReleaseHelper.a(target, display);
+    callDeclared(VideoFrameReleaseHelper.class, target, "updateDefaultDisplayRefreshRateParams", new Class<?>[] {Display.class}, display);
   }
 
   @Override
   public void onFragmentResult(String requestKey, Bundle result) {
-    FragmentKt.a((TwoArgFunction) target, requestKey, result);
+    ((TwoArgFunction) target).invoke(requestKey, result);
   }
 
   @Override
@@ -1143,7 +1145,7 @@ public final class DispatchCallbacks
   public void onSuccess(Object obj) {
     String bearerAuth = (String) obj;
     MainActivityViewModel target = (MainActivityViewModel) this.target;
-    MainActivityViewModel.runGetAccessToken(target, bearerAuth);
+    MainActivityViewModel.dispatchGetAccessToken(target, bearerAuth);
   }
 
   @Override
@@ -1172,7 +1174,7 @@ public final class DispatchCallbacks
   @Override
   public boolean perform(android.view.View objArg, AccessibilityViewCommand.CommandArguments commandArguments) {
     BottomSheetDragHandleView target = (BottomSheetDragHandleView) this.target;
-    return BottomSheetDragHandleView.a(target, objArg, commandArguments);
+    return (Boolean) callDeclared(BottomSheetDragHandleView.class, target, "expandOrCollapseBottomSheetIfPossible", new Class<?>[0]);
   }
 
   @Override
@@ -1187,19 +1189,34 @@ public final class DispatchCallbacks
     switch (selector) {
       case 13:
         MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) target;
-        MaskableFrameLayout.b(maskableFrameLayout, canvas);
+        callDeclared(android.view.ViewGroup.class, maskableFrameLayout, "dispatchDraw", new Class<?>[] {Canvas.class}, canvas);
         break;
 
       default:
         NavigationView navigationView = (NavigationView) target;
-        NavigationView.a(navigationView, canvas);
+        callDeclared(android.view.ViewGroup.class, navigationView, "dispatchDraw", new Class<?>[] {Canvas.class}, canvas);
         break;
     }
   }
 
-  @Override
   public long timeUsToTargetTime(long j) {
     FlacStreamMetadata target = (FlacStreamMetadata) this.target;
     return target.getSampleNumber(j);
+  }
+
+  /**
+   * Runs a library member that its class keeps private: the body of the library's own lambda that
+   * a case above stands for.
+   */
+  private static Object callDeclared(Class<?> owner, Object receiver, String name, Class<?>[] types, Object... args) {
+    try {
+      Method method = owner.getDeclaredMethod(name, types);
+      method.setAccessible(true);
+      return method.invoke(receiver, args);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

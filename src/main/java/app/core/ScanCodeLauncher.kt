@@ -23,7 +23,8 @@ internal class ScanCodeLauncher(private val fragment: CommunityFragment) : () ->
          * The result is only passed to onScanResult when the host activity is a
          * BaseSupportActivity. Otherwise it is ignored.
          */
-        internal fun handleScanResult(fragment: CommunityFragment, activityResult: ActivityResult) {
+        @JvmStatic
+        fun handleScanResult(fragment: CommunityFragment, activityResult: ActivityResult) {
             // 判断当前Activity是否为BaseSupportActivity，如果是则调用onScanResult方法处理扫描结果
             if (fragment.activity is BaseSupportActivity) MediaHelper.onScanResult(activityResult, fragment.activity as BaseSupportActivity)
         }

@@ -21,18 +21,20 @@ public class RetryWithDelay implements Callback2<ItemSource, ViewMarker> {
 
     @Override
     public ViewMarker apply(ItemSource flowableject) {
-        return flowableject.b(throwable -> {
-            // Retries only certificate errors, up to mTotalRetryNum times; the delay is in seconds
-            // despite the field name.
-            if ((++this.mCurrRetryTime) <= this.mTotalRetryNum && ErrorMsg.CERT_ERROR.name().equals(throwable.getMessage())) {
-                LogUtil2.info(TAG, "create_retryCount: ", this.mCurrRetryTime, "_throwableMessage: ", throwable.getMessage());
-                return ItemSource.timer(this.mRetryDelayMillis, TimeUnit.SECONDS);
-            }
-            LogUtil2.info(TAG, "---apply end---");
-            // Resetting the counter lets the same instance serve a later subscription with a fresh
-            // retry budget.
-            this.mCurrRetryTime = 0;
-            return ItemSource.error(throwable);
-        });
+        return flowableject.b(throwable -> retryOnError(this, throwable));
+    }
+
+    public static ViewMarker retryOnError(RetryWithDelay retry, Throwable throwable) {
+        // Retries only certificate errors, up to mTotalRetryNum times; the delay is in seconds
+        // despite the field name.
+        if ((++retry.mCurrRetryTime) <= retry.mTotalRetryNum && ErrorMsg.CERT_ERROR.name().equals(throwable.getMessage())) {
+            LogUtil2.info(TAG, "create_retryCount: ", retry.mCurrRetryTime, "_throwableMessage: ", throwable.getMessage());
+            return ItemSource.timer(retry.mRetryDelayMillis, TimeUnit.SECONDS);
+        }
+        LogUtil2.info(TAG, "---apply end---");
+        // Resetting the counter lets the same instance serve a later subscription with a fresh
+        // retry budget.
+        retry.mCurrRetryTime = 0;
+        return ItemSource.error(throwable);
     }
 }

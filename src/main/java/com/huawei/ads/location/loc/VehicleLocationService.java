@@ -45,6 +45,10 @@ public class VehicleLocationService implements VehicleLocationListener {
         }
     }
 
+    public static void invokeVehicleLocChanged(VehicleLocationService service, VehicleLocationTopic topic) {
+        service.onVehicleLocationTopic(topic);
+    }
+
     private void onVehicleLocationTopic(VehicleLocationTopic o) {
         onVehicleLocChanged(o.getLatitude(), o.getLongitude(), o.getAltitude(),
                 o.getBearing(), o.getVehicleState());

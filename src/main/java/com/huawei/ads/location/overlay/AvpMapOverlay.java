@@ -340,6 +340,10 @@ public class AvpMapOverlay {
         }
     }
 
+    public static void handleParkingAreaTopic(AvpMapOverlay overlay, ParkingAreaDataTopic topic) {
+        overlay.handleParkingAreaTopic(topic);
+    }
+
     private void handleParkingAreaTopic(ParkingAreaDataTopic topic) {
         this.mUAvpParkingAreaInfos = topic.getParkingAreaInfos();
         AdsLocLogManager.getLog().i(TAG, new StringBuilder("AvpMapOverlay get response parking area, item length=")

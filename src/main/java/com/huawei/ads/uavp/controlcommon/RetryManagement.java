@@ -581,6 +581,10 @@ public class RetryManagement implements UAvpParkingView {
         return retryCount;
     }
 
+    public static H80<Long> createRetryDelay(RetryManagement management, Integer retryCount) {
+        return management.delayConditionRetry(retryCount);
+    }
+
     private H80<Long> delayConditionRetry(Integer retryCount) {
         Logger.i(TAG, "mConditionCount.get() = ", mConditionCount.get());
         // The delay is fixed at 10 s, which matches CONDITION_POLLING_TIME_INTERVAL, but the value

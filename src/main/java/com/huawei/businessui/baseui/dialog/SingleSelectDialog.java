@@ -92,6 +92,10 @@ public class SingleSelectDialog extends BaseDialog {
         tvConfirm.setOnClickListener(this::onConfirmButtonClick);
     }
 
+    public static void onSelectionChanged(SingleSelectDialog dialog, String text) {
+        dialog.onSelectionChanged(text);
+    }
+
     /**
      * The text is not used; the position is read back from the picker.
      */

@@ -127,6 +127,10 @@ public class RTSACommonChannel {
     private static void notifyCarJoinRoomDone() {
     }
 
+    public static void applyRtsaToken(RTSACommonChannel channel, StandardResponse response) throws Throwable {
+        channel.applyRtsaToken(response);
+    }
+
     /**
      * Engine setup must come before the room join, since joinRtsaRoom relies on mRTSATokenResponse
      * and the engine it sets up. isEngineInit is only set afterwards, so a second token response

@@ -68,6 +68,10 @@ public class InputLicenseNumberView extends LinearLayout {
         });
     }
 
+    public static void applyInputText(InputLicenseNumberView view, String inputContent) {
+        view.updateInputText(inputContent);
+    }
+
     /**
      * Refreshes all eight cells on every change, even when the text is unchanged, so selection is
      * redrawn each time.

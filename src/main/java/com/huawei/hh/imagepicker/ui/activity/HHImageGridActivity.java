@@ -214,6 +214,10 @@ public class HHImageGridActivity extends HHImageBaseActivity implements HHImageP
         ivDropdown = findViewById(R.id.tv_dropdown);
     }
 
+    public static void onFolderItemClick(HHImageGridActivity activity, AdapterView<?> parent, View view, int position, long id) {
+        activity.onFolderSelected(parent, view, position, id);
+    }
+
     private void onFolderSelected(AdapterView<?> parent, View view, int position, long id) {
         mImageFolderAdapter.setSelectIndex(position);
         mFolderPopupWindow.dismiss();

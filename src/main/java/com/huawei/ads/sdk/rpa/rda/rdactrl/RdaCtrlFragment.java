@@ -230,6 +230,10 @@ public class RdaCtrlFragment extends RdaCtrlCommonFragment<RdaCtrlCommonViewMode
         }
     }
 
+    public static ProgressBar createPrepareProgressBar(RdaCtrlFragment fragment) {
+        return fragment.buildPrepareProgressBar();
+    }
+
     private ProgressBar buildPrepareProgressBar() {
         ProgressBar progressBar = new ProgressBar(getContext());
         // getContext() is dereferenced directly, so this runs only while the fragment is attached.

@@ -121,6 +121,10 @@ public class PocketModeManager {
         handMode = false;
     }
 
+    public static void forwardPhoneMode(PocketModeManager manager, StatusInfo phoneMode) {
+        manager.handleModeChange(phoneMode);
+    }
+
     /**
      * Runs on the sensor's callback; a late event after stopPocketModeManager shuts the sensor
      * down instead of using the cleared info.

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface adding no members.
+ */
+public interface MediaOptions {
+}
