@@ -77,7 +77,7 @@ import com.huawei.ads.sdk.rpa.rpa.rpactrl.RpaCtrlFragment;
 import com.huawei.ads.uavp.controlcommon.RetryManagement;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.video.rtsa.RTSACommonChannel;
-import com.huawei.ads.uavp.viewcommon.uavpmap.adsMe;
+import com.huawei.ads.uavp.viewcommon.uavpmap.LayerProxy;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basedk.analysis.bean.DKeyEvent;
@@ -374,7 +374,7 @@ public final class DispatchCallbacks
 
   @Override
   public boolean isSelectedTarget(int deviceType, long deviceId, UAvpPoint position, float viewX, float viewY) {
-    return ((adsMe) target).isSelectedTarget(deviceType, deviceId, position, viewX, viewY);
+    return ((LayerProxy) target).isSelectedTarget(deviceType, deviceId, position, viewX, viewY);
   }
 
   @Override
@@ -962,7 +962,7 @@ public final class DispatchCallbacks
         }
 
       case 21:
-        FeedbackFragment.onStartResult((FeedbackFragment) this.target, (ActivityResult) result);
+        FeedbackFragment.onMediaResult((FeedbackFragment) this.target, (ActivityResult) result);
         return;
 
       case 22:

@@ -101,15 +101,15 @@ public final class JsBridge {
     String msg = "onFailed-> " + method + " ,msg -> " + errorMessage;
     Intrinsics.checkNotNullParameter(msg, "msg");
     if(ChargeSdkConfig.logEnabled) {
-      ((SafeCodeHelper) ChargeSdkConfig.logger).getClass();
+      ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
       Object[] args = {"[ChargeSDK] ".concat(msg)};
-      Log2.log(5, Log2.delegate.tag(), args);
+      ChargeSdkLogger.write(5, ChargeSdkLogger.tagHolder.tag(), args);
     }
 
     // The page always receives success=false along with the message and error code.
-    callJs(DialogBuilder.toJson((Map) MapUtils.mapOf(new ObjectPair[] {new ObjectPair("success",
-        Boolean.FALSE), new ObjectPair("message", errorMessage),
-        new ObjectPair("errorCode", code)})), method);
+    callJs(DialogBuilder.toJson((Map) kotlin.collections.MapsKt.mapOf(new kotlin.Pair[] {new kotlin.Pair("success",
+        Boolean.FALSE), new kotlin.Pair("message", errorMessage),
+        new kotlin.Pair("errorCode", code)})), method);
   }
 
   public JsBridge(FragmentActivity activity, WebView webView, WebViewParams params,

@@ -392,7 +392,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         }
 
         @JvmStatic
-        private fun onMediaResult(
+        fun onMediaResult(
             mContext: FeedbackFragment,
             result: ActivityResult
         ) {

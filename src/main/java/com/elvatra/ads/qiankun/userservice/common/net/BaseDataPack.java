@@ -9,8 +9,8 @@ import com.elvatra.ads.qiankun.userservice.ServerException;
 
 import app.core.DispatchCallbacks;
 import app.core.Observable2;
-import core.EmitterImpl;
-import core.SourceObservable;
+import app.core.DataEmitter;
+import app.core.SubscriberDispatcher;
 import app.core.DisposableEmitter;
 
 public class BaseDataPack<T> {
@@ -22,7 +22,7 @@ public class BaseDataPack<T> {
     /**
      * sneakyThrow lets a checked Throwable from emitPack escape without declaring it.
      */
-    public static void emitData(BaseDataPack t, EmitterImpl resultSubscriber) {
+    public static void emitData(BaseDataPack t, DataEmitter resultSubscriber) {
         try {
             emitPack(t, resultSubscriber);
         } catch (Throwable thrown) {
@@ -56,7 +56,7 @@ public class BaseDataPack<T> {
 
     public static  <T> Observable2<BaseDataPack<T>> processData(BaseDataPack<T> target) {
         DispatchCallbacks source = new DispatchCallbacks(target, 10);
-        return new SourceObservable(source, 2);
+        return new SubscriberDispatcher(source, 2);
     }
 
     public BaseException generateException() {
