@@ -45,7 +45,7 @@ import java.util.Locale;
 /**
  * GPS管理器
  */
-public class GpsManager extends BaseLocationManager {
+public class GpsManager extends LocationHolder {
     private static final String TAG = "GpsManager";
 
     public static final String FIRST_REQ_LOCATION = "first_request_location";
@@ -62,8 +62,8 @@ public class GpsManager extends BaseLocationManager {
     private static volatile GpsManager sInstance;
     private static final Object INSTANCE_LOCK = new Object();
 
-    private final BaseLocationManager.PhoneLocationListener mPhoneLocationListener =
-            new BaseLocationManager.PhoneLocationListener();
+    private final LocationHolder.DeviceLocationAdapter mPhoneLocationListener =
+            new LocationHolder.DeviceLocationAdapter();
 
     private final RxTaskRegistry rxTaskRegistry = new RxTaskRegistry();
 
@@ -231,7 +231,7 @@ public class GpsManager extends BaseLocationManager {
                 LocationCacheFromWebManager
                         .getInstance()
                         .subscribe(DeviceLocationTopic.class, false)
-                        .b(new DispatchCallbacks(this, 16), CommonUtils3.userIdKey));
+                        .subscribeWith(new DispatchCallbacks(this, 16), CommonUtils3.userIdKey));
         // The last-known system fix is read only when no location is available yet, which avoids
         // overwriting a current position with a stale one.
         if (isLocationObtained()) {
@@ -244,7 +244,7 @@ public class GpsManager extends BaseLocationManager {
     private void requestPermissions(final Activity activity, String[] systemPermission, SimpleCallback2 onStartGpsCallBack,
                                     SimpleCallback2 gspStatueCallback) {
         List<String> permissionList = new ArrayList<>(Arrays.asList(systemPermission));
-        PermissionRequester.request(activity, permissionList, (RequestListener2) isGranted -> {
+        PermissionRequestUtil.request(activity, permissionList, (RequestListener2) isGranted -> {
             // This is recorded on every result, granted or not, so the first request is marked
             // done either way.
             SharedPreferencesUtil.put(FIRST_REQ_LOCATION, true);
@@ -305,7 +305,7 @@ public class GpsManager extends BaseLocationManager {
     private void showPermissionDialog(final Activity activity, final SimpleCallback2 gspStatueCallback) {
         if (mCustomDialog == null) {
             mCustomDialog = new GuidanceDialog(activity,
-                    new GuidanceDialog.GuidanceListener() {
+                    new GuidanceDialog.OnButtonClickListener() {
                         @Override
                         public void guidanceOK() {
                             Intent intent = new Intent();
@@ -528,7 +528,7 @@ public class GpsManager extends BaseLocationManager {
         }
         if (mSysLocGuidanceDialog == null) {
             mSysLocGuidanceDialog = new GuidanceDialog(activity,
-                    new GuidanceDialog.GuidanceListener() {
+                    new GuidanceDialog.OnButtonClickListener() {
                         @Override
                         public void guidanceCancel() {
                             Log2.info(TAG, "requireSystemLocPermission isSysGpsEnabled=" + isSysGpsEnabled);

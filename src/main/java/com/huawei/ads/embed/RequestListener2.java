@@ -4,7 +4,7 @@ package com.huawei.ads.embed;
  * Request listener.
  *
  */
-public interface RequestListener2 extends BaseListener {
+public interface RequestListener2 extends ObjectTag {
     /**
      * Trigger.
      *

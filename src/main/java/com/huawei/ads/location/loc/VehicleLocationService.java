@@ -115,6 +115,6 @@ public class VehicleLocationService implements VehicleLocationListener {
 
         taskRegistry.addAndRemoveOld(RxGlobalTag.Location.VehicleService_LOC, LocationCacheFromWebManager.getInstance()
                 .subscribe(VehicleLocationTopic.class, false)
-                .b(new DispatchCallbacks(this, 20), CommonUtils3.userIdKey));
+                .subscribeWith(new DispatchCallbacks(this, 20), CommonUtils3.userIdKey));
     }
 }

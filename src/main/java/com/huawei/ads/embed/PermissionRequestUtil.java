@@ -1,0 +1,55 @@
+package com.huawei.ads.embed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.ads.uavp.uavpbase.permission.PermissionProxyActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Runtime permission requests through PermissionProxyActivity: the callback is kept here under a
+ * key that the proxy activity gets in its intent and redeems when the answer arrives.
+ */
+public final class PermissionRequestUtil {
+    private static final Map<String, ObjectTag> CALLBACKS = new ConcurrentHashMap<>();
+
+    private PermissionRequestUtil() {
+    }
+
+    /**
+     * Requests the permissions; the callback hears granted only when all of them are granted.
+     */
+    public static void request(Activity activity, List<String> permissions, ObjectTag callback) {
+        request(activity, permissions, callback, true);
+    }
+
+    /**
+     * @param checkAll true: granted means all permissions granted; false: any one of them
+     */
+    public static void request(Activity activity, List<String> permissions, ObjectTag callback, boolean checkAll) {
+        String key = UUID.randomUUID().toString();
+        if (callback != null) {
+            CALLBACKS.put(key, callback);
+        }
+        Intent intent = new Intent(activity, PermissionProxyActivity.class);
+        intent.putExtra("key_callback", key);
+        intent.putStringArrayListExtra("key_permissions", new ArrayList<>(permissions));
+        intent.putExtra("key_check_all", checkAll);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The callback stored under key, or null; remove drops it so that it is answered once.
+     */
+    public static ObjectTag getCallback(String key, boolean remove) {
+        if (key == null) {
+            return null;
+        }
+        return remove ? CALLBACKS.remove(key) : CALLBACKS.get(key);
+    }
+}
