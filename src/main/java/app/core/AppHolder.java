@@ -590,10 +590,10 @@ public abstract class AppHolder {
             // When none was set, a default chain is built from 4, 3, 2, 1, each wrapping the
             // previous one.
             if (mhdHolder.entryChain == null) {
-                IntChain mhdEntryChain = new IntChain(4);
-                mhdEntryChain = new IntChain(mhdEntryChain, 3);
-                mhdEntryChain = new IntChain(mhdEntryChain, 2);
-                mhdEntryChain = new IntChain(mhdEntryChain, 1);
+                PayloadStage mhdEntryChain = new PayloadStage(4);
+                mhdEntryChain = new PayloadStage(mhdEntryChain, 3);
+                mhdEntryChain = new PayloadStage(mhdEntryChain, 2);
+                mhdEntryChain = new PayloadStage(mhdEntryChain, 1);
                 mhdHolder.entryChain = mhdEntryChain;
             }
 

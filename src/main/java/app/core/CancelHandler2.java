@@ -1,15 +1,16 @@
 package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Cancellation handler: on cancel, sets the lock owner to the pending state and then releases it.
  */
 public final class CancelHandler2 extends LambdaBase implements Function1 {
     final DelegatingContinuation continuation;
-    final SuspendLock owner;
+    final MutexImpl owner;
 
-    public CancelHandler2(SuspendLock owner, DelegatingContinuation delegatingContinuation) {
+    public CancelHandler2(MutexImpl owner, DelegatingContinuation delegatingContinuation) {
         super(1);
         this.owner = owner;
         this.continuation = delegatingContinuation;
@@ -23,7 +24,7 @@ public final class CancelHandler2 extends LambdaBase implements Function1 {
 
     public final void invoke(Throwable cause) {
         // The owner is set before release so release sees the matching owner.
-        SuspendLock.ownerUpdater.set(this.owner, this.continuation.pendingState);
-        this.owner.release(this.continuation.pendingState);
+        DelegatingContinuation.setOwner(this.owner, this.continuation.pendingState);
+        this.owner.unlock(this.continuation.pendingState);
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CombinedContext;
 
@@ -21,7 +23,7 @@ public final class ContextCombiner extends LambdaBase implements TwoArgFunction 
             return element;
         }
         // The continuation interceptor is always kept outermost so it can be found quickly.
-        MediaHelper key = MediaHelper.key;
+        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
         ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) coroutineContext2.get(key);
         if (continuationInterceptor == null) {
             return new CombinedContext(coroutineContext2, element);

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class CoroutineContextCombiner extends LambdaBase implements TwoArgFunction {
    final ObjectRef leftoverContext;

@@ -61,7 +61,7 @@ public abstract class CoroutineIntrinsics {
         ChargeSdkConfig.fillDeviceInfo(context, mn, "e", 1000, 307200, "2");
         // Gives the holder an empty entry when it has none, before it is cached.
         if (mn.entryChain == null) {
-            mn.entryChain = new IntChain(0);
+            mn.entryChain = new PayloadStage(0);
         }
         // The key is a random 0 to 99 followed by nanoTime, e.g. 42 and 123456789 give
         // "42123456789". Two saves can still collide.

@@ -1,43 +1,60 @@
 package app.core;
 import kotlin.coroutines.CoroutineContext;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.lang.reflect.Field;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Wraps a mutex waiter's continuation. It records the mutex owner when the waiter resumes and
  * forwards everything else to delegate.
  */
-public final class DelegatingContinuation implements CancellableContinuation, StatusListener {
-    public final SuspendMutex owner;
+public final class DelegatingContinuation implements CancellableContinuation, Waiter {
+    public final MutexImpl owner;
     public final CancellableContinuation2 delegate;
     public final Object pendingState;
 
-    public DelegatingContinuation(SuspendMutex owner, CancellableContinuation2 delegate) {
+    /**
+     * Records owner as the mutex's owner, as MutexImpl does when it hands the lock to a waiter; kotlinx keeps
+     * that field private, so it is written through reflection.
+     */
+    static void setOwner(MutexImpl mutex, Object owner) {
+        try {
+            Field field = MutexImpl.class.getDeclaredField("owner");
+            field.setAccessible(true);
+            field.set(mutex, owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public DelegatingContinuation(MutexImpl owner, CancellableContinuation2 delegate) {
         this.owner = owner;
         this.delegate = delegate;
         this.pendingState = null;
     }
 
     @Override
-    public final void invokeOnSegmentCancellation(WaiterSegment segment, int index) {
-        delegate.invokeOnSegmentCancellation(segment, index);
+    public final void invokeOnCancellation(Segment segment, int index) {
+        delegate.invokeOnCancellation(segment, index);
     }
 
     @Override
-    public final ActiveDisposable tryResumeWith(Object value, Function1 onCancellation) {
+    public final Object tryResumeWith(Object value, Function1 onCancellation) {
         Unit result = (Unit) value;
-        SuspendMutex owner = this.owner;
+        MutexImpl owner = this.owner;
         Object pendingState = this.pendingState;
         // A fresh cancel handler tied to this owner is passed down, so cancelling after the resume
         // goes through the mutex.
         Function1 newCancellation = new CancelHandler2(owner, this);
-        ActiveDisposable token = delegate.tryResumeInternal(result, newCancellation);
+        Object token = delegate.tryResumeWith(result, newCancellation);
         // The owner is set only when the resume actually succeeds. A null token means the waiter
         // was already cancelled or resumed, so ownership must not change.
         if (token != null) {
-            SuspendMutex.OWNER_UPDATER.set(owner, pendingState);
+            setOwner(owner, pendingState);
         }
         return token;
     }
@@ -53,7 +70,7 @@ public final class DelegatingContinuation implements CancellableContinuation, St
     }
 
     @Override
-    public final ActiveDisposable tryCancelWithCause(Throwable cause) {
+    public final Object tryCancelWithCause(Throwable cause) {
         return delegate.tryCancelWithCause(cause);
     }
 
@@ -65,13 +82,12 @@ public final class DelegatingContinuation implements CancellableContinuation, St
     @Override
     public final void resumeWithHandler(Object value, Function1 onCancellation) {
         Unit result = (Unit) value;
-        AtomicReferenceFieldUpdater updater = SuspendMutex.OWNER_UPDATER;
-        SuspendMutex owner = this.owner;
+        MutexImpl owner = this.owner;
         Object pendingState = this.pendingState;
         // The owner is set before the resume, so the resumed coroutine already sees itself as the
         // mutex owner.
-        updater.set(owner, pendingState);
-        ResumeCancelHandler newCancellation = new ResumeCancelHandler(owner, this);
+        setOwner(owner, pendingState);
+        CancelHandler2 newCancellation = new CancelHandler2(owner, this);
         delegate.resumeWithHandler(result, newCancellation);
     }
 

@@ -1,13 +1,15 @@
 package app.core;
-import kotlinx.coroutines.JobSupport;
-import io.opentelemetry.context.ContextKey;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Checks each element of an emission's context against the collector's context and returns the
  * running count.
  */
 public final class FlowContextChecker extends LambdaBase implements TwoArgFunction {
-    final FlowCollectorContext flowContext;
+    final SafeCollector flowContext;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -15,9 +17,9 @@ public final class FlowContextChecker extends LambdaBase implements TwoArgFuncti
     }
 
     public final Integer invoke(int i, KeyHolder keyHolder) {
-        ContextKey key = keyHolder.getKey();
-        KeyHolder keyHolder2 = this.flowContext.collectContext.get(key);
-        if (key != SafeCodeHelper.jobKey) {
+        CoroutineContext.Key key = keyHolder.getKey();
+        CoroutineContext.Element keyHolder2 = this.flowContext.collectContext.get(key);
+        if (key != Job.Key) {
             // An element that does not match forces Integer.MIN_VALUE, so the count can never
             // reach the expected total.
             return Integer.valueOf(keyHolder != keyHolder2 ? Integer.MIN_VALUE : i + 1);
@@ -29,11 +31,10 @@ public final class FlowContextChecker extends LambdaBase implements TwoArgFuncti
             if (job2 == null) {
                 job2 = null;
                 break;
-            } else if (job2 == job || !(job2 instanceof CoroutineFrame)) {
+            } else if (job2 == job || !(job2 instanceof ScopeCoroutine)) {
                 break;
             } else {
-                ChildJobHandle parentHandle = (ChildJobHandle) JobSupport.parentHandleUpdater.get((JobSupport) job2);
-                job2 = parentHandle != null ? parentHandle.getParent() : null;
+                job2 = job2.getParent();
             }
         }
         if (job2 == job) {
@@ -44,7 +45,7 @@ public final class FlowContextChecker extends LambdaBase implements TwoArgFuncti
         throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + job2 + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
     }
 
-    public FlowContextChecker(FlowCollectorContext flowCollectorContext) {
+    public FlowContextChecker(SafeCollector flowCollectorContext) {
         super(2);
         this.flowContext = flowCollectorContext;
     }

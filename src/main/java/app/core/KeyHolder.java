@@ -1,9 +1,8 @@
 package app.core;
-import io.opentelemetry.context.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A context element that can report the key it is stored under.
  */
-public interface KeyHolder extends ContextSet {
-	ContextKey getKey();
+public interface KeyHolder extends ContextSet, CoroutineContext.Element {
 }

@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContextImplKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,37 +9,37 @@ import kotlin.jvm.internal.Intrinsics;
  * helpers.
  */
 public abstract class KeyedElement implements KeyHolder {
-    private final Marker8 key;
+    private final CoroutineContext.Key key;
 
-    public KeyedElement(Marker8 key) {
+    public KeyedElement(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, TwoArgFunction operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         // A single element folds by applying the operation once to itself.
-        return (R) operation.invoke(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public <E extends KeyHolder> E get(Marker8 key) {
-        return (E) ChargeSdkUtils.getOrNullForKey(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return (E) CoroutineContextImplKt.getPolymorphicElement(this, key);
     }
 
     @Override
-    public Marker8 getKey() {
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public CoroutineContext minusKey(Marker8 key) {
-        return ChargeSdkUtils.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContextImplKt.minusPolymorphicKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        return ChargeSdkUtils.plus(coroutineContext, this);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

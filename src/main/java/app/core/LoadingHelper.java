@@ -585,7 +585,7 @@ public abstract class LoadingHelper {
             }
             diskCacheConfig.maxEntries = maxLimit;
 
-            byte[] processedData = dataHolder.codec.encode(data);
+            byte[] processedData = dataHolder.entryChain.transformRecursive(data);
             DiskCacheEditor editor = diskCacheConfig.edit(key);
             outputStream = editor.newOutputStream();
             outputStream.write(processedData);
@@ -634,6 +634,8 @@ public abstract class LoadingHelper {
                 return new byte[0];
             }
 
+            // Each call collects afresh, so the bytes match the names listed in resultList.
+            holder.buffer.reset();
             String[] cacheFileNames = cacheDir.list();
             int fileCount = cacheFileNames.length;
             int index = 0;
@@ -650,7 +652,7 @@ public abstract class LoadingHelper {
                         break;
                     }
 
-                    holder.buffer.append(fileBytes);
+                    holder.buffer.write(fileBytes);
                 }
             }
 

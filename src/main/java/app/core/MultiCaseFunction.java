@@ -11,6 +11,9 @@ import java.util.function.Function;
 import java.util.logging.Logger;
 
 import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
 /**
  * 按 caseId 选择具体映射的多用途 Function。
@@ -89,11 +92,11 @@ public final class MultiCaseFunction implements Function {
             // "".
             case 17: {
                 // 文本节点取完整文本，br 取换行，其余为空串
-                JsoupNode node = (JsoupNode) input;
-                List emptyNodes = ElementNode.emptyNodes;
-                if (node instanceof TextContentNode) {
-                    text = ((TextContentNode) node).wholeText();
-                } else if (node.hasName("br")) {
+                Node node = (Node) input;
+                List emptyNodes = Collections.emptyList();
+                if (node instanceof TextNode) {
+                    text = ((TextNode) node).getWholeText();
+                } else if (node.normalName().equals("br")) {
                     text = "\n";
                 }
                 return text;
@@ -104,11 +107,11 @@ public final class MultiCaseFunction implements Function {
                 return new HashMap<>();
             }
             case 19:
-                return ((ElementNode) input).collectPrimary();
+                return ((Element) input).text();
             case 20:
-                return ((ElementNode) input).collectSecondary();
+                return ((Element) input).html();
             case 21:
-                return ((JsoupNode) input).resolve();
+                return ((Node) input).outerHtml();
             case 22: {
                 MappedValue value = (MappedValue) input;
                 return new WrappedValue(value, 1);

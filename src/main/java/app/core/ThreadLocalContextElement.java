@@ -1,5 +1,7 @@
 package app.core;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.coroutines.internal.ThreadLocalKey;
 
@@ -29,6 +31,11 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
         return obj;
     }
 
+    @Override
+    public final void restoreThreadContext(CoroutineContext coroutineContext2, Object obj) {
+        setValue(obj);
+    }
+
     /**
      * Writes straight to the thread local, leaving this element's own value unchanged.
      */
@@ -37,13 +44,13 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     }
 
     @Override
-    public final Object fold(Object obj, TwoArgFunction twoArgFunction) {
+    public final Object fold(Object obj, Function2 twoArgFunction) {
         Intrinsics.i(twoArgFunction, "operation");
         return twoArgFunction.invoke(obj, this);
     }
 
     @Override
-    public final KeyHolder get(Marker8 marker8) {
+    public final CoroutineContext.Element get(CoroutineContext.Key marker8) {
         // Only a key built from the same thread local matches, so each thread local gets its own
         // slot in a context.
         if (Intrinsics.d(this.key, marker8)) {
@@ -53,19 +60,19 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     }
 
     @Override
-    public final Marker8 getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public final CoroutineContext minusKey(Marker8 marker8) {
+    public final CoroutineContext minusKey(CoroutineContext.Key marker8) {
         // Removing this element's own key leaves the empty context.
-        return Intrinsics.d(this.key, marker8) ? EmptyContext.INSTANCE : this;
+        return Intrinsics.d(this.key, marker8) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext2) {
-        return ChargeSdkUtils.plus(coroutineContext2, this);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext2);
     }
 
     @Override

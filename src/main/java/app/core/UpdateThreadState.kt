@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.ThreadContextElement
+
 object UpdateThreadState : Function2<SlotPool, KeyHolder, SlotPool> {
 
     /** 当元素为 [ThreadContextElement] 时，更新其线程上下文——保存旧值并写入新值 */
