@@ -39,7 +39,7 @@ public final class AvatarCacheCallback extends LambdaBase implements Function1 {
                 // The URL is read again here and checked for null before it is used.
                 String currentAvatarUrl = this.data.getAvatarUrl();
                 Intrinsics.checkNotNullExpressionValue(currentAvatarUrl, "data.avatarUrl");
-                CoroutineIntrinsics.cacheAvatar(sha256, currentAvatarUrl);
+                CoroutineIntrinsics.putStringPref(sha256, currentAvatarUrl);
             }
         }
     }

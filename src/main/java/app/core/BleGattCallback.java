@@ -90,7 +90,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         }
         // The last frame boundary that fits inside the notification. For a 26-byte value with
         // 13-byte frames it is 26, so trailing bytes that don't fill a frame are ignored.
-        final int max = CoroutineIntrinsics.getProgressionLastElement(bl, value.length, bl);
+        final int max = CoroutineIntrinsics.reduceToStep(bl, value.length, bl);
         int i = Math.min(bl, max);
         int k = 0;
         boolean needNext = false;

@@ -581,11 +581,15 @@ public abstract class CoroutineIntrinsics {
 
     /**
      * Returns xk.intercepted() when the continuation is an InterceptedContinuation and that call
-     * yields non-null. Otherwise the continuation is returned unchanged.
+     * yields non-null; a continuation of Kotlin's own is intercepted by the library. Otherwise the
+     * continuation is returned unchanged.
      */
     public static Continuation intercepted(Continuation continuation) {
         Continuation continuation2;
         NullChecks.checkParamNotNull(continuation, "<this>");
+        if (!(continuation instanceof InterceptedContinuation)) {
+            return IntrinsicsKt.intercepted(continuation);
+        }
         InterceptedContinuation xk = continuation instanceof InterceptedContinuation ? (InterceptedContinuation) continuation : null;
         if (xk == null || (continuation2 = xk.intercepted()) == null) {
             return continuation;

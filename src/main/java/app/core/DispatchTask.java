@@ -23,6 +23,9 @@ import java.security.MessageDigest;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 /**
  * Runnable whose behaviour is chosen by kind; target and payload are cast to different types in
  * each case, so a mismatched pair fails with ClassCastException.
@@ -273,7 +276,7 @@ public final class DispatchTask implements Runnable {
             default -> {
                 // target holds the Throwable and payload the continuation, the reverse of most
                 // other cases.
-                CoroutineIntrinsics.intercepted((SuspendContinuation) this.payload).resumeWith(ResultValue.constructor_impl(ResultFactory.createFailure((Throwable) this.target)));
+                CoroutineIntrinsics.intercepted((Continuation) this.payload).resumeWith(ResultKt.createFailure((Throwable) this.target));
             }
         }
     }

@@ -25,6 +25,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
 import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
+import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.DownloadStatus;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -678,10 +679,8 @@ public abstract class LoadingHelper {
                 EmptyCityList.INSTANCE,
                 EmptyCityList.INSTANCE,
                 "",
-                null,
-                null,
-                96,
-                null
+                "",
+                DownloadStatus.MISSINGMETADATA
         );
     }
 

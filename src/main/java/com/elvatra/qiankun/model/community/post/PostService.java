@@ -30,7 +30,7 @@ public final class PostService {
         // The continuation is built around the intercepted caller so that the resume happens on
         // the caller's dispatcher. initCancellability must run before the request starts, so a
         // cancellation that arrives early is still seen.
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         PostApi.Companion.getApi().queryDynamicAndTags(isMine, new QueryDynamicAndTagsCallback(cancellableContinuation));
         // Returns the result at once if the callback already resumed synchronously. Otherwise it
@@ -46,7 +46,7 @@ public final class PostService {
      * through to the API unchanged.
      */
     public final Object queryDynamicPost(List<String> brandIds, Continuation<? super BaseResp<List<RandomRecommendPostVo>>> continuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         PostApi.Companion.getApi().queryDynamic(brandIds, new QueryDynamicPostCallback(cancellableContinuation));
         Object t = cancellableContinuation.getResult();
@@ -58,7 +58,7 @@ public final class PostService {
      * Dynamic feed limited to one tag. The list is passed to queryDynamicWithTag as given.
      */
     public final Object queryDynamicPostWithTag(String tagId, List<String> list, Continuation<? super BaseResp<List<RandomRecommendPostVo>>> continuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         PostApi.Companion.getApi().queryDynamicWithTag(tagId, list, new QueryDynamicPostWithTagCallback(cancellableContinuation));
         Object t = cancellableContinuation.getResult();
@@ -70,7 +70,7 @@ public final class PostService {
      * Recommended feed filtered by brandIds, wrapped in a BaseResp like the other queries.
      */
     public final Object queryRecommendPost(List<String> brandIds, Continuation<? super BaseResp<List<RandomRecommendPostVo>>> continuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         PostApi.Companion.getApi().queryRecommended(brandIds, new QueryRecommendPostCallback(cancellableContinuation));
         Object t = cancellableContinuation.getResult();
@@ -82,7 +82,7 @@ public final class PostService {
      * Recommended feed limited to one tag, following the same resume rules as the other queries.
      */
     public final Object queryRecommendedPostWithTag(String tagId, List<String> list, Continuation<? super BaseResp<List<RandomRecommendPostVo>>> continuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         PostApi.Companion.getApi().queryRecommendWithTag(tagId, list, new QueryRecommendedPostWithTagCallback(cancellableContinuation));
         Object t = cancellableContinuation.getResult();

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.community.post;
 import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.core.LogUtils2;
 import app.core.Logger2;
 import app.core.StringConcat;

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 
-import app.core.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.core.Logger2;
 import app.core.StringConcat;
 
