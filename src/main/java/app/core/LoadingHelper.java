@@ -25,6 +25,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
 import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
+import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.DownloadStatus;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -585,7 +586,7 @@ public abstract class LoadingHelper {
             }
             diskCacheConfig.maxEntries = maxLimit;
 
-            byte[] processedData = dataHolder.codec.encode(data);
+            byte[] processedData = dataHolder.entryChain.transformRecursive(data);
             DiskCacheEditor editor = diskCacheConfig.edit(key);
             outputStream = editor.newOutputStream();
             outputStream.write(processedData);
@@ -634,6 +635,8 @@ public abstract class LoadingHelper {
                 return new byte[0];
             }
 
+            // Each call collects afresh, so the bytes match the names listed in resultList.
+            holder.buffer.reset();
             String[] cacheFileNames = cacheDir.list();
             int fileCount = cacheFileNames.length;
             int index = 0;
@@ -650,7 +653,7 @@ public abstract class LoadingHelper {
                         break;
                     }
 
-                    holder.buffer.append(fileBytes);
+                    holder.buffer.write(fileBytes);
                 }
             }
 
@@ -676,10 +679,8 @@ public abstract class LoadingHelper {
                 EmptyCityList.INSTANCE,
                 EmptyCityList.INSTANCE,
                 "",
-                null,
-                null,
-                96,
-                null
+                "",
+                DownloadStatus.MISSINGMETADATA
         );
     }
 
