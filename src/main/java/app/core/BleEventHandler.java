@@ -158,7 +158,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                         // failure is reported instead of starting the refresh.
                         if (connector.getBleState().connected) {
                             Job jC = BuildersKt.createJob();
-                            BuildersKt.launch(BuildersKt.createScope(ChargeSdkUtils.combineContext(Dispatchers.io, jC).plus(CoroutineErrorHandlers.errorHandler)), null, new DelayedRefreshCoroutine(connector, null), 3);
+                            BuildersKt.launch(BuildersKt.createScope(ChargeSdkUtils.plus(Dispatchers.io, jC).plus(CoroutineErrorHandlers.errorHandler)), null, new DelayedRefreshCoroutine(connector, null), 3);
                         } else {
                             connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_CONNECT_FAIL);
                         }

@@ -11,9 +11,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -774,7 +777,7 @@ public abstract class ChargeSdkConfig {
     public static String getEncryptedInfo(Context context) {
         String result;
         try {
-            result = AesHelper.encodeToString(encodeDeviceInfo(collectDeviceInfo(context, false, false)));
+            result = Base64.encodeToString(encodeDeviceInfo(collectDeviceInfo(context, false, false)), Base64.NO_WRAP);
         } catch (Throwable e) {
             ErrorReporter.report(e, "CI", "gCXi");
             result = null;
@@ -843,7 +846,7 @@ public abstract class ChargeSdkConfig {
                 // Only the first 117 bytes are encrypted; the rest is appended as is
                 byte[] block1 = new byte[117];
                 System.arraycopy(data2, 0, block1, 0, 117);
-                char[] hexDigits = AesHelper.HEX_DIGITS;
+                char[] hexDigits = Coroutines.HEX_DIGITS;
                 Cipher cipher1 = Cipher.getInstance(CryptoUtils.decodeTransformation("CUlNBL0VDQi9QS0NTMVBhZGRpbmc"));
                 cipher1.init(1, publicKey);
                 byte[] encrypted1 = cipher1.doFinal(block1);
@@ -851,7 +854,7 @@ public abstract class ChargeSdkConfig {
                 System.arraycopy(encrypted1, 0, combined, 0, 128);
                 System.arraycopy(data2, 117, combined, 128, data2.length - 117);
             } else {
-                char[] hexDigits2 = AesHelper.HEX_DIGITS;
+                char[] hexDigits2 = Coroutines.HEX_DIGITS;
                 Cipher cipher2 = Cipher.getInstance(CryptoUtils.decodeTransformation("CUlNBL0VDQi9QS0NTMVBhZGRpbmc"));
                 cipher2.init(1, publicKey);
                 combined = cipher2.doFinal(data2);
@@ -892,7 +895,7 @@ public abstract class ChargeSdkConfig {
             info.packageName = CommonUtils.getCachedPackageName(context);
             info.appVersion = CommonUtils.getAppVersionName(context);
             byte[] encoded = encodeDeviceInfo(info);
-            return AesHelper.encodeToString(encoded);
+            return Base64.encodeToString(encoded, Base64.NO_WRAP);
         } catch (Throwable e) {
             ErrorReporter.report(e, "CI", "IX");
             return null;
@@ -961,7 +964,7 @@ public abstract class ChargeSdkConfig {
     }
 
     public static void fillDeviceInfo(Context context, DataHolder holder, String key, int x, int y, String id) {
-        holder.directory = LogCrashUtil.getCacheFilePath(context, key);
+        holder.directory = CrashReportUtil.getCacheFilePath(context, key);
         holder.maxEntries = x;
         holder.maxBytes = y;
         holder.key = id;
@@ -1700,5 +1703,21 @@ public abstract class ChargeSdkConfig {
         config.maxCount = maxCount;
         config.maxSize = maxSize;
         config.version = version;
+    }
+
+    /**
+     * Starts the map SDK's update check for this app; the poller retries it after a failure and
+     * checks again after an invalid answer. A context that is already gone starts nothing.
+     */
+    public static void update(Context context) {
+        if (context == null) {
+            return;
+        }
+        Context app = context.getApplicationContext();
+        UpdatePoller poller = new UpdatePoller();
+        poller.handler = new Handler(Looper.getMainLooper());
+        poller.retryTask = () -> TaskExecutor.instance.submit(new MapTaskRunner(app, poller));
+        poller.recheckTask = poller.retryTask;
+        TaskExecutor.instance.submit(new MapTaskRunner(app, poller));
     }
 }

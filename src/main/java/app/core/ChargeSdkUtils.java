@@ -18,13 +18,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import io.opentelemetry.context.ContextKey;
 import kotlin.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
@@ -39,6 +37,13 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlin.coroutines.CoroutineContext;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
+import com.google.common.util.concurrent.AbstractFuture;
 
 /**
  * Grab bag of static helpers; the abstract members at the end form a separate compare-and-set
@@ -51,19 +56,19 @@ public abstract class ChargeSdkUtils {
     /**
      * Starts at -1; a byte field with no writes shown, so -1 reads as "not yet set".
      */
-    public static volatile byte cachedFlag = -1;
-    public static volatile String firstText = "";
-    public static volatile String secondText = "";
-    public static volatile String thirdText = "";
-    public static volatile String fourthText = "";
-    public static volatile String fifthText = "";
-    public static volatile String sixthText = "";
-    public static volatile String seventhText = "";
-    public static volatile String eighthText = "";
-    public static volatile String ninthText = "";
-    public static volatile String tenthText = "";
+    public static volatile byte sdkVersion = -1;
+    public static volatile String appSecret = "";
+    public static volatile String appKey = "";
+    public static volatile String model = "";
+    public static volatile String osVersion = "";
+    public static volatile String brand = "";
+    public static volatile String manufacturer = "";
+    public static volatile String cachedTag = "";
+    public static volatile String networkType = "";
+    public static volatile String carrier = "";
+    public static volatile String deviceId = "";
     public static volatile int cachedCount;
-    public static volatile String eleventhText = "";
+    public static volatile String deviceName = "";
     /**
      * Compared by identity in findSegment, toSegment and isClosed, so exactly one instance must
      * exist.
@@ -111,15 +116,15 @@ public abstract class ChargeSdkUtils {
         // launchChargePage reads that field separately.
         env = Env.PROD;
         HttpLoggingInterceptor.Level previousLevel = ClientModule.logLevel;
-        ClientModule clientModule = ClientHolder.client;
-        Map apiMapper = ApiListHolder.apis;
+        ClientModule clientModule = ClientModule.INSTANCE;
+        Map apiMapper = ClientModule.chargeApis;
         Objects.requireNonNull(clientModule);
         Checks.checkParameter(apiMapper, "list");
         Checks.checkParameter(env, "curEnv");
         clientModule.apiMap.putAll(apiMapper);
         PropertyKey propertyKey = clientModule.addressConfig;
         Objects.requireNonNull(propertyKey);
-        propertyKey.currentEnv = env;
+        propertyKey.target = env;
         String msg = "init: " + env;
         Checks.checkParameter(msg, "msg");
         // This checks the logging flag that was in force before this call, because logEnabled is
@@ -209,14 +214,14 @@ public abstract class ChargeSdkUtils {
         context.startActivity(intent);
     }
 
-    public static CoroutineContext plus(CoroutineContext coroutineContext, KeyHolder element) {
+    public static CoroutineContext plus(CoroutineContext coroutineContext, CoroutineContext.Element element) {
         Checks.checkParameter(coroutineContext, "context");
         // An empty context adds nothing, so the element alone is returned; otherwise each element
-        // is folded in with ContextCombiner.
-        return coroutineContext != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) coroutineContext.fold(element, ContextCombiner.INSTANCE) : element;
+        // is folded in, as kotlin's Element.plus does.
+        return CoroutineContext.Element.DefaultImpls.plus(element, coroutineContext);
     }
 
-    public static KeyHolder getElement(KeyHolder keyHolder, ContextKey key) {
+    public static CoroutineContext.Element getOrNullForKey(CoroutineContext.Element keyHolder, CoroutineContext.Key key) {
         Checks.checkParameter(key, "key");
         if (Checks.areEqual(keyHolder.getKey(), key)) {
             return keyHolder;
@@ -245,40 +250,35 @@ public abstract class ChargeSdkUtils {
     }
 
     // Walks the segment list to the first live segment whose id is at least targetId, creating missing ones.
-    public static final Object findSegment(SegmentNode segmentNode, long targetId, TwoArgFunction createSegment) {
+    public static final Object findSegment(Segment segmentNode, long targetId, TwoArgFunction createSegment) {
         while (true) {
             // Removed segments are skipped even if their id is high enough, so the walk continues
             // past them.
             if (segmentNode.id >= targetId && !segmentNode.isRemoved()) {
                 return segmentNode;
             }
-            Object obj = SegmentLinks.nextUpdater.get(segmentNode);
-            // A closed list yields the marker instead of a segment; callers test it with isClosed.
-            if (obj == closedMarker) {
-                return closedMarker;
-            }
-            SegmentLinks segmentLinks = (SegmentLinks) obj;
-            if (segmentLinks == null) {
-                SegmentNode segmentNode2 = (SegmentNode) createSegment.invoke(Long.valueOf(segmentNode.id + 1), segmentNode);
-                do {
-                    // Only one thread wins the link; the losers drop their new segment and follow
-                    // whatever was linked.
-                    if (SegmentLinks.nextUpdater.compareAndSet(segmentNode, null, segmentNode2)) {
-                        // If this node was removed while linking, call remove again now that it
-                        // has a successor, so it can unlink.
-                        if (segmentNode.isRemoved()) {
-                            segmentNode.remove();
-                        }
-                        segmentLinks = segmentNode2;
-                        break;
+            Segment next = (Segment) segmentNode.getNext();
+            if (next == null) {
+                Segment created = (Segment) createSegment.invoke(Long.valueOf(segmentNode.id + 1), segmentNode);
+                // Only one thread wins the link; the losers drop their new segment and follow
+                // whatever was linked.
+                if (segmentNode.trySetNext(created)) {
+                    // If this node was removed while linking, call remove again now that it
+                    // has a successor, so it can unlink.
+                    if (segmentNode.isRemoved()) {
+                        segmentNode.remove();
                     }
-                } while (SegmentLinks.nextUpdater.get(segmentNode) == null);
-                // Another segment was linked first; read it again.
-                if (segmentLinks == null) {
-                    continue;
+                    next = created;
+                } else {
+                    next = (Segment) segmentNode.getNext();
+                    // The link is refused with no next segment only when the list is closed;
+                    // callers test the marker with isClosed.
+                    if (next == null) {
+                        return closedMarker;
+                    }
                 }
             }
-            segmentNode = (SegmentNode) segmentLinks;
+            segmentNode = next;
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class ChargeSdkUtils {
     }
 
     // Splits a path into its root (drive, UNC share or leading separator) and its segments.
-    public static final FilePathComponents toPathComponents(File file) {
+    public static final FilePathComponents getSRC(File file) {
         String path = file.getPath();
         char separatorChar = File.separatorChar;
         int rootEnd;
@@ -366,32 +366,10 @@ public abstract class ChargeSdkUtils {
      * Runs block directly on this thread. If it does not suspend, its result completes the
      * coroutine at once.
      */
-    public static final Object startUndispatched(CoroutineJob coroutine, CoroutineJob receiver, TwoArgFunction block) {
-        try {
-            Object result;
-            try {
-                result = block.invoke(receiver, coroutine);
-            } catch (Throwable error) {
-                // A throw from block becomes a failed completion, not a direct throw, so the job
-                // state sees it.
-                result = new FailedCompletion(false, error);
-            }
-            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result != suspended) {
-                Object state = coroutine.makeCompletingOnce(result);
-                // While waiting for children, the result stays COROUTINE_SUSPENDED.
-                if (state != JobStates.completingWaitingChildren) {
-                    if (state instanceof FailedCompletion) {
-                        throw ((FailedCompletion) state).cause;
-                    }
-                    suspended = JobStates.unboxState(state);
-                }
-            }
-            return suspended;
-        } catch (Throwable thrown) {
-            // Rethrows checked exceptions as they are, without wrapping them.
-            throw rethrowUnchecked(thrown);
-        }
+    public static final Object startUndispatched(ScopeCoroutine coroutine, Object receiver, TwoArgFunction block) {
+        // kotlinx's own start: a throw from block fails the coroutine, and COROUTINE_SUSPENDED is
+        // returned while it suspends or waits for children.
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, (r, cont) -> block.invoke(r, cont));
     }
 
     public static void throwClassCast(Object value, String className) {
@@ -414,11 +392,11 @@ public abstract class ChargeSdkUtils {
         }
     }
 
-    public static TaskScheduler callSchedulerSupplier(SchedulerSupplier supplier) {
+    public static Scheduler callSchedulerSupplier(Supplier<Scheduler> supplier) {
         try {
             Object result = supplier.get();
             Objects.requireNonNull(result, "Scheduler Supplier result can't be null");
-            return (TaskScheduler) result;
+            return (Scheduler) result;
         } catch (Throwable error) {
             throw ExceptionHelper.wrapOrThrow(error);
         }
@@ -442,12 +420,12 @@ public abstract class ChargeSdkUtils {
         return EnumEntriesKt.enumEntries(entries);
     }
 
-    public static final SegmentNode toSegment(Object value) {
+    public static final Segment toSegment(Object value) {
         if (value == closedMarker) {
             // Only reached on the closed marker; check isClosed first.
             throw new IllegalStateException("Does not contain segment".toString());
         }
-        return (SegmentNode) value;
+        return (Segment) value;
     }
 
     public static final boolean isClosed(Object value) {
@@ -458,18 +436,18 @@ public abstract class ChargeSdkUtils {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static String lowerCaseOrEmpty(String text) {
+    public static String lowercaseOrEmpty(String text) {
         // A fixed ROOT locale avoids locale-specific case rules.
         return text != null ? text.toLowerCase(Locale.ROOT) : "";
     }
 
-    public static CoroutineContext minusElementKey(KeyHolder element, ContextKey key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         Checks.checkParameter(key, "key");
         return Checks.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static String normalize(String text) {
-        return lowerCaseOrEmpty(text).trim();
+        return lowercaseOrEmpty(text).trim();
     }
 
     public static void reportError(Throwable error) {
@@ -507,26 +485,17 @@ public abstract class ChargeSdkUtils {
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
     }
 
-    public abstract void putNext(FutureWaiter waiter, FutureWaiter next);
+    public abstract void onCompleteTransition(ThreadOwnerHolder waiter, ThreadOwnerHolder next);
 
-    public abstract void putThread(FutureWaiter waiter, Thread thread);
+    public abstract void onWaiterTransition(ThreadOwnerHolder waiter, Thread thread);
 
-    public abstract ChargeSdkUtils forValue(Object value);
+    public abstract boolean casListener(AbstractFuture future, ListenerNode expect, ListenerNode update);
 
-    public abstract boolean casListeners(com.google.common.util.concurrent.a future, FutureListener expect, FutureListener update);
+    public abstract boolean casValue(AbstractFuture future, Object expect, Object update);
 
-    public abstract boolean casValue(com.google.common.util.concurrent.a future, Object expect, Object update);
+    public abstract boolean casWaiter(AbstractFuture future, ThreadOwnerHolder expect, ThreadOwnerHolder update);
 
-    public abstract boolean casWaiters(com.google.common.util.concurrent.a future, FutureWaiter expect, FutureWaiter update);
+    public abstract ListenerNode getListeners(AbstractFuture future);
 
-    public abstract FutureListener takeListeners(com.google.common.util.concurrent.a future);
-
-    public abstract FutureWaiter takeWaiters(com.google.common.util.concurrent.a future);
-
-    /**
-     * Unchecked generic cast lets a checked Throwable escape without being declared.
-     */
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+    public abstract ThreadOwnerHolder getWaiters(AbstractFuture future);
 }

@@ -100,7 +100,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             RuntimeChecks.checkParameter(commandErrorCode, "commandErrorCode");
             // Looks up the resource named "vehicle_ctrl_remote_ctrl_error_" plus the code; 0 means
             // no resource has that name.
-            int errorResId = ChargeSdkUtils.getStringIdByName("vehicle_ctrl_remote_ctrl_error_", commandErrorCode);
+            int errorResId = ChargeSdkUtils.getErrorRes("vehicle_ctrl_remote_ctrl_error_", commandErrorCode);
             resId = errorResId == 0 ? R.string.vehicle_ctrl_error : errorResId;
             if (resId == 0) {
                 resId = R.string.vehicle_ctrl_error;
