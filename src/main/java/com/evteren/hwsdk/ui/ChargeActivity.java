@@ -22,7 +22,7 @@ import app.core.DispatchCallbacks;
 import app.core.JsBridge;
 import app.core.LoadingHelper;
 import app.core.BleConnector;
-import core.ChargeSdkConfig;
+import app.core.ChargeSdkConfig;
 import app.core.Log2;
 import core.ChargeWebChromeClient;
 import core.SessionStore;

@@ -19,7 +19,7 @@ import app.core.DispatchCallbacks;
 import core.ClickListenerWrapper;
 import app.core.SwitchingCallback;
 import core.ScannerClickListener;
-import core.ChargeSdkConfig;
+import app.core.ChargeSdkConfig;
 import app.core.NoOpBooleanConsumer;
 import app.core.DialogBuilder;
 import app.core.LazyFactory;
