@@ -32,8 +32,8 @@ class TextChangeWatcher(
         when (kind) {
             0 -> {
                 val dialog = target as InputPileNumDialog
-                dialog.mBinding.tvConfirm.isEnabled = !s?.toString().isNullOrEmpty()
-                dialog.mBinding.ivInputClear.isVisible = (!s?.toString().isNullOrEmpty())
+                dialog.binding.tvConfirm.isEnabled = !s?.toString().isNullOrEmpty()
+                dialog.binding.ivInputClear.isVisible = (!s?.toString().isNullOrEmpty())
             }
             1 -> {
                 val view = target as InputDialogLayoutBinding

@@ -17,15 +17,15 @@ import com.evteren.hwsdk.base.ui.BaseVbActivity;
 import com.evteren.hwsdk.databinding.EnActivityPrivateChargeBinding;
 import com.evteren.hwsdk.model.WebViewParams;
 
-import core.AppContextHolder;
+import com.huawei.ads.embed.AppContextHolder;
 import app.core.DispatchCallbacks;
 import app.core.JsBridge;
 import app.core.LoadingHelper;
 import app.core.BleConnector;
 import app.core.ChargeSdkConfig;
-import app.core.Log2;
+import app.core.ChargeSdkLogger;
 import core.ChargeWebChromeClient;
-import core.SessionStore;
+import app.core.SessionStore;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class ChargeActivity extends BaseVbActivity<EnActivityPrivateCharge
 
         String openMsg = "open url => " + url;
         if (ChargeSdkConfig.logEnabled) {
-            Log2.debug("[ChargeSDK] " + openMsg);
+            ChargeSdkLogger.debug("[ChargeSDK] " + openMsg);
         }
 
         Intent intent3 = getIntent();
@@ -94,7 +94,7 @@ public final class ChargeActivity extends BaseVbActivity<EnActivityPrivateCharge
 
         String txt = getBinding().webview.getSettings().getUserAgentString() + " StatusHeight/" + statusBarHeight + " BundleId/" + AppContextHolder.getApp().getPackageName() + " Version/" + LoadingHelper.getVersionName() + " SDK_Version/1.0.4" + " examplecorp";
 
-        Log2.debug("jdoe", "UserAgent-->" + txt);
+        android.util.Log.d("jdoe", "UserAgent-->" + txt);
 
         getBinding().webview.getSettings().setUserAgentString(txt);
 

@@ -5,14 +5,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.huawei.hms.hmsscankit.RemoteView;
 
-import core.RemoteViewSupplier;
 import app.core.ValueSupplier3;
 
 public final class RemoteViewObserver implements DefaultLifecycleObserver {
 
     public final ValueSupplier3 remoteViewProvider;
 
-    public RemoteViewObserver(RemoteViewSupplier remoteViewProvider) {
+    public RemoteViewObserver(ValueSupplier3 remoteViewProvider) {
         this.remoteViewProvider = remoteViewProvider;
     }
 

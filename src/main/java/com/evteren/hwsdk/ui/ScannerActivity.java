@@ -16,7 +16,8 @@ import com.evteren.hwsdk.databinding.ActivityScanBinding;
 import com.huawei.hms.hmsscankit.RemoteView;
 
 import app.core.DispatchCallbacks;
-import core.ClickListenerWrapper;
+import app.core.ClickListenerAdapter;
+import app.core.ClickListenerWrapper2;
 import app.core.SwitchingCallback;
 import core.ScannerClickListener;
 import app.core.ChargeSdkConfig;
@@ -24,7 +25,7 @@ import app.core.NoOpBooleanConsumer;
 import app.core.DialogBuilder;
 import app.core.LazyFactory;
 import app.core.SwitchClickListener;
-import app.core.Log2;
+import app.core.ChargeSdkLogger;
 
 public final class ScannerActivity extends BaseVbActivity<ActivityScanBinding> {
 
@@ -64,7 +65,7 @@ public final class ScannerActivity extends BaseVbActivity<ActivityScanBinding> {
 
         final LinearLayout llInputPileNum = this.getBinding().llInputPileNum;
         if (llInputPileNum != null) {
-            llInputPileNum.setOnClickListener(new ClickListenerWrapper(new ScannerClickListener(this, 2)));
+            llInputPileNum.setOnClickListener(new ClickListenerWrapper2(new ClickListenerAdapter(new ScannerClickListener(this, 2)), 1));
         }
 
         this.getBinding().llOpenLight.setOnClickListener(new SwitchClickListener(2, this, NoOpBooleanConsumer.INSTANCE));
@@ -78,7 +79,7 @@ public final class ScannerActivity extends BaseVbActivity<ActivityScanBinding> {
     public final void returnScanResult(final String s) {
         final String msg = "onScanSuccess => " + s;
         if (ChargeSdkConfig.logEnabled) {
-            Log2.debug("[ChargeSDK] " + msg);
+            ChargeSdkLogger.debug("[ChargeSDK] " + msg);
         }
         final Intent intent = new Intent();
         intent.putExtra("result", s);

@@ -10,18 +10,19 @@ import com.evteren.hwsdk.base.ui.BaseDialogFragment;
 import com.evteren.hwsdk.databinding.DialogInputPileNumBinding;
 
 import core.DialogClickListener;
-import core.InputTextWatcher;
-import core.InputResultCallback;
+import app.core.TextChangeWatcher;
+
+import kotlin.jvm.functions.Function1;
 
 public final class InputPileNumDialog extends BaseDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public DialogInputPileNumBinding binding;
-    public InputResultCallback listener;
+    public Function1 listener;
 
     @Override
     public final void initView(final Bundle savedInstanceState) {
         this.binding.ivClose.setOnClickListener(new DialogClickListener(this, 0));
-        this.binding.etInput.addTextChangedListener(new InputTextWatcher(this, 0));
+        this.binding.etInput.addTextChangedListener(new TextChangeWatcher(this, 0));
         this.binding.ivInputClear.setOnClickListener(new DialogClickListener(this, 1));
         this.binding.tvConfirm.setOnClickListener(new DialogClickListener(this, 2));
     }
