@@ -971,13 +971,20 @@ public abstract class ChargeSdkConfig {
     }
 
     public static void configureGlSurface(IGLSurfaceView view, int firstAttrib, int secondAttrib, int thirdAttrib) {
-        view.setEGLContextFactory(new EglContextFactory());
-        EglConfigChooser chooser = new EglConfigChooser();
-        chooser.valueBuffer = new int[1];
-        chooser.attribFirst = firstAttrib;
-        chooser.attribSecond = secondAttrib;
-        chooser.attribThird = thirdAttrib;
-        view.setEGLConfigChooser(chooser);
+        view.setEGLContextFactory(new com.amap.api.mapcore.util.cw());
+        RgbConfigChooser chooser = new RgbConfigChooser();
+        chooser.attribValue = new int[1];
+        chooser.redSize = firstAttrib;
+        chooser.greenSize = secondAttrib;
+        chooser.blueSize = thirdAttrib;
+        // The map view takes the SDK's chooser type; it picks the config with the sizes above.
+        view.setEGLConfigChooser(new com.amap.api.mapcore.util.cv() {
+            @Override
+            public javax.microedition.khronos.egl.EGLConfig chooseConfig(javax.microedition.khronos.egl.EGL10 egl,
+                    javax.microedition.khronos.egl.EGLDisplay display) {
+                return chooser.chooseConfig(egl, display);
+            }
+        });
     }
 
     public static DataHolder createDataHolder() {
