@@ -75,6 +75,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
 public abstract class ChargeSdkConfig {
     public static volatile boolean logEnabled = false;
     public static final HandlerExecutor normalLevel = new HandlerExecutor(0);
@@ -566,27 +570,27 @@ public abstract class ChargeSdkConfig {
         return getSingleton();
     }
 
-    public static ArrayList<RefreshRequest> buildSeatEffects(int pos, EffectCallback callback) {
+    public static ArrayList<RefreshRequest> buildSeatEffects(int pos, Function1 callback) {
         ArrayList<RefreshRequest> result = new ArrayList<>();
         List<String> config = VehicleConfigManager.INSTANCE.vehicleConfig().seatConfig();
         if (config == null) {
             config = DefaultConfigList.INSTANCE.getSeatConfig();
         }
-        Map<String, RefreshRequest> map1 = MapFactory.mapOfPairs(
-            new ObjectPair("4101", new RefreshRequestBuilder().create(0, false, new RefreshPositionAction2(callback, pos))),
-            new ObjectPair("4102", new RefreshRequestBuilder().create(0, true, new RefreshPositionLambda2(callback, pos)))
+        Map<String, RefreshRequest> map1 = MapsKt.mapOf(
+            new Pair("4101", new RefreshRequestBuilder().create(0, false, new RefreshAtPosition(callback, pos))),
+            new Pair("4102", new RefreshRequestBuilder().create(0, true, new RefreshPositionLambda(callback, pos)))
         );
-        Map<String, RefreshRequest> map2 = MapFactory.mapOfPairs(
-            new ObjectPair("4201", new RefreshRequestBuilder().create(1, false, new RefreshAtPositionLambda(callback, pos))),
-            new ObjectPair("4202", new RefreshRequestBuilder().create(1, true, new RefreshAtPosition(callback, pos)))
+        Map<String, RefreshRequest> map2 = MapsKt.mapOf(
+            new Pair("4201", new RefreshRequestBuilder().create(1, false, new RefreshAtPositionLambda(callback, pos))),
+            new Pair("4202", new RefreshRequestBuilder().create(1, true, new RefreshAtPosition(callback, pos)))
         );
-        Map<String, RefreshRequest> map3 = MapFactory.mapOfPairs(
-            new ObjectPair("4301", new RefreshRequestBuilder().create(2, false, new PositionRefreshAction(callback, pos))),
-            new ObjectPair("4302", new RefreshRequestBuilder().create(2, true, new PositionRefreshLambda(callback, pos)))
+        Map<String, RefreshRequest> map3 = MapsKt.mapOf(
+            new Pair("4301", new RefreshRequestBuilder().create(2, false, new PositionRefreshAction(callback, pos))),
+            new Pair("4302", new RefreshRequestBuilder().create(2, true, new RefreshAtPositionLambda(callback, pos)))
         );
-        Map<String, RefreshRequest> map4 = MapFactory.mapOfPairs(
-            new ObjectPair("4401", new RefreshRequestBuilder().create(3, false, new RefreshPositionAction(callback, pos))),
-            new ObjectPair("4402", new RefreshRequestBuilder().create(3, true, new RefreshPositionLambda(callback, pos)))
+        Map<String, RefreshRequest> map4 = MapsKt.mapOf(
+            new Pair("4401", new RefreshRequestBuilder().create(3, false, new PositionRefreshAction(callback, pos))),
+            new Pair("4402", new RefreshRequestBuilder().create(3, true, new RefreshPositionLambda(callback, pos)))
         );
         Map<String, RefreshRequest> selected;
         switch (pos) {
