@@ -18,7 +18,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-
 import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
