@@ -111,7 +111,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     ScannerActivity activity = (ScannerActivity) this.receiver;
                     UnaryCallback flashLightChange = (UnaryCallback) this.argument;
-                    int requestId = ScannerActivity.REQUEST_ID;
+                    int requestId = ScannerActivity.DEFAULT_VALUE;
                     NullChecks.checkParameterNotNull(activity, "this$0");
                     NullChecks.checkParameterNotNull(flashLightChange, "$flashLightChange");
                     RemoteView remoteView = activity.remoteView;
