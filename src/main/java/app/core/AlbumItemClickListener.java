@@ -34,8 +34,8 @@ public final class AlbumItemClickListener implements SelectionListener {
                 if (item != null) {
                     mediaAlbumActivityBinding.toolbar.getBinding().tvExpand.setText(item.name);
                     LoadingHelper.showLoading(commonAlbumActivity, R.string.loading);
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(commonAlbumActivity), AppDispatchers.IO,
-                            new LoadAlbumTask(commonAlbumActivity, item, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(commonAlbumActivity), CoroutineDispatchers.IO,
+                            new LoadAlbumTask(commonAlbumActivity, item), 2);
                 }
             }
         }

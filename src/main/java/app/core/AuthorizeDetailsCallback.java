@@ -94,7 +94,7 @@ public final class AuthorizeDetailsCallback implements ICallback {
                 AppCompatImageView imgBrandLogo = viewBinding.imgBrandLogo;
                 BrandConfig.Companion companion = BrandConfig.Companion;
                 String brandCode = vehicleAuthorizeDetailsActivity.brandCode;
-                ImageLoader.load(vehicleAuthorizeDetailsActivity, vehicleImageUrl, imgBrandLogo,
+                ImageLoader.loadImageWithDefault(vehicleAuthorizeDetailsActivity, vehicleImageUrl, imgBrandLogo,
                         companion.getBrandConfig(brandCode != null ? brandCode : "").getDefaultImgHolderRes(), 16);
             }
             // A null closing time means the authorization has no end, so a fixed label is shown

@@ -12,6 +12,10 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.elvatra.qiankun.vehicle.DynamicDrawableListener;
 import java.util.Objects;
 import com.elvatra.qiankun.base.R;
 import kotlin.jvm.functions.Function1;
@@ -69,6 +73,43 @@ public final class ImageLoader {
         loadBigImageWithDefault$default(context, url, imageView, 0, false, 24);
     }
 
+    public static void loadBigImageWithDefault(Context context, String url, ImageView imageView, int error) {
+        loadBigImageWithDefault$default(context, url, imageView, error, false, 16);
+    }
+
+    public static void loadBigImageWithDefault(Context context, String url, ImageView imageView, boolean clearCache) {
+        loadBigImageWithDefault$default(context, url, imageView, 0, clearCache, 8);
+    }
+
+    public static void loadBigImage(Context context, String url, ImageView imageView) {
+        loadBigImageWithDefault$default(context, url, imageView, 0, false, 24);
+    }
+
+    public static void loadBigImage(Context context, String url, ImageView imageView, boolean clearCache) {
+        loadBigImageWithDefault$default(context, url, imageView, 0, clearCache, 8);
+    }
+
+    /**
+     * Loads the drawable at url for the listener, with the default placeholder as its error image.
+     */
+    public static void loadDrawableWithDefault(Context context, String url, DynamicDrawableListener listener) {
+        Glide.with(context).load(url).apply(new RequestOptions().error(R.mipmap.ic_placeholder)).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                listener.onResourceReady(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                listener.onLoadFailed(errorDrawable);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
+
     /**
      * Loads a bitmap into a callback; size holds width at index 0 and height at index 1, and both
      * must be present if size is non-null.
@@ -107,6 +148,28 @@ public final class ImageLoader {
         RequestOptions baseRequestOptions = cachedOptions.error(i);
         NullChecks.checkValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026      }.error(resourceId)");
         loadInto(context, str, (RequestOptions) baseRequestOptions, imageView);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, int error) {
+        loadImage(context, url, imageView, error, false);
+    }
+
+    /**
+     * Default-argument bridge: bit 8 of the mask means use the default placeholder, bit 16 means
+     * no forced placeholder.
+     */
+    public static void loadImage(Context context, String url, ImageView imageView, int error, boolean force, int i) {
+        if ((i & 8) != 0) {
+            error = R.mipmap.ic_placeholder;
+        }
+        if ((i & 16) != 0) {
+            force = false;
+        }
+        loadImage(context, url, imageView, error, force);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, int error, int i) {
+        loadImage(context, url, imageView, error, false, i);
     }
 
     public static void loadInto(Context context, String str, RequestOptions options, ImageView imageView) {

@@ -13,7 +13,7 @@ internal suspend fun imageUploadSuspend(
     // handler, so the load itself keeps running.
     return suspendCancellableCoroutine { continuation ->
         val resultCallback = ImageResultCallback(continuation)
-        ImageLoader.instance.loadBitmap(
+        ImageLoader.loadBitmap(
             activity.bindContext,
             imageFile.path,
             null,

@@ -42,7 +42,7 @@ public final class NotifyVehicleChangeObserver extends LambdaBase implements Val
             // The VIN is desensitized before logging so the full identifier never reaches the log.
             AppLogger.INSTANCE.log("VPDApi", StringFormatter.concat("appChangeVehicle vin=", DesensitizeUtil.desensitizeStr(vehicle.getVin())));
             // Runs the vehicle switch in the activity's lifecycle scope
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.background, new VehicleChangeCoroutine(vehicle, activity, null), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineDispatchers.background, new VehicleChangeCoroutine(vehicle, activity), 2);
         }
     }
 }

@@ -114,9 +114,9 @@ class ExploreAdapter constructor(
         if (item.isShowMark) {
             binding.ivBeta.visibility = View.VISIBLE
             ImageLoader.loadBigImageWithDefault(
-                context = context,
-                url = item.markUrl,
-                imageView = binding.ivBeta
+                context,
+                item.markUrl,
+                binding.ivBeta
             )
         } else {
             binding.ivBeta.visibility = View.GONE
@@ -278,18 +278,18 @@ class ExploreAdapter constructor(
                         val item = getItem(position) as ExploreItem?
                         item?.let {
                             ImageLoader.loadBigImageWithDefault(
-                                context = customHolder.getItemContext(),
-                                url = it.iconUrl,
-                                imageView = binding.ivIcon
+                                customHolder.getItemContext(),
+                                it.iconUrl,
+                                binding.ivIcon
                             )
                             // No else branch hides the mark, so a recycled row may keep a visible
                             // mark from before.
                             if (it.isShowMark) {
                                 binding.ivBeta.visibility = View.VISIBLE
                                 ImageLoader.loadBigImageWithDefault(
-                                    context = customHolder.getItemContext(),
-                                    url = it.markUrl,
-                                    imageView = binding.ivBeta
+                                    customHolder.getItemContext(),
+                                    it.markUrl,
+                                    binding.ivBeta
                                 )
                             }
                             if (it.purchaseLink != null) {
@@ -324,10 +324,10 @@ class ExploreAdapter constructor(
                                 binding.tvNoBindingTips.text = it.subTitle
 
                                 ImageLoader.loadBigImageWithDefault(
-                                    context = customHolder.getItemContext(),
-                                    url = iconUrls["default"],
-                                    imageView = binding.ivHealthTipsIcon,
-                                    placeHolder = R.drawable.explore_storge_default_icon)
+                                    customHolder.getItemContext(),
+                                    iconUrls["default"],
+                                    binding.ivHealthTipsIcon,
+                                    R.drawable.explore_storge_default_icon)
                                 binding.root.setOnClickListener(ClickListenerWrapper2(
                                     ExploreDiskClickAction(
                                         this@ExploreAdapter,
@@ -456,15 +456,15 @@ class ExploreAdapter constructor(
                                     }
 
                                     ImageLoader.loadBigImageWithDefault(
-                                        context = customHolder.getItemContext(),
-                                        url = when {
+                                        customHolder.getItemContext(),
+                                        when {
                                             // Only non-empty data with no abnormal items counts as
                                             // healthy; empty data shows the unhealthy icon.
                                             !storageHealth.isEmpty && storageHealth.getAbnormalCount() <= 0 -> iconUrls["health"]
                                             else -> iconUrls["unhealth"]
                                         },
-                                        imageView = binding.ivHealthTipsIcon,
-                                        placeHolder = when {
+                                        binding.ivHealthTipsIcon,
+                                        when {
                                             !storageHealth.isEmpty && storageHealth.getAbnormalCount() <= 0 -> R.drawable.explore_storage_health_icon
                                             else -> R.drawable.explore_strage_unhealth_icon
                                         }

@@ -100,7 +100,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
                             else (164f * AppHolder.mApplication.resources.displayMetrics.density + 0.5f).toInt()
                         ),
                         ivCover,
-                        centerCrop = true
+                        true
                     )
                     // An empty or null title hides the view, so a recycled holder never shows an
                     // old title.

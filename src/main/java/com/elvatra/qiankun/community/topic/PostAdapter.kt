@@ -72,7 +72,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
             // = 451.5, giving 451. It stays 0 if resources are absent.
             val coverWidth = if (app.resources == null) 0
             else (164f * app.resources.displayMetrics.density + 0.5f).toInt()
-            ImageLoader.loadBigImage(holder.itemContext, item.getCover(coverWidth), ivCover, centerCrop = true)
+            ImageLoader.loadBigImage(holder.itemContext, item.getCover(coverWidth), ivCover, true)
 
             // 设置标题
             if (item.postTitle.isNullOrEmpty()) {

@@ -33,7 +33,7 @@ public final class BlacklistAdapter extends BaseAdapter {
         MineItemBlacklistBinding binding = MineItemBlacklistBinding.bind(viewHolder.itemView);
         UserInfo userInfo = (UserInfo) getItem(position);
         if (userInfo != null) {
-            ImageLoader.loadNormalImage(viewHolder.getItemContext(), userInfo.getAvatarUrl(), binding.ivAvatar, R.drawable.ic_portrait, 16);
+            ImageLoader.loadImageWithDefault(viewHolder.getItemContext(), userInfo.getAvatarUrl(), binding.ivAvatar, R.drawable.ic_portrait, 16);
             binding.tvNickname.setText(userInfo.getNickname());
             // A missing or empty mark list hides both mark views, so a recycled row never keeps
             // marks from its previous user.
