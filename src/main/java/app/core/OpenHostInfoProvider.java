@@ -23,7 +23,7 @@ public final class OpenHostInfoProvider implements OpenHostInfoService {
 
     @Override  // com.bytedance.sdk.open.aweme.core.OpenHostInfoService
     public String getAppName() {
-        PackageInfo packageInfo = AppInfo.getPackageInfo$default(AppInfo.INSTANCE, null, null, 3);
+        PackageInfo packageInfo = AppInfo2.getPackageInfo(AppInfo2.INSTANCE, null, null, 3);
         // Throws if this app's package info cannot be read, rather than returning a null name.
         Intrinsics.checkNotNull(packageInfo);
         return packageInfo.applicationInfo.name;
@@ -36,9 +36,9 @@ public final class OpenHostInfoProvider implements OpenHostInfoService {
 
     @Override  // com.bytedance.sdk.open.aweme.core.OpenHostInfoService
     public String getVersionCode() {
-        AppInfo appInfo = AppInfo.INSTANCE;
+        AppInfo2 appInfo = AppInfo2.INSTANCE;
         // The version code is read as a long and sent as its decimal string, e.g. 42 becomes "42".
-        return String.valueOf(((Number) AppInfo.versionCode$delegate.getValue()).longValue());
+        return String.valueOf(((Number) AppInfo2.versionCode.getValue()).longValue());
     }
 
     @Override  // com.bytedance.sdk.open.aweme.core.OpenHostInfoService
@@ -48,8 +48,8 @@ public final class OpenHostInfoProvider implements OpenHostInfoService {
 
     @Override  // com.bytedance.sdk.open.aweme.core.OpenHostInfoService
     public String getVersionName() {
-        AppInfo appInfo = AppInfo.INSTANCE;
-        return AppInfo.getVersionName();
+        AppInfo2 appInfo = AppInfo2.INSTANCE;
+        return AppInfo2.getVersionName();
     }
 
     @Override  // com.bytedance.sdk.open.aweme.core.OpenHostInfoService
@@ -59,6 +59,6 @@ public final class OpenHostInfoProvider implements OpenHostInfoService {
 
     @Override  // com.bytedance.sdk.open.aweme.core.OpenHostInfoService
     public String getDeviceId() {
-        return DeviceInfo.getDeviceId();
+        return DeviceInfo2.getDeviceId();
     }
 }

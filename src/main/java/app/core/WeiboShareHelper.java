@@ -4,6 +4,7 @@ import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.elvatra.qiankun.common.activity.BaseActivity;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ public abstract class WeiboShareHelper {
     /**
      * Created on first use, and the lazy holder guards concurrent first access.
      */
-    public static final SynchronizedLazy wbApiLazy = LazyFactory.lazy(WeiboApiProvider.INSTANCE);
+    public static final Lazy wbApiLazy = LazyFactory.lazy(WeiboApiProvider.INSTANCE);
 
     public static IWBAPI getWbApi() {
         Object value = wbApiLazy.getValue();
