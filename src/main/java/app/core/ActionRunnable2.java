@@ -35,6 +35,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -87,12 +90,12 @@ public final class ActionRunnable2 implements Runnable {
                 String url = (String)this.arg1;
                 WebActivity activity = (WebActivity)this.arg2;
                 H5WebActivityBinding binding = (H5WebActivityBinding)this.arg3;
-                HttpClient client = new HttpClient();
-                HttpRequestBuilder builder = new HttpRequestBuilder();
+                OkHttpClient client = new OkHttpClient();
+                Request.Builder builder = new Request.Builder();
                 // A null url becomes an empty string, so the request is still built and any
                 // failure surfaces as an exception during the call.
                 builder.url(url == null ? "" : url);
-                HttpRequest request = builder.build();
+                Request request = builder.build();
                 // Every download overwrites the same cache file, so two concurrent downloads would
                 // share one target.
                 File cacheDir = activity.getBindContext().getCacheDir();
@@ -101,7 +104,7 @@ public final class ActionRunnable2 implements Runnable {
                 try {
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
-                        HttpResponseBody body = client.newCall(request).execute().body;
+                        ResponseBody body = client.newCall(request).execute().body();
                         InputStream input = body != null ? body.byteStream() : null;
                         byte[] buffer = new byte[4096];
                         if (input != null) {

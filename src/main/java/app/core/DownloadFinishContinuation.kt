@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 internal fun FileDownloader.downloadFinish(
-    downloadCallback: FileDownloadCallback,
+    downloadCallback: Marker16,
     universalKey: String,
     zipFiles: List<File>,
 ) {

@@ -23,11 +23,11 @@ public final class DownloadHelper extends LambdaBase implements ValueSupplier3 {
     httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
     httpClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
     httpClientBuilder.writeTimeout(20L, TimeUnit.SECONDS);
-    LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     // BASIC logs request and response lines only, not headers or bodies.
     HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
     Intrinsics.checkNotNullParameter(level, "level");
-    loggingInterceptor.level = level;
+    loggingInterceptor.setLevel(level);
     httpClientBuilder.addInterceptor(loggingInterceptor);
     return new HttpClient2(httpClientBuilder);
   }

@@ -16,7 +16,7 @@ import okhttp3.Request
 suspend fun FileDownloader.downloadMultipleFiles(
     urlList: List<String>,
     fileNameList: List<String>,
-    downloadCallback: DownloadCallback,
+    downloadCallback: Marker16,
     universalKey: String
 ) {
     val downloadedFiles = mutableListOf<File>()
@@ -128,7 +128,7 @@ class DownloadMultipleFiles(
     private val downloader: FileDownloader,
     private val urlList: List<String>,
     private val fileNameList: List<String>,
-    private val downloadCallback: DownloadCallback,
+    private val downloadCallback: Marker16,
     private val universalKey: String
 ) : CoroutineLauncher.Task {
     override suspend fun invoke() = downloader.downloadMultipleFiles(urlList, fileNameList, downloadCallback, universalKey)

@@ -24,10 +24,10 @@ public final class HttpClientProvider extends LambdaBase implements ValueSupplie
         builder.writeTimeout(30L, timeUnit);
         // The session header interceptor is added before logging, so it runs first.
         builder.addInterceptor(new SessionHeaderInterceptor());
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // The log level is read from the static field each time a client is built.
         HttpLoggingInterceptor.Level level = ClientModule.logLevel;
-        loggingInterceptor.level = level;
+        loggingInterceptor.setLevel(level);
         builder.addInterceptor(loggingInterceptor);
 
         return new HttpClient2(builder);

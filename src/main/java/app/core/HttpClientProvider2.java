@@ -24,11 +24,11 @@ public final class HttpClientProvider2 extends LambdaBase implements ValueSuppli
         builder.connectTimeout(j, TimeUnit.SECONDS);
         builder.readTimeout(200L, TimeUnit.SECONDS);
         builder.writeTimeout(j, TimeUnit.SECONDS);
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BASIC logs request and response lines only, without headers or bodies.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         Intrinsics.checkParamNotNull(level, "level");
-        loggingInterceptor.level = level;
+        loggingInterceptor.setLevel(level);
         builder.addInterceptor(loggingInterceptor);
         return new HttpClient2(builder);
     }

@@ -16,7 +16,7 @@ import com.elvatra.ads.qiankun.userservice.ServiceRegistry;
  * One instance serves several interfaces; kind picks the branch in each method, so a value
  * meaningful for one interface may fall to the default in another.
  */
-public final class ModeDispatcher implements ActivityResultCallback, ValueMapper, Bundleable.Creator, CharPredicate, MessageLogger {
+public final class ModeDispatcher implements ActivityResultCallback, ValueMapper, Bundleable.Creator, CharPredicate, okhttp3.logging.HttpLoggingInterceptor.Logger {
 
     public final int kind;
 

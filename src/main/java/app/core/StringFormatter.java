@@ -75,7 +75,7 @@ public abstract class StringFormatter {
         return ((f3 - (f * f2)) / f4);
     }
 
-    public static String appendMessage(IllegalArgumentException e, StringBuilder stringBuilder) {
+    public static String appendMessage(Exception e, StringBuilder stringBuilder) {
         stringBuilder.append(e.getMessage());
         return stringBuilder.toString();
     }

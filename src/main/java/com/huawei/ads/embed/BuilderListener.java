@@ -2,7 +2,7 @@ package com.huawei.ads.embed;
 
 import androidx.annotation.NonNull;
 
-import app.core.RequestBuilder;
+import okhttp3.Request;
 
 /**
  * 构建器回调监听器
@@ -13,5 +13,5 @@ public interface BuilderListener {
      *
      * @param builder 构建器
      */
-    void builder(@NonNull RequestBuilder builder);
+    void builder(@NonNull Request.Builder builder);
 }

@@ -4,18 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import okhttp3.OkHttpClient.Builder;
-import app.core.LoggingInterceptor;
 import app.core.ModeDispatcher;
-import app.core.NetClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import app.core.RequestBuilder;
-import app.core.StreamHandle;
 
 import com.google.gson.Gson;
 import com.huawei.ads.mobile.sdk.net.CustomHostnameVerifier;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenTag;
 
-import app.core.Qr;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -35,31 +32,31 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class HttpClient2 {
     private static final long CALL_TIMEOUT = 30;
-    private static final MediaType JSON_MEDIA_TYPE = StreamHandle.parse("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static final int MAX_REQS = 1000;
     private static final int MAX_REQ_PER_HOST = 100;
     private static final long OPERATION_TIMEOUT = 30;
-    private static final MediaType PROTOBUF_MEDIA_TYPE = StreamHandle.parse("application/x-protobuf");
+    private static final MediaType PROTOBUF_MEDIA_TYPE = MediaType.parse("application/x-protobuf");
     private static final String TAG = "HttpClient";
-    private final NetClient mClient;
+    private final OkHttpClient mClient;
     private final Gson mGson;
 
     public HttpClient2() {
         Builder createBuilder = createBuilder();
-        this.mClient = new NetClient(createBuilder);
+        this.mClient = new OkHttpClient(createBuilder);
         this.mGson = new Gson();
         // Concurrency caps go on the dispatcher after the client is built: 100 requests per host
         // and 1000 in total, matching MAX_REQ_PER_HOST and MAX_REQS.
-        Qr dispatcher = this.mClient.dispatcher;
-        dispatcher.g(100);
-        dispatcher.f(1000);
+        Dispatcher dispatcher = this.mClient.dispatcher();
+        dispatcher.setMaxRequestsPerHost(100);
+        dispatcher.setMaxRequests(1000);
     }
 
     /**
      * Skips null entries, null or empty keys, and values whose text is "null" or empty, so a null
      * map value never becomes a literal "null" header.
      */
-    private static void buildHeader(RequestBuilder requestBuilder, @Nullable Map<String, Object> map) {
+    private static void buildHeader(Request.Builder requestBuilder, @Nullable Map<String, Object> map) {
         if (requestBuilder != null && map != null && !map.isEmpty()) {
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 if (entry != null) {
@@ -79,7 +76,7 @@ public final class HttpClient2 {
      * Type 0 is GET with no body and type 1 is POST; a POST with a null body and any other type
      * leave the method untouched.
      */
-    private static void buildRequestType(RequestBuilder requestBuilder, int i, @Nullable RequestBody requestBody) {
+    private static void buildRequestType(Request.Builder requestBuilder, int i, @Nullable RequestBody requestBody) {
         if (requestBuilder != null) {
             if (i != 0) {
                 if (i == 1 && requestBody != null) {
@@ -101,11 +98,11 @@ public final class HttpClient2 {
         httpClientBuilder.writeTimeout(30, timeUnit);
         // Interceptors run in the order added, so the token interceptor sees the request before
         // logging and retry.
-        httpClientBuilder.interceptors.add(new VTokenInterceptor());
+        httpClientBuilder.interceptors().add(new VTokenInterceptor());
         httpClientBuilder.addInterceptor(new AppInterceptor());
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new ModeDispatcher(0));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new ModeDispatcher(0));
         HttpLoggingInterceptor.Level httpLoggingInterceptor$Level = HttpLoggingInterceptor.Level.BASIC;
-        loggingInterceptor.level = httpLoggingInterceptor$Level;
+        loggingInterceptor.setLevel(httpLoggingInterceptor$Level);
         httpClientBuilder.addInterceptor(loggingInterceptor);
         httpClientBuilder.addInterceptor(new ClientInterceptor());
         httpClientBuilder.addInterceptor(new RetryInterceptor());
@@ -125,13 +122,13 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public NetClient getRealClient() {
+    public OkHttpClient getRealClient() {
         return this.mClient;
     }
 
     @NonNull
-    public RequestBuilder newRequestBuilder(VTokenTag vTokenTag) {
-        RequestBuilder requestBuilder = new RequestBuilder();
+    public Request.Builder newRequestBuilder(VTokenTag vTokenTag) {
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.tag(VTokenTag.class, vTokenTag);
         return requestBuilder;
     }
@@ -155,7 +152,7 @@ public final class HttpClient2 {
     public Response requestProtobuf(@NonNull NetRequest netRequest, byte[] bArr) throws IOException {
         // The protobuf body is attached only when the request type is 1; for GET it is ignored.
         RequestBody create = RequestBody.create(bArr, PROTOBUF_MEDIA_TYPE);
-        RequestBuilder newRequestBuilder = newRequestBuilder(netRequest.isWithVToken());
+        Request.Builder newRequestBuilder = newRequestBuilder(netRequest.isWithVToken());
         newRequestBuilder.url(netRequest.getUrl().getUrl());
         buildHeader(newRequestBuilder, netRequest.getHeader());
         buildRequestType(newRequestBuilder, netRequest.getType(), create);
@@ -173,12 +170,12 @@ public final class HttpClient2 {
 
     @NonNull
     public Response request(@NonNull NetRequest netRequest, @Nullable BuilderCallback builderCallback, @Nullable BuilderListener builderListener) throws IOException {
-        NetClient netClient;
+        OkHttpClient netClient;
         // The body is always serialized to JSON, even for GET, where buildRequestType then
         // discards it.
         RequestBody create = RequestBody.create(this.mGson.toJson(netRequest.getBody()), JSON_MEDIA_TYPE);
         // A privacy request overrides the token flag and is tagged PRIVACY.
-        RequestBuilder newRequestBuilder = netRequest.isPrivacyRequest() ? newRequestBuilder(VTokenTag.PRIVACY) : newRequestBuilder(netRequest.isWithVToken());
+        Request.Builder newRequestBuilder = netRequest.isPrivacyRequest() ? newRequestBuilder(VTokenTag.PRIVACY) : newRequestBuilder(netRequest.isWithVToken());
         newRequestBuilder.url(netRequest.getUrl().getUrl());
         buildHeader(newRequestBuilder, netRequest.getHeader());
         buildRequestType(newRequestBuilder, netRequest.getType(), create);
@@ -186,7 +183,7 @@ public final class HttpClient2 {
         // Lets the caller edit the already built request, for example headers, by rebuilding it
         // from a copy.
         if (builderListener != null) {
-            RequestBuilder builder = request.d();
+            Request.Builder builder = request.newBuilder();
             builderListener.builder(builder);
             request = builder.build();
         }
@@ -194,7 +191,7 @@ public final class HttpClient2 {
         if (builderCallback != null) {
             Builder clientBuilder = this.mClient.newBuilder();
             builderCallback.builder(clientBuilder);
-            netClient = new NetClient(clientBuilder);
+            netClient = new OkHttpClient(clientBuilder);
         } else {
             netClient = this.mClient;
         }
@@ -202,8 +199,8 @@ public final class HttpClient2 {
     }
 
     @NonNull
-    public RequestBuilder newRequestBuilder(boolean z) {
-        RequestBuilder requestBuilder = new RequestBuilder();
+    public Request.Builder newRequestBuilder(boolean z) {
+        Request.Builder requestBuilder = new Request.Builder();
         if (z) {
             requestBuilder.tag(VTokenTag.class, VTokenTag.WITH_VTOKEN);
         } else {

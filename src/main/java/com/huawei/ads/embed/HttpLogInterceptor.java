@@ -5,16 +5,15 @@ import androidx.annotation.NonNull;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 
 import okio.Buffer;
-import app.core.BufferPool;
-import app.core.Chain;
+import okio.BufferedSource;
 import app.core.CommonUtils2;
 import okhttp3.Headers;
-import app.core.Interceptor2;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
-import app.core.Response2;
-import app.core.ResponseBody2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -27,7 +26,7 @@ import java.util.Locale;
 /**
  * 打印HTTP请求和响应日志
  */
-public final class HttpLogInterceptor implements Interceptor2 {
+public final class HttpLogInterceptor implements Interceptor {
     private static final String TAG = "ADSLogInterceptor";
     /**
      * At most 16 code points of the prefix are checked for control characters.
@@ -50,14 +49,14 @@ public final class HttpLogInterceptor implements Interceptor2 {
                 .append("): ")
                 .append(System.lineSeparator())
                 .append("method: ")
-                .append(request.method)
+                .append(request.method())
                 .append(System.lineSeparator())
                 .append("url: ")
-                .append(request.url)
+                .append(request.url())
                 .append(System.lineSeparator());
     }
 
-    private void print(Response2 response, StringBuilder sb) {
+    private void print(Response response, StringBuilder sb) {
         if (response == null) {
             LogUtil2.error(TAG, "print response is null.");
             return;
@@ -69,19 +68,19 @@ public final class HttpLogInterceptor implements Interceptor2 {
                 .append("): ")
                 .append(System.lineSeparator())
                 .append("code: ")
-                .append(response.code)
+                .append(response.code())
                 .append(System.lineSeparator())
                 .append("url: ")
-                .append(response.request.url)
+                .append(response.request().url())
                 .append(System.lineSeparator())
                 .append("message: ")
-                .append(response.message)
+                .append(response.message())
                 .append(System.lineSeparator());
-        Headers headers = response.headers;
+        Headers headers = response.headers();
         sb.append("body: ");
-        ResponseBody2 responseBody = response.body;
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
-            BufferPool bufferPool = responseBody.source();
+            BufferedSource bufferPool = responseBody.source();
             try {
                 // Buffers the whole body so it can be read here. The log reads a clone, so the
                 // caller still gets the full body.
@@ -175,7 +174,7 @@ public final class HttpLogInterceptor implements Interceptor2 {
         return true;
     }
 
-    private void printLog(StringBuilder sb, Response2 response) {
+    private void printLog(StringBuilder sb, Response response) {
         print(response, sb);
         sb.append("--------------------------------------");
         LogUtil2.info(TAG, sb.toString());
@@ -183,14 +182,14 @@ public final class HttpLogInterceptor implements Interceptor2 {
 
     @NonNull
     @Override
-    public Response2 intercept(@NonNull Chain chain) throws IOException {
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         // The cast assumes the chain passed in is always a RealInterceptorChain.
         RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
-        Request request = interceptorChain.request;
+        Request request = interceptorChain.request();
         // The request part is built before proceed, so its timestamp comes before the network
         // call.
         StringBuilder sb = getRequestLog(request);
-        Response2 response = interceptorChain.proceed(request);
+        Response response = interceptorChain.proceed(request);
         printLog(sb, response);
         return response;
     }

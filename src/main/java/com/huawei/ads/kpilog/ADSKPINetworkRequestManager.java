@@ -5,11 +5,9 @@ import com.huawei.ads.mobile.sdk.net.CustomHostnameVerifier;
 
 import okhttp3.OkHttpClient.Builder;
 import okhttp3.OkHttpClient;
-import app.core.StreamHandle;
-import app.core.ContentType;
-import app.core.RequestBuilder;
-import app.core.HttpRequest;
-import app.core.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import java.io.IOException;
@@ -18,13 +16,13 @@ import java.util.Map;
 public class ADSKPINetworkRequestManager {
     private static final String TAG = "ADSKPINetworkRequestManager";
     private static volatile ADSKPINetworkRequestManager sInstance = null;
-    private final ContentType mJsonMediaType;
+    private final MediaType mJsonMediaType;
     private final OkHttpClient mClient;
 
     private ADSKPINetworkRequestManager() {
-        mJsonMediaType = StreamHandle.parse("application/json; charset=utf-8");
+        mJsonMediaType = MediaType.parse("application/json; charset=utf-8");
         Builder builder = new Builder();
-        builder.setHostnameVerifier(new CustomHostnameVerifier());
+        builder.hostnameVerifier(new CustomHostnameVerifier());
         mClient = new OkHttpClient(builder);
     }
 
@@ -32,7 +30,7 @@ public class ADSKPINetworkRequestManager {
      * Skips null entries, empty keys, and values whose string form is empty or "null", so a null
      * value never produces a header.
      */
-    private void buildHeader(RequestBuilder builder, Map<String, Object> headers) {
+    private void buildHeader(Request.Builder builder, Map<String, Object> headers) {
         if (builder == null || headers == null || headers.isEmpty()) {
             return;
         }
@@ -54,11 +52,11 @@ public class ADSKPINetworkRequestManager {
         }
     }
 
-    private HttpRequest createPostRequest(Map<String, Object> headers, String url, String body) {
-        RequestBuilder builder = new RequestBuilder();
+    private Request createPostRequest(Map<String, Object> headers, String url, String body) {
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         buildHeader(builder, headers);
-        builder.post(RequestPayload.create(body, mJsonMediaType));
+        builder.post(RequestBody.create(body, mJsonMediaType));
         return builder.build();
     }
 
@@ -89,8 +87,8 @@ public class ADSKPINetworkRequestManager {
             // If reading the body throws, the response is still closed and any close error is
             // attached as suppressed before rethrowing.
             try {
-                if (response.body != null) {
-                    responseStr = response.body.readString();
+                if (response.body() != null) {
+                    responseStr = response.body().string();
                 }
             } catch (Throwable e) {
                 try {

@@ -5,57 +5,54 @@ import android.text.TextUtils;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.tag.UToken;
 
-import app.core.MethodInvocation;
-import app.core.StreamHandle;
-import app.core.RequestBuilder;
-import app.core.HttpRequest;
-import app.core.InterceptorChain;
-import app.core.Interceptor2;
-import app.core.ResponseBuilder;
-import app.core.InterceptorChainImpl;
-import app.core.Response2;
+import retrofit2.Invocation;
+import okhttp3.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import java.io.IOException;
+import okhttp3.Response;
 
 import okhttp3.Protocol;
 
-public final class AuthTokenInterceptor implements Interceptor2 {
+public final class AuthTokenInterceptor implements Interceptor {
     @Override
-    public Response2 intercept(InterceptorChain chain) {
-        InterceptorChainImpl realChain = (InterceptorChainImpl) chain;
-        HttpRequest request = realChain.request;
-        MethodInvocation invocation = (MethodInvocation) request.tags.get(MethodInvocation.class);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Invocation invocation = (Invocation) request.tag(Invocation.class);
         // Only methods marked with @UToken get the token headers; other requests pass through
         // unchanged.
-        if (invocation == null || invocation.method.getAnnotation(UToken.class) == null){
+        if (invocation == null || invocation.method().getAnnotation(UToken.class) == null){
             return realChain.proceed(request);
         } else {
             final String accessToken = UserTokenManager.getInstance().getAccessToken();
             // With no token the request is never sent; a local 400 response is built instead.
             if (TextUtils.isEmpty(accessToken)) {
                 Log.i("k3", "get or refresh token failed");
-                ResponseBuilder builder = new ResponseBuilder();
-                builder.request = request;
-                builder.setProtocol(Protocol.HTTP_2);
-                builder.code = 400;
-                builder.message = "retrieve token failed";
-                builder.body = StreamHandle.create("retrieve token failed", null);
+                Response.Builder builder = new Response.Builder();
+                builder.request(request);
+                builder.protocol(Protocol.HTTP_2);
+                builder.code(400);
+                builder.message("retrieve token failed");
+                builder.body(ResponseBody.create("retrieve token failed", null));
                 return builder.build();
             }
 
-            RequestBuilder newRequest = request.newBuilder();
-            newRequest.setHeader("Authorization", accessToken);
-            newRequest.setHeader("bindVersion", "1");
+            Request.Builder newRequest = request.newBuilder();
+            newRequest.header("Authorization", accessToken);
+            newRequest.header("bindVersion", "1");
 
-            Response2 response = realChain.proceed(newRequest.build());
+            Response response = realChain.proceed(newRequest.build());
             // 返回 401 或 token 超时时，刷新 token 后重试一次
-            if (response.code == 401
-                    || TokenTimeoutChecker.isTokenTimedOut(response.body)) {
+            if (response.code() == 401
+                    || RoadNetwork.isTokenTimedOut(response.body())) {
                 Log.i("k3", "user token 拦截器 token 过期：", System.currentTimeMillis());
                 // Starts from the original request, so only the headers set here change.
                 String newAccessToken = UserTokenManager.getInstance().getTokenProvider().refreshAccessToken();
-                RequestBuilder newBuilder = request.newBuilder();
-                newBuilder.setHeader("Authorization", newAccessToken);
-                newBuilder.setHeader("bindVersion", "1");
-                HttpRequest newRequestWithNewToken = newBuilder.build();
+                Request.Builder newBuilder = request.newBuilder();
+                newBuilder.header("Authorization", newAccessToken);
+                newBuilder.header("bindVersion", "1");
+                Request newRequestWithNewToken = newBuilder.build();
                 // The first response is closed before retrying so its connection is released.
                 response.close();
                 return realChain.proceed(newRequestWithNewToken);

@@ -6,15 +6,14 @@ import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.httprequest.NetworkMethod;
 
-import app.core.ContentMediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
-import app.core.HttpRequest;
-import app.core.LogUtils2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import app.core.PinnedHostnameVerifier;
+import app.core.StringFormatter;
 import okhttp3.Response;
-import app.core.RequestBuilder;
-import app.core.RequestPayload;
-import app.core.StreamHandle;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
@@ -25,7 +24,7 @@ import java.util.regex.Pattern;
 public final class NetworkRequestManager implements NetworkMethod {
     public OkHttpClient client;
 
-    public final ContentMediaType jsonMediaType;
+    public final MediaType jsonMediaType;
 
     /**
      * volatile so a published instance is seen fully built by other threads.
@@ -35,9 +34,9 @@ public final class NetworkRequestManager implements NetworkMethod {
     /**
      * Skips null entries, empty keys and null values; other values go in through toString.
      */
-    public final HttpRequest buildRequest(Map headers, String str, String str2) {
+    public final Request buildRequest(Map headers, String str, String str2) {
 
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(str);
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
@@ -51,7 +50,7 @@ public final class NetworkRequestManager implements NetworkMethod {
             }
         }
         // The body is always sent as a JSON POST.
-        requestBuilder.post(RequestPayload.create(str2, this.jsonMediaType));
+        requestBuilder.post(RequestBody.create(str2, this.jsonMediaType));
         return requestBuilder.build();
     }
 
@@ -78,8 +77,7 @@ public final class NetworkRequestManager implements NetworkMethod {
     }
 
     public NetworkRequestManager() {
-        Pattern pattern = ContentMediaType.TYPE_PATTERN;
-        this.jsonMediaType = StreamHandle.mediaTypeOf("application/json; charset=utf-8");
+        this.jsonMediaType = MediaType.get("application/json; charset=utf-8");
         this.client = createClient();
     }
 
@@ -108,7 +106,7 @@ public final class NetworkRequestManager implements NetworkMethod {
             Response response = this.client.newCall(buildRequest(headers,
                     url, data)).execute();
             try {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
 
                 if (body != null) {
                     string = body.string();
@@ -134,7 +132,7 @@ public final class NetworkRequestManager implements NetworkMethod {
                 throw e;
             }
 
-            Log.e("NetworkRequestManager", LogUtils2.appendMessage((IOException) e, new StringBuilder("postSync: ")));
+            Log.e("NetworkRequestManager", StringFormatter.appendMessage((IOException) e, new StringBuilder("postSync: ")));
             return e.getMessage();
         }
     }

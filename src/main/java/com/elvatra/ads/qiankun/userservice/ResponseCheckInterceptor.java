@@ -2,25 +2,22 @@ package com.elvatra.ads.qiankun.userservice;
 
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 
-import app.core.ChainImpl;
-import app.core.HttpRequest;
-import app.core.Interceptor2;
-import app.core.InterceptorChain;
+import okhttp3.Request;
+import okhttp3.Interceptor;
 import okhttp3.Response;
-import app.core.ResponseBuilder;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class ResponseCheckInterceptor implements Interceptor2 {
+public final class ResponseCheckInterceptor implements Interceptor {
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            ChainImpl realChain = (ChainImpl) chain;
-            HttpRequest request = realChain.request;
+            Interceptor.Chain realChain = chain;
+            Request request = realChain.request();
             // Sends a rebuilt copy so the original request object is not the one passed on.
-            HttpRequest copy = request.newBuilder().build();
+            Request copy = request.newBuilder().build();
             Response response;
             try {
                 response = realChain.proceed(copy);
@@ -39,8 +36,8 @@ public final class ResponseCheckInterceptor implements Interceptor2 {
                 throw new IOException(new NetworkException());
             }
 
-            ResponseBody body = response.body;
-            int code = response.code;
+            ResponseBody body = response.body();
+            int code = response.code();
             // A 401 body is read fully as UTF-8 into the TokenInvalidException; a missing body
             // gives an empty message.
             if (code == 401) {
@@ -57,17 +54,17 @@ public final class ResponseCheckInterceptor implements Interceptor2 {
             // message.
             if (code != 200) {
                 if (code != 101) {
-                    String message = response.message;
+                    String message = response.message();
                     // The URL is redacted before it is logged.
                     Log.e("b1",
-                            request.url.redact(),
+                            request.url().redact(),
                             " code = ", code,
                             " message = ", message);
                     throw new IOException(new BusinessException(code, message));
                 }
             }
-            ResponseBuilder builder = response.newBuilder();
-            builder.body = body;
+            Response.Builder builder = response.newBuilder();
+            builder.body(body);
             return builder.build();
         } catch (Throwable t) {
             // Rethrows the original Throwable unwrapped, even though intercept declares no checked

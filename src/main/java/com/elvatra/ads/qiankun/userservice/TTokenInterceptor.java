@@ -6,21 +6,19 @@ import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.tag.TToken;
 
-import app.core.ChainImpl;
-import app.core.HttpRequest;
-import app.core.Interceptor2;
-import app.core.InterceptorChain;
-import app.core.MethodInvocation;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import java.io.IOException;
+import retrofit2.Invocation;
 import okhttp3.Response;
-import app.core.RequestBuilder;
 
 import java.util.UUID;
 
-public final class TTokenInterceptor implements Interceptor2 {
+public final class TTokenInterceptor implements Interceptor {
 
-    public static HttpRequest addHeaders(HttpRequest request, String vbpsToken,
+    public static Request addHeaders(Request request, String vbpsToken,
                                          String domainToken) {
-        RequestBuilder builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         builder.header("Authorization",
                 StringUtil2.isNotEmpty(vbpsToken) ? vbpsToken : "");
         builder.header("User-Access-Token",
@@ -36,15 +34,15 @@ public final class TTokenInterceptor implements Interceptor2 {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        ChainImpl realChain = (ChainImpl) chain;
-        HttpRequest request = realChain.request;
-        MethodInvocation invocation = (MethodInvocation) request.tag(MethodInvocation.class);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Invocation invocation = (Invocation) request.tag(Invocation.class);
 
         Response response;
         // Only methods annotated with TToken are signed.
         if (invocation != null
-                && invocation.method.getAnnotation(TToken.class) != null) {
+                && invocation.method().getAnnotation(TToken.class) != null) {
             String vin =
                     ADSUserService.getInstance()
                             .getPayInfo().getVin();
@@ -61,15 +59,15 @@ public final class TTokenInterceptor implements Interceptor2 {
             }
             // Uses the cached VBPS token and refreshes only when it is empty.
             String vbpsToken =
-                    TextUtils.isEmpty(tokenManager.vbpsToken) ? tokenManager.refreshToken() : tokenManager.vbpsToken;
+                    TextUtils.isEmpty(tokenManager.cachedToken) ? tokenManager.refreshToken() : tokenManager.cachedToken;
             String domainToken =
                     ADSUserService.getInstance().getADSPayManager().getDomainToken(domainType, vin);
-            HttpRequest signedRequest =
+            Request signedRequest =
                     addHeaders(request, vbpsToken, domainToken);
             response = realChain.proceed(signedRequest);
             // Only a 401 triggers a refresh of both tokens and one retry; the retry's response is
             // returned as it is.
-            if (response.code == 401) {
+            if (response.code() == 401) {
                 Log.i("c3", "TToken 拦截器 token 过期：", System.currentTimeMillis());
                 String vbpsToken2 =
                         VbpsTokenManager.getInstance().refreshToken();
@@ -77,7 +75,7 @@ public final class TTokenInterceptor implements Interceptor2 {
                         ADSUserService.getInstance()
                                 .getADSPayManager().refreshDomainToken(domainType, vin);
                 Log.i("c3", "刷新token over");
-                HttpRequest retryRequest = addHeaders(request, vbpsToken2, domainToken2);
+                Request retryRequest = addHeaders(request, vbpsToken2, domainToken2);
                 // The failed response is closed before the retry is sent.
                 response.close();
                 return realChain.proceed(retryRequest);

@@ -4,29 +4,27 @@ import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.tag.SourceDef;
 
-import app.core.ChainImpl;
-import app.core.HttpRequest;
-import app.core.Interceptor2;
-import app.core.InterceptorChain;
-import app.core.MethodInvocation;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import java.io.IOException;
+import retrofit2.Invocation;
 import okhttp3.Response;
-import app.core.RequestBuilder;
 
 import java.util.UUID;
 
-public final class VTokenInterceptor implements Interceptor2 {
+public final class VTokenInterceptor implements Interceptor {
     public static final String TAG = "k3";
 
     /**
      * Empty token or id values are sent as empty headers rather than left out.
      */
-    public static HttpRequest addAuthHeaders(HttpRequest request,
+    public static Request addAuthHeaders(Request request,
                                              String vToken,String accessToken,
                                              String vehicleId, String vehicleType) {
 
         int source = ADSUserService.getInstance().getAdsUsVehicleParam().getSource();
 
-        RequestBuilder builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         builder.header("Authorization",
                 StringUtil2.isNotEmpty(vToken) ? vToken : "");
         builder.header("userAccessToken",
@@ -50,15 +48,15 @@ public final class VTokenInterceptor implements Interceptor2 {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        ChainImpl realChain = (ChainImpl) chain;
-        HttpRequest request = realChain.request;
-        MethodInvocation invocation = (MethodInvocation) request.tag(MethodInvocation.class);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Invocation invocation = (Invocation) request.tag(Invocation.class);
         Response response;
         // Only methods annotated with SourceDef get auth headers; all others pass through
         // untouched.
         if (invocation != null
-                && invocation.method.getAnnotation(SourceDef.class) != null) {
+                && invocation.method().getAnnotation(SourceDef.class) != null) {
             String vToken =
                     AccessTokenManager.getInstance().getAppVToken();
             String accessToken =
@@ -67,13 +65,13 @@ public final class VTokenInterceptor implements Interceptor2 {
                     ADSUserService.getInstance().getAdsUsVehicleParam().getVehicleId();
             String vehicleType =
                     ADSUserService.getInstance().getAdsUsVehicleParam().getVehicleType();
-            HttpRequest signedRequest =
+            Request signedRequest =
                     addAuthHeaders(request, vToken,accessToken, vehicleId, vehicleType);
             response = realChain.proceed(signedRequest);
             // A 401 or a timed-out token body triggers one refresh and a single retry; the retry
             // result is returned without another check.
-            if (response.code == 401
-                    ||  TokenTimeoutChecker.isTokenTimedOut(response.body)) {
+            if (response.code() == 401
+                    ||  RoadNetwork.isTokenTimedOut(response.body())) {
                 Log.i(TAG, "vtoken 拦截器 token 过期：", 
                         System.currentTimeMillis());
                 String accessToken2 =

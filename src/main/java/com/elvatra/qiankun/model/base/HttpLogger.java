@@ -1,11 +1,11 @@
 package com.elvatra.qiankun.model.base;
 
-import app.core.MessageLogger;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Forwards every log line from the HTTP client to RetrofitUtils$client$2.logMessage.
  */
-public final class HttpLogger implements MessageLogger {
+public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
 	@Override
 	public final void log(String d) {

@@ -28,7 +28,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutSentryMainBinding;
 
 import app.core.AppHolder;
-import app.core.AsyncAction;
+import kotlin.jvm.functions.Function1;
 import app.core.ChargeSdkUtils;
 import app.core.CollectionSizes;
 import app.core.CoroutineDispatchers;
@@ -172,7 +172,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
     }
 
     /** Runs the command directly for the main-control vehicle, otherwise in a coroutine. */
-    public final void runCommand(ValueSupplier3 mainAction, AsyncAction remoteAction) {
+    public final void runCommand(ValueSupplier3 mainAction, Function1 remoteAction) {
         // For the main-control source the action runs synchronously on the caller's thread.
         // Otherwise remoteAction runs in a coroutine on the background dispatcher, scoped to this
         // activity's lifecycle.

@@ -63,10 +63,10 @@ class AppTokenManager {
             Response<RefreshTokenResponse> response = appTokenCall.execute();
             // Any status other than HttpCode.SUCCESS returns null and leaves the cached token and
             // expiry unchanged, so the next getAppToken call requests again.
-            if (response.a.e != HttpCode.SUCCESS) {
+            if (response.code() != HttpCode.SUCCESS) {
                 return null;
             }
-            RefreshTokenResponse responseBody = response.b;
+            RefreshTokenResponse responseBody = response.body();
             if (responseBody != null && !TextUtils.isEmpty(responseBody.getAccessToken())) {
                 // Token and expiry are cached only together, so expiresAt always belongs to
                 // appToken; an empty access token keeps the previous cache.
@@ -93,10 +93,10 @@ class AppTokenManager {
                 .getAppToken(refreshTokenRequest);
         try {
             Response<RefreshTokenResponse> response = dkTokenCall.execute();
-            if (response.a.e != HttpCode.SUCCESS) {
+            if (response.code() != HttpCode.SUCCESS) {
                 return null;
             }
-            RefreshTokenResponse responseBody = response.b;
+            RefreshTokenResponse responseBody = response.body();
             if (responseBody != null && !TextUtils.isEmpty(responseBody.getAccessToken())) {
                 dkAppToken = responseBody.getAccessToken();
                 dkExpiresAt = responseBody.getExpiresAt();

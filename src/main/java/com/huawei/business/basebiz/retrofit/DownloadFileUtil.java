@@ -44,10 +44,10 @@ public class DownloadFileUtil {
         // reported by size only.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        builder.c(timeout, TimeUnit.SECONDS);
-        builder.f(readTimeout, TimeUnit.SECONDS);
-        builder.a(logging);
-        builder.h(timeout, TimeUnit.SECONDS);
+        builder.connectTimeout(timeout, TimeUnit.SECONDS);
+        builder.readTimeout(readTimeout, TimeUnit.SECONDS);
+        builder.addInterceptor(logging);
+        builder.writeTimeout(timeout, TimeUnit.SECONDS);
         client = new OkHttpClient(builder);
     }
 
@@ -62,21 +62,21 @@ public class DownloadFileUtil {
     public Result downLoadFile(String url, String savePath) {
         try {
             Builder requestBuilder = new Builder();
-            requestBuilder.i(url);
-            Request request = requestBuilder.b();
-            Response response = client.d(request).f();
+            requestBuilder.url(url);
+            Request request = requestBuilder.build();
+            Response response = client.newCall(request).execute();
             // Non-2xx responses return the HTTP status code and message as the Result, so a
             // failure code may be any status, not only -1.
-            if (!response.v()) {
-                return new Result(response.e, response.d);
+            if (!response.isSuccessful()) {
+                return new Result(response.code(), response.message());
             }
-            ResponseBody body = response.h;
+            ResponseBody body = response.body();
             if (body == null) {
                 // -1 marks local failures; 0 is reserved for success by isSuccessful.
                 return new Result(-1, "ResponseBody is null");
             }
             BaseLogHelper.getInstance().i(TAG, "[downLoadFile] start ");
-            try (InputStream is = body.s();
+            try (InputStream is = body.byteStream();
                  FileOutputStream fos = new FileOutputStream(savePath)) {
                 byte[] buf = new byte[BUFFER_SIZE];
                 int len = 0;

@@ -27,14 +27,14 @@ public class RCHeaderInterceptor implements Interceptor {
         if (!IvcsConfig.getInstance().isAppIAS()) {
             return realChain.proceed(request);
         }
-        String rcToken = request.b("rcToken");
+        String rcToken = request.header("rcToken");
         // The postfix header is added when an rcToken header is present or the path is the
         // security-code check; every other request goes on as it is.
-        if (!TextUtils.isEmpty(rcToken) || request.a.i.contains("/vctrl/v2/security-code/check")) {
-            Builder requestBuilder = request.d();
-            requestBuilder.a("Token-Postfix", "acmeauto");
-            requestBuilder.f(request.b, request.d);
-            request = requestBuilder.b();
+        if (!TextUtils.isEmpty(rcToken) || request.url().toString().contains("/vctrl/v2/security-code/check")) {
+            Builder requestBuilder = request.newBuilder();
+            requestBuilder.addHeader("Token-Postfix", "acmeauto");
+            requestBuilder.method(request.method(), request.body());
+            request = requestBuilder.build();
             return realChain.proceed(request);
         }
         return realChain.proceed(request);

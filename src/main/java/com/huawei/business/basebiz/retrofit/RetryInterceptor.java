@@ -44,7 +44,7 @@ public class RetryInterceptor implements Interceptor {
                 Response originalResponse = ((RealInterceptorChain) chain).proceed(request);
                 // Codes of 600 or above are treated as retryable. The response is closed before
                 // retrying so its connection is released.
-                if ((originalResponse.e >= 600) && (currentRetry < MAX_RETRIES)) {
+                if ((originalResponse.code() >= 600) && (currentRetry < MAX_RETRIES)) {
                     originalResponse.close();
                 } else {
                     return originalResponse;

@@ -5,11 +5,10 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
-import app.core.MediaTypes;
+import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.Request;
-import app.core.RequestBody;
-import app.core.RequestBuilder;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +29,7 @@ public class UploadFileUtil {
 
     public static boolean uploadFile(String url, Map<String, String> headers, String path) {
         // On Unix-like systems File.separator is "/", so the media type is "text/plain".
-        RequestBody body = RequestBody.create(MediaTypes
+        RequestBody body = RequestBody.create(MediaType
                 .parse("text" + File.separator + "plain"),
                 new File(path));
         BaseLogHelper.getInstance().i(TAG, "[uploadFile] path: " + DesensitizeUtil.desensitizeStr(path));
@@ -59,7 +58,7 @@ public class UploadFileUtil {
         // value.
         builder.writeTimeout(connTimeOut, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = new OkHttpClient(builder);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         // addHeader keeps duplicates instead of replacing; a null map throws before any request is
         // sent.

@@ -6,11 +6,10 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
-import app.core.MediaTypes;
+import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.Request;
-import app.core.RequestBody;
-import app.core.RequestBuilder;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,14 +27,14 @@ public class UploadImageUtil {
         builder.readTimeout(200, TimeUnit.SECONDS);
         builder.writeTimeout(600, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = new OkHttpClient(builder);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("PUT", body);
         Request request = requestBuilder.build();
         try (Response response = okHttpClient.newCall(request).execute()) {
             Logger.d(TAG, "[uploadImage] response: " + response);
             // Only exactly 200 counts as success; other 2xx codes such as 204 call onFail.
-            if (response.code == 200) {
+            if (response.code() == 200) {
                 listener.onSuccess();
                 return;
             }
@@ -50,7 +49,7 @@ public class UploadImageUtil {
     public void uploadImg(String url, String path, IUploadImageListener listener) {
         // The body is built on the caller's thread, but the file is read only when the request is
         // written on the pool thread.
-        RequestBody body = RequestBody.create(MediaTypes
+        RequestBody body = RequestBody.create(MediaType
                         .parse("text" + File.separator + "plain"),
                 new File(path));
         Logger.d(TAG, "[uploadImg] path: " + DesensitizeUtil.desensitizeStr(path));

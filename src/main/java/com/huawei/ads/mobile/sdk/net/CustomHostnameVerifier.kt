@@ -1,9 +1,10 @@
 package com.huawei.ads.mobile.sdk.net
 
 import com.huawei.ads.log.AdsLogUtil
-import app.core.Qc
-import app.core.tH
-import app.core.x20
+import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.internal.tls.OkHostnameVerifier
+import okio.ByteString
+import okio.utf8Size
 import java.security.KeyStore
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
@@ -21,11 +22,11 @@ class CustomHostnameVerifier : HostnameVerifier {
     override fun verify(host: String, session: SSLSession): Boolean {
         try {
             var verify = false
-            if (x20.b(host)) {
+            if (host.length.toLong() == host.utf8Size()) {
                 // An SSLException from the match check counts as a mismatch rather than aborting
                 // the whole verification.
                 verify = try {
-                    x20.c(host, session.peerCertificates[0] as X509Certificate)
+                    OkHostnameVerifier.verify(host, session.peerCertificates[0] as X509Certificate)
                 } catch (e: SSLException) {
                     false
                 }
@@ -44,8 +45,8 @@ class CustomHostnameVerifier : HostnameVerifier {
 
             // The chain is rebuilt from the peer certificates through the system trust manager, so
             // its order runs from the leaf to the root.
-            val chain = tH.h(trustManager)
-                .k(host, listOf(*session.peerCertificates))
+            val chain = CertificateChainCleaner.get(trustManager)
+                .clean(listOf(*session.peerCertificates), host)
             if (!verifyRootCA(chain)) {
                 AdsLogUtil.e(TAG, "HostnameVerifier failed, rootCA failed")
                 return false
@@ -79,7 +80,7 @@ class CustomHostnameVerifier : HostnameVerifier {
     private fun verifyCAPubkey(cert: Certificate, expected: String): Boolean {
         // The pin covers the encoded public key rather than the whole certificate, so a reissued
         // CA certificate with the same key still matches.
-        val actual = Qc.of(cert.publicKey.encoded).sha256().base64()
+        val actual = ByteString.of(*cert.publicKey.encoded).sha256().base64()
         if (expected == actual) {
             return true
         }

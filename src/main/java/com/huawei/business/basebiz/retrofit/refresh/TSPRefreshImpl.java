@@ -53,7 +53,7 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
     private String requestAppToken() {
         RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest();
         refreshTokenRequest.setGrantType("client_credentials");
-        refreshTokenRequest.setClientId(envConfig.getAppId());
+        refreshTokenRequest.setClientId((long) envConfig.getAppId());
         refreshTokenRequest.setClientSecret(envConfig.getAppSecret());
         refreshTokenRequest.setScopes(Arrays.asList(
             "viam_va_nologin_management", // 账号管理
@@ -76,8 +76,8 @@ public class TSPRefreshImpl implements TokenAuthenticator.IRefreshToken {
             Response tpsResp = tpsAppTokenCall.execute();
             // Only HTTP 200 with a non-empty access token updates the cache; any other result
             // leaves the old appToken and expiresAt unchanged.
-            if (tpsResp.a.e == HttpURLConnection.HTTP_OK) {
-                RefreshTokenResponse refreshAppTokenResponse = (RefreshTokenResponse) tpsResp.b;
+            if (tpsResp.code() == HttpURLConnection.HTTP_OK) {
+                RefreshTokenResponse refreshAppTokenResponse = (RefreshTokenResponse) tpsResp.body();
                 if (refreshAppTokenResponse != null &&
                     !TextUtils.isEmpty(refreshAppTokenResponse.getAccessToken())) {
                     appToken = refreshAppTokenResponse.getAccessToken();
