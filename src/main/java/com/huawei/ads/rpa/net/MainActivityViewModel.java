@@ -218,9 +218,9 @@ public class MainActivityViewModel extends ViewModel {
         isInit = initParam(activity);
         Builder builder = new Builder();
         // Both timeouts are 30 s, matching the HTTP_TIMEOUT_ERROR case.
-        builder.c(30000L, TimeUnit.MILLISECONDS);
-        builder.f(30000L, TimeUnit.MILLISECONDS);
-        builder.d(new CustomHostnameVerifier());
+        builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.hostnameVerifier(new CustomHostnameVerifier());
         okHttpClient = new OkHttpClient(builder);
         // Built even when initParam returned false. isInit tells callers whether the parameters
         // are usable.

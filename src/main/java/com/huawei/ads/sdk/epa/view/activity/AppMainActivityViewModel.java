@@ -93,10 +93,10 @@ public class AppMainActivityViewModel extends MainActivityViewModel {
         // This client has 30 s connect, read and write timeouts and is used only for the WSS
         // request; the EPA HTTP request uses the inherited okHttpClient.
         final Builder httpClientBuilder = new Builder();
-        httpClientBuilder.setConnectTimeout(30L, TimeUnit.SECONDS);
-        httpClientBuilder.setReadTimeout(30L, TimeUnit.SECONDS);
-        httpClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS);
-        httpClientBuilder.setHostnameVerifier(new CustomHostnameVerifier());
+        httpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+        httpClientBuilder.hostnameVerifier(new CustomHostnameVerifier());
         final OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
         wssRequest = WssManager.getInstance().initWssRequest(
                 activity,
