@@ -20,7 +20,7 @@ public final class EventForwarder extends FlowableSource {
    }
 
    @Override
-   public final void subscribe(Subscriber2 subscriber) {
+   public final void subscribeActual(Subscriber2 subscriber) {
       // paused is passed as the local named reset, and reset as reset2; the argument order decides
       // which flag is which.
       boolean reset = this.paused;
@@ -28,6 +28,6 @@ public final class EventForwarder extends FlowableSource {
       int mode = this.mode;
       boolean reset2 = this.reset;
       EventSubscriber event = new EventSubscriber(subscriber, mode, reset2, reset, sch);
-      upstream.dispatch(event);
+      source.subscribe(event);
    }
 }

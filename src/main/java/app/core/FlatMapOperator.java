@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
-
 import java.util.Objects;
 
 /**
@@ -27,10 +25,10 @@ public final class FlatMapOperator extends FlowableSource {
         ItemSource source = this.source;
         Callback2 callback2 = this.mapper;
         // Scalar upstream: map its single value now instead of building the merge machinery.
-        if (source instanceof ScalarValueSource) {
+        if (source instanceof BaseCallback2) {
             ViewMarker viewMarker = null;
             try {
-                Object obj = ((ScalarValueSource) source).get();
+                Object obj = ((BaseCallback2) source).get();
                 // A null scalar value leaves viewMarker null, so the subscriber just completes.
                 if (obj != null) {
                     Object apply = callback2.apply(obj);
@@ -49,10 +47,10 @@ public final class FlatMapOperator extends FlowableSource {
             }
             // If the mapped publisher is itself scalar, emit its value directly; a null inner
             // value completes empty.
-            if (viewMarker instanceof ScalarValueSource) {
+            if (viewMarker instanceof BaseCallback2) {
                 Object obj2;
                 try {
-                    obj2 = ((ScalarValueSource) viewMarker).get();
+                    obj2 = ((BaseCallback2) viewMarker).get();
                 } catch (Throwable th2) {
                     LazyFactory.throwIfFatal(th2);
                     EmptySubscription.error(th2, subscriber2);
@@ -69,6 +67,6 @@ public final class FlatMapOperator extends FlowableSource {
             return;
         }
         // Delay-errors is always false here, so the first error ends the merged stream.
-        source.subscribeFlowable(new FlatMapMergeSubscriber(subscriber2, callback2, this.delayErrors, this.maxConcurrency, this.prefetch));
+        source.subscribe(new FlatMapMergeSubscriber(subscriber2, callback2, this.delayErrors, this.maxConcurrency, this.prefetch));
     }
 }

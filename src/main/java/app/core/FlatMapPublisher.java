@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
-
 import java.util.Objects;
 
 /**

@@ -19,7 +19,7 @@ public final class ForwardingSubscriber extends FlowableSource implements Consum
     }
 
     @Override
-    public final void dispatch(Subscriber2 subscriber2) {
+    public final void subscribeActual(Subscriber2 subscriber2) {
         int i = this.mode;
         ItemSource itemSource = this.source;
         Consumer2 consumer2 = this.consumer;

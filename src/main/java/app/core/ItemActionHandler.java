@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ItemActionHandler extends ReactiveSource {
+public final class ItemActionHandler extends Observable {
     public final ItemSource source;
 
     public ItemActionHandler(FlowableSource source) {
@@ -8,9 +8,9 @@ public final class ItemActionHandler extends ReactiveSource {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver observer) {
+    public final void subscribeActual(SingleObserver observer) {
         // Each subscriber gets its own adapter around its observer before subscribing upstream.
-        ObserverAdapter base = new ObserverAdapter(observer);
+        SingleElementSubscriber base = new SingleElementSubscriber(observer);
         this.source.subscribe(base);
     }
 }

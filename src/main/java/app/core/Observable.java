@@ -84,7 +84,7 @@ public abstract class Observable<T> implements SourceSingle {
         return new Observable3(this, defaultValue, 1);
     }
 
-    public final ItemActionHandler onErrorMap(Callback2 callback2) {
+    public final ItemActionHandler retryWhen(Callback2 callback2) {
         // toSafe runs before the handler null check, so it is built even when the call then
         // throws.
         ItemSource safe = toSafe();
@@ -99,13 +99,13 @@ public abstract class Observable<T> implements SourceSingle {
         return new Observable3(this, defaultValue, 0);
     }
 
-    public final TimeoutObservable timeout(long j, TimeUnit timeUnit) {
+    public final TimeoutSingle timeout(long j, TimeUnit timeUnit) {
         // The scheduler is always IoScheduler.instance; callers can pick only the duration and
         // unit.
         DefaultValue defaultValue = IoScheduler.instance;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(defaultValue, "scheduler is null");
-        return new TimeoutObservable(this, j, timeUnit, defaultValue);
+        return new TimeoutSingle(this, j, timeUnit, defaultValue);
     }
 
     public final ItemSource toSafe() {
@@ -113,7 +113,7 @@ public abstract class Observable<T> implements SourceSingle {
         if (this instanceof ItemActionHandler) {
             return new SubscribeSource(((ItemActionHandler) this).source, null, 0);
         }
-        return new SafeObservable(this, 3);
+        return new SafeObservable(this);
     }
 
     public final Observable3 unsubscribeOn(DefaultValue defaultValue) {

@@ -16,9 +16,9 @@ public abstract class Observable2<T> implements Marker12 {
 
 	public abstract void subscribeActual(Subscriber subscriber);
 
-	public final CallbackObserver subscribeWith(Consumer2 onNextConsumer, Consumer2 onErrorConsumer) {
+	public final LambdaObserver subscribeWith(Consumer2 onNextConsumer, Consumer2 onErrorConsumer) {
 		IntContextKey key = CommonUtils3.traceIdKey;
-		CallbackObserver k = new CallbackObserver(onNextConsumer, onErrorConsumer, key, CommonUtils3.requestIdKey);
+		LambdaObserver k = new LambdaObserver(onNextConsumer, onErrorConsumer, key, CommonUtils3.requestIdKey);
 		subscribe(k);
 		return k;
 	}

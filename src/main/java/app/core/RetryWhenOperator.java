@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
-
 import java.util.Objects;
 
 public final class RetryWhenOperator extends FlowableSource {
@@ -50,7 +48,7 @@ public final class RetryWhenOperator extends FlowableSource {
                 la.onNext(0);
                 return;
             default:
-                flowable.subscribeInternal(new FilteringSubscriber(subscriber, (Predicate3) obj));
+                flowable.subscribe(new FilteringSubscriber(subscriber, (Predicate3) obj));
                 return;
         }
     }

@@ -16,7 +16,7 @@ public final class SubscribeNextOperator extends FlowableSource {
    }
 
    @Override
-   public final void doSubscribe(Subscriber2 subscriber) {
+   public final void subscribeActual(Subscriber2 subscriber) {
       // The arbiter is handed to the subscriber before the task starts, so requests and
       // cancellation reach it from the first item.
       FlowableSubscriber arbiter = new FlowableSubscriber(false);

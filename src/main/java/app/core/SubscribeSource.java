@@ -12,11 +12,11 @@ public final class SubscribeSource extends FlowableSource {
     public final void subscribeActual(Subscriber2 subscriber2) {
         int i = this.kind;
         boolean z = this.flag;
-        ItemSource itemSource = this.upstream;
+        ItemSource itemSource = super.source;
         Object obj = this.source;
         switch (i) {
             case 0:
-                itemSource.emit(new ItemEmitter(subscriber2, obj, z));
+                itemSource.subscribe(new ItemEmitter(subscriber2, obj, z));
                 break;
             default:
                 Scheduler schedulerScheduler = ((DefaultValue) obj).scheduler();

@@ -43,7 +43,7 @@ public class CreateRetryWithDelay implements Callback2 {
     }
 
     public ViewMarker apply(ItemSource observer) {
-        return observer.b(new DispatchCallbacks(this, 17));
+        return observer.flatMap(new DispatchCallbacks(this, 17));
     }
 
     // Entry point used by the retry callback to reach handleError

@@ -21,7 +21,8 @@ public class RetryWithDelay implements Callback2<ItemSource, ViewMarker> {
 
     @Override
     public ViewMarker apply(ItemSource flowableject) {
-        return flowableject.b(throwable -> {
+        return flowableject.flatMap(error -> {
+            Throwable throwable = (Throwable) error;
             // Retries only certificate errors, up to mTotalRetryNum times; the delay is in seconds
             // despite the field name.
             if ((++this.mCurrRetryTime) <= this.mTotalRetryNum && ErrorMsg.CERT_ERROR.name().equals(throwable.getMessage())) {

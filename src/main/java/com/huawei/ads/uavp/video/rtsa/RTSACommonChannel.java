@@ -23,9 +23,9 @@ import app.core.CommandWrapper;
 import app.core.DisposableGroup;
 import app.core.DispatchCallbacks;
 import app.core.IoScheduler;
-import core.ItemPublisher;
 import app.core.ItemSource;
 import app.core.Observable;
+import app.core.ViewMarker;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class RTSACommonChannel {
     private static volatile RTSACommonChannel instance;
 
     // Pairs each failure with an attempt number, then either waits or gives up
-    private static ItemPublisher retryTokenRequest(ItemSource item) {
+    private static ViewMarker retryTokenRequest(ItemSource item) {
         return item.zipWith(ItemSource.range(4), new CommandWrapper(7)).flatMap(new CommandWrapper(8));
     }
 
@@ -113,7 +113,7 @@ public class RTSACommonChannel {
         return response;
     }
 
-    private static ItemPublisher retryDelay(Integer retryCount) {
+    private static ViewMarker retryDelay(Integer retryCount) {
         if (retryCount >= RTSA_TOKEN_RETRY_COUNT) {
             return ItemSource.error(new RuntimeException("getRtsaToken retry limit reached!"));
         }
