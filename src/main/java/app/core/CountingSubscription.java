@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicLong value is the outstanding request count. Each run() emits the next number, 0, 1, 2
  * and so on, while demand lasts.
  */
-public final class CountingSubscription extends AtomicLong implements FlowSubscription, Runnable {
+public final class CountingSubscription extends AtomicLong implements Subscription, PeriodicAction {
    private static final long serialVersionUID = -2809475196591179431L;
    final Subscriber2 downstream;
-   final AtomicReference<DisposableResource> resource = new AtomicReference<>();
+   final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> resource = new AtomicReference<>();
    long count;
 
    public CountingSubscription(Subscriber2 downstream) {
@@ -42,14 +42,14 @@ public final class CountingSubscription extends AtomicLong implements FlowSubscr
             this.downstream.onNext(this.count++);
             DialogBuilder.produced(this, 1L);
          } else {
-            this.downstream.onError(new ControlException(CommonHelpers.buildMessage(new StringBuilder("Can't deliver value "), this.count, " due to lack of requests")));
+            this.downstream.onError(new ControlException("Can't deliver value " + this.count + " due to lack of requests"));
             DisposableHelper.dispose(this.resource);
          }
       }
 
    }
 
-   public void setResource(DisposableResource resource) {
+   public void setResource(io.reactivex.rxjava3.disposables.Disposable resource) {
       DisposableHelper.setOnce(this.resource, resource);
    }
 }

@@ -21,7 +21,7 @@ public final class DelayedSubscription extends ItemSource {
      */
     @Override
     public final void subscribeActual(Subscriber2 subscriber2) {
-        IntervalTask task = new IntervalTask(subscriber2);
+        CountingSubscription task = new CountingSubscription(subscriber2);
         // onSubscribe is called before scheduling so the subscriber holds the task and can cancel
         // before the first tick.
         subscriber2.onSubscribe(task);
@@ -29,7 +29,7 @@ public final class DelayedSubscription extends ItemSource {
         // Queueing schedulers get a dedicated worker held as the resource; other schedulers
         // schedule directly and keep the returned handle.
         if (defaultValue instanceof QueueingScheduler) {
-            TaskWorker worker = defaultValue.createWorker();
+            SchedulerWorker worker = defaultValue.createWorker();
             task.setResource(worker);
             worker.schedulePeriodically(task, this.delay, this.period, this.unit);
             return;

@@ -7,9 +7,9 @@ public final class EventForwarder extends FlowableSource {
    public final int mode;
    public final boolean reset;
    public final boolean paused;
-   public final Scheduler scheduler;
+   public final Task scheduler;
 
-   public EventForwarder(Upstream upstream, int count) {
+   public EventForwarder(ItemSource upstream, int count) {
       super(upstream);
       IntContextKey key = CommonUtils3.traceIdKey;
       this.mode = count;
@@ -24,7 +24,7 @@ public final class EventForwarder extends FlowableSource {
       // paused is passed as the local named reset, and reset as reset2; the argument order decides
       // which flag is which.
       boolean reset = this.paused;
-      Scheduler sch = this.scheduler;
+      Task sch = this.scheduler;
       int mode = this.mode;
       boolean reset2 = this.reset;
       EventSubscriber event = new EventSubscriber(subscriber, mode, reset2, reset, sch);

@@ -8,7 +8,7 @@ public final class ForwardingSubscriber extends FlowableSource implements Consum
     public final Consumer2 consumer;
     public final int mode;
 
-    public ForwardingSubscriber(PeekUpstream peekUpstream, SvsInfoConsumer svsInfoConsumer) {
+    public ForwardingSubscriber(ItemSource peekUpstream, SvsInfoConsumer svsInfoConsumer) {
         super(peekUpstream);
         this.mode = 0;
         this.consumer = svsInfoConsumer;
@@ -28,10 +28,10 @@ public final class ForwardingSubscriber extends FlowableSource implements Consum
                 // Conditional subscribers get a wrapper of the matching kind so they keep their
                 // conditional path.
                 if (subscriber2 instanceof Handler2) {
-                    itemSource.subscribe(new ConditionalPeekSubscriber((Handler2) subscriber2, consumer2));
+                    itemSource.subscribe(new CallbackSubscriber((Handler2) subscriber2, consumer2));
                     return;
                 } else {
-                    itemSource.subscribe(new PeekSubscriber(subscriber2, consumer2));
+                    itemSource.subscribe(new CallbackSubscriber(subscriber2, consumer2));
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class ForwardingSubscriber extends FlowableSource implements Consum
         }
     }
 
-    public ForwardingSubscriber(ConsumeUpstream consumeUpstream) {
+    public ForwardingSubscriber(ItemSource consumeUpstream) {
         super(consumeUpstream);
         this.mode = 1;
         this.consumer = this;

@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ResultDispatcher extends UpstreamOperator {
+public final class ResultDispatcher extends FlowableSource {
     public final int mode;
 
-    public ResultDispatcher(SourceFlow source, int i) {
+    public ResultDispatcher(ItemSource source, int i) {
         super(source);
         this.mode = i;
     }

@@ -9,7 +9,7 @@ public final class SubscribeNextOperator extends FlowableSource {
    public final Predicate3 initialRequest;
    public final long sourceDelay;
 
-   public SubscribeNextOperator(BaseFlowable source, Predicate3 initialRequest) {
+   public SubscribeNextOperator(ItemSource source, Predicate3 initialRequest) {
       super(source);
       this.initialRequest = initialRequest;
       this.sourceDelay = 1L;

@@ -1,0 +1,77 @@
+package app.core;
+
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Hands on items as far as the downstream has requested them; an item that nobody asked for
+ * cancels the upstream and fails the stream with MissingBackpressureException.
+ */
+public final class FirstModeSubscriber extends AtomicLong implements QueueSubscription2, Subscription {
+    final Subscriber2 downstream;
+    Subscription upstream;
+    boolean done;
+
+    public FirstModeSubscriber(Subscriber2 downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void onSubscribe(Subscription subscription) {
+        this.upstream = subscription;
+        this.downstream.onSubscribe(this);
+        subscription.request(Long.MAX_VALUE);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        if (this.done) {
+            return;
+        }
+        if (get() != 0L) {
+            this.downstream.onNext(value);
+            if (get() != Long.MAX_VALUE) {
+                decrementAndGet();
+            }
+            return;
+        }
+        this.upstream.cancel();
+        onError(new MissingBackpressureException("could not emit value due to lack of requests"));
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (this.done) {
+            ChargeSdkUtils.reportError(throwable);
+            return;
+        }
+        this.done = true;
+        this.downstream.onError(throwable);
+    }
+
+    @Override
+    public void onComplete() {
+        if (!this.done) {
+            this.done = true;
+            this.downstream.onComplete();
+        }
+    }
+
+    @Override
+    public void request(long n) {
+        if (n <= 0) {
+            ChargeSdkUtils.reportError(new IllegalArgumentException("n > 0 required but it was " + n));
+            return;
+        }
+        long r;
+        do {
+            r = get();
+        } while (!compareAndSet(r, r + n < 0 ? Long.MAX_VALUE : r + n));
+    }
+
+    @Override
+    public void cancel() {
+        this.upstream.cancel();
+    }
+}
