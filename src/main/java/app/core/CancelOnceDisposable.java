@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Disposable that leaves its parent exactly once; the boolean records disposal.
  */
-public final class CancelOnceDisposable extends AtomicBoolean implements DisposableResource {
+public final class CancelOnceDisposable extends AtomicBoolean implements Disposable {
 
     private static final long serialVersionUID = 7514387411091976596L;
 
     final SubscriptionParent parent;
-    final SingleResultObserver downstream;
+    final SingleObserver downstream;
 
-    public CancelOnceDisposable(SingleResultObserver actual, SubscriptionParent parent) {
+    public CancelOnceDisposable(SingleObserver actual, SubscriptionParent parent) {
         this.downstream = actual;
         this.parent = parent;
     }

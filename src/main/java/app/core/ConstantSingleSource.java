@@ -21,7 +21,7 @@ public final class ConstantSingleSource extends Observable {
                 ResultEvent parent = new ResultEvent(observer);
                 observer.onSubscribe(parent);
                 try {
-                    ((SingleSubscribeAction) this.item).subscribe(parent);
+                    ((OnSubscribe) this.item).subscribe(parent);
                 } catch (Throwable t) {
                     // Fatal errors are rethrown. All other errors go to the observer as onError.
                     LazyFactory.throwIfFatal(t);

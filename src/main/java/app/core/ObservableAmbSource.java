@@ -16,13 +16,13 @@ public final class ObservableAmbSource extends Observable {
     }
 
     @Override // app.core.Observable
-    public final void subscribeObserver(SingleObserver singleObserver) {
+    public final void subscribeActual(SingleObserver singleObserver) {
         int kind = this.kind;
         Object selectorValue = this.selector;
         Object sourcesValue = this.sources;
         switch (kind) {
             case 0:
-                ResultSource[] sourceArray = (ResultSource[]) sourcesValue;
+                SourceSingle[] sourceArray = (SourceSingle[]) sourcesValue;
                 int length = sourceArray.length;
                 // Zipping needs a coordinator with one inner observer per source; an empty array
                 // also takes this path.
@@ -34,7 +34,7 @@ public final class ObservableAmbSource extends Observable {
                     // Subscribing stops early once the coordinator is disposed, e.g. after an
                     // earlier source fails synchronously.
                     for (int index = 0; index < length && !coordinator.isDisposed(); index++) {
-                        ResultSource source = sourceArray[index];
+                        SourceSingle source = sourceArray[index];
                         if (source == null) {
                             // A null source fails the whole zip at its index and no later sources
                             // are subscribed.
@@ -46,10 +46,10 @@ public final class ObservableAmbSource extends Observable {
                     return;
                 }
                 // a single source is mapped directly instead of being zipped
-                sourceArray[0].subscribe(new MappingObserver(singleObserver, new PropertyKey(this, 26)));
+                sourceArray[0].subscribe(new TransformObservable.MapObserver(singleObserver, new PropertyKey(this, 26), 0));
                 return;
             default:
-                ((ResultSource) sourcesValue).subscribe(new ActionObserver(singleObserver, (ResultAction) selectorValue));
+                ((SourceSingle) sourcesValue).subscribe(new ActionObserver(singleObserver, (ResultAction) selectorValue));
                 return;
         }
     }

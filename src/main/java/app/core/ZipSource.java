@@ -23,13 +23,13 @@ public final class ZipSource extends ItemSource {
 
     @Override
     public void subscribeActual(Subscriber2 subscriber) {
-        ZipCoordinator parent = new ZipCoordinator(subscriber, this.zipper);
+        PairCoordinator parent = new PairCoordinator(subscriber, this.zipper);
         subscriber.onSubscribe(parent);
         ((ItemSource) this.first).subscribe(parent.inners[0]);
         ((ItemSource) this.second).subscribe(parent.inners[1]);
     }
 
-    static final class ZipCoordinator extends AtomicInteger implements Subscription {
+    static final class PairCoordinator extends AtomicInteger implements Subscription {
         final Subscriber2 downstream;
         final BinaryFunction zipper;
         final ZipInner[] inners = {new ZipInner(this), new ZipInner(this)};
@@ -37,7 +37,7 @@ public final class ZipSource extends ItemSource {
         final AtomicReference<Throwable> error = new AtomicReference<>();
         volatile boolean cancelled;
 
-        ZipCoordinator(Subscriber2 downstream, BinaryFunction zipper) {
+        PairCoordinator(Subscriber2 downstream, BinaryFunction zipper) {
             this.downstream = downstream;
             this.zipper = zipper;
         }
@@ -146,12 +146,12 @@ public final class ZipSource extends ItemSource {
     }
 
     static final class ZipInner implements QueueSubscription2 {
-        final ZipCoordinator parent;
+        final PairCoordinator parent;
         final Queue<Object> queue = new ConcurrentLinkedQueue<>();
         final AtomicReference<Subscription> upstream = new AtomicReference<>();
         volatile boolean done;
 
-        ZipInner(ZipCoordinator parent) {
+        ZipInner(PairCoordinator parent) {
             this.parent = parent;
         }
 
