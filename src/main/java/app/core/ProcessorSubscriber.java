@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
-
 /**
  * Forwards items downstream and counts them so a replay can settle outstanding demand.
  */

@@ -1,5 +1,4 @@
 package app.core;
-import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * Subscribes to the source through a task that resubscribes, with a fixed value of 1 passed as the
@@ -19,7 +18,7 @@ public final class SubscribeNextOperator extends FlowableSource {
    public final void subscribeActual(Subscriber2 subscriber) {
       // The arbiter is handed to the subscriber before the task starts, so requests and
       // cancellation reach it from the first item.
-      FlowableSubscriber arbiter = new FlowableSubscriber(false);
+      SubscriberBase arbiter = new SubscriberBase(false);
       subscriber.onSubscribe(arbiter);
       new SubscribeNextTask(subscriber, sourceDelay, initialRequest, arbiter, source).subscribeNext();
    }
