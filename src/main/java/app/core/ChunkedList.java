@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.util.NotificationLite;
-
 import java.io.Serializable;
 
 /**

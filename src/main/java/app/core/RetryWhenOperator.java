@@ -25,7 +25,7 @@ public final class RetryWhenOperator extends FlowableSource {
                 BaseHolder xv0 = new BufferedProcessor();
                 // Wraps the processor so the handler sees a serialized view, unless it already is
                 // one.
-                BaseHolder ul0 = xv0 instanceof SerialProcessor ? xv0 : new SerialProcessor(xv0);
+                BaseHolder ul0 = xv0 instanceof SerializedSubscriber ? xv0 : new SerializedSubscriber(xv0);
                 ViewMarker publisher;
                 try {
                     Object apply = ((Callback2) obj).apply(ul0);
@@ -36,7 +36,7 @@ public final class RetryWhenOperator extends FlowableSource {
                     EmptySubscription.error(th, subscriber);
                     return;
                 }
-                RetryReceiver la = new RetryReceiver(flowable);
+                SubscribeOnSubscriber la = new SubscribeOnSubscriber(flowable);
                 RetryingSubscriber retryingSubscriber = new RetryingSubscriber(value, ul0, la);
                 // The receiver must know its subscriber before the handler publisher can signal
                 // it.

@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.util.NotificationLite;
-
 // 序列化下游 onNext、onError 和 onComplete 信号
 public final class SerializedSubscriber extends BaseHolder {
     /**
@@ -13,12 +11,12 @@ public final class SerializedSubscriber extends BaseHolder {
     public boolean emitting;
     public ChunkedList queue;
 
-    public SerializedSubscriber(DelegateHolder delegateHolder) {
+    public SerializedSubscriber(BaseHolder delegateHolder) {
         this.downstream = delegateHolder;
     }
 
     @Override
-    public final void onValue(Subscriber2 pr) {
+    public final void subscribeActual(Subscriber2 pr) {
         this.downstream.subscribe(pr);
     }
 
@@ -38,7 +36,7 @@ public final class SerializedSubscriber extends BaseHolder {
                     this.queue = null;
                 }
             }
-            chunkedList.accept(this.downstream);
+            chunkedList.anyMatch(this.downstream);
         }
     }
 
@@ -74,7 +72,7 @@ public final class SerializedSubscriber extends BaseHolder {
     @Override
     public final void onError(Throwable th) {
         if (this.done) {
-            ErrorPlugins.reportError(th);
+            ChargeSdkUtils.reportError(th);
             return;
         }
         boolean z = true;
@@ -102,7 +100,7 @@ public final class SerializedSubscriber extends BaseHolder {
         }
         // Any error arriving after done goes to ErrorPlugins, never downstream.
         if (z) {
-            ErrorPlugins.reportError(th);
+            ChargeSdkUtils.reportError(th);
         } else {
             this.downstream.onError(th);
         }

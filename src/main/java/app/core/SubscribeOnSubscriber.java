@@ -1,7 +1,5 @@
 package app.core;
 
-import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
-
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,19 +25,44 @@ public final class SubscribeOnSubscriber extends AtomicInteger implements QueueS
 
    @Override
    public void cancel() {
-      SubscriptionHelper.cancel(this.upstream);
+      Subscription s = this.upstream.getAndSet(EmptySubscription.INSTANCE);
+      if (s != null && s != EmptySubscription.INSTANCE) {
+         s.cancel();
+      }
    }
 
    @Override
    public void request(long n) {
       // Requests made before upstream arrives are accumulated and forwarded once it is set.
-      SubscriptionHelper.deferredRequest(this.upstream, this.requested, n);
+      Subscription s = this.upstream.get();
+      if (s != null) {
+         s.request(n);
+         return;
+      }
+      long r;
+      do {
+         r = this.requested.get();
+      } while (!this.requested.compareAndSet(r, r + n < 0 ? Long.MAX_VALUE : r + n));
+      s = this.upstream.get();
+      if (s != null) {
+         r = this.requested.getAndSet(0L);
+         if (r != 0L) {
+            s.request(r);
+         }
+      }
    }
 
    @Override
    public void onSubscribe(Subscription s) {
       // Only the first subscription is kept.
-      SubscriptionHelper.deferredSetOnce(this.upstream, this.requested, s);
+      if (this.upstream.compareAndSet(null, s)) {
+         long r = this.requested.getAndSet(0L);
+         if (r != 0L) {
+            s.request(r);
+         }
+      } else {
+         s.cancel();
+      }
    }
 
    @Override
@@ -49,11 +72,11 @@ public final class SubscribeOnSubscriber extends AtomicInteger implements QueueS
       if (this.getAndIncrement() == 0) {
          do {
             // After cancel the count stays above zero, so later signals never subscribe again.
-            if (this.upstream.get() == SubscriptionHelper.CANCELLED) {
+            if (this.upstream.get() == EmptySubscription.INSTANCE) {
                return;
             }
 
-            ((PublisherSource)this.source).subscribe(this.subscriber);
+            ((ItemSource)this.source).subscribe(this.subscriber);
          } while(this.decrementAndGet() != 0);
       }
    }
