@@ -125,9 +125,9 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
             case 8:
                 return WebApiRepository.buildAvpPicResponse((StandardResponse) obj);
             case 11:
-                return ChargeManagement.retryChargeDetailRequest$lambda$0((Throwable) obj);
+                return ChargeManagement.retryChargeDetailRequest((Throwable) obj);
             case 13:
-                return ChargeManagement.chargeDetailRetryWhen$lambda$3((ItemSource) obj);
+                return ChargeManagement.chargeDetailRetryWhen((ItemSource) obj);
             default:
                 return UserTokenManager.logRefreshError((Throwable) obj);
         }

@@ -161,7 +161,7 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
     public final Object apply(Object obj, Object obj2) {
         int kind = this.kind;
         if (kind != 7) {
-            return RTSAEngine.logRetryError((Throwable) obj, (Integer) obj2);
+            return RTSAEngine.logRetry((Throwable) obj, (Integer) obj2);
         }
         return RTSACommonChannel.logRetryCount((Throwable) obj, (Integer) obj2);
     }

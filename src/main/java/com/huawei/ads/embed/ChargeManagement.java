@@ -152,7 +152,7 @@ public class ChargeManagement implements ChargeManager{
      * Parses the vehicle static info JSON and stores it only when both the object and its charge
      * part are present; otherwise the stored info is left untouched.
      */
-    private static void updateVehicleInfo(String message) {
+    public static void updateVehicleInfo(String message) {
         LogUtil2.i("UAvpChargeManagement", StringFormatter.concat("updateChargeStatus update charge vehicleInfo:soc", message));
         ChargeVehicleInfo obj = ChargeVehicleInfo.jsonFormat(message);
         if (obj == null || obj.getCharge() == null) {
@@ -395,7 +395,7 @@ public class ChargeManagement implements ChargeManager{
      * Any error other than the sentinel, including network failures, is retried after 3 seconds
      * with no upper limit.
      */
-    private static ViewMarker retryChargeDetailRequest(Throwable throwable) {
+    public static ViewMarker retryChargeDetailRequest(Throwable throwable) {
         LogUtil2.i("UAvpChargeManagement", "requestChangeDetail throwable " + throwable.getMessage());
         ItemSource observable;
         if (ErrMsgContinuePollingStop.equals(throwable.getMessage())) {
@@ -408,7 +408,7 @@ public class ChargeManagement implements ChargeManager{
         return observable;
     }
 
-    private static ViewMarker chargeDetailRetryWhen(ItemSource observable) {
+    public static ViewMarker chargeDetailRetryWhen(ItemSource observable) {
         return observable.flatMap(throwable -> retryChargeDetailRequest((Throwable) throwable));
     }
 

@@ -77,11 +77,11 @@ public class RTSACommonChannel {
     private static volatile RTSACommonChannel instance;
 
     // Pairs each failure with an attempt number, then either waits or gives up
-    private static ViewMarker retryTokenRequest(ItemSource item) {
+    public static ViewMarker retryTokenRequest(ItemSource item) {
         return item.zipWith(ItemSource.range(4), new CommandWrapper(7)).flatMap(new CommandWrapper(8));
     }
 
-    private static Integer logRetryCount(Throwable error, Integer retryCount) {
+    public static Integer logRetryCount(Throwable error, Integer retryCount) {
         LogUtil2.i(TAG, "getRtsaToken retryCount ", retryCount, " error = ", error.getMessage());
         return retryCount;
     }
@@ -91,7 +91,7 @@ public class RTSACommonChannel {
      * or unsuccessful response, missing data, an empty app id, or one of the three listed server
      * messages.
      */
-    private static StandardResponse checkTokenResponse(StandardResponse response)
+    public static StandardResponse checkTokenResponse(StandardResponse response)
         throws Throwable {
         if (response == null || (!response.isSuccess())
             || (response.isSuccess() && (response.getData() == null))) {
@@ -113,14 +113,14 @@ public class RTSACommonChannel {
         return response;
     }
 
-    private static ViewMarker retryDelay(Integer retryCount) {
+    public static ViewMarker retryDelay(Integer retryCount) {
         if (retryCount >= RTSA_TOKEN_RETRY_COUNT) {
             return ItemSource.error(new RuntimeException("getRtsaToken retry limit reached!"));
         }
         return ItemSource.timer(3L, TimeUnit.SECONDS);
     }
 
-    private static void logTokenError(Throwable throwable) throws Throwable {
+    public static void logTokenError(Throwable throwable) throws Throwable {
         LogUtil2.i(TAG, "getRtsaToken throwable ", throwable.getMessage());
     }
 
