@@ -78,7 +78,7 @@ class ActionClickListener(
             )
             1 -> {
                 val adapter = target as ActivityBannerAdapter
-                val holder = payload as BaseViewHolder
+                val holder = payload as BaseViewHolder<*>
                 // getRealPosition maps the adapter position to a data index before the right-card
                 // offset is added.
                 val position = adapter.getRealPosition(holder.bindingAdapterPosition)
@@ -185,7 +185,7 @@ class ActionClickListener(
                     !activity.replyUserId.isNullOrEmpty() &&
                     !activity.parentId.isNullOrEmpty()
                 ) {
-                    PostApi.getApi().replies(
+                    PostApi.api.replies(
                         ReplyReq(
                             binding.idInputReply.text.toString(),
                             activity.replyId!!,
@@ -287,7 +287,7 @@ class ActionClickListener(
                 v
             )
             13 -> {
-                val viewHolder = target as BaseViewHolder
+                val viewHolder = target as BaseViewHolder<*>
                 val adapter = payload as MineVehiclePhoneSelectListAdapter
                 // adapterPosition is used as it stands; a holder not bound to the adapter yields a
                 // position of -1.
@@ -301,7 +301,7 @@ class ActionClickListener(
             }
             14 -> {
                 val adapter = target as AuthorizeInfoAdapter
-                val holder = payload as BaseViewHolder
+                val holder = payload as BaseViewHolder<*>
                 val context = adapter.context
                 val intent = Intent(context, VehicleAuthorizeDetailsActivity::class.java)
                 intent.putExtra(
@@ -417,7 +417,7 @@ class ActionClickListener(
                             calendar.set(Calendar.SECOND, 0)
                             calendar.set(Calendar.MILLISECOND, 0)
                             val activity = callback.owner as OtaPreferenceActivity
-                            OtaFactory.getInstance().setAutoUpdate(
+                            OtaFactory.Companion.getInstance().setAutoUpdate(
                                 activity.vehicle?.vehicleId ?: 0L,
                                 true,
                                 calendar.timeInMillis,

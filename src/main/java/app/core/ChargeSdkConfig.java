@@ -11,9 +11,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -71,6 +74,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ChargeSdkConfig {
     public static volatile boolean logEnabled = false;
@@ -563,27 +570,27 @@ public abstract class ChargeSdkConfig {
         return getSingleton();
     }
 
-    public static ArrayList<RefreshRequest> buildSeatEffects(int pos, EffectCallback callback) {
+    public static ArrayList<RefreshRequest> buildSeatEffects(int pos, Function1 callback) {
         ArrayList<RefreshRequest> result = new ArrayList<>();
         List<String> config = VehicleConfigManager.INSTANCE.vehicleConfig().seatConfig();
         if (config == null) {
             config = DefaultConfigList.INSTANCE.getSeatConfig();
         }
-        Map<String, RefreshRequest> map1 = MapFactory.mapOfPairs(
-            new ObjectPair("4101", new RefreshRequestBuilder().create(0, false, new RefreshPositionAction2(callback, pos))),
-            new ObjectPair("4102", new RefreshRequestBuilder().create(0, true, new RefreshPositionLambda2(callback, pos)))
+        Map<String, RefreshRequest> map1 = MapsKt.mapOf(
+            new Pair("4101", new RefreshRequestBuilder().create(0, false, new RefreshAtPosition(callback, pos))),
+            new Pair("4102", new RefreshRequestBuilder().create(0, true, new RefreshPositionLambda(callback, pos)))
         );
-        Map<String, RefreshRequest> map2 = MapFactory.mapOfPairs(
-            new ObjectPair("4201", new RefreshRequestBuilder().create(1, false, new RefreshAtPositionLambda(callback, pos))),
-            new ObjectPair("4202", new RefreshRequestBuilder().create(1, true, new RefreshAtPosition(callback, pos)))
+        Map<String, RefreshRequest> map2 = MapsKt.mapOf(
+            new Pair("4201", new RefreshRequestBuilder().create(1, false, new RefreshAtPositionLambda(callback, pos))),
+            new Pair("4202", new RefreshRequestBuilder().create(1, true, new RefreshAtPosition(callback, pos)))
         );
-        Map<String, RefreshRequest> map3 = MapFactory.mapOfPairs(
-            new ObjectPair("4301", new RefreshRequestBuilder().create(2, false, new PositionRefreshAction(callback, pos))),
-            new ObjectPair("4302", new RefreshRequestBuilder().create(2, true, new PositionRefreshLambda(callback, pos)))
+        Map<String, RefreshRequest> map3 = MapsKt.mapOf(
+            new Pair("4301", new RefreshRequestBuilder().create(2, false, new PositionRefreshAction(callback, pos))),
+            new Pair("4302", new RefreshRequestBuilder().create(2, true, new RefreshAtPositionLambda(callback, pos)))
         );
-        Map<String, RefreshRequest> map4 = MapFactory.mapOfPairs(
-            new ObjectPair("4401", new RefreshRequestBuilder().create(3, false, new RefreshPositionAction(callback, pos))),
-            new ObjectPair("4402", new RefreshRequestBuilder().create(3, true, new RefreshPositionLambda(callback, pos)))
+        Map<String, RefreshRequest> map4 = MapsKt.mapOf(
+            new Pair("4401", new RefreshRequestBuilder().create(3, false, new PositionRefreshAction(callback, pos))),
+            new Pair("4402", new RefreshRequestBuilder().create(3, true, new RefreshPositionLambda(callback, pos)))
         );
         Map<String, RefreshRequest> selected;
         switch (pos) {
@@ -774,7 +781,7 @@ public abstract class ChargeSdkConfig {
     public static String getEncryptedInfo(Context context) {
         String result;
         try {
-            result = AesHelper.encodeToString(encodeDeviceInfo(collectDeviceInfo(context, false, false)));
+            result = Base64.encodeToString(encodeDeviceInfo(collectDeviceInfo(context, false, false)), Base64.NO_WRAP);
         } catch (Throwable e) {
             ErrorReporter.report(e, "CI", "gCXi");
             result = null;
@@ -843,7 +850,7 @@ public abstract class ChargeSdkConfig {
                 // Only the first 117 bytes are encrypted; the rest is appended as is
                 byte[] block1 = new byte[117];
                 System.arraycopy(data2, 0, block1, 0, 117);
-                char[] hexDigits = AesHelper.HEX_DIGITS;
+                char[] hexDigits = Coroutines.HEX_DIGITS;
                 Cipher cipher1 = Cipher.getInstance(CryptoUtils.decodeTransformation("CUlNBL0VDQi9QS0NTMVBhZGRpbmc"));
                 cipher1.init(1, publicKey);
                 byte[] encrypted1 = cipher1.doFinal(block1);
@@ -851,7 +858,7 @@ public abstract class ChargeSdkConfig {
                 System.arraycopy(encrypted1, 0, combined, 0, 128);
                 System.arraycopy(data2, 117, combined, 128, data2.length - 117);
             } else {
-                char[] hexDigits2 = AesHelper.HEX_DIGITS;
+                char[] hexDigits2 = Coroutines.HEX_DIGITS;
                 Cipher cipher2 = Cipher.getInstance(CryptoUtils.decodeTransformation("CUlNBL0VDQi9QS0NTMVBhZGRpbmc"));
                 cipher2.init(1, publicKey);
                 combined = cipher2.doFinal(data2);
@@ -892,7 +899,7 @@ public abstract class ChargeSdkConfig {
             info.packageName = CommonUtils.getCachedPackageName(context);
             info.appVersion = CommonUtils.getAppVersionName(context);
             byte[] encoded = encodeDeviceInfo(info);
-            return AesHelper.encodeToString(encoded);
+            return Base64.encodeToString(encoded, Base64.NO_WRAP);
         } catch (Throwable e) {
             ErrorReporter.report(e, "CI", "IX");
             return null;
@@ -961,20 +968,27 @@ public abstract class ChargeSdkConfig {
     }
 
     public static void fillDeviceInfo(Context context, DataHolder holder, String key, int x, int y, String id) {
-        holder.directory = LogCrashUtil.getCacheFilePath(context, key);
+        holder.directory = CrashReportUtil.getCacheFilePath(context, key);
         holder.maxEntries = x;
         holder.maxBytes = y;
         holder.key = id;
     }
 
     public static void configureGlSurface(IGLSurfaceView view, int firstAttrib, int secondAttrib, int thirdAttrib) {
-        view.setEGLContextFactory(new EglContextFactory());
-        EglConfigChooser chooser = new EglConfigChooser();
-        chooser.valueBuffer = new int[1];
-        chooser.attribFirst = firstAttrib;
-        chooser.attribSecond = secondAttrib;
-        chooser.attribThird = thirdAttrib;
-        view.setEGLConfigChooser(chooser);
+        view.setEGLContextFactory(new com.amap.api.mapcore.util.cw());
+        RgbConfigChooser chooser = new RgbConfigChooser();
+        chooser.attribValue = new int[1];
+        chooser.redSize = firstAttrib;
+        chooser.greenSize = secondAttrib;
+        chooser.blueSize = thirdAttrib;
+        // The map view takes the SDK's chooser type; it picks the config with the sizes above.
+        view.setEGLConfigChooser(new com.amap.api.mapcore.util.cv() {
+            @Override
+            public javax.microedition.khronos.egl.EGLConfig chooseConfig(javax.microedition.khronos.egl.EGL10 egl,
+                    javax.microedition.khronos.egl.EGLDisplay display) {
+                return chooser.chooseConfig(egl, display);
+            }
+        });
     }
 
     public static DataHolder createDataHolder() {
@@ -1700,5 +1714,21 @@ public abstract class ChargeSdkConfig {
         config.maxCount = maxCount;
         config.maxSize = maxSize;
         config.version = version;
+    }
+
+    /**
+     * Starts the map SDK's update check for this app; the poller retries it after a failure and
+     * checks again after an invalid answer. A context that is already gone starts nothing.
+     */
+    public static void update(Context context) {
+        if (context == null) {
+            return;
+        }
+        Context app = context.getApplicationContext();
+        UpdatePoller poller = new UpdatePoller();
+        poller.handler = new Handler(Looper.getMainLooper());
+        poller.retryTask = () -> TaskExecutor.instance.submit(new MapTaskRunner(app, poller));
+        poller.recheckTask = poller.retryTask;
+        TaskExecutor.instance.submit(new MapTaskRunner(app, poller));
     }
 }

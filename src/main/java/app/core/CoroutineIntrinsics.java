@@ -61,7 +61,7 @@ public abstract class CoroutineIntrinsics {
         ChargeSdkConfig.fillDeviceInfo(context, mn, "e", 1000, 307200, "2");
         // Gives the holder an empty entry when it has none, before it is cached.
         if (mn.entryChain == null) {
-            mn.entryChain = new IntChain(0);
+            mn.entryChain = new PayloadStage(0);
         }
         // The key is a random 0 to 99 followed by nanoTime, e.g. 42 and 123456789 give
         // "42123456789". Two saves can still collide.
@@ -581,11 +581,15 @@ public abstract class CoroutineIntrinsics {
 
     /**
      * Returns xk.intercepted() when the continuation is an InterceptedContinuation and that call
-     * yields non-null. Otherwise the continuation is returned unchanged.
+     * yields non-null; a continuation of Kotlin's own is intercepted by the library. Otherwise the
+     * continuation is returned unchanged.
      */
     public static Continuation intercepted(Continuation continuation) {
         Continuation continuation2;
         NullChecks.checkParamNotNull(continuation, "<this>");
+        if (!(continuation instanceof InterceptedContinuation)) {
+            return IntrinsicsKt.intercepted(continuation);
+        }
         InterceptedContinuation xk = continuation instanceof InterceptedContinuation ? (InterceptedContinuation) continuation : null;
         if (xk == null || (continuation2 = xk.intercepted()) == null) {
             return continuation;

@@ -129,7 +129,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
      * Every case reads the item at bindingAdapterPosition, so the position must still be valid
      * when the click arrives.
      */
-    override fun onItemChildClick(adapter: BaseAdapter, holder: BaseViewHolder, view: View) {
+    override fun onItemChildClick(adapter: BaseAdapter<*>, holder: BaseViewHolder<*>, view: View) {
         val o = target
         when (kind) {
             0 -> if (!AccountApi.havaLogin()) {
@@ -391,7 +391,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                     // Only a desensitized form of the VIN is written to the log.
                     AppLogger.log(
                         "DKHomeActivity",
-                        desensitizeText(
+                        Desensitizer.desensitizeText(
                             o.vehicle?.vin ?: ""
                         ) + "PHONE clickDeleteDigitalKeyAction"
                     )
@@ -681,8 +681,8 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                         val searchActivity = o.activity as? SearchActivity
                         if (searchActivity != null) {
                             val tab = item.index
-                            val tabLayout = searchActivity.resultBinding!!.tabLayout
-                            tabLayout.selectTab(searchActivity.resultBinding!!.tabLayout.getTabAt(tab))
+                            val tabLayout = searchActivity.getResultBinding().tabLayout
+                            tabLayout.selectTab(searchActivity.getResultBinding().tabLayout.getTabAt(tab))
                         }
                     } else if (item is UserResult) {
                         if (!AccountApi.havaLogin()) {
@@ -790,7 +790,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
      * the holder's current position. The media state is refreshed only when finish is true,
      * whether or not this item succeeded.
      */
-    fun onUploadResult(holder: BaseViewHolder, url: String?, path: String?, finish: Boolean) {
+    fun onUploadResult(holder: BaseViewHolder<*>, url: String?, path: String?, finish: Boolean) {
         val o = target
         when (kind) {
             0 -> {

@@ -147,7 +147,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                holder as BaseViewHolder
+                holder as BaseViewHolder<*>
                 AppLogger.debug(logTag, "SmartPortal.onBindViewHolder", " viewType=${holder.itemViewType} position=$position")
 
                 if (holder.itemViewType ==ResourceType.PURCHASE_ADVISOR.ordinal) {
@@ -215,6 +215,6 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
     fun doRefresh(cache: Cache) {
         // Location may be null when no fix is known yet; the request then goes out without
         // coordinates.
-        VehicleApi.getApi().getPosters(LocationClient.currentLocation?.latLon, cache, PosterCallback(this))
+        VehicleApi.api.getPosters(LocationClient.currentLocation?.latLon, cache, PosterCallback(this))
     }
 }

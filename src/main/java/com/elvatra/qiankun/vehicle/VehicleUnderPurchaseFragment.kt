@@ -79,7 +79,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
                 return getItem(position)?.type?.ordinal ?: -1
             }
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<VehicleResourceItem>, position: Int) {
                 Logger2.logAll(getLogTag(), "VehicleUnderPurchaseFragment.onBindViewHolder",
                     " viewType=${holder.itemViewType} position=$position")
 
@@ -183,7 +183,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
         if (mixVehicle != null && null != mixVehicle.orderExhibition) {
             val orderId = mixVehicle.orderExhibition?.id
             if (!orderId.isNullOrEmpty()) {
-                val vehicleApi: VehicleApi = VehicleApi.getApi()
+                val vehicleApi: VehicleApi = VehicleApi.api
                 vehicleApi
                     .queryOrderDetailExhibition(
                         mixVehicle.orderExhibition!!.id,

@@ -49,7 +49,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
         loadData()
         // The observer is registered with observeForever, so it is not tied to the lifecycle and
         // must be removed in onDestroy.
-        PostApi.getApi().createUserDataViewModel(getBind()).postUserData.observeForever(this)
+        PostApi.api.createUserDataViewModel(getBind()).postUserData.observeForever(this)
     }
 
     override fun initListener(bundle: Bundle?, intent: Intent) {
@@ -65,7 +65,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
             gridView.addOnScrollListener(object : EndlessRecyclerOnScrollListener(0) {
                 override fun onLoadMore() {
                     viewBinding?.also {
-                        QiankunApi.getApi().queryPost(
+                        QiankunApi.COMPANION.api.queryPost(
                             QueryPostsReq(
                                 contentType,
                                 Page(page)
@@ -165,20 +165,20 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
     override fun onDestroy() {
         // The view model is looked up again with the same bind value so the observer added in
         // initData is the one removed.
-        PostApi.getApi().createUserDataViewModel(getBind()).postUserData.removeObserver(this)
+        PostApi.api.createUserDataViewModel(getBind()).postUserData.removeObserver(this)
         super.onDestroy()
     }
 
     fun loadData() {
         viewBinding?.also { viewBinding ->
             page = 1
-            QiankunApi.getApi().queryPost(
+            QiankunApi.COMPANION.api.queryPost(
                 QueryPostsReq(
                     contentType,
                     Page(page)
                 ), RefreshPostsCallback(viewBinding, this)
             )
-            QiankunApi.getApi().queryBanner(QueryRecommendBannerReq(bannerType), BannerCallback(this))
+            QiankunApi.COMPANION.api.queryBanner(QueryRecommendBannerReq(bannerType), BannerCallback(this))
         }
     }
 }

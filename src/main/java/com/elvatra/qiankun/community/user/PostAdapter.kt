@@ -31,7 +31,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
 
     var itemWidth = 0
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<*>, position: Int) {
         // A position with no item is skipped.
         val item = getItem(position) ?: return
         // Reuses the holder's view, so each field is set on every branch.
@@ -66,7 +66,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
             // so 492.
             val coverWidth = if (app.resources == null) 0
             else (164f * app.resources.displayMetrics.density + 0.5f).toInt()
-            ImageLoader.loadBigImage(holder.itemContext, item.getCover(coverWidth), ivCover, centerCrop = true)
+            ImageLoader.loadBigImage(holder.itemContext, item.getCover(coverWidth), ivCover, true)
 
             // 设置标题
             if (item.postTitle.isNullOrEmpty()) {

@@ -45,6 +45,10 @@ public class VehicleLocationService implements VehicleLocationListener {
         }
     }
 
+    public static void invokeVehicleLocChanged(VehicleLocationService service, VehicleLocationTopic topic) {
+        service.onVehicleLocationTopic(topic);
+    }
+
     private void onVehicleLocationTopic(VehicleLocationTopic o) {
         onVehicleLocChanged(o.getLatitude(), o.getLongitude(), o.getAltitude(),
                 o.getBearing(), o.getVehicleState());
@@ -111,6 +115,6 @@ public class VehicleLocationService implements VehicleLocationListener {
 
         taskRegistry.addAndRemoveOld(RxGlobalTag.Location.VehicleService_LOC, LocationCacheFromWebManager.getInstance()
                 .subscribe(VehicleLocationTopic.class, false)
-                .b(new DispatchCallbacks(this, 20), CommonUtils3.userIdKey));
+                .subscribeWith(new DispatchCallbacks(this, 20), CommonUtils3.userIdKey));
     }
 }

@@ -67,7 +67,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
     val viewList = mutableListOf<TextView>()
 
     fun feedBack(feedbackReq: FeedbackReq) {
-        MineApiFactory.api.feedback(feedbackReq, FeedbackResultCallback(this))
+        MineApiFactory.INSTANCE.api.feedback(feedbackReq, FeedbackResultCallback(this))
     }
 
     private fun initTagLayout() {
@@ -392,7 +392,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         }
 
         @JvmStatic
-        private fun onMediaResult(
+        fun onMediaResult(
             mContext: FeedbackFragment,
             result: ActivityResult
         ) {

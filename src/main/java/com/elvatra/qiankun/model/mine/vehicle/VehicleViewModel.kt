@@ -20,7 +20,7 @@ import com.elvatra.qiankun.model.mine.resp.VehicleModelResp
 import com.elvatra.qiankun.model.mine.resp.VehicleProjectResp
 import app.core.LogUtil.lge
 import app.core.LogUtil.lgi
-import app.core.desensitize
+import app.core.Desensitizer.desensitizeText
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class VehicleViewModel : ScopeViewModel() {
@@ -41,7 +41,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     fun getAuthorizedDetail(authorizationId: Long?, callback: ((List<PermissionBean>?) -> Unit)? = null) {
         // The id is desensitized before logging; a null id logs as an empty string.
-        lgi(TAG, "getAuthorizedDetail begin ${(authorizationId?.toString() ?: "").desensitize()}")
+        lgi(TAG, "getAuthorizedDetail begin ${desensitizeText(authorizationId?.toString() ?: "")}")
         // A null authorization id sends no request and never invokes the callback.
         authorizationId?.let {
             VehMngApiFactory.getVehMng().getAuthorizedDetail(it, object : ICallback<AuthorizedDetailInfo, BasicError> {
@@ -199,7 +199,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     fun queryModel() {
         // Failures are ignored, so the LiveData keeps its previous value.
-        MineApiFactory.getBindApi().queryModel(object : Callback<List<VehicleModelResp>> {
+        MineApiFactory.INSTANCE.getBindApi().queryModel(object : Callback<List<VehicleModelResp>> {
             override fun onSuccess(data: List<VehicleModelResp>?) {
                 vehicleModelLiveData.postValue(data)
             }
@@ -216,7 +216,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     fun queryProject() {
         // Failures are ignored, so the LiveData keeps its previous value.
-        MineApiFactory.getBindApi().queryProject(object : Callback<List<VehicleProjectResp>> {
+        MineApiFactory.INSTANCE.getBindApi().queryProject(object : Callback<List<VehicleProjectResp>> {
             override fun onSuccess(data: List<VehicleProjectResp>?) {
                 vehicleProjectLiveData.postValue(data)
             }
@@ -232,7 +232,7 @@ class VehicleViewModel : ScopeViewModel() {
      * 查询只能座舱快捷方式
      */
     fun queryQuickEntry(featureType: Int) {
-        MineApiFactory.getBindApi().queryQuickEntry(QueryQuickEntryReq(featureType), object : Callback<List<QuickEntryResp>> {
+        MineApiFactory.INSTANCE.getBindApi().queryQuickEntry(QueryQuickEntryReq(featureType), object : Callback<List<QuickEntryResp>> {
             override fun onSuccess(data: List<QuickEntryResp>?) {
                 quickEntryLiveData.postValue(data)
             }
@@ -253,7 +253,7 @@ class VehicleViewModel : ScopeViewModel() {
      */
     suspend fun queryVehicleImages(it: VinsListReq): BaseResp<List<VehicleImages>?> {
         return suspendCancellableCoroutine { c ->
-            MineApiFactory.getBindApi().queryVehicleImgByVinList(it, object : Callback<List<VehicleImages>> {
+            MineApiFactory.INSTANCE.getBindApi().queryVehicleImgByVinList(it, object : Callback<List<VehicleImages>> {
 
                 override fun onSuccess(data: List<VehicleImages>?) {
                     // The isActive check keeps a cancelled caller from being resumed; on success
