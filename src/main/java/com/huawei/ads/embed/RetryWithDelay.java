@@ -21,7 +21,7 @@ public class RetryWithDelay implements Callback2<ItemSource, ViewMarker> {
 
     @Override
     public ViewMarker apply(ItemSource flowableject) {
-        return flowableject.b(throwable -> retryOnError(this, throwable));
+        return flowableject.flatMap(throwable -> retryOnError(this, (Throwable) throwable));
     }
 
     public static ViewMarker retryOnError(RetryWithDelay retry, Throwable throwable) {
