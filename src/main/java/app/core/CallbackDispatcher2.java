@@ -32,7 +32,7 @@ import com.huawei.ads.embed.ErrorHandlers;
 import com.huawei.ads.embed.FileLogger;
 import com.huawei.ads.embed.KpiSdkHelper;
 import com.huawei.ads.embed.LogDeleter;
-import com.huawei.ads.embed.MapDataProto;
+import com.huawei.ads.embed.MapAttributes;
 import com.huawei.ads.embed.RoadMapProto;
 import com.huawei.ads.embed.UAvpModule;
 import com.huawei.ads.embed.UserTokenManager;
@@ -186,14 +186,14 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
 
     @Override // com.huawei.ads.embed.Converter2
     public void convert(ElementFloor elementFloor, Object obj) {
-        // Codes 16 to 21 use the RoadMapProto converter, 22 to 26 the MapDataProto one; any other
+        // Codes 16 to 21 use the RoadMapProto converter, 22 to 26 the MapAttributes one; any other
         // code expects RoadListData.
         switch (type) {
             case 16:
                 AvpMapDataConvert.addRoadHump$lambda$24(elementFloor, (RoadMapProto.RoadMarking) obj);
                 return;
             case 17:
-                AvpMapDataConvert.addCalMapRoad$lambda$9(elementFloor, (RoadMapProto.MapRoad) obj);
+                AvpMapDataConvert.addCalMapRoad$lambda$9(elementFloor, (RoadMapProto.Road) obj);
                 return;
             case 18:
                 AvpMapDataConvert.addObstacle$lambda$30(elementFloor, (RoadMapProto.Obstacle) obj);
@@ -205,25 +205,25 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
                 AvpMapDataConvert.addTollArea$lambda$26(elementFloor, (RoadMapProto.TollArea) obj);
                 return;
             case 21:
-                AvpMapDataConvert.addMapRoad$lambda$4(elementFloor, (RoadMapProto.MapRoad) obj);
+                AvpMapDataConvert.addMapRoad$lambda$4(elementFloor, (RoadMapProto.Road) obj);
                 return;
             case 22:
-                AvpMapDataConverter.addTollArea$lambda$18(elementFloor, (MapDataProto.AreaItem) obj);
+                AvpMapDataConverter.addTollArea$lambda$18(elementFloor, (MapAttributes.Avpkeypoint) obj);
                 return;
             case 23:
-                AvpMapDataConverter.addRoadHump$lambda$19(elementFloor, (MapDataProto.HumpItem) obj);
+                AvpMapDataConverter.addRoadHump$lambda$19(elementFloor, (MapAttributes.RoadMarking) obj);
                 return;
             case 24:
-                AvpMapDataConverter.addBuilding$lambda$15(elementFloor, (MapDataProto.AreaItem) obj);
+                AvpMapDataConverter.addBuilding$lambda$15(elementFloor, (MapAttributes.Avpkeypoint) obj);
                 return;
             case 25:
-                AvpMapDataConverter.addWall$lambda$16(elementFloor, (MapDataProto.WallItem) obj);
+                AvpMapDataConverter.addWall$lambda$16(elementFloor, (MapAttributes.Wall) obj);
                 return;
             case 26:
-                AvpMapDataConverter.addPillar$lambda$17(elementFloor, (MapDataProto.PillarItem) obj);
+                AvpMapDataConverter.addPillar$lambda$17(elementFloor, (MapAttributes.Pillar) obj);
                 return;
             default:
-                AvpMapDataConverter.addCalcMapRoad$lambda$0(elementFloor, (MapDataProto.RoadListData) obj);
+                AvpMapDataConverter.addCalcMapRoad$lambda$0(elementFloor, (MapAttributes.RoadListData) obj);
                 return;
         }
     }

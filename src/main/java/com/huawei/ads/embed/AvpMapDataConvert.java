@@ -21,8 +21,8 @@ public class AvpMapDataConvert {
      * ModelConverter.filterFloorList, which is given addCalMapRoad as the per-floor action.
      */
     private static void addCalParkingMapRoad(@NonNull final Map<String, ElementFloor> floorElements,
-            @NonNull final List<RoadMapProto.MapRoad> protoMapRoadList) {
-        for (final RoadMapProto.MapRoad protoMapRoad : protoMapRoadList) {
+            @NonNull final List<RoadMapProto.Road> protoMapRoadList) {
+        for (final RoadMapProto.Road protoMapRoad : protoMapRoadList) {
             if (protoMapRoad.getPointCount() == 0) {
                 continue;
             }
@@ -56,8 +56,8 @@ public class AvpMapDataConvert {
      * them through addCalcMapRoad instead.
      */
     private static void addParkingMapRoad(@NonNull final Map<String, ElementFloor> floorElements,
-                                          @NonNull final List<RoadMapProto.MapRoad> protoMapRoadList) {
-        for (final RoadMapProto.MapRoad protoMapRoad : protoMapRoadList) {
+                                          @NonNull final List<RoadMapProto.Road> protoMapRoadList) {
+        for (final RoadMapProto.Road protoMapRoad : protoMapRoadList) {
             if (protoMapRoad.getPointCount() == 0) {
                 continue;
             }
@@ -104,7 +104,7 @@ public class AvpMapDataConvert {
      * Roads added here keep their point order from covertPoints with true, and use the constructor
      * without the second id argument.
      */
-    private static void addCalParkingMapRoad(final ElementFloor floor, @NonNull final RoadMapProto.MapRoad protoMapRoad) {
+    private static void addCalParkingMapRoad(final ElementFloor floor, @NonNull final RoadMapProto.Road protoMapRoad) {
         if (floor == null) {
             LogUtil2.w(TAG, "addCalParkingMapRoad floor is null.");
             return;
@@ -117,7 +117,7 @@ public class AvpMapDataConvert {
         floor.addCalcMapRoad(mapRoad);
     }
 
-    private static void addParkingMapRoad(final ElementFloor floor, @NonNull final RoadMapProto.MapRoad protoMapRoad) {
+    private static void addParkingMapRoad(final ElementFloor floor, @NonNull final RoadMapProto.Road protoMapRoad) {
         if (floor == null) {
             LogUtil2.w(TAG, "addParkingMapRoad floor is null.");
             return;
@@ -257,7 +257,7 @@ public class AvpMapDataConvert {
      * @param floor 楼层
      * @param protoMapRoad 道路
      */
-    public static void addMapRoad(final ElementFloor floor, final RoadMapProto.MapRoad protoMapRoad) {
+    public static void addMapRoad(final ElementFloor floor, final RoadMapProto.Road protoMapRoad) {
         addParkingMapRoad(floor, protoMapRoad);
     }
 
@@ -359,7 +359,7 @@ public class AvpMapDataConvert {
      * @param floor 楼层
      * @param protoMapRoad 道路
      */
-    public static void addCalMapRoad(final ElementFloor floor, final RoadMapProto.MapRoad protoMapRoad) {
+    public static void addCalMapRoad(final ElementFloor floor, final RoadMapProto.Road protoMapRoad) {
         addCalParkingMapRoad(floor, protoMapRoad);
     }
 

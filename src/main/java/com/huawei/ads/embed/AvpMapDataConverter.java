@@ -55,7 +55,7 @@ public class AvpMapDataConverter {
      * 车道有向图数据: 连接线段
      */
     private static void addParkingMapRoad(@NonNull Map<String, ElementFloor> elementFloorMap,
-        @NonNull List<MapAttributes.RoadElement> roadsList,
+        @NonNull List<MapAttributes.Road> roadsList,
         List<MapAttributes.RoadListData> vectorRoadsList) {
         Map<Long, MapAttributes.RoadListData> vectorRoadMap = new HashMap<>();// 连接道路
         for (MapAttributes.RoadListData road : vectorRoadsList) {
@@ -63,7 +63,7 @@ public class AvpMapDataConverter {
         }
 
         // 连接线段数据解析
-        for (MapAttributes.RoadElement roadElement1 : roadsList) {
+        for (MapAttributes.Road roadElement1 : roadsList) {
             // A road needs exactly two layer entries, and both must be equal, to count as a road
             // on one floor. Cross-floor and malformed roads are skipped here.
             if (roadElement1.getPointsCount() == 0 || roadElement1.getLayersCount() != 2) {
@@ -87,7 +87,7 @@ public class AvpMapDataConverter {
             }
 
             // 构造车道信息
-            VectorRoadLane[] vectorRoadInfos = extractLaneInfo(roadElement1, vectorRoadMap);
+            VectorRoadInfo[] vectorRoadInfos = extractLaneInfo(roadElement1, vectorRoadMap);
             addParkingMapRoad(floorElement, roadElement1, vectorRoadInfos);
         }
     }
@@ -96,9 +96,9 @@ public class AvpMapDataConverter {
      * 收费站数据
      */
     private static void addParkingTollArea(@NonNull Map<String, ElementFloor> elementFloorMap,
-        @NonNull List<MapAttributes.KeyPointElement> avpKeyPoints) {
+        @NonNull List<MapAttributes.Avpkeypoint> avpKeyPoints) {
         // 收费站数据
-        for (MapAttributes.KeyPointElement pointElement : avpKeyPoints) {
+        for (MapAttributes.Avpkeypoint pointElement : avpKeyPoints) {
             if (pointElement.getPointsCount() == 0) {
                 continue;
             }
@@ -116,7 +116,7 @@ public class AvpMapDataConverter {
     }
 
     private static void addParkingTollArea(ElementFloor floorElement,
-        @NonNull MapAttributes.KeyPointElement pointElement) {
+        @NonNull MapAttributes.Avpkeypoint pointElement) {
         if (floorElement == null) {
             LogUtil2.warn(TAG, "addParkingTollArea floor is null.");
             return;
@@ -169,8 +169,8 @@ public class AvpMapDataConverter {
         }
     }
 
-    private static void addParkingMapRoad(ElementFloor elementFloor, @NonNull MapAttributes.RoadElement roadElement,
-        VectorRoadLane[] vectorRoads) {
+    private static void addParkingMapRoad(ElementFloor elementFloor, @NonNull MapAttributes.Road roadElement,
+        VectorRoadInfo[] vectorRoads) {
         if (elementFloor == null) {
             LogUtil2.warn(TAG, "addParkingMapRoad floor is null.");
             return;
@@ -196,7 +196,7 @@ public class AvpMapDataConverter {
         elementFloor.addElementMapRoad(road);
     }
 
-    public static void addTollArea(ElementFloor elementFloor, MapAttributes.KeyPointElement tollAreaElement) {
+    public static void addTollArea(ElementFloor elementFloor, MapAttributes.Avpkeypoint tollAreaElement) {
         addParkingTollArea(elementFloor, tollAreaElement);
     }
 
@@ -241,7 +241,7 @@ public class AvpMapDataConverter {
      * 建筑数据
      */
     private static void addElementBuilding(ElementFloor elementFloor,
-        @NonNull MapAttributes.KeyPointElement polygonItem) {
+        @NonNull MapAttributes.Avpkeypoint polygonItem) {
         if (elementFloor == null) {
             // The warning text names addParkingTollArea although this is the building path.
             LogUtil2.warn(TAG, "addParkingTollArea floor is null.");
@@ -252,7 +252,7 @@ public class AvpMapDataConverter {
     }
 
     private static void addElementRoadHump(ElementFloor elementFloor,
-        @NonNull MapAttributes.MarkingElement polylineItem) {
+        @NonNull MapAttributes.RoadMarking polylineItem) {
         if (elementFloor == null) {
             LogUtil2.warn(TAG, "addElementRoadHump floor is null.");
             return;
@@ -265,7 +265,7 @@ public class AvpMapDataConverter {
      * 路口渲染数据
      */
     private static void addElementRoadRender(Map<String, ElementFloor> elementFloorMap,
-        @NonNull MapAttributes.RoadRenderElement polylineItem) {
+        @NonNull MapAttributes.IntersectionRoadRender polylineItem) {
         // Points are converted once and then shared by every floor.
         List<UAvpPoint> newPoints = ModelConverter.covertPoints(polylineItem.getPointsList(), true);
         // The intersection render is added to every floor in the map; its layers are not checked.
@@ -281,8 +281,8 @@ public class AvpMapDataConverter {
      * 建筑物数据
      */
     private static void addParkingMapBuilding(@NonNull Map<String, ElementFloor> elementFloorMap,
-        @NonNull List<MapAttributes.KeyPointElement> avpKeyPoints) {
-        for (MapAttributes.KeyPointElement pointElement : avpKeyPoints) {
+        @NonNull List<MapAttributes.Avpkeypoint> avpKeyPoints) {
+        for (MapAttributes.Avpkeypoint pointElement : avpKeyPoints) {
             if (pointElement.getPointsCount() == 0) {
                 continue;
             }
@@ -301,8 +301,8 @@ public class AvpMapDataConverter {
      * 墙、柱
      */
     private static void addParkingObstacle(@NonNull Map<String, ElementFloor> elementFloorMap,
-        @NonNull List<MapAttributes.WallElement> wallsList, @NonNull List<MapAttributes.PillarElement> pillarsList) {
-        for (MapAttributes.WallElement wallElement : wallsList) {
+        @NonNull List<MapAttributes.Wall> wallsList, @NonNull List<MapAttributes.Pillar> pillarsList) {
+        for (MapAttributes.Wall wallElement : wallsList) {
             HashSet<Integer> layers = new HashSet<>(wallElement.getLayersList());
             ArrayList<Integer> layerList = new ArrayList<>(layers);
 
@@ -317,7 +317,7 @@ public class AvpMapDataConverter {
                 new CallbackDispatcher2(25));
         }
 
-        for (MapAttributes.PillarElement pillarElement : pillarsList) {
+        for (MapAttributes.Pillar pillarElement : pillarsList) {
             HashSet<Integer> layers = new HashSet<>(pillarElement.getLayersList());
             ArrayList<Integer> layerList = new ArrayList<>(layers);
 
@@ -332,7 +332,7 @@ public class AvpMapDataConverter {
     }
 
     private static void addParkingPillar(ElementFloor elementFloor,
-        @NonNull MapAttributes.PillarElement pillarElement) {
+        @NonNull MapAttributes.Pillar pillarElement) {
         if (elementFloor == null) {
             LogUtil2.warn(TAG, "addParkingPillar floorElement is null.");
             return;
@@ -346,13 +346,13 @@ public class AvpMapDataConverter {
      * 车道线
      */
     private static void addParkingRoadMarking(@NonNull Map<String, ElementFloor> elementFloorMap,
-        List<MapAttributes.MarkingElement> roadMarkingList) {
+        List<MapAttributes.RoadMarking> roadMarkingList) {
         if (ValidationUtils.isEmpty(roadMarkingList)) {
             LogUtil2.warn(TAG, "addParkingRoadMarking protoRoadMarkingList is empty.");
             return;
         }
 
-        for (MapAttributes.MarkingElement roadMarkingElement : roadMarkingList) {
+        for (MapAttributes.RoadMarking roadMarkingElement : roadMarkingList) {
             if (roadMarkingElement.getPointsCount() == 0) {
                 continue;
             }
@@ -364,14 +364,14 @@ public class AvpMapDataConverter {
     }
 
     private static void addRenderRoadsInfo(@NonNull Map<String, ElementFloor> elementFloorList,
-        List<MapAttributes.RoadRenderElement> intersectionRoadMarkingList) {
+        List<MapAttributes.IntersectionRoadRender> intersectionRoadMarkingList) {
         if (ValidationUtils.isEmpty(intersectionRoadMarkingList)) {
             LogUtil2.warn(TAG, "IntersectionRoadRender_ is empty !");
             return;
         }
         LogUtil2.info(TAG, StringFormatter.appendSize(intersectionRoadMarkingList,
             new StringBuilder("IntersectionRoadRender_ size is: ")));
-        for (MapAttributes.RoadRenderElement roadRenderElement : intersectionRoadMarkingList) {
+        for (MapAttributes.IntersectionRoadRender roadRenderElement : intersectionRoadMarkingList) {
             if (roadRenderElement.getPointsCount() == 0) {
                 continue;
             }
@@ -379,7 +379,7 @@ public class AvpMapDataConverter {
         }
     }
 
-    public static void addBuilding(ElementFloor elementFloor, MapAttributes.KeyPointElement buildingElement) {
+    public static void addBuilding(ElementFloor elementFloor, MapAttributes.Avpkeypoint buildingElement) {
         addElementBuilding(elementFloor, buildingElement);
     }
 
@@ -422,7 +422,7 @@ public class AvpMapDataConverter {
         }
     }
 
-    private static void addParkingWall(ElementFloor elementFloor, @NonNull MapAttributes.WallElement wallElement) {
+    private static void addParkingWall(ElementFloor elementFloor, @NonNull MapAttributes.Wall wallElement) {
         if (elementFloor == null) {
             LogUtil2.warn(TAG, "addParkingWall floorElement is null.");
             return;
@@ -511,27 +511,27 @@ public class AvpMapDataConverter {
         return elementFloorList;
     }
 
-    public static void addRoadHump(ElementFloor elementFloor, MapAttributes.MarkingElement roadHumpElement) {
+    public static void addRoadHump(ElementFloor elementFloor, MapAttributes.RoadMarking roadHumpElement) {
         addElementRoadHump(elementFloor, roadHumpElement);
     }
 
-    public static void addWall(ElementFloor elementFloor, MapAttributes.WallElement wallElement) {
+    public static void addWall(ElementFloor elementFloor, MapAttributes.Wall wallElement) {
         addParkingWall(elementFloor, wallElement);
     }
 
-    private static VectorRoadLane[] extractLaneInfo(MapAttributes.RoadElement protoRoadItem,
+    private static VectorRoadInfo[] extractLaneInfo(MapAttributes.Road protoRoadItem,
         Map<Long, MapAttributes.RoadListData> vectorRoadMap) {
         if (protoRoadItem.getVectorRoadsIdCount() == 0) {
             // A road with no vector roads gets a single all-zero lane, so the caller always finds
             // slot 0 and falls back to the road id.
-            return new VectorRoadLane[] {
-                new VectorRoadLane(0, 0, 0)};
+            return new VectorRoadInfo[] {
+                new VectorRoadInfo(0, 0, 0)};
         }
 
         int vectorRoadCount = protoRoadItem.getVectorRoadsIdCount();
         // Only the first two ids are read. When there are more than two, the extra slots stay null
         // and the length is not 2.
-        VectorRoadLane[] vectorRoadInfos = new VectorRoadLane[vectorRoadCount];
+        VectorRoadInfo[] vectorRoadInfos = new VectorRoadInfo[vectorRoadCount];
 
         MapAttributes.RoadListData prevRoad = vectorRoadMap.get(protoRoadItem.getVectorRoadsId(0));
         if (prevRoad != null) {
@@ -553,7 +553,7 @@ public class AvpMapDataConverter {
         return vectorRoadInfos;
     }
 
-    public static void addPillar(ElementFloor elementFloor, MapAttributes.PillarElement pillarElement) {
+    public static void addPillar(ElementFloor elementFloor, MapAttributes.Pillar pillarElement) {
         addParkingPillar(elementFloor, pillarElement);
     }
 
@@ -615,7 +615,7 @@ public class AvpMapDataConverter {
         return elementSpot;
     }
 
-    private static VectorRoadLane vectorRoad2vectorInfo(MapAttributes.RoadListData prevRoad) {
+    private static VectorRoadInfo vectorRoad2vectorInfo(MapAttributes.RoadListData prevRoad) {
         // 取第一条车道id，车道个数为0时取0
         long prevLaneId = 0;
         // Only the first lane id is kept; a road with no lanes gives 0, which the caller treats as
@@ -623,6 +623,6 @@ public class AvpMapDataConverter {
         if (prevRoad.getLanesIdCount() != 0) {
             prevLaneId = prevRoad.getLanesId(0);
         }
-        return new VectorRoadLane(prevRoad.getId(), prevLaneId, 0);
+        return new VectorRoadInfo(prevRoad.getId(), prevLaneId, 0);
     }
 }

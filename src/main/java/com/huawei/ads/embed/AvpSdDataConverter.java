@@ -97,12 +97,12 @@ public class AvpSdDataConverter {
             return new HashMap<>();
         }
         Map<String, List<List<AvpLatLng>>> roads = new HashMap<>();
-        List<MapDataProto.Road> roadList = mAvpData.getUnitedpatch().getRoadsList();
+        List<MapAttributes.Road> roadList = mAvpData.getUnitedpatch().getRoadsList();
         if (ValidationUtils.isEmpty(roadList)) {
             LogUtil2.error(TAG, "getAvpRoadMap roadList is empty.");
             return new HashMap<>();
         }
-        for (MapDataProto.Road road : roadList) {
+        for (MapAttributes.Road road : roadList) {
             if (road == null) {
                 continue;
             }
@@ -141,13 +141,13 @@ public class AvpSdDataConverter {
             return new HashMap<>();
         }
         Map<String, List<AvpSDData.SpotData>> spots = new HashMap<>();
-        List<MapDataProto.SpotData> spotLists =
+        List<MapAttributes.SpotData> spotLists =
             mAvpData.getUnitedpatch().getParkingspotsList();
         if (ValidationUtils.isEmpty(spotLists)) {
             LogUtil2.error(TAG, "getAvpRoadMap getAvpSpotMap spotLists is Empty");
             return new HashMap<>();
         }
-        for (MapDataProto.SpotData spot : spotLists) {
+        for (MapAttributes.SpotData spot : spotLists) {
             List<AvpLatLng> avpLatLngList = new ArrayList<>();
             List<Point3dProto.Point3d> pointList = spot.getPointsList();
             for (Point3dProto.Point3d shape : pointList) {

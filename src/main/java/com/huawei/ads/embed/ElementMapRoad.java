@@ -24,7 +24,7 @@ public class ElementMapRoad extends BaseElementMap {
 
     private static final String TAG = "ElementMapRoad";
 
-    private VectorRoadLane[] mVectorRoadInfos;
+    private VectorRoadInfo[] mVectorRoadInfos;
 
     /** 此路链对应的sid */
     private final long mSid;
@@ -183,12 +183,12 @@ public class ElementMapRoad extends BaseElementMap {
     }
 
     /** 车道路链：获取车道信息, 未设置时返回null */
-    public VectorRoadLane[] getVectorRoadInfos() {
+    public VectorRoadInfo[] getVectorRoadInfos() {
         return mVectorRoadInfos;
     }
 
     /** 车道路链：设置车道信息 */
-    public void setVectorRoadInfos(VectorRoadLane[] infos) {
+    public void setVectorRoadInfos(VectorRoadInfo[] infos) {
         mVectorRoadInfos = infos;
     }
 

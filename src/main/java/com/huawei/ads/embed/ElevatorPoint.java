@@ -18,6 +18,11 @@ public class ElevatorPoint extends BaseElementMap {
         mText = text;
     }
 
+    /** An elevator without marker text; the floor is set afterwards with setFloor. */
+    public ElevatorPoint(long id, @NonNull List<UAvpPoint> points) {
+        this(id, points, 0, null);
+    }
+
     /** The text shown beside the elevator icon. */
     public String getText() {
         return mText;

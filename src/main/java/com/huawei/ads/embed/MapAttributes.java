@@ -495,7 +495,7 @@ public final class MapAttributes {
                     int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.setPoints(index,
-                        builderForValue.build());
+                        (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             /**
@@ -521,7 +521,7 @@ public final class MapAttributes {
             public Builder addPoints(
                     Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                instance.addPoints(builderForValue.build());
+                instance.addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             /**
@@ -532,7 +532,7 @@ public final class MapAttributes {
                     Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 instance.addPoints(index,
-                        builderForValue.build());
+                        (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
             /**
@@ -729,11 +729,11 @@ public final class MapAttributes {
 
         int getStrength();
 
-        LineStrength getStrengths(int index);
+        Strength getStrengths(int index);
 
         int getStrengthsCount();
 
-        List<LineStrength> getStrengthsList();
+        List<Strength> getStrengthsList();
 
         double getWidth();
 
@@ -1075,7 +1075,7 @@ public final class MapAttributes {
                     int index, IndexStrength.Builder builderForValue) {
                 copyOnWrite();
                 instance.setSignalPoints(index,
-                        builderForValue.build());
+                        (IndexStrength) builderForValue.build());
                 return this;
             }
             /**
@@ -1101,7 +1101,7 @@ public final class MapAttributes {
             public Builder addSignalPoints(
                     IndexStrength.Builder builderForValue) {
                 copyOnWrite();
-                instance.addSignalPoints(builderForValue.build());
+                instance.addSignalPoints((IndexStrength) builderForValue.build());
                 return this;
             }
             /**
@@ -1112,7 +1112,7 @@ public final class MapAttributes {
                     IndexStrength.Builder builderForValue) {
                 copyOnWrite();
                 instance.addSignalPoints(index,
-                        builderForValue.build());
+                        (IndexStrength) builderForValue.build());
                 return this;
             }
             /**
@@ -1445,7 +1445,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public Grid getGrids(int index) {
+            public Shape getGrids(int index) {
                 return ((GridCollection) this.instance).getGrids(index);
             }
 
@@ -1459,11 +1459,11 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<Grid> getGridsList() {
+            public List<Shape> getGridsList() {
                 return Collections.unmodifiableList(((GridCollection) this.instance).getGridsList());
             }
 
-            public Builder addGrids(int i, Grid grid) {
+            public Builder addGrids(int i, Shape grid) {
                 copyOnWrite();
                 ((GridCollection) this.instance).addGrids(i, grid);
                 return this;
@@ -1475,21 +1475,21 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addAllGrids(Iterable<? extends Grid> iterable) {
+            public Builder addAllGrids(Iterable<? extends Shape> iterable) {
                 copyOnWrite();
                 ((GridCollection) this.instance).addAllGrids(iterable);
                 return this;
             }
 
-            public Builder addGrids(Grid grid) {
+            public Builder addGrids(Shape grid) {
                 copyOnWrite();
                 ((GridCollection) this.instance).addGrids(grid);
                 return this;
             }
 
-            public Builder addGrids(int i, Grid.Builder builder) {
+            public Builder addGrids(int i, Shape.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).addGrids(i, (Grid) builder.build());
+                ((GridCollection) this.instance).addGrids(i, (Shape) builder.build());
                 return this;
             }
 
@@ -1499,15 +1499,15 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addGrids(Grid.Builder builder) {
+            public Builder addGrids(Shape.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).addGrids((Grid) builder.build());
+                ((GridCollection) this.instance).addGrids((Shape) builder.build());
                 return this;
             }
 
-            public Builder setGrids(int i, Grid.Builder builder) {
+            public Builder setGrids(int i, Shape.Builder builder) {
                 copyOnWrite();
-                ((GridCollection) this.instance).setGrids(i, (Grid) builder.build());
+                ((GridCollection) this.instance).setGrids(i, (Shape) builder.build());
                 return this;
             }
 
@@ -1523,7 +1523,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder setGrids(int i, Grid value) {
+            public Builder setGrids(int i, Shape value) {
                 copyOnWrite();
                 ((GridCollection) this.instance).setGrids(i, value);
                 return this;
@@ -1534,7 +1534,7 @@ public final class MapAttributes {
         }
 
         @Override
-        public List<Grid> getGridsList() {
+        public List<Shape> getGridsList() {
             return this.grids_;
         }
 
@@ -1548,8 +1548,8 @@ public final class MapAttributes {
         }
 
         @Override
-        public Grid getGrids(int index) {
-            return (Grid) this.grids_.get(index);
+        public Shape getGrids(int index) {
+            return (Shape) this.grids_.get(index);
         }
 
         public ShapeOrBuilder getGridsOrBuilder(int index) {
@@ -1564,25 +1564,25 @@ public final class MapAttributes {
             }
         }
 
-        private void setGrids(int index, Grid value) {
+        private void setGrids(int index, Shape value) {
             value.getClass();
             ensureGridsIsMutable();
             this.grids_.set(index, value);
         }
 
-        private void addGrids(Grid value) {
+        private void addGrids(Shape value) {
             value.getClass();
             ensureGridsIsMutable();
             this.grids_.add(value);
         }
 
-        private void addGrids(int index, Grid value) {
+        private void addGrids(int index, Shape value) {
             value.getClass();
             ensureGridsIsMutable();
             this.grids_.add(index, value);
         }
 
-        private void addAllGrids(Iterable<? extends Grid> values) {
+        private void addAllGrids(Iterable<? extends Shape> values) {
             ensureGridsIsMutable();
             com.google.protobuf.AbstractMessageLite.addAll(values, this.grids_);
         }
@@ -1673,7 +1673,7 @@ public final class MapAttributes {
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u001b", new Object[]{"id_", "grids_", Grid.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u001b", new Object[]{"id_", "grids_", Shape.class});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1710,11 +1710,11 @@ public final class MapAttributes {
         @Override
         MessageLite getDefaultInstanceForType();
 
-        Grid getGrids(int i);
+        Shape getGrids(int i);
 
         int getGridsCount();
 
-        List<Grid> getGridsList();
+        List<Shape> getGridsList();
 
         long getId();
 
@@ -3154,7 +3154,7 @@ public final class MapAttributes {
         }
 
         public static final class BuildingBuilder extends Builder implements BuildingOrBuilder {
-            public BuildingBuilder(BuilderMarker givenBuilder) {
+            public BuildingBuilder(BuildingBuilder givenBuilder) {
                 this();
             }
 
@@ -3239,7 +3239,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public BuildingBuilder setPoints(int index, Point3dProto.Point3d.Point3dBuilder builderForValue) {
+            public BuildingBuilder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Building) this.instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
@@ -3257,13 +3257,13 @@ public final class MapAttributes {
                 return this;
             }
 
-            public BuildingBuilder addPoints(Point3dProto.Point3d.Point3dBuilder builderForValue) {
+            public BuildingBuilder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Building) this.instance).addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
-            public BuildingBuilder addPoints(int index, Point3dProto.Point3d.Point3dBuilder builderForValue) {
+            public BuildingBuilder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
                 ((Building) this.instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
@@ -3515,7 +3515,7 @@ public final class MapAttributes {
         }
 
         public static final class DisplayConfigBuilder extends Builder implements DisplayConfigOrBuilder {
-            public DisplayConfigBuilder(BuilderMarker givenBuilder) {
+            public DisplayConfigBuilder(DisplayConfigBuilder givenBuilder) {
                 this();
             }
 
@@ -5209,15 +5209,15 @@ public final class MapAttributes {
         private static final Wheelstopper DEFAULT_INSTANCE = new Wheelstopper();
         private long id_;
         private int layersMemoizedSerializedSize = -1;
-        private AbstractMessageLite.ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
-        private AbstractMessageLite.IntList layers_ = GeneratedMessageLite.emptyIntList();
+        private ProtobufList points_ = GeneratedMessageLite.emptyProtobufList();
+        private IntList layers_ = GeneratedMessageLite.emptyIntList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(Wheelstopper.class, DEFAULT_INSTANCE);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder implements WheelStopperOrBuilder {
-            public Builder(ConstructorTag tag) {
+            public Builder(Builder tag) {
                 this();
             }
 
@@ -6599,7 +6599,7 @@ public final class MapAttributes {
                 super(TollArea.DEFAULT_INSTANCE);
             }
 
-            public Builder(final MapAttributes$Builder give) {
+            public Builder(final Builder give) {
                 this();
             }
 
@@ -7023,7 +7023,7 @@ public final class MapAttributes {
      */
     @Override
     public int getLayers(int index) {
-      return ((IntList)layers_).getValue(index);
+      return ((IntList)layers_).getInt(index);
     }
     private int layersMemoizedSerializedSize = -1;
     /**
@@ -7262,7 +7262,7 @@ public final class MapAttributes {
           int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
         instance.setPoints(index,
-            builderForValue.build());
+            (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       /**
@@ -7288,7 +7288,7 @@ public final class MapAttributes {
       public Builder addPoints(
           Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        instance.addPoints(builderForValue.build());
+        instance.addPoints((Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       /**
@@ -7297,7 +7297,7 @@ public final class MapAttributes {
       public Builder addPoints(
           int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        instance.addPoints(index, builderForValue.build());
+        instance.addPoints(index, (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       /**
@@ -7934,7 +7934,7 @@ public final class MapAttributes {
 
         public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ObstacleOrBuilder {
             // Access constructor used by dynamicMethod when a new builder is requested.
-            public Builder(MapAttributes$Builder give) {
+            public Builder(Builder give) {
                 this();
             }
 
@@ -12301,7 +12301,7 @@ public final class MapAttributes {
         private int startLength_;
 
         public static final class Builder extends GeneratedMessageLite.Builder<RoadSection, Builder> implements RoadSectionOrBuilder {
-            public /* synthetic */ Builder(BuilderMarkerPlaceholder marker) {
+            public /* synthetic */ Builder(Builder marker) {
                 this();
             }
 
@@ -12515,7 +12515,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).g(index, value);
+            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
         }
 
         private void addLayers(int value) {
@@ -12564,7 +12564,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.layers_).f(index);
+            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
@@ -12640,7 +12640,7 @@ public final class MapAttributes {
         boolean isInitialized();
     }
 
-    public static final class Road extends GeneratedMessageLite<Road, Road.Builder> implements RoadOrBuilder {
+    public static final class Road extends GeneratedMessageLite<Road, Road.Builder> implements RoadOrBuilder2 {
         public static final int CROSSWALKSID_FIELD_NUMBER = 13;
         private static final Road DEFAULT_INSTANCE = new Road();
         public static final int ID_FIELD_NUMBER = 1;
@@ -13096,7 +13096,7 @@ public final class MapAttributes {
                 case NEW_MUTABLE_INSTANCE:
                     return new Road();
                 case NEW_BUILDER:
-                    return new RoadBuilder(null);
+                    return new Builder();
                 case BUILD_MESSAGE_INFO:
                     // Field layout descriptor followed by the field names it refers to.
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0012\0\0\u0001\u0012\u0012\0\n\0\u0001\u0002\u0002\u001b\u0003\u000b\u0004\u0002\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t&\n&\u000b&\f&\r&\u000e\u0003\u000f%\u0010&\u0011'\u0012&", new Object[]{"id_", "points_", Point3dProto.Point3d.class, "roadType_", "roadClass_", "leftBoundId_", "rightBoundId_", "length_", "isBothway_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "intersectionOppositeRoadsId_", "crosswalksId_", "tollareasId_", "lanesId_", "parkingspotsId_", "layers_", "vectorRoadsId_"});
@@ -13975,7 +13975,7 @@ public final class MapAttributes {
     }
 
     /* Read accessors shared by Road and its builder. */
-    public interface RoadOrBuilder2 extends MessageOrBuilder {
+    public interface RoadOrBuilder2 extends MessageLiteOrBuilder {
         /**
          * Each repeated field exposes three reads: an element by index, a count, and the whole
          * list.
@@ -14589,7 +14589,7 @@ public final class MapAttributes {
     public static final int ROADMARKINGSID_FIELD_NUMBER = 21;
     private LongList roadmarkingsId_;
     public static final int SPEEDLIMIT_FIELD_NUMBER = 22;
-    private ViewBindingIds speedlimit_;
+    private RoadSection speedlimit_;
     public static final int TRAFFICLIGHTSID_FIELD_NUMBER = 23;
     private LongList trafficlightsId_;
     public static final int OBSTACLESID_FIELD_NUMBER = 24;
@@ -14621,8 +14621,8 @@ public final class MapAttributes {
       restriction_.add(value);
     }
 
-    public static LaneBuilder newBuilder() {
-      return (LaneBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Lane parseDelimitedFrom(InputStream input) throws IOException {
@@ -14633,8 +14633,8 @@ public final class MapAttributes {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LaneBuilder newBuilder(Lane prototype) {
-      return (LaneBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static Builder newBuilder(Lane prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Lane parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -14980,14 +14980,14 @@ public final class MapAttributes {
             return DEFAULT_INSTANCE;
         }
 
-        private void mergeSpeedlimit(ViewBindingIds value) {
+        private void mergeSpeedlimit(RoadSection value) {
             value.getClass();
-            ViewBindingIds current = this.speedlimit_;
-            if (current == null || current == ViewBindingIds.getDefaultInstance()) {
+            RoadSection current = this.speedlimit_;
+            if (current == null || current == RoadSection.getDefaultInstance()) {
                 this.speedlimit_ = value;
                 return;
             }
-            this.speedlimit_ = (ViewBindingIds) ((ViewBindingIds.Builder) ViewBindingIds.newBuilder(this.speedlimit_).mergeFrom(value)).buildPartial();
+            this.speedlimit_ = (RoadSection) ((RoadSection.Builder) RoadSection.newBuilder(this.speedlimit_).mergeFrom(value)).buildPartial();
         }
 
         public static Parser parser() {
@@ -15105,7 +15105,7 @@ public final class MapAttributes {
             this.sequence_ = value;
         }
 
-        private void setSpeedlimit(ViewBindingIds value) {
+        private void setSpeedlimit(RoadSection value) {
             value.getClass();
             this.speedlimit_ = value;
         }
@@ -15138,7 +15138,7 @@ public final class MapAttributes {
                 case NEW_MUTABLE_INSTANCE:
                     return new Lane();
                 case NEW_BUILDER:
-                    return new Builder(null);
+                    return new Builder();
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case BUILD_MESSAGE_INFO:
@@ -15362,9 +15362,9 @@ public final class MapAttributes {
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
-        public ViewBindingIds getSpeedlimit() {
-            ViewBindingIds speedlimit = this.speedlimit_;
-            return speedlimit == null ? ViewBindingIds.getDefaultInstance() : speedlimit;
+        public RoadSection getSpeedlimit() {
+            RoadSection speedlimit = this.speedlimit_;
+            return speedlimit == null ? RoadSection.getDefaultInstance() : speedlimit;
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15454,10 +15454,10 @@ public final class MapAttributes {
             }
 
             /**
-             * Takes a ready ViewBindingIds value; the overload further down takes a builder and
+             * Takes a ready RoadSection value; the overload further down takes a builder and
              * stores its buildInstance() result instead.
              */
-            public Builder setSpeedlimit(ViewBindingIds value) {
+            public Builder setSpeedlimit(RoadSection value) {
                 copyOnWrite();
                 ((Lane) instance).setSpeedlimit(value);
                 return this;
@@ -15501,9 +15501,9 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder setSpeedlimit(ViewBindingIds.Builder builderForValue) {
+            public Builder setSpeedlimit(RoadSection.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).setSpeedlimit((ViewBindingIds) builderForValue.build());
+                ((Lane) instance).setSpeedlimit((RoadSection) builderForValue.build());
                 return this;
             }
 
@@ -16001,7 +16001,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public ViewBindingIds getSpeedlimit() {
+            public RoadSection getSpeedlimit() {
                 return ((Lane) instance).getSpeedlimit();
             }
 
@@ -16059,7 +16059,7 @@ public final class MapAttributes {
              * Delegates to Lane.mergeSpeedlimit rather than setSpeedlimit. What is kept from a
              * speedlimit already present is decided there, not in the builder.
              */
-            public Builder mergeSpeedlimit(ViewBindingIds value) {
+            public Builder mergeSpeedlimit(RoadSection value) {
                 copyOnWrite();
                 ((Lane) instance).mergeSpeedlimit(value);
                 return this;
@@ -16239,7 +16239,7 @@ public final class MapAttributes {
      * getXList().
      */
     public interface LaneOrBuilder extends
-        MessageAccessor {
+        MessageLiteOrBuilder {
 
         boolean getCanStraight();
 
@@ -16252,7 +16252,7 @@ public final class MapAttributes {
         long getCurrentTurn();
 
         /**
-         * Redeclared here from MessageAccessor with MessageLite as the return type, so callers
+         * Redeclared here from MessageLiteOrBuilder with MessageLite as the return type, so callers
          * of this interface get that type directly.
          */
         @Override
@@ -16322,7 +16322,7 @@ public final class MapAttributes {
 
         long getSequence();
 
-        ViewBindingIds getSpeedlimit();
+        RoadSection getSpeedlimit();
 
         long getStoplinesId();
 
@@ -18260,6 +18260,81 @@ public final class MapAttributes {
         }
     }
 
+    /**
+     * Read side of a vector road (RoadListData).
+     */
+    public interface RoadOrBuilder extends MessageLiteOrBuilder {
+        @Override
+        MessageLite getDefaultInstanceForType();
+
+        long getId();
+
+        boolean getIsBothWay();
+
+        long getLanesId(int index);
+
+        int getLanesIdCount();
+
+        List<Long> getLanesIdList();
+
+        int getLayers(int index);
+
+        int getLayersCount();
+
+        List<Integer> getLayersList();
+
+        long getLength();
+
+        long getNextRoadsId(int index);
+
+        int getNextRoadsIdCount();
+
+        List<Long> getNextRoadsIdList();
+
+        int getNextRoadsTurnType(int index);
+
+        int getNextRoadsTurnTypeCount();
+
+        List<Integer> getNextRoadsTurnTypeList();
+
+        long getOppositeRoadsId(int index);
+
+        int getOppositeRoadsIdCount();
+
+        List<Long> getOppositeRoadsIdList();
+
+        Point3dProto.Point3d getPoints(int index);
+
+        int getPointsCount();
+
+        List<Point3dProto.Point3d> getPointsList();
+
+        long getPrevRoadsId(int index);
+
+        int getPrevRoadsIdCount();
+
+        List<Long> getPrevRoadsIdList();
+
+        int getPrevRoadsTurnType(int index);
+
+        int getPrevRoadsTurnTypeCount();
+
+        List<Integer> getPrevRoadsTurnTypeList();
+
+        int getRelatedRoadMarkingsId(int index);
+
+        int getRelatedRoadMarkingsIdCount();
+
+        List<Integer> getRelatedRoadMarkingsIdList();
+
+        int getRoadClass();
+
+        int getRoadType();
+
+        @Override
+        boolean isInitialized();
+    }
+
     public static final class RoadListData extends GeneratedMessageLite implements RoadOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int ISBOTHWAY_FIELD_NUMBER = 4;
@@ -18324,6 +18399,12 @@ public final class MapAttributes {
 
         public static Builder newBuilder(RoadListData prototype) {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
         }
 
         private RoadListData() {
@@ -18856,7 +18937,7 @@ public final class MapAttributes {
                     Object[] fieldInfo = {"id_", "points_", Point3dProto.Point3d.class, "layers_", "isBothWay_", "length_", "roadType_", "prevRoadsId_", "nextRoadsId_", "oppositeRoadsId_", "lanesId_", "relatedRoadMarkingsId_", "roadClass_", "prevRoadsTurnType_", "nextRoadsTurnType_"};
                     return newMessageInfo(DEFAULT_INSTANCE, str, fieldInfo);
                 case NEW_BUILDER:
-                    return new RoadListDataBuilder(null);
+                    return new Builder();
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -19199,6 +19280,174 @@ public final class MapAttributes {
             this.wheelstoppers_.add(i, wheelstopper);
         }
 
+        private void addAvpkeypoints(Avpkeypoint value) {
+            value.getClass();
+            ensureAvpkeypointsIsMutable();
+            this.avpkeypoints_.add(value);
+        }
+
+        private void addAvpkeypoints(int i, Avpkeypoint value) {
+            value.getClass();
+            ensureAvpkeypointsIsMutable();
+            this.avpkeypoints_.add(i, value);
+        }
+
+        private void addBoundaries(Boundary value) {
+            value.getClass();
+            ensureBoundariesIsMutable();
+            this.boundaries_.add(value);
+        }
+
+        private void addBoundaries(int i, Boundary value) {
+            value.getClass();
+            ensureBoundariesIsMutable();
+            this.boundaries_.add(i, value);
+        }
+
+        private void addCrosswalks(Crosswalk value) {
+            value.getClass();
+            ensureCrosswalksIsMutable();
+            this.crosswalks_.add(value);
+        }
+
+        private void addCrosswalks(int i, Crosswalk value) {
+            value.getClass();
+            ensureCrosswalksIsMutable();
+            this.crosswalks_.add(i, value);
+        }
+
+        private void addDisplayconfigs(DisplayConfig value) {
+            value.getClass();
+            ensureDisplayconfigsIsMutable();
+            this.displayconfigs_.add(value);
+        }
+
+        private void addDisplayconfigs(int i, DisplayConfig value) {
+            value.getClass();
+            ensureDisplayconfigsIsMutable();
+            this.displayconfigs_.add(i, value);
+        }
+
+        private void addGates(Gate value) {
+            value.getClass();
+            ensureGatesIsMutable();
+            this.gates_.add(value);
+        }
+
+        private void addIntersectionRoadRender(IntersectionRoadRender value) {
+            value.getClass();
+            ensureIntersectionRoadRenderIsMutable();
+            this.intersectionRoadRender_.add(value);
+        }
+
+        private void addIntersections(Intersection value) {
+            value.getClass();
+            ensureIntersectionsIsMutable();
+            this.intersections_.add(value);
+        }
+
+        private void addLanes(Lane value) {
+            value.getClass();
+            ensureLanesIsMutable();
+            this.lanes_.add(value);
+        }
+
+        private void addObstacles(Obstacle value) {
+            value.getClass();
+            ensureObstaclesIsMutable();
+            this.obstacles_.add(value);
+        }
+
+        private void addParkingareas(ParkingArea value) {
+            value.getClass();
+            ensureParkingareasIsMutable();
+            this.parkingareas_.add(value);
+        }
+
+        private void addParkingspots(SpotData value) {
+            value.getClass();
+            ensureParkingspotsIsMutable();
+            this.parkingspots_.add(value);
+        }
+
+        private void addPillars(Pillar value) {
+            value.getClass();
+            ensurePillarsIsMutable();
+            this.pillars_.add(value);
+        }
+
+        private void addPoles(Pole value) {
+            value.getClass();
+            ensurePolesIsMutable();
+            this.poles_.add(value);
+        }
+
+        private void addRoadmarking(RoadMarking value) {
+            value.getClass();
+            ensureRoadmarkingIsMutable();
+            this.roadmarking_.add(value);
+        }
+
+        private void addRoads(Road value) {
+            value.getClass();
+            ensureRoadsIsMutable();
+            this.roads_.add(value);
+        }
+
+        private void addStoplines(Stopline value) {
+            value.getClass();
+            ensureStoplinesIsMutable();
+            this.stoplines_.add(value);
+        }
+
+        private void addTollarea(TollArea value) {
+            value.getClass();
+            ensureTollareaIsMutable();
+            this.tollarea_.add(value);
+        }
+
+        private void addTrafficlights(TrafficLight value) {
+            value.getClass();
+            ensureTrafficlightsIsMutable();
+            this.trafficlights_.add(value);
+        }
+
+        private void addTrafficsigns(TrafficSign value) {
+            value.getClass();
+            ensureTrafficsignsIsMutable();
+            this.trafficsigns_.add(value);
+        }
+
+        private void addTrans(com.huawei.ads.embed.AdsProto.PoseSample value) {
+            value.getClass();
+            ensureTransIsMutable();
+            this.trans_.add(value);
+        }
+
+        private void addVectorLanes(LaneData value) {
+            value.getClass();
+            ensureVectorLanesIsMutable();
+            this.vectorLanes_.add(value);
+        }
+
+        private void addVectorRoads(RoadListData value) {
+            value.getClass();
+            ensureVectorRoadsIsMutable();
+            this.vectorRoads_.add(value);
+        }
+
+        private void addWalls(Wall value) {
+            value.getClass();
+            ensureWallsIsMutable();
+            this.walls_.add(value);
+        }
+
+        private void addWheelstoppers(Wheelstopper value) {
+            value.getClass();
+            ensureWheelstoppersIsMutable();
+            this.wheelstoppers_.add(value);
+        }
+
         /**
          * Replaces the field with a new empty list rather than emptying the old one in place. A
          * list object obtained before the call keeps its elements, and later writes still go
@@ -19487,6 +19736,14 @@ public final class MapAttributes {
         /**
          * Always returns the same object, so callers may compare against it by identity.
          */
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(UnitedPatch prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
         public static UnitedPatch getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -19872,7 +20129,7 @@ public final class MapAttributes {
                     return new UnitedPatch();
                 }
                 case NEW_BUILDER: {
-                    return new UnitedPatchBuilder();
+                    return new Builder();
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {"boundaries_", Boundary.class, "lanes_", Lane.class, "roads_", Road.class, "stoplines_", Stopline.class, "intersections_", Intersection.class, "crosswalks_", Crosswalk.class, "roadmarking_", RoadMarking.class, "trafficlights_", TrafficLight.class, "obstacles_", Obstacle.class, "tollarea_", TollArea.class, "parkingspots_", SpotData.class, "wheelstoppers_", Wheelstopper.class, "parkingareas_", ParkingArea.class, "poles_", Pole.class, "trafficsigns_", TrafficSign.class, "walls_", Wall.class, "pillars_", Pillar.class, "avpkeypoints_", Avpkeypoint.class, "displayconfigs_", DisplayConfig.class, "gates_", Gate.class, "vectorRoads_", RoadListData.class, "unmanedInfo_", "vectorLanes_", LaneData.class, "trans_", PoseSample.class, "intersectionRoadRender_", IntersectionRoadRender.class};
@@ -20465,19 +20722,1825 @@ public final class MapAttributes {
             return bl;
         }
 
-        public static final class UnitedPatchBuilder
-                extends Builder
-                implements MapDataOrBuilder {
-
-            public UnitedPatchBuilder addAvpkeypoints(Avpkeypoint value) {
-                this.copyOnWrite();
-                ((UnitedPatch)this.instance).addAvpkeypoints(value);
-                return this;
-            }
-        }
-
         public static final class Builder extends
                 com.google.protobuf.GeneratedMessageLite.Builder implements MapDataOrBuilder {
+            public Builder addAvpkeypoints(Avpkeypoint value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAvpkeypoints(value);
+                return this;
+            }
+
+            /**
+             * Appends one boundary at the end of the list. The int-index overloads further down
+             * insert or replace at a given position instead.
+             */
+            public Builder addBoundaries(Boundary value) {
+                // Keep this call ahead of the cast and forward on the next line; every mutator in
+                // this Builder uses that order.
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addBoundaries(value);
+                return this;
+            }
+
+            /**
+             * Replaces the boundary at index rather than inserting a new one next to it.
+             */
+            public Builder setBoundaries(int index, Boundary value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setBoundaries(index, value);
+                return this;
+            }
+
+            public Builder addTrafficlights(TrafficLight value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficlights(value);
+                return this;
+            }
+
+            public Builder setTrafficlights(int index, TrafficLight value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTrafficlights(index, value);
+                return this;
+            }
+
+            public Builder addLanes(Lane value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addLanes(value);
+                return this;
+            }
+
+            public Builder setLanes(int index, Lane value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setLanes(index, value);
+                return this;
+            }
+
+            public Builder addRoads(Road value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoads(value);
+                return this;
+            }
+
+            public Builder setRoads(int index, Road value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setRoads(index, value);
+                return this;
+            }
+
+            public Builder addGates(Gate value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addGates(value);
+                return this;
+            }
+
+            public Builder setGates(int index, Gate value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setGates(index, value);
+                return this;
+            }
+
+            public Builder addCrosswalks(Crosswalk value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addCrosswalks(value);
+                return this;
+            }
+
+            public Builder setCrosswalks(int index, Crosswalk value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setCrosswalks(index, value);
+                return this;
+            }
+
+            public Builder addRoadmarking(RoadMarking value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoadmarking(value);
+                return this;
+            }
+
+            public Builder setRoadmarking(int index, RoadMarking value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setRoadmarking(index, value);
+                return this;
+            }
+
+            public Builder addTrafficsigns(TrafficSign value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficsigns(value);
+                return this;
+            }
+
+            public Builder setTrafficsigns(int index, TrafficSign value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTrafficsigns(index, value);
+                return this;
+            }
+
+            public Builder addStoplines(Stopline value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addStoplines(value);
+                return this;
+            }
+
+            public Builder setStoplines(int index, Stopline value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setStoplines(index, value);
+                return this;
+            }
+
+            public Builder addWalls(Wall value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWalls(value);
+                return this;
+            }
+
+            public Builder setWalls(int index, Wall value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setWalls(index, value);
+                return this;
+            }
+
+            /**
+             * Trans entries are AdsProto.PoseSample values, a type from outside this file's own
+             * element types.
+             */
+            public Builder addTrans(AdsProto.PoseSample value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrans(value);
+                return this;
+            }
+
+            public Builder setTrans(int index, AdsProto.PoseSample value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTrans(index, value);
+                return this;
+            }
+
+            public Builder addPillars(Pillar value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPillars(value);
+                return this;
+            }
+
+            public Builder setPillars(int index, Pillar value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setPillars(index, value);
+                return this;
+            }
+
+            public Builder addParkingspots(SpotData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingspots(value);
+                return this;
+            }
+
+            public Builder setParkingspots(int index, SpotData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setParkingspots(index, value);
+                return this;
+            }
+
+            public Builder addObstacles(Obstacle value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addObstacles(value);
+                return this;
+            }
+
+            public Builder setObstacles(int index, Obstacle value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setObstacles(index, value);
+                return this;
+            }
+
+            public Builder addTollarea(TollArea value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTollarea(value);
+                return this;
+            }
+
+            public Builder setTollarea(int index, TollArea value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTollarea(index, value);
+                return this;
+            }
+
+            public Builder addPoles(Pole value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPoles(value);
+                return this;
+            }
+
+            public Builder setPoles(int index, Pole value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setPoles(index, value);
+                return this;
+            }
+
+            public Builder addIntersections(Intersection value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersections(value);
+                return this;
+            }
+
+            public Builder setIntersections(int index, Intersection value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setIntersections(index, value);
+                return this;
+            }
+
+            public Builder addVectorRoads(RoadListData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorRoads(value);
+                return this;
+            }
+
+            public Builder setVectorRoads(int index, RoadListData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setVectorRoads(index, value);
+                return this;
+            }
+
+            public Builder addVectorLanes(LaneData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorLanes(value);
+                return this;
+            }
+
+            public Builder setVectorLanes(int index, LaneData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setVectorLanes(index, value);
+                return this;
+            }
+
+            /**
+             * For Avpkeypoint, plain values can be set by index or added at an index. Appending
+             * one to the end goes through the Builder-taking overload further down.
+             */
+            public Builder setAvpkeypoints(int index, Avpkeypoint value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setAvpkeypoints(index, value);
+                return this;
+            }
+
+            public Builder addParkingareas(ParkingArea value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingareas(value);
+                return this;
+            }
+
+            public Builder setParkingareas(int index, ParkingArea value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setParkingareas(index, value);
+                return this;
+            }
+
+            public Builder addWheelstoppers(Wheelstopper value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWheelstoppers(value);
+                return this;
+            }
+
+            public Builder setWheelstoppers(int index, Wheelstopper value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setWheelstoppers(index, value);
+                return this;
+            }
+
+            public Builder addDisplayconfigs(DisplayConfig value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addDisplayconfigs(value);
+                return this;
+            }
+
+            public Builder setDisplayconfigs(int index, DisplayConfig value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setDisplayconfigs(index, value);
+                return this;
+            }
+
+            public Builder addIntersectionRoadRender(IntersectionRoadRender value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersectionRoadRender(value);
+                return this;
+            }
+
+            public Builder setIntersectionRoadRender(int index, IntersectionRoadRender value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setIntersectionRoadRender(index, value);
+                return this;
+            }
+
+            /**
+             * Unmaned info is a single value, not a list, so this call sets it rather than
+             * appending. There is no index argument.
+             */
+            public Builder setUnmanedInfo(AdsProto.UnmanedInfo value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setUnmanedInfo(value);
+                return this;
+            }
+
+            /**
+             * Private, so only code inside UnitedPatch can create a Builder directly. The builder
+             * is seeded with DEFAULT_INSTANCE.
+             */
+            private Builder() {
+                super(UnitedPatch.DEFAULT_INSTANCE);
+            }
+
+            /**
+             * Inserts value at the given index rather than appending at the end. The other
+             * add(int, ...) overloads below work the same way for their own lists.
+             */
+            public Builder addBoundaries(int index, Boundary value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addBoundaries(index, value);
+                return this;
+            }
+
+            public Builder addTrafficlights(int index, TrafficLight value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficlights(index, value);
+                return this;
+            }
+
+            public Builder addLanes(int index, Lane value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addLanes(index, value);
+                return this;
+            }
+
+            public Builder addRoads(int index, Road value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoads(index, value);
+                return this;
+            }
+
+            public Builder addGates(int index, Gate value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addGates(index, value);
+                return this;
+            }
+
+            public Builder addCrosswalks(int index, Crosswalk value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addCrosswalks(index, value);
+                return this;
+            }
+
+            public Builder addRoadmarking(int index, RoadMarking value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoadmarking(index, value);
+                return this;
+            }
+
+            public Builder addTrafficsigns(int index, TrafficSign value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficsigns(index, value);
+                return this;
+            }
+
+            public Builder addStoplines(int index, Stopline value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addStoplines(index, value);
+                return this;
+            }
+
+            public Builder addWalls(int index, Wall value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWalls(index, value);
+                return this;
+            }
+
+            public Builder addTrans(int index, AdsProto.PoseSample value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrans(index, value);
+                return this;
+            }
+
+            public Builder addPillars(int index, Pillar value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPillars(index, value);
+                return this;
+            }
+
+            public Builder addParkingspots(int index, SpotData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingspots(index, value);
+                return this;
+            }
+
+            public Builder addObstacles(int index, Obstacle value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addObstacles(index, value);
+                return this;
+            }
+
+            public Builder addTollarea(int index, TollArea value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTollarea(index, value);
+                return this;
+            }
+
+            public Builder addPoles(int index, Pole value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPoles(index, value);
+                return this;
+            }
+
+            public Builder addIntersections(int index, Intersection value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersections(index, value);
+                return this;
+            }
+
+            public Builder addVectorRoads(int index, RoadListData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorRoads(index, value);
+                return this;
+            }
+
+            public Builder addVectorLanes(int index, LaneData value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorLanes(index, value);
+                return this;
+            }
+
+            public Builder addAvpkeypoints(int index, Avpkeypoint value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAvpkeypoints(index, value);
+                return this;
+            }
+
+            public Builder addParkingareas(int index, ParkingArea value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingareas(index, value);
+                return this;
+            }
+
+            public Builder addWheelstoppers(int index, Wheelstopper value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWheelstoppers(index, value);
+                return this;
+            }
+
+            public Builder addDisplayconfigs(int index, DisplayConfig value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addDisplayconfigs(index, value);
+                return this;
+            }
+
+            public Builder addIntersectionRoadRender(int index, IntersectionRoadRender value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersectionRoadRender(index, value);
+                return this;
+            }
+
+            /**
+             * The Builder-taking overloads call buildMessage() on the argument when the call is
+             * made and pass the result on. The cast assumes buildMessage() returns a Boundary; any
+             * other type fails with ClassCastException.
+             */
+            public Builder setBoundaries(int index, Boundary.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setBoundaries(index, (Boundary) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * Appends the message built from builderForValue. buildMessage() runs at this point,
+             * before copyOnWrite() has returned to the caller.
+             */
+            public Builder addBoundaries(Boundary.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addBoundaries((Boundary) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * Inserts the built Boundary at index instead of appending it.
+             */
+            public Builder addBoundaries(int index, Boundary.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addBoundaries(index, (Boundary) builderForValue.build());
+                return this;
+            }
+
+            public Builder setTrafficlights(int index, TrafficLight.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTrafficlights(index, (TrafficLight) builderForValue.build());
+                return this;
+            }
+
+            public Builder addTrafficlights(TrafficLight.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficlights((TrafficLight) builderForValue.build());
+                return this;
+            }
+
+            public Builder setLanes(int index, Lane.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setLanes(index, (Lane) builderForValue.build());
+                return this;
+            }
+
+            public Builder addLanes(Lane.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addLanes((Lane) builderForValue.build());
+                return this;
+            }
+
+            public Builder addLanes(int index, Lane.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addLanes(index, (Lane) builderForValue.build());
+                return this;
+            }
+
+            public Builder setRoads(int index, Road.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setRoads(index, (Road) builderForValue.build());
+                return this;
+            }
+
+            public Builder addRoads(Road.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoads((Road) builderForValue.build());
+                return this;
+            }
+
+            public Builder setGates(int index, Gate.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setGates(index, (Gate) builderForValue.build());
+                return this;
+            }
+
+            public Builder addGates(Gate.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addGates((Gate) builderForValue.build());
+                return this;
+            }
+
+            public Builder addGates(int index, Gate.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addGates(index, (Gate) builderForValue.build());
+                return this;
+            }
+
+            public Builder setCrosswalks(int index, Crosswalk.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setCrosswalks(index, (Crosswalk) builderForValue.build());
+                return this;
+            }
+
+            public Builder addCrosswalks(Crosswalk.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addCrosswalks((Crosswalk) builderForValue.build());
+                return this;
+            }
+
+            public Builder addCrosswalks(int index, Crosswalk.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addCrosswalks(index, (Crosswalk) builderForValue.build());
+                return this;
+            }
+
+            public Builder setRoadmarking(int index, RoadMarking.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setRoadmarking(index, (RoadMarking) builderForValue.build());
+                return this;
+            }
+
+            public Builder addRoadmarking(RoadMarking.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoadmarking((RoadMarking) builderForValue.build());
+                return this;
+            }
+
+            public Builder setTrafficsigns(int index, TrafficSign.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTrafficsigns(index, (TrafficSign) builderForValue.build());
+                return this;
+            }
+
+            public Builder addTrafficsigns(TrafficSign.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficsigns((TrafficSign) builderForValue.build());
+                return this;
+            }
+
+            public Builder setStoplines(int index, Stopline.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setStoplines(index, (Stopline) builderForValue.build());
+                return this;
+            }
+
+            public Builder addStoplines(Stopline.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addStoplines((Stopline) builderForValue.build());
+                return this;
+            }
+
+            public Builder setWalls(int index, Wall.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setWalls(index, (Wall) builderForValue.build());
+                return this;
+            }
+
+            public Builder addWalls(Wall.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWalls((Wall) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * The builder passed here must be an AdsProto.PoseSample.Builder, because its
+             * buildMessage() result is cast to AdsProto.PoseSample.
+             */
+            public Builder setTrans(int index, AdsProto.PoseSample.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTrans(index, (AdsProto.PoseSample) builderForValue.build());
+                return this;
+            }
+
+            public Builder addTrans(AdsProto.PoseSample.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrans((AdsProto.PoseSample) builderForValue.build());
+                return this;
+            }
+
+            public Builder setPillars(int index, Pillar.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setPillars(index, (Pillar) builderForValue.build());
+                return this;
+            }
+
+            public Builder addPillars(Pillar.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPillars((Pillar) builderForValue.build());
+                return this;
+            }
+
+            public Builder setParkingspots(int index, SpotData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setParkingspots(index, (SpotData) builderForValue.build());
+                return this;
+            }
+
+            public Builder addParkingspots(SpotData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingspots((SpotData) builderForValue.build());
+                return this;
+            }
+
+            public Builder setObstacles(int index, Obstacle.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setObstacles(index, (Obstacle) builderForValue.build());
+                return this;
+            }
+
+            public Builder addObstacles(Obstacle.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addObstacles((Obstacle) builderForValue.build());
+                return this;
+            }
+
+            public Builder addObstacles(int index, Obstacle.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addObstacles(index, (Obstacle) builderForValue.build());
+                return this;
+            }
+
+            public Builder setTollarea(int index, TollArea.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setTollarea(index, (TollArea) builderForValue.build());
+                return this;
+            }
+
+            public Builder addTollarea(TollArea.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTollarea((TollArea) builderForValue.build());
+                return this;
+            }
+
+            public Builder setPoles(int index, Pole.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setPoles(index, (Pole) builderForValue.build());
+                return this;
+            }
+
+            public Builder addPoles(Pole.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPoles((Pole) builderForValue.build());
+                return this;
+            }
+
+            public Builder setIntersections(int index, Intersection.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setIntersections(index, (Intersection) builderForValue.build());
+                return this;
+            }
+
+            public Builder addIntersections(Intersection.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersections((Intersection) builderForValue.build());
+                return this;
+            }
+
+            public Builder addIntersections(int index, Intersection.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersections(index, (Intersection) builderForValue.build());
+                return this;
+            }
+
+            public Builder setVectorRoads(int index, RoadListData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setVectorRoads(index, (RoadListData) builderForValue.build());
+                return this;
+            }
+
+            public Builder addVectorRoads(RoadListData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorRoads((RoadListData) builderForValue.build());
+                return this;
+            }
+
+            public Builder setVectorLanes(int index, LaneData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setVectorLanes(index, (LaneData) builderForValue.build());
+                return this;
+            }
+
+            public Builder addVectorLanes(LaneData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorLanes((LaneData) builderForValue.build());
+                return this;
+            }
+
+            public Builder setAvpkeypoints(int index, Avpkeypoint.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setAvpkeypoints(index, (Avpkeypoint) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * This is the append form for Avpkeypoint; it takes a builder and casts the built
+             * message to Avpkeypoint.
+             */
+            public Builder addAvpkeypoints(Avpkeypoint.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAvpkeypoints((Avpkeypoint) builderForValue.build());
+                return this;
+            }
+
+            public Builder addAvpkeypoints(int index, Avpkeypoint.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAvpkeypoints(index, (Avpkeypoint) builderForValue.build());
+                return this;
+            }
+
+            public Builder setParkingareas(int index, ParkingArea.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setParkingareas(index, (ParkingArea) builderForValue.build());
+                return this;
+            }
+
+            public Builder addParkingareas(ParkingArea.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingareas((ParkingArea) builderForValue.build());
+                return this;
+            }
+
+            public Builder setWheelstoppers(int index, Wheelstopper.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setWheelstoppers(index, (Wheelstopper) builderForValue.build());
+                return this;
+            }
+
+            public Builder addWheelstoppers(Wheelstopper.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWheelstoppers((Wheelstopper) builderForValue.build());
+                return this;
+            }
+
+            public Builder setDisplayconfigs(int index, DisplayConfig.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setDisplayconfigs(index, (DisplayConfig) builderForValue.build());
+                return this;
+            }
+
+            public Builder addDisplayconfigs(DisplayConfig.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addDisplayconfigs((DisplayConfig) builderForValue.build());
+                return this;
+            }
+
+            public Builder addDisplayconfigs(int index, DisplayConfig.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addDisplayconfigs(index, (DisplayConfig) builderForValue.build());
+                return this;
+            }
+
+            public Builder setIntersectionRoadRender(int index, IntersectionRoadRender.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.build());
+                return this;
+            }
+
+            public Builder addIntersectionRoadRender(IntersectionRoadRender.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersectionRoadRender((IntersectionRoadRender) builderForValue.build());
+                return this;
+            }
+
+            public Builder addIntersectionRoadRender(int index, IntersectionRoadRender.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * Sets the single unmaned info field from a builder. The message built from it is cast
+             * to AdsProto.UnmannedInfo.
+             */
+            public Builder setUnmanedInfo(AdsProto.UnmanedInfo.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).setUnmanedInfo((AdsProto.UnmanedInfo) builderForValue.build());
+                return this;
+            }
+
+
+            /**
+             * Indexed adds take a nested builder rather than a built element. build_2() runs once,
+             * at the moment of this call. The cast to ParkingArea throws ClassCastException if
+             * build_2() returns some other class. The index is passed through unchanged, so the
+             * instance's addParkingareas decides how out-of-range values are handled.
+             */
+            public Builder addParkingareas(int index, ParkingArea.Builder builderForValue) {
+                // copyOnWrite() has to come before the delegate call. If the two are swapped, the
+                // write reaches the instance before copyOnWrite() has run.
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingareas(index, (ParkingArea) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * Parking spots hold SpotData elements. The cast after build_2() must match that type,
+             * not ParkingArea.
+             */
+            public Builder addParkingspots(int index, SpotData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addParkingspots(index, (SpotData) builderForValue.build());
+                return this;
+            }
+
+            public Builder addPillars(int index, Pillar.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPillars(index, (Pillar) builderForValue.build());
+                return this;
+            }
+
+            public Builder addPoles(int index, Pole.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addPoles(index, (Pole) builderForValue.build());
+                return this;
+            }
+
+            public Builder addRoadmarking(int index, RoadMarking.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoadmarking(index, (RoadMarking) builderForValue.build());
+                return this;
+            }
+
+            public Builder addRoads(int index, Road.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addRoads(index, (Road) builderForValue.build());
+                return this;
+            }
+
+            public Builder addStoplines(int index, Stopline.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addStoplines(index, (Stopline) builderForValue.build());
+                return this;
+            }
+
+            public Builder addTollarea(int index, TollArea.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTollarea(index, (TollArea) builderForValue.build());
+                return this;
+            }
+
+            public Builder addTrafficlights(int index, TrafficLight.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficlights(index, (TrafficLight) builderForValue.build());
+                return this;
+            }
+
+            public Builder addTrafficsigns(int index, TrafficSign.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrafficsigns(index, (TrafficSign) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * The only indexed add in this builder whose element type, PoseSample, comes from
+             * AdsProto rather than MapAttributes. Otherwise it follows the same copyOnWrite(),
+             * build_2() and cast pattern.
+             */
+            public Builder addTrans(int index, com.huawei.ads.embed.AdsProto.PoseSample.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addTrans(index, (PoseSample) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * Vector lanes hold LaneData elements, which are separate from the Lane elements
+             * handled by addAllLanes and clearLanes.
+             */
+            public Builder addVectorLanes(int index, LaneData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorLanes(index, (LaneData) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * Vector roads hold RoadListData elements, which are separate from the Road elements
+             * added by addRoads. The two lists are cleared and removed independently.
+             */
+            public Builder addVectorRoads(int index, RoadListData.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addVectorRoads(index, (RoadListData) builderForValue.build());
+                return this;
+            }
+
+            public Builder addWalls(int index, Wall.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWalls(index, (Wall) builderForValue.build());
+                return this;
+            }
+
+            public Builder addWheelstoppers(int index, Wheelstopper.Builder builderForValue) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addWheelstoppers(index, (Wheelstopper) builderForValue.build());
+                return this;
+            }
+
+            /**
+             * The parameter is Iterable<? extends Avpkeypoint>, so a list of any subtype is
+             * accepted. The whole iterable is handed to the instance in a single delegate call,
+             * under one copyOnWrite().
+             */
+            public Builder addAllAvpkeypoints(Iterable<? extends Avpkeypoint> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllAvpkeypoints(values);
+                return this;
+            }
+
+            public Builder addAllBoundaries(Iterable<? extends Boundary> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllBoundaries(values);
+                return this;
+            }
+
+            public Builder addAllCrosswalks(Iterable<? extends Crosswalk> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllCrosswalks(values);
+                return this;
+            }
+
+            public Builder addAllDisplayconfigs(Iterable<? extends DisplayConfig> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllDisplayconfigs(values);
+                return this;
+            }
+
+            public Builder addAllGates(Iterable<? extends Gate> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllGates(values);
+                return this;
+            }
+
+            public Builder addAllIntersectionRoadRender(Iterable<? extends IntersectionRoadRender> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllIntersectionRoadRender(values);
+                return this;
+            }
+
+            public Builder addAllIntersections(Iterable<? extends Intersection> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllIntersections(values);
+                return this;
+            }
+
+            public Builder addAllLanes(Iterable<? extends Lane> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllLanes(values);
+                return this;
+            }
+
+            public Builder addAllObstacles(Iterable<? extends Obstacle> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllObstacles(values);
+                return this;
+            }
+
+            /**
+             * Adds every ParkingArea in values in one delegated call. The indexed addParkingareas
+             * above inserts a single element built from a builder.
+             */
+            public Builder addAllParkingareas(Iterable<? extends ParkingArea> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllParkingareas(values);
+                return this;
+            }
+
+            public Builder addAllParkingspots(Iterable<? extends SpotData> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllParkingspots(values);
+                return this;
+            }
+
+            public Builder addAllPillars(Iterable<? extends Pillar> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllPillars(values);
+                return this;
+            }
+
+            public Builder addAllPoles(Iterable<? extends Pole> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllPoles(values);
+                return this;
+            }
+
+            public Builder addAllRoadmarking(Iterable<? extends RoadMarking> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllRoadmarking(values);
+                return this;
+            }
+
+            public Builder addAllRoads(Iterable<? extends Road> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllRoads(values);
+                return this;
+            }
+
+            public Builder addAllStoplines(Iterable<? extends Stopline> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllStoplines(values);
+                return this;
+            }
+
+            public Builder addAllTollarea(Iterable<? extends TollArea> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllTollarea(values);
+                return this;
+            }
+
+            public Builder addAllTrafficlights(Iterable<? extends TrafficLight> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllTrafficlights(values);
+                return this;
+            }
+
+            public Builder addAllTrafficsigns(Iterable<? extends TrafficSign> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllTrafficsigns(values);
+                return this;
+            }
+
+            public Builder addAllTrans(Iterable<? extends PoseSample> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllTrans(values);
+                return this;
+            }
+
+            public Builder addAllVectorLanes(Iterable<? extends LaneData> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllVectorLanes(values);
+                return this;
+            }
+
+            public Builder addAllVectorRoads(Iterable<? extends RoadListData> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllVectorRoads(values);
+                return this;
+            }
+
+            public Builder addAllWalls(Iterable<? extends Wall> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllWalls(values);
+                return this;
+            }
+
+            public Builder addAllWheelstoppers(Iterable<? extends Wheelstopper> values) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).addAllWheelstoppers(values);
+                return this;
+            }
+
+            /**
+             * Clearing forwards to the instance after copyOnWrite(). Only this repeated field is
+             * affected; the other lists and UnmanedInfo are left as they are.
+             */
+            public Builder clearAvpkeypoints() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearAvpkeypoints();
+                return this;
+            }
+
+            public Builder clearBoundaries() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearBoundaries();
+                return this;
+            }
+
+            public Builder clearCrosswalks() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearCrosswalks();
+                return this;
+            }
+
+            public Builder clearDisplayconfigs() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearDisplayconfigs();
+                return this;
+            }
+
+            public Builder clearGates() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearGates();
+                return this;
+            }
+
+            public Builder clearIntersectionRoadRender() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearIntersectionRoadRender();
+                return this;
+            }
+
+            public Builder clearIntersections() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearIntersections();
+                return this;
+            }
+
+            public Builder clearLanes() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearLanes();
+                return this;
+            }
+
+            public Builder clearObstacles() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearObstacles();
+                return this;
+            }
+
+            public Builder clearParkingareas() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearParkingareas();
+                return this;
+            }
+
+            public Builder clearParkingspots() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearParkingspots();
+                return this;
+            }
+
+            public Builder clearPillars() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearPillars();
+                return this;
+            }
+
+            public Builder clearPoles() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearPoles();
+                return this;
+            }
+
+            public Builder clearRoadmarking() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearRoadmarking();
+                return this;
+            }
+
+            public Builder clearRoads() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearRoads();
+                return this;
+            }
+
+            public Builder clearStoplines() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearStoplines();
+                return this;
+            }
+
+            public Builder clearTollarea() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearTollarea();
+                return this;
+            }
+
+            public Builder clearTrafficlights() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearTrafficlights();
+                return this;
+            }
+
+            public Builder clearTrafficsigns() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearTrafficsigns();
+                return this;
+            }
+
+            /**
+             * Clears the PoseSample list only. Other lists are unaffected.
+             */
+            public Builder clearTrans() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearTrans();
+                return this;
+            }
+
+            /**
+             * Drops the single UnmanedInfo field after copyOnWrite(). hasUnmanedInfo() then
+             * reports whatever the instance sets for a cleared field.
+             */
+            public Builder clearUnmanedInfo() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearUnmanedInfo();
+                return this;
+            }
+
+            public Builder clearVectorLanes() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearVectorLanes();
+                return this;
+            }
+
+            public Builder clearVectorRoads() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearVectorRoads();
+                return this;
+            }
+
+            public Builder clearWalls() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearWalls();
+                return this;
+            }
+
+            public Builder clearWheelstoppers() {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).clearWheelstoppers();
+                return this;
+            }
+
+            @Override
+            public List<Avpkeypoint> getAvpkeypointsList() {
+                // Collections.unmodifiableList returns a read-only view over the instance's list,
+                // not a copy. Calling set, add or remove on the result throws
+                // UnsupportedOperationException. Changes go through the builder's add, remove and
+                // clear methods instead. Every other get...List method in this builder wraps its
+                // result the same way.
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getAvpkeypointsList());
+            }
+
+            @Override
+            public int getAvpkeypointsCount() {
+                // Counts, like every other read here, go straight to the current instance without
+                // copyOnWrite(). A count taken before a later add or remove is stale after that
+                // call.
+                return ((UnitedPatch) this.instance).getAvpkeypointsCount();
+            }
+
+            @Override
+            public Avpkeypoint getAvpkeypoints(int index) {
+                // The index is forwarded unchanged. Bounding it by getAvpkeypointsCount() is left
+                // to the caller and the instance.
+                return ((UnitedPatch) this.instance).getAvpkeypoints(index);
+            }
+
+            @Override
+            public List<Boundary> getBoundariesList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getBoundariesList());
+            }
+
+            @Override
+            public int getBoundariesCount() {
+                return ((UnitedPatch) this.instance).getBoundariesCount();
+            }
+
+            @Override
+            public Boundary getBoundaries(int index) {
+                return ((UnitedPatch) this.instance).getBoundaries(index);
+            }
+
+            @Override
+            public List<Crosswalk> getCrosswalksList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getCrosswalksList());
+            }
+
+            @Override
+            public int getCrosswalksCount() {
+                return ((UnitedPatch) this.instance).getCrosswalksCount();
+            }
+
+            @Override
+            public Crosswalk getCrosswalks(int index) {
+                return ((UnitedPatch) this.instance).getCrosswalks(index);
+            }
+
+            @Override
+            public List<DisplayConfig> getDisplayconfigsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getDisplayconfigsList());
+            }
+
+            @Override
+            public int getDisplayconfigsCount() {
+                return ((UnitedPatch) this.instance).getDisplayconfigsCount();
+            }
+
+            @Override
+            public DisplayConfig getDisplayconfigs(int index) {
+                return ((UnitedPatch) this.instance).getDisplayconfigs(index);
+            }
+
+            @Override
+            public List<Gate> getGatesList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getGatesList());
+            }
+
+            @Override
+            public int getGatesCount() {
+                return ((UnitedPatch) this.instance).getGatesCount();
+            }
+
+            @Override
+            public Gate getGates(int index) {
+                return ((UnitedPatch) this.instance).getGates(index);
+            }
+
+            @Override
+            public List<IntersectionRoadRender> getIntersectionRoadRenderList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getIntersectionRoadRenderList());
+            }
+
+            @Override
+            public int getIntersectionRoadRenderCount() {
+                return ((UnitedPatch) this.instance).getIntersectionRoadRenderCount();
+            }
+
+            @Override
+            public IntersectionRoadRender getIntersectionRoadRender(int index) {
+                return ((UnitedPatch) this.instance).getIntersectionRoadRender(index);
+            }
+
+            @Override
+            public List<Intersection> getIntersectionsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getIntersectionsList());
+            }
+
+            @Override
+            public int getIntersectionsCount() {
+                return ((UnitedPatch) this.instance).getIntersectionsCount();
+            }
+
+            @Override
+            public Intersection getIntersections(int index) {
+                return ((UnitedPatch) this.instance).getIntersections(index);
+            }
+
+            @Override
+            public List<Lane> getLanesList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getLanesList());
+            }
+
+            @Override
+            public int getLanesCount() {
+                return ((UnitedPatch) this.instance).getLanesCount();
+            }
+
+            @Override
+            public Lane getLanes(int index) {
+                return ((UnitedPatch) this.instance).getLanes(index);
+            }
+
+            @Override
+            public List<Obstacle> getObstaclesList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getObstaclesList());
+            }
+
+            @Override
+            public int getObstaclesCount() {
+                return ((UnitedPatch) this.instance).getObstaclesCount();
+            }
+
+            @Override
+            public Obstacle getObstacles(int index) {
+                return ((UnitedPatch) this.instance).getObstacles(index);
+            }
+
+            @Override
+            public List<ParkingArea> getParkingareasList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getParkingareasList());
+            }
+
+            @Override
+            public int getParkingareasCount() {
+                return ((UnitedPatch) this.instance).getParkingareasCount();
+            }
+
+            @Override
+            public ParkingArea getParkingareas(int index) {
+                return ((UnitedPatch) this.instance).getParkingareas(index);
+            }
+
+            @Override
+            public List<SpotData> getParkingspotsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getParkingspotsList());
+            }
+
+            @Override
+            public int getParkingspotsCount() {
+                return ((UnitedPatch) this.instance).getParkingspotsCount();
+            }
+
+            @Override
+            public SpotData getParkingspots(int index) {
+                return ((UnitedPatch) this.instance).getParkingspots(index);
+            }
+
+            @Override
+            public List<Pillar> getPillarsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getPillarsList());
+            }
+
+            @Override
+            public int getPillarsCount() {
+                return ((UnitedPatch) this.instance).getPillarsCount();
+            }
+
+            @Override
+            public Pillar getPillars(int index) {
+                return ((UnitedPatch) this.instance).getPillars(index);
+            }
+
+            @Override
+            public List<Pole> getPolesList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getPolesList());
+            }
+
+            @Override
+            public int getPolesCount() {
+                return ((UnitedPatch) this.instance).getPolesCount();
+            }
+
+            @Override
+            public Pole getPoles(int index) {
+                return ((UnitedPatch) this.instance).getPoles(index);
+            }
+
+            @Override
+            public List<RoadMarking> getRoadmarkingList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getRoadmarkingList());
+            }
+
+            @Override
+            public int getRoadmarkingCount() {
+                return ((UnitedPatch) this.instance).getRoadmarkingCount();
+            }
+
+            @Override
+            public RoadMarking getRoadmarking(int index) {
+                return ((UnitedPatch) this.instance).getRoadmarking(index);
+            }
+
+            @Override
+            public List<Road> getRoadsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getRoadsList());
+            }
+
+            @Override
+            public int getRoadsCount() {
+                return ((UnitedPatch) this.instance).getRoadsCount();
+            }
+
+            @Override
+            public Road getRoads(int index) {
+                return ((UnitedPatch) this.instance).getRoads(index);
+            }
+
+            @Override
+            public List<Stopline> getStoplinesList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getStoplinesList());
+            }
+
+            @Override
+            public int getStoplinesCount() {
+                return ((UnitedPatch) this.instance).getStoplinesCount();
+            }
+
+            @Override
+            public Stopline getStoplines(int index) {
+                return ((UnitedPatch) this.instance).getStoplines(index);
+            }
+
+            @Override
+            public List<TollArea> getTollareaList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getTollareaList());
+            }
+
+            @Override
+            public int getTollareaCount() {
+                return ((UnitedPatch) this.instance).getTollareaCount();
+            }
+
+            @Override
+            public TollArea getTollarea(int index) {
+                return ((UnitedPatch) this.instance).getTollarea(index);
+            }
+
+            @Override
+            public List<TrafficLight> getTrafficlightsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getTrafficlightsList());
+            }
+
+            @Override
+            public int getTrafficlightsCount() {
+                return ((UnitedPatch) this.instance).getTrafficlightsCount();
+            }
+
+            @Override
+            public TrafficLight getTrafficlights(int index) {
+                return ((UnitedPatch) this.instance).getTrafficlights(index);
+            }
+
+            @Override
+            public List<TrafficSign> getTrafficsignsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getTrafficsignsList());
+            }
+
+            @Override
+            public int getTrafficsignsCount() {
+                return ((UnitedPatch) this.instance).getTrafficsignsCount();
+            }
+
+            @Override
+            public TrafficSign getTrafficsigns(int index) {
+                return ((UnitedPatch) this.instance).getTrafficsigns(index);
+            }
+
+            @Override
+            public List<PoseSample> getTransList() {
+                // Same read-only view rule as the other list getters: modifying the returned list
+                // throws, and adds go through addTrans or addAllTrans.
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getTransList());
+            }
+
+            @Override
+            public int getTransCount() {
+                return ((UnitedPatch) this.instance).getTransCount();
+            }
+
+            @Override
+            public PoseSample getTrans(int index) {
+                return ((UnitedPatch) this.instance).getTrans(index);
+            }
+
+            /**
+             * UnmanedInfo is the only single (non-list) message field in this builder. Its
+             * presence is reported here, separately from getUnmanedInfo().
+             */
+            @Override
+            public boolean hasUnmanedInfo() {
+                return ((UnitedPatch) this.instance).hasUnmanedInfo();
+            }
+
+            /**
+             * Read-only pass-through that does not call copyOnWrite(). What comes back when the
+             * field is unset is decided by the instance.
+             */
+            @Override
+            public UnmanedInfo getUnmanedInfo() {
+                return ((UnitedPatch) this.instance).getUnmanedInfo();
+            }
+
+            @Override
+            public List<LaneData> getVectorLanesList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getVectorLanesList());
+            }
+
+            @Override
+            public int getVectorLanesCount() {
+                return ((UnitedPatch) this.instance).getVectorLanesCount();
+            }
+
+            @Override
+            public LaneData getVectorLanes(int index) {
+                // Index goes straight to the instance's getVectorLanes. Keep it below
+                // getVectorLanesCount().
+                return ((UnitedPatch) this.instance).getVectorLanes(index);
+            }
+
+            @Override
+            public List<RoadListData> getVectorRoadsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getVectorRoadsList());
+            }
+
+            @Override
+            public int getVectorRoadsCount() {
+                return ((UnitedPatch) this.instance).getVectorRoadsCount();
+            }
+
+            @Override
+            public RoadListData getVectorRoads(int index) {
+                return ((UnitedPatch) this.instance).getVectorRoads(index);
+            }
+
+            @Override
+            public List<Wall> getWallsList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getWallsList());
+            }
+
+            @Override
+            public int getWallsCount() {
+                return ((UnitedPatch) this.instance).getWallsCount();
+            }
+
+            @Override
+            public Wall getWalls(int index) {
+                return ((UnitedPatch) this.instance).getWalls(index);
+            }
+
+            @Override
+            public List<Wheelstopper> getWheelstoppersList() {
+                return Collections.unmodifiableList(((UnitedPatch) this.instance).getWheelstoppersList());
+            }
+
+            @Override
+            public int getWheelstoppersCount() {
+                return ((UnitedPatch) this.instance).getWheelstoppersCount();
+            }
+
+            @Override
+            public Wheelstopper getWheelstoppers(int index) {
+                return ((UnitedPatch) this.instance).getWheelstoppers(index);
+            }
+
+            /**
+             * Forwards to the instance's mergeUnmanedInfo, so the instance decides how value
+             * combines with what is already set. In this builder, clearUnmanedInfo() is the way to
+             * drop the field.
+             */
+            public Builder mergeUnmanedInfo(UnmanedInfo value) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).mergeUnmanedInfo(value);
+                return this;
+            }
+
+            /**
+             * Removal still calls copyOnWrite() first, even though it only shrinks a list. The
+             * index goes straight to the instance, so bounds handling belongs to
+             * removeAvpkeypoints there.
+             */
+            public Builder removeAvpkeypoints(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeAvpkeypoints(index);
+                return this;
+            }
+
+            public Builder removeBoundaries(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeBoundaries(index);
+                return this;
+            }
+
+            public Builder removeCrosswalks(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeCrosswalks(index);
+                return this;
+            }
+
+            public Builder removeDisplayconfigs(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeDisplayconfigs(index);
+                return this;
+            }
+
+            public Builder removeGates(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeGates(index);
+                return this;
+            }
+
+            public Builder removeIntersectionRoadRender(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeIntersectionRoadRender(index);
+                return this;
+            }
+
+            public Builder removeIntersections(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeIntersections(index);
+                return this;
+            }
+
+            public Builder removeLanes(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeLanes(index);
+                return this;
+            }
+
+            public Builder removeObstacles(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeObstacles(index);
+                return this;
+            }
+
+            public Builder removeParkingareas(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeParkingareas(index);
+                return this;
+            }
+
+            public Builder removeParkingspots(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeParkingspots(index);
+                return this;
+            }
+
+            public Builder removePillars(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removePillars(index);
+                return this;
+            }
+
+            public Builder removePoles(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removePoles(index);
+                return this;
+            }
+
+            public Builder removeRoadmarking(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeRoadmarking(index);
+                return this;
+            }
+
+            public Builder removeRoads(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeRoads(index);
+                return this;
+            }
+
+            public Builder removeStoplines(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeStoplines(index);
+                return this;
+            }
+
+            public Builder removeTollarea(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeTollarea(index);
+                return this;
+            }
+
+            public Builder removeTrafficlights(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeTrafficlights(index);
+                return this;
+            }
+
+            public Builder removeTrafficsigns(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeTrafficsigns(index);
+                return this;
+            }
+
+            /**
+             * Removes one PoseSample by index. Range handling is left to the instance's
+             * removeTrans.
+             */
+            public Builder removeTrans(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeTrans(index);
+                return this;
+            }
+
+            public Builder removeVectorLanes(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeVectorLanes(index);
+                return this;
+            }
+
+            public Builder removeVectorRoads(int index) {
+                copyOnWrite();
+                ((UnitedPatch) this.instance).removeVectorRoads(index);
+                return this;
+            }
+
 
             /**
              * copyOnWrite runs before the instance is touched, so a message already built from
@@ -20493,6 +22556,1398 @@ public final class MapAttributes {
                 ((UnitedPatch) instance).removeWheelstoppers(index);
                 return this;
             }
+        }
+    }
+
+    public static final class ParkingArea extends
+            GeneratedMessageLite implements
+            ParkingAreaOrBuilder {
+        private ParkingArea() {
+            id_ = 0L;
+            points_ = emptyProtobufList();
+            inRoadId_ = emptyLongList();
+            outRoadId_ = emptyLongList();
+            layers_ = emptyIntList();
+        }
+        public static final int ID_FIELD_NUMBER = 1;
+        private long id_;
+        /**
+         * <code>int64 id = 1;</code>
+         * @return The id.
+         */
+        @Override
+        public long getId() {
+            return id_;
+        }
+        /**
+         * <code>int64 id = 1;</code>
+         * @param value The id to set.
+         */
+        private void setId(long value) {
+
+            id_ = value;
+        }
+        /**
+         * <code>int64 id = 1;</code>
+         */
+        private void clearId() {
+
+            id_ = 0L;
+        }
+
+        public static final int POINTS_FIELD_NUMBER = 2;
+        private ProtobufList points_;
+        @Override
+        public List<Point3dProto.Point3d> getPointsList() {
+            return points_;
+        }
+        public List<? extends Point3dProto.Point3dOrBuilder>
+                getPointsOrBuilderList() {
+            return points_;
+        }
+        @Override
+        public int getPointsCount() {
+            return points_.size();
+        }
+        @Override
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) points_.get(index);
+        }
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
+                int index) {
+            return (Point3dProto.Point3dOrBuilder) points_.get(index);
+        }
+        private void ensurePointsIsMutable() {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
+                points_ =
+                        mutableCopy(tmp);
+            }
+        }
+
+        private void setPoints(
+                int index, Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.set(index, value);
+        }
+        private void addPoints(Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.add(value);
+        }
+        private void addPoints(
+                int index, Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.add(index, value);
+        }
+        private void addAllPoints(
+                Iterable<? extends Point3dProto.Point3d> values) {
+            ensurePointsIsMutable();
+            com.google.protobuf.AbstractMessageLite.addAll(
+                    values, points_);
+        }
+        private void clearPoints() {
+            points_ = emptyProtobufList();
+        }
+        private void removePoints(int index) {
+            ensurePointsIsMutable();
+            points_.remove(index);
+        }
+
+        public static final int TYPE_FIELD_NUMBER = 3;
+        private int type_;
+        /**
+         * <code>uint32 type = 3;</code>
+         * @return The type.
+         */
+        @Override
+        public int getType() {
+            return type_;
+        }
+        /**
+         * <code>uint32 type = 3;</code>
+         * @param value The type to set.
+         */
+        private void setType(int value) {
+
+            type_ = value;
+        }
+        /**
+         * <code>uint32 type = 3;</code>
+         */
+        private void clearType() {
+
+            type_ = 0;
+        }
+
+        public static final int INROADID_FIELD_NUMBER = 4;
+        private LongList inRoadId_;
+        private int inRoadIdMemoizedSerializedSize = -1;
+        /**
+         * <code>repeated uint64 inRoadId = 4;</code>
+         * @return A list containing the inRoadId.
+         */
+        @Override
+        public List<Long>
+        getInRoadIdList() {
+            return inRoadId_;
+        }
+        /**
+         * <code>repeated uint64 inRoadId = 4;</code>
+         * @return The count of inRoadId.
+         */
+        @Override
+        public int getInRoadIdCount() {
+            return inRoadId_.size();
+        }
+        /**
+         * <code>repeated uint64 inRoadId = 4;</code>
+         * @param index The index of the element to return.
+         * @return The inRoadId at the given index.
+         */
+        @Override
+        public long getInRoadId(int index) {
+            return inRoadId_.getLong(index);
+        }
+        private void ensureInRoadIdIsMutable() {
+            LongList tmp = inRoadId_;
+            if (!tmp.isModifiable()) {
+                inRoadId_ =
+                        mutableCopy(tmp);
+            }
+        }
+
+        /**
+         * <code>repeated uint64 inRoadId = 4;</code>
+         * @param index The index to set the value at.
+         * @param value The inRoadId to set.
+         */
+        private void setInRoadId(
+                int index, long value) {
+            ensureInRoadIdIsMutable();
+            inRoadId_.setLong(index, value);
+        }
+        /**
+         * <code>repeated uint64 inRoadId = 4;</code>
+         * @param value The inRoadId to add.
+         */
+        private void addInRoadId(long value) {
+            ensureInRoadIdIsMutable();
+            inRoadId_.addLong(value);
+        }
+        /**
+         * <code>repeated uint64 inRoadId = 4;</code>
+         * @param values The inRoadId to add.
+         */
+        private void addAllInRoadId(
+                Iterable<? extends Long> values) {
+            ensureInRoadIdIsMutable();
+            com.google.protobuf.AbstractMessageLite.addAll(
+                    values, inRoadId_);
+        }
+        /**
+         * <code>repeated uint64 inRoadId = 4;</code>
+         */
+        private void clearInRoadId() {
+            inRoadId_ = emptyLongList();
+        }
+
+        public static final int OUTROADID_FIELD_NUMBER = 5;
+        private LongList outRoadId_;
+        private int outRoadIdMemoizedSerializedSize = -1;
+        /**
+         * <code>repeated uint64 outRoadId = 5;</code>
+         * @return A list containing the outRoadId.
+         */
+        @Override
+        public List<Long>
+        getOutRoadIdList() {
+            return outRoadId_;
+        }
+        /**
+         * <code>repeated uint64 outRoadId = 5;</code>
+         * @return The count of outRoadId.
+         */
+        @Override
+        public int getOutRoadIdCount() {
+            return outRoadId_.size();
+        }
+        /**
+         * <code>repeated uint64 outRoadId = 5;</code>
+         * @param index The index of the element to return.
+         * @return The outRoadId at the given index.
+         */
+        @Override
+        public long getOutRoadId(int index) {
+            return outRoadId_.getLong(index);
+        }
+        private void ensureOutRoadIdIsMutable() {
+            LongList tmp = outRoadId_;
+            if (!tmp.isModifiable()) {
+                outRoadId_ =
+                        mutableCopy(tmp);
+            }
+        }
+
+        /**
+         * <code>repeated uint64 outRoadId = 5;</code>
+         * @param index The index to set the value at.
+         * @param value The outRoadId to set.
+         */
+        private void setOutRoadId(
+                int index, long value) {
+            ensureOutRoadIdIsMutable();
+            outRoadId_.setLong(index, value);
+        }
+        /**
+         * <code>repeated uint64 outRoadId = 5;</code>
+         * @param value The outRoadId to add.
+         */
+        private void addOutRoadId(long value) {
+            ensureOutRoadIdIsMutable();
+            outRoadId_.addLong(value);
+        }
+        /**
+         * <code>repeated uint64 outRoadId = 5;</code>
+         * @param values The outRoadId to add.
+         */
+        private void addAllOutRoadId(
+                Iterable<? extends Long> values) {
+            ensureOutRoadIdIsMutable();
+            com.google.protobuf.AbstractMessageLite.addAll(
+                    values, outRoadId_);
+        }
+        /**
+         * <code>repeated uint64 outRoadId = 5;</code>
+         */
+        private void clearOutRoadId() {
+            outRoadId_ = emptyLongList();
+        }
+
+        public static final int LAYERS_FIELD_NUMBER = 6;
+        private IntList layers_;
+        private int layersMemoizedSerializedSize = -1;
+        /**
+         * <code>repeated int32 layers = 6;</code>
+         * @return A list containing the layers.
+         */
+        @Override
+        public List<Integer>
+        getLayersList() {
+            return layers_;
+        }
+        /**
+         * <code>repeated int32 layers = 6;</code>
+         * @return The count of layers.
+         */
+        @Override
+        public int getLayersCount() {
+            return layers_.size();
+        }
+        /**
+         * <code>repeated int32 layers = 6;</code>
+         * @param index The index of the element to return.
+         * @return The layers at the given index.
+         */
+        @Override
+        public int getLayers(int index) {
+            return layers_.getInt(index);
+        }
+        private void ensureLayersIsMutable() {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
+                layers_ =
+                        mutableCopy(tmp);
+            }
+        }
+
+        /**
+         * <code>repeated int32 layers = 6;</code>
+         * @param index The index to set the value at.
+         * @param value The layers to set.
+         */
+        private void setLayers(
+                int index, int value) {
+            ensureLayersIsMutable();
+            layers_.setInt(index, value);
+        }
+        /**
+         * <code>repeated int32 layers = 6;</code>
+         * @param value The layers to add.
+         */
+        private void addLayers(int value) {
+            ensureLayersIsMutable();
+            layers_.addInt(value);
+        }
+        /**
+         * <code>repeated int32 layers = 6;</code>
+         * @param values The layers to add.
+         */
+        private void addAllLayers(
+                Iterable<? extends Integer> values) {
+            ensureLayersIsMutable();
+            com.google.protobuf.AbstractMessageLite.addAll(
+                    values, layers_);
+        }
+        /**
+         * <code>repeated int32 layers = 6;</code>
+         */
+        private void clearLayers() {
+            layers_ = emptyIntList();
+        }
+
+        public static ParkingArea parseFrom(
+                ByteBuffer data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+        public static ParkingArea parseFrom(
+                ByteBuffer data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static ParkingArea parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+        public static ParkingArea parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static ParkingArea parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+        public static ParkingArea parseFrom(
+                byte[] data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static ParkingArea parseFrom(InputStream input)
+                throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+        public static ParkingArea parseFrom(
+                InputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+        public static ParkingArea parseDelimitedFrom(InputStream input)
+                throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+        public static ParkingArea parseDelimitedFrom(
+                InputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+        public static ParkingArea parseFrom(
+                com.google.protobuf.CodedInputStream input)
+                throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+        public static ParkingArea parseFrom(
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+        public static Builder newBuilder(ParkingArea prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder implements
+                ParkingAreaOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+
+            /**
+             * <code>int64 id = 1;</code>
+             * @return The id.
+             */
+            @Override
+            public long getId() {
+                return ((ParkingArea) instance).getId();
+            }
+            /**
+             * <code>int64 id = 1;</code>
+             * @param value The id to set.
+             */
+            public Builder setId(long value) {
+                copyOnWrite();
+                ((ParkingArea) instance).setId(value);
+                return this;
+            }
+            /**
+             * <code>int64 id = 1;</code>
+             */
+            public Builder clearId() {
+                copyOnWrite();
+                ((ParkingArea) instance).clearId();
+                return this;
+            }
+
+            @Override
+            public List<Point3dProto.Point3d> getPointsList() {
+                return Collections.unmodifiableList(
+                        ((ParkingArea) instance).getPointsList());
+            }
+            @Override
+            public int getPointsCount() {
+                return ((ParkingArea) instance).getPointsCount();
+            }
+            @Override
+            public Point3dProto.Point3d getPoints(int index) {
+                return ((ParkingArea) instance).getPoints(index);
+            }
+            public Builder setPoints(
+                    int index, Point3dProto.Point3d value) {
+                copyOnWrite();
+                ((ParkingArea) instance).setPoints(index, value);
+                return this;
+            }
+            public Builder setPoints(
+                    int index, Point3dProto.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((ParkingArea) instance).setPoints(
+                        index, (Point3dProto.Point3d) builderForValue.build());
+                return this;
+            }
+            public Builder addPoints(Point3dProto.Point3d value) {
+                copyOnWrite();
+                ((ParkingArea) instance).addPoints(value);
+                return this;
+            }
+            public Builder addPoints(
+                    int index, Point3dProto.Point3d value) {
+                copyOnWrite();
+                ((ParkingArea) instance).addPoints(index, value);
+                return this;
+            }
+            public Builder addPoints(
+                    Point3dProto.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((ParkingArea) instance).addPoints(
+                        (Point3dProto.Point3d) builderForValue.build());
+                return this;
+            }
+            public Builder addPoints(
+                    int index, Point3dProto.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((ParkingArea) instance).addPoints(
+                        index, (Point3dProto.Point3d) builderForValue.build());
+                return this;
+            }
+            public Builder addAllPoints(
+                    Iterable<? extends Point3dProto.Point3d> values) {
+                copyOnWrite();
+                ((ParkingArea) instance).addAllPoints(values);
+                return this;
+            }
+            public Builder clearPoints() {
+                copyOnWrite();
+                ((ParkingArea) instance).clearPoints();
+                return this;
+            }
+            public Builder removePoints(int index) {
+                copyOnWrite();
+                ((ParkingArea) instance).removePoints(index);
+                return this;
+            }
+
+            /**
+             * <code>uint32 type = 3;</code>
+             * @return The type.
+             */
+            @Override
+            public int getType() {
+                return ((ParkingArea) instance).getType();
+            }
+            /**
+             * <code>uint32 type = 3;</code>
+             * @param value The type to set.
+             */
+            public Builder setType(int value) {
+                copyOnWrite();
+                ((ParkingArea) instance).setType(value);
+                return this;
+            }
+            /**
+             * <code>uint32 type = 3;</code>
+             */
+            public Builder clearType() {
+                copyOnWrite();
+                ((ParkingArea) instance).clearType();
+                return this;
+            }
+
+            /**
+             * <code>repeated uint64 inRoadId = 4;</code>
+             * @return A list containing the inRoadId.
+             */
+            @Override
+            public List<Long>
+            getInRoadIdList() {
+                return Collections.unmodifiableList(
+                        ((ParkingArea) instance).getInRoadIdList());
+            }
+            /**
+             * <code>repeated uint64 inRoadId = 4;</code>
+             * @return The count of inRoadId.
+             */
+            @Override
+            public int getInRoadIdCount() {
+                return ((ParkingArea) instance).getInRoadIdCount();
+            }            /**
+             * <code>repeated uint64 inRoadId = 4;</code>
+             * @param index The index of the element to return.
+             * @return The inRoadId at the given index.
+             */
+            @Override
+            public long getInRoadId(int index) {
+                return ((ParkingArea) instance).getInRoadId(index);
+            }
+            /**
+             * <code>repeated uint64 inRoadId = 4;</code>
+             * @param index The index to set the value at.
+             * @param value The inRoadId to set.
+             */
+            public Builder setInRoadId(
+                    int index, long value) {
+                copyOnWrite();
+                ((ParkingArea) instance).setInRoadId(index, value);
+                return this;
+            }
+            /**
+             * <code>repeated uint64 inRoadId = 4;</code>
+             * @param value The inRoadId to add.
+             */
+            public Builder addInRoadId(long value) {
+                copyOnWrite();
+                ((ParkingArea) instance).addInRoadId(value);
+                return this;
+            }
+            /**
+             * <code>repeated uint64 inRoadId = 4;</code>
+             * @param values The inRoadId to add.
+             */
+            public Builder addAllInRoadId(
+                    Iterable<? extends Long> values) {
+                copyOnWrite();
+                ((ParkingArea) instance).addAllInRoadId(values);
+                return this;
+            }
+            /**
+             * <code>repeated uint64 inRoadId = 4;</code>
+             */
+            public Builder clearInRoadId() {
+                copyOnWrite();
+                ((ParkingArea) instance).clearInRoadId();
+                return this;
+            }
+
+            /**
+             * <code>repeated uint64 outRoadId = 5;</code>
+             * @return A list containing the outRoadId.
+             */
+            @Override
+            public List<Long>
+            getOutRoadIdList() {
+                return Collections.unmodifiableList(
+                        ((ParkingArea) instance).getOutRoadIdList());
+            }
+            /**
+             * <code>repeated uint64 outRoadId = 5;</code>
+             * @return The count of outRoadId.
+             */
+            @Override
+            public int getOutRoadIdCount() {
+                return ((ParkingArea) instance).getOutRoadIdCount();
+            }            /**
+             * <code>repeated uint64 outRoadId = 5;</code>
+             * @param index The index of the element to return.
+             * @return The outRoadId at the given index.
+             */
+            @Override
+            public long getOutRoadId(int index) {
+                return ((ParkingArea) instance).getOutRoadId(index);
+            }
+            /**
+             * <code>repeated uint64 outRoadId = 5;</code>
+             * @param index The index to set the value at.
+             * @param value The outRoadId to set.
+             */
+            public Builder setOutRoadId(
+                    int index, long value) {
+                copyOnWrite();
+                ((ParkingArea) instance).setOutRoadId(index, value);
+                return this;
+            }
+            /**
+             * <code>repeated uint64 outRoadId = 5;</code>
+             * @param value The outRoadId to add.
+             */
+            public Builder addOutRoadId(long value) {
+                copyOnWrite();
+                ((ParkingArea) instance).addOutRoadId(value);
+                return this;
+            }
+            /**
+             * <code>repeated uint64 outRoadId = 5;</code>
+             * @param values The outRoadId to add.
+             */
+            public Builder addAllOutRoadId(
+                    Iterable<? extends Long> values) {
+                copyOnWrite();
+                ((ParkingArea) instance).addAllOutRoadId(values);
+                return this;
+            }
+            /**
+             * <code>repeated uint64 outRoadId = 5;</code>
+             */
+            public Builder clearOutRoadId() {
+                copyOnWrite();
+                ((ParkingArea) instance).clearOutRoadId();
+                return this;
+            }
+
+            /**
+             * <code>repeated int32 layers = 6;</code>
+             * @return A list containing the layers.
+             */
+            @Override
+            public List<Integer>
+            getLayersList() {
+                return Collections.unmodifiableList(
+                        ((ParkingArea) instance).getLayersList());
+            }
+            /**
+             * <code>repeated int32 layers = 6;</code>
+             * @return The count of layers.
+             */
+            @Override
+            public int getLayersCount() {
+                return ((ParkingArea) instance).getLayersCount();
+            }            /**
+             * <code>repeated int32 layers = 6;</code>
+             * @param index The index of the element to return.
+             * @return The layers at the given index.
+             */
+            @Override
+            public int getLayers(int index) {
+                return ((ParkingArea) instance).getLayers(index);
+            }
+            /**
+             * <code>repeated int32 layers = 6;</code>
+             * @param index The index to set the value at.
+             * @param value The layers to set.
+             */
+            public Builder setLayers(
+                    int index, int value) {
+                copyOnWrite();
+                ((ParkingArea) instance).setLayers(index, value);
+                return this;
+            }
+            /**
+             * <code>repeated int32 layers = 6;</code>
+             * @param value The layers to add.
+             */
+            public Builder addLayers(int value) {
+                copyOnWrite();
+                ((ParkingArea) instance).addLayers(value);
+                return this;
+            }
+            /**
+             * <code>repeated int32 layers = 6;</code>
+             * @param values The layers to add.
+             */
+            public Builder addAllLayers(
+                    Iterable<? extends Integer> values) {
+                copyOnWrite();
+                ((ParkingArea) instance).addAllLayers(values);
+                return this;
+            }
+            /**
+             * <code>repeated int32 layers = 6;</code>
+             */
+            public Builder clearLayers() {
+                copyOnWrite();
+                ((ParkingArea) instance).clearLayers();
+                return this;
+            }
+        }
+
+        public static Parser parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        private static final ParkingArea DEFAULT_INSTANCE;
+        static {
+            ParkingArea defaultInstance = new ParkingArea();
+            DEFAULT_INSTANCE = defaultInstance;
+            GeneratedMessageLite.registerDefaultInstance(
+                    ParkingArea.class, defaultInstance);
+        }
+
+        public static ParkingArea getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+
+        @Override
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ParkingArea();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[] {
+                            "id_",
+                            "points_",
+                            Point3dProto.Point3d.class,
+                            "type_",
+                            "inRoadId_",
+                            "outRoadId_",
+                            "layers_",
+                    };
+                    return GeneratedMessageLite.newMessageInfo(
+                            DEFAULT_INSTANCE,
+                            "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0004\u0000"
+                                    + "\u0001\u0002\u0002\u001b\u0003\u000b\u0004&\u0005&\u0006'",
+                            objects);
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    Parser parser = PARSER;
+                    if (parser == null) {
+                        synchronized (ParkingArea.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser =
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static volatile Parser PARSER;
+    }
+
+    public static final class Crosswalk extends
+            GeneratedMessageLite implements
+            CrosswalkOrBuilder {
+        private Crosswalk() {
+            relatedRoadsIdMemoizedSerializedSize = -1;
+            layersMemoizedSerializedSize = -1;
+            points_ = emptyProtobufList();
+            relatedRoadsId_ = emptyLongList();
+            layers_ = emptyIntList();
+        }
+        private int relatedRoadsIdMemoizedSerializedSize;
+        private int layersMemoizedSerializedSize;
+        public static final int POINTS_FIELD_NUMBER = 2;
+        private ProtobufList points_;
+        @Override
+        public List<Point3dProto.Point3d> getPointsList() {
+            return points_;
+        }
+        public List<? extends Point3dProto.Point3dOrBuilder>
+        getPointsOrBuilderList() {
+            return points_;
+        }
+        @Override
+        public int getPointsCount() {
+            return points_.size();
+        }
+        @Override
+        public Point3dProto.Point3d getPoints(int index) {
+            return (Point3dProto.Point3d) points_.get(index);
+        }
+        public Point3dProto.Point3dOrBuilder getPointsOrBuilder(
+                int index) {
+            return (Point3dProto.Point3dOrBuilder) points_.get(index);
+        }
+        // Replaces a frozen list with a mutable copy before it is changed.
+        private void ensurePointsIsMutable() {
+            ProtobufList tmp = points_;
+            if (!tmp.isModifiable()) {
+                points_ =
+                        mutableCopy(tmp);
+            }
+        }
+        private void setPoints(
+                int index, Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.set(index, value);
+        }
+        private void addPoints(Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.add(value);
+        }
+        private void addPoints(
+                int index, Point3dProto.Point3d value) {
+            value.getClass();
+            ensurePointsIsMutable();
+            points_.add(index, value);
+        }
+        private void addAllPoints(
+                Iterable<? extends Point3dProto.Point3d> values) {
+            ensurePointsIsMutable();
+            com.google.protobuf.AbstractMessageLite.addAll(values, points_);
+        }
+        private void clearPoints() {
+            points_ = emptyProtobufList();
+        }
+        private void removePoints(int index) {
+            ensurePointsIsMutable();
+            points_.remove(index);
+        }
+
+        public static final int RELATEDROADSID_FIELD_NUMBER = 3;
+        private LongList relatedRoadsId_;
+        /**
+         * @return A list containing the relatedRoadsId.
+         */
+        @Override
+        public List<Long>
+        getRelatedRoadsIdList() {
+            return relatedRoadsId_;
+        }
+        /**
+         * @return The count of relatedRoadsId.
+         */
+        @Override
+        public int getRelatedRoadsIdCount() {
+            return relatedRoadsId_.size();
+        }
+        /**
+         * @param index The index of the element to return.
+         * @return The relatedRoadsId at the given index.
+         */
+        @Override
+        public long getRelatedRoadsId(int index) {
+            return relatedRoadsId_.getLong(index);
+        }
+        private void ensureRelatedRoadsIdIsMutable() {
+            LongList tmp = relatedRoadsId_;
+            if (!tmp.isModifiable()) {
+                relatedRoadsId_ =
+                        mutableCopy(tmp);
+            }
+        }
+        /**
+         * @param index The index to set the value at.
+         * @param value The relatedRoadsId to set.
+         */
+        private void setRelatedRoadsId(
+                int index, long value) {
+
+            ensureRelatedRoadsIdIsMutable();
+            relatedRoadsId_.setLong(index, value);
+        }
+        /**
+         * @param value The relatedRoadsId to add.
+         */
+        private void addRelatedRoadsId(long value) {
+
+            ensureRelatedRoadsIdIsMutable();
+            relatedRoadsId_.addLong(value);
+        }
+        /**
+         * @param values The relatedRoadsId to add.
+         */
+        private void addAllRelatedRoadsId(
+                Iterable<? extends Long> values) {
+            ensureRelatedRoadsIdIsMutable();
+            com.google.protobuf.AbstractMessageLite.addAll(values, relatedRoadsId_);
+        }
+        private void clearRelatedRoadsId() {
+            relatedRoadsId_ = emptyLongList();
+        }
+
+        public static final int LAYERS_FIELD_NUMBER = 4;
+        private IntList layers_;
+        /**
+         * @return A list containing the layers.
+         */
+        @Override
+        public List<Integer>
+        getLayersList() {
+            return layers_;
+        }
+        /**
+         * @return The count of layers.
+         */
+        @Override
+        public int getLayersCount() {
+            return layers_.size();
+        }
+        /**
+         * @param index The index of the element to return.
+         * @return The layers at the given index.
+         */
+        @Override
+        public int getLayers(int index) {
+            return layers_.getInt(index);
+        }
+        private void ensureLayersIsMutable() {
+            IntList tmp = layers_;
+            if (!tmp.isModifiable()) {
+                layers_ =
+                        mutableCopy(tmp);
+            }
+        }
+        /**
+         * @param index The index to set the value at.
+         * @param value The layers to set.
+         */
+        private void setLayers(
+                int index, int value) {
+
+            ensureLayersIsMutable();
+            layers_.setInt(index, value);
+        }
+        /**
+         * @param value The layers to add.
+         */
+        private void addLayers(int value) {
+
+            ensureLayersIsMutable();
+            layers_.addInt(value);
+        }
+        /**
+         * @param values The layers to add.
+         */
+        private void addAllLayers(
+                Iterable<? extends Integer> values) {
+            ensureLayersIsMutable();
+            com.google.protobuf.AbstractMessageLite.addAll(values, layers_);
+        }
+        private void clearLayers() {
+            layers_ = emptyIntList();
+        }
+
+        public static final int ID_FIELD_NUMBER = 1;
+        private long id_;
+        /**
+         * @return The id.
+         */
+        @Override
+        public long getId() {
+            return id_;
+        }
+        /**
+         * @param value The id to set.
+         */
+        private void setId(long value) {
+
+            id_ = value;
+        }
+        private void clearId() {
+
+            id_ = 0L;
+        }
+
+        public static Crosswalk parseFrom(
+                ByteBuffer data)
+                throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data);
+        }
+        public static Crosswalk parseFrom(
+                ByteBuffer data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static Crosswalk parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data);
+        }
+        public static Crosswalk parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static Crosswalk parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data);
+        }
+        public static Crosswalk parseFrom(
+                byte[] data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static Crosswalk parseFrom(InputStream input)
+                throws IOException {
+            return parseFrom(DEFAULT_INSTANCE, input);
+        }
+        public static Crosswalk parseFrom(
+                InputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+        public static Crosswalk parseFrom(
+                com.google.protobuf.CodedInputStream input)
+                throws IOException {
+            return parseFrom(DEFAULT_INSTANCE, input);
+        }
+        public static Crosswalk parseFrom(
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+        public static Crosswalk parseDelimitedFrom(InputStream input)
+                throws IOException {
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+        public static Crosswalk parseDelimitedFrom(
+                InputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+        public static Builder newBuilder(Crosswalk prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder implements
+                CrosswalkOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+
+            @Override
+            public List<Point3dProto.Point3d> getPointsList() {
+                return Collections.unmodifiableList(
+                        ((Crosswalk) instance).getPointsList());
+            }
+            @Override
+            public int getPointsCount() {
+                return ((Crosswalk) instance).getPointsCount();
+            }
+            @Override
+            public Point3dProto.Point3d getPoints(int index) {
+                return ((Crosswalk) instance).getPoints(index);
+            }
+            public Builder setPoints(
+                    int index, Point3dProto.Point3d value) {
+                copyOnWrite();
+                ((Crosswalk) instance).setPoints(index, value);
+                return this;
+            }
+            public Builder setPoints(
+                    int index, Point3dProto.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((Crosswalk) instance).setPoints(
+                        index, (Point3dProto.Point3d) builderForValue.build());
+                return this;
+            }
+            public Builder addPoints(Point3dProto.Point3d value) {
+                copyOnWrite();
+                ((Crosswalk) instance).addPoints(value);
+                return this;
+            }
+            public Builder addPoints(
+                    int index, Point3dProto.Point3d value) {
+                copyOnWrite();
+                ((Crosswalk) instance).addPoints(index, value);
+                return this;
+            }
+            public Builder addPoints(
+                    Point3dProto.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((Crosswalk) instance).addPoints((Point3dProto.Point3d) builderForValue.build());
+                return this;
+            }
+            public Builder addPoints(
+                    int index, Point3dProto.Point3d.Builder builderForValue) {
+                copyOnWrite();
+                ((Crosswalk) instance).addPoints(
+                        index, (Point3dProto.Point3d) builderForValue.build());
+                return this;
+            }
+            public Builder addAllPoints(
+                    Iterable<? extends Point3dProto.Point3d> values) {
+                copyOnWrite();
+                ((Crosswalk) instance).addAllPoints(values);
+                return this;
+            }
+            public Builder clearPoints() {
+                copyOnWrite();
+                ((Crosswalk) instance).clearPoints();
+                return this;
+            }
+            public Builder removePoints(int index) {
+                copyOnWrite();
+                ((Crosswalk) instance).removePoints(index);
+                return this;
+            }
+
+            /**
+             * @return A list containing the relatedRoadsId.
+             */
+            @Override
+            public List<Long>
+            getRelatedRoadsIdList() {
+                return Collections.unmodifiableList(
+                        ((Crosswalk) instance).getRelatedRoadsIdList());
+            }
+            /**
+             * @return The count of relatedRoadsId.
+             */
+            @Override
+            public int getRelatedRoadsIdCount() {
+                return ((Crosswalk) instance).getRelatedRoadsIdCount();
+            }
+            /**
+             * @param index The index of the element to return.
+             * @return The relatedRoadsId at the given index.
+             */
+            @Override
+            public long getRelatedRoadsId(int index) {
+                return ((Crosswalk) instance).getRelatedRoadsId(index);
+            }
+            /**
+             * @param index The index to set the value at.
+             * @param value The relatedRoadsId to set.
+             * @return This builder for chaining.
+             */
+            public Builder setRelatedRoadsId(
+                    int index, long value) {
+                copyOnWrite();
+                ((Crosswalk) instance).setRelatedRoadsId(index, value);
+                return this;
+            }
+            /**
+             * @param value The relatedRoadsId to add.
+             * @return This builder for chaining.
+             */
+            public Builder addRelatedRoadsId(long value) {
+                copyOnWrite();
+                ((Crosswalk) instance).addRelatedRoadsId(value);
+                return this;
+            }
+            /**
+             * @param values The relatedRoadsId to add.
+             * @return This builder for chaining.
+             */
+            public Builder addAllRelatedRoadsId(
+                    Iterable<? extends Long> values) {
+                copyOnWrite();
+                ((Crosswalk) instance).addAllRelatedRoadsId(values);
+                return this;
+            }
+            /**
+             * @return This builder for chaining.
+             */
+            public Builder clearRelatedRoadsId() {
+                copyOnWrite();
+                ((Crosswalk) instance).clearRelatedRoadsId();
+                return this;
+            }
+
+            /**
+             * @return A list containing the layers.
+             */
+            @Override
+            public List<Integer>
+            getLayersList() {
+                return Collections.unmodifiableList(
+                        ((Crosswalk) instance).getLayersList());
+            }
+            /**
+             * @return The count of layers.
+             */
+            @Override
+            public int getLayersCount() {
+                return ((Crosswalk) instance).getLayersCount();
+            }
+            /**
+             * @param index The index of the element to return.
+             * @return The layers at the given index.
+             */
+            @Override
+            public int getLayers(int index) {
+                return ((Crosswalk) instance).getLayers(index);
+            }
+            /**
+             * @param index The index to set the value at.
+             * @param value The layers to set.
+             * @return This builder for chaining.
+             */
+            public Builder setLayers(
+                    int index, int value) {
+                copyOnWrite();
+                ((Crosswalk) instance).setLayers(index, value);
+                return this;
+            }
+            /**
+             * @param value The layers to add.
+             * @return This builder for chaining.
+             */
+            public Builder addLayers(int value) {
+                copyOnWrite();
+                ((Crosswalk) instance).addLayers(value);
+                return this;
+            }
+            /**
+             * @param values The layers to add.
+             * @return This builder for chaining.
+             */
+            public Builder addAllLayers(
+                    Iterable<? extends Integer> values) {
+                copyOnWrite();
+                ((Crosswalk) instance).addAllLayers(values);
+                return this;
+            }
+            /**
+             * @return This builder for chaining.
+             */
+            public Builder clearLayers() {
+                copyOnWrite();
+                ((Crosswalk) instance).clearLayers();
+                return this;
+            }
+
+            /**
+             * @return The id.
+             */
+            @Override
+            public long getId() {
+                return ((Crosswalk) instance).getId();
+            }
+            /**
+             * @param value The id to set.
+             * @return This builder for chaining.
+             */
+            public Builder setId(long value) {
+                copyOnWrite();
+                ((Crosswalk) instance).setId(value);
+                return this;
+            }
+            /**
+             * @return This builder for chaining.
+             */
+            public Builder clearId() {
+                copyOnWrite();
+                ((Crosswalk) instance).clearId();
+                return this;
+            }
+        }
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new Crosswalk();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[] {
+                            "id_",
+                            "points_",
+                            Point3dProto.Point3d.class,
+                            "relatedRoadsId_",
+                            "layers_",
+                    };
+                    String info =
+                            "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0003\u0000\u0001\u0002"
+                                    + "\u0002\u001b\u0003&\u0004'";
+                    return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    Parser parser = PARSER;
+                    if (parser == null) {
+                        synchronized (Crosswalk.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser =
+                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+
+        private static final Crosswalk DEFAULT_INSTANCE;
+        static {
+            DEFAULT_INSTANCE = new Crosswalk();
+            GeneratedMessageLite.registerDefaultInstance(
+                    Crosswalk.class, DEFAULT_INSTANCE);
+        }
+
+        public static Crosswalk getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser PARSER;
+
+        public static Parser parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
@@ -20806,15 +24261,15 @@ public final class MapAttributes {
          * The builder starts empty, since the default instance has only empty lists and a null
          * unitedpatch_.
          */
-        public static HdMapBuilder newBuilder() {
-            return (HdMapBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         /**
          * The builder starts from the prototype's field values, and later edits go to the builder,
          * not to the prototype.
          */
-        public static HdMapBuilder newBuilder(HdMap prototype) {
-            return (HdMapBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        public static Builder newBuilder(HdMap prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
         /**
          * Each parseFrom overload uses the default instance as the type template. Malformed input
@@ -20893,12 +24348,12 @@ public final class MapAttributes {
             AbstractMessageLite.addAll(values, crosswalks_);
         }
         private void addAllGrid(
-                Iterable<? extends Grid> values) {
+                Iterable<? extends Shape> values) {
             ensureGridIsMutable();
             AbstractMessageLite.addAll(values, grid_);
         }
         private void addAllHeatmap(
-                Iterable<? extends Heatmap> values) {
+                Iterable<? extends GridCollection> values) {
             ensureHeatmapIsMutable();
             AbstractMessageLite.addAll(values, heatmap_);
         }
@@ -20943,7 +24398,7 @@ public final class MapAttributes {
             AbstractMessageLite.addAll(values, roads_);
         }
         private void addAllRoadsignal(
-                Iterable<? extends RoadSignal> values) {
+                Iterable<? extends SignalGroup> values) {
             ensureRoadsignalIsMutable();
             AbstractMessageLite.addAll(values, roadsignal_);
         }
@@ -21009,24 +24464,24 @@ public final class MapAttributes {
             ensureCrosswalksIsMutable();
             crosswalks_.add(index, value);
         }
-        private void addGrid(Grid value) {
+        private void addGrid(Shape value) {
             value.getClass();
             ensureGridIsMutable();
             grid_.add(value);
         }
         private void addGrid(
-                int index, Grid value) {
+                int index, Shape value) {
             value.getClass();
             ensureGridIsMutable();
             grid_.add(index, value);
         }
-        private void addHeatmap(Heatmap value) {
+        private void addHeatmap(GridCollection value) {
             value.getClass();
             ensureHeatmapIsMutable();
             heatmap_.add(value);
         }
         private void addHeatmap(
-                int index, Heatmap value) {
+                int index, GridCollection value) {
             value.getClass();
             ensureHeatmapIsMutable();
             heatmap_.add(index, value);
@@ -21124,13 +24579,13 @@ public final class MapAttributes {
             ensureRoadsIsMutable();
             roads_.add(index, value);
         }
-        private void addRoadsignal(RoadSignal value) {
+        private void addRoadsignal(SignalGroup value) {
             value.getClass();
             ensureRoadsignalIsMutable();
             roadsignal_.add(value);
         }
         private void addRoadsignal(
-                int index, RoadSignal value) {
+                int index, SignalGroup value) {
             value.getClass();
             ensureRoadsignalIsMutable();
             roadsignal_.add(index, value);
@@ -21523,7 +24978,7 @@ public final class MapAttributes {
     // Replaces a shared, read-only list with a modifiable copy before it is changed.
     private void ensureStoplinesIsMutable() {
       ProtobufList tmp = stoplines_;
-      if (!((ProtobufList) tmp).modifiable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         stoplines_ =
             mutableCopy(tmp);
       }
@@ -21676,7 +25131,7 @@ public final class MapAttributes {
     
     private void ensureTrafficlightsIsMutable() {
       ProtobufList tmp = trafficlights_;
-      if (!((ProtobufList) tmp).modifiable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         trafficlights_ =
             mutableCopy(tmp);
       }
@@ -21756,7 +25211,7 @@ public final class MapAttributes {
 
     private void ensureTollareaIsMutable() {
       ProtobufList tmp = tollarea_;
-      if (!((ProtobufList) tmp).modifiable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         tollarea_ =
             mutableCopy(tmp);
       }
@@ -21812,7 +25267,7 @@ public final class MapAttributes {
     
     private void ensureWheelstoppersIsMutable() {
       ProtobufList tmp = wheelstoppers_;
-      if (!((ProtobufList) tmp).modifiable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         wheelstoppers_ =
             mutableCopy(tmp);
       }
@@ -21924,7 +25379,7 @@ public final class MapAttributes {
     
     private void ensureTrafficsignsIsMutable() {
       ProtobufList tmp = trafficsigns_;
-      if (!((ProtobufList) tmp).modifiable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         trafficsigns_ =
             mutableCopy(tmp);
       }
@@ -21967,7 +25422,7 @@ public final class MapAttributes {
 
     private void ensureTboxstrengthIsMutable() {
       ProtobufList tmp = tboxstrength_;
-      if (!((ProtobufList) tmp).modifiable) {
+      if (!((ProtobufList) tmp).isModifiable()) {
         tboxstrength_ =
             mutableCopy(tmp);
       }
@@ -21986,8 +25441,8 @@ public final class MapAttributes {
     }
 
     @Override
-    public Grid getGrid(int index) {
-      return (Grid) grid_.get(index);
+    public Shape getGrid(int index) {
+      return (Shape) grid_.get(index);
     }
 
     @Override
@@ -21996,7 +25451,7 @@ public final class MapAttributes {
     }
 
     @Override
-    public List<Grid> getGridList() {
+    public List<Shape> getGridList() {
       return grid_;
     }
 
@@ -22008,7 +25463,7 @@ public final class MapAttributes {
       return grid_;
     }
 
-    private void setGrid(int index, Grid value) {
+    private void setGrid(int index, Shape value) {
       value.getClass();
       ensureGridIsMutable();
       grid_.set(index, value);
@@ -22020,8 +25475,8 @@ public final class MapAttributes {
     }
 
     @Override
-    public Heatmap getHeatmap(int index) {
-      return (Heatmap) heatmap_.get(index);
+    public GridCollection getHeatmap(int index) {
+      return (GridCollection) heatmap_.get(index);
     }
 
     @Override
@@ -22030,19 +25485,19 @@ public final class MapAttributes {
     }
 
     @Override
-    public List<Heatmap> getHeatmapList() {
+    public List<GridCollection> getHeatmapList() {
       return heatmap_;
     }
 
-    public HeatmapOrBuilder getHeatmapOrBuilder(int index) {
-      return (HeatmapOrBuilder) heatmap_.get(index);
+    public GridCollectionOrBuilder getHeatmapOrBuilder(int index) {
+      return (GridCollectionOrBuilder) heatmap_.get(index);
     }
 
-    public List<? extends HeatmapOrBuilder> getHeatmapOrBuilderList() {
+    public List<? extends GridCollectionOrBuilder> getHeatmapOrBuilderList() {
       return heatmap_;
     }
 
-    private void setHeatmap(int index, Heatmap value) {
+    private void setHeatmap(int index, GridCollection value) {
       value.getClass();
       ensureHeatmapIsMutable();
       heatmap_.set(index, value);
@@ -22054,8 +25509,8 @@ public final class MapAttributes {
     }
 
     @Override
-    public RoadSignal getRoadsignal(int index) {
-      return (RoadSignal) roadsignal_.get(index);
+    public SignalGroup getRoadsignal(int index) {
+      return (SignalGroup) roadsignal_.get(index);
     }
 
     @Override
@@ -22064,19 +25519,19 @@ public final class MapAttributes {
     }
 
     @Override
-    public List<RoadSignal> getRoadsignalList() {
+    public List<SignalGroup> getRoadsignalList() {
       return roadsignal_;
     }
 
-    public RoadSignalOrBuilder getRoadsignalOrBuilder(int index) {
-      return (RoadSignalOrBuilder) roadsignal_.get(index);
+    public SignalGroupOrBuilder getRoadsignalOrBuilder(int index) {
+      return (SignalGroupOrBuilder) roadsignal_.get(index);
     }
 
-    public List<? extends RoadSignalOrBuilder> getRoadsignalOrBuilderList() {
+    public List<? extends SignalGroupOrBuilder> getRoadsignalOrBuilderList() {
       return roadsignal_;
     }
 
-    private void setRoadsignal(int index, RoadSignal value) {
+    private void setRoadsignal(int index, SignalGroup value) {
       value.getClass();
       ensureRoadsignalIsMutable();
       roadsignal_.set(index, value);
@@ -22099,7 +25554,7 @@ public final class MapAttributes {
       if (unitedpatch_ != null &&
           unitedpatch_ != UnitedPatch.getDefaultInstance()) {
         unitedpatch_ =
-            (UnitedPatch) ((UnitedPatch.UnitedPatchBuilder) UnitedPatch.newBuilder(unitedpatch_).mergeFrom(value)).buildPartial();
+            (UnitedPatch) ((UnitedPatch.Builder) UnitedPatch.newBuilder(unitedpatch_).mergeFrom(value)).buildPartial();
       } else {
         unitedpatch_ = value;
       }
@@ -22115,7 +25570,7 @@ public final class MapAttributes {
           return new HdMap();
         }
         case NEW_BUILDER: {
-          return new HdMapBuilder(null);
+          return new Builder();
         }
         case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -22152,11 +25607,11 @@ public final class MapAttributes {
             "tboxstrength_",
             Strength.class,
             "grid_",
-            Grid.class,
+            Shape.class,
             "heatmap_",
-            Heatmap.class,
+            GridCollection.class,
             "roadsignal_",
-            RoadSignal.class,
+            SignalGroup.class,
             "unitedpatch_",
           };
           String info =
@@ -22273,13 +25728,13 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addGrid(Grid value) {
+            public Builder addGrid(Shape value) {
                 copyOnWrite();
                 ((HdMap) instance).addGrid(value);
                 return this;
             }
 
-            public Builder addHeatmap(Heatmap value) {
+            public Builder addHeatmap(GridCollection value) {
                 copyOnWrite();
                 ((HdMap) instance).addHeatmap(value);
                 return this;
@@ -22333,7 +25788,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addRoadsignal(RoadSignal value) {
+            public Builder addRoadsignal(SignalGroup value) {
                 copyOnWrite();
                 ((HdMap) instance).addRoadsignal(value);
                 return this;
@@ -22395,13 +25850,13 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder setGrid(int index, Grid value) {
+            public Builder setGrid(int index, Shape value) {
                 copyOnWrite();
                 ((HdMap) instance).setGrid(index, value);
                 return this;
             }
 
-            public Builder setHeatmap(int index, Heatmap value) {
+            public Builder setHeatmap(int index, GridCollection value) {
                 copyOnWrite();
                 ((HdMap) instance).setHeatmap(index, value);
                 return this;
@@ -22455,7 +25910,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder setRoadsignal(int index, RoadSignal value) {
+            public Builder setRoadsignal(int index, SignalGroup value) {
                 copyOnWrite();
                 ((HdMap) instance).setRoadsignal(index, value);
                 return this;
@@ -22531,13 +25986,13 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addGrid(int index, Grid value) {
+            public Builder addGrid(int index, Shape value) {
                 copyOnWrite();
                 ((HdMap) instance).addGrid(index, value);
                 return this;
             }
 
-            public Builder addHeatmap(int index, Heatmap value) {
+            public Builder addHeatmap(int index, GridCollection value) {
                 copyOnWrite();
                 ((HdMap) instance).addHeatmap(index, value);
                 return this;
@@ -22591,7 +26046,7 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addRoadsignal(int index, RoadSignal value) {
+            public Builder addRoadsignal(int index, SignalGroup value) {
                 copyOnWrite();
                 ((HdMap) instance).addRoadsignal(index, value);
                 return this;
@@ -22651,15 +26106,15 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder setGrid(int index, Grid.Builder builderForValue) {
+            public Builder setGrid(int index, Shape.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setGrid(index, (Grid) builderForValue.build());
+                ((HdMap) instance).setGrid(index, (Shape) builderForValue.build());
                 return this;
             }
 
-            public Builder setHeatmap(int index, Heatmap.Builder builderForValue) {
+            public Builder setHeatmap(int index, GridCollection.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setHeatmap(index, (Heatmap) builderForValue.build());
+                ((HdMap) instance).setHeatmap(index, (GridCollection) builderForValue.build());
                 return this;
             }
 
@@ -22711,9 +26166,9 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder setRoadsignal(int index, RoadSignal.Builder builderForValue) {
+            public Builder setRoadsignal(int index, SignalGroup.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setRoadsignal(index, (RoadSignal) builderForValue.build());
+                ((HdMap) instance).setRoadsignal(index, (SignalGroup) builderForValue.build());
                 return this;
             }
 
@@ -22779,15 +26234,15 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addGrid(Grid.Builder builderForValue) {
+            public Builder addGrid(Shape.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addGrid((Grid) builderForValue.build());
+                ((HdMap) instance).addGrid((Shape) builderForValue.build());
                 return this;
             }
 
-            public Builder addHeatmap(Heatmap.Builder builderForValue) {
+            public Builder addHeatmap(GridCollection.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addHeatmap((Heatmap) builderForValue.build());
+                ((HdMap) instance).addHeatmap((GridCollection) builderForValue.build());
                 return this;
             }
 
@@ -22839,9 +26294,9 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addRoadsignal(RoadSignal.Builder builderForValue) {
+            public Builder addRoadsignal(SignalGroup.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadsignal((RoadSignal) builderForValue.build());
+                ((HdMap) instance).addRoadsignal((SignalGroup) builderForValue.build());
                 return this;
             }
 
@@ -22897,15 +26352,15 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addGrid(int index, Grid.Builder builderForValue) {
+            public Builder addGrid(int index, Shape.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addGrid(index, (Grid) builderForValue.build());
+                ((HdMap) instance).addGrid(index, (Shape) builderForValue.build());
                 return this;
             }
 
-            public Builder addHeatmap(int index, Heatmap.Builder builderForValue) {
+            public Builder addHeatmap(int index, GridCollection.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addHeatmap(index, (Heatmap) builderForValue.build());
+                ((HdMap) instance).addHeatmap(index, (GridCollection) builderForValue.build());
                 return this;
             }
 
@@ -22957,9 +26412,9 @@ public final class MapAttributes {
                 return this;
             }
 
-            public Builder addRoadsignal(int index, RoadSignal.Builder builderForValue) {
+            public Builder addRoadsignal(int index, SignalGroup.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadsignal(index, (RoadSignal) builderForValue.build());
+                ((HdMap) instance).addRoadsignal(index, (SignalGroup) builderForValue.build());
                 return this;
             }
 
@@ -23094,7 +26549,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public Grid getGrid(int i) {
+            public Shape getGrid(int i) {
                 return ((HdMap) this.instance).getGrid(i);
             }
 
@@ -23104,11 +26559,11 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<Grid> getGridList() {
+            public List<Shape> getGridList() {
                 return Collections.unmodifiableList(((HdMap) this.instance).getGridList());
             }
 
-            public Builder addAllGrid(Iterable<? extends Grid> iterable) {
+            public Builder addAllGrid(Iterable<? extends Shape> iterable) {
                 copyOnWrite();
                 ((HdMap) this.instance).addAllGrid(iterable);
                 return this;
@@ -23127,7 +26582,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public Heatmap getHeatmap(int i) {
+            public GridCollection getHeatmap(int i) {
                 return ((HdMap) this.instance).getHeatmap(i);
             }
 
@@ -23137,11 +26592,11 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<Heatmap> getHeatmapList() {
+            public List<GridCollection> getHeatmapList() {
                 return Collections.unmodifiableList(((HdMap) this.instance).getHeatmapList());
             }
 
-            public Builder addAllHeatmap(Iterable<? extends Heatmap> iterable) {
+            public Builder addAllHeatmap(Iterable<? extends GridCollection> iterable) {
                 copyOnWrite();
                 ((HdMap) this.instance).addAllHeatmap(iterable);
                 return this;
@@ -23427,7 +26882,7 @@ public final class MapAttributes {
             }
 
             @Override
-            public RoadSignal getRoadsignal(int i) {
+            public SignalGroup getRoadsignal(int i) {
                 return ((HdMap) this.instance).getRoadsignal(i);
             }
 
@@ -23437,11 +26892,11 @@ public final class MapAttributes {
             }
 
             @Override
-            public List<RoadSignal> getRoadsignalList() {
+            public List<SignalGroup> getRoadsignalList() {
                 return Collections.unmodifiableList(((HdMap) this.instance).getRoadsignalList());
             }
 
-            public Builder addAllRoadsignal(Iterable<? extends RoadSignal> iterable) {
+            public Builder addAllRoadsignal(Iterable<? extends SignalGroup> iterable) {
                 copyOnWrite();
                 ((HdMap) this.instance).addAllRoadsignal(iterable);
                 return this;
@@ -23701,14 +27156,14 @@ public final class MapAttributes {
       MessageLiteOrBuilder {
 
     @Override
-    MessageLiteOrBuilder getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getId();
 
-    java.util.List<Grid> 
+    java.util.List<Shape> 
         getGridsList();
     
-    Grid getGrids(int index);
+    Shape getGrids(int index);
 
     int getGridsCount();
 
@@ -23718,7 +27173,7 @@ public final class MapAttributes {
 
 
     // Read accessors for the map's repeated elements and its united patch.
-    public interface HdMapOrBuilder extends MessageAccessor {
+    public interface HdMapOrBuilder extends MessageLiteOrBuilder {
         /**
          * Each repeated field has three accessors: an element by position, a count and the whole
          * list. p0 is taken as a position in the matching list.
@@ -23736,23 +27191,23 @@ public final class MapAttributes {
         List<Crosswalk> getCrosswalksList();
 
         /**
-         * Redeclared with the same return type it has in MessageAccessor, so implementers face no
+         * Redeclared with the same return type it has in MessageLiteOrBuilder, so implementers face no
          * narrower contract.
          */
         @Override
         MessageLite getDefaultInstanceForType();
 
-        Grid getGrid(int p0);
+        Shape getGrid(int p0);
 
         int getGridCount();
 
-        List<Grid> getGridList();
+        List<Shape> getGridList();
 
-        Heatmap getHeatmap(int p0);
+        GridCollection getHeatmap(int p0);
 
         int getHeatmapCount();
 
-        List<Heatmap> getHeatmapList();
+        List<GridCollection> getHeatmapList();
 
         Intersection getIntersections(int p0);
 
@@ -23802,11 +27257,11 @@ public final class MapAttributes {
 
         List<Road> getRoadsList();
 
-        RoadSignal getRoadsignal(int p0);
+        SignalGroup getRoadsignal(int p0);
 
         int getRoadsignalCount();
 
-        List<RoadSignal> getRoadsignalList();
+        List<SignalGroup> getRoadsignalList();
 
         Stopline getStoplines(int p0);
 
@@ -23857,7 +27312,7 @@ public final class MapAttributes {
         boolean hasUnitedpatch();
 
         /**
-         * Redeclared from MessageAccessor unchanged. The Builder does not override it, so it
+         * Redeclared from MessageLiteOrBuilder unchanged. The Builder does not override it, so it
          * inherits whatever MessageBuilder provides.
          */
         @Override

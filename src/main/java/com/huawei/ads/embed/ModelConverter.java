@@ -52,7 +52,7 @@ public class ModelConverter {
 
     @NonNull
     public static Map<String, ElementFloor> toFloorElements(@NonNull MapData mapData, List<Integer> inFinalBoundary) {
-        MapDataProto.UnitedPatch unitedPatch = mapData.getUnitedpatch();
+        MapAttributes.UnitedPatch unitedPatch = mapData.getUnitedpatch();
         int roadCount = unitedPatch.getRoadsCount();
         int parkSpotCount = unitedPatch.getParkingspotsCount();
         // The united patch is used only when it has both roads and parking spots. If either count

@@ -3881,10 +3881,10 @@ public final class RoadMapProto {
     public static final int ZOOMOUTDISPLAYCONFIG_FIELD_NUMBER = 6;
     private ProtobufList zoomOutDisplayConfig_;
     @Override
-    public List<MapDataProto.ZoomOutDisplayConfig> getZoomOutDisplayConfigList() {
+    public List<MapAttributes.DisplayConfig> getZoomOutDisplayConfigList() {
       return zoomOutDisplayConfig_;
     }
-    public List<? extends MapDataProto.ZoomOutDisplayConfigOrBuilder>
+    public List<? extends MapAttributes.DisplayConfigOrBuilder>
         getZoomOutDisplayConfigOrBuilderList() {
       return zoomOutDisplayConfig_;
     }
@@ -3893,12 +3893,12 @@ public final class RoadMapProto {
       return zoomOutDisplayConfig_.size();
     }
     @Override
-    public MapDataProto.ZoomOutDisplayConfig getZoomOutDisplayConfig(int index) {
-      return (MapDataProto.ZoomOutDisplayConfig) zoomOutDisplayConfig_.get(index);
+    public MapAttributes.DisplayConfig getZoomOutDisplayConfig(int index) {
+      return (MapAttributes.DisplayConfig) zoomOutDisplayConfig_.get(index);
     }
-    public MapDataProto.ZoomOutDisplayConfigOrBuilder getZoomOutDisplayConfigOrBuilder(
+    public MapAttributes.DisplayConfigOrBuilder getZoomOutDisplayConfigOrBuilder(
         int index) {
-      return (MapDataProto.ZoomOutDisplayConfigOrBuilder) zoomOutDisplayConfig_.get(index);
+      return (MapAttributes.DisplayConfigOrBuilder) zoomOutDisplayConfig_.get(index);
     }
     private void ensureZoomOutDisplayConfigIsMutable() {
       ProtobufList tmp = zoomOutDisplayConfig_;
@@ -3909,24 +3909,24 @@ public final class RoadMapProto {
       }
     }
     private void setZoomOutDisplayConfig(
-        int index, MapDataProto.ZoomOutDisplayConfig value) {
+        int index, MapAttributes.DisplayConfig value) {
       value.getClass();
   ensureZoomOutDisplayConfigIsMutable();
       zoomOutDisplayConfig_.set(index, value);
     }
-    private void addZoomOutDisplayConfig(MapDataProto.ZoomOutDisplayConfig value) {
+    private void addZoomOutDisplayConfig(MapAttributes.DisplayConfig value) {
       value.getClass();
   ensureZoomOutDisplayConfigIsMutable();
       zoomOutDisplayConfig_.add(value);
     }
     private void addZoomOutDisplayConfig(
-        int index, MapDataProto.ZoomOutDisplayConfig value) {
+        int index, MapAttributes.DisplayConfig value) {
       value.getClass();
   ensureZoomOutDisplayConfigIsMutable();
       zoomOutDisplayConfig_.add(index, value);
     }
     private void addAllZoomOutDisplayConfig(
-        Iterable<? extends MapDataProto.ZoomOutDisplayConfig> values) {
+        Iterable<? extends MapAttributes.DisplayConfig> values) {
       ensureZoomOutDisplayConfigIsMutable();
       AbstractMessageLite.addAll(values, zoomOutDisplayConfig_);
     }
@@ -4246,26 +4246,26 @@ public final class RoadMapProto {
     }
 
     public static final int UNITEDPATCH_FIELD_NUMBER = 300;
-    private MapDataProto.UnitedPatch unitedpatch_;
+    private MapAttributes.UnitedPatch unitedpatch_;
     @Override
     public boolean hasUnitedpatch() {
       return unitedpatch_ != null;
     }
     @Override
-    public MapDataProto.UnitedPatch getUnitedpatch() {
-      return unitedpatch_ == null ? MapDataProto.UnitedPatch.getDefaultInstance() : unitedpatch_;
+    public MapAttributes.UnitedPatch getUnitedpatch() {
+      return unitedpatch_ == null ? MapAttributes.UnitedPatch.getDefaultInstance() : unitedpatch_;
     }
-    private void setUnitedpatch(MapDataProto.UnitedPatch value) {
+    private void setUnitedpatch(MapAttributes.UnitedPatch value) {
       value.getClass();
   unitedpatch_ = value;
 
     }
-    private void mergeUnitedpatch(MapDataProto.UnitedPatch value) {
+    private void mergeUnitedpatch(MapAttributes.UnitedPatch value) {
       value.getClass();
     if (unitedpatch_ != null &&
-        unitedpatch_ != MapDataProto.UnitedPatch.getDefaultInstance()) {
+        unitedpatch_ != MapAttributes.UnitedPatch.getDefaultInstance()) {
       unitedpatch_ =
-        (MapDataProto.UnitedPatch) ((MapDataProto.UnitedPatch.Builder) MapDataProto.UnitedPatch.newBuilder(unitedpatch_).mergeFrom(value)).buildPartial();
+        (MapAttributes.UnitedPatch) ((MapAttributes.UnitedPatch.Builder) MapAttributes.UnitedPatch.newBuilder(unitedpatch_).mergeFrom(value)).buildPartial();
     } else {
       unitedpatch_ = value;
     }
@@ -4661,7 +4661,7 @@ public final class RoadMapProto {
       }
 
       @Override
-      public List<MapDataProto.ZoomOutDisplayConfig> getZoomOutDisplayConfigList() {
+      public List<MapAttributes.DisplayConfig> getZoomOutDisplayConfigList() {
         return Collections.unmodifiableList(
             ((MapData) instance).getZoomOutDisplayConfigList());
       }
@@ -4670,49 +4670,49 @@ public final class RoadMapProto {
         return ((MapData) instance).getZoomOutDisplayConfigCount();
       }
       @Override
-      public MapDataProto.ZoomOutDisplayConfig getZoomOutDisplayConfig(int index) {
+      public MapAttributes.DisplayConfig getZoomOutDisplayConfig(int index) {
         return ((MapData) instance).getZoomOutDisplayConfig(index);
       }
       public Builder setZoomOutDisplayConfig(
-          int index, MapDataProto.ZoomOutDisplayConfig value) {
+          int index, MapAttributes.DisplayConfig value) {
         copyOnWrite();
         ((MapData) instance).setZoomOutDisplayConfig(index, value);
         return this;
       }
 
       public Builder setZoomOutDisplayConfig(
-          int index, MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
+          int index, MapAttributes.DisplayConfig.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).setZoomOutDisplayConfig(index,
-          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
+          (MapAttributes.DisplayConfig) builderForValue.build());
         return this;
       }
-      public Builder addZoomOutDisplayConfig(MapDataProto.ZoomOutDisplayConfig value) {
+      public Builder addZoomOutDisplayConfig(MapAttributes.DisplayConfig value) {
         copyOnWrite();
         ((MapData) instance).addZoomOutDisplayConfig(value);
         return this;
       }
       public Builder addZoomOutDisplayConfig(
-          int index, MapDataProto.ZoomOutDisplayConfig value) {
+          int index, MapAttributes.DisplayConfig value) {
         copyOnWrite();
         ((MapData) instance).addZoomOutDisplayConfig(index, value);
         return this;
       }
       public Builder addZoomOutDisplayConfig(
-          MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
+          MapAttributes.DisplayConfig.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).addZoomOutDisplayConfig((MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
+        ((MapData) instance).addZoomOutDisplayConfig((MapAttributes.DisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addZoomOutDisplayConfig(
-          int index, MapDataProto.ZoomOutDisplayConfig.Builder builderForValue) {
+          int index, MapAttributes.DisplayConfig.Builder builderForValue) {
         copyOnWrite();
         ((MapData) instance).addZoomOutDisplayConfig(index,
-          (MapDataProto.ZoomOutDisplayConfig) builderForValue.build());
+          (MapAttributes.DisplayConfig) builderForValue.build());
         return this;
       }
       public Builder addAllZoomOutDisplayConfig(
-          Iterable<? extends MapDataProto.ZoomOutDisplayConfig> values) {
+          Iterable<? extends MapAttributes.DisplayConfig> values) {
         copyOnWrite();
         ((MapData) instance).addAllZoomOutDisplayConfig(values);
         return this;
@@ -5053,23 +5053,23 @@ public final class RoadMapProto {
         return ((MapData) instance).hasUnitedpatch();
       }
       @Override
-      public MapDataProto.UnitedPatch getUnitedpatch() {
+      public MapAttributes.UnitedPatch getUnitedpatch() {
         return ((MapData) instance).getUnitedpatch();
       }
-      public Builder setUnitedpatch(MapDataProto.UnitedPatch value) {
+      public Builder setUnitedpatch(MapAttributes.UnitedPatch value) {
         copyOnWrite();
         ((MapData) instance).setUnitedpatch(value);
         return this;
         }
 
       public Builder setUnitedpatch(
-          MapDataProto.UnitedPatch.Builder builderForValue) {
+          MapAttributes.UnitedPatch.Builder builderForValue) {
         copyOnWrite();
-        ((MapData) instance).setUnitedpatch((MapDataProto.UnitedPatch) builderForValue.build());
+        ((MapData) instance).setUnitedpatch((MapAttributes.UnitedPatch) builderForValue.build());
         return this;
       }
 
-      public Builder mergeUnitedpatch(MapDataProto.UnitedPatch value) {
+      public Builder mergeUnitedpatch(MapAttributes.UnitedPatch value) {
         copyOnWrite();
         ((MapData) instance).mergeUnitedpatch(value);
         return this;
@@ -5105,7 +5105,7 @@ public final class RoadMapProto {
             "tollarea_",
             TollArea.class,
             "zoomOutDisplayConfig_",
-            MapDataProto.ZoomOutDisplayConfig.class,
+            MapAttributes.DisplayConfig.class,
             "roadmarking_",
             RoadMarking.class,
             "lane_",
@@ -5199,9 +5199,9 @@ public final class RoadMapProto {
     int getTollareaCount();
     TollArea getTollarea(int index);
 
-    List<MapDataProto.ZoomOutDisplayConfig> getZoomOutDisplayConfigList();
+    List<MapAttributes.DisplayConfig> getZoomOutDisplayConfigList();
     int getZoomOutDisplayConfigCount();
-    MapDataProto.ZoomOutDisplayConfig getZoomOutDisplayConfig(int index);
+    MapAttributes.DisplayConfig getZoomOutDisplayConfig(int index);
 
     List<RoadMarking> getRoadmarkingList();
     int getRoadmarkingCount();
@@ -5228,7 +5228,7 @@ public final class RoadMapProto {
     int getSplitArray(int index);
 
     boolean hasUnitedpatch();
-    MapDataProto.UnitedPatch getUnitedpatch();
+    MapAttributes.UnitedPatch getUnitedpatch();
 
     @Override
     boolean isInitialized();

@@ -10,7 +10,7 @@ import com.huawei.ads.embed.CarFloorManager;
 import com.huawei.ads.embed.ElementFloor;
 import com.huawei.ads.embed.LocalMapDao;
 import com.huawei.ads.embed.LogUtil2;
-import com.huawei.ads.embed.MapDataProto;
+import com.huawei.ads.embed.MapAttributes;
 import com.huawei.ads.embed.ParkSpot;
 import com.huawei.ads.embed.PoseConverter;
 import com.huawei.ads.embed.RoadMapProto;
@@ -47,13 +47,13 @@ public class MapPbUtil {
 
     private static MapVersion sMapVer;
 
-    private static List<MapDataProto.LaneData> sVectorLaneList = new ArrayList<>();
+    private static List<MapAttributes.LaneData> sVectorLaneList = new ArrayList<>();
 
-    private static List<MapDataProto.RoadListData> sVectorRoadsList;
+    private static List<MapAttributes.RoadListData> sVectorRoadsList;
 
     private static List<RoadMapProto.Road> sRoadList = new ArrayList<>();
 
-    private static List<MapDataProto.SpotData> sSpotList = new ArrayList<>();
+    private static List<MapAttributes.SpotData> sSpotList = new ArrayList<>();
 
     public static boolean isAboveVersion2_0() {
         // A version that has never been set also counts as above 2.0 here, because only VERSION_2
@@ -87,7 +87,7 @@ public class MapPbUtil {
     }
 
     private static boolean isAboveVersion2_0(@NonNull RoadMapProto.MapData roadData) {
-        MapDataProto.UnitedPatch patch = roadData.getUnitedpatch();
+        MapAttributes.UnitedPatch patch = roadData.getUnitedpatch();
         int roadsCount = patch.getRoadsCount();
         int parkingspotsCount = patch.getParkingspotsCount();
         // A patch counts as newer than 2.0 only when it has both roads and parking spots. If
@@ -155,7 +155,7 @@ public class MapPbUtil {
 
         LogUtil2.i(TAG, StringFormatter.appendAndBuild(sSpotList, new StringBuilder("findChargeSpot sSpotList:")));
 
-        for (MapDataProto.SpotData vectorSpot : sSpotList) {
+        for (MapAttributes.SpotData vectorSpot : sSpotList) {
             // Stored virtual numbers are trimmed before comparison, but the vid argument is not.
             String virtualNumber = vectorSpot.getVirtualNumber().trim();
             if (vid.equals(virtualNumber)) {
@@ -278,7 +278,7 @@ public class MapPbUtil {
         List<Integer> pickedLayers;
 
         if (isAboveVersion2_0()) {
-            for (MapDataProto.LaneData lane : sVectorLaneList) {
+            for (MapAttributes.LaneData lane : sVectorLaneList) {
                 long laneId = lane.getId();
                 if (id != laneId) {
                     continue;
@@ -360,7 +360,7 @@ public class MapPbUtil {
      */
     @Nullable
     public static Integer getNewMapLayer(
-            Long elementId, @NonNull List<MapDataProto.RoadListData> vectorRoads) {
+            Long elementId, @NonNull List<MapAttributes.RoadListData> vectorRoads) {
         List<Integer> newMapLayers = getNewMapLayers(elementId, vectorRoads);
         // The car-layer pair is stored only when the road spans exactly two distinct layers.
         savePossibleCarLayers(newMapLayers);
@@ -376,14 +376,14 @@ public class MapPbUtil {
     }
 
     public static List<Integer> getNewMapLayers(Long elementId,
-                                                List<MapDataProto.RoadListData> vectorRoads) {
+                                                List<MapAttributes.RoadListData> vectorRoads) {
         List<Integer> layers = new ArrayList<>();
 
         // A null road list gives an empty result rather than failing.
         if (vectorRoads == null) {
             return new ArrayList<>();
         }
-        for (MapDataProto.RoadListData road : vectorRoads) {
+        for (MapAttributes.RoadListData road : vectorRoads) {
             if (Objects.equals(elementId, road.getId())) {
                 List<Integer> layersList = road.getLayersList();
                 Set<Integer> hashSet = new HashSet<>(layersList);
@@ -441,7 +441,7 @@ public class MapPbUtil {
         return new ArrayList<>();
     }
 
-    public static List<MapDataProto.RoadListData> getVectorRoadsList() {
+    public static List<MapAttributes.RoadListData> getVectorRoadsList() {
         return sVectorRoadsList;
     }
 
@@ -452,7 +452,7 @@ public class MapPbUtil {
      * @return vid
      */
     public static String getVirtualNumberById(long id) {
-        for (MapDataProto.SpotData vectorSpot : sSpotList) {
+        for (MapAttributes.SpotData vectorSpot : sSpotList) {
             if (vectorSpot.getId() == id) {
                 return vectorSpot.getVirtualNumber();
             }
@@ -462,7 +462,7 @@ public class MapPbUtil {
     }
 
     public static boolean isAboveVersion3_0(@NonNull RoadMapProto.MapData roadData) {
-        MapDataProto.UnitedPatch patch = roadData.getUnitedpatch();
+        MapAttributes.UnitedPatch patch = roadData.getUnitedpatch();
         // Only the first transform of the patch decides normalization.
         return PoseConverter.isPoseInfoNormalization(patch.getTrans(0));
     }
@@ -603,15 +603,15 @@ public class MapPbUtil {
         MapPbUtil.sRoadList = roadList;
     }
 
-    public static void setSpotList(List<MapDataProto.SpotData> spotList) {
+    public static void setSpotList(List<MapAttributes.SpotData> spotList) {
         sSpotList = spotList;
     }
 
-    public static void setVectorLaneList(List<MapDataProto.LaneData> vectorLaneList) {
+    public static void setVectorLaneList(List<MapAttributes.LaneData> vectorLaneList) {
         MapPbUtil.sVectorLaneList = vectorLaneList;
     }
 
-    public static void setVectorRoadsList(List<MapDataProto.RoadListData> vectorRoadsList) {
+    public static void setVectorRoadsList(List<MapAttributes.RoadListData> vectorRoadsList) {
         MapPbUtil.sVectorRoadsList = vectorRoadsList;
     }
 
