@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.elvatra.qiankun.common.util.WindowModel
 import com.elvatra.qiankun.h5.WebActivity
+import com.elvatra.qiankun.media.image.PreviewActivity
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.getUIShowName
@@ -189,6 +190,16 @@ object AppHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         ctx.startActivity(intent)
+    }
+
+    /** Opens the media preview on the given paths; type 1 shows them as videos, autoPlay starts the first at once. */
+    @JvmStatic
+    fun playVideo(activity: Activity, paths: List<String>, type: Int, autoPlay: Boolean = false) {
+        val intent = Intent(activity, PreviewActivity::class.java)
+            .putStringArrayListExtra(PreviewActivity.EXTRA_PATHS, ArrayList(paths))
+            .putExtra("type", type)
+            .putExtra("playRightNow", autoPlay)
+        activity.startActivity(intent)
     }
 
     /** Copies text to the clipboard; false when there is nothing to copy or no clipboard. */
