@@ -190,40 +190,40 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
         // code expects RoadListData.
         switch (type) {
             case 16:
-                AvpMapDataConvert.addRoadHump$lambda$24(elementFloor, (RoadMapProto.RoadMarking) obj);
+                AvpMapDataConvert.addRoadHump(elementFloor, (RoadMapProto.RoadMarking) obj);
                 return;
             case 17:
-                AvpMapDataConvert.addCalMapRoad$lambda$9(elementFloor, (RoadMapProto.Road) obj);
+                AvpMapDataConvert.addCalMapRoad(elementFloor, (RoadMapProto.Road) obj);
                 return;
             case 18:
-                AvpMapDataConvert.addObstacle$lambda$30(elementFloor, (RoadMapProto.Obstacle) obj);
+                AvpMapDataConvert.addObstacle(elementFloor, (RoadMapProto.Obstacle) obj);
                 return;
             case 19:
-                AvpMapDataConvert.addLane$lambda$22(elementFloor, (RoadMapProto.Lane) obj);
+                AvpMapDataConvert.addLane(elementFloor, (RoadMapProto.Lane) obj);
                 return;
             case 20:
-                AvpMapDataConvert.addTollArea$lambda$26(elementFloor, (RoadMapProto.TollArea) obj);
+                AvpMapDataConvert.addTollArea(elementFloor, (RoadMapProto.TollArea) obj);
                 return;
             case 21:
-                AvpMapDataConvert.addMapRoad$lambda$4(elementFloor, (RoadMapProto.Road) obj);
+                AvpMapDataConvert.addMapRoad(elementFloor, (RoadMapProto.Road) obj);
                 return;
             case 22:
-                AvpMapDataConverter.addTollArea$lambda$18(elementFloor, (MapAttributes.Avpkeypoint) obj);
+                AvpMapDataConverter.addTollArea(elementFloor, (MapAttributes.Avpkeypoint) obj);
                 return;
             case 23:
-                AvpMapDataConverter.addRoadHump$lambda$19(elementFloor, (MapAttributes.RoadMarking) obj);
+                AvpMapDataConverter.addRoadHump(elementFloor, (MapAttributes.RoadMarking) obj);
                 return;
             case 24:
-                AvpMapDataConverter.addBuilding$lambda$15(elementFloor, (MapAttributes.Avpkeypoint) obj);
+                AvpMapDataConverter.addBuilding(elementFloor, (MapAttributes.Avpkeypoint) obj);
                 return;
             case 25:
-                AvpMapDataConverter.addWall$lambda$16(elementFloor, (MapAttributes.Wall) obj);
+                AvpMapDataConverter.addWall(elementFloor, (MapAttributes.Wall) obj);
                 return;
             case 26:
-                AvpMapDataConverter.addPillar$lambda$17(elementFloor, (MapAttributes.Pillar) obj);
+                AvpMapDataConverter.addPillar(elementFloor, (MapAttributes.Pillar) obj);
                 return;
             default:
-                AvpMapDataConverter.addCalcMapRoad$lambda$0(elementFloor, (MapAttributes.RoadListData) obj);
+                AvpMapDataConverter.addCalRoad(elementFloor, (MapAttributes.RoadListData) obj);
                 return;
         }
     }
