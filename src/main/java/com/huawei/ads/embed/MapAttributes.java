@@ -18981,6 +18981,10 @@ public final class MapAttributes {
          * start from this one object, so it must never be mutated.
          */
         private static final UnitedPatch DEFAULT_INSTANCE = new UnitedPatch();
+
+        static {
+            GeneratedMessageLite.registerDefaultInstance(UnitedPatch.class, DEFAULT_INSTANCE);
+        }
         /**
          * Null means unset. clearUnmanedInfo writes null back, and mergeUnmanedInfo treats null
          * the same as the default instance.
