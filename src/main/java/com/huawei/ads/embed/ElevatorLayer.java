@@ -174,7 +174,7 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
         }
         // 此时 ElevatorPoint floor 是标准的 id 值
         String text = FloorNameUtils.floorIdToName(point.getFloor()) + " " +
-                ResourceUtils.getString(R.string.map_element_floor) + ResourceUtils.getString(R.string.map_element_elevator);
+                ContextResources.getString(R.string.map_element_floor) + ContextResources.getString(R.string.map_element_elevator);
         TargetData e = new TargetData(3, point.getId(), "电梯", text, point.getCenterPoint(), point.getPoints(), 1);
         e = convertToMapRoadType(e);
         e.setSid(getSidId(e.getTargetPoint()));

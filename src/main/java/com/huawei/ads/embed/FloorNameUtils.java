@@ -48,7 +48,7 @@ public class FloorNameUtils {
                 }
             }
         }
-        return ResourceUtils.getString(R.string.vpd_park_available_floor_info, tmp.toString());
+        return ContextResources.getString(R.string.vpd_park_available_floor_info, tmp.toString());
     }
 
     @NonNull

@@ -11,7 +11,7 @@ public class PoseConverter {
      * translation components equal zero, and the first std equals one; only index 0 of each is
      * checked.
      */
-    public static boolean isPoseInfoNormalization(PoseProto.PoseSample coorTrans) {
+    public static boolean isPoseInfoNormalization(AdsProto.PoseSample coorTrans) {
         if (coorTrans == null) {
             return false;
         }
@@ -27,7 +27,7 @@ public class PoseConverter {
      * @param ver       地图版本标识，true表示高版本地图
      * @return 返回转换关系
      */
-    public static CoordConversion parseSpatialMapinfo(PoseProto.PoseSample coorTrans, boolean ver) {
+    public static CoordConversion parseSpatialMapinfo(AdsProto.PoseSample coorTrans, boolean ver) {
         // A null sample still returns a usable conversion built from a default ConvertRelation
         // instead of returning null.
         if (coorTrans == null) {

@@ -100,7 +100,7 @@ public class UAvpParkingAreaInfo {
      */
     public ParkingCollectionProto.Point getPosition() {
         if (mParkInfo == null) {
-            ParkingCollectionProto.Point emptyPoint = ParkingCollectionProto.Point.newBuilder().build();
+            ParkingCollectionProto.Point emptyPoint = (ParkingCollectionProto.Point) ParkingCollectionProto.Point.newBuilder().build();
             return emptyPoint;
         }
         return mParkInfo.getPosition();
