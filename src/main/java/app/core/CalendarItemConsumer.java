@@ -31,13 +31,13 @@ public final class CalendarItemConsumer implements Consumer {
         Context context = this.context;
         switch (i) {
             case 0:
-                CalendarUtils.applyReminder(j, context, (Reminder) obj);
+                CalendarUtils.insertReminderRow(j, context, (Reminder) obj);
                 return;
             case 1:
-                CalendarUtils.applyAttendee(j, context, (Attendee) obj);
+                CalendarUtils.insertAttendeeRow(j, context, (Attendee) obj);
                 return;
             default:
-                CalendarUtils.applyExtendedProperty(j, context, (ExtendedProperty) obj);
+                CalendarUtils.insertExtendedPropertyRow(j, context, (ExtendedProperty) obj);
                 return;
         }
     }

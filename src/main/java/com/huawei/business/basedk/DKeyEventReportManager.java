@@ -185,7 +185,7 @@ public class DKeyEventReportManager extends BaseDaoManager {
         RetrofitUtils.getInstance()
                 .create(RetrofitBaseDKeyService.class)
                 .eventReport(new DKeyEventReportListBean(events))
-                .b(new DefaultCallback<>(new ICallback<ResponseBody>() {
+                .enqueue(new DefaultCallback<>(new ICallback<ResponseBody, BasicError>() {
                     @Override
                     public void onSuccess(ResponseBody data) {
                         // On success every row up to the highest uploaded id is deleted, so rows

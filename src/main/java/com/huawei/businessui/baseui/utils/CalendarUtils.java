@@ -161,7 +161,7 @@ public class CalendarUtils {
                 extendedProperty -> insertExtendedPropertyRow(eventId, context, extendedProperty));
     }
 
-    private static void insertAttendeeRow(long eventId, Context context, Attendee attendee) {
+    public static void insertAttendeeRow(long eventId, Context context, Attendee attendee) {
         ContentValues values = new ContentValues();
         values.put(Attendees.EVENT_ID, eventId);
         values.put(Attendees.ATTENDEE_EMAIL, attendee.getEmail());
@@ -189,7 +189,7 @@ public class CalendarUtils {
         }
     }
 
-    private static void insertReminderRow(long eventId, Context context, Reminder reminder) {
+    public static void insertReminderRow(long eventId, Context context, Reminder reminder) {
         ContentValues values = new ContentValues();
         values.put(Reminders.EVENT_ID, eventId);
         values.put(Reminders.METHOD, reminder.getMethod());
@@ -201,7 +201,7 @@ public class CalendarUtils {
         }
     }
 
-    private static void insertExtendedPropertyRow(long eventId, Context context, ExtendedProperty extendedProperty) {
+    public static void insertExtendedPropertyRow(long eventId, Context context, ExtendedProperty extendedProperty) {
         ContentValues values = new ContentValues();
         values.put(ExtendedProperties.EVENT_ID, eventId);
         values.put(ExtendedProperties.NAME,

@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
-import common.StringFormatter;
+import core.StringFormatter;
 
 import java.io.Serializable;
 

@@ -1,0 +1,21 @@
+package com.huawei.business.basebiz.database.dao.blephonekey;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class IBlePhoneKeyDao_Impl implements IBlePhoneKeyDao {
+  private final RoomDatabase __db;
+
+  public IBlePhoneKeyDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  /**
+   * The dao declares no queries, so it needs no type converters.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
