@@ -13,7 +13,7 @@ import com.huawei.businessui.kotlinbaseui.core.mvp.IPresenter
 import com.huawei.businessui.kotlinbaseui.core.mvp.activity.BaseSupportActivity
 import com.huawei.ias.business.base.mvp.IIASActivityView
 import com.huawei.ias.business.dialog.IASLoadingDialog
-import com.huawei.ias.utils.ToastUtils
+import com.elvatra.ivcs.cloudbase.utils.ToastUtils
 import com.velleria.sdk.R
 
 /**
@@ -30,7 +30,7 @@ abstract class IASBaseActivity<P : IPresenter> : BaseSupportActivity<P>(), IIASA
 
     ////////////////////////////////////////IIASActivityView
     override fun toast(message: String, isSuccess: Boolean) {
-        ToastUtils.showText(message)
+        ToastUtils.getInstance().showText(message)
     }
 
     override fun toast(stringId: Int, isSuccess: Boolean) {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.huawei.businessui.kotlinbaseui.core.mvp.IPresenter
 import com.huawei.businessui.kotlinbaseui.core.mvp.fragment.BaseSupportFragment
 import com.huawei.ias.business.base.mvp.IIASFragmentView
-import com.huawei.ias.utils.ToastUtils
+import com.elvatra.ivcs.cloudbase.utils.ToastUtils
 import com.huawei.ias.widget.IASCommonDialog
 
 /**
@@ -21,7 +21,7 @@ abstract class IASBaseFragment<P : IPresenter, VB : ViewBinding> : BaseSupportFr
     var commonDialog: IASCommonDialog?= null
 
     override fun toast(message: String, isSuccess: Boolean) {
-        ToastUtils.showText(message)
+        ToastUtils.getInstance().showText(message)
     }
 
     override fun toast(stringId: Int, isSuccess: Boolean) {

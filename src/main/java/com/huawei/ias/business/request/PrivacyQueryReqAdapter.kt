@@ -17,7 +17,7 @@ class PrivacyQueryReqAdapter : BasePrivacyRequestAdapter() {
         // Unlike generateRequestParam, this always sends a fixed service id, service type and
         // agreement type.
         return PrivacyQueryReq().apply {
-            appVersion = DeviceUtils.getAppVersionName()
+            appVersion = DeviceUtils.INSTANCE.getAppVersionName()
             country = getDefaultCountry()
             language = getDefaultLanguageCode()
             appId = "001"
@@ -35,7 +35,7 @@ class PrivacyQueryReqAdapter : BasePrivacyRequestAdapter() {
         ate: AgreementTypeEnum? = null,
     ): PrivacyQueryReq {
         return PrivacyQueryReq().apply {
-            appVersion = DeviceUtils.getAppVersionName()
+            appVersion = DeviceUtils.INSTANCE.getAppVersionName()
             country = getDefaultCountry()
             language = getDefaultLanguageCode()
 
@@ -64,7 +64,7 @@ class PrivacyQueryReqAdapter : BasePrivacyRequestAdapter() {
                 if (ate == AgreementTypeEnum.OPEN_SOURCE_LICENCE) {
                     // This overrides the plain version set above, for example "Android_" followed
                     // by the version name.
-                    appVersion = "Android_" + DeviceUtils.getAppVersionName()
+                    appVersion = "Android_" + DeviceUtils.INSTANCE.getAppVersionName()
                 }
             }
         }
@@ -78,7 +78,7 @@ class PrivacyQueryReqAdapter : BasePrivacyRequestAdapter() {
         ate: AgreementTypeEnum? = null,
     ): PrivacyQueryReq {
         return PrivacyQueryReq().apply {
-            appVersion = DeviceUtils.getAppVersionName()
+            appVersion = DeviceUtils.INSTANCE.getAppVersionName()
             country = getDefaultCountry()
             language = getDefaultLanguageCode()
             // A different app id and service id from the standard query are used for the unified

@@ -15,7 +15,7 @@ class PrivacyUpdateReqAdapter: BasePrivacyRequestAdapter() {
         ate: AgreementTypeEnum? = null,
     ): PrivacyUpdateReq {
         return PrivacyUpdateReq().apply {
-            appVersion = DeviceUtils.getAppVersionName()
+            appVersion = DeviceUtils.INSTANCE.getAppVersionName()
             country = getDefaultCountry()
             language = getDefaultLanguageCode()
             // 服务编码

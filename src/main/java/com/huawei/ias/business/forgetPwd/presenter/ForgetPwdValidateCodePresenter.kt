@@ -50,7 +50,7 @@ class ForgetPwdValidateCodePresenter :
             1 -> {
                 event.basicError?.apply {
                     view.toast(
-                        CommonErrorHelper.handleBasicError(
+                        CommonErrorHelper.INSTANCE.handleBasicError(
                             activity,
                             this
                         ),
@@ -80,7 +80,7 @@ class ForgetPwdValidateCodePresenter :
             1 -> {
                 event.basicError?.apply {
                     view.toast(
-                        CommonErrorHelper.handleBasicError(
+                        CommonErrorHelper.INSTANCE.handleBasicError(
                             activity,
                             this
                         ),

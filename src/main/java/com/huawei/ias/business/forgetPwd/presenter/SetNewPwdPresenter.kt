@@ -48,7 +48,7 @@ class SetNewPwdPresenter : BaseActivityPresenter<ISetNewPwdContact.ISetNewPwdVie
         when (iasEvent.status) {
             // success
             0 -> {
-                val map = mapOf(
+                val map = mapOf<String?, Any?>(
                     "result" to 0,
                     "targetUrl" to IASUnifiedSDK.targetUrl,
                 )
@@ -58,7 +58,7 @@ class SetNewPwdPresenter : BaseActivityPresenter<ISetNewPwdContact.ISetNewPwdVie
 
             // failed
             1 -> {
-                val failedMap = mapOf(
+                val failedMap = mapOf<String?, Any?>(
                     "result" to 1,
                     "targetUrl" to IASUnifiedSDK.targetUrl,
                 )
@@ -75,7 +75,7 @@ class SetNewPwdPresenter : BaseActivityPresenter<ISetNewPwdContact.ISetNewPwdVie
             // exception
             2 -> {
                 // Unlike the success and failure paths, this event carries no targetUrl.
-                val errorMap = mapOf(
+                val errorMap = mapOf<String?, Any?>(
                     "result" to 1
                 )
                 IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click", "reset_password",errorMap)

@@ -315,7 +315,7 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                         IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
                             "click",
                             "login_in_one",
-                            mapOf("targetUrl" to IASUnifiedSDK.getTargetUrl())
+                            mapOf("targetUrl" to IASUnifiedSDK.targetUrl)
                         )
                         Logger.i(TAG, "begin click time :" + System.currentTimeMillis())
                     }
@@ -469,7 +469,7 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
             append(carrierPrivacyName)
             setSpan(
                 SuperLinkSpan(getColor(R.color.ias_color_1F53FE)) {
-                    this@OneClickLoginActivity.jumpWebView(carrierPrivacyUrl, isShowTitle = true)
+                    (this@OneClickLoginActivity as Context).jumpWebView(carrierPrivacyUrl, "", true)
                 },
                 length1,
                 length,
@@ -617,7 +617,7 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
         if (isFirstLoad) {
             isFirstLoad = false
         } else {
-            IASUnifiedSDK.setTextInput(null)
+            IASUnifiedSDK.textInput = null
             finish()
         }
     }

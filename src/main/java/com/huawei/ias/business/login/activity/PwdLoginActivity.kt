@@ -2,6 +2,7 @@ package com.huawei.ias.business.login.activity
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.text.Editable
@@ -63,8 +64,8 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
         presenter?.run {
             // The country code is fixed to +86, consistent with the 11-digit phone check.
             loginWithPwd("+86",
-                binding.phoneInput.text.toString(),
-                binding.pwdInput.text.toString())
+                binding.idMainLoginInputPhone.text.toString(),
+                binding.idInputPwd.text.toString())
         }
     }
 
@@ -84,21 +85,21 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
         // Restores the last typed phone. This runs before the watcher is attached, so it does not
         // trigger afterTextChanged itself.
         if (!IASUnifiedSDK.textInput.isNullOrEmpty()) {
-            binding.phoneInput.setText(IASUnifiedSDK.textInput)
+            binding.idMainLoginInputPhone.setText(IASUnifiedSDK.textInput)
         }
-        binding.titleBar.setOnBackBtnClickListener { finish() }
-        binding.clearButton.setOnClickListener {
-            binding.loginText.isEnabled = false
-            binding.clearButton.visibility = View.GONE
-            binding.phoneInput.setText(null)
+        binding.titlebar.setOnBackBtnClickListener { finish() }
+        binding.ivBtnClear.setOnClickListener {
+            binding.tvLogin.isEnabled = false
+            binding.ivBtnClear.visibility = View.GONE
+            binding.idMainLoginInputPhone.setText(null)
         }
 
-        binding.forgetPwdText.setOnClickListener {
+        binding.tvForgetPwd.setOnClickListener {
             // 点击忘记密码时跳转到ForgetPwdInputPhoneActivity
             startLauncher.launch(Intent(this, ForgetPwdInputPhoneActivity::class.java))
         }
 
-        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        binding.idMainLoginInputPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
@@ -114,53 +115,53 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
                     // The login button is enabled only when the phone has exactly 11 characters
                     // and a password is present. The password watcher checks length >= 11 instead,
                     // so the two paths disagree for longer input.
-                    binding.loginText.isEnabled = editable.toString().length == 11 &&
-                            !TextUtils.isEmpty(binding.pwdInput.text.toString())
-                    binding.clearButton.visibility = View.VISIBLE
+                    binding.tvLogin.isEnabled = editable.toString().length == 11 &&
+                            !TextUtils.isEmpty(binding.idInputPwd.text.toString())
+                    binding.ivBtnClear.visibility = View.VISIBLE
                 } else {
-                    binding.clearButton.visibility = View.GONE
+                    binding.ivBtnClear.visibility = View.GONE
                 }
             }
         })
 
-        binding.pwdInput.addTextChangedListener(object : TextWatcher {
+        binding.idInputPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                binding.loginText.isEnabled =
+                binding.tvLogin.isEnabled =
                     !TextUtils.isEmpty(editable.toString()) &&
-                            (binding.phoneInput.text.toString().length >= 11)
+                            (binding.idMainLoginInputPhone.text.toString().length >= 11)
             }
         })
 
-        binding.showPwdImage.setOnClickListener {
+        binding.imgShowPwd.setOnClickListener {
             // Compares by identity. Both methods are singletons, so anything other than the
             // visible instance, including the initial state, is treated as hidden and switches to
             // visible.
-            if (binding.pwdInput.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
-                binding.showPwdImage.setImageDrawable(getResources().getDrawable(R.mipmap.ias_ic_pwd_hint))
-                binding.pwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance()) //输入内容隐藏
+            if (binding.idInputPwd.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
+                binding.imgShowPwd.setImageDrawable(getResources().getDrawable(R.mipmap.ias_ic_pwd_hint))
+                binding.idInputPwd.setTransformationMethod(PasswordTransformationMethod.getInstance()) //输入内容隐藏
             } else {
-                binding.showPwdImage.setImageDrawable(getResources().getDrawable(R.mipmap.ias_ic_pwd_visible))
-                binding.pwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance()) //输入内容可见
+                binding.imgShowPwd.setImageDrawable(getResources().getDrawable(R.mipmap.ias_ic_pwd_visible))
+                binding.idInputPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance()) //输入内容可见
             }
             // Changing the transformation method resets the cursor, so it is put back at the end
             // of the text.
-            binding.pwdInput.setSelection(binding.pwdInput.getText().length) //游标移动到文字末尾
+            binding.idInputPwd.setSelection(binding.idInputPwd.length()) //游标移动到文字末尾
         }
 
         // A transparent highlight stops link spans from flashing a background color when tapped.
-        binding.privacyText.highlightColor = Color.TRANSPARENT
-        binding.privacyText.setText(linkText, TextView.BufferType.SPANNABLE)
+        binding.tvPrivacy.highlightColor = Color.TRANSPARENT
+        binding.tvPrivacy.setText(linkText, TextView.BufferType.SPANNABLE)
         // Without LinkMovementMethod, SuperLinkSpan clicks would never be dispatched.
-        binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
 
         // This button only closes the screen. It relies on the code-login screen sitting beneath
         // it in the back stack.
-        binding.operLoginText.setOnClickListener {
+        binding.tvOperLogin.setOnClickListener {
             //投点事件[操作]
             IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click","login_in_code")
 
@@ -169,16 +170,16 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
 
         // Tapping the surrounding layout toggles the checkbox in code. The checkbox's own click
         // listener does not fire then, so the agree event is logged here separately.
-        binding.agreeLayout.setOnClickListener {
-            binding.agreeCheckBox.isChecked = !binding.agreeCheckBox.isChecked
+        binding.llCbxAgree.setOnClickListener {
+            binding.cbxAgree.isChecked = !binding.cbxAgree.isChecked
 
-            if (binding.agreeCheckBox.isChecked) {
+            if (binding.cbxAgree.isChecked) {
                 //投点事件
                 IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click","login_agree")
             }
         }
-        binding.agreeCheckBox.setOnClickListener {
-            if (binding.agreeCheckBox.isChecked) {
+        binding.cbxAgree.setOnClickListener {
+            if (binding.cbxAgree.isChecked) {
                 //投点事件
                 IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click","login_agree")
             }
@@ -186,8 +187,8 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
 
         // Login needs consent. If the box is unchecked, the dialog checks it, logs the event and
         // then logs in, so a single tap still completes the login.
-        binding.loginText.setOnClickListener {
-            if (!binding.agreeCheckBox.isChecked) {
+        binding.tvLogin.setOnClickListener {
+            if (!binding.cbxAgree.isChecked) {
                 val loginDialog = IASCommonDialog(this)
                 loginDialog.setTitle("用户协议和隐私条款")
                 loginDialog.setContentText(linkText)
@@ -196,7 +197,7 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
                     loginDialog.dismiss()
 
                     //同意
-                    binding.agreeCheckBox.isChecked = true
+                    binding.cbxAgree.isChecked = true
                     //投点事件
                     IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click","login_agree")
 
@@ -214,7 +215,7 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
     override fun jumpWebView(privacyQueryRsp: PrivacyQueryRsp?, title: String) {
         // A null response does nothing. Otherwise fileURL is opened in the in-app web view.
         privacyQueryRsp?.apply {
-            jumpWebView(this@PwdLoginActivity, fileURL, title, true)
+            (this@PwdLoginActivity as Context).jumpWebView(fileURL, title, true)
         }
     }
 
@@ -229,8 +230,8 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
         loginDialog.setLoginSureText("同意")
         loginDialog.setLoginSureClickListener {
             countryCode = "+86"
-            phone = binding.phoneInput.text.toString()
-            pwd = binding.pwdInput.text.toString()
+            phone = binding.idMainLoginInputPhone.text.toString()
+            pwd = binding.idInputPwd.text.toString()
             presenter?.run {
                 // Null fields are replaced with empty strings before reaching the presenter.
                 setCountryCodeAndPhone(this@PwdLoginActivity.countryCode ?: "", this@PwdLoginActivity.phone ?: "")

@@ -73,7 +73,7 @@ class OperCodeLoginPresenter : BaseActivityPresenter<IViewOperCodeLogin>(),
             }
             1 -> {
                 // 当前日志描述：获取验证码异常返回
-                it.basicError?.run { view.toast(CommonErrorHelper.handleBasicError(activity, this), false) }
+                it.basicError?.run { view.toast(CommonErrorHelper.INSTANCE.handleBasicError(activity, this), false) }
                 // A business error still forwards the returned data to the success callback, right
                 // after the error toast.
                 view.onGetVerifyCodeSuccess(it.returnData)

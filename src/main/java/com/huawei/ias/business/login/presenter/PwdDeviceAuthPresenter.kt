@@ -118,7 +118,7 @@ class PwdDeviceAuthPresenter : BaseActivityPresenter<IPwdDeviceAuthContact.IView
 
             1 -> {
                 it.basicError?.run {
-                    view.toast(CommonErrorHelper.handleBasicError(activity, this), false)
+                    view.toast(CommonErrorHelper.INSTANCE.handleBasicError(activity, this), false)
                 }
             }
 
@@ -135,8 +135,8 @@ class PwdDeviceAuthPresenter : BaseActivityPresenter<IPwdDeviceAuthContact.IView
      * toast) produce further feedback.
      */
     class BaseObserver constructor(var title: String, var getView: IPwdDeviceAuthContact.IViewPwdDeviceAuth) :
-        Observer<IASEvent<Any?, PrivacyQueryRsp?>> {
-        override fun onChanged(it: IASEvent<Any?, PrivacyQueryRsp?>) {
+        Observer<IASEvent<Any, PrivacyQueryRsp>> {
+        override fun onChanged(it: IASEvent<Any, PrivacyQueryRsp>) {
             getView.dismissLoading()
             when (it.status) {
                 0 -> {
@@ -158,7 +158,7 @@ class PwdDeviceAuthPresenter : BaseActivityPresenter<IPwdDeviceAuthContact.IView
     private fun signPrivacy() {
         val viewModel: PwdLoginViewModel = pwdLoginViewModel ?: return
         val sdk = IASUnifiedSDK
-        sdk.privacyAgtResp?.run {
+        sdk.getPrivacyAgtResp()?.run {
             val generateRequestParam = NewSignAgreementReqAdapter().generateRequestParam(this)
             viewModel.signPrivacy(generateRequestParam)
         }
@@ -168,12 +168,12 @@ class PwdDeviceAuthPresenter : BaseActivityPresenter<IPwdDeviceAuthContact.IView
             viewModel.signPrivacy(generateRequestParam)
         }
 
-        sdk.accountPrivacyAgtResp?.run {
+        sdk.getAccountPrivacyAgtResp()?.run {
             val generateRequestParam = NewSignAgreementReqAdapter().generateRequestParam(this)
             viewModel.signPrivacy(generateRequestParam)
         }
 
-        sdk.accountUserAgtResp?.run {
+        sdk.getAccountUserAgtResp()?.run {
             val generateRequestParam = NewSignAgreementReqAdapter().generateRequestParam(this)
             viewModel.signPrivacy(generateRequestParam)
         }

@@ -231,7 +231,7 @@ class PwdLoginPresenter : BaseActivityPresenter<IPwdLoginContact.IViewPwdLogin>(
             1 -> {
                 event.basicError?.let {
                     view.toast(
-                        CommonErrorHelper.handleBasicError(activity, it),
+                        CommonErrorHelper.INSTANCE.handleBasicError(activity, it),
                         false
                     )
 

@@ -170,7 +170,7 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
             1 -> {
                 it.basicError?.let {
                     view.toast(
-                        CommonErrorHelper.handleBasicError(activity, it),
+                        CommonErrorHelper.INSTANCE.handleBasicError(activity, it),
                         false
                     )
                 }

@@ -13,7 +13,7 @@ import com.huawei.ias.business.mine.contact.IDeregisterContact
 import com.huawei.ias.business.mine.presenter.DeregisterPresenter
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 import okhttp3.OkHttpClient
-import app.core.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import ivcs.CaliFindCallback
 import java.io.File
 import java.io.FileOutputStream

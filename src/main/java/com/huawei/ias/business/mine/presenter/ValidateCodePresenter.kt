@@ -110,7 +110,7 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
                 1 -> {
                     iasEvent.basicError?.let {
                         presenter.view.toast(
-                            CommonErrorHelper.handleBasicError(
+                            CommonErrorHelper.INSTANCE.handleBasicError(
                                 presenter.activity, it
                             ), false
                         )
@@ -135,7 +135,7 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
                 1 -> {
                     iasEvent.basicError?.let {
                         presenter.view.toast(
-                            CommonErrorHelper.handleBasicError(
+                            CommonErrorHelper.INSTANCE.handleBasicError(
                                 presenter.activity, it
                             ), false
                         )

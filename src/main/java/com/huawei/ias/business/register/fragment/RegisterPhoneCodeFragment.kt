@@ -1,5 +1,6 @@
 package com.huawei.ias.business.register.fragment
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -110,12 +111,12 @@ class RegisterPhoneCodeFragment :
   private fun showContinueRegisterDialog(checkRegisterRsp: CheckRegisterRsp?) {
     activity?.let {
       val commonDialog = IASCommonDialog(it)
-      commonDialog.title = "提示"
-      commonDialog.contentText = "此手机号已经注册过青禾账号，请确认是否继续注册？"
-      commonDialog.sureText = "继续注册"
+      commonDialog.setTitle("提示")
+      commonDialog.setContentText("此手机号已经注册过青禾账号，请确认是否继续注册？")
+      commonDialog.setSureText("继续注册")
       commonDialog.setSureClickListener { v -> onContinueRegisterClick(checkRegisterRsp, v) }
       commonDialog.showDialog()
-      setCommonDialog(commonDialog)
+      this.commonDialog = commonDialog
     }
   }
 
@@ -288,13 +289,13 @@ class RegisterPhoneCodeFragment :
   override fun showDirectLoginDialog() {
     activity?.let {
       val commonDialog = IASCommonDialog(it)
-      commonDialog.title = "提示"
-      commonDialog.contentText = "此手机号已经注册过青禾账号"
-      commonDialog.sureText = "使用此手机号登录"
+      commonDialog.setTitle("提示")
+      commonDialog.setContentText("此手机号已经注册过青禾账号")
+      commonDialog.setSureText("使用此手机号登录")
       // Confirming finishes the host activity, which closes the whole registration flow.
       commonDialog.setSureClickListener { v -> it.onFinishActivityClick(v) }
       commonDialog.showDialog()
-      setCommonDialog(commonDialog)
+      this.commonDialog = commonDialog
     }
   }
 

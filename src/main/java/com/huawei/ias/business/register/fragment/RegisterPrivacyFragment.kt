@@ -168,7 +168,7 @@ class RegisterPrivacyFragment : IASBaseFragment<RegisterPrivacyPresenter, Regist
         if (queryPrivacyRsp == null || activity == null) return
         val activity = activity ?: return
         val url =  queryPrivacyRsp.fileURL
-        jumpWebView(activity, url, title, true)
+        activity.jumpWebView(url, title, true)
     }
 
     /**

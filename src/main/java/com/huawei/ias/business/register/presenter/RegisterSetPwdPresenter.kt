@@ -112,10 +112,10 @@ class RegisterSetPwdPresenter :
         view?.dismissLoading()
         when (event.status) {
             0 -> {
-                val rsp = event.getReturnData<RegisterV2Rsp?>()
+                val rsp = event.getReturnData()
                 // A successful registration goes straight into a login-code sign-in; a null
                 // response body silently stops the flow.
-                rsp?.let { loginWithLoginCode(event.getEventData<RegisterV2Req?>(), it) }
+                rsp?.let { loginWithLoginCode(event.getEventData(), it) }
             }
 
             1 -> {
@@ -255,7 +255,7 @@ class RegisterSetPwdPresenter :
                 // Agreements are signed before the view is told about the login, so the signing
                 // calls start while the session is fresh.
                 signPrivacy()
-                view?.onUnifiedLoginSuccess(event.getReturnData<UnifiedAccountLoginRsp?>())
+                view?.onUnifiedLoginSuccess(event.getReturnData())
             }
 
             // The error is fetched but not used, so a failed login only clears the loading
