@@ -3,7 +3,7 @@ package app.core;
 import com.elvatra.qiankun.message.ConvoMsgAdapter;
 import kotlin.jvm.functions.Function0;
 
-public final class ConvoAdapterFactory extends LambdaBase implements Function0 {
+public final class ConvoAdapterFactory extends LambdaBase<ConvoMsgAdapter> implements Function0<ConvoMsgAdapter> {
     public static final ConvoAdapterFactory INSTANCE = new ConvoAdapterFactory();
 
     @Override

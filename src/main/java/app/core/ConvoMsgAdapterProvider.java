@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless factory for a fresh ConvoMsgAdapter on every call; INSTANCE can be shared freely.
  */
-public final class ConvoMsgAdapterProvider extends LambdaBase implements Function0 {
+public final class ConvoMsgAdapterProvider extends LambdaBase<ConvoMsgAdapter> implements Function0<ConvoMsgAdapter> {
     public static final ConvoMsgAdapterProvider INSTANCE = new ConvoMsgAdapterProvider();
 
     public ConvoMsgAdapterProvider() {

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.friends.FriendsViewModel;
  * Shared stateless supplier that takes no arguments and fetches FriendsViewModel from the global
  * provider on each call.
  */
-public final class FriendsViewModelLazy extends FunctionBase implements ValueSupplier {
+public final class FriendsViewModelLazy extends LambdaBase<FriendsViewModel> implements kotlin.jvm.functions.Function0<FriendsViewModel> {
     public static final FriendsViewModelLazy INSTANCE = new FriendsViewModelLazy();
 
     public FriendsViewModelLazy() {

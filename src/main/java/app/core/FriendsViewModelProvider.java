@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.friends.FriendsViewModel;
  * Shared stateless supplier; each invoke asks the global provider for the FriendsViewModel, so all
  * callers see the instance that provider returns.
  */
-public final class FriendsViewModelProvider extends LambdaBase implements ValueSupplier3 {
+public final class FriendsViewModelProvider extends LambdaBase<FriendsViewModel> implements ValueSupplier3<FriendsViewModel> {
     public static final FriendsViewModelProvider INSTANCE = new FriendsViewModelProvider();
 
     public FriendsViewModelProvider() {

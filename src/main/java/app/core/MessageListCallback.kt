@@ -19,8 +19,8 @@ class MessageListCallback(
     val activity: BindingActivity,
     val refresh: Int,
     val mode: Int,
-) : CallbackAdapter() {
-    override fun onSuccess(data: Any?) {
+) : CallbackAdapter<List<Message>?>() {
+    override fun onSuccess(data: List<Message>?) {
         // Both modes take the same path; handleLoadedMessages branches on mode itself.
         if (mode == 0) handleLoadedMessages(data as List<Message>?)
         else handleLoadedMessages(data as List<Message>?)

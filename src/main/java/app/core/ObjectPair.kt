@@ -6,7 +6,7 @@ import java.io.Serializable
  * Both values are Any?, so serializing only succeeds when each held value is itself serializable
  * or null.
  */
-internal data class ObjectPair(
+data class ObjectPair(
     val first: Any?,
     val second: Any?,
 ) : Serializable {

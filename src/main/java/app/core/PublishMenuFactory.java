@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Builds the publish popup with three entries: dynamic, video, then scan.
  */
-public final class PublishMenuFactory extends LambdaBase implements ValueSupplier3 {
+public final class PublishMenuFactory extends LambdaBase<PublishPopWindow> implements ValueSupplier3<PublishPopWindow> {
    final CommunityFragment fragment;
 
    @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the publish popup binding on demand. The binding is inflated with the captured context.
  */
-public final class PublishPopupInflater extends LambdaBase implements Function0 {
+public final class PublishPopupInflater extends LambdaBase<CommunityPopLayoutPublishBinding> implements Function0<CommunityPopLayoutPublishBinding> {
     final /* synthetic */ Context context;
 
     @Override

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.community.qiankun.QiankunAdapter;
 /**
  * Lazily supplies a grid adapter that takes its title from the activity.
  */
-public final class QiankunAdapterProvider extends LambdaBase implements ValueSupplier3 {
+public final class QiankunAdapterProvider extends LambdaBase<QiankunAdapter> implements ValueSupplier3<QiankunAdapter> {
     final QiankunActivity activity;
 
     public QiankunAdapterProvider(QiankunActivity qiankunActivity) {

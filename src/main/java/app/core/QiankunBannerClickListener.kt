@@ -13,7 +13,7 @@ class QiankunBannerClickListener(private val fragment: QiankunFragment) : OnItem
     override fun onItemChildClick(adapter: BaseAdapter<*>, holder: BaseViewHolder<*>, view: View) {
         // Adapter positions include wrapped copies for looping, so the bound position is mapped
         // back to a real data index first.
-        val pos = fragment.bannerAdapter.getRealPosition(holder.bindingAdapterPosition)
+        val pos = fragment.bannerAdapter.toRealPosition(holder.bindingAdapterPosition)
         // a view tagged "right" refers to the following item
         val item = adapter.getItem(if (view.tag is String && view.tag == "right") pos + 1 else pos) as RecommendBannerVo?
         if (!AccountApi.havaLogin()) {

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.community.post.PostType;
 /**
  * Builds the adapter for the post pager. Recommend posts get type 1; every other post type gets 2.
  */
-public final class RecommendAdapterFactory extends FunctionBase implements ValueSupplier {
+public final class RecommendAdapterFactory extends LambdaBase<RecommendAdapter> implements ValueSupplier3<RecommendAdapter> {
     final PostViewPagerFragment this$0;
 
     public RecommendAdapterFactory(PostViewPagerFragment postViewPagerFragment) {

@@ -29,13 +29,13 @@ public final class RelationsHandler extends LambdaBase implements Function1 {
         AggregateMsgActivity aggregateMsgActivity = this.outerActivity;
         Intrinsics.checkNotNullExpressionValue(objectPair, "relations");
         int i2 = AggregateMsgActivity.initialIndex;
-        FriendsData friendsData = (FriendsData) aggregateMsgActivity.getAdapter().friendsMap.get(objectPair.getFirst());
+        FriendsData friendsData = (FriendsData) aggregateMsgActivity.getAdapter().getFriendsDataMap().get(objectPair.getFirst());
         // A sender missing from friendsMap gets no cached value, but its rows are still refreshed.
         if (friendsData != null) {
             friendsData.setRelationValue((Integer) objectPair.getSecond());
         }
         int i3 = 0;
-        for (Object obj : aggregateMsgActivity.getAdapter().data) {
+        for (Object obj : aggregateMsgActivity.getAdapter().items) {
             int i4 = i3 + 1;
             // A negative index means the int counter overflowed. That case throws rather than
             // notifying a wrong position.

@@ -41,21 +41,21 @@ public final class UserInfoAuditCallback implements Callback {
       AccountInfoAudit audit = (AccountInfoAudit) result;
       String[] messages = new String[]{"AccountInfoAudit=" + audit};
       AppLogger.INSTANCE.infoArgs("AccountViewModel", messages);
-      // A null audit leaves both the UI and activity.auditingTypes untouched.
+      // A null audit leaves both the UI and activity.cachedItems untouched.
       if (audit != null) {
          StringBuilder reviewBuilder = new StringBuilder();
          StringBuilder rejectBuilder = new StringBuilder();
          UserInfoActivity activity = this.activity;
          // Cleared first so that types from an earlier audit do not remain once they are no longer
          // under review.
-         activity.auditingTypes.clear();
+         activity.cachedItems.clear();
          // Capacity 3 matches the three audited fields: avatar, nickname and signature.
          ArrayList<AccountInfoType> rejectedTypes = new ArrayList<>(3);
          // Each field lands in the review list, the reject list or neither. Any status other than
          // auditing or notPass adds nothing.
          if (audit.getAvatar() == AuditStatus.auditing) {
             reviewBuilder.append("\u5934\u50cf\u3001");
-            activity.auditingTypes.add(AccountInfoType.avatar);
+            activity.cachedItems.add(AccountInfoType.avatar);
          } else if (audit.getAvatar() == AuditStatus.notPass) {
             rejectBuilder.append("\u5934\u50cf\u3001");
             rejectedTypes.add(AccountInfoType.avatar);
@@ -63,7 +63,7 @@ public final class UserInfoAuditCallback implements Callback {
 
          if (audit.getNickname() == AuditStatus.auditing) {
             reviewBuilder.append("\u6635\u79f0\u3001");
-            activity.auditingTypes.add(AccountInfoType.nickname);
+            activity.cachedItems.add(AccountInfoType.nickname);
          } else if (audit.getNickname() == AuditStatus.notPass) {
             rejectBuilder.append("\u6635\u79f0\u3001");
             rejectedTypes.add(AccountInfoType.nickname);
@@ -71,7 +71,7 @@ public final class UserInfoAuditCallback implements Callback {
 
          if (audit.getSignature() == AuditStatus.auditing) {
             reviewBuilder.append("\u4e2a\u6027\u7b7e\u540d\u3001");
-            activity.auditingTypes.add(AccountInfoType.signature);
+            activity.cachedItems.add(AccountInfoType.signature);
          } else if (audit.getSignature() == AuditStatus.notPass) {
             rejectBuilder.append("\u4e2a\u6027\u7b7e\u540d\u3001");
             rejectedTypes.add(AccountInfoType.signature);

@@ -15,7 +15,7 @@ abstract class ChildFragment<VB : ViewBinding> : BindingFragment<VB>(), PageSele
     private var selectedPosition: Int = -1
     var parentPosition: Int = -1
     var isRefreshing: Boolean = false
-    override val parent: CommunityFragment? get() = parentFragment as? CommunityFragment
+    val parent: CommunityFragment? get() = parentFragment as? CommunityFragment
     /**
      * Snapshot of the login state taken at construction; needRefresh compares against it and then
      * overwrites it with the current state.

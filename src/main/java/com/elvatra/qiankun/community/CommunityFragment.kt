@@ -31,7 +31,7 @@ import com.elvatra.qiankun.base.widget.MessageActionProvider
 import com.elvatra.qiankun.community.databinding.CommunityFragmentBinding
 import com.elvatra.qiankun.community.post.PostFragment
 import com.elvatra.qiankun.community.qiankun.QiankunFragment
-import com.elvatra.qiankun.community.recommend.PublishPopupWindow
+import app.core.PublishMenuFactory
 import com.elvatra.qiankun.community.recommend.RecommendFragment
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.base.EventManager
@@ -83,7 +83,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
      * toolbar matches it at once.
      */
     private val mPercent = SparseArray<Float>()
-    val publishPop by lazy { PublishPopupWindow(this) }
+    val publishPop by lazy(PublishMenuFactory(this))
     /**
      * Lets onStart skip the unread query on the first start only.
      */
@@ -139,7 +139,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
                             windowManager.defaultDisplay.getMetrics(metrics)
                             metrics.widthPixels
                         }
-                        publishPop.columnWidth = (screenWidth - occupied) / count
+                        publishPop.listWidth = (screenWidth - occupied) / count
                         publishPop.showAtLocation(toolbar, Gravity.NO_GRAVITY, 0, 0)
                         true
                     }

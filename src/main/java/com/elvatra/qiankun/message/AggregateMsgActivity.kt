@@ -12,13 +12,13 @@ import com.elvatra.qiankun.model.friends.FriendsViewModel
 import com.elvatra.qiankun.model.message.MessageApi
 
 import app.core.AggregateRefreshCallback
-import app.core.AggregateRelationHandler
 import app.core.ConvoAdapterFactory
 import app.core.FriendsViewModelLazy
 import app.core.ItemClickHandler
 import app.core.LoadingHelper
 import app.core.MessageListCallback
 import app.core.ObserverWrapper
+import app.core.RelationsHandler
 
 class AggregateMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
 
@@ -51,13 +51,13 @@ class AggregateMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.relationData.observe(this, ObserverWrapper(AggregateRelationHandler(this), 11))
+        viewModel.relationData.observe(this, ObserverWrapper(RelationsHandler(this), 11))
     }
 
     override fun initData(savedInstanceState: Bundle?, intent: Intent) {
         super.initData(savedInstanceState, intent)
         // The loading indicator is shown before the first page request.
-        LoadingHelper.showLoading(this, null, "加载中", 29)
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29)
         loadMessages(initialIndex)
     }
 
@@ -87,6 +87,6 @@ class AggregateMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() 
     }
 
     companion object {
-        private const val initialIndex = 0
+        const val initialIndex = 0
     }
 }

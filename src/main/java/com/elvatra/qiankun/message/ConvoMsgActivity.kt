@@ -24,7 +24,7 @@ import com.elvatra.qiankun.model.sqlite.entity.Message
 
 import app.core.ActionClickListener
 import app.core.AppHolder
-import app.core.ConvoFriendsViewModelLazy
+import app.core.FriendsViewModelLazy
 import app.core.ConvoMsgAdapterProvider
 import app.core.ConvoMsgObserver
 import app.core.ConvoRefreshCallback
@@ -54,7 +54,7 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
 
     val adapter: ConvoMsgAdapter by lazy(ConvoMsgAdapterProvider.INSTANCE)
 
-    private val friendsViewModel: FriendsViewModel by lazy(ConvoFriendsViewModelLazy.INSTANCE)
+    private val friendsViewModel: FriendsViewModel by lazy(FriendsViewModelLazy.INSTANCE)
 
     override fun initView(savedInstanceState: Bundle?, intent: Intent) {
         super.initView(savedInstanceState, intent)
@@ -87,7 +87,7 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
 
     override fun initData(savedInstanceState: Bundle?, intent: Intent) {
         super.initData(savedInstanceState, intent)
-        LoadingHelper.showLoading(this, null, "加载中", 29)
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29)
         loadMessages(initialIndex)
     }
 

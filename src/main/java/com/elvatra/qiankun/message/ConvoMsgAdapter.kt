@@ -1,5 +1,6 @@
 package com.elvatra.qiankun.message
 
+import android.text.format.DateUtils
 import android.view.View
 import android.webkit.URLUtil
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,8 +25,8 @@ import app.core.ImageLoader
 import app.core.ItemClickHandler2
 import app.core.LiveDataObserverDispatcher
 import app.core.MessageInfoListType
-import app.core.formatRelativeTime
-import app.core.parse
+import app.core.RelationshipCompanion
+import org.jsoup.Jsoup
 
 /**
  * Adapter for conversation messages: follow, like, collect, share and discuss rows use the "from"
@@ -154,7 +155,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
                 val binding = MessageConvoMsgTextBinding.bind(holder.itemView)
                 binding.title.text = msg.title
                 binding.text1.text = msg.content
-                binding.tvTime.text = msg.createTime.formatRelativeTime()
+                binding.tvTime.text = DateUtils.getRelativeTimeSpanString(msg.createTime)
                 val coverUrl = msg.extData?.getString("coverUrl")
                 if (coverUrl.isNullOrEmpty() || !URLUtil.isNetworkUrl(coverUrl)) {
                     binding.iconFrame.visibility = View.GONE
@@ -240,7 +241,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
             else -> 0
         }
         binding.ivType.setImageResource(icon)
-        binding.tvTime.text = messageInfo.createTime.formatRelativeTime()
+        binding.tvTime.text = DateUtils.getRelativeTimeSpanString(messageInfo.createTime)
         // 封面图
 
         val coverUrl = extData?.getString("coverUrl")
@@ -261,7 +262,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
         // generic image label.
         if (!replyContent.isNullOrEmpty()) {
             binding.tvReply.visibility = View.VISIBLE
-            binding.tvReply.text = replyContent.parse().text()
+            binding.tvReply.text = Jsoup.parse(replyContent).text()
         } else if (!replyImage.isNullOrEmpty()) {
             binding.tvReply.visibility = View.VISIBLE
             binding.tvReply.text = AppHolder.mApplication.resources?.getString(BaseR.string.message_image) ?: ""
@@ -274,7 +275,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
         // the block is hidden.
         if (!targetContent.isNullOrEmpty()) {
             binding.llMyReplyLayout.visibility = View.VISIBLE
-            binding.tvMyReply.text = targetContent.parse().text()
+            binding.tvMyReply.text = Jsoup.parse(targetContent).text()
         } else if (!targetImage.isNullOrEmpty()) {
             binding.llMyReplyLayout.visibility = View.VISIBLE
             binding.tvMyReply.text = AppHolder.mApplication.resources?.getString(BaseR.string.message_image) ?: ""
@@ -338,7 +339,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
                     val friendsData = friendsDataMap[messageInfo.from]
                     binding.relationship.visibility = View.VISIBLE
                     // When no friends data is cached, relation value 0 is used.
-                    binding.relationship.setRelationship(Relationship.fromValue(friendsData?.relationValue ?: 0))
+                    binding.relationship.setRelationship(RelationshipCompanion.fromValue(friendsData?.relationValue ?: 0))
                     binding.relationship.bindFollowActionSkipFollow(
                         friendsData?.userId ?: messageInfo.from,
                         LiveDataObserverDispatcher(3, binding, holder)

@@ -3,9 +3,11 @@ package com.elvatra.qiankun.message
 import android.os.Bundle
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.message.MessageApi
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.push.impl.PushApiFactory
+import com.elvatra.qiankun.model.sqlite.entity.Convo
 import app.core.VehiclePushMessage
 import app.core.Logger2
 import app.core.NotificationHelper
@@ -27,12 +29,12 @@ class HPushService : HmsMessageService(){
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        Logger2.print(logTag, "收到消息")
+        Logger2.log(logTag, "收到消息")
         remoteMessage.let {
             // One message can carry both a data payload and a notification, and each is handled
             // independently.
             if (it.data != null) {
-                Logger2.print(logTag, "静默消息处理")
+                Logger2.log(logTag, "静默消息处理")
                 val data = it.data
                 var vehicleMessage: VehiclePushMessage? = null
 
@@ -46,7 +48,7 @@ class HPushService : HmsMessageService(){
                         val dataObj = jsonObject.optJSONObject("data")
                         val plateNo = dataObj?.optString("plateNo")
                         val vehicleInfo = dataObj?.optString("vehicleInfo")
-                        Logger2.print(logTag, "[handleMessageData] JSON解析成功")
+                        Logger2.log(logTag, "[handleMessageData] JSON解析成功")
                         vehicleMessage = VehiclePushMessage(
                             type = type,
                             plateNo = plateNo,
@@ -59,11 +61,11 @@ class HPushService : HmsMessageService(){
                         Logger2.d(logTag, "[handleMessageData] 数据处理异常", e, false)
                     }
                 } else {
-                    Logger2.print(logTag, "[handleMessageData] 收到的数据为空")
+                    Logger2.log(logTag, "[handleMessageData] 收到的数据为空")
                 }
                 vehicleMessage?.let {
                     // 静默推送处理
-                    Logger2.print(logTag, "静默消息，车辆刷新，type: ${it.type}")
+                    Logger2.log(logTag, "静默消息，车辆刷新，type: ${it.type}")
                     // Only these authorization events re-query the user's vehicles. Other types
                     // are logged and dropped.
                     when (it.type) {
@@ -77,7 +79,7 @@ class HPushService : HmsMessageService(){
             }
             if (it.notification != null) {
                 val pNc = it.notification
-                Logger2.print(logTag, "NC前台消息处理")
+                Logger2.log(logTag, "NC前台消息处理")
                 try {
                     // Without an image URL, the notification is built and shown right away.
                     // Otherwise display is handed to the bitmap loader, which loads the image at
@@ -106,7 +108,7 @@ class HPushService : HmsMessageService(){
                 }
                 // Runs after every notification payload, even when displaying it threw an
                 // exception.
-                MessageApi.queryConversationsUnread(RefreshCallback2(this))
+                MessageApi.queryConversationsUnread(RefreshCallback2(this) as Callback<List<Convo>?>)
             }
         }
 
@@ -115,11 +117,11 @@ class HPushService : HmsMessageService(){
     override fun onNewToken(token: String, bundle: Bundle) {
         super.onNewToken(token, bundle)
 
-        Logger2.print(logTag, "have received refresh token.")
+        Logger2.log(logTag, "have received refresh token.")
         // An empty token is never sent for registration.
         if (token.isNotEmpty()) {
-            PushApiFactory.INSTANCE.getApi().registerPushToken(token, SwitchableCallback(this,3))
-            Logger2.print(logTag, "sending token to server.")
+            PushApiFactory.INSTANCE.getApi().registerPushToken(token, SwitchableCallback(this,3) as Callback<Unit>)
+            Logger2.log(logTag, "sending token to server.")
         }
 
     }

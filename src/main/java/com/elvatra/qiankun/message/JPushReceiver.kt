@@ -18,7 +18,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import app.core.CommonUtils2
 import app.core.Logger
 import app.core.NotificationHelper
-import app.core.StringUtils
+import app.core.StringUtils2
 
 class JPushReceiver : JPushMessageReceiver() {
 
@@ -76,10 +76,9 @@ class JPushReceiver : JPushMessageReceiver() {
         message?.also {
             Logger.info(TAG, "收到前台消息")
             onReceiveVehicleAuth(it)
-            MessageApi.queryConversationsUnread({ unreadNumber: Int ->
-            })
+            MessageApi.queryConversationsUnread()
             //receive notification in the foreground
-            val notification = getNotification(context, it)
+            val notification = getNotification(context, it) ?: return@also
             NotificationHelper.showNotification(
                 context,
                 it.notificationId,
@@ -93,7 +92,7 @@ class JPushReceiver : JPushMessageReceiver() {
         // A null title never triggers a vehicle refresh; only titles containing the authorization
         // text do.
         if (notificationTitle != null &&
-            StringUtils.containsText(notificationTitle, "车辆授权", false)
+            StringUtils2.contains(notificationTitle, "车辆授权", false)
         ) {
             //刷新车辆信息
             Logger.info(TAG, CommonUtils2.concatTwo(message.notificationTitle, "，车辆刷新"))

@@ -38,7 +38,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
         private const val ARG_PARENT_POSITION = "arg_parent_position"
     }
 
-    private val viewModelDelegate = LazyFactory.create(FriendsViewModelProvider)
+    private val viewModelDelegate = LazyFactory.create(FriendsViewModelProvider.INSTANCE)
     private val viewModel: FriendsViewModel by viewModelDelegate
     private val parentPositionDelegate = LazyFactory.create(ParentPositionSupplier(this))
     override val parentPosition: Int by parentPositionDelegate
@@ -115,7 +115,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
         return selected
     }
 
-    fun updateRelations(pair: ObjectPair<String, Int?>) {
+    fun updateRelations(pair: ObjectPair) {
         pair.run {
             // Matches on userId; only the first item with that id is updated and redrawn, and an
             // unknown id is ignored.
@@ -123,7 +123,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
                 it.userId == first
             }
             if (position != -1) {
-                friendAdapter.items[position].relationValue = second
+                friendAdapter.items[position].relationValue = second as Int?
                 friendAdapter.notifyItemChanged(position)
             }
         }

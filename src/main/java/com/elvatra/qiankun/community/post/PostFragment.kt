@@ -62,14 +62,14 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 // The page index must be valid in the flat brand-project list before its brand and
                 // project indexes are read.
                 if ((pageIndex >= CommunityBrandFactory.INSTANCE.dynamicInstance()
-                        .getBrandProjectList().size) || pageIndex < 0
+                        .brandProjectList.size) || pageIndex < 0
                 ) {
                     return
                 }
                 val targetBrandIndex =
-                    CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList()[pageIndex].brandIndex
+                    CommunityBrandFactory.INSTANCE.dynamicInstance().brandProjectList[pageIndex].brandIndex
                 val targetProjectIndex =
-                    CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList()[pageIndex].projectIndex
+                    CommunityBrandFactory.INSTANCE.dynamicInstance().brandProjectList[pageIndex].projectIndex
                 if (targetBrandIndex >= it.brandTabLayout.tabCount || targetBrandIndex < 0) {
                     return
                 }
@@ -88,11 +88,11 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                 // The project row is rebuilt from the target brand, so the old brand's project
                 // tabs never stay visible.
                 it.projectTabLayout.removeAllTabs()
-                if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList()[targetBrandIndex].projects.isNullOrEmpty()) {
+                if (CommunityBrandFactory.INSTANCE.dynamicInstance().brandList[targetBrandIndex].projects.isNullOrEmpty()) {
                     it.projectTabLayout.visibility = View.GONE
                 } else {
                     it.projectTabLayout.visibility = View.VISIBLE
-                    CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList()[targetBrandIndex].projects?.let { list ->
+                    CommunityBrandFactory.INSTANCE.dynamicInstance().brandList[targetBrandIndex].projects?.let { list ->
                         for ((_, text) in list) {
                             val tab = it.projectTabLayout.newTab()
                             val brandProjectTabCustomViewItemBinding =
@@ -132,7 +132,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
     }
 
     override fun doRefresh(isCache: Boolean) {
-        lifecycleScope.launch(Dispatchers.Main, block = PostFragmentRefresh(this, isCache, null))
+        lifecycleScope.launch(Dispatchers.Main) { PostFragmentRefresh(this@PostFragment, isCache).refresh() }
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: Bundle?) {
@@ -152,15 +152,15 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
     override fun initListener(savedInstanceState: Bundle?, rootView: Bundle?) {
         super.initListener(savedInstanceState, rootView)
         viewBinding?.run {
-            communityParent?.onOffsetChanged(parentPosition, 1.0f)
+            parent?.onOffsetChanged(parentPosition, 1.0f)
             btBrandSort.setOnClickListener {
                 BrandGridDialog(PostType.DYNAMIC, requireContext()).apply {
                     // The "all" entry is left out of the sortable names, so the dialog only
                     // reorders real brands.
                     val sortedList = ArrayList(CommunityBrandFactory.INSTANCE.dynamicInstance()
-                        .getBrandList()).filter {
+                        .brandList).filter {
                         it.code != CommunityBrandFactory.INSTANCE.dynamicInstance()
-                            .getBrandProjectAll().brandCode
+                            .brandProjectAll.brandCode
                     }.map {
                         it.name
                     }
@@ -183,15 +183,15 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                         CommunityBrandFactory.INSTANCE.dynamicInstance().updateBrandCache()
                         dismiss()
                     }
-                    showDialog()
+                    show()
                 }
                 // Remember the page that was selected when sorting started
                 val selectedIndex = brandViewPager.currentItem
                 // Recorded after the dialog is shown; if the current item is past the list end,
                 // nothing is recorded.
-                if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList().size > selectedIndex) {
+                if (CommunityBrandFactory.INSTANCE.dynamicInstance().brandProjectList.size > selectedIndex) {
                     currentBrandProjectInfo =
-                        CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList()[selectedIndex]
+                        CommunityBrandFactory.INSTANCE.dynamicInstance().brandProjectList[selectedIndex]
                 } else {
                     return@setOnClickListener
                 }
@@ -204,7 +204,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
             projectTabLayout.addOnTabSelectedListener(projectTabLayoutCallback)
             // this@run is the view binding, passed so the observer can rebuild the tabs when the
             // brand list changes.
-            with(CommunityBrandFactory.INSTANCE.dynamicInstance().getBrands()) {
+            with(CommunityBrandFactory.INSTANCE.dynamicInstance().brands) {
                 observe(viewLifecycleOwner, ObserverWrapper(BrandListObserver(this@run, this@PostFragment), 3))
             }
         }
@@ -237,7 +237,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
         viewBinding?.run {
             // Sorting and the brand tab row are shown only with more than one brand; a single
             // brand leaves nothing to sort or switch.
-            if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().size <= 1) {
+            if (CommunityBrandFactory.INSTANCE.dynamicInstance().brandList.size <= 1) {
                 btBrandSort.visibility = View.GONE
                 tabLayout.visibility = View.GONE
             } else {
@@ -258,7 +258,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
         }
         if (needRefresh) {
             val isSameTab = currentBrandProjectInfo?.brandCode ==
-                CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectAll().brandCode
+                CommunityBrandFactory.INSTANCE.dynamicInstance().brandProjectAll.brandCode
         }
         return needRefresh
     }

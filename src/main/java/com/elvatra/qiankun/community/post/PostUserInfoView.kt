@@ -6,8 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.core.BooleanCallback
 import app.core.EventReason
-import app.core.loadAvatarImage
-import app.core.loadBigImage
+import app.core.ImageLoader
 import app.core.setOnDelayClick
 import com.elvatra.qiankun.base.R.drawable
 import com.elvatra.qiankun.community.R
@@ -37,7 +36,7 @@ class PostUserInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (field != value) {
                 // Null or changed URLs reload the avatar with the portrait drawable as
                 // placeholder; an unchanged URL is not reloaded.
-                loadAvatarImage(context, value, binding.ivAvatar, drawable.ic_portrait)
+                ImageLoader.loadImage(context, value, binding.ivAvatar, drawable.ic_portrait)
             }
             field = value
         }
@@ -84,12 +83,12 @@ class PostUserInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
                 binding.ivMark2.visibility = View.GONE
 
                 val mark = value[0]
-                loadBigImage(context, mark, binding.ivMark, drawable.ic_theme_bg, true)
+                ImageLoader.loadBigImage(context, mark, binding.ivMark, drawable.ic_theme_bg, true)
 
                 if (value.size > 1) {
                     binding.ivMark2.visibility = View.VISIBLE
                     val mark2 = value[1]
-                    loadBigImage(context, mark2, binding.ivMark2, drawable.ic_theme_bg, true)
+                    ImageLoader.loadBigImage(context, mark2, binding.ivMark2, drawable.ic_theme_bg, true)
                 }
             }
 

@@ -127,6 +127,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
                     loadFirstPagePost()
                 }
             }
+            else -> {}
         }
     }
 

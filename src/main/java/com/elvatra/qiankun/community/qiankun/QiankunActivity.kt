@@ -49,7 +49,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
         loadData()
         // The observer is registered with observeForever, so it is not tied to the lifecycle and
         // must be removed in onDestroy.
-        PostApi.api.createUserDataViewModel(getBind()).postUserData.observeForever(this)
+        PostApi.api.createUserDataViewModel(bind).postUserData.observeForever(this)
     }
 
     override fun initListener(bundle: Bundle?, intent: Intent) {
@@ -165,7 +165,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
     override fun onDestroy() {
         // The view model is looked up again with the same bind value so the observer added in
         // initData is the one removed.
-        PostApi.api.createUserDataViewModel(getBind()).postUserData.removeObserver(this)
+        PostApi.api.createUserDataViewModel(bind).postUserData.removeObserver(this)
         super.onDestroy()
     }
 

@@ -44,7 +44,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
     val bannerAdapter: Banner.BannerAdapter<RecommendBannerVo> by lazy {
         object : Banner.BannerAdapter<RecommendBannerVo>() {
             override fun bindItem(holder: BaseViewHolder<*>, position: Int, itemBinding: BannerItemImageBinding) {
-                val realPosition = position.getRealPosition()
+                val realPosition = toRealPosition(position)
                 ImageLoader.loadBigImageWithDefault(holder.itemContext, getItem(realPosition)?.imagePath(), itemBinding.icon)
                 itemBinding.icon.setOnClickListener(holder)
                 // Landscape tablets show two banner images side by side
@@ -136,7 +136,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
         super.onConfigurationChanged(newConfig)
         viewBinding?.run {
             val appHelper = AppHelper.spareInstance
-            val screenWidth = AppHelper.getScreenWidth(context)
+            val screenWidth = AppHelper.getScreenWidth(requireContext())
             val widthRatio = resources.getInteger(R.integer.banner_width_ratio)
             val heightRatio = resources.getInteger(R.integer.banner_height_ratio)
             val bannerHeight = if (appHelper.getWindowModel() == WindowModel.PAD_LANDSCAPE)
@@ -162,28 +162,28 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
         viewBinding?.banner?.run {
             // Auto-play resumes only when this page is both shown and the selected one in the
             // parent; otherwise it stops.
-            if (!hidden && currentSelected()) startAutoPlay(bind)
-            else stopAutoPlay(bind)
+            if (!hidden && currentSelected()) start(bind)
+            else stop(bind)
         }
         // While hidden, both trackers stop counting and flush what they have gathered, so exposure
         // time does not accrue for an invisible page.
         if (hidden) {
             bannerTracker?.run {
-                resumed = false
+                isResumed = false
                 flushExposure()
             }
             entryTracker?.run {
-                resumed = false
+                isResumed = false
                 flushExposures()
             }
         } else {
             bannerTracker?.run {
-                resumed = true
+                isResumed = true
                 // On showing again, timing restarts only for items actually on screen.
                 startTimingIfVisible()
             }
             entryTracker?.run {
-                resumed = true
+                isResumed = true
                 checkVisibleItems()
             }
         }
@@ -206,7 +206,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
         super.initView(savedInstanceState, arguments)
         viewBinding?.run {
             val appHelper = AppHelper.spareInstance
-            val screenWidth = AppHelper.getScreenWidth(context)
+            val screenWidth = AppHelper.getScreenWidth(requireContext())
             val widthRatio = resources.getInteger(R.integer.banner_width_ratio)
             val heightRatio = resources.getInteger(R.integer.banner_height_ratio)
             val bannerHeight = if (appHelper.getWindowModel() == WindowModel.PAD_LANDSCAPE)
@@ -225,7 +225,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
         super.onPageSelected(position)
         viewBinding?.banner?.run {
             // Only the page at parentPosition auto-plays its banner; all other pages stop.
-            if (parentPosition == position) startAutoPlay(bind) else stopAutoPlay(bind)
+            if (parentPosition == position) start(bind) else stop(bind)
         }
     }
 

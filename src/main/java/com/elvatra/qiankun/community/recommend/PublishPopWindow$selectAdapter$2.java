@@ -3,7 +3,7 @@ package com.elvatra.qiankun.community.recommend;
 import app.core.LambdaBase;
 import app.core.ValueSupplier3;
 
-public final class PublishPopWindow$selectAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class PublishPopWindow$selectAdapter$2 extends LambdaBase<PublishPopWindow$selectAdapter$2$1> implements ValueSupplier3<PublishPopWindow$selectAdapter$2$1> {
     /**
      * One shared instance; each invoke call still creates a new adapter.
      */

@@ -16,8 +16,8 @@ import app.core.PublishPopupInflater
 class PublishPopWindow(context: Context, list: ArrayList<Any>, clickHandler: ItemClickHandler) :
     PopupWindow() {
     private val binding by lazy(PublishPopupInflater(context))
-    private var listWidth = ViewGroup.LayoutParams.WRAP_CONTENT
-    private val selectAdapter by lazy(SelectAdapterSupplier)
+    var listWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+    private val selectAdapter by lazy(`PublishPopWindow$selectAdapter$2`.INSTANCE)
 
     init {
         contentView = binding.root

@@ -36,7 +36,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
     /**
      * Zero for any other type, so only POST and TOPIC rows get a layout from this adapter.
      */
-    override fun getLayoutRes(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return when (viewType) {
             DataType.POST.ordinal -> layout.community_post_grid_item
             DataType.TOPIC.ordinal -> layout.community_recommend_grid_item_topic
@@ -110,11 +110,11 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
                     } else {
                         tvTitle.isGone = true
                     }
-                    userInfo.setAvatarUrl(post.post.creatorAvatar)
-                    userInfo.setNickname(post.post.creatorName)
-                    userInfo.setLike(post.isLike)
-                    userInfo.setLikeCount(post.likeCount)
-                    userInfo.setMarks(post.post.markUrls)
+                    userInfo.avatarUrl = post.post.creatorAvatar
+                    userInfo.nickname = post.post.creatorName
+                    userInfo.like = post.isLike
+                    userInfo.likeCount = post.likeCount
+                    userInfo.marks = post.post.markUrls
                     userInfo.setLikeListener(post.post.postContentId, PostLikeListener(post, this, this@RecommendAdapter))
                     root.setOnClickListener(holder)
                 }
@@ -133,7 +133,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
 
     private val topicAdapter by lazy {
         object : BaseAdapter<TopicInfo>() {
-            override fun getLayoutRes(viewType: Int): Int = layout.community_recommend_topic_list_item
+            override fun getLayoutId(viewType: Int): Int = layout.community_recommend_topic_list_item
 
             override fun onBindViewHolder(holder: BaseViewHolder<TopicInfo>, position: Int) {
                 val item = getItem(position) ?: return

@@ -55,7 +55,6 @@ import app.core.RefreshListener
 import app.core.ToolbarVisibilityCallback
 import app.core.ToolbarVisibilityListener
 import app.core.VisibilityEvent
-import app.core.setCenteredTitle
 import app.core.trackExposure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,7 +82,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
                 binding: BannerItemImageBinding
             ) {
                 // The banner adapter maps the looping adapter position to an item index.
-                val index = realIndex(position)
+                val index = toRealPosition(position)
                 ImageLoader.loadBigImage(holder.itemContext, getItem(index)?.imagePath(), binding.icon)
                 binding.icon.setOnClickListener(holder)
 
@@ -145,9 +144,9 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
                 // The badge height is set on every bind because the window model can change
                 // between binds without new holders being created.
                 params.height = if (AppHelper.getWindowModelFor(AppHelper.spareInstance) == WindowModel.PAD_LANDSCAPE) {
-                    AppHelper.dpToPx(context, 26f)
+                    AppHelper.dpToPx(requireContext(), 26f)
                 } else {
-                    AppHelper.dpToPx(context, 13f)
+                    AppHelper.dpToPx(requireContext(), 13f)
                 }
                 binding.icon1.layoutParams = params
 
@@ -182,7 +181,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
             Logger.debug(TAG, "brandViewPager onPageSelected pos=$position")
             super.onPageSelected(position)
 
-            val factory = CommunityBrandFactory
+            val factory = CommunityBrandFactory.INSTANCE
             // The page position indexes brandProjectList directly; out-of-range positions, such as
             // during a reload that shrinks the list, are ignored.
             if (position >= factory.recommendInstance().brandProjectList.size || position < 0) {
@@ -242,13 +241,13 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         // Only transitions act: tracking resumes when the banner crosses into view and pauses when
         // it leaves, so repeated events with the same state do nothing.
         if (isVisible && !wasVisible) {
-            Logger.verbose(TAG, "banner appear 50%")
+            Logger.debug(TAG, "banner appear 50%")
             bannerTracker?.apply {
                 this.isVisible = true
                 resume()
             }
         } else if (!isVisible && wasVisible) {
-            Logger.verbose(TAG, "banner occlusion 50%")
+            Logger.debug(TAG, "banner occlusion 50%")
             bannerTracker?.apply {
                 this.isVisible = false
                 pause()
@@ -260,13 +259,13 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         val isVisible = event.isVisible
         val wasVisible = event.wasVisible
         if (isVisible && !wasVisible) {
-            Logger.verbose(TAG, "quick list appear 50%")
+            Logger.debug(TAG, "quick list appear 50%")
             entryTracker?.apply {
                 this.isVisible = true
                 resume()
             }
         } else if (!isVisible && wasVisible) {
-            Logger.verbose(TAG, "quick list occlusion 50%")
+            Logger.debug(TAG, "quick list occlusion 50%")
             entryTracker?.apply {
                 this.isVisible = false
                 pause()
@@ -287,7 +286,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
                 it.code != CommunityBrandFactory.INSTANCE.recommendInstance().brandProjectAll.brandCode
             }
         viewList.addAll(brandsWithoutAll.map { it.name })
-        brandDialog.setupGrid(viewList.toMutableList())
+        brandDialog.setupGrid(ArrayList(viewList))
 
         brandDialog.setCenteredTitle("按住拖动排序")
         brandDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "恢复默认") { _, _ ->
@@ -298,10 +297,10 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
             CommunityBrandFactory.INSTANCE.recommendInstance().updateBrandCache()
             brandDialog.dismiss()
         }
-        brandDialog.showDialog()
+        brandDialog.show()
 
         // The current pager item is remembered only while it still indexes brandProjectList.
-        val factory = CommunityBrandFactory
+        val factory = CommunityBrandFactory.INSTANCE
         if (factory.recommendInstance().brandProjectList.size <= binding.brandViewPager.currentItem) {
             return
         }
@@ -348,7 +347,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         binding.brandViewPager.registerOnPageChangeCallback(brandViewPagerCallback)
         binding.brandTabLayout.addOnTabSelectedListener(brandTabLayoutCallback)
         binding.projectTabLayout.addOnTabSelectedListener(projectTabLayoutCallback)
-        val factory = CommunityBrandFactory
+        val factory = CommunityBrandFactory.INSTANCE
         // Brand loading is triggered before the observer is attached, and the observer is tied to
         // the view lifecycle so it goes away with the view.
         factory.recommendInstance().updateBrands(null)
@@ -382,7 +381,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         super.initView(args, savedInstanceState)
         val binding = viewBinding ?: return
         AppHelper.fitStatusBar(0, binding.toolbar)
-        val screenWidth = AppHelper.getScreenWidth(context)
+        val screenWidth = AppHelper.getScreenWidth(requireContext())
         val widthRatio = resources.getInteger(R.integer.banner_width_ratio)
         val heightRatio = resources.getInteger(R.integer.banner_height_ratio)
         // Pad landscape shows two images per banner page, so the height is halved to keep each
@@ -421,7 +420,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val binding = viewBinding ?: return
-        val screenWidth = AppHelper.getScreenWidth(context)
+        val screenWidth = AppHelper.getScreenWidth(requireContext())
         val widthRatio = resources.getInteger(R.integer.banner_width_ratio)
         val heightRatio = resources.getInteger(R.integer.banner_height_ratio)
         val bannerHeight = if (AppHelper.getWindowModelFor(AppHelper.spareInstance) == WindowModel.PAD_LANDSCAPE) {
@@ -467,9 +466,9 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         super.onHiddenChanged(hidden)
         viewBinding?.banner?.let { banner ->
             if (!hidden && currentSelected()) {
-                banner.startLoop(bind)
+                banner.start(bind)
             } else {
-                banner.stopLoop(bind)
+                banner.stop(bind)
             }
         }
         // Exposure tracking pauses while the fragment is hidden, so hidden banners and entries are
@@ -505,9 +504,9 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         super.onPageSelected(position)
         viewBinding?.banner?.let { banner ->
             if (parentPosition == position) {
-                banner.startLoop(bind)
+                banner.start(bind)
             } else {
-                banner.stopLoop(bind)
+                banner.stop(bind)
             }
         }
     }

@@ -15,7 +15,6 @@ import com.elvatra.qiankun.community.R
 import com.elvatra.qiankun.community.databinding.CommunityPostGridItemBinding
 import com.elvatra.qiankun.model.community.post.PostMetaData
 import app.core.AppHolder
-import core.ArrayUtils
 import app.core.ImageLoader
 import app.core.ListUtils
 import app.core.PostLikeListener
@@ -51,7 +50,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
                 // itemWidth. With itemWidth 300 and a 1080x1920 cover: 1920*300/1080 = 533,
                 // clamped to 400. Without a usable resolution the height is the midpoint,
                 // (200+400)/2 = 300. Integer math truncates.
-                height = if (coverResolution.size > 1 && ArrayUtils.firstValue(coverResolution) > 0) {
+                height = if (coverResolution.size > 1 && coverResolution.first() > 0) {
                     ((coverResolution[1] * itemWidth) / coverResolution[0]).let {
                         when {
                             // 高度不小于宽度的 2/3
@@ -84,11 +83,11 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
 
             // 用户信息
             with(userInfo) {
-                setNickname(item.creatorName)
-                setAvatarUrl(item.creatorAvatar)
-                setLike(item.isLike)
-                setLikeCount(item.likeCount)
-                setMarks(item.markUrls)
+                nickname = item.creatorName
+                avatarUrl = item.creatorAvatar
+                like = item.isLike
+                likeCount = item.likeCount
+                marks = item.markUrls
 
                 // 点赞
                 setOnLikeListener(item.postContentId, PostLikeListener(item, binding, this@PostAdapter))

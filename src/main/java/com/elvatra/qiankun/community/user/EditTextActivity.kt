@@ -9,7 +9,6 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.community.databinding.CommunityEditTextActivityBinding
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.account.AccountInfoType
-import core.ArrayUtils
 import app.core.ClickListenerWrapper2
 import app.core.EditTextResultCallback
 import app.core.FinishOnClick3
@@ -104,7 +103,7 @@ class EditTextActivity : BindingActivity<CommunityEditTextActivityBinding>() {
                         filters = with(filters) {
                             // Replaces the existing LengthFilter in place, keeping the other
                             // filters. The limit is 20 characters for a signature.
-                            this[ArrayUtils.indexOfItem(this, find { it is InputFilter.LengthFilter })] =
+                            this[indexOf(find { it is InputFilter.LengthFilter })] =
                                 LimitedLengthFilter(20, MaxLengthCallback(this@EditTextActivity, 20, 0))
                             this
                         }
@@ -128,7 +127,7 @@ class EditTextActivity : BindingActivity<CommunityEditTextActivityBinding>() {
                     with(editNickname) {
                         // 限定长度
                         filters = with(filters) {
-                            this[ArrayUtils.indexOfItem(this, find { it is InputFilter.LengthFilter })] =
+                            this[indexOf(find { it is InputFilter.LengthFilter })] =
                                 LimitedLengthFilter(15, MaxLengthCallback(this@EditTextActivity, 15, 1))
                             this
                         }

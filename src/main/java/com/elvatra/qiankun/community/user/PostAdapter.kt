@@ -15,7 +15,6 @@ import com.elvatra.qiankun.community.R
 import com.elvatra.qiankun.community.databinding.CommunityPostGridItemBinding
 import com.elvatra.qiankun.model.community.post.PostMetaData
 import app.core.AppHolder
-import core.ArrayUtils
 import app.core.ImageLoader
 import app.core.ListUtils
 import app.core.PostLikeCallback
@@ -45,7 +44,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
             ivCover.updateLayoutParams {
                 // Height follows the cover aspect, clamped to [2/3, 4/3] of itemWidth. For
                 // itemWidth 300 and 1080x1920: 533 is clamped to 400. The fallback is 300.
-                height = if (coverResolution.size > 1 && ArrayUtils.firstValue(coverResolution) > 0) {
+                height = if (coverResolution.size > 1 && coverResolution.first() > 0) {
                     ((coverResolution[1] * itemWidth) / coverResolution[0]).let {
                         when {
                             // 高度不小于宽度的 2/3
@@ -78,11 +77,11 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
 
             // 用户信息
             with(userInfo) {
-                setNickname(item.creatorName)
-                setAvatarUrl(item.creatorAvatar)
-                setLike(item.isLike)
-                setLikeCount(item.likeCount)
-                setMarks(item.markUrls)
+                nickname = item.creatorName
+                avatarUrl = item.creatorAvatar
+                like = item.isLike
+                likeCount = item.likeCount
+                marks = item.markUrls
 
                 // 点赞
                 setOnLikeListener(item.postContentId, PostLikeCallback(item, binding, this@PostAdapter))

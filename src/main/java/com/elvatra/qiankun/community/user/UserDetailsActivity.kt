@@ -23,19 +23,18 @@ import com.elvatra.qiankun.model.friends.FriendsViewModel
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi
 import com.elvatra.qiankun.model.friends.interaction.UserReq
-import app.core.IUser
-import app.core.adjustTopMarginSelf
-import app.core.disMis
-import app.core.dpToPxApp
-import app.core.getScreenWidthApp
-import app.core.load
-import app.core.logger
-import app.core.showLoading
-import app.core.showLoadingDialog
+import app.core.Labelled
+import app.core.AppHelper.adjustTopMargin
+import app.core.AppHelper.dpToPxApp
+import app.core.AppHelper.getScreenWidthApp
+import app.core.ImageLoader
+import app.core.gone
+import app.core.visible
+import app.core.Logger2.logger
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>(), IUser {
+class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>(), Labelled {
 
     companion object {
         private const val ZERO_INDEX = 0
@@ -118,10 +117,9 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
     var blockRelationship: BlockRelationship = BlockRelationship.NONE
     var relationship: Relationship = Relationship.NONE
     private val cornerAdapter by lazy {
-        UserCornerAdapter(
-            context = this,
+        UserCornerAdapter().apply {
             maxCount = (getScreenWidthApp() - dpToPxApp(120f)) / dpToPxApp(36f)
-        )
+        }
     }
 
     private val appBarOffsetListener: AppBarLayout.OnOffsetChangedListener by lazy {
@@ -202,8 +200,8 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
             viewBinding.tvTitle.text = nickname
             viewBinding.tvSignature.gone()
             viewBinding.tvIp.text = getString(R.string.user_ip, "未知")
-            load(
-                baseActivity,
+            ImageLoader.loadImage(
+                this@UserDetailsActivity,
                 intent.getStringExtra("avatarUrl"),
                 viewBinding.userPortrait,
                 R.drawable.ic_portrait
@@ -342,7 +340,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
                     // Every child page is told which page is now selected, so each one can tell
                     // whether it is in front.
                     supportFragmentManager.fragments.forEach {
-                        (it as? ChildFragment)?.let { fragment ->
+                        (it as? ChildFragment<*>)?.let { fragment ->
                             fragment.setParent(this@UserDetailsActivity)
                             fragment.onParentSelected(position)
                         }
@@ -359,7 +357,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
         }
 
         if (AccountApi.isMe(userId)) {
-            AccountApi.createAccountViewModel(baseActivity).accountInfo.observe(
+            AccountApi.createAccountViewModel(this@UserDetailsActivity).accountInfo.observe(
                 this,
                 Observer {
                 accountInfo ->
@@ -377,14 +375,14 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
         viewBinding.tvFans.text = "0"
         viewBinding.tvFollow.text = "0"
         viewBinding.tvLike.text = "0"
-        adjustTopMarginSelf(dpToPxApp(68f), viewBinding.minePortrait)
+        adjustTopMargin(dpToPxApp(68f), viewBinding.minePortrait)
         viewBinding.toolbar.fitsSystemWindows = true
         viewBinding.actionBar.addOnOffsetChangedListener(appBarOffsetListener)
 
         // Keeping one page on each side alive means switching between the posts and favourites
         // tabs doesn't rebuild them.
         viewBinding.viewPager.offscreenPageLimit = 1
-        viewBinding.viewPager.adapter = object : FragmentStateAdapter(baseActivity) {
+        viewBinding.viewPager.adapter = object : FragmentStateAdapter(this@UserDetailsActivity) {
             override fun getItemCount(): Int {
                 // The page count follows the tab count, so the tabs have to be added in initData
                 // before the pager asks for its pages.
@@ -412,10 +410,10 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
     }
 
     fun blockUser(block: Boolean) {
-        showLoadingDialog(this, message = "")
+        showLoading(msg = "")
         InteractionsApi.api.block(userId, block) { errorCode, result ->
             blockRelationship = BlockRelationship.fromInt(result?.isBlock)
-            disMis()
+            hideLoading()
             if (blockRelationship.isBlocked) {
                 relationship = Relationship.NONE
                 // Blocking removes this user from the local relation list as well as resetting the
@@ -442,7 +440,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
         super.onMultiWindowModeChanged(isInMultiWindowMode)
         val viewBinding = getViewBinding() ?: return
         viewBinding.toolbar.fitsSystemWindows = true
-        adjustTopMarginSelf(dpToPxApp(68f), viewBinding.minePortrait)
+        adjustTopMargin(dpToPxApp(68f), viewBinding.minePortrait)
     }
 
     override fun onStart() {
@@ -450,10 +448,10 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
         getViewBinding() ?: return
         // Several requests share one loading indicator, and every callback dismisses it, so it
         // closes as soon as the first reply arrives.
-        showLoading(this, R.string.loading)
+        showLoading(msgId = R.string.loading)
         if (AccountApi.isMe(userId)) {
             InteractionsApi.api.queryMyPage { errorCode, result ->
-                disMis()
+                hideLoading()
                 result?.let {
                     getViewBinding()?.let { viewBinding ->
                         viewBinding.tvFans.text = it.fansCount.toString()
@@ -461,10 +459,10 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
                     }
                 }
             }
-            AccountApi.queryAccountInfo(baseActivity)
+            AccountApi.queryAccountInfo(this@UserDetailsActivity)
         } else {
             InteractionsApi.api.queryUserPage(UserReq(userId)) { errorCode, result ->
-                disMis()
+                hideLoading()
                 when (errorCode) {
                     RESULT_OK -> {
                         // Missing counts from the server fall back to 0.
@@ -482,7 +480,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
             }
         }
         PostApi.api.queryLikedCount(QueryPostLikeCountReq(userId)) { errorCode, result ->
-            disMis()
+            hideLoading()
             when (errorCode) {
                 RESULT_OK -> {
                     likeCount = result?.likedCount ?: 0
@@ -495,11 +493,11 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
         }
         AccountApi.queryAccountBaseInfo(userId) {
             code, result ->
-            disMis()
+            hideLoading()
             when (code) {
                 RESULT_OK -> {
                     // The cast is unchecked; it assumes the result is a list of strings.
-                    cornerAdapter.setList(result as List<String>)
+                    cornerAdapter.replaceItems(result as List<String>, true)
                 }
                 else -> {
 
@@ -510,7 +508,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
         // only reloads the header data.
         if (!hasRefreshed) {
             supportFragmentManager.fragments.forEach {
-                (it as? ChildFragment)?.doRefresh()
+                (it as? ChildFragment<*>)?.doRefresh()
             }
             hasRefreshed = true
         }
@@ -520,15 +518,15 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
      * The list is searched in fragment manager order, and the first fragment of the matching type
      * is returned. It returns null if that page has not been created yet.
      */
-    fun findChildFragment(position: Int): ChildFragment? {
+    fun findChildFragment(position: Int): ChildFragment<*>? {
         supportFragmentManager.fragments.forEach {
             if (position == 1) {
                 if (it is CollectionFragment) {
-                    return (it as? ChildFragment)
+                    return (it as? ChildFragment<*>)
                 }
             } else {
                 if (it is PostFragment) {
-                    return (it as? ChildFragment)
+                    return (it as? ChildFragment<*>)
                 }
             }
 
@@ -552,7 +550,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
     }
 
     fun updateTabCount(index: Int, count: Int) {
-        logger.d(logTag, "updateCount: index=$index count=$count")
+        logger.debug(logTag, "updateCount: index=$index count=$count")
         getViewBinding()?.let { viewBinding ->
             viewBinding.tabLayout?.let { tabLayout ->
                 val drawableCount = if (count > 0) {

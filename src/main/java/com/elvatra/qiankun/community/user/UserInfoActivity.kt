@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.core.AccountInfoCallback
-import app.core.AuditResultCallback
+import app.core.UserInfoAuditCallback
 import app.core.ClickListenerWrapper2
 import app.core.UserInfoChangedAction
 import app.core.UserInfoClickHandler
@@ -14,8 +14,12 @@ import app.core.UserInfoFinishClick
 import app.core.UserPortraitClick
 import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.community.databinding.CommunityUserInfoActivityBinding
+import com.elvatra.qiankun.community.databinding.CommunityUserInfoUpdateStatusBinding
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.account.AccountBaseInfo
+import com.elvatra.qiankun.model.account.AccountInfoAudit
+import com.elvatra.qiankun.model.account.AccountInfoType
+import com.elvatra.qiankun.model.base.Callback
 
 class UserInfoActivity : BindingActivity<CommunityUserInfoActivityBinding>() {
 
@@ -30,9 +34,15 @@ class UserInfoActivity : BindingActivity<CommunityUserInfoActivityBinding>() {
         }
     }
 
-    val lazyViewModel by lazy { AccountApi.createAccountViewModel(getBind()) }
+    val lazyViewModel by lazy { AccountApi.createAccountViewModel(bind) }
 
-    val cachedItems = ArrayList<View>(3)
+    /** Account fields whose change is under review; they can't be edited until the audit ends. */
+    @JvmField
+    val cachedItems = ArrayList<AccountInfoType>(3)
+
+    /** The audit status bar, inflated from its stub when an audit result first arrives. */
+    @JvmField
+    val statusBinding = lazy { viewBinding?.vsStatus?.inflate()?.let { CommunityUserInfoUpdateStatusBinding.bind(it) } }
 
     override fun launcherEnable(): Boolean = true
 
@@ -46,7 +56,7 @@ class UserInfoActivity : BindingActivity<CommunityUserInfoActivityBinding>() {
 
         // Observing with the activity as lifecycle owner stops delivery once the activity is
         // destroyed, so no manual removal is needed.
-        val accountInfo = AccountApi.createAccountViewModel(getBind()).accountInfo
+        val accountInfo = AccountApi.createAccountViewModel(bind).accountInfo
         val changedAction = UserInfoChangedAction(this)
         accountInfo.observe(
             this,
@@ -58,8 +68,8 @@ class UserInfoActivity : BindingActivity<CommunityUserInfoActivityBinding>() {
         super.onStart()
         // This re-queries on every start, so account info and audit result refresh when the user
         // returns from an edit screen.
-        AccountApi.queryAccountInfo(getBind())
+        AccountApi.queryAccountInfo(bind)
 
-        AccountApi.queryAuditResult(AuditResultCallback(this))
+        AccountApi.queryAuditResult(UserInfoAuditCallback(this) as Callback<AccountInfoAudit>)
     }
 }

@@ -1,0 +1,52 @@
+package app.core;
+
+import com.elvatra.qiankun.message.ConvoMsgActivity;
+import com.elvatra.qiankun.model.friends.interaction.FriendsData;
+import com.elvatra.qiankun.model.sqlite.entity.Message;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Applies a (sender, relation value) pair: it updates the cached friend entry and redraws every
+ * message row from that sender, on the conversation screen.
+ */
+public final class RelationUpdateHandler extends LambdaBase implements Function1 {
+    final ConvoMsgActivity outerActivity;
+
+    public RelationUpdateHandler(ConvoMsgActivity convoMsgActivity) {
+        super(1);
+        this.outerActivity = convoMsgActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ObjectPair) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ObjectPair objectPair) {
+        ConvoMsgActivity convoMsgActivity = this.outerActivity;
+        Intrinsics.checkNotNullExpressionValue(objectPair, "relations");
+        FriendsData friendsData = (FriendsData) convoMsgActivity.getAdapter().getFriendsDataMap().get(objectPair.getFirst());
+        // A sender missing from friendsMap gets no cached value, but its rows are still refreshed.
+        if (friendsData != null) {
+            friendsData.setRelationValue((Integer) objectPair.getSecond());
+        }
+        int i3 = 0;
+        for (Object obj : convoMsgActivity.getAdapter().items) {
+            int i4 = i3 + 1;
+            // A negative index means the int counter overflowed. That case throws rather than
+            // notifying a wrong position.
+            if (i3 >= 0) {
+                if (Intrinsics.areEqual(((Message) obj).getFrom(), objectPair.getFirst())) {
+                    convoMsgActivity.getAdapter().notifyItemChanged(i3);
+                }
+                i3 = i4;
+            } else {
+                LazyFactory.throwIndexOverflow();
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import android.view.View
+
+/** Shortcuts for setting a view's visibility. */
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
