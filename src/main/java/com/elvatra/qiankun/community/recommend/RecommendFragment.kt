@@ -39,7 +39,7 @@ import app.core.BannerExposureAction
 import app.core.BannerItemClickListener
 import app.core.BrandGridDialog
 import app.core.BrandTabListener
-import app.core.BrandViewPagerFactory
+import app.core.BrandViewPagerAdapterFactory
 import app.core.BrandsObserver
 import app.core.ExposureTrackerConfig
 import app.core.ImageLoader
@@ -166,7 +166,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
             }
         }
     }
-    val brandViewPagerAdapter: PostViewPagerAdapter by lazy(BrandViewPagerFactory(this))
+    val brandViewPagerAdapter: PostViewPagerAdapter by lazy(BrandViewPagerAdapterFactory(this, PostType.RECOMMEND))
 
     private val brandTabLayoutCallback = BrandTabListener(this)
     private val projectTabLayoutCallback = RecommendTabListener(this)
