@@ -139,7 +139,7 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
             4 -> (target as CommonCheckBoxItemLayout).let {
                 CommonCheckBoxItemLayout.DEFAULT_VALUE
                 // Each click flips the current checked state.
-                it.setChecked(!it.isChecked)
+                it.setChecked(!it.isChecked())
             }
 
             5 -> CommunityFragment.onMessageIconClick(target as CommunityFragment, v)

@@ -3,12 +3,12 @@ package app.core
 import java.io.Serializable
 
 /**
- * Both values are Any?, so serializing only succeeds when each held value is itself serializable
+ * Both values may be of any type, so serializing only succeeds when each held value is itself serializable
  * or null.
  */
-internal data class ObjectPair(
-    val first: Any?,
-    val second: Any?,
+data class ObjectPair<out A, out B>(
+    val first: A,
+    val second: B,
 ) : Serializable {
     override fun toString(): String {
         return "($first, $second)"

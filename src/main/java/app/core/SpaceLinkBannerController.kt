@@ -133,7 +133,7 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
 
                 // The space link panel appears only when the item enables it; otherwise the plain
                 // banner is shown.
-                if (exploreItem?.isShowSpaceLink == true) {
+                if (exploreItem?.isShowSpaceLink() == true) {
                     spaceLink.root.visibility = View.VISIBLE
                     val constrains =
                         (spaceLink.spaceLinkContent.layoutParams as ConstraintLayout.LayoutParams).apply {

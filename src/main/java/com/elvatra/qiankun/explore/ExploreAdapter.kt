@@ -111,7 +111,7 @@ class ExploreAdapter constructor(
 
         binding.tvTitle.text = item.title
         binding.tvSubtitle.text = item.subTitle
-        if (item.isShowMark) {
+        if (item.isShowMark()) {
             binding.ivBeta.visibility = View.VISIBLE
             ImageLoader.loadBigImageWithDefault(
                 context = context,
@@ -184,7 +184,7 @@ class ExploreAdapter constructor(
                                 storageHealth?.let {
                                     // Subtitle shows "--" when the health data is empty, a plain
                                     // tip when nothing is abnormal, else the abnormal count text.
-                                    binding.tvSubtitle.text = if (!it.isEmpty) {
+                                    binding.tvSubtitle.text = if (!it.isEmpty()) {
                                         if (it.getAbnormalCount() == 0) {
                                             context.resources.getString(R.string.explore_item_storage_tips)
                                         } else {
@@ -213,12 +213,12 @@ class ExploreAdapter constructor(
                                     if (it.isError) {
                                         // 显示错误状态
                                         binding.ivRefresh.visibility =
-                                            if (!it.isNotSupport) View.VISIBLE else View.GONE
+                                            if (!it.isNotSupport()) View.VISIBLE else View.GONE
                                         binding.ivRefresh.setOnClickListener(customHolder)
                                         binding.root.setOnClickListener(ClickListenerWrapper2(StorageHealthClickHandler(this@ExploreAdapter, it), 1))
                                     } else {
                                         binding.ivRefresh.visibility = View.GONE
-                                        if (it.isEmpty) {
+                                        if (it.isEmpty()) {
                                             // 空状态
                                             binding.ivRefresh.setOnClickListener(customHolder)
                                             binding.root.setOnClickListener(ClickListenerWrapper2(StorageEmptyAction(this@ExploreAdapter), 1))
@@ -284,7 +284,7 @@ class ExploreAdapter constructor(
                             )
                             // No else branch hides the mark, so a recycled row may keep a visible
                             // mark from before.
-                            if (it.isShowMark) {
+                            if (it.isShowMark()) {
                                 binding.ivBeta.visibility = View.VISIBLE
                                 ImageLoader.loadBigImageWithDefault(
                                     context = customHolder.getItemContext(),
@@ -368,7 +368,7 @@ class ExploreAdapter constructor(
 
                                 storageHealth?.let { storageHealth ->
                                     if (storageHealth.getAbnormalCount() == 0) {
-                                        binding.tvHealthTips.text = if (!storageHealth.isEmpty) {
+                                        binding.tvHealthTips.text = if (!storageHealth.isEmpty()) {
                                             customHolder.getItemContext().resources.getString(R.string.explore_item_storage_tips)
                                         } else {
                                             "--"
@@ -392,7 +392,7 @@ class ExploreAdapter constructor(
                                     binding.tvHealthTips.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         0,
                                         0,
-                                        if (storageHealth.isEmpty) {
+                                        if (storageHealth.isEmpty()) {
                                             0
                                         } else {
                                             R.drawable.explore_health_text_icon
@@ -460,12 +460,12 @@ class ExploreAdapter constructor(
                                         url = when {
                                             // Only non-empty data with no abnormal items counts as
                                             // healthy; empty data shows the unhealthy icon.
-                                            !storageHealth.isEmpty && storageHealth.getAbnormalCount() <= 0 -> iconUrls["health"]
+                                            !storageHealth.isEmpty() && storageHealth.getAbnormalCount() <= 0 -> iconUrls["health"]
                                             else -> iconUrls["unhealth"]
                                         },
                                         imageView = binding.ivHealthTipsIcon,
                                         placeHolder = when {
-                                            !storageHealth.isEmpty && storageHealth.getAbnormalCount() <= 0 -> R.drawable.explore_storage_health_icon
+                                            !storageHealth.isEmpty() && storageHealth.getAbnormalCount() <= 0 -> R.drawable.explore_storage_health_icon
                                             else -> R.drawable.explore_strage_unhealth_icon
                                         }
                                     )
@@ -475,12 +475,12 @@ class ExploreAdapter constructor(
                                     if (storageHealth.isError) {
                                         // 显示错误状态
                                         binding.ivRefresh.visibility =
-                                            if (!storageHealth.isNotSupport) View.VISIBLE else View.GONE
+                                            if (!storageHealth.isNotSupport()) View.VISIBLE else View.GONE
                                         binding.ivRefresh.setOnClickListener(customHolder)
                                         binding.root.setOnClickListener(ClickListenerWrapper2(StorageHealthClickHandler(this@ExploreAdapter, storageHealth), 1))
                                     } else {
                                         binding.ivRefresh.visibility = View.GONE
-                                        if (storageHealth.isEmpty) {
+                                        if (storageHealth.isEmpty()) {
                                             // 空状态
                                             binding.ivRefresh.setOnClickListener(customHolder)
                                             binding.root.setOnClickListener(ClickListenerWrapper2(StorageEmptyAction(this@ExploreAdapter), 1))

@@ -190,7 +190,7 @@ object GacChargeSdk {
                 // Business errors are shown as a network error when offline and as a service error
                 // otherwise.
                 Logger2.info(TAG, "[oauth2Authorize] onNetworkError")
-                if (!NetworkUtils2.isConnected) {
+                if (!NetworkUtils2.isConnected()) {
                     ToastHelper.show(R.string.network_error)
                 } else {
                     ToastHelper.show(R.string.service_error)

@@ -257,7 +257,7 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
     /**
      * 充满到目标SOC自动结束编辑内容
      */
-    fun getChargeToSoc(): Int = viewBinding?.itemCheckbox?.let { if (it.isChecked) 1 else 0 } ?: 0
+    fun getChargeToSoc(): Int = viewBinding?.itemCheckbox?.let { if (it.isChecked()) 1 else 0 } ?: 0
 
     fun getSelectedTime(): Triple<Int, Int, Int> {
         // Falls back to tomorrow (1) and index 8 when there is no view. Index 8 is a position in
