@@ -116,9 +116,7 @@ class MultiCallbackHandler(
                 if (!remoteCtrlToken.isNullOrEmpty()) {
                     val timestamp = System.currentTimeMillis()
                     Logger2.debug("SafeCodeHelper", "setRemoteCtrlToken")
-                    SafeCodeHelper.apply {
-                        tokenPair = Pair(remoteCtrlToken, timestamp)
-                    }
+                    SafeCodeHelper.tokenPair = ObjectPair(remoteCtrlToken, timestamp)
                     Logger2.debug(
                         "SecurityCodeDialog",
                         "[checkSafeCode] get remoteCtrlToken, timestamp: ${System.currentTimeMillis()},time:${
