@@ -40,7 +40,7 @@ public final class RemoteProtectManager2 {
     public static final Object lock = new Object();
     public final ApplyAction primaryApplyAction;
     public final ApplyAction secondaryApplyAction;
-    public DialogCancelListener vehicleManager;
+    public kotlin.jvm.functions.Function1<Long, String> vehicleManager;
     public String cachedAccountId;
 
     public RemoteProtectManager2() {

@@ -91,8 +91,10 @@ object AccountApi : Api {
         return CmpAccountApi.havaLogin()
     }
 
-    override val accountViewModel: AccountViewModel
-        get() = GlobalViewModel.viewModelProvider.get(AccountViewModel::class.java)
+    val accountViewModel: AccountViewModel
+        @JvmName("accountViewModelValue") get() = GlobalViewModel.INSTANCE.viewModelProvider.get(AccountViewModel::class.java)
+
+    override fun getAccountViewModel(): AccountViewModel = accountViewModel
 
     /**
      * The context is ignored; this always returns the shared view model from the global provider.
@@ -101,12 +103,14 @@ object AccountApi : Api {
         return accountViewModel
     }
 
-    override val accountInfo: AccountInfo?
-        get() {
+    override fun getAccountInfo(): AccountInfo? = accountInfo
+
+    val accountInfo: AccountInfo?
+        @JvmName("accountInfoValue") get() {
             return AccountRepository.accountInfo
         }
 
-    override suspend fun getUserWhitelist(): BaseResp<DashboardWhiteList> {
+    override suspend fun getUserWhitelist(): BaseResp<DashboardWhiteList?> {
         return CmpAccountApi.getUserWhitelist()
     }
 

@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.base.TokenManager
  */
 class AccountViewModel : ScopeViewModel() {
     private var loginState = MutableLiveData(AccountRepository.isLogin())
-    private var mAccountInfo = MutableLiveData<AccountInfo?>(AccountRepository.getAccountInfo())
+    private var mAccountInfo = MutableLiveData<AccountInfo?>(AccountRepository.accountInfo)
     val accountInfo: MutableLiveData<AccountInfo?> get() = mAccountInfo
 
     fun loginState(): MutableLiveData<Boolean> = loginState
@@ -37,7 +37,7 @@ class AccountViewModel : ScopeViewModel() {
     ) {
         Logger2.log("AccountViewModel", "update")
         AccountRepository.update(accountInfo = accountInfo, avatarUrl = avatarUrl, nickname = nickname, signature = signature)
-        mAccountInfo.postValue(AccountRepository.getAccountInfo())
+        mAccountInfo.postValue(AccountRepository.accountInfo)
         // Skipping the post when already true avoids waking login-state observers on every profile
         // refresh.
         if (loginState.value != true) {

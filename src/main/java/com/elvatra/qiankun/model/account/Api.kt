@@ -24,7 +24,7 @@ interface Api {
     /**
      * realLogout defaults to true; passing false asks for a logout without the full sign-out.
      */
-    fun logout(viewModelStoreOwner: ViewModelStoreOwner, realLogout: Boolean = true)
+    fun logout(viewModelStoreOwner: ViewModelStoreOwner?, realLogout: Boolean = true)
     fun updateAccountInfo(viewModelStoreOwner: ViewModelStoreOwner, signature: String? = null, avatarImgUrl: String? = null, nickName: String? = null, callback: Callback<Void>? = null)
     fun queryAccountInfo(viewModelStoreOwner: ViewModelStoreOwner, callback: Callback<AccountInfo>? = null)
     fun queryAccountBaseInfo(id: String, callback: Callback<AccountBaseInfo>? = null)
@@ -33,7 +33,7 @@ interface Api {
     fun auditResultRead(types: Array<AccountInfoType>, callback: Callback<Void>? = null)
     fun queryUserInfoList(userIds: Set<String>, callback: Callback<List<UserInfo>>)
     fun queryCommunityManagement(callback: Callback<String>)
-    suspend fun getUserWhitelist(): BaseResp<DashboardWhiteList>
+    suspend fun getUserWhitelist(): BaseResp<DashboardWhiteList?>
 
     interface AccountListener {
         fun onLogin()

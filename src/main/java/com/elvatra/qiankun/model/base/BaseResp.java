@@ -91,6 +91,14 @@ public class BaseResp<T> implements ResultInfo2 {
         this((i & 1) != 0 ? "-1" : code, (i & 2) != 0 ? null : str, (T) ((i & 4) != 0 ? null : data), (i & 8) != 0 ? null : str2);
     }
 
+    public BaseResp(String code) {
+        this(code, null, null, null);
+    }
+
+    public BaseResp(String code, String msg) {
+        this(code, msg, null, null);
+    }
+
     public BaseResp(String code, String msg, T data) {
         this(code, msg, data, null);
     }

@@ -30,7 +30,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 
 import app.core.AppLifecycleManager
 import app.core.Logger
-import app.core.getDesensitizeText
+import app.core.Desensitizer.desensitizeText as getDesensitizeText
 
 /**
  * Holds the digital key state for the current vehicle. Managers, engines and cached status are
@@ -48,7 +48,7 @@ open class BaseManager {
     val managerMap: MutableMap<String, DKManagerBean> = mutableMapOf()
     var keyStateMap: MutableMap<String, Int> = mutableMapOf()
     private var vehicle: TspVehicle? = null
-    var mCurVehicleObserver: Observer<TspVehicle>? = null
+    var mCurVehicleObserver: Observer<TspVehicle?>? = null
     var mActivityCountObserver: Observer<Int>? = null
     val vehicleStatusMap: MutableMap<String, DKVehicleStatusBean> = mutableMapOf()
     private var pingPangTime = 0L
@@ -170,7 +170,7 @@ open class BaseManager {
             DigitalKeySDK.getInstance().onForeground()
             CmpVehicleManager.curVehicle?.vin?.let { curVin ->
                 managerMap[getMapKey(curVin, "PHONE")]?.let {
-                    it.started = true
+                    it.isStarted = true
                     it.manager?.start()
                 }
                 // The 300 ms wait here adds to the 300 ms inside getVehicleStatusAction, so the
@@ -226,7 +226,7 @@ open class BaseManager {
         // With no visible activity, each key state report also stops that key's manager.
         if (AppLifecycleManager.activityCount <= 0) {
             managerMap[getMapKey(vin, deviceType)]?.let {
-                it.started = false
+                it.isStarted = false
                 it.manager?.stop()
             }
         }
@@ -313,7 +313,7 @@ open class BaseManager {
             }
             dkManagerBean.manager = manager
         }
-        dkManagerBean.started = true
+        dkManagerBean.isStarted = true
         dkManagerBean.manager?.start()
         // The Bluetooth notification is shown or cleared to match the current adapter state each
         // time a manager starts.
@@ -347,7 +347,7 @@ open class BaseManager {
         )
         // When nothing is stored, a fresh bean for this VIN and id is used, so the map always has
         // an entry after this call.
-        vehicleStatusMap[vin] = vehicleStatusBean ?: DKVehicleStatusBean(vin = vin, vehicleId = vehicleId)
+        vehicleStatusMap[vin] = vehicleStatusBean ?: DKVehicleStatusBean(System.currentTimeMillis(), vin, vehicleId)
     }
 
     fun saveVehicleStatusCache(vin: String) {

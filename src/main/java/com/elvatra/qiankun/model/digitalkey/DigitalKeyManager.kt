@@ -24,7 +24,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import app.core.AppContext
 import app.core.Logger2
-import app.core.TarGzipUtils
+import app.core.ActivityStack
 
 class DigitalKeyManager private constructor() : BaseManager() {
 
@@ -54,7 +54,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
         // The `!!` throws if the base class has not created these observers by the time
         // initManager runs.
         CmpVehicleManager.getMCurVehicleLiveData().observeForever(mCurVehicleObserver!!)
-        TarGzipUtils.activityCountLiveData.observeForever(mActivityCountObserver!!)
+        ActivityStack.activityCountLiveData.observeForever(mActivityCountObserver!!)
         // 监听蓝牙状态
         bluetoothStateListener = IBluetoothStateListener {
             onBluetoothStateChanged(it)
@@ -75,7 +75,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
         // reflects the loaded entry. The value is null when no entry exists for the vin.
         mainHandler?.post {
             Logger2.logger.g(TAG, "post digitalKey vehicleStatus liveData")
-            vehicleStatusLiveData.postValue(getVehicleStatusMap()[vin])
+            vehicleStatusLiveData.postValue(vehicleStatusMap[vin])
         }
     }
 
@@ -155,7 +155,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
             CmpVehicleManager.getMCurVehicleLiveData().removeObserver(it)
         }
         mActivityCountObserver?.let {
-            TarGzipUtils.activityCountLiveData.removeObserver(it)
+            ActivityStack.activityCountLiveData.removeObserver(it)
         }
         // Observers and the Bluetooth listener are removed before super.destroy and SDK teardown,
         // so no callback can re-post state while engines are being destroyed.
@@ -176,10 +176,10 @@ class DigitalKeyManager private constructor() : BaseManager() {
 
     private fun postVehicleStatus(vin: String, vehicleId: String, vehicleStatus: VehicleStatusBean?) {
         vehicleStatus ?: return
-        val dkStatus = DKVehicleStatusBean(vin = vin, vehicleId = vehicleId)
+        val dkStatus = DKVehicleStatusBean(System.currentTimeMillis(), vin, vehicleId)
         dkStatus.setVehicleStatus(vehicleStatus)
         // 回调前更新缓存
-        getVehicleStatusMap()[vin] = dkStatus
+        vehicleStatusMap[vin] = dkStatus
         saveVehicleStatusCache(vin)
         mainHandler?.post {
             Logger2.logger.g(TAG, "post digitalKey vehicleStatus liveData")
@@ -227,13 +227,13 @@ class DigitalKeyManager private constructor() : BaseManager() {
     private fun postKeyState() {
         val map = mutableMapOf<String, Int>()
         // Missing managers count as key status 0, matching getKeyState's default for unknown keys.
-        getManagerMap().forEach { (vin_deviceType, bean) ->
+        managerMap.forEach { (vin_deviceType, bean) ->
             val manager = bean?.manager
             map[vin_deviceType] = manager?.keyStatus ?: 0
         }
-        setKeyStateMap(map)
+        keyStateMap = map
         mainHandler?.post {
-            keyStateLiveData.postValue(getKeyStateMap())
+            keyStateLiveData.postValue(keyStateMap)
         }
     }
 
@@ -257,13 +257,13 @@ class DigitalKeyManager private constructor() : BaseManager() {
             DigitalKeySDK.getInstance().getEngineMap()[vin]?.get(deviceType)?.getInsensible() ?: true
 
     fun getKeyState(vin: String, deviceType: String) =
-            getKeyStateMap()[getMapKey(vin, deviceType)] ?: 0
+            keyStateMap[getMapKey(vin, deviceType)] ?: 0
 
     fun getManager(vin: String, deviceType: String): IDigitalKeyManager? =
-            getManagerMap()[getMapKey(vin, deviceType)]?.manager
+            managerMap[getMapKey(vin, deviceType)]?.manager
 
     fun isApplying(vin: String, deviceType: String) =
-            getManagerMap()[getMapKey(vin, deviceType)]?.manager?.applying() ?: false
+            managerMap[getMapKey(vin, deviceType)]?.manager?.applying() ?: false
 
     fun controlChargingPortCover(type: Int, callback: RKEControlCallback?) {
         val action = if (type == 1) "open" else "close"

@@ -247,7 +247,7 @@ object QkEventManager {
         accountId ?: AccountApi.accountInfo?.accountId, //未传入时使用当前账号
         vin ?: CmpVehicleManager.curVehicle?.vin, //未传入时使用当前车辆
         DeviceInfo2.getDeviceId(),
-        AppInfo2.appVersion(),
+        AppInfo2.getVersionName(),
         expand ?: QKAPP_EVENT_ID,
         appEventType,
         appEventId,
@@ -365,7 +365,7 @@ object QkEventManager {
 
     private fun initEventConfig() {
         //获取最新的配置信息
-        QkEventApiFactory.api.queryEventConfig(object : Callback<QkEventConfigResp> {
+        QkEventApiFactory.INSTANCE.api.queryEventConfig(object : Callback<QkEventConfigResp> {
             override fun onFailure(resultCode: String, errorInfo: String?) {
                 Logger2.logInfo(TAG, "queryEventConfig failure. resultCode:$resultCode")
             }
@@ -426,7 +426,7 @@ object QkEventManager {
         // Each request holds the events of one group, and its outcome is applied through the last
         // id of the whole batch.
         for (request in createEventRequest(list)) {
-            val response = QkEventApiFactory.api.uploadEvent(request)
+            val response = QkEventApiFactory.INSTANCE.api.uploadEvent(request)
             if (response.isSuccessful) {
                 Logger2.logDebug(TAG, "onResponse 线程：${Thread.currentThread().getName()}")
                 Logger2.logInfo(TAG, "上报数据成功")

@@ -26,7 +26,7 @@ class ExploreImpl : ExploreApi {
     private val proxy: ExploreService by lazy { RetrofitUtils.createProxy(ExploreService::class.java) }
 
     override val viewModel: ExploreViewModel
-        get() = GlobalViewModel.viewModelProvider[ExploreViewModel::class.java]
+        get() = GlobalViewModel.INSTANCE.viewModelProvider[ExploreViewModel::class.java]
 
     override fun queryHealthImage() {
         queryHealthImage(HealthImageReq("storage_health"), object : Callback<List<HealthImageResp>> {
@@ -110,7 +110,7 @@ class ExploreImpl : ExploreApi {
                     override fun onSuccess(result: QueryHealthStatusResp?) {
                         val data = StorageHealth()
                         // A null itemRefresh is treated as false.
-                        data.itemRefresh = itemRefresh == true
+                        data.isItemRefresh = itemRefresh == true
                         var time: Long? = null
                         val resList = result?.getCheckObjectList()
                         resList?.let { itemList ->
@@ -161,8 +161,8 @@ class ExploreImpl : ExploreApi {
 
                     override fun onBusinessError(ex: BasicError?) {
                         with(viewModel) {
-                            val bean = StorageHealth(isErrorState = true)
-                            bean.itemRefresh = itemRefresh == true
+                            val bean = StorageHealth(isError = true)
+                            bean.isItemRefresh = itemRefresh == true
                             bean.errorCode = ex?.code
                             updateStorageHealth(bean)
                         }
@@ -171,8 +171,8 @@ class ExploreImpl : ExploreApi {
                     // Unlike a business error, a network error leaves errorCode unset.
                     override fun onNetworkError(e: Throwable?) {
                         with(viewModel) {
-                            val bean = StorageHealth(isErrorState = true)
-                            bean.itemRefresh = itemRefresh == true
+                            val bean = StorageHealth(isError = true)
+                            bean.isItemRefresh = itemRefresh == true
                             updateStorageHealth(bean)
                         }
                     }
@@ -188,7 +188,7 @@ class ExploreImpl : ExploreApi {
     }
 
     override fun refresh(tspVehicle: TspVehicle?, cacheOnly: Boolean) {
-        queryQuickContent(ExploreQuickReq(version = EXPLORE_ENTRY_TYPE), cacheOnly, object : Callback<List<ExploreQuickResp>> {
+        queryQuickContent(ExploreQuickReq(entryType = EXPLORE_ENTRY_TYPE), cacheOnly, object : Callback<List<ExploreQuickResp>> {
 
             override fun onSuccess(result: List<ExploreQuickResp>?) {
                 if (tspVehicle == null) {

@@ -31,8 +31,8 @@ data class BannerData(
      * Banner模型转换为"统一跳转模型"
      */
     fun getRouterUri() = RouterUri(
-        targetType = targetType,
+        type = targetType,
         url = targetUrl,
-        title = targetName ?: name
+        name = targetName ?: name
     )
 }

@@ -6,7 +6,7 @@ data class ConvoInfo(var categoryName: String?, var subCategoryName: String?, va
 
     public fun toConversation(): Convo {
         // subCategoryName is dropped; a null categoryName becomes an empty string.
-        return Convo(categoryName ?: "", count = count)
+        return Convo(categoryName ?: "", unread = count)
     }
 
 }

@@ -24,7 +24,7 @@ object MessageApi {
     }
 
     private val viewModel by lazy {
-        GlobalViewModel.viewModelProvider[MessageViewModel::class.java]
+        GlobalViewModel.INSTANCE.viewModelProvider[MessageViewModel::class.java]
     }
 
     /**

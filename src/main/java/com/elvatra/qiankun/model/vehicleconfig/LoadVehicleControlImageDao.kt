@@ -9,6 +9,6 @@ import app.core.AppHolder
  */
 internal fun loadVehicleControlImageDao(): VehicleControlImageDao {
     // The database is looked up on every call, and the control-image DAO comes from it.
-    val database = VehicleConfigRepository.getDatabase(AppHolder.mApplication)
+    val database = VehicleConfigRepository.INSTANCE.getDatabase(AppHolder.mApplication)
     return database.getVehicleControlImageDao()
 }

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.vehicleconfig
 
 import androidx.lifecycle.MutableLiveData
-import com.elvatra.qiankun.model.sqlite.entity.TirePressureEntity
+import com.elvatra.qiankun.model.sqlite.entity.TirePressureConfigEntity
 import com.elvatra.qiankun.model.sqlite.entity.VehicleControlConfigEntity
 import com.elvatra.qiankun.model.sqlite.entity.VehicleControlImageEntity
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 internal fun VehicleConfigViewModel.publishQueryResults(
     vehicleControlResultList: Ref.ObjectRef<MutableList<VehicleControlConfigEntity>>,
-    tirePressureResultList: Ref.ObjectRef<MutableList<TirePressureEntity>>,
+    tirePressureResultList: Ref.ObjectRef<MutableList<TirePressureConfigEntity>>,
     vehicleImageResultList: Ref.ObjectRef<MutableList<VehicleControlImageEntity>>
 ) {
     // Each element is read once here, so all three LiveData get the lists as they stand at this
@@ -22,6 +22,6 @@ internal fun VehicleConfigViewModel.publishQueryResults(
     // MutableLiveData.
     val image = vehicleImageResultList.element
     (curVehicleControlConfigLiveData as MutableLiveData<MutableList<VehicleControlConfigEntity>>).setValue(control)
-    (curVehicleTirePressureLiveData as MutableLiveData<MutableList<TirePressureEntity>>).setValue(tire)
+    (curVehicleTirePressureLiveData as MutableLiveData<MutableList<TirePressureConfigEntity>>).setValue(tire)
     (curVehicleControlImageLiveData as MutableLiveData<MutableList<VehicleControlImageEntity>>).setValue(image)
 }

@@ -33,7 +33,7 @@ object VehicleConfigManager {
     private const val UN_SUPPORT = 0
 
     private val database: VehicleConfigDatabase =
-        VehicleConfigRepository.getDatabase(AppHolder.mApplication)
+        VehicleConfigRepository.INSTANCE.getDatabase(AppHolder.mApplication)
 
     /**
      * The ViewModelStore is created here and never cleared, so this view model lives as long as

@@ -15,9 +15,9 @@ import com.elvatra.qiankun.model.sqlite.entity.VehicleControlImageEntity
 import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigResp
 import com.elvatra.qiankun.model.vehicleconfig.data.QueryConfigType
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigData
-import com.elvatra.qiankun.model.vehicleconfig.data.fromTirePressure
-import com.elvatra.qiankun.model.vehicleconfig.data.fromVehicleControl
-import com.elvatra.qiankun.model.vehicleconfig.data.fromVehicleControlImage
+import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigRespKt.fromTirePressure
+import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigRespKt.fromVehicleControl
+import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigRespKt.fromVehicleControlImage
 import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig
 import app.core.Logger2
 import kotlinx.coroutines.Dispatchers
@@ -200,7 +200,7 @@ class VehicleConfigViewModel : ScopeViewModel() {
                     onResult(data)
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
+                override fun onFailure(code: String, msg: String?) {
                     onResult(null)
                 }
             })
@@ -265,7 +265,7 @@ class VehicleConfigViewModel : ScopeViewModel() {
         val newList = fromVehicleControl(data, vinHash)
             ?.map {
                 VehicleControlConfigEntity(
-                    vinCode = vinHash,
+                    vinHash = vinHash,
                     objectCode = it.objectCode,
                     functionCode = it.functionCode,
                     objectZh = it.objectZh,
@@ -284,7 +284,7 @@ class VehicleConfigViewModel : ScopeViewModel() {
 
     private fun handleVehicleControlImage(vinHash: String, data: VehicleConfigData, dao: VehicleControlImageDao) {
         val imageList = fromVehicleControlImage(data, vinHash)
-            ?.map { VehicleControlImageEntity(vinCode = vinHash, functionName = it.functionName, imageUrl = it.imageUrl) }
+            ?.map { VehicleControlImageEntity(vinHash = vinHash, functionName = it.functionName, imageUrl = it.imageUrl) }
 
         // As with tire pressure, a null list leaves the cache untouched, while an empty list is
         // passed to updateData.

@@ -87,7 +87,7 @@ object CmpAccountApi {
         // type through ViamAccountApi by enum name. Each step starts the next only on success, so
         // the first failure stops the chain.
         if (type === AccountInfoType.signature) {
-            val accountId = AccountRepository.getAccountInfo()?.accountId
+            val accountId = AccountRepository.accountInfo?.accountId
             if (accountId == null) {
                 callback.onFailure("-1", "未登录")
                 return
@@ -316,9 +316,9 @@ object CmpAccountApi {
             if (thirdLogin()) {
                 ViamAccountApi.getOAuth2Code()?.let { code ->
                     val credential = CmpLoginReq(
-                        authCredential = ThirdPartyTokenCredential(
-                            idpAlias = "qiankun",
-                            authorizationCode = code
+                        ThirdPartyTokenCredential(
+                            "qiankun",
+                            code
                         )
                     )
                     // Blocking execute: this must not run on the main thread. A failed or empty
@@ -354,7 +354,7 @@ object CmpAccountApi {
                         // request was in flight.
                         if(continuation.isActive) {
                             Logger2.info(TAG, "getUserWhitelist success")
-                            continuation.resume(BaseResp("0", resultData = resultData), null)
+                            continuation.resume(BaseResp("0", null, resultData), null)
                         }
                     }
 
@@ -399,7 +399,7 @@ object CmpAccountApi {
                 if (accountInfo != null) {
                     // The account id held in the repository replaces the one in the unified data
                     // when it is present.
-                    AccountRepository.getAccountInfo()?.accountId?.let {
+                    AccountRepository.accountInfo?.accountId?.let {
                         accountInfo.accountId = it
                     }
                 }
@@ -470,7 +470,7 @@ object CmpAccountApi {
     fun report(event: Event) {
         CallUtils.enqueue(
             null,
-            proxy.report(UserEventReq(eventName = event.name))
+            proxy.report(UserEventReq(event = event.name))
         )
     }
 
@@ -522,7 +522,7 @@ object CmpAccountApi {
             return
         }
 
-        val accountId = AccountRepository.getAccountInfo()?.accountId
+        val accountId = AccountRepository.accountInfo?.accountId
         if (accountId == null) {
             callback.onFailure("-1", "未登录")
             return

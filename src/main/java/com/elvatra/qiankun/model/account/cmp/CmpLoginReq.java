@@ -21,6 +21,11 @@ public final class CmpLoginReq {
                 (mask & 4) != 0 ? "thirdpartytoken" : method);
     }
 
+    /** The default device and method. */
+    public CmpLoginReq(final ThirdPartyTokenCredential thirdPartyTokenCredential) {
+        this(thirdPartyTokenCredential, null, null, 6, null);
+    }
+
     public CmpLoginReq(final ThirdPartyTokenCredential thirdPartyTokenCredential, final DeviceEntity device, final String method) {
         // All three arguments are checked for null before any field is set.
         a70.i(thirdPartyTokenCredential, "thirdPartyTokenCredential");

@@ -131,7 +131,7 @@ internal object TspAccountManager {
         } ?: 0
 
         // 查询授权码
-        val authCode = unifiedAccountApi.executeQueryOAuth2CodeWithClientId(clientId)
+        val authCode = unifiedAccountApi.executeQueryOAuth2CodeWithClientId(clientId.toInt())
         // When the auth code is missing, the function returns without a login attempt, and the
         // config and map stay as they were.
         if (authCode.code != "0") {

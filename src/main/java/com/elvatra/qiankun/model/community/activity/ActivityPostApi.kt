@@ -20,42 +20,42 @@ object ActivityPostApi {
     }
 
     suspend fun queryActivities(
-        filterKanban: Boolean = false,
-        brandList: List<String>? = null,
-        cityHashCode: String? = null,
-        activeType: String? = null,
-        bizType: String? = null,
-        bizCode: String? = null,
-        apiCacheStrategy: String = "noCache"
+        requireBanner: Boolean = false,
+        excludedActivityIds: List<String>? = null,
+        activityCode: String? = null,
+        brandCode: String? = null,
+        cityCode: String? = null,
+        displayType: String? = null,
+        policy: String = "noCache"
     ): BaseResp<QueryActivityResp> = suspendCancellableCoroutine { continuation ->
         val req = QueryActivityReq(
-            brandList = brandList ?: emptyList(),
-            filterKanban = filterKanban,
-            cityHashCode = cityHashCode,
-            activeType = activeType,
-            bizType = bizType,
-            bizCode = bizCode
+            excludedActivityIds = excludedActivityIds,
+            requireBanner = requireBanner,
+            activityCode = activityCode,
+            brandCode = brandCode,
+            cityCode = cityCode,
+            displayType = displayType
         )
-        Logger.logger.info(TAG, "queryActivities,req=$req")
+        Logger.info(TAG, "queryActivities,req=$req")
         // The lambda only registers a callback and returns, so the coroutine stays suspended until
         // a callback resumes it.
-        proxy.queryActivities(req, apiCacheStrategy).b(
+        proxy.queryActivities(req, policy).enqueue(
             BaseCallback(
                 object : Callback<QueryActivityResp> {
                     override fun onSuccess(t: QueryActivityResp?) {
                         // After cancellation, late callbacks are dropped instead of resuming a
                         // finished continuation.
                         if (continuation.isActive) {
-                            Logger.logger.info(TAG, "queryActivities success")
+                            Logger.info(TAG, "queryActivities success")
                             // Success is reported as result code "0"; failures pass the server
                             // code and message through and never throw.
-                            continuation.resume(BaseResp("0", data = t), null)
+                            continuation.resume(BaseResp("0", null, t), null)
                         }
                     }
 
                     override fun onFailure(resultCode: String, resultMsg: String?) {
                         if (continuation.isActive) {
-                            Logger.logger.info(
+                            Logger.info(
                                 TAG,
                                 "queryActivities failed,result code=$resultCode,msg=$resultMsg"
                             )
@@ -77,22 +77,22 @@ object ActivityPostApi {
      */
     suspend fun queryBrands(): BaseResp<List<ActivityBrandVo>> =
         suspendCancellableCoroutine { continuation ->
-            proxy.queryBrands().b(
+            proxy.queryBrands().enqueue(
                 BaseCallback(
                     object : Callback<List<ActivityBrandVo>> {
                         override fun onSuccess(t: List<ActivityBrandVo>?) {
                             if (continuation.isActive) {
-                                Logger.logger.info(
+                                Logger.info(
                                     TAG,
                                     "queryBrands success,brandlist=$t"
                                 )
-                                continuation.resume(BaseResp("0", data = t), null)
+                                continuation.resume(BaseResp("0", null, t), null)
                             }
                         }
 
                         override fun onFailure(resultCode: String, resultMsg: String?) {
                             if (continuation.isActive) {
-                                Logger.logger.info(
+                                Logger.info(
                                     TAG,
                                     "queryBrands failed,result code=$resultCode,msg=$resultMsg"
                                 )
@@ -114,7 +114,7 @@ object ActivityPostApi {
      */
     suspend fun queryCities(hashCode: String? = null): BaseResp<List<ProvinceVo>> =
         suspendCancellableCoroutine { continuation ->
-            proxy.queryCities(QueryCityReq(hashCode)).b(
+            proxy.queryCities(QueryCityReq(hashCode)).enqueue(
                 BaseCallback(
                     object : Callback<List<ProvinceVo>> {
                         override fun onSuccessWithHashCode(t: List<ProvinceVo>, responseHashCode: String?) {
@@ -124,24 +124,23 @@ object ActivityPostApi {
                                 // local city list. A null or empty request hash always takes the
                                 // update branch.
                                 if (hashCode.isNullOrEmpty().not() && hashCode == responseHashCode) {
-                                    Logger.logger.info(TAG, "queryCities success, hashcode same ,use local cache,hashCode=$hashCode")
+                                    Logger.info(TAG, "queryCities success, hashcode same ,use local cache,hashCode=$hashCode")
                                     continuation.resume(BaseResp("999"), null)
                                 } else {
-                                    Logger.logger.info(TAG, "queryCities success, hashcode not same ,need update,reqHashCode=$hashCode,respHashCode=$responseHashCode")
+                                    Logger.info(TAG, "queryCities success, hashcode not same ,need update,reqHashCode=$hashCode,respHashCode=$responseHashCode")
                                     // The server hash is returned with the data so the caller can
                                     // store it and send it as hashCode next time.
-                                    continuation.resume(BaseResp("0", data = t,
-                                        hashCode = responseHashCode), null)
+                                    continuation.resume(BaseResp("0", null, t, responseHashCode), null)
                                 }
                             }
                         }
 
                         // Used when the response carries no hash; data is returned without a hash,
                         // so the caller cannot skip the next download.
-                        override fun onSuccess(t: List<ProvinceVo>) {
+                        override fun onSuccess(t: List<ProvinceVo>?) {
                             if (continuation.isActive) {
-                                Logger.logger.info(TAG, "queryCities success")
-                                continuation.resume(BaseResp("0", data = t), null)
+                                Logger.info(TAG, "queryCities success")
+                                continuation.resume(BaseResp("0", null, t), null)
                             }
                         }
 
@@ -149,7 +148,7 @@ object ActivityPostApi {
                         // code rather than catch an exception.
                         override fun onFailure(resultCode: String, resultMsg: String?) {
                             if (continuation.isActive) {
-                                Logger.logger.info(
+                                Logger.info(
                                     TAG,
                                     "queryCities failed,result code=$resultCode,msg=$resultMsg"
                                 )

@@ -32,10 +32,10 @@ class BenefitActivityViewModel : ViewModel() {
 
 
     init {
-        ActivityBrandAndCityManager.init()
-        displayTypeList = ActivityBrandAndCityManager.getTypeList()
-        _brandLiveData.value = ActivityBrandAndCityManager.getBrandList()
-        _cityLiveData.value = ActivityBrandAndCityManager.getCityList()
+        ActivityBrandAndCityManager.INSTANCE.init()
+        displayTypeList = ActivityBrandAndCityManager.INSTANCE.getTypeList()
+        _brandLiveData.value = ActivityBrandAndCityManager.INSTANCE.getBrandList()
+        _cityLiveData.value = ActivityBrandAndCityManager.INSTANCE.getCityList()
 
         Logger2.log(TAG, "init viewmodel,load brand and city info,${_brandLiveData.value},${_cityLiveData.value}")
     }
@@ -282,11 +282,11 @@ class BenefitActivityViewModel : ViewModel() {
                     // refreshBrand returns whether the list differed from the cached one. The
                     // brand LiveData is only re-emitted when it changed, which avoids redundant
                     // observer updates.
-                    val result = ActivityBrandAndCityManager.refreshBrand(ListUtils.toList(it))
+                    val result = ActivityBrandAndCityManager.INSTANCE.refreshBrand(ListUtils.toList(it))
                     withContext(Dispatchers.Main) {
                         if (result) {
                             Logger2.log(TAG, "brands from cmp is different from cache,update it")
-                            _brandLiveData.value = ActivityBrandAndCityManager.getBrandList()
+                            _brandLiveData.value = ActivityBrandAndCityManager.INSTANCE.getBrandList()
                         }
                     }
                 }
@@ -302,7 +302,7 @@ class BenefitActivityViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The stored city hash is sent with the request so the server can tell whether the
             // client's list is current.
-            val hashCodeForQuery = ActivityBrandAndCityManager.cityHashCode
+            val hashCodeForQuery = ActivityBrandAndCityManager.INSTANCE.cityHashCode
 
             val resp = ActivityPostApi.queryCities(hashCodeForQuery)
             if (resp.isSuccess()) {
@@ -311,11 +311,11 @@ class BenefitActivityViewModel : ViewModel() {
                     // If the response carries no hash, the response object's own hashCode is
                     // stored instead. The city LiveData is then re-emitted unconditionally, unlike
                     // the brand list.
-                    ActivityBrandAndCityManager.refreshCity(
+                    ActivityBrandAndCityManager.INSTANCE.refreshCity(
                         cityList, (hashCodeFromCMP ?: resp.hashCode().toString())
                     )
                     withContext(Dispatchers.Main) {
-                        _cityLiveData.value = ActivityBrandAndCityManager.getCityList()
+                        _cityLiveData.value = ActivityBrandAndCityManager.INSTANCE.getCityList()
 
                     }
                 }
@@ -405,7 +405,7 @@ class BenefitActivityViewModel : ViewModel() {
     private fun findAreaFromCode(
         code: String?
     ): Area? {
-        val cityList = ActivityBrandAndCityManager.getCityList()
+        val cityList = ActivityBrandAndCityManager.INSTANCE.getCityList()
         if (!cityList.isNullOrEmpty()) {
             cityList.forEach { area ->
                 if (area.code == code) {
@@ -428,7 +428,7 @@ class BenefitActivityViewModel : ViewModel() {
     private fun findBrandFromCode(
         code: String?
     ): ActivityBrandVo? {
-        val brandList = ActivityBrandAndCityManager.getBrandList()
+        val brandList = ActivityBrandAndCityManager.INSTANCE.getBrandList()
         if (!brandList.isNullOrEmpty()) {
             brandList.forEach { brand ->
                 if (brand.brandCode == code) {
@@ -445,7 +445,7 @@ class BenefitActivityViewModel : ViewModel() {
     private fun findDisplayType(
         code: String?
     ): ActivityTypeVo? {
-        val typeList = ActivityBrandAndCityManager.getTypeList()
+        val typeList = ActivityBrandAndCityManager.INSTANCE.getTypeList()
         if (typeList.isNotEmpty()) {
             typeList.forEach { type ->
                 if (type.displayType == code) {

@@ -22,11 +22,11 @@ class CommunityBrandManager(postType: PostType, fileName: String) {
         if (postType == PostType.RECOMMEND) BrandProjectInfo(
             brandCode = CODE_ALL,
             brandName = NAME_ALL,
-            brandLevel = 0,
+            brandIndex = 0,
         ) else BrandProjectInfo(
             brandCode = CODE_LATEST,
             brandName = NAME_LATEST,
-            brandLevel = 0,
+            brandIndex = 0,
         )
 
     val brandAll = if (postType == PostType.RECOMMEND) BrandInfo(

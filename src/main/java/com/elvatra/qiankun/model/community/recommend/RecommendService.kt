@@ -22,7 +22,7 @@ object RecommendService {
                                 "query recommend post list result,bannerSize=${t?.bannerList?.size},quickSize=${t?.quickEntryList?.size},postSize=${t?.postList?.size}"
                             )
                             // Success is wrapped with result code "0"; data may still be null.
-                            coroutine.resume(BaseResp("0", data = t), null)
+                            coroutine.resume(BaseResp("0", null, t), null)
                         }
                     }
 

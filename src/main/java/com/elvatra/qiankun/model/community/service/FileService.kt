@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.community.file.TempUpload
 import app.core.LogTag
 import app.core.ValueList
 import app.core.RuntimeMarker
-import app.core.RequestContent
+import okhttp3.RequestBody as RequestContent
 import app.core.NamedValue
 import retrofit2.Call
 

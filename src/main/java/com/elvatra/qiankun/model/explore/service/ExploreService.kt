@@ -20,7 +20,7 @@ import retrofit2.Call
  * also ask for a cached response.
  */
 interface ExploreService {
-    @Headers(["token_type:app_token", "token_type:access_token", "X-Cache-Control:cached"])
+    @Headers("token_type:app_token", "token_type:access_token", "X-Cache-Control:cached")
     @POST("/cmp/community-content/v1/images/query")
     fun queryHealthImage(@Body req: HealthImageReq): Call<BaseResp<List<HealthImageResp>>>
 
@@ -28,7 +28,7 @@ interface ExploreService {
      * Besides the fixed cached header, callers pass the cache control value and an optional TTL; a
      * null TTL is meant to leave that header out.
      */
-    @Headers(["token_type:app_token", "token_type:access_token", "X-Cache-Control:cached"])
+    @Headers("token_type:app_token", "token_type:access_token", "X-Cache-Control:cached")
     @POST("/cmp/community-content/v1/quick-entries/query")
     fun queryQuick(
         @Body req: ExploreQuickReq,
@@ -36,7 +36,7 @@ interface ExploreService {
         @Header("X-Cache-TTL") cacheTtl: String? = null
     ): Call<BaseResp<List<ExploreQuickResp>>>
 
-    @Headers(["token_type:app_token", "token_type:access_token"])
+    @Headers("token_type:app_token", "token_type:access_token")
     @GET("/cmp/my-profile/v1/app-params")
     fun queryAppParams(): Call<BaseResp<List<ParamItem>>>
 
@@ -44,7 +44,7 @@ interface ExploreService {
      * Uses only the access token. The unique suffix has no default, so callers must always supply
      * one, presumably so cached results are kept apart per caller.
      */
-    @Headers(["token_type:access_token", "X-Cache-Control:cached"])
+    @Headers("token_type:access_token", "X-Cache-Control:cached")
     @POST("/cmp/my-vehicle/v1/vehicle-models/query-by-model-code")
     fun queryVehicleConfig(
         @Body req: VehicleConfigReq,

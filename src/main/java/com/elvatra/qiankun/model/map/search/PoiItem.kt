@@ -3,8 +3,7 @@ package com.elvatra.qiankun.model.map.search
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.concatThree
-import app.core.readPoint
+import app.core.CommonUtils2.concatThree
 import com.elvatra.qiankun.model.map.location.LatLon
 
 data class PoiItem(
@@ -62,13 +61,13 @@ data class PoiItem(
 
 
         /**
-         * From API 33 reading goes through readPoint; below that the untyped readParcelable is
+         * From API 33 reading goes through the typed readParcelable; below that the untyped readParcelable is
          * used. A missing point throws.
          */
         private fun Parcel.point(): LatLon = if (Build.VERSION.SDK_INT < 33) {
             this.readParcelable(LatLon::class.java.classLoader)!!
         } else {
-            this.readPoint(LatLon::class.java.classLoader)!!
+            this.readParcelable(LatLon::class.java.classLoader, LatLon::class.java)!!
         }
     }
 

@@ -26,7 +26,7 @@ object MyActivityService {
                     // The isActive checks stop a second resume, or a resume after cancellation, if
                     // the callback fires again or late.
                     if (continuation.isActive) {
-                        continuation.resume(BaseResp("0", data = QueryMineActivityResponse(activityInfos, marker)), null)
+                        continuation.resume(BaseResp("0", null, QueryMineActivityResponse(activityInfos, marker)), null)
                     }
                 }
 

@@ -130,8 +130,8 @@ class OrderImpl : OrderApi {
                 // The job belongs to lifecycleOwner's scope, so if the owner is destroyed before
                 // this point the request is never enqueued and the callback never fires.
                 proxy.refreshAccessoriesOrderStatus(
-                    orderId = orderId,
-                    vinToken = queryOrderReq
+                    orderId,
+                    queryOrderReq
                 ).enqueue(
                     BaseCallback(callback)
                 )

@@ -14,7 +14,7 @@ class CmpVehicleCallback(private val continuation: CancellableContinuation<BaseR
      */
     override fun onSuccess(data: List<CmpVehicleResp>?) {
         if (continuation.isActive) {
-            continuation.resume(BaseResp("0", result = data), null)
+            continuation.resume(BaseResp("0", null, data), null)
         }
     }
 
@@ -23,7 +23,7 @@ class CmpVehicleCallback(private val continuation: CancellableContinuation<BaseR
      */
     override fun onFailure(resultCode: String, errMsg: String?) {
         if (continuation.isActive) {
-            continuation.resume(BaseResp(resultCode = resultCode, result = null), null)
+            continuation.resume(BaseResp(resultCode, null, null), null)
         }
     }
 }

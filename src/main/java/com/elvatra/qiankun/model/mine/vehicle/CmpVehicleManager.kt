@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.huawei.business.basebiz.IvcsEnv
 import com.huawei.business.basebiz.bean.UserInfoCache
+import com.huawei.business.basebiz.bean.Vehicle
 import com.huawei.business.basebiz.event.LiveDataBus
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
@@ -68,7 +69,7 @@ private const val ERROR_CODE_TSP_UNBIND = 110631
 
 object CmpVehicleManager {
 
-    private var curBrand: String? = null
+    internal var curBrand: String? = null
 
     @JvmField val mCurVehicleLiveData: MutableLiveData<TspVehicle?> = MutableLiveData()
     @JvmField val mCurDefaultVehicleLiveData: MutableLiveData<TspVehicle?> =
@@ -188,14 +189,14 @@ object CmpVehicleManager {
             sort()
 
             // Only vehicles of the same brand as the selected one are published to UserInfoCache.
-            val list = arrayListOf<TspVehicle>()
+            val list = arrayListOf<Vehicle>()
             tspVehicleList.map {
                 if (vehicle.brand == it.brand) {
                     list.add(it)
                 }
             }
             // 与当前车辆同品牌的车辆列表
-            UserInfoCache.getInstance().vehicleList = list
+            UserInfoCache.getInstance().setVehicleList(list)
 
             mCurVehicleLiveData.postValue(vehicle)
             callback?.invoke(true)
@@ -266,7 +267,7 @@ object CmpVehicleManager {
         }
     }
 
-    private fun handlerCmpVehicleRespListError(
+    fun handlerCmpVehicleRespListError(
         callback: ((Boolean) -> Unit)?,
         vehicles: List<TspVehicle>
     ) {
@@ -309,7 +310,7 @@ object CmpVehicleManager {
 
     fun loadTspVehicleListCache(): MutableList<TspVehicle> {
         Logger2.info(TAG, "loadTspVehicleListCache")
-        val json: String =
+        val json: String? =
             EncryptedSPManager.getInstance().getString(CACHE_VEHICLE_LIST_KEY, "")
         // An empty stored string gives null here, which becomes an empty list.
         val list: MutableList<TspVehicle>? =
@@ -345,7 +346,7 @@ object CmpVehicleManager {
 
     fun loadControlVehicleInfoCache(): Pair<String, String>? {
         Logger2.info(TAG, "loadControlVehicleInfoCache")
-        val json: String =
+        val json: String? =
             EncryptedSPManager.getInstance().getString(CACHE_CONTROL_VEHICLE_INFO, "")
         // An empty or missing stored string makes Gson return null, and that null is passed on to
         // the caller.
@@ -368,7 +369,7 @@ object CmpVehicleManager {
     /**
      * 查询车辆静态信息
      */
-    private fun queryTspVehicleInfo(
+    fun queryTspVehicleInfo(
         config: EnvConfig,
         vehicle: TspVehicle,
         completeStaticInfoCount: AtomicInteger,
@@ -388,7 +389,7 @@ object CmpVehicleManager {
     /**
      * 查询所有环境下的Tsp车辆列表，全部查询结束后刷新当前车辆和环境
      */
-    private fun queryAllTspVehicles(
+    fun queryAllTspVehicles(
         environmentList: List<EnvConfig>, callback: ((Boolean) -> Unit)? = null
     ) {
         Logger2.info(TAG, "queryAllTspVehicles")
@@ -461,7 +462,7 @@ object CmpVehicleManager {
     /**
      * 查询所有车辆的车型配置和车辆图片
      */
-    private suspend fun queryAllVehicleConfigAndImage() {
+    suspend fun queryAllVehicleConfigAndImage() {
         Logger2.info(TAG, "queryAllVehicleConfigAndImage")
         // runBlocking blocks the IO thread until every config lookup, run one after another, has
         // finished. The image query below relies on vehicleConfigWord having been filled in by
@@ -576,7 +577,7 @@ object CmpVehicleManager {
      * 查询所有已下的订单
      */
     fun queryOrderList() {
-        MineApiFactory.INSTANCE.orderApi.queryOrdersExhibition(QueryOrderExhibitionCallback())
+        MineApiFactory.INSTANCE.orderApi.queryOrdersExhibition(QueryOrderListCallback())
     }
 
     fun setMixVehicle(value: TspVehicle?) {
@@ -604,14 +605,14 @@ object CmpVehicleManager {
             VehMngApiFactory.createIdentifyApi()
                 .queryRealNameStatus(
                     curVehicle?.vehicleId.toString(),
-                    QueryRealNameStatusCallback(it)
+                    RealNameStatusCallback(it)
                 )
         }
 
-    suspend fun queryCmpVehicle(): BaseResp<MutableList<CmpVehicleResp>?> =
+    suspend fun queryCmpVehicle(): BaseResp<List<CmpVehicleResp>> =
         suspendCancellableCoroutine {
             MineApiFactory.INSTANCE.bindApi
-                .queryMyVehicle(QueryCmpVehicleCallback(it))
+                .queryMyVehicle(CmpVehicleCallback(it))
         }
 
     suspend fun confirmAgreeAuthorizeRecord(): BaseResp<Void?> =
@@ -662,7 +663,7 @@ object CmpVehicleManager {
     }
 
 
-    private var mDefaultVehicle: TspVehicle? = null
+    internal var mDefaultVehicle: TspVehicle? = null
 
     var curPermissionSets: List<PermissionBean>? = null
 
@@ -754,7 +755,7 @@ object CmpVehicleManager {
         return vehicleViewModel
     }
 
-    fun getCurBrand(): Brand {
+    fun getCurBrand(): Brand? {
         return Brand.fromBrandStr(curVehicle?.brand)
     }
 
@@ -846,7 +847,7 @@ object CmpVehicleManager {
     }
 
     val callbacks = mutableListOf<((Boolean) -> Unit)>()
-    private val callbackLock = ReentrantReadWriteLock()
+    val callbackLock = ReentrantReadWriteLock()
 
 
 

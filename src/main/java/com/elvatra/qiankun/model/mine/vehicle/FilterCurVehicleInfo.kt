@@ -99,7 +99,7 @@ private suspend fun CmpVehicleManager.filterCurVehicleInfo(callback: (() -> Unit
             this@filterCurVehicleInfo.tspVehicleList.forEach { vehicle ->
                 val it = resultData.find { it.vin == vehicle.vin }
                     .takeIf { it != null } ?.also { resultData.remove(it) }
-                vehicle.setFunctionTypes(it?.functionTypes)
+                vehicle.functionTypes = it?.functionTypes
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.vehicle
 
-import app.core.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import app.core.Logger2
 import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.net.callback.ICallback
@@ -10,14 +10,14 @@ import com.huawei.business.vehmgmt.entity.response.VehicleConfigRsp
  * 车辆配置接口回调回来的对象
  * 该对象实现ICallback
  */
-internal class GetVehicleConfigCallback(private val continuation: CancellableContinuation<Any?>)
+internal class GetVehicleConfigCallback(private val continuation: CancellableContinuation<VehicleConfigRsp?>)
     : ICallback<VehicleConfigRsp?, BasicError?> {
     /**
      * Resumes with the raw config response, which may be null.
      */
     override fun onSuccess(result: VehicleConfigRsp?) {
         if (continuation.isActive) {
-            continuation.resumeWithHandler(result, null)
+            continuation.resume(result, null)
         }
     }
 
@@ -27,7 +27,7 @@ internal class GetVehicleConfigCallback(private val continuation: CancellableCon
     override fun onBusinessError(error: BasicError?) {
         Logger2.e("CmpVehicleManager", "queryVehicleConfig error $error")
         if (continuation.isActive)  {
-            continuation.resumeWithHandler(null, null)
+            continuation.resume(null, null)
         }
     }
 
@@ -38,7 +38,7 @@ internal class GetVehicleConfigCallback(private val continuation: CancellableCon
     override fun onNetworkError(throwable: Throwable?) {
         Logger2.e("CmpVehicleManager", "queryVehicleConfig onNetworkError $throwable")
         if (continuation.isActive) {
-            continuation.resumeWithHandler(null, null)
+            continuation.resume(null, null)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.elvatra.qiankun.model.mine.vehicle
 import app.core.Logger2
 import app.core.Desensitizer.desensitizeJson
 import app.core.Desensitizer.desensitizeText
-import app.core.getBooleanPref
-import app.core.putBooleanPref
+import app.core.CoroutineIntrinsics.getBooleanPref
+import app.core.CoroutineIntrinsics.putBooleanPref
 import com.google.gson.Gson
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.basebiz.storage.EncryptedSPManager
@@ -66,7 +66,7 @@ internal suspend fun queryMyVehicleContinuation(
             }
         }
         Logger2.debug("CmpVehicleManager", "query brand: ${Gson().toJson(queryBrandList)}")
-        MineApiFactory.INSTANCE.bindApi.discoverTspV2(QueryTspV2Req(brands = queryBrandList, includeUnbound = needQueryUnbound), object : Callback<List<QueryTspV2Resp>> {
+        MineApiFactory.INSTANCE.bindApi.discoverTspV2(QueryTspV2Req(brandCodes = queryBrandList.filterNotNull(), queryUnboundVehicle = needQueryUnbound), object : Callback<List<QueryTspV2Resp>> {
             override fun onSuccess(resultData: List<QueryTspV2Resp>?) {
                 Logger2.debug("CmpVehicleManager", "discoverTsp resultData:${desensitizeJson(Gson().toJson(resultData))}")
                 Logger2.debug("CmpVehicleManager", "discoverTsp success, tsp size:${resultData?.size}")
@@ -107,9 +107,10 @@ internal suspend fun queryMyVehicleContinuation(
                         Logger2.debug("CmpVehicleManager", "unboundList isEmpty:${unboundList.isEmpty()}")
                         if (unboundList.isNotEmpty()) {
                             val req = BindTspVehiclesReq(
-                                userAccount = AccountApi.getAccountInfo()?.phone ?: "",
-                                countryCode = "+86",
-                                vehicles = unboundList
+                                null,
+                                AccountApi.getAccountInfo()?.phone ?: "",
+                                "+86",
+                                unboundList
                             )
                             // 认领非控车型
                             val unboundResp = CmpVehicleManager.bindingSaleVehicle(req)

@@ -18,7 +18,7 @@ class QueryOrderListCallback : Callback<List<OrderExhibition>> {
         } else {
             val tspVehicles =
                 orderList.map { TspVehicle(it.id).apply { this.orderExhibition = it } }
-            CmpVehicleManager.orderList.postValue(tspVehicles)
+            CmpVehicleManager.orderList.postValue(tspVehicles.toMutableList())
             // An already chosen mixed vehicle is kept; only when none is set does the first order
             // become it.
             if (CmpVehicleManager.mixVehicle.value == null) {

@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.model.mine.vehicle
 
 import com.huawei.business.basebiz.bean.Vehicle
+import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.elvatra.qiankun.model.mine.order.OrderExhibition
 
 import app.core.Logger2
@@ -34,6 +35,11 @@ data class TspVehicle(
         }
 
     var isCmpDefault: Boolean? = null
+
+    var sort: Int? = null
+    var createTime: Long? = null
+    var isSmsShow: Boolean? = null
+    var envConfig: EnvConfig? = null
 
     /**
      * The stored names are upper-cased before matching the enum name, so "abc" in the list matches

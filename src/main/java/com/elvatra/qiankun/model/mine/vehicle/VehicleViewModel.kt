@@ -261,10 +261,7 @@ class VehicleViewModel : ScopeViewModel() {
                     if (c.isActive) {
                         vehicleImagesLiveData.postValue(data)
                         c.resume(
-                            BaseResp(
-                                "0",
-                                data = data
-                            ),
+                            BaseResp("0", null, data),
                             null
                         )
                     }
@@ -274,10 +271,7 @@ class VehicleViewModel : ScopeViewModel() {
                     lgi(TAG, "queryVehicleImages onFailure resultMsg:$resultMsg")
                     if (c.isActive) {
                         c.resume(
-                            BaseResp(
-                                resultCode = resultCode,
-                                data = null
-                            ),
+                            BaseResp(resultCode, null, null),
                             null
                         )
                     }

@@ -253,7 +253,7 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
                     // 2. 车门锁
                     if (types.contains(VehicleInfo.Door::class.java)) {
                         vehicleInfo.door.also {
-                            val doorData = ConvertDataHelper.convertRCDoorData(it)
+                            val doorData = ConvertDataHelper.INSTANCE.convertRCDoorData(it)
                             Logger2.info(TAG, "[convertRCDoorData] ${Gson().toJson(doorData)}")
                             doorLiveData.postValue(doorData)
                             // A fresh door report is what unlock waits for; this sets the report
@@ -266,7 +266,7 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
                     // 3. 车窗
                     if (types.contains(VehicleInfo.Window::class.java)) {
                         vehicleInfo.window.also {
-                            val windowData = ConvertDataHelper.convertRCWindowData(it)
+                            val windowData = ConvertDataHelper.INSTANCE.convertRCWindowData(it)
                             Logger2.info(TAG, "[convertRCWindowData] ${Gson().toJson(windowData)}")
                             windowLiveData.postValue(windowData)
                         }
@@ -277,7 +277,7 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
                 if (types.contains(Charge::class.java)) {
                     vehicleInfo.charge.also {
                         // 4. 判断是否充电中
-                        val isCharging = ChargeHelper.isCharging(it)
+                        val isCharging = ChargeHelper.INSTANCE.isCharging(it)
                         // Compares with the current value so observers only see a change when
                         // charging starts or stops. Because postValue is asynchronous, two quick
                         // updates can both post the same value.
@@ -397,13 +397,13 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
                     if (status != null) {
                         Logger2.info(TAG, "[DK data] refresh data with dk ${Gson().toJson(it)}")
                         // 1. 车门锁
-                        ConvertDataHelper.convertDKDoorData(status).also {
+                        ConvertDataHelper.INSTANCE.convertDKDoorData(status).also {
                             Logger2.info(TAG, "[convertDKDoorData] ${Gson().toJson(it)}")
                             doorLiveData.postValue(it)
                         }
 
                         // 2. 车窗
-                        ConvertDataHelper.convertDKWindowData(status).also {
+                        ConvertDataHelper.INSTANCE.convertDKWindowData(status).also {
                             Logger2.info(TAG, "[convertDKWindowData] ${Gson().toJson(it)}")
                             windowLiveData.postValue(it)
                         }

@@ -42,7 +42,7 @@ class CombinedVehicleInfoLiveData : MediatorLiveData<CombinedVehicleInfo>() {
                 setValue(currentData)
             }
             addSource(doorLiveData) { value ->
-                currentData = currentData.copy(doorData = value)
+                currentData = currentData.copy(door = value)
                 setValue(currentData)
             }
             addSource(lampLiveData) { value ->
@@ -58,7 +58,7 @@ class CombinedVehicleInfoLiveData : MediatorLiveData<CombinedVehicleInfo>() {
                 setValue(currentData)
             }
             addSource(windowLiveData) { value ->
-                currentData = currentData.copy(windowData = value)
+                currentData = currentData.copy(window = value)
                 setValue(currentData)
             }
         }
