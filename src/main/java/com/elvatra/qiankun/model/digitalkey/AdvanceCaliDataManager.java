@@ -240,6 +240,11 @@ public final class AdvanceCaliDataManager {
         sdkManager.setEnableAutoCaliData(this.advanceCaliDataEnable);
     }
 
+    /** The Kotlin callers' form of {@link Companion#getInstance()}. */
+    public static AdvanceCaliDataManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         /**
          * Created lazily on first getInstance call and shared afterwards.

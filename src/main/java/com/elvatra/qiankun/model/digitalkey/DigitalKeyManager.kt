@@ -64,7 +64,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
 
     override fun onCurrentVehicleChanged(vehicle: TspVehicle?) {
         super.onCurrentVehicleChanged(vehicle)
-        AdvanceCaliDataManager.Companion.getInstance().setCurrentVehicle(vehicle) // 更新当前车辆到专业标定里
+        AdvanceCaliDataManager.getInstance().setCurrentVehicle(vehicle) // 更新当前车辆到专业标定里
     }
 
     // 覆盖方法，通知 LiveData 实际状态

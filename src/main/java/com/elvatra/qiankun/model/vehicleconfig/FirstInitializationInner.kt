@@ -16,7 +16,7 @@ internal suspend fun VehicleConfigViewModel.firstInitializationInner(
     // whatever that query stored.
     val vehicleConfigInfo = VehicleConfigManager.getVehicleConfigCache(brand, vehicleConfigWord)
     // This logs the value from before the post below, not the new one.
-    Logger2.g("VehicleConfigManager", "init curVehicleConfig. $curVehicleConfig")
+    Logger2.logger.g("VehicleConfigManager", "init curVehicleConfig. $curVehicleConfig")
     _curVehicleConfig.postValue(
         VehicleConfigManager.getVehicleConfig(brand, vehicleConfigInfo)
     )

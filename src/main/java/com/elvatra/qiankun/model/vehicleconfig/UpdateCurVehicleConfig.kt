@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun updateCurVehicleConfig(vin: String, brandCode: String, vehicleConfigWord: String, viewModel: VehicleConfigViewModel) {
     withContext(Dispatchers.IO) {
-        viewModel.updateCurVehicleConfigWork(vin, brandCode, vehicleConfigWord)
+        viewModel.updateCurVehicleConfig(vin, brandCode, vehicleConfigWord)
     }
 }

@@ -211,7 +211,7 @@ object CmpAccountApi {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // 请求失败，使用上次保存的默认值
@@ -235,10 +235,10 @@ object CmpAccountApi {
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // 使用接口返回的url作为默认值
@@ -479,7 +479,7 @@ object CmpAccountApi {
             IASUnifiedSDK.init(context, object : IASUnifiedSDK.OnUnifiedAccountListener {
                 override fun getAccountPrivacyVersion(): String = PrivacyVersionConfig.PRIVACY_VERSION
 
-                override fun getLoginBackgroundUrl(callback: (String) -> Unit) {
+                override fun getLoginBackgroundUrl(callback: (String?) -> Unit) {
                     Logger2.info("StorageApi", "the key is ${Desensitizer.desensitizeText("one_click_login_background")}")
                     // The SDK reads the background saved by checkCache; when nothing is stored it
                     // gets an empty string, never null.

@@ -20,6 +20,7 @@ import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 import com.huawei.qiankun.interfaze.UnifiedAccountApi
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.account.tsp.coroutine.executeQueryOAuth2CodeWithClientId
+import com.elvatra.qiankun.model.account.tsp.coroutine.executeQueryAccountInfo
 import com.elvatra.qiankun.model.account.tsp.coroutine.execLogin
 import com.elvatra.qiankun.model.account.tsp.coroutine.execLoginWithThirdPartyAuthCode
 import com.elvatra.qiankun.model.account.tsp.coroutine.execRefreshToken

@@ -32,6 +32,11 @@ public enum ActivityState {
     }
 
 
+    /** The Kotlin callers' form of {@link Companion#stateOf(int)}. */
+    public static ActivityState stateOf(int state) {
+        return Companion.stateOf(state);
+    }
+
     public static final class Companion {
 
         // marker-argument constructor used for the singleton instance

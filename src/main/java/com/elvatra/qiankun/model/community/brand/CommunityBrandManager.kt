@@ -266,7 +266,7 @@ class CommunityBrandManager(postType: PostType, fileName: String) {
         if (projects.isEmpty()) {
             return BrandInfo(brandVo.tabCode, brandVo.tabName)
         }
-        return BrandInfo(brandVo.tabCode, brandVo.tabName, projects)
+        return BrandInfo(brandVo.tabCode, brandVo.tabName, projects.toMutableList())
     }
 
     /**

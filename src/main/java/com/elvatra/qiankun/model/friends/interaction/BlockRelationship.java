@@ -38,6 +38,11 @@ public enum BlockRelationship {
         return value == 2;
     }
 
+    /** The Kotlin caller's form of {@link Companion#valueOf(int)}. */
+    public static BlockRelationship valueOf(int value) {
+        return Companion.valueOf(value);
+    }
+
     public static final class Companion {
 
         private Companion() {

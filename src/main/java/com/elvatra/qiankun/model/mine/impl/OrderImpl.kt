@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 class OrderImpl : OrderApi {
     override fun queryOrders(pageIndex: Int, callback: Callback<List<OrderInfo>>) {
-        callback emit(proxy.queryOrders(QueryOrderReq(Page(pageIndex))))
+        callback emit(proxy.queryOrders(QueryOrderReq(Page(pageIndex), null, null)))
     }
 
     override fun queryOrderDetail(orderId: String, callback: Callback<OrderInfo>) {
@@ -47,7 +47,7 @@ class OrderImpl : OrderApi {
 
     override fun queryOrdersExhibition(callback: Callback<List<OrderExhibition>>) {
         // Always asks for the default Page, so only one page of exhibition orders comes back.
-        callback emit (proxy.queryOrdersExhibition(QueryOrderReq(Page())))
+        callback emit (proxy.queryOrdersExhibition(QueryOrderReq(Page(), null, null)))
 
     }
 
@@ -55,14 +55,14 @@ class OrderImpl : OrderApi {
         pageIndex: Int,
         callback: Callback<List<RoadsideAssistanceInfo>>
     ) {
-        callback emit (proxy.queryRoadsideAssistanceOrders(QueryOrderReq(Page(pageIndex))))
+        callback emit (proxy.queryRoadsideAssistanceOrders(QueryOrderReq(Page(pageIndex), null, null)))
     }
 
     override fun queryMaintenanceServiceOrders(
         pageIndex: Int,
         callback: Callback<List<MaintenanceServiceInfo>>
     ) {
-        callback emit (proxy.queryMaintenanceServiceOrders(QueryOrderReq(Page(pageIndex))))
+        callback emit (proxy.queryMaintenanceServiceOrders(QueryOrderReq(Page(pageIndex), null, null)))
     }
 
     override fun queryRoadsideAssistanceOrder(
@@ -86,7 +86,7 @@ class OrderImpl : OrderApi {
     ) {
         // Unlike the other queries, this one is enqueued and paged by marker instead of a page
         // index.
-        proxy.queryAccessoriesOrders(QueryOrderV2Req(orderType = orderType, marker = marker)).enqueue(
+        proxy.queryAccessoriesOrders(QueryOrderV2Req(20, orderType, marker)).enqueue(
             BaseCallback(callback)
         )
     }

@@ -90,7 +90,7 @@ private suspend fun CmpVehicleManager.filterCurVehicleInfo(callback: (() -> Unit
         val bindApi = MineApiFactory.INSTANCE.getBindApi()
         bindApi.executeQueryVehicleFunctions(vehicleBaseInfos)?.apply {
             // An unsuccessful result code leaves all vehicles' function types untouched.
-            if (ResultCode.isSuccessful(this.resultCode) == false) {
+            if (ResultCode.INSTANCE.isSuccessful(this.resultCode) == false) {
                 return@apply
             }
             // Each matched result is removed so duplicate VINs take separate entries; unmatched

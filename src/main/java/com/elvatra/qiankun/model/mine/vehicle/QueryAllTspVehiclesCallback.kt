@@ -42,7 +42,7 @@ class QueryAllTspVehiclesCallback(
                 val tspVehicle = TspVehicle(Brand.fromProjectTypeStr(envConfig.projectType)?.brandCode).convert(vehicle)
                 CmpVehicleManager.tspVehicleList.add(tspVehicle)
                 VehMngApiFactory.getVehMng().getVehicleStaticInfo(
-                    envConfig, vehicle.vehicleId, VehicleStaticInfoCallback(
+                    envConfig, vehicle.vehicleId, QueryTspVehicleInfoCallback(
                         tspVehicle, queryVehicleSuccessCount, completeCount, envConfigList, callback, envConfig
                     )
                 )

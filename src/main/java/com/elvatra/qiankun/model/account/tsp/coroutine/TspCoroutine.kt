@@ -2,7 +2,10 @@
 
 package com.elvatra.qiankun.model.account.tsp.coroutine
 
+import com.elvatra.qiankun.model.account.tsp.TspAccountManagerKt
 import com.huawei.business.account.api.interfaze.IAccountApi
+import com.huawei.business.account.api.interfaze.IBaseInfoApi
+import com.huawei.business.basebiz.bean.SimpleAccountInfo
 import com.huawei.business.account.api.interfaze.ILoginApi
 import com.huawei.business.account.api.interfaze.IThirdPartyApi
 import com.huawei.business.account.entity.response.LoginResp
@@ -32,3 +35,6 @@ suspend fun IAccountApi.execRefreshToken(config: EnvConfig): BaseResp<RefreshTok
 
 suspend fun UnifiedAccountApi.executeQueryOAuth2CodeWithClientId(clientID: Int): BaseResp<Oauth2Resp> =
     suspendCoroutineUninterceptedOrReturn { TspCoroutineKt.executeQueryOAuth2CodeWithClientId(this, clientID, it) }
+
+suspend fun IBaseInfoApi.executeQueryAccountInfo(config: EnvConfig?, mode: String): BaseResp<SimpleAccountInfo> =
+    suspendCoroutineUninterceptedOrReturn { TspAccountManagerKt.executeQueryAccountInfo(this, config, mode, it) }
