@@ -20,6 +20,7 @@ import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 import com.huawei.qiankun.interfaze.UnifiedAccountApi
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.account.tsp.coroutine.executeQueryOAuth2CodeWithClientId
+import com.elvatra.qiankun.model.account.tsp.coroutine.executeQueryAccountInfo
 import com.elvatra.qiankun.model.account.tsp.coroutine.execLogin
 import com.elvatra.qiankun.model.account.tsp.coroutine.execLoginWithThirdPartyAuthCode
 import com.elvatra.qiankun.model.account.tsp.coroutine.execRefreshToken
@@ -131,7 +132,7 @@ internal object TspAccountManager {
         } ?: 0
 
         // 查询授权码
-        val authCode = unifiedAccountApi.executeQueryOAuth2CodeWithClientId(clientId)
+        val authCode = unifiedAccountApi.executeQueryOAuth2CodeWithClientId(clientId.toInt())
         // When the auth code is missing, the function returns without a login attempt, and the
         // config and map stay as they were.
         if (authCode.code != "0") {
