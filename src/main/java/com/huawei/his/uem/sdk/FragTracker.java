@@ -66,7 +66,7 @@ public class FragTracker extends PageTracker {
         UemExtra uemExtra = new UemExtra();
         uemExtra.setSubPage(commE.getSubPage());
         uemExtra.setUserRole(commE.getUserRole());
-        uemExtra.setData(commE.getExtraData());
+        uemExtra.setData(commE.getData());
         return uemExtra;
     }
 

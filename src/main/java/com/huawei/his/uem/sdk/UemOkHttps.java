@@ -7,16 +7,14 @@ import com.huawei.his.uem.sdk.callback.UCallBack;
 import com.huawei.his.uem.sdk.config.Config;
 import com.huawei.his.uem.sdk.config.EncrypUtils;
 
-import retrofit2.Call;
-import app.core.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.Request;
-import app.core.RequestBody;
-import app.core.RequestBuilder;
-import app.core.StreamHandle;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
@@ -35,7 +33,7 @@ import javax.net.ssl.X509TrustManager;
  */
 public class UemOkHttps {
 
-    private static final MediaType MEDIA_TYPE = StreamHandle.parse("application/json;charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json;charset=UTF-8");
 
     /**
      * Stays null until init or setOkHttpClient runs; requests before that would fail on newCall.
@@ -85,7 +83,7 @@ public class UemOkHttps {
         final RequestBody requestBody = RequestBody.create(MEDIA_TYPE, body);
         final String sso = AppConfigure.getSSOCookie();
         String cookie = SprefUtils.getAppCfg().getUserAuth();
-        RequestBuilder builder = new RequestBuilder()
+        Request.Builder builder = new Request.Builder()
                 .url(ServerCfg.getCollectorUrl());
         if (!TextUtils.isEmpty(sso)) {
             builder.header("cookie", sso);
@@ -117,7 +115,7 @@ public class UemOkHttps {
                     // "0" is only the text written to the log when the body is missing or cannot
                     // be read.
                     String res = "0";
-                    ResponseBody body2 = response.body;
+                    ResponseBody body2 = response.body();
                     if (body2 != null) {
                         try {
                             // Reading the body here consumes it, so the object handed to onSuccess
@@ -134,7 +132,7 @@ public class UemOkHttps {
                     callBack.onSuccess(body2);
                 } else {
                     // A non-success status is only logged; callBack is not called.
-                    D.d("https 上报数据 失败： 标记：" + body.hashCode() + ", 消息：" + response.message);
+                    D.d("https 上报数据 失败： 标记：" + body.hashCode() + ", 消息：" + response.message());
                 }
                 // Closed on both the success and failure paths; it is skipped only when the
                 // callback throws.
@@ -160,7 +158,7 @@ public class UemOkHttps {
         // the default client.
         if (!config.isUseUserHttpClient()) {
             if ("beta".equals((SprefUtils.getAppCfg().getEnv()))) {
-                OkHttpClient build = new OkHttpClient(initHttpBuild());
+                OkHttpClient build = initHttpBuild().build();
                 sOkHttpClient = build;
             } else {
                 OkHttpClient build = new OkHttpClient();
@@ -188,7 +186,7 @@ public class UemOkHttps {
                 urlEncode += "&platform=" + "android";
                 urlEncode += "&enterpriseId=" + config.getEnterpriseId();
 
-                RequestBuilder builder = new RequestBuilder()
+                Request.Builder builder = new Request.Builder()
                         .url(urlEncode)
                         .header("cookie", cookie);
                 if (SprefUtils.getAppCfg().isEnableUemAuthorization()) {
@@ -212,7 +210,7 @@ public class UemOkHttps {
                         }
                         // The body is read before the status is checked so the text can be logged.
                         // A null body here would throw, and the callback would not run.
-                        String result = new String(response.body.bytes(), "UTF-8");
+                        String result = new String(response.body().bytes(), "UTF-8");
                         D.i("https 配置信息：" + result);
                         if (response.isSuccessful()) {
                             if (!TextUtils.isEmpty(result) && result.contains("collectorUrl")) {

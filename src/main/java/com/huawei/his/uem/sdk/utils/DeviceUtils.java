@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 
 public class DeviceUtils {
@@ -409,7 +410,7 @@ public class DeviceUtils {
                 uri = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, cursor.getLong(0));
             } else {
                 if (writeOn) {
-                    List<String> volumeNames = MediaStore.getExternalVolumeNames(context);
+                    Set<String> volumeNames = MediaStore.getExternalVolumeNames(context);
                     for (String volumeName : volumeNames) {
                         if ("external_primary".equals(volumeName)) {
                             ContentValues contentValues = DeviceUtils.getContentValues(uuidFile);
