@@ -245,7 +245,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 			if (NativeTypeVariableCheck.NATIVE_ONLY && Arrays.equals(bounds, substituted)) {
 				return typeVariable;
 			}
-			return com.google.common.reflect.Types.newArtificialTypeVariable(typeVariable.getGenericDeclaration(), typeVariable.getName(), substituted);
+			return TypeSubstitution.newArtificialTypeVariable(typeVariable.getGenericDeclaration(), typeVariable.getName(), substituted);
 		}
 		// The mapped type goes through substitution too, since it may contain type variables
 		// itself.

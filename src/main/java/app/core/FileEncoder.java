@@ -1,0 +1,10 @@
+package app.core;
+
+import java.io.File;
+
+/**
+ * Writes a piece of data (e.g. a stream) to a file; false when it could not be written.
+ */
+public interface FileEncoder {
+    boolean encode(Object data, File file, EncodeOptions options);
+}
