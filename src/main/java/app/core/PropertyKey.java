@@ -488,7 +488,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	 * Builder calls are ignored and return this, so chained calls still work.
 	 */
 	@Override
-	public final ResolvedType setParent(ParentContext parentContext) {
+	public final ResolvedType setParent(TraceContext parentContext) {
 		return this;
 	}
 
