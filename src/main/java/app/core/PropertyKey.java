@@ -8,8 +8,10 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.evteren.hwsdk.net.Env;
+import com.google.common.collect.ImmutableMap;
 
 import io.opentelemetry.api.trace.SpanKind;
+import io.opentelemetry.context.ContextKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -56,7 +58,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 				return;
 			// Map that resolveTypeVariable reads.
 			case 16:
-				target = MapHolder.of();
+				target = ImmutableMap.of();
 				return;
 			case 22:
 				target = new DoubleAdder();
@@ -233,7 +235,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	 * otherwise its bounds are substituted.
 	 */
 	public Type resolveTypeVariable(TypeVariable typeVariable, TypeVariableResolver typeVariableResolver) {
-		Type type = (Type) ((MapHolder) this.target).get(new TypeVariableKey(typeVariable));
+		Type type = (Type) ((ImmutableMap) this.target).get(new TypeVariableKey(typeVariable));
 		if (type == null) {
 			Type[] bounds = typeVariable.getBounds();
 			if (bounds.length == 0) {
@@ -307,8 +309,8 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	public final TelemetrySpan startSpan() {
 		if (((SpanContextData) this.target) == null) {
 			TraceContext current = TraceContext.current();
-			ContextKey key = SpanKeys.SPAN;
-			ArrayContext arrayContext = (ArrayContext) current;
+			ContextKey key = CommonUtils3.SPAN_KEY;
+			TraceContextImpl arrayContext = (TraceContextImpl) current;
 			int i = 0;
 			Object tp;
 			// entries hold alternating keys and values
@@ -326,8 +328,8 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 			}
 			TelemetrySpan tp2 = (TelemetrySpan) tp;
 			if (tp2 == null) {
-				// With no span in the context, INVALID is used and its span context is cached.
-				tp2 = PropagatedSpan.INVALID;
+				// With no span in the context, NOOP (the invalid span) is used and its span context is cached.
+				tp2 = PropagatedSpan.NOOP;
 			}
 			this.target = tp2.getSpanContext();
 		}
@@ -341,7 +343,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 			if (logger2.isLoggable(level)) {
 				logger2.log(level, "context is null", new AssertionError());
 			}
-			return PropagatedSpan.INVALID;
+			return PropagatedSpan.NOOP;
 		}
 		return new PropagatedSpan(spanContextData);
 	}
