@@ -1,5 +1,6 @@
 package app.core;
 
+import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
 /**

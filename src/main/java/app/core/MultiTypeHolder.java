@@ -9,11 +9,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
-import android.text.TextUtils;
 
 import com.autonavi.base.ae.gmap.style.StyleItem;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import org.jsoup.nodes.TextNode;
 
 import java.io.File;
 import java.io.IOException;
@@ -286,7 +290,7 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
     }
 
     public void visitTextNode(TextNode node, int flags, int depth) {
-        org.jsoup.nodes.b.c((Intrinsics) this.second, node.coreText(), (Document) this.third, flags | 1);
+        org.jsoup.nodes.b.c((Intrinsics) this.second, node.getWholeText(), (Document) this.third, flags | 1);
     }
 
     @Override
@@ -415,171 +419,15 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
                     builder.append("\n");
                 }
                 StringBuilder deviceBuilder = builder.append("");
-                String manufacturer = "unknown";
-                RomInfo romInfo = SystemUtils.romInfo;
-                if (romInfo == null) {
-                    SystemUtils.romInfo = new RomInfo(3);
-                    String brand;
-                    try {
-                        String value = Build.BRAND;
-                        if (!TextUtils.isEmpty(value)) {
-                            brand = value.toLowerCase();
-                        } else {
-                            brand = "unknown";
-                        }
-                    } catch (Throwable e) {
-                        brand = "unknown";
-                    }
-                    try {
-                        String value = Build.MANUFACTURER;
-                        if (!TextUtils.isEmpty(value)) {
-                            manufacturer = value.toLowerCase();
-                        }
-                    } catch (Throwable e) {}
-                    String[] emuiRoms = SystemUtils.emuiRoms;
-                    if (SystemUtils.matches(brand, manufacturer, emuiRoms)) {
-                        SystemUtils.romInfo.name = emuiRoms[0];
-                        String version = SystemUtils.getSystemProperty("ro.build.version.emui");
-                        String[] parts = version.split("_");
-                        if (parts.length > 1) {
-                            SystemUtils.romInfo.version = parts[1];
-                        } else {
-                            SystemUtils.romInfo.version = version;
-                        }
-                        romInfo = SystemUtils.romInfo;
-                    } else {
-                        String[] vivoRoms = SystemUtils.vivoRoms;
-                        if (SystemUtils.matches(brand, manufacturer, vivoRoms)) {
-                            RomInfo info = SystemUtils.romInfo;
-                            info.name = vivoRoms[0];
-                            info.version = SystemUtils.getSystemProperty("ro.vivo.os.build.display.id");
-                            romInfo = SystemUtils.romInfo;
-                        } else {
-                            String[] incrementalRoms = SystemUtils.incrementalRoms;
-                            if (SystemUtils.matches(brand, manufacturer, incrementalRoms)) {
-                                RomInfo info = SystemUtils.romInfo;
-                                info.name = incrementalRoms[0];
-                                info.version = SystemUtils.getSystemProperty("ro.build.version.incremental");
-                                romInfo = SystemUtils.romInfo;
-                            } else {
-                                String[] oppoRoms = SystemUtils.oppoRoms;
-                                if (SystemUtils.matches(brand, manufacturer, oppoRoms)) {
-                                    RomInfo info = SystemUtils.romInfo;
-                                    info.name = oppoRoms[0];
-                                    info.version = SystemUtils.getSystemProperty("ro.build.version.opporom");
-                                    romInfo = SystemUtils.romInfo;
-                                } else {
-                                    String[] letvRoms = SystemUtils.letvRoms;
-                                    if (SystemUtils.matches(brand, manufacturer, letvRoms)) {
-                                        RomInfo info = SystemUtils.romInfo;
-                                        info.name = letvRoms[0];
-                                        info.version = SystemUtils.getSystemProperty("ro.letv.release.version");
-                                        romInfo = SystemUtils.romInfo;
-                                    } else {
-                                        String[] uiVersionRoms = SystemUtils.uiVersionRoms;
-                                        if (SystemUtils.matches(brand, manufacturer, uiVersionRoms)) {
-                                            RomInfo info = SystemUtils.romInfo;
-                                            info.name = uiVersionRoms[0];
-                                            info.version = SystemUtils.getSystemProperty("ro.build.uiversion");
-                                            romInfo = SystemUtils.romInfo;
-                                        } else {
-                                            String[] miFavorRoms = SystemUtils.miFavorRoms;
-                                            if (SystemUtils.matches(brand, manufacturer, miFavorRoms)) {
-                                                RomInfo info = SystemUtils.romInfo;
-                                                info.name = miFavorRoms[0];
-                                                info.version = SystemUtils.getSystemProperty("ro.build.MiFavor_version");
-                                                romInfo = SystemUtils.romInfo;
-                                            } else {
-                                                String[] eighthRoms = SystemUtils.eighthRoms;
-                                                if (SystemUtils.matches(brand, manufacturer, eighthRoms)) {
-                                                    RomInfo info = SystemUtils.romInfo;
-                                                    info.name = eighthRoms[0];
-                                                    info.version = SystemUtils.getSystemProperty("");
-                                                    romInfo = SystemUtils.romInfo;
-                                                } else {
-                                                    String[] ninthRoms = SystemUtils.ninthRoms;
-                                                    if (SystemUtils.matches(brand, manufacturer, ninthRoms)) {
-                                                        RomInfo info = SystemUtils.romInfo;
-                                                        info.name = ninthRoms[0];
-                                                        info.version = SystemUtils.getSystemProperty("");
-                                                        romInfo = SystemUtils.romInfo;
-                                                    } else {
-                                                        String[] tenthRoms = SystemUtils.tenthRoms;
-                                                        if (SystemUtils.matches(brand, manufacturer, tenthRoms)) {
-                                                            SystemUtils.romInfo.name = tenthRoms[0];
-                                                        } else {
-                                                            String[] eleventhRoms = SystemUtils.eleventhRoms;
-                                                            if (SystemUtils.matches(brand, manufacturer, eleventhRoms)) {
-                                                                SystemUtils.romInfo.name = eleventhRoms[0];
-                                                            } else {
-                                                                String[] twelfthRoms = SystemUtils.twelfthRoms;
-                                                                if (SystemUtils.matches(brand, manufacturer, twelfthRoms)) {
-                                                                    SystemUtils.romInfo.name = twelfthRoms[0];
-                                                                } else {
-                                                                    String[] thirteenthRoms = SystemUtils.thirteenthRoms;
-                                                                    if (SystemUtils.matches(brand, manufacturer, thirteenthRoms)) {
-                                                                        SystemUtils.romInfo.name = thirteenthRoms[0];
-                                                                    } else {
-                                                                        String[] fourteenthRoms = SystemUtils.fourteenthRoms;
-                                                                        if (SystemUtils.matches(brand, manufacturer, fourteenthRoms)) {
-                                                                            SystemUtils.romInfo.name = fourteenthRoms[0];
-                                                                        } else {
-                                                                            String[] fifteenthRoms = SystemUtils.fifteenthRoms;
-                                                                            if (SystemUtils.matches(brand, manufacturer, fifteenthRoms)) {
-                                                                                SystemUtils.romInfo.name = fifteenthRoms[0];
-                                                                            } else {
-                                                                                String[] sixteenthRoms = SystemUtils.sixteenthRoms;
-                                                                                if (SystemUtils.matches(brand, manufacturer, sixteenthRoms)) {
-                                                                                    SystemUtils.romInfo.name = sixteenthRoms[0];
-                                                                                } else {
-                                                                                    String[] seventeenthRoms = SystemUtils.seventeenthRoms;
-                                                                                    if (SystemUtils.matches(brand, manufacturer, seventeenthRoms)) {
-                                                                                        SystemUtils.romInfo.name = seventeenthRoms[0];
-                                                                                    } else {
-                                                                                        String[] eighteenthRoms = SystemUtils.eighteenthRoms;
-                                                                                        if (SystemUtils.matches(brand, manufacturer, eighteenthRoms)) {
-                                                                                            SystemUtils.romInfo.name = eighteenthRoms[0];
-                                                                                        } else {
-                                                                                            String[] nineteenthRoms = SystemUtils.nineteenthRoms;
-                                                                                            if (SystemUtils.matches(brand, manufacturer, nineteenthRoms)) {
-                                                                                                SystemUtils.romInfo.name = nineteenthRoms[0];
-                                                                                            } else {
-                                                                                                String[] twentiethRoms = SystemUtils.twentiethRoms;
-                                                                                                if (SystemUtils.matches(brand, manufacturer, twentiethRoms)) {
-                                                                                                    SystemUtils.romInfo.name = twentiethRoms[0];
-                                                                                                } else {
-                                                                                                    SystemUtils.romInfo.name = manufacturer;
-                                                                                                }
-                                                                                            }
-                                                                                        }
-                                                                                    }
-                                                                                }
-                                                                            }
-                                                                        }
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                        SystemUtils.romInfo.version = SystemUtils.getSystemProperty("");
-                                                        romInfo = SystemUtils.romInfo;
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                RomUtils.RomInfo romInfo = RomUtils.getRomInfo();
                 StringBuilder reportBuilder = deviceBuilder.append(romInfo).append("\nDevice Manufacturer: ")
                         .append(Build.MANUFACTURER).append("\nDevice Model       : ").append(Build.MODEL)
                         .append("\nAndroid Version    : ").append(Build.VERSION.RELEASE)
                         .append("\nAndroid SDK        : ").append(Build.VERSION.SDK_INT)
-                        .append("\nApp VersionName    : ").append(SystemUtils.getAppVersionName())
+                        .append("\nApp VersionName    : ").append(AppUtils.getAppVersionName())
                         .append("\nApp VersionCode    : ");
                 String packageName = AppContext.get().getPackageName();
-                boolean blank = TextChecks.isBlank(packageName);
+                boolean blank = StringUtils.isSpace(packageName);
                 int versionCode = -1;
                 if (!blank) {
                     try {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.huawei.ads.location.loc.VehicleLocationService;
 import com.huawei.ads.location.loc.locationTopic.DeviceLocationTopic;
 import com.huawei.ads.location.model.AvpLatLng;
-import com.huawei.ads.uavp.controlcommon.FloorVpdUtils;
+import com.huawei.ads.uavp.controlcommon.UAvpManagement;
 import com.huawei.ads.uavp.controlcommon.MapViewModel;
 import com.huawei.ads.uavp.controlcommon.bean.enums.ChargeCommand;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpPathDto;
@@ -120,7 +120,7 @@ public class CalcPathResultObserver extends BaseDataResponseHandler<List<AvpPath
         MapViewModel mapViewModel = ViewModelFactory.getViewModel(MapViewModel.class);
         Map floorMap = mapViewModel != null ? mapViewModel.getFloorMap() : null;
         // Floor support is judged from the road IDs of the first path only.
-        boolean isCalcRouteCanVpd = isCalcRouteCanVpd(FloorVpdUtils.isCrossLayer(avpPathDtoList),
+        boolean isCalcRouteCanVpd = isCalcRouteCanVpd(UAvpManagement.isCrossLayer(avpPathDtoList),
                 avpPathDtoList.get(0).getRoadIdList());
         if (!isCalcRouteCanVpd) {
             LogUtil2.e(TAG, "getCalcObserverConvert handle calculate result is cant Vpd");
@@ -224,7 +224,7 @@ public class CalcPathResultObserver extends BaseDataResponseHandler<List<AvpPath
             avpFloorList.add(crossList.get(0));
             crossList = avpFloorList;
         }
-        return FloorVpdUtils.isFloorSupportVpd(crossList);
+        return UAvpManagement.isFloorSupportVpd(crossList);
     }
 
     private void convertCalculatedRoute(BaseDataResponseHandler<List<AvpPathDto>> mCalcObserver) {

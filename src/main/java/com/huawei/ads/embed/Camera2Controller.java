@@ -277,7 +277,7 @@ public class Camera2Controller extends CameraDevice.StateCallback {
         if (mCharacteristics == null) {
             return (EmbedProtos.CameraParams) EmbedProtos.CameraParams.newBuilder().build();
         }
-        EmbedProtos.CameraParams.CameraParamsBuilder camera = EmbedProtos.CameraParams.newBuilder();
+        EmbedProtos.CameraParams.Builder camera = EmbedProtos.CameraParams.newBuilder();
         // 1. 获取焦距
         float[] focalLengths = mCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
         LogUtil2.info(TAG, "focalLengths => ", new Gson().toJson(focalLengths));

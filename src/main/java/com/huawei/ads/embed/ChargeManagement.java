@@ -16,7 +16,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpChargePollRes;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpChargeTaskInfoRes;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpChargeTerminateRes;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
-import com.huawei.ads.uavp.servicecommon.core.net.ApiService;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 import com.huawei.ads.uavp.uavpbase.enums.UAvpRealState;
@@ -26,10 +26,10 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import app.core.DisposableGroup;
 import app.core.IoScheduler;
 import app.core.ItemSource;
-import appcore.MainThreadScheduler;
+import app.core.AndroidSchedulers;
 import appcore.ProtoMessage;
-import appcore.RequestStream;
-import appcore.StringFormatter;
+import app.core.Observable;
+import app.core.StringFormatter;
 import app.core.ViewMarker;
 
 import java.util.Arrays;
@@ -173,11 +173,11 @@ public class ChargeManagement implements ChargeManager{
             handler.removeCallbacks(runnable);
             is10minTimerRunning = false;
         }
-        if (TransactionManager.listenerManagement().getChargeTimeoutStateListener() == null) {
+        if (UAvpModule.listenerManagement().getChargeTimeoutStateListener() == null) {
             LogUtil2.e("UAvpChargeManagement", "cancelOperationalCountdown getChargeTimeoutStateListener is null.");
             return;
         }
-        TransactionManager.listenerManagement().getChargeTimeoutStateListener().callback(false);
+        UAvpModule.listenerManagement().getChargeTimeoutStateListener().callback(false);
     }
 
     @Override
@@ -284,11 +284,11 @@ public class ChargeManagement implements ChargeManager{
     @Override
     public void getChargeAgreementContent() {
         // Network work on the IO scheduler, result delivered on the main thread.
-        RequestStream observable = ApiService
+        Observable observable = WebApiClient
             .getInstance()
             .getAgreementContentAll()
             .subscribeOn(IoScheduler.io)
-            .observeOn(MainThreadScheduler.get());
+            .observeOn(AndroidSchedulers.mainThread());
         ApiResponseHandler<List<AgreementChargeDto>, List<AgreementChargeDto>> observer =
             new ApiResponseHandler<List<AgreementChargeDto>, List<AgreementChargeDto>>() {
                 @Override
@@ -301,7 +301,7 @@ public class ChargeManagement implements ChargeManager{
                             return;
                         }
                         mAgreementChargeDto = data.get(0);
-                        TransactionManager
+                        UAvpModule
                             .listenerManagement()
                             .getAgreementChargeListener()
                             .onSuccess(mAgreementChargeDto);
@@ -341,13 +341,13 @@ public class ChargeManagement implements ChargeManager{
                     LogUtil2.i("UAvpChargeManagement", "tenMinCountdown operationTime: " +
                         operationalTime.get());
                     if (operationalTime.decrementAndGet() <= 0) {
-                        if (TransactionManager.listenerManagement()
+                        if (UAvpModule.listenerManagement()
                             .getChargeTimeoutStateListener() == null) {
                             LogUtil2.e("UAvpChargeManagement", "tenMinCountdown " +
                                 "getChargeTimeoutStateListener is null.");
                             return;
                         }
-                        TransactionManager.listenerManagement()
+                        UAvpModule.listenerManagement()
                             .getChargeTimeoutStateListener()
                             .callback(true);
                         operationTimedOut();
@@ -368,7 +368,7 @@ public class ChargeManagement implements ChargeManager{
 
     @Override
     public void requestChargeDetail(ChargePollTaskEnums pollTask) {
-        if (!TransactionManager.isValetCharge()) {
+        if (!UAvpModule.isValetCharge()) {
             LogUtil2.w("UAvpChargeManagement", "requestChargeDetail not chargePermission.");
             return;
         }
@@ -381,7 +381,7 @@ public class ChargeManagement implements ChargeManager{
             // same time.
             mCompositeDisposable.clear();
         }
-        RequestStream observable = TransactionManager
+        Observable observable = UAvpModule
             .serviceManagement()
             .getChargeDetail(null)
             .map(response -> processChargeDetailResponse(pollTask, (StandardResponse) response))
@@ -436,7 +436,7 @@ public class ChargeManagement implements ChargeManager{
             LogUtil2.i("UAvpChargeManagement", "sendChargeCommend has synced Cert");
             sendChargeCommendByType(action);
         } else {
-            TransactionManager.syncCertForCharge(
+            UAvpModule.syncCertForCharge(
                 isSuccess -> sendChargeCommendAfterCertSync(action, (Boolean) isSuccess));
         }
     }
@@ -473,12 +473,12 @@ public class ChargeManagement implements ChargeManager{
     @Override
     public void requestChargeCancel(String bookNo) {
         LogUtil2.i("UAvpChargeManagement", "requestChargeCancel");
-        TransactionManager
+        UAvpModule
             .serviceManagement()
             .cancelChargeAppoint(bookNo, new BaseDataResponseHandler<Boolean>() {
                 @Override
                 public SuccessListener<Boolean> getListener() {
-                    SuccessListener[] listeners = {TransactionManager
+                    SuccessListener[] listeners = {UAvpModule
                         .listenerManagement()
                         .getChargeAppointCancelListener()};
                     return new CompositeTransactionListener<>("getChargeAppoint", listeners);
@@ -489,7 +489,7 @@ public class ChargeManagement implements ChargeManager{
                     LogUtil2.i("UAvpChargeManagement", "requestChargeCancel value:", data);
                     getListener().onSuccess(data);
                     // The charge-task flag is cleared only on a successful cancel response.
-                    TransactionManager.setIsChargeTask(false);
+                    UAvpModule.setIsChargeTask(false);
                 }
             });
     }
@@ -501,7 +501,7 @@ public class ChargeManagement implements ChargeManager{
         BaseDataResponseHandler<AvpAppointPathRes> observer = new BaseDataResponseHandler<AvpAppointPathRes>() {
             @Override
             public SuccessListener<AvpAppointPathRes> getListener() {
-                SuccessListener[] listeners = {TransactionManager
+                SuccessListener[] listeners = {UAvpModule
                     .listenerManagement()
                     .getChargeAppointListener()};
                 return new CompositeTransactionListener<>("getChargeAppoint", listeners);
@@ -533,10 +533,10 @@ public class ChargeManagement implements ChargeManager{
                     ToastUtil.showUiToast("预约失败，请稍后重试");
                 }
 
-                TransactionManager.requestChargeStationList();
+                UAvpModule.requestChargeStationList();
             }
         };
-        TransactionManager
+        UAvpModule
             .serviceManagement()
             .getChargeAppoint(mapId, chargeSpotId, previousSpotId, previousSpotLabel, observer);
     }
@@ -546,7 +546,7 @@ public class ChargeManagement implements ChargeManager{
      */
     @Override
     public void requestChargeStationList() {
-        if (!TransactionManager.isValetCharge()) {
+        if (!UAvpModule.isValetCharge()) {
             LogUtil2.w("UAvpChargeManagement", "requestChargeDetail not chargePermission.");
             return;
         }
@@ -557,7 +557,7 @@ public class ChargeManagement implements ChargeManager{
             floor = mapViewModel.getFloor();
         }
         LogUtil2.i("UAvpChargeManagement", "requestChargeStationList() mapId ", mapId);
-        TransactionManager
+        UAvpModule
             .serviceManagement()
             .getChargeStationList(mapId, floor,
                 new ChargeStationListCallback(this));
@@ -569,7 +569,7 @@ public class ChargeManagement implements ChargeManager{
         ApiResponseHandler<AvpChargeTerminateRes, String> observer = new ApiResponseHandler<AvpChargeTerminateRes, String>() {
             @Override
             public SuccessListener<String> getListener() {
-                SuccessListener[] listeners = {TransactionManager
+                SuccessListener[] listeners = {UAvpModule
                     .listenerManagement()
                     .getChargeTerminateListener()};
                 return new CompositeTransactionListener<>("getChargeTerminate", listeners);
@@ -582,7 +582,7 @@ public class ChargeManagement implements ChargeManager{
             }
         };
         // Uses the book number from the last successful booking; it is empty if none was made.
-        TransactionManager
+        UAvpModule
             .serviceManagement()
             .getChargeTerminate(mChargeBookNo, observer);
     }
@@ -598,7 +598,7 @@ public class ChargeManagement implements ChargeManager{
         BaseDataResponseHandler<AvpChargeTaskInfoRes> observer = new BaseDataResponseHandler<AvpChargeTaskInfoRes>() {
             @Override
             public SuccessListener<AvpChargeTaskInfoRes> getListener() {
-                SuccessListener[] listeners = {TransactionManager.listenerManagement()
+                SuccessListener[] listeners = {UAvpModule.listenerManagement()
                     .getChargeTaskInfoListener()};
                 return new CompositeTransactionListener<>("getChargeTaskInfoListener", listeners);
             }
@@ -609,7 +609,7 @@ public class ChargeManagement implements ChargeManager{
                 getListener().onSuccess(data);
             }
         };
-        TransactionManager.serviceManagement().getChargeTaskInfo(taskId, observer);
+        UAvpModule.serviceManagement().getChargeTaskInfo(taskId, observer);
     }
 
     /**
@@ -645,7 +645,7 @@ public class ChargeManagement implements ChargeManager{
                     LogUtil2.i(TAG, "sendChargePointSignToVehicle  signProtectData onSuccess");
                     map.remove("protectData");
                     String mapJson = new Gson().toJson(map);
-                    TransactionManager
+                    UAvpModule
                         .serviceManagement().postSendChargeAppoint(mapJson, new BaseDataResponseHandler<Boolean>() {
                             @Override
                             public CarRouteCalculateListener getListener() {
@@ -669,7 +669,7 @@ public class ChargeManagement implements ChargeManager{
                 TransactionCallback.super.onFailure(code, message);
             }
         };
-        TransactionManager
+        UAvpModule
             .serviceManagement()
             .signProtectData((UAvpConfig.getInstance().getVehicleId()),
                 e2eMap, "AVP_CTRL", false, callback);
@@ -701,20 +701,20 @@ public class ChargeManagement implements ChargeManager{
      */
     private void handleCommonEvent(AvpChargePollRes avpResult) {
         int chargeState = avpResult.getChargeState();
-        TransactionManager.setChargeFinish(ParkingStateUtils.isParkOutChargeSpotState(chargeState));
-        TransactionManager.setIsChargeTask(ParkingStateUtils.isChargeTaskState(chargeState));
+        UAvpModule.setChargeFinish(ParkingStateUtils.isParkOutChargeSpotState(chargeState));
+        UAvpModule.setIsChargeTask(ParkingStateUtils.isChargeTaskState(chargeState));
         if (mChargingStateUpdateListener != null) {
             mChargingStateUpdateListener.onSuccess(avpResult);
         }
         // states 1 and 18: the vehicle is on its way to the charge spot
-        TransactionManager.setIsChargeRpaParking(chargeState == 1 || chargeState == 18);
+        UAvpModule.setIsChargeRpaParking(chargeState == 1 || chargeState == 18);
         if (chargeState != 0) {
             mToNoReservationMaxTimes = 0;
         }
         // state 0: no reservation
         if (lastChargeState != 0 && lastChargeState != -1 && chargeState == 0) {
-            TransactionManager.requestChargeStationList();
-            TransactionManager.getChargeTaskInfo(avpResult.getTaskId());
+            UAvpModule.requestChargeStationList();
+            UAvpModule.getChargeTaskInfo(avpResult.getTaskId());
         }
         // Parking onto the spot is complete when state 1 or 18 is followed by 3.
         if ((lastChargeState == 1 || lastChargeState == 18) && chargeState == 3) {
@@ -738,10 +738,10 @@ public class ChargeManagement implements ChargeManager{
         }
         if (chargeState == 1 || chargeState == 18) {
             LogUtil2.i("UAvpChargeManagement", "first open and is going to chargeSpot");
-            TransactionManager.setIsChargeRpaParking(true);
+            UAvpModule.setIsChargeRpaParking(true);
             mChargeSpotId = response.getData().getParkingSlotNo();
             mChargeVirtualId = response.getData().getVirtualNumber();
-            Boolean checkInitial = TransactionManager.uavpManagement().hasCalculate();
+            Boolean checkInitial = UAvpModule.uavpManagement().hasCalculate();
             if (!VpdUtils.isChargeNoFeelOpen && Boolean.FALSE.equals(checkInitial)) {
                 startChargeCalculate();
             }
@@ -765,14 +765,14 @@ public class ChargeManagement implements ChargeManager{
             }
         }
         if (chargeState > 0) {
-            TransactionManager.requestChargeDetail(ChargePollTaskEnums.POLLING);
+            UAvpModule.requestChargeDetail(ChargePollTaskEnums.POLLING);
         }
     }
 
     @Override
     public void updateChargeParkingState() {
         LogUtil2.i("UAvpChargeManagement", "updateChargeParkingState()");
-        TransactionManager.serviceManagement()
+        UAvpModule.serviceManagement()
                 .updateChargeParkingState(0, new ChargeParkingStateCallback(this));
     }
 
@@ -781,7 +781,7 @@ public class ChargeManagement implements ChargeManager{
      * data retries; other null or unsuccessful responses stop polling.
      */
     private StandardResponse updateChargeStatus(ChargePollTaskEnums pollTask, StandardResponse response) {
-        TransactionManager
+        UAvpModule
             .serviceManagement()
             .getVehicleStaticInfo(UAvpConfig.getInstance().getVehicleId(),
                 data -> updateVehicleInfo((String) data));
@@ -803,7 +803,7 @@ public class ChargeManagement implements ChargeManager{
         int chargeState = ((AvpChargePollRes) response.getData()).getChargeState();
         LogUtil2.i("UAvpChargeManagement", "pollTask = " + pollTask + " " +
             "lastChargeState = " + lastChargeState + ", chargeState = " + chargeState);
-        TransactionManager.listenerManagement().getChargePollListener().onSuccess(response.getData());
+        UAvpModule.listenerManagement().getChargePollListener().onSuccess(response.getData());
         handleCommonEvent((AvpChargePollRes) response.getData());
         updateChargeSpot((AvpChargePollRes) response.getData());
         if (pollTask == ChargePollTaskEnums.FIRST_OPEN) {
@@ -848,10 +848,10 @@ public class ChargeManagement implements ChargeManager{
     }
 
     private void startChargeCalculate() {
-        if (TransactionManager.listenerManagement().getChargeBeginListener() != null) {
-            TransactionManager.listenerManagement().getChargeBeginListener().onSuccess(new AvpChargePollRes());
+        if (UAvpModule.listenerManagement().getChargeBeginListener() != null) {
+            UAvpModule.listenerManagement().getChargeBeginListener().onSuccess(new AvpChargePollRes());
         }
-        TransactionManager.handleChargeCalculateCarRoute();
+        UAvpModule.handleChargeCalculateCarRoute();
     }
 
 }

@@ -24,7 +24,7 @@ public class ChargeStationListCallback extends
         LogUtil2.i("UAvpChargeManagement", "requestChargeStationList() => input ", data);
         List<ChargeStationInfo> chargeInfos = ModelConverter.toChargeStations(data);
         getListener().onSuccess(chargeInfos);
-        TransactionManager
+        UAvpModule
             .serviceManagement()
             .getVehicleStaticInfo(UAvpConfig.getInstance().getVehicleId(),
                 info -> applyVehicleStaticInfo((String) info));
@@ -48,7 +48,7 @@ public class ChargeStationListCallback extends
 
     @Override
     public SuccessListener<List<ChargeStationInfo>> getListener() {
-        SuccessListener[] listeners = {TransactionManager
+        SuccessListener[] listeners = {UAvpModule
             .listenerManagement()
             .getChargingStationsListener()};
         return new CompositeTransactionListener<>("getChargingStationList",

@@ -50,7 +50,7 @@ public class ChargingAreaLayer extends DataOverlay<ParkSpot> {
             // A spot counts only if it is charging and its stopper text is in parkSpots; a spot
             // matching neither check is left out.
             if (parkSpot.isCharging() && parkSpots.contains(parkSpot.getStopperTxt())) {
-                UAvpPoint[] outlinePoint = parkSpot.getPoints();
+                List<UAvpPoint> outlinePoint = parkSpot.getPoints();
                 PointBounds pointBounds = PointUtils.computePointBoundary(outlinePoint);
                 // Widens the combined bounds so they take in this spot's extreme points.
                 PointUtils.resetPointBoundary(chargingAreaPointBounds, pointBounds);

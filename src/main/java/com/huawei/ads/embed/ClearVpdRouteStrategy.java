@@ -4,7 +4,7 @@ import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideNaviEndResult;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpGuideCmdResDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMsgDto;
 
-import app.core.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * 清除VPD的路线策略
@@ -13,7 +13,7 @@ public class ClearVpdRouteStrategy implements VehicleMessageDispatcher {
     public static final String TAG = "ClearVpdRouteStrategy";
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, VehicleMsgManager.ClearRouteListener listener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener listener) {
         if (avpMsg == null || listener == null) {
             Log2.w(TAG, "onMessage avpMsg null", avpMsg == null, ", msgListener null", listener == null);
             return;

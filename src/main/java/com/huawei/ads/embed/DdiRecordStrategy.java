@@ -11,7 +11,7 @@ public class DdiRecordStrategy implements VehicleMessageDispatcher {
     public static final String TAG = "DdiRecordStrategy";
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, MessageCenter.MessageListener listener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener listener) {
         if (avpMsg == null || listener == null) {
             LogUtil2.warn(TAG, "onMessage avpMsg null", avpMsg == null, ", msgListener null", listener == null);
             return;

@@ -7,7 +7,7 @@ import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 /**
  * 将编辑按钮的点击事件连同来源ID转发给回调
  */
-public final class EditElementClickForwarder implements BottomPanelLayout.OnEditElementClickListener {
+public final class EditElementClickForwarder implements BottomPanelLayout.EditElementCallback {
     /**
      * Every click is passed on with the same source ID given at construction, so one callback can
      * serve several panels and tell them apart.

@@ -1141,7 +1141,7 @@ public class FavoritesManagement implements FavoriteRecordManager {
         // Adds other-floor recommendations until the limit is reached, replacing an entry with the
         // same floor and virtual sid.
         if (recommendSpot.size() < needSpotNumber) {
-            List<ElementElevator> elementElevators = ModelConverter.toElementElevators(favorites);
+            List<ElevatorPoint> elementElevators = ModelConverter.toElementElevators(favorites);
             List<ElevatorPoint> recommendElevatorPoints = UAvpModule.mapManagement().getRecommendElevator(
                     elementElevators, position);
             List<UAvpFavoriteInfo> otherFloorRecommend = ModelConverter.toRecommendSpots(recommendElevatorPoints,

@@ -21,9 +21,9 @@ public class FileUtil3 {
     /**
      * Resolved once, when the class loads.
      */
-    public static final String FILE_PATH = FileDirUtils.getFilesDir("ADSPic");
+    public static final String FILE_PATH = PathUtil.getFilesDir("ADSPic");
 
-    public static final String FILE_COMMON_PATH = FileDirUtils.getFilesDir("ADSCommonPic");
+    public static final String FILE_COMMON_PATH = PathUtil.getFilesDir("ADSCommonPic");
 
     /**
      * A path containing any of these substrings is treated as invalid.

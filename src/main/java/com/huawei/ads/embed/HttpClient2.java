@@ -99,12 +99,12 @@ public final class HttpClient2 {
         // Interceptors run in the order added, so the token interceptor sees the request before
         // logging and retry.
         httpClientBuilder.interceptors().add(new VTokenInterceptor());
-        httpClientBuilder.addInterceptor(new AppInterceptor());
+        httpClientBuilder.addInterceptor(new UserTokenInterceptor());
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new ModeDispatcher(0));
         HttpLoggingInterceptor.Level httpLoggingInterceptor$Level = HttpLoggingInterceptor.Level.BASIC;
         loggingInterceptor.setLevel(httpLoggingInterceptor$Level);
         httpClientBuilder.addInterceptor(loggingInterceptor);
-        httpClientBuilder.addInterceptor(new ClientInterceptor());
+        httpClientBuilder.addInterceptor(new HttpLogInterceptor());
         httpClientBuilder.addInterceptor(new RetryInterceptor());
         httpClientBuilder.hostnameVerifier(new CustomHostnameVerifier());
         return httpClientBuilder;

@@ -74,7 +74,7 @@ public class HumanRouteLayer extends MapLayer {
         super(aMap, 200, 0.0F);
         // An empty route leaves mCurrentRoute null, and update() then draws nothing for this
         // layer.
-        if (CollectionUtil.isEmpty(route.getHumanPoints())) {
+        if (ValidationUtils.isEmpty(route.getHumanPoints())) {
             return;
         }
 
@@ -177,7 +177,7 @@ public class HumanRouteLayer extends MapLayer {
     @Override
     public void update() {
         // All drawing waits until the page is in SVS mode; pending flags stay set until then.
-        if (mCurrentRoute == null || !SvsPageManager.getInstance().isInSvsPageMode()) {
+        if (mCurrentRoute == null || !CarFloorManager.getInstance().isInSvsPageMode()) {
             return;
         }
         // 绘制行人路线
@@ -206,7 +206,7 @@ public class HumanRouteLayer extends MapLayer {
 
         // Runs on every update, so visibility follows the current floor even when nothing is
         // redrawn.
-        setVisible(SvsPageManager.getInstance().isCarAtCurrentShowFloor());
+        setVisible(CarFloorManager.getInstance().isCarAtCurrentShowFloor());
     }
 
     /**
@@ -289,13 +289,13 @@ public class HumanRouteLayer extends MapLayer {
         // Padding in dp: 64 left and right, 200 top, 150 bottom, keeping the route clear of
         // overlays.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBoundsRect(builder.build(),
-            DisplayUtil.dp2px(64.0F), DisplayUtil.dp2px(64.0F),
-            DisplayUtil.dp2px(200.0F), DisplayUtil.dp2px(150.0F));
+            DisplayUtils.dp2px(64.0F), DisplayUtils.dp2px(64.0F),
+            DisplayUtils.dp2px(200.0F), DisplayUtils.dp2px(150.0F));
         mAMap.animateCamera(cameraUpdate);
     }
 
     private void drawDefaultMarkers() {
-        if (CollectionUtil.isNotEmpty(mCurrentDrawPoints)) {
+        if (ValidationUtils.isNotEmpty(mCurrentDrawPoints)) {
             UAvpPoint start = mCurrentDrawPoints.get(0);
             MarkerOptions startMarkerOptions = mDefaultStartMarkerOptions.clone().position(start.getGCJ02Point());
             if (mDefaultStartMarker != null) {

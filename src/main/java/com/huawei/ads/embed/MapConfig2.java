@@ -16,7 +16,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.MapHolder;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.SpotState;
 import com.huawei.releaseadssdk.R;
 
-import strings.StringFormatter;
+import app.core.StringFormatter;
 
 import java.util.Map;
 

@@ -303,7 +303,7 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
         if (mapRoad.getVectorRoadInfos() != null && mapRoad.getPoints().size() >= 5) {
             VectorRoadInfo vectorRoadInfoLeft = mapRoad.getVectorRoadInfos()[0];
             VectorRoadInfo vectorRoadInfoRight = mapRoad.getVectorRoadInfos()[1];
-            mapRoadTarget.setVectorRoadInfos(new VectorRoadInfo.Pair(vectorRoadInfoLeft, vectorRoadInfoRight));
+            mapRoadTarget.setVectorRoadInfos(new VectorRoadInfo.SelectionPair(vectorRoadInfoLeft, vectorRoadInfoRight));
         }
         // save origin click point for calculate arLoc mode.
         mapRoadTarget.setRoadOriginalPoint(positionRaw);

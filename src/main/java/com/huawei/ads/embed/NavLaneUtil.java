@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import app.core.Sc;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -240,7 +239,7 @@ public class NavLaneUtil {
             return PointUtils.computeDistance(vehiclePoint, path.get(0));
         } else {
             // 取当前线段的 第一个点和第二个点
-            return distanceForPointToLane(vehiclePoint, path.get(0), (UAvpPoint) Sc.f(path, 1));
+            return distanceForPointToLane(vehiclePoint, path.get(0), path.get(1));
         }
     }
 

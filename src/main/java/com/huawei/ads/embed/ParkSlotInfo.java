@@ -3,7 +3,7 @@ package com.huawei.ads.embed;
 import com.huawei.ads.uavp.uavpbase.enums.ParkSlotDirection;
 import com.huawei.ads.uavp.uavpbase.enums.ParkSlotSideType;
 
-import helper.StringFormatter;
+import app.core.StringFormatter;
 
 import java.util.List;
 

@@ -3,6 +3,7 @@ package com.huawei.ads.embed;
 import android.graphics.drawable.Drawable;
 
 import com.huawei.releaseadssdk.R;
+import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,28 +21,28 @@ public class ParkStateIcons {
     static {
         // Filled once when the class is first used; a later language change does not refresh these
         // keys or icons.
-        String purProtection = ResUtil.getString(R.string.park_state_title_wait_pedestrians);
-        Drawable purProtectionDrawable = ResUtil.getDrawable(R.drawable.svg_ic_uavp_state_wait_pedestrians);
+        String purProtection = ResourceUtils.getString(R.string.park_state_title_wait_pedestrians);
+        Drawable purProtectionDrawable = ResourceUtils.getDrawable(R.drawable.svg_ic_uavp_state_wait_pedestrians);
         PURPOSE_MAP.put(purProtection, purProtectionDrawable);
 
-        String purAvoidObstacles = ResUtil.getString(R.string.park_state_title_avoid_obstacles);
-        Drawable purAvoidObstaclesDrawable = ResUtil.getDrawable(R.drawable.svg_ic_uavp_state_avoid_obstacles);
+        String purAvoidObstacles = ResourceUtils.getString(R.string.park_state_title_avoid_obstacles);
+        Drawable purAvoidObstaclesDrawable = ResourceUtils.getDrawable(R.drawable.svg_ic_uavp_state_avoid_obstacles);
         PURPOSE_MAP.put(purAvoidObstacles, purAvoidObstaclesDrawable);
 
-        String purWaitParkAvoidance = ResUtil.getString(R.string.park_state_title_wait_other_car);
-        Drawable purWaitParkAvoidanceDrawable = ResUtil.getDrawable(R.drawable.svg_ic_uavp_state_wait_other_car);
+        String purWaitParkAvoidance = ResourceUtils.getString(R.string.park_state_title_wait_other_car);
+        Drawable purWaitParkAvoidanceDrawable = ResourceUtils.getDrawable(R.drawable.svg_ic_uavp_state_wait_other_car);
         PURPOSE_MAP.put(purWaitParkAvoidance, purWaitParkAvoidanceDrawable);
 
-        String purSharpBend = ResUtil.getString(R.string.park_state_title_sharp_bend);
-        Drawable purSharpBendDrawable = ResUtil.getDrawable(R.drawable.svg_ic_uavp_state_sharp_bend);
+        String purSharpBend = ResourceUtils.getString(R.string.park_state_title_sharp_bend);
+        Drawable purSharpBendDrawable = ResourceUtils.getDrawable(R.drawable.svg_ic_uavp_state_sharp_bend);
         PURPOSE_MAP.put(purSharpBend, purSharpBendDrawable);
 
-        String purWaitCommand = ResUtil.getString(R.string.park_state_title_dead_zone);
-        Drawable purWaitCommandDrawable = ResUtil.getDrawable(R.drawable.svg_ic_uavp_state_dead_zone);
+        String purWaitCommand = ResourceUtils.getString(R.string.park_state_title_dead_zone);
+        Drawable purWaitCommandDrawable = ResourceUtils.getDrawable(R.drawable.svg_ic_uavp_state_dead_zone);
         PURPOSE_MAP.put(purWaitCommand, purWaitCommandDrawable);
 
-        String purComplexIntersection = ResUtil.getString(R.string.park_state_title_complex_intersection);
-        Drawable purComplexIntersectionDrawable = ResUtil.getDrawable(R.drawable.svg_ic_uavp_state_complex_intersection);
+        String purComplexIntersection = ResourceUtils.getString(R.string.park_state_title_complex_intersection);
+        Drawable purComplexIntersectionDrawable = ResourceUtils.getDrawable(R.drawable.svg_ic_uavp_state_complex_intersection);
         PURPOSE_MAP.put(purComplexIntersection, purComplexIntersectionDrawable);
     }
 

@@ -7,7 +7,7 @@ public class ParkStatisticNewStrategy implements VehicleMessageDispatcher {
     public static final String TAG = "ParkStatisticNewStrategy";
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, AvpMsgManager.adsGive msgListener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener msgListener) {
         if (avpMsg == null || msgListener == null) {
             // Null inputs are only logged, and the message is not dispatched.
             LogUtil2.warn(TAG, "onMessage avpMsg null", (avpMsg == null), ", msgListener null", (msgListener == null));

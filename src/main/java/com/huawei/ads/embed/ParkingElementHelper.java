@@ -205,7 +205,7 @@ public class ParkingElementHelper {
      */
     @NonNull
     public static MainPageMapMode vpdMapStateToMainPageMode(@NonNull ConditionTransactionMsg cTMsg) {
-        VpdMapState mapState = cTMsg.getMapState();
+        MapState mapState = cTMsg.getMapState();
         if (mapState == null) {
             // Without a map state, the success flag of the condition result alone decides between
             // the full VPD map and the error page.
@@ -221,7 +221,7 @@ public class ParkingElementHelper {
      * @return 地图模式
      */
     @NonNull
-    public static MainPageMapMode vpdMapStateToMainPageMode(VpdMapState mapState) {
+    public static MainPageMapMode vpdMapStateToMainPageMode(MapState mapState) {
         // The check order matters. An unauthorized user always maps to NO_LICENSE_MAP_UNKNOWN,
         // even when the VPD state is an error. VPD_ERROR is checked before the map type, so it
         // wins over both ONLY_SD and AVP.
@@ -256,7 +256,7 @@ public class ParkingElementHelper {
      * @param mapState 地图状态
      * @return 是否有告警信息
      */
-    public static boolean hasFloatWarningBannerInfo(VpdMapState mapState) {
+    public static boolean hasFloatWarningBannerInfo(MapState mapState) {
         if (mapState == null) {
             return false;
         }
@@ -278,7 +278,7 @@ public class ParkingElementHelper {
      * @param info 停车场区域信息
      * @return 告警文案
      */
-    public static String toFloatWarningBannerText(VpdMapState mapState, UAvpParkingAreaInfo info) {
+    public static String toFloatWarningBannerText(MapState mapState, UAvpParkingAreaInfo info) {
         if (mapState == null) {
             return null;
         }
@@ -307,7 +307,7 @@ public class ParkingElementHelper {
      * @param mapState 地图状态
      * @return 判断结果
      */
-    public static boolean isAvpOrVpdNoLicense(VpdMapState mapState) {
+    public static boolean isAvpOrVpdNoLicense(MapState mapState) {
         if (mapState == null) {
             return false;
         }
@@ -391,16 +391,16 @@ public class ParkingElementHelper {
         }
         // Stairs ignore desc entirely. With no floor, the result is just the stairs text.
         if (checker.isStairs()) {
-            return CommonUtils2.concat2(floorSring, "楼梯口 附近");
+            return CommonUtils2.concatTwo(floorSring, "楼梯口 附近");
         }
         if (desc.contains(ContextResources.getString(R.string.map_element_elevator))) {
             // A non-null floor, including NULL_FLOOR_NUM, uses the floor prefix. Only a null floor
             // rebuilds the text from desc with "电梯" and "附近" removed, so they are not repeated.
             if (floor != null) {
-                return CommonUtils2.concat2(floorSring, "电梯口 附近");
+                return CommonUtils2.concatTwo(floorSring, "电梯口 附近");
             }
             String descValid = desc.replace("电梯", "").replace("附近", "");
-            return CommonUtils2.concat2(descValid, "电梯口 附近");
+            return CommonUtils2.concatTwo(descValid, "电梯口 附近");
         }
         // The markers 车位, 附近, 层 and all spaces are stripped so that only "floor-number" remains.
         // For example, "B2-105 车位" becomes "B2-105" and then "B2-105 车位" again, or "B2-105 车位附近"
@@ -441,11 +441,11 @@ public class ParkingElementHelper {
             if (ContextResources.getString(R.string.vpd_my_location_text).equals(tempName)) {
                 return tempName;
             } else {
-                return CommonUtils2.newBuilder(tempName).append(ContextResources.getString(R.string.summon_point))
+                return CommonUtils2.newBuilderWith(tempName).append(ContextResources.getString(R.string.summon_point))
                     .toString();
             }
         }
-        return CommonUtils2.concat2(tempName, "车位");
+        return CommonUtils2.concatTwo(tempName, "车位");
     }
 
     public interface SpotTypeChecker {
@@ -469,7 +469,7 @@ public class ParkingElementHelper {
         String newTempName = formatTargetDataDesc(range, null, tempName);
         newTempName = newTempName.replace(" 附近", "").replace("附近", "");
         if (Boolean.TRUE.equals(auto)) {
-            return CommonUtils2.concat2(newTempName, " 附近");
+            return CommonUtils2.concatTwo(newTempName, " 附近");
         }
         return newTempName;
     }
@@ -716,7 +716,7 @@ public class ParkingElementHelper {
             return 0;
         }
         List<FrequentPlaceItem> widgetList =
-                list.stream().filter(new PredicateDispatcher(0)).collect(Collectors.toList());
+                (List<FrequentPlaceItem>) list.stream().filter(new PredicateDispatcher(0)).collect(Collectors.toList());
         return widgetList.size();
     }
 
@@ -788,15 +788,15 @@ public class ParkingElementHelper {
         }
 
         if (ValidationUtils.isNotEmpty(combineStr) && ValidationUtils.isNotEmpty(stringSecond)) {
-            combineStr = CommonUtils2.concat3(combineStr, " | ", stringSecond);
+            combineStr = CommonUtils2.concatThree(combineStr, " | ", stringSecond);
         } else if (ValidationUtils.isEmpty(combineStr) && ValidationUtils.isNotEmpty(stringSecond)) {
-            combineStr = CommonUtils2.concat2(combineStr, stringSecond);
+            combineStr = CommonUtils2.concatTwo(combineStr, stringSecond);
         }
 
         if (ValidationUtils.isNotEmpty(combineStr) && ValidationUtils.isNotEmpty(stringThird)) {
-            combineStr = CommonUtils2.concat3(combineStr, " | ", stringThird);
+            combineStr = CommonUtils2.concatThree(combineStr, " | ", stringThird);
         } else if (ValidationUtils.isEmpty(combineStr) && ValidationUtils.isNotEmpty(stringThird)) {
-            combineStr = CommonUtils2.concat2(combineStr, stringThird);
+            combineStr = CommonUtils2.concatTwo(combineStr, stringThird);
         }
         return combineStr;
     }
@@ -816,21 +816,21 @@ public class ParkingElementHelper {
         boolean isParkSpot = ValidationUtils.isNotEmpty(roadName);
         if (!isParkSpot) {
             if (ValidationUtils.isNotEmpty(floorName)) {
-                return CommonUtils2.concat2(floorName, "层车位");
+                return CommonUtils2.concatTwo(floorName, "层车位");
             }
             return "";
         }
         String desc = "";
         // 拼接楼层信息
         if (ValidationUtils.isNotEmpty(floorName)) {
-            desc = CommonUtils2.concat2(floorName, "-");
+            desc = CommonUtils2.concatTwo(floorName, "-");
         }
         // 拼接分区信息
         if (ValidationUtils.isNotEmpty(partition)) {
-            desc = CommonUtils2.concat3(desc, partition, "-");
+            desc = CommonUtils2.concatThree(desc, partition, "-");
         }
         // 拼接车位号
-        desc = CommonUtils2.concat3(desc, roadName, " 车位");
+        desc = CommonUtils2.concatThree(desc, roadName, " 车位");
         return desc;
     }
 
@@ -937,7 +937,7 @@ public class ParkingElementHelper {
         // Spots and type 3 are looked up by element id. Roads are matched by the nearest record to
         // their original point, and everything else by its target point and floor.
         if (targetData.isSpot() || targetData.getType() == 3) {
-            styleRecord = UAvpModule.getRecord(PointTypeConverter.toPointType(targetData), targetData.getElementId());
+            styleRecord = UAvpModule.getRecord(TypeConverter2.toPointType(targetData), targetData.getElementId());
         } else if (targetData.isRoad()) {
             styleRecord =
                 UAvpModule.getNearestRoadRecord(targetData.getRoadOriginalPoint(), targetData.getFloor());
@@ -1281,7 +1281,7 @@ public class ParkingElementHelper {
      */
     @NonNull
     public static UAvpFavoriteInfo toUAvpFavoriteInfo(@NonNull SelectElement element, @NonNull TargetData point) {
-        int type = PointTypeConverter.toPointType(point);
+        int type = TypeConverter2.toPointType(point);
         UAvpFavoriteInfo uAvpFavoriteInfo = new UAvpFavoriteInfo();
         uAvpFavoriteInfo.setFloor(point.getFloor());
         uAvpFavoriteInfo.setDesc(element.getDesc());

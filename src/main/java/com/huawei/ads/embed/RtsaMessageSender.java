@@ -467,7 +467,7 @@ public class RtsaMessageSender {
                 mMediaCodec.setCallback(callback);
             } catch (IOException e) {
                 LogUtil2.e(TAG,
-                    LogUtils2.withMessage(e, new StringBuilder("rtsa decoder create mediaCodec error ")));
+                    StringFormatter.appendMessage(e, new StringBuilder("rtsa decoder create mediaCodec error ")));
             }
             try {
                 // A configure failure releases the codec and retries once with retry=true. A

@@ -1,6 +1,6 @@
 package com.huawei.ads.embed;
 
-import app.core.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.core.ChargeSdkUtils;
 import app.core.CallbackDispatcher2;
 
@@ -27,14 +27,14 @@ public class RxJavaUtil {
 
   public static void setErrorHandler() {
     // The handler is installed only once; an existing handler is never replaced.
-    Consumer2 current = ChargeSdkUtils.errorHandler;
+    Consumer current = ChargeSdkUtils.errorHandler;
     if (current != null) {
       Log2.info(TAG, "errorHandler != null return ", current.hashCode());
       return;
     }
     CallbackDispatcher2 handler = new CallbackDispatcher2(5);
     Log2.info(TAG, "setErrorHandler handler = ", handler.hashCode());
-    ChargeSdkUtils.errorHandler = handler;
+    ChargeSdkUtils.errorHandler = handler::accept;
   }
 
   // 绕过受检异常声明直接抛出

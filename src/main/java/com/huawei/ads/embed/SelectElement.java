@@ -6,6 +6,7 @@ import com.huawei.ads.uavp.controlcommon.bean.enums.BottomPanelState;
 import com.huawei.ads.uavp.uavpbase.enums.ParkSlotDirection;
 import com.huawei.ads.uavp.uavpbase.tag.ErrorMsg;
 import com.huawei.releaseadssdk.R;
+import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 
 import app.core.CommonUtils2;
 
@@ -160,7 +161,7 @@ public class SelectElement {
         // A favourite shows its own name unless that name is empty; otherwise the formatted
         // description is used.
         if (mIsFavorite) {
-            elementName = StringUtil.isNotEmpty(mName) ? mName : getDisplayDesc(floor);
+            elementName = StringUtils2.isNotEmpty(mName) ? mName : getDisplayDesc(floor);
         } else {
             elementName = getDisplayDesc(floor);
         }
@@ -258,19 +259,19 @@ public class SelectElement {
         // Checked in order, so a spot matching more than one rule gets only the first label; none
         // matching gives an empty string.
         if (isMachinerySpot()) {
-            return ResUtil.getString(R.string.park_mechanical_spot);
+            return ResourceUtils.getString(R.string.park_mechanical_spot);
         }
 
         if (isChargingSpot()) {
-            return ResUtil.getString(R.string.park_charging_spot);
+            return ResourceUtils.getString(R.string.park_charging_spot);
         }
 
         if (isInPerceptionSpot()) {
-            return ResUtil.getString(R.string.park_perception_spot);
+            return ResourceUtils.getString(R.string.park_perception_spot);
         }
 
         if (isInDiySpot()) {
-            return ResUtil.getString(R.string.park_diy_spot);
+            return ResourceUtils.getString(R.string.park_diy_spot);
         }
 
         return "";

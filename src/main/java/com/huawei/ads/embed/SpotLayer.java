@@ -20,7 +20,6 @@ import com.huawei.ads.uavp.uavpbase.threadcenter.HandlerThreadNameEnum;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.SpotState;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import app.core.MessageFormatting;
 import app.core.ListUtils;
 import app.core.StringFormatter;
 
@@ -887,7 +886,7 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
             spotItem.setParkSpotStatus(parkingSlotV2Status);
             spotItem.setNeedRedraw(needRedraw);
         }
-        Log2.info(TAG, MessageFormatting.concat("upsertParkingSlotV2 needModifiedOccupiedSize=", needModifiedOccupiedSize,
+        Log2.info(TAG, StringFormatter.concat("upsertParkingSlotV2 needModifiedOccupiedSize=", needModifiedOccupiedSize,
                 ", needModifiedFreeSize=", needModifiedFreeSize));
         updateOriginalSpot(modifiedSlotMap);
     }

@@ -8,9 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
+import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.huawei.releaseadssdk.R;
 
-import app.core.MessageFormatting;
+import app.core.StringFormatter;
 
 /**
  * 加载动画：将精灵图切分为若干帧后逐帧播放
@@ -36,7 +37,7 @@ public class SpriteAnimationDrawable extends AnimationDrawable {
             init(context);
         } catch (Exception e) {
             LogUtil2.ex("IASService", e,
-                    MessageFormatting.appendMessage(e, new StringBuilder("HwAnimationDrawable init error")));
+                    StringFormatter.appendMessage(e, new StringBuilder("HwAnimationDrawable init error")));
         }
     }
 
@@ -100,7 +101,7 @@ public class SpriteAnimationDrawable extends AnimationDrawable {
             for (int j = 0; j < mCol; j++) {
                 Bitmap bitmap = Bitmap.createBitmap(bigBitmap, j * frameWidth, i * frameHeight, frameWidth, frameHeight);
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
-                bitmapDrawable.setTint(ResourceHelper.getColor(R.color.cl_loading_webp_tint_color));
+                bitmapDrawable.setTint(ResourceUtils.getColor(R.color.cl_loading_webp_tint_color));
                 allDrawables[bitmapCount++] = bitmapDrawable;
             }
         }

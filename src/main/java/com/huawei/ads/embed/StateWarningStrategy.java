@@ -38,7 +38,7 @@ public class StateWarningStrategy implements VehicleMessageDispatcher {
     private int mHasNaviPath = -1;
 
     @Override
-    public void dispatch(final AvpMsgDto avpMsg, final AvpMsgManager.MsgListener msgListener) {
+    public void dispatch(final AvpMsgDto avpMsg, final AvpMsgDispatcher.MsgListener msgListener) {
         // When VpdUtils.useRtcV2 is set this path does nothing, leaving updates to the
         // VehicleDataNotify overload.
         if (avpMsg == null || msgListener == null || VpdUtils.useRtcV2) {
@@ -63,7 +63,7 @@ public class StateWarningStrategy implements VehicleMessageDispatcher {
     }
 
     @Override
-    public void dispatch(final VehicleDataNotify rtsaMessage, final AvpMsgManager.MsgListener msgListener) {
+    public void dispatch(final VehicleDataNotify rtsaMessage, final AvpMsgDispatcher.MsgListener msgListener) {
         // Messages without the V2 feature state are dropped without logging.
         if (rtsaMessage == null || msgListener == null || rtsaMessage.getFeatureOperationStateV2() == null) {
             return;

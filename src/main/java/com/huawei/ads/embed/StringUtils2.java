@@ -23,6 +23,24 @@ public class StringUtils2 {
     }
 
     /**
+     * Null or holding no elements.
+     */
+    public static boolean isEmpty(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
+    /**
+     * Not null and holding at least one element.
+     */
+    public static boolean isNotEmpty(java.util.Collection<?> list) {
+        return list != null && !list.isEmpty();
+    }
+
+    /**
      * Returns the index of the first digit, or -1 if there is none, e.g. "ab3c" gives 2; a null
      * string throws.
      */

@@ -252,7 +252,7 @@ public class TaggingLayer extends MapLayer {
         mAddTaggingHandlerThreadRunFlag.set(false);
         // Marker removal is queued on the draw thread so it is ordered after any drawing already
         // queued; the flag set first makes queued addMarkers calls skip.
-        DrawWorkDispatcher.getInstance().postDrawWork(() -> {
+        MarkerDrawingManager.getInstance().postDrawWork(() -> {
             for (MarkerElement markerElement : mSingleTagList) {
                 markerElement.removeFromMap();
             }
@@ -540,7 +540,7 @@ public class TaggingLayer extends MapLayer {
         // Marker creation is deferred to the draw thread; both lists are built fresh each call so
         // the queued work owns them.
         if (!markerOptionList.isEmpty()) {
-            DrawWorkDispatcher.getInstance()
+            MarkerDrawingManager.getInstance()
                     .postDrawWork(() -> addMarkers(markerOptionList, elements));
 
         }

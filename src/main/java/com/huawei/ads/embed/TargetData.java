@@ -119,7 +119,7 @@ public class TargetData {
     /**
      * 矢量化道路信息
      */
-    private VectorRoadInfo.ElementType mVectorRoadInfos;
+    private VectorRoadInfo.SelectionPair mVectorRoadInfos;
 
     /**
      * 路线原始点
@@ -264,7 +264,7 @@ public class TargetData {
         return mElementType;
     }
 
-    public VectorRoadInfo.ElementType getVectorRoadInfos() {
+    public VectorRoadInfo.SelectionPair getVectorRoadInfos() {
         return mVectorRoadInfos;
     }
 
@@ -387,7 +387,7 @@ public class TargetData {
         this.mTransFloors = transitionFloors;
     }
 
-    public void setVectorRoadInfos(VectorRoadInfo.ElementType vectorRoadInfos) {
+    public void setVectorRoadInfos(VectorRoadInfo.SelectionPair vectorRoadInfos) {
         this.mVectorRoadInfos = vectorRoadInfos;
     }
 

@@ -8,7 +8,7 @@ import com.huawei.ads.uavp.uavpbase.threadcenter.HandlerThreadNameEnum;
 
 import app.core.DefaultValue;
 import app.core.ExecutorScheduler;
-import app.core.HandlerExecutor;
+import androidx.core.os.ExecutorCompat;
 import app.core.IoScheduler;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class ThreadDomain implements TaskScheduler {
         HandlerThread handlerThread = new HandlerThread(mSingleThreadName.getThreadName());
         handlerThread.start();
         mHandler = new Handler(handlerThread.getLooper());
-        handlerExecutor = new HandlerExecutor(mHandler, 3);
+        handlerExecutor = ExecutorCompat.create(mHandler);
     }
 
 

@@ -37,21 +37,21 @@ public final class VTokenInterceptor implements Interceptor {
         Request originalRequest = realChain.request();
         // A request without a VTokenTag yields null, which the checks below treat as "not
         // WITH_VTOKEN". It gets the common headers only.
-        VTokenTag vTokenTag = VTokenTag.class.cast(originalRequest.e.get(VTokenTag.class));
+        VTokenTag vTokenTag = originalRequest.tag(VTokenTag.class);
         LogUtil2.debug(TAG, "tag: ", vTokenTag);
         // The request is rebuilt from its own builder without changes, so no headers are added.
         if (vTokenTag == VTokenTag.PRIVACY) {
-            return realChain.proceed(originalRequest.d().b());
+            return realChain.proceed(originalRequest.newBuilder().build());
         }
-        Builder builder = originalRequest.d();
-        builder.d("source", String.valueOf(UAvpConfig.getInstance().getSource()));
-        builder.d("cVehicleId", UAvpConfig.getInstance().getVehicleId());
+        Builder builder = originalRequest.newBuilder();
+        builder.header("source", String.valueOf(UAvpConfig.getInstance().getSource()));
+        builder.header("cVehicleId", UAvpConfig.getInstance().getVehicleId());
         // The User-Agent header is overwritten with the SDK version, not the system value held in
         // mUserAgent.
-        builder.d("User-Agent", VpdUtils.getSdkVersion());
-        builder.d("uavpSdkVersion", VpdUtils.getSdkVersion());
+        builder.header("User-Agent", VpdUtils.getSdkVersion());
+        builder.header("uavpSdkVersion", VpdUtils.getSdkVersion());
         if (vTokenTag != VTokenTag.WITH_VTOKEN) {
-            return realChain.proceed(builder.b());
+            return realChain.proceed(builder.build());
         }
 
         // Fetches the token synchronously, so this blocks the request until it is available or
@@ -61,11 +61,11 @@ public final class VTokenInterceptor implements Interceptor {
                 VpdUtils.getAuthMode().name());
 
         // A missing token still sends the header, with an empty value, instead of leaving it out.
-        builder.d("Authorization", token == null ? "" : token);
-        builder.d("vehicleType", UAvpConfig.getInstance().getVehicleType());
-        builder.d("authorizationMode", VpdUtils.getAuthMode().name());
+        builder.header("Authorization", token == null ? "" : token);
+        builder.header("vehicleType", UAvpConfig.getInstance().getVehicleType());
+        builder.header("authorizationMode", VpdUtils.getAuthMode().name());
 
-        builder.b();
-        return realChain.proceed(builder.b());
+        builder.build();
+        return realChain.proceed(builder.build());
     }
 }

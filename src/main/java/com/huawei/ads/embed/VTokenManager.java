@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.ads.kpilog.AdsEventLogger;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VTokenDto;
-import com.huawei.ads.uavp.servicecommon.core.net.VTokenGiver;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,7 +116,7 @@ public final class VTokenManager implements VTokenProvider, Clearable2 {
             // is reused as is.
             if (ValidationUtils.isEmpty(vToken)) {
                 LogUtil2.info(TAG, "DefaultProvider syncPostVToken");
-                VTokenDto vTokenDto = VTokenGiver.getInstance().syncPostVToken().getData();
+                VTokenDto vTokenDto = WebApiClient.getInstance().syncPostVToken().getData();
                 vToken = vTokenDto != null ? vTokenDto.getVToken() : null;
                 LogUtil2.info(TAG, "DefaultProvider setVToken is null = ", vToken == null);
                 // A failed fetch stores a null token and saves a null DTO; because setVToken(null)

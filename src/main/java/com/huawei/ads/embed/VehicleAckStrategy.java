@@ -10,7 +10,7 @@ public class VehicleAckStrategy implements VehicleMessageDispatcher {
     public static final String TAG = "VehicleAckStrategy";
 
     @Override
-    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.VehicleAckListener msgListener) {
+    public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener msgListener) {
         // Missing input or a JSON body that cannot be parsed is logged and dropped; the listener
         // is never called with null.
         if (avpMsg == null || msgListener == null) {

@@ -68,7 +68,7 @@ public interface VehicleServiceApi extends MapCallback, SignProtectedProvider, V
     /**
      * The info argument is marked non-null, unlike the ext strings of the other report overloads.
      */
-    void kpiReport(String key, @NonNull KpiReportInfo info);
+    void kpiReport(String key, @NonNull EventProperties info);
 
     /**
      * 移除标签

@@ -27,7 +27,7 @@ import common.ResultSource;
 import common.ScheduledStream;
 import common.SchedulerProvider;
 import common.StreamResult;
-import common.StringFormatter;
+import app.core.StringFormatter;
 import common.TaskScheduler;
 
 import java.io.BufferedInputStream;

@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
  * <p>
  * WebsocketRtc消息转化为ViewModel事件
  */
-public class WebsocketRtcDispatcher implements WebsocketRtcManager.WebsocketRtcCallback {
+public class WebsocketRtcDispatcher implements AvpMsgDispatcher.MsgListener {
     private static final String TAG = "WebsocketRtcDispatcher";
     private final WebsocketRtcMessageHandler mWebsocketRtcMessageHandler;
 
@@ -146,7 +146,7 @@ public class WebsocketRtcDispatcher implements WebsocketRtcManager.WebsocketRtcC
         UAvpModule.retryManagement().saveVersion(maxMajorVer, maxMinorVer, minMajorVer, minMinorVer);
         // This is refreshed on every heartbeat, before the early return below, so it follows the
         // latest car version even after compatibility has been judged.
-        isAbove4_0 = VersionUtils.isVersionMaxSatisfy(maxMajorVer, maxMinorVer, 4, 0);
+        isAbove4_0 = VersionChecker.isVersionMaxSatisfy(maxMajorVer, maxMinorVer, 4, 0);
 
         // Compatibility is settled only once, on the first compatible heartbeat. The incompatible
         // branches leave the flag false, so later heartbeats re-run the check and notify again.

@@ -20,7 +20,7 @@ import com.huawei.ads.rpacommon.utils.ContextUtil;
 import com.huawei.ads.rpacommon.utils.VariableUtil;
 import com.huawei.releaseadssdk.R;
 
-import app.core.BitmapEntry;
+import com.airbnb.lottie.LottieImageAsset;
 import app.core.CommonUtils2;
 import app.core.ListUtils;
 
@@ -274,7 +274,7 @@ public class LottieAniManager {
         playAnimationByView(animationView, aniParam);
     }
 
-    private Bitmap fetchBitmap(String imageAssetsFolder, BitmapEntry aType) {
+    private Bitmap fetchBitmap(String imageAssetsFolder, LottieImageAsset aType) {
         if (aType == null) {
             // A 1x1 ALPHA_8 bitmap stands in when no image can be supplied, so the animation never
             // receives null.
@@ -282,8 +282,8 @@ public class LottieAniManager {
         }
 
         // A bitmap already attached to the entry is used without reading assets.
-        if (aType.bitmap != null) {
-            return aType.bitmap;
+        if (aType.getBitmap() != null) {
+            return aType.getBitmap();
         }
 
         Bitmap bitmap = getCarAniImgPath(imageAssetsFolder, aType);
@@ -299,13 +299,13 @@ public class LottieAniManager {
      * @param imageAssetsFolder imageAssetsFolder
      * @param aType             aType
      */
-    private Bitmap getCarAniImgPath(String imageAssetsFolder, BitmapEntry aType) {
+    private Bitmap getCarAniImgPath(String imageAssetsFolder, LottieImageAsset aType) {
         InputStream inputStream = null;
         // The model-folder path is tried first, then the path under the animation image directory.
         String imgPathAssets =
-            CommonUtils2.newBuilderWith(imageAssetsFolder).append(File.separator).append(aType.fileName).toString();
+            CommonUtils2.newBuilderWith(imageAssetsFolder).append(File.separator).append(aType.getFileName()).toString();
         String animImgPath = VariableUtil.getAnimImgPath();
-        String imgPathForCarType = animImgPath + File.separator + aType.fileName;
+        String imgPathForCarType = animImgPath + File.separator + aType.getFileName();
         Bitmap bitmap = null;
 
         try (InputStream assets = ContextUtil.getApplication().getAssets().open(imgPathAssets)) {
@@ -335,7 +335,7 @@ public class LottieAniManager {
             AdsLogUtil.d(TAG, "getCarAniImgPath imgPathForCarType err." + imgPathForCarType);
         }
 
-        AdsLogUtil.e(TAG, ListUtils.concatToBuilder("getCarAniImgPath bitmap null ", aType.fileName, " imgPathAssets:",
+        AdsLogUtil.e(TAG, ListUtils.concatToBuilder("getCarAniImgPath bitmap null ", aType.getFileName(), " imgPathAssets:",
             imgPathAssets, " imgPathForCarType:").append(imgPathForCarType).toString());
         // This is still null when both lookups fail; fetchBitmap then substitutes the placeholder.
         return bitmap;

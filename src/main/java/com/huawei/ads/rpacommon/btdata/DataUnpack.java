@@ -54,7 +54,7 @@ public class DataUnpack extends DataUnpackBase {
         int startBit = signal.getStartBit();
         int startBitIndex = ByteUtils.getStartBitIndex(startBit);
 
-        int newValue;
+        long newValue;
         // Byte order strings must match exactly; anything other than these two, including
         // null-safe variants, uses LSB decoding. A null byte order throws in the switch.
         switch (signal.getByteOrder()) {

@@ -150,7 +150,7 @@ public class WmPackageUtil {
         return verCode1 - verCode2;
     }
 
-    private static void deleteRedundantVersion(File currentVersionFile) {
+    public static void deleteRedundantVersion(File currentVersionFile) {
         WmLog.d(TAG, "clearRedundancyVersions:" + currentVersionFile.getName());
         WmPkgFileUtil.deleteFileRecursively(currentVersionFile);
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.huawei.ads.ddi.dialog.service.bean.BaseResponseBean;
+import com.huawei.ads.rpa.net.data.AdsBaseResponse;
 import com.huawei.ads.ddi.dialog.service.bean.RequestVTokenBean;
 import com.huawei.ads.ddi.dialog.service.request.UrlWrapper;
 import com.huawei.ads.ddi.dialog.service.request.bean.DdiFeedbackBean;
@@ -102,7 +102,7 @@ public class DdiRequestUtils {
     public void requestUpLogFail(String errCode, String msg, boolean retry) {
         AdsLogUtil.w(TAG, "requestUpLogFail errCode:" + errCode);
         DdiBtnManage.getInstance().overUpload();
-        BaseResponseBean baseResponse = new BaseResponseBean();
+        AdsBaseResponse baseResponse = new AdsBaseResponse();
         baseResponse.setErrorCode(errCode);
         baseResponse.setErrorMessage(msg);
         String response = gson.toJson(baseResponse);
@@ -235,11 +235,11 @@ public class DdiRequestUtils {
 
     /**
      * Turns an HTTP reply into a JSON string. On success it returns the raw body. A missing body,
-     * a body that parses to null, malformed JSON and I/O errors each become a BaseResponseBean
+     * a body that parses to null, malformed JSON and I/O errors each become an AdsBaseResponse
      * with code 1002, so callers always get parseable JSON.
      */
     private String checkResponse(Response response) {
-        BaseResponseBean responseBean = new BaseResponseBean();
+        AdsBaseResponse responseBean = new AdsBaseResponse();
         String responseRtBody;
         // try-with-resources closes the body even on early return. The explicit close below means
         // close is called twice, so the body's close must tolerate repeated calls.
@@ -253,7 +253,7 @@ public class DdiRequestUtils {
             body.close();
             // Parsing is done only to validate; the parsed bean is discarded and the original text
             // is returned.
-            if (gson.fromJson(responseRtBody, BaseResponseBean.class) == null) {
+            if (gson.fromJson(responseRtBody, AdsBaseResponse.class) == null) {
                 responseBean.setErrorCode("1002");
                 responseBean.setErrorMessage("error response str.");
                 return gson.toJson(responseBean);
@@ -530,7 +530,7 @@ public class DdiRequestUtils {
 
     private ObservableSource onUpFinishResponse(final String filePath, String response) throws Throwable {
         AdsLogUtil.i(TAG, "upFinish: ddiFinishReq msg:");
-        BaseResponseBean baseResponseBean = gson.fromJson(response, BaseResponseBean.class);
+        AdsBaseResponse baseResponseBean = gson.fromJson(response, AdsBaseResponse.class);
         // getErrorCode() is not null-checked; a reply without an error code throws a
         // NullPointerException here.
         if (baseResponseBean.getErrorCode().equals("base.basicservice.vocean.010000")) {
@@ -545,7 +545,7 @@ public class DdiRequestUtils {
     private void onUpFinishMessage(final String filePath, Object o) throws Throwable {
         AdsLogUtil.i(TAG, "upLog: ddiFinishReq msg subscribe");
         String responseRt = (String) o;
-        BaseResponseBean baseResponse = gson.fromJson(responseRt, BaseResponseBean.class);
+        AdsBaseResponse baseResponse = gson.fromJson(responseRt, AdsBaseResponse.class);
         // A null parse result reports the literal message instead of a JSON body.
         if (baseResponse == null) {
             AdsLogUtil.e(TAG, "upLog: ddiFinishReq msg subscribe error empty");
@@ -571,7 +571,7 @@ public class DdiRequestUtils {
      */
     private ObservableSource onRegisterResponse(boolean retry, final String zipFilePath, String respRx)
             throws Throwable {
-        BaseResponseBean baseResponse = gson.fromJson(respRx, BaseResponseBean.class);
+        AdsBaseResponse baseResponse = gson.fromJson(respRx, AdsBaseResponse.class);
         if (baseResponse == null) {
             requestUpLogFail("1002", "upload response is null.", !retry);
             return EmptyObservable.INSTANCE;
@@ -629,7 +629,7 @@ public class DdiRequestUtils {
 
     private void requestAllFail(String errCode, String err) {
         DdiBtnManage.getInstance().overUpload();
-        BaseResponseBean baseResponse = new BaseResponseBean();
+        AdsBaseResponse baseResponse = new AdsBaseResponse();
         baseResponse.setErrorCode(errCode);
         baseResponse.setErrorMessage(err);
         String response = gson.toJson(baseResponse);

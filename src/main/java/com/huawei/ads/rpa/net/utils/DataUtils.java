@@ -13,7 +13,7 @@ import com.huawei.ads.sdk.mobile.net.proto.E2ERes;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 
 import app.core.EventBusManager;
-import app.core.InvalidMessageException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Bluetooth data analysis utility class
@@ -62,7 +62,7 @@ public class DataUtils {
                     UAvpConfig.getInstance().setLoginSuccess(false);
                 }
             }
-        } catch (InvalidMessageException e) {
+        } catch (InvalidProtocolBufferException e) {
             AdsLogUtil.d(TAG, "setVehicleInfo failed");
         }
     }

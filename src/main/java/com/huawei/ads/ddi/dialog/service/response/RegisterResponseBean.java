@@ -1,12 +1,12 @@
 package com.huawei.ads.ddi.dialog.service.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.huawei.ads.ddi.dialog.service.bean.BaseResponseBean;
+import com.huawei.ads.rpa.net.data.AdsBaseResponse;
 
 /**
  * 功能, 说明 注册许可信息
  */
-public class RegisterResponseBean extends BaseResponseBean {
+public class RegisterResponseBean extends AdsBaseResponse {
     /**
      * 返回参数
      */

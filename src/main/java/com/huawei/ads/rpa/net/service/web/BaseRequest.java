@@ -26,28 +26,26 @@ import app.core.Emitter;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.MediaType;
-import app.core.MediaTypeParser;
 import app.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import app.core.OnSubscribe;
 import okhttp3.Response;
 import okhttp3.Request;
-import app.core.RequestBody;
+import okhttp3.RequestBody;
 import app.core.RequestBuilder;
 import app.core.ResultEvent;
-import app.core.WebSocketAdapter;
+import okhttp3.WebSocketListener;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
-import java.util.regex.Pattern;
 
 /**
  * BaseRequest class
  */
-public class BaseRequest extends WebSocketAdapter {
+public class BaseRequest extends WebSocketListener {
     /**
      * JSON
      */
@@ -83,10 +81,7 @@ public class BaseRequest extends WebSocketAdapter {
     public Gson mGson = new GsonBuilder().create();
 
     static {
-        // Reading TYPE_PATTERN runs before the parse in this static block; the local itself is not
-        // used.
-        Pattern typePattern = MediaType.TYPE_PATTERN;
-        JSON = MediaTypeParser.parse("application/json; charset=utf-8");
+        JSON = MediaType.parse("application/json; charset=utf-8");
     }
 
     /**
@@ -98,7 +93,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @param <T> 返回给调用方的数据类型
      * @return 返回结果
      */
-    public <T> Observable<T> handleRequest(Callable<Response> callable, Callback2 parser, Callback2 checker) {
+    public <T> Observable<T> handleRequest(Callable<Response> callable, Callback2<String, ?> parser, Callback2<String, ?> checker) {
         return postGetResponse(callable, parser, checker);
     }
 
@@ -111,8 +106,8 @@ public class BaseRequest extends WebSocketAdapter {
      * @param <T> 返回给调用方的数据类型
      * @return Observable<T>
      */
-    public <T> Observable<T> postGetResponse(final Callable<Response> callable, final Callback2 parser,
-                                             final Callback2 checker) {
+    public <T> Observable<T> postGetResponse(final Callable<Response> callable, final Callback2<String, ?> parser,
+                                             final Callback2<String, ?> checker) {
         AdsLogUtil.d(TAG, "start call request");
         long startEventTime = SystemClock.elapsedRealtime();
         // Runs on subscription, not when this method is called, but startEventTime is taken now,
@@ -128,10 +123,10 @@ public class BaseRequest extends WebSocketAdapter {
             try {
                 response = callable.call();
                 AdsLogUtil.d(TAG, "response: " + response);
-                Request request = response.request;
-                mInfName = request.url.value;
-                failureReason = response.code;
-                headers = request.headers;
+                Request request = response.request();
+                mInfName = request.url().toString();
+                failureReason = response.code();
+                headers = request.headers();
             } catch (Exception e) {
                 AdsLogUtil.d(TAG, "error: " + e.getMessage());
                 // Every exception from the call, not only timeouts, is reported as
@@ -142,20 +137,20 @@ public class BaseRequest extends WebSocketAdapter {
             }
             // The body is read only while the subscriber still listens; a disposed emitter falls
             // to the error branch, whose emit is then skipped by onEmitterError.
-            if (response.isSuccessful() && !((ResultEvent<T>) emitter).isDisposed()) {
-                String result = response.body.string();
+            if (response.isSuccessful() && !((ResultEvent) emitter).isDisposed()) {
+                String result = response.body().string();
                 if (null != checker) {
                     // When a checker is given the parser is never run, and the checker result is
                     // cast to AdsException regardless of T.
                     AdsException<VTokenResponse> exception = (AdsException<VTokenResponse>) checker.apply(result);
                     if (ErrorEnum.NORMAL.equals(exception.getErrorEnum())) {
-                        ((ResultEvent<T>) emitter).onSuccess((T) exception.getData());
+                        ((ResultEvent) emitter).onSuccess((T) exception.getData());
                     } else {
                         AdsLogUtil.e(TAG, "request error: " + exception.getErrorEnum());
                         onEmitterError(emitter, new Exception(exception.getErrorEnum().name()));
                     }
                 } else {
-                    ((ResultEvent<T>) emitter).onSuccess((T) parser.apply(result));
+                    ((ResultEvent) emitter).onSuccess((T) parser.apply(result));
                 }
                 // Reporting happens after emitting, so a subscriber that throws in onSuccess can
                 // keep this report from being sent.
@@ -256,7 +251,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @param <T1>          返回的泛型
      * @return 返回结果
      */
-    public <T, T1> Observable<T> getVTokenSingle(RequestHeader headers, Callback2 singleRequest, T1 obj) {
+    public <T, T1> Observable<T> getVTokenSingle(RequestHeader headers, Callback2<SingleRequest<T1>, ?> singleRequest, T1 obj) {
         SingleRequest<T1> request = new SingleRequest<>(headers, obj);
         Observable observable = null;
         // Fetches a token only when none is cached; the flatMap then sets it before running the
@@ -328,7 +323,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @return 封装后的请求头
      */
     public Request packRequestUrlAndHeader(String url, RequestHeader header) {
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.addHeader("userAccessToken",
                 header.getUserAccessToken() == null ? "" : header.getUserAccessToken());
@@ -361,7 +356,7 @@ public class BaseRequest extends WebSocketAdapter {
      */
     public Request postCommonHeader(String url, RequestHeader header, RequestBody body, boolean isVTK) {
         if (isVTK) {
-            RequestBuilder builder = packRequestUrlAndHeader(url, header).newBuilder();
+            Request.Builder builder = packRequestUrlAndHeader(url, header).newBuilder();
             builder.post(body);
             return builder.build();
         } else {
@@ -377,7 +372,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @return 请求request
      */
     public Request getCommonHeader(String url, RequestHeader header) {
-        RequestBuilder builder = packRequestUrlAndHeader(url, header).newBuilder();
+        Request.Builder builder = packRequestUrlAndHeader(url, header).newBuilder();
         builder.method("GET", null);
         return builder.build();
     }
@@ -401,7 +396,7 @@ public class BaseRequest extends WebSocketAdapter {
      * @return Request
      */
     public Request postNoHeader(String url, RequestBody requestBody) {
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.post(requestBody);
         return builder.build();

@@ -29,14 +29,13 @@ import okhttp3.OkHttpClient;
 import app.core.Consumer2;
 import app.core.Observable;
 import app.core.CallbackSingleObserver;
-import app.core.ByteStringUtil;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.internal.ws.RealWebSocket;
 import app.core.IoScheduler;
 import app.core.AndroidSchedulers;
 import okhttp3.Response;
-import com.google.protobuf.ByteString;
+import okio.ByteString;
 
 import java.util.Locale;
 
@@ -377,7 +376,7 @@ public class WssRequest extends BaseRequest {
 
             int code = response.code();
 
-            String message = response.message;
+            String message = response.message();
 
             AdsLogUtil.d(TAG, "wss connect failed code:" + code + ", message is " + message);
 
@@ -485,7 +484,7 @@ public class WssRequest extends BaseRequest {
         } else {
 
             // opcode 2: binary frame
-            boolean result = ((RealWebSocket) mWebSocket).send(ByteString.of(bytes), 2);
+            boolean result = ((RealWebSocket) mWebSocket).send(ByteString.of(bytes));
 
             AdsLogUtil.d(TAG, "send command result: " + result);
 
@@ -515,7 +514,7 @@ public class WssRequest extends BaseRequest {
             RealWebSocket vb = (RealWebSocket) mWebSocket;
 
             // opcode 1: text frame
-            boolean result = vb.send(ByteStringUtil.encodeUtf8("1"), 1);
+            boolean result = vb.send("1");
 
             AdsLogUtil.d(TAG, "send wss detect" + result);
 

@@ -21,7 +21,7 @@ public class RequestCallbackUtil {
     public static void setRxJavaErrorHandler() {
         // The handler only logs, so errors routed to it are not rethrown and never end the
         // process.
-        ChargeSdkUtils.errorHandler = t -> logRxJavaError(t);
+        ChargeSdkUtils.errorHandler = t -> logRxJavaError((Throwable) t);
     }
 
 }

@@ -49,6 +49,18 @@ public class CirclePgBar extends View {
      *
      * @param progress 进度
      */
+    /**
+     * Ring width in dp; back and front colours are colour resource ids.
+     */
+    public void setInfo(float width, int backColor, int frontColor) {
+        float strokeWidth = width * getResources().getDisplayMetrics().density;
+        ringPaint.setStrokeWidth(strokeWidth);
+        progressPaint.setStrokeWidth(strokeWidth);
+        ringPaint.setColor(getResources().getColor(backColor, null));
+        progressPaint.setColor(getResources().getColor(frontColor, null));
+        invalidate();
+    }
+
     public void setProgress(int progress) {
         int value = Math.max(0, Math.min(MAX_PROGRESS, progress));
         if (value != this.progress) {

@@ -22,7 +22,7 @@ import com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlC
 import com.huawei.ads.sdk.services.RtsaThreadExecute;
 
 import app.core.ListUtils;
-import app.core.ProtoMessage;
+import com.google.protobuf.MessageLite;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -198,7 +198,7 @@ public class RtsaCommandManager {
                                 .build();
                     }
                     Gson gson = new Gson();
-                    ProtoMessage res = gson.fromJson(gson.toJson(rdtRtsaRmtCtrlCmd), RtsaRmtCtrlCmd.class);
+                    MessageLite res = gson.fromJson(gson.toJson(rdtRtsaRmtCtrlCmd), RtsaRmtCtrlCmd.class);
                     HashMap<String, Object> resMap = new HashMap<>();
                     resMap.put(MSG_TYPE, ByteUtils.bytesToHexString(res.toByteArray()));
                     // This returns from the whole task, skipping the remaining repetitions and the

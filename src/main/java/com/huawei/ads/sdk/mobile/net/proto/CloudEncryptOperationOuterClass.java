@@ -41,7 +41,7 @@ public final class CloudEncryptOperationOuterClass {
     boolean isInitialized();
   }
 
-  public static final class CloudEncryptOperation extends GeneratedMessageLite implements
+  public static final class CloudEncryptOperation extends GeneratedMessageLite<CloudEncryptOperation, CloudEncryptOperation.Builder> implements
       CloudEncryptOperationOrBuilder {
     private CloudEncryptOperation() {
       payload_ = "";
@@ -210,7 +210,7 @@ public final class CloudEncryptOperationOuterClass {
     }
 
     public static final class Builder extends
-        GeneratedMessageLite.Builder implements
+        GeneratedMessageLite.Builder<CloudEncryptOperation, Builder> implements
         CloudEncryptOperationOrBuilder {
 
       private Builder() {

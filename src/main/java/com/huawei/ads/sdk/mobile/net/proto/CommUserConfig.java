@@ -1253,7 +1253,7 @@ public final class CommUserConfig {
     /**
      * 用户配置: 查询请求参数
      */
-    public static final class QueryConfigRequest extends GeneratedMessageLite implements QueryConfigRequestOrBuilder {
+    public static final class QueryConfigRequest extends GeneratedMessageLite<QueryConfigRequest, QueryConfigRequest.Builder> implements QueryConfigRequestOrBuilder {
         public static final int SESSIONID_FIELD_NUMBER = 2;
         public static final int KEYITEMS_FIELD_NUMBER = 1;
         public static final int PID_FIELD_NUMBER = 3;
@@ -1448,7 +1448,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements QueryConfigRequestOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<QueryConfigRequest, Builder> implements QueryConfigRequestOrBuilder {
             /**
              * Constructs the builder with the default instance.
              */
@@ -5456,7 +5456,7 @@ public final class CommUserConfig {
     /**
      * 请求的item
      */
-    public static final class QueryRequestItem extends GeneratedMessageLite implements QueryRequestItemOrBuilder {
+    public static final class QueryRequestItem extends GeneratedMessageLite<QueryRequestItem, QueryRequestItem.Builder> implements QueryRequestItemOrBuilder {
         public static final int KEY_FIELD_NUMBER = 1;
         public static final int VALUETYPE_FIELD_NUMBER = 2;
         private static final QueryRequestItem DEFAULT_INSTANCE = new QueryRequestItem();
@@ -5606,7 +5606,7 @@ public final class CommUserConfig {
             throw new UnsupportedOperationException();
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<QueryRequestItem, Builder>
                 implements QueryRequestItemOrBuilder {
             /**
              * Constructs the builder with the default instance.

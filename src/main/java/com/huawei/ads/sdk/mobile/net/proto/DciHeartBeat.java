@@ -37,7 +37,7 @@ public final class DciHeartBeat {
     boolean isInitialized();
   }
   public static final class MciHeartBeat extends
-      com.google.protobuf.GeneratedMessageLite implements
+      com.google.protobuf.GeneratedMessageLite<MciHeartBeat, MciHeartBeat.Builder> implements
       MciHeartBeatOrBuilder {
     private MciHeartBeat() {
       functionVersion_ = emptyProtobufList();
@@ -212,7 +212,7 @@ public final class DciHeartBeat {
     }
 
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder implements
+        com.google.protobuf.GeneratedMessageLite.Builder<MciHeartBeat, Builder> implements
         MciHeartBeatOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);

@@ -21,7 +21,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class RtsaRmtCtrlCmd extends GeneratedMessageLite implements RtsaRmtCtrlCmdOrBuilder {
+    public static final class RtsaRmtCtrlCmd extends GeneratedMessageLite<RtsaRmtCtrlCmd, RtsaRmtCtrlCmd.Builder> implements RtsaRmtCtrlCmdOrBuilder {
         public static final int ACCESSID_FIELD_NUMBER = 6;
         public static final int CHANNELSELECTION_FIELD_NUMBER = 3;
         private static final RtsaRmtCtrlCmd DEFAULT_INSTANCE = new RtsaRmtCtrlCmd();
@@ -220,7 +220,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
             return (Builder) DEFAULT_INSTANCE.createBuilder(cmd);
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RtsaRmtCtrlCmdOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RtsaRmtCtrlCmd, Builder> implements RtsaRmtCtrlCmdOrBuilder {
             private Builder() {
                 super(RtsaRmtCtrlCmd.DEFAULT_INSTANCE);
             }

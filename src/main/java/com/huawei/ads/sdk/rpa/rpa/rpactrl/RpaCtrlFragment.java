@@ -179,9 +179,9 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
         // 控制区View
         ctrlView = root.findViewById(R.id.widget_container);
         // one句柄
-        oneButtonWidget = (OneButtonWidgetCommonBase) root.findViewById(R.id.one_button_widget);
+        oneButtonWidget = (OneButtonWidget) root.findViewById(R.id.one_button_widget);
         // two句柄
-        twoButtonWidget = (TwoButtonWidgetCommonBase) root.findViewById(R.id.two_button_widget);
+        twoButtonWidget = (TwoButtonWidget) root.findViewById(R.id.two_button_widget);
         // 系统准备View
         prepareView = root.findViewById(R.id.widget_sys_prepare);
 

@@ -325,7 +325,7 @@ public class TwoButtonWidget extends TwoButtonWidgetCommonBase {
             return;
         }
         super.setText(widgetTextBean);
-        final String leftBtn = widgetTextBean.getLeftBtnText();
+        final int leftBtn = widgetTextBean.getLeftBtnText();
         backButton.setText(leftBtn);
         backBtnParkOutFinish.setText(leftBtn);
         // The lock car buttons get the left button text as well, replacing any text set through
