@@ -378,7 +378,7 @@ public final class DispatchCallbacks
   }
 
   @Override
-  public void onResult(int index, JsoupNode node) {
+  public void onResult(int index, org.jsoup.nodes.Node node) {
     StringBuilder builder = (StringBuilder) this.target;
     List emptyList = java.util.Collections.EMPTY_LIST;
     if (node instanceof org.jsoup.nodes.DataNode) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * the cloud and the countdown of the operational time. UAvpModule serves it as
  * uavpChargeManagement().
  */
-public interface ChargeManager {
+public interface ChargeManager extends MapCallback {
     String getChargeBookNo();
 
     void setChargeSpotId(String chargeSpotId);

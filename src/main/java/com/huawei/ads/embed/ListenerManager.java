@@ -22,7 +22,7 @@ import java.util.List;
  * setting one replaces the previous one. The add/remove pairs and the List getters hold several
  * listeners at once.
  */
-public interface ListenerManager extends BaseListenerManager {
+public interface ListenerManager extends BaseListenerManager, MapCallback {
 
     /**
      * 获取重连任务回调列表

@@ -127,7 +127,7 @@ public class UAvpModule {
 
         // Nulls the loader and releases ViewModelFactory after clearing. Any later module() call
         // therefore builds fresh managers instead of reusing cleared ones.
-        globalViewModel.addClearable(new ClearableBase() {
+        globalViewModel.addClearable(new BaseClearable() {
             @Override
             public void onCleared() {
                 super.onCleared();
@@ -897,12 +897,12 @@ public class UAvpModule {
     private static synchronized void checkModuleLoader() {
         if (sModuleLoader == null) {
             sModuleLoader = new ModuleLoader();
-            sModuleLoader.registerModule(ParkingMapController.class, ParkingMapControllerImpl.class);
+            sModuleLoader.registerModule(ParkingMapController.class, ParkingMapManager.class);
             sModuleLoader.registerModule(VehicleServiceApi.class, KpiSdkHelper.class);
             sModuleLoader.registerModule(AvpView.class, com.huawei.ads.uavp.controlcommon.UAvpManagement.class);
             sModuleLoader.registerModule(ChargeManager.class, ChargeManagement.class);
             sModuleLoader.registerModule(ListenerManager.class, ListenerManagement.class);
-            sModuleLoader.registerModule(FavoriteRecordManager.class, FavoriteRecordManagerImpl.class);
+            sModuleLoader.registerModule(FavoriteRecordManager.class, FavoritesManagement.class);
             sModuleLoader.registerModule(HistoryManager2.class, HistoryManager.class);
             sModuleLoader.registerModule(CarRouteMapController.class, UAvpWrapManager.class);
             sModuleLoader.registerModule(NavigationView2.class, VehicleCommandManager.class);
@@ -1122,7 +1122,7 @@ public class UAvpModule {
         if (mapViewModel == null) {
             return mapManagement().isInSpotForMyCar();
         }
-        Map<String, FloorData> floorMap = mapViewModel.getFloorMap();
+        Map<String, ElementFloor> floorMap = mapViewModel.getFloorMap();
         if (floorMap == null) {
             return mapManagement().isInSpotForMyCar();
         }
@@ -1130,7 +1130,7 @@ public class UAvpModule {
         LogUtil2.i(TAG, "currCarFloor: ", currentCarFloor);
         // The floor map is keyed by the floor number as a string, e.g. floor -1 is looked up as
         // "-1".
-        FloorData floorData = floorMap.get(String.valueOf(currentCarFloor));
+        ElementFloor floorData = floorMap.get(String.valueOf(currentCarFloor));
         if (floorData == null) {
             return mapManagement().isInSpotForMyCar();
         }
