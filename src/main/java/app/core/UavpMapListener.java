@@ -1,30 +1,30 @@
 package app.core;
 
-import com.huawei.ads.embed.mb;
-import com.huawei.ads.embed.mc;
-import com.huawei.ads.embed.ti;
-import com.huawei.ads.uavp.viewcommon.uavpmap.adsThe;
+import com.huawei.ads.embed.DataConvertListener;
+import com.huawei.ads.embed.TargetChangedListener;
+import com.huawei.ads.embed.TargetData;
+import com.huawei.ads.uavp.viewcommon.uavpmap.MapHolder;
 
 /**
  * Adapter passing map data conversion and target change events to static helpers on the held
- * adsThe instance.
+ * MapHolder instance.
  */
-public final class UavpMapListener implements mc, mb {
-    public final adsThe mapView;
+public final class UavpMapListener implements DataConvertListener, TargetChangedListener {
+    public final MapHolder mapView;
 
-    public UavpMapListener(adsThe mapHolder) {
+    public UavpMapListener(MapHolder mapHolder) {
         this.mapView = mapHolder;
     }
 
     @Override
-    public final ti convertData(ti targetData) {
+    public final TargetData convertData(TargetData targetData) {
         // The converted value returned by the helper replaces targetData for the caller.
-        return adsThe.c(this.mapView, targetData);
+        return MapHolder.dispatchDataConverted(this.mapView, targetData);
     }
 
     @Override
-    public final void onTargetChanged(int i, ti targetData) {
+    public final void onTargetChanged(int i, TargetData targetData) {
         // The int argument is passed through unchanged with the target.
-        adsThe.e(this.mapView, i, targetData);
+        MapHolder.dispatchTargetChanged(this.mapView, i, targetData);
     }
 }

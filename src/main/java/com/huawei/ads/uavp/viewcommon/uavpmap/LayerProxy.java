@@ -201,10 +201,11 @@ public class LayerProxy {
         }
         mTaggingLayer = new TaggingLayer(
                 mAMap, elementSpots, diyOrPerceptionSpots);
-        mTaggingLayer.setOnSelectedTargetListener(data -> {
-            if (data != null) {
-                removeMarker(data.getTargetPoint());
+        mTaggingLayer.setOnSelectedTargetListener((selectType, poiId, selLatLng, x, y) -> {
+            if (selLatLng != null) {
+                removeMarker(selLatLng);
             }
+            return isSelectedTarget(selectType, poiId, selLatLng, x, y);
         });
         mAllLayers.offer(mTaggingLayer);
     }

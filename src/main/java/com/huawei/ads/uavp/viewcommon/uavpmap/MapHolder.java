@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -1684,6 +1685,24 @@ public class MapHolder {
         mMapView.restoreNormalScale();
     }
 
+    // 供回调类调用的静态桥接方法
+    public static void dispatchRestoreNormalScale(MapHolder holder) {
+        holder.restoreNormalScale();
+    }
+
+    public static TargetData dispatchDataConverted(MapHolder holder, TargetData targetData) {
+        return holder.notifyOnDataConverted(targetData);
+    }
+
+    public static void dispatchTargetChanged(MapHolder holder, int targetStatus, TargetData targetData) {
+        holder.notifyOnTargetChanged(targetStatus, targetData);
+    }
+
+    public static void dispatchSelectedElement(MapHolder holder, int clickPointType, TargetData targetData,
+            float rawX, float rawY) {
+        holder.onSelectedElement(clickPointType, targetData, rawX, rawY);
+    }
+
     private TargetData notifyOnDataConverted(TargetData targetData) {
         if (mDataConvertListener == null) {
             return targetData;
@@ -2087,12 +2106,12 @@ public class MapHolder {
      * 地图触摸处理：手势检测后检查边界状态
      */
     public class MapTouchHandler implements AMap.OnMapTouchListener {
-        private final ScaleGestureHelper mScaleGestureDetector;
+        private final ScaleGestureDetector mScaleGestureDetector;
 
         private final TouchClickDetector mGestureDetector = new TouchClickDetector();
 
         public MapTouchHandler(UAvpMapView mapView) {
-            mScaleGestureDetector = new ScaleGestureHelper(mapView.getContext(),
+            mScaleGestureDetector = new ScaleGestureDetector(mapView.getContext(),
                     new MapScaleGestureListener(mapView));
         }
 

@@ -13,17 +13,17 @@ import androidx.annotation.Nullable;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
-import com.huawei.ads.embed.BitmapUtils;
-import com.huawei.ads.embed.CustomResourceManager;
+import com.huawei.ads.embed.ImageUtil;
+import com.huawei.ads.embed.MapConfig2;
 import com.huawei.ads.embed.Logger;
 import com.huawei.ads.embed.MapLifecycleObserver;
 import com.huawei.ads.embed.MapPadding;
 import com.huawei.ads.embed.MarkerData;
-import com.huawei.ads.embed.OnDataConvertListener;
-import com.huawei.ads.embed.OnRouteChangedListener;
-import com.huawei.ads.embed.OnTargetChangedListener;
+import com.huawei.ads.embed.DataConvertListener;
+import com.huawei.ads.embed.RouteChangeListener;
+import com.huawei.ads.embed.TargetChangedListener;
 import com.huawei.ads.embed.TargetData;
-import com.huawei.ads.embed.UAvpMap;
+import com.huawei.ads.embed.MapViewFacade;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
 /**
@@ -38,7 +38,7 @@ public class UAvpMapView extends SdSupportVpdMapView {
     /**
      * Built once per view with this view; getUAvpMap always returns this same instance.
      */
-    private final UAvpMap mMap = new UAvpMap(this);
+    private final MapViewFacade mMap = new MapViewFacade(this);
 
     public UAvpMapView(Context context) {
         this(context, null);
@@ -52,8 +52,8 @@ public class UAvpMapView extends SdSupportVpdMapView {
         super(context, attrs, defStyleAttr);
         // The controller is a shared instance. Drawing is stopped before it is bound to this view,
         // so it does not keep drawing for the earlier view.
-        UAvpMapController.get().stopDraw();
-        UAvpMapController.get().init(this);
+        MapHolder.get().stopDraw();
+        MapHolder.get().init(this);
         limitSdZoom();
 
     }
@@ -68,36 +68,36 @@ public class UAvpMapView extends SdSupportVpdMapView {
     }
 
     public void addMapLifecycleObserver(MapLifecycleObserver observer) {
-        UAvpMapController.get().addMapLifecycleObserver(observer);
+        MapHolder.get().addMapLifecycleObserver(observer);
     }
 
     public void clearAllPointTag() {
-        UAvpMapController.get().clearAllPointTag();
+        MapHolder.get().clearAllPointTag();
     }
 
     public void drawArCrossLayerErrorOnMap(UAvpPoint currentPos, LatLng tipPos, int tipDirection) {
-        UAvpMapController.get().drawArCrossLayerErrorOnMap(currentPos, tipPos, tipDirection);
+        MapHolder.get().drawArCrossLayerErrorOnMap(currentPos, tipPos, tipDirection);
     }
 
     public void drawMovingCarOnMap(TargetData targetData, boolean needMoveCameraIfNeed) {
-        UAvpMapController.get().drawMovingCarOverlay(targetData, needMoveCameraIfNeed);
+        MapHolder.get().drawMovingCarOverlay(targetData, needMoveCameraIfNeed);
     }
 
     public TargetData getLastTargetData() {
-        return UAvpMapController.get().getLastTargetData();
+        return MapHolder.get().getLastTargetData();
     }
 
     public UAvpPoint getMyCarPoint() {
-        return UAvpMapController.get().getMyCarPoint();
+        return MapHolder.get().getMyCarPoint();
     }
 
     @NonNull
-    public UAvpMap getUAvpMap() {
+    public MapViewFacade getUAvpMap() {
         return this.mMap;
     }
 
     public void hidePointTag(TargetData targetData, boolean justHideIcon) {
-        UAvpMapController.get().hidePointTag(targetData, justHideIcon);
+        MapHolder.get().hidePointTag(targetData, justHideIcon);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class UAvpMapView extends SdSupportVpdMapView {
         Logger.i(TAG, "onConvertToOnlySdMap");
         // Controller status is reset before the overlays are redrawn, so they are redrawn from the
         // reset status.
-        UAvpMapController.get().resetMapStatus();
+        MapHolder.get().resetMapStatus();
         // Setting the minimum zoom to 0 lifts the limit set by limitSdZoom, so the SD-only map can
         // zoom all the way out again.
         if (mAMap != null) {
@@ -128,7 +128,7 @@ public class UAvpMapView extends SdSupportVpdMapView {
     }
 
     public void removeMapLifecycleObserver(MapLifecycleObserver observer) {
-        UAvpMapController.get().removeMapLifecycleObserver(observer);
+        MapHolder.get().removeMapLifecycleObserver(observer);
     }
 
     /**
@@ -137,22 +137,22 @@ public class UAvpMapView extends SdSupportVpdMapView {
      * @param point Marker数据
      */
     public void removeMarker(UAvpPoint point) {
-        UAvpMapController.get().removeMarker(point);
+        MapHolder.get().removeMarker(point);
     }
 
     public void removeMarker(int id) {
-        UAvpMapController.get().removeMarker(id);
+        MapHolder.get().removeMarker(id);
     }
 
     // 设置定制化资源文件
     public void setDefaultResource(int customizedId, @DrawableRes int defaultResourceId) {
         // The drawable resource is turned into a Bitmap first, so both overloads store a Bitmap
         // under customizedId.
-        CustomResourceManager.getInstance().setDefaultResource(customizedId, BitmapUtils.drawableToBitmap(null, defaultResourceId));
+        MapConfig2.getInstance().setDefaultResource(customizedId, ImageUtil.drawableToBitmap(null, defaultResourceId));
     }
 
     public void setDefaultResource(int customizedId, Bitmap bitmap) {
-        CustomResourceManager.getInstance().setDefaultResource(customizedId, bitmap);
+        MapConfig2.getInstance().setDefaultResource(customizedId, bitmap);
     }
 
     public void restoreNormalScale() {
@@ -162,16 +162,16 @@ public class UAvpMapView extends SdSupportVpdMapView {
     }
 
     public void setClickable(int designatedId, boolean clickable) {
-        UAvpMapController.get().setClickable(designatedId, clickable);
+        MapHolder.get().setClickable(designatedId, clickable);
     }
 
     public void setElementTag(int designatedId, long poiId, Drawable drawable, @ColorInt int textBgColor, String name, int offsetX, int offsetY) {
-        UAvpMapController.get().setElementTag(designatedId, poiId, drawable, textBgColor, name, offsetX, offsetY);
+        MapHolder.get().setElementTag(designatedId, poiId, drawable, textBgColor, name, offsetX, offsetY);
     }
 
     public void setIsRoaming(boolean isRoaming) {
         Logger.i(TAG, "setIsRoaming=" + isRoaming);
-        UAvpMapController.get().setIsRoaming(isRoaming);
+        MapHolder.get().setIsRoaming(isRoaming);
     }
 
     public void setMapLoaded(Boolean mapLoaded) {
@@ -188,28 +188,28 @@ public class UAvpMapView extends SdSupportVpdMapView {
     }
 
     public void setMapPadding(MapPadding padding) {
-        UAvpMapController.get().setMapPadding(padding);
+        MapHolder.get().setMapPadding(padding);
     }
 
-    public void setOnDataConvertListener(OnDataConvertListener listener) {
-        UAvpMapController.get().setOnDataConvertListener(listener);
+    public void setOnDataConvertListener(DataConvertListener listener) {
+        MapHolder.get().setOnDataConvertListener(listener);
     }
 
-    public void setOnRouteChangedListener(OnRouteChangedListener onRouteChangedListener) {
+    public void setOnRouteChangedListener(RouteChangeListener onRouteChangedListener) {
         // Adds rather than replaces, so every call registers one more listener.
-        UAvpMapController.get().addOnRouteChangedListener(onRouteChangedListener);
+        MapHolder.get().addOnRouteChangedListener(onRouteChangedListener);
     }
 
-    public void setOnTargetChangedListener(OnTargetChangedListener onTargetChangedListener) {
-        UAvpMapController.get().setOnTargetChangedListener(onTargetChangedListener);
+    public void setOnTargetChangedListener(TargetChangedListener onTargetChangedListener) {
+        MapHolder.get().setOnTargetChangedListener(onTargetChangedListener);
     }
 
     public void setOpenSelectSpotNearestMapRoad(boolean openSelectSpotNearestMapRoad) {
-        UAvpMapController.get().setOpenSelectSpotNearestMapRoad(openSelectSpotNearestMapRoad);
+        MapHolder.get().setOpenSelectSpotNearestMapRoad(openSelectSpotNearestMapRoad);
     }
 
     public void setPointTag(UAvpPoint point, Drawable drawable, String name, @ColorInt int textBgColor, int customizedId, int designatedId) {
-        UAvpMapController.get().setPointTag(point, drawable, name, textBgColor, customizedId, designatedId);
+        MapHolder.get().setPointTag(point, drawable, name, textBgColor, customizedId, designatedId);
     }
 
     /**
@@ -224,21 +224,21 @@ public class UAvpMapView extends SdSupportVpdMapView {
 
     public void setVpdDistanceComplianceSatisfied(Boolean vpdDistanceComplianceSatisfied) {
         // Null is treated as false.
-        UAvpMapController.get().setVpdDistanceComplianceSatisfied(Boolean.TRUE.equals(vpdDistanceComplianceSatisfied));
+        MapHolder.get().setVpdDistanceComplianceSatisfied(Boolean.TRUE.equals(vpdDistanceComplianceSatisfied));
     }
 
     public void showPointTag(TargetData targetData) {
-        UAvpMapController.get().showPointTag(targetData);
+        MapHolder.get().showPointTag(targetData);
     }
 
     public void updateMarkerPosition(UAvpPoint point, MarkerData markerData) {
-        UAvpMapController.get().updateMarkerPosition(point, markerData);
+        MapHolder.get().updateMarkerPosition(point, markerData);
     }
 
     /**
      * 在地图上更新指定Point的Marker点
      */
     public void upsertMarker(UAvpPoint point, MarkerData markerData) {
-        UAvpMapController.get().upsertMarker(point, markerData);
+        MapHolder.get().upsertMarker(point, markerData);
     }
 }

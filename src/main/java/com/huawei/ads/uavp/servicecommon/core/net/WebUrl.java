@@ -8,7 +8,7 @@ import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.uavp.controlcommon.constants.ADSEnvironmentType;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 
-import util.StringFormatter;
+import app.core.StringConcat;
 
 public enum WebUrl implements UrlSource {
     RTSA_TOKEN("mobile/foundation/v1/user/signature"),
@@ -139,7 +139,7 @@ public enum WebUrl implements UrlSource {
             }
             // Only a "/" is added between host and path, so configured hosts must not end with "/"
             // and paths here must not start with one.
-            return StringFormatter.appendToString(urlStringBuilder, "/", urlSource);
+            return StringConcat.appendToString(urlStringBuilder, "/", urlSource);
         } else if (ADSEnvironmentType.PRE.name().equalsIgnoreCase(domain)) {
             if ("privacy".equals(isParkingAdress)) {
                 urlStringBuilder.append(UAvpConfig.getInstance().getConfig().getPrivacyPreProductHost());
@@ -150,7 +150,7 @@ public enum WebUrl implements UrlSource {
             } else {
                 urlStringBuilder.append(UAvpConfig.getInstance().getConfig().getPreProductHost());
             }
-            return StringFormatter.appendToString(urlStringBuilder, "/", urlSource);
+            return StringConcat.appendToString(urlStringBuilder, "/", urlSource);
         }
         return getHttpUrlNext(domain, urlStringBuilder, urlSource, isParkingAdress);
     }
@@ -181,9 +181,9 @@ public enum WebUrl implements UrlSource {
                 urlStringBuilder.append(UAvpConfig.getInstance().getConfig().getBetaHost());
             }
         } else {
-            return StringFormatter.appendToString(urlStringBuilder, "/", urlSource);
+            return StringConcat.appendToString(urlStringBuilder, "/", urlSource);
         }
-        return StringFormatter.appendToString(urlStringBuilder, "/", urlSource);
+        return StringConcat.appendToString(urlStringBuilder, "/", urlSource);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.huawei.ads.sdk.mobile.net.proto.Location;
 import com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass;
 import com.huawei.ads.sdk.mobile.net.proto.VehicleLocationV2OuterClass;
 
-import core.InvalidDataException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ public class VehicleDataNotify {
      * Starts as an empty message rather than null, so getSsState returns a value even when no
      * heartbeat was received.
      */
-    public DciSsState.SsState ssState = DciSsState.SsState.newBuilder().build();
+    public DciSsState.SsState ssState = (DciSsState.SsState) DciSsState.SsState.newBuilder().build();
     public DciApaPlanningRst.ApaPlanningRstV2 apaPlanningRstV2;
     public DciFeatureOperationState.FeatureOperationStateV2 featureOperationStateV2;
     public DciTorInfo.TorInfo torInfo;
@@ -159,7 +159,7 @@ public class VehicleDataNotify {
                 // points at the start of the next message.
                 dataIndex += dataLen;
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, ex.getMessage());
         }
         return dataNotify;
@@ -288,7 +288,7 @@ public class VehicleDataNotify {
                 // a message built from no bytes instead of null.
                 dataNotify.setSsState(DciSsState.SsState.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse fsm state failed.");
         }
     }
@@ -300,7 +300,7 @@ public class VehicleDataNotify {
                 // with the same id set.
                 dataNotify.setFsmState(data.length == 0 ? null : FsmStateOuterClass.FsmState.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse fsmState failed.");
         }
     }
@@ -310,7 +310,7 @@ public class VehicleDataNotify {
             if (VehicleDataId.VDID_APA_PLANNING == dataId) {
                 dataNotify.setApaPlanning(data.length == 0 ? null : ApaPlanningOuterClass.ApaPlanning.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse apaPlanning failed.");
         }
     }
@@ -320,7 +320,7 @@ public class VehicleDataNotify {
             if (VehicleDataId.VDID_LOCATION == dataId) {
                 dataNotify.setLocation(data.length == 0 ? null : Location.VehicleLocation.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse locationState failed.");
         }
     }
@@ -331,7 +331,7 @@ public class VehicleDataNotify {
                 dataNotify.setVehicleLocationV2(
                         data.length == 0 ? null : VehicleLocationV2OuterClass.VehicleLocationV2.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse locationStateV2 failed.");
         }
     }
@@ -344,7 +344,7 @@ public class VehicleDataNotify {
                 dataNotify.setBasicState(
                         data.length == 0 ? null : DciVehicleState.VehicleStateV2.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse vehichleInfo failed.");
         }
     }
@@ -356,7 +356,7 @@ public class VehicleDataNotify {
                 dataNotify.setFeatureOperationStateV2(
                         data.length == 0 ? null : DciFeatureOperationState.FeatureOperationStateV2.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse fsmStateV2 failed.");
         }
     }
@@ -367,7 +367,7 @@ public class VehicleDataNotify {
                 dataNotify.setApaPlanningRstV2(
                         data.length == 0 ? null : DciApaPlanningRst.ApaPlanningRstV2.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse apaPlanningV2 failed.");
         }
     }
@@ -377,7 +377,7 @@ public class VehicleDataNotify {
             if (VehicleDataId.VDID_TOR_INFO == dataId) {
                 dataNotify.setTorInfo(data.length == 0 ? null : DciTorInfo.TorInfo.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse torInfo failed.");
         }
     }
@@ -387,7 +387,7 @@ public class VehicleDataNotify {
             if (VehicleDataId.VDID_AVP_PLANNING == dataId) {
                 dataNotify.setAvpPlanningRst(data.length == 0 ? null : AvpMsg.AvpPlanningRst.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse torInfo failed.");
         }
     }
@@ -398,7 +398,7 @@ public class VehicleDataNotify {
                 dataNotify.setAvpGuideMatchResult(
                         data.length == 0 ? null : AvpMsg.AvpGuideMatchResult.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse torInfo failed.");
         }
     }
@@ -408,7 +408,7 @@ public class VehicleDataNotify {
             if (VehicleDataId.VDID_PDCDTA_V2 == dataId) {
                 dataNotify.setPdcData(data.length == 0 ? null : DciLocalMapDistance.LocalMapDistance.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse pdfInfo failed.");
         }
     }
@@ -419,7 +419,7 @@ public class VehicleDataNotify {
                 dataNotify.setUserLoginStatus(
                         data.length == 0 ? null : DciMultiIserLoginStatus.MultiUserLoginStatus.parseFrom(data));
             }
-        } catch (InvalidDataException ex) {
+        } catch (InvalidProtocolBufferException ex) {
             AdsLogUtil.e(TAG, "parse MultipleUserLogin failed.");
         }
     }
