@@ -27,7 +27,7 @@ public final class ActivityRunnable implements Runnable {
         // preview activity, so the kind must match the target's type.
         switch (kk) {
             case 0:
-                SourceSdkBaseUAvpActivity.c0((SourceSdkBaseUAvpActivity) t, f, c);
+                SourceSdkBaseUAvpActivity.invokeOnJumpFinishFragment((SourceSdkBaseUAvpActivity) t, f, c);
                 break;
             default:
                 CloudLivePreviewActivity.handlePreviewState((CloudLivePreviewActivity) t, f, c);

@@ -7,7 +7,7 @@ import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 /**
  * Adapter routing geocode and layout callbacks into static hooks on the bottom panel.
  */
-public final class BottomPanelCallbacks implements IGeoSearchCallback, com.huawei.ads.embed.nl, com.huawei.ads.embed.ff {
+public final class BottomPanelCallbacks implements IGeoSearchCallback, com.huawei.ads.embed.VisualModeInitializer, com.huawei.ads.embed.WindowLayoutResetter {
     public final BottomPanelLayout panel;
 
     public BottomPanelCallbacks(BottomPanelLayout bottomPanelLayout) {
@@ -17,16 +17,16 @@ public final class BottomPanelCallbacks implements IGeoSearchCallback, com.huawe
     @Override
     public final void init(boolean z) {
         // Forwards the flag unchanged; the panel decides how to react.
-        BottomPanelLayout.a(this.panel, z);
+        BottomPanelLayout.setInitVideoFlag(this.panel, z);
     }
 
     @Override
     public final void resetWindowLayout() {
-        BottomPanelLayout.e(this.panel);
+        BottomPanelLayout.onFullSurroundReset(this.panel);
     }
 
     @Override
     public final void updateGeoCodeSuccess(RegeocodeResult regeocodeResult) {
-        BottomPanelLayout.b(this.panel, regeocodeResult);
+        BottomPanelLayout.onGeoCodeResult(this.panel, regeocodeResult);
     }
 }

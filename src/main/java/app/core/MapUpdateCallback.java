@@ -5,7 +5,7 @@ import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 /**
  * One callback type serves several actions, chosen by the case id given at construction.
  */
-public final class MapUpdateCallback implements com.huawei.ads.embed.l1 {
+public final class MapUpdateCallback implements com.huawei.ads.embed.SimpleCallback2 {
     public final int caseId;
     public final BaseUAvpViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class MapUpdateCallback implements com.huawei.ads.embed.l1 {
                 baseUAvpViewModel.notifyUpdateMapMarkers();
                 break;
             default:
-                BaseUAvpViewModel.d(baseUAvpViewModel);
+                BaseUAvpViewModel.accessOnReconnectTaskCallback(baseUAvpViewModel);
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class OrdersClickListener implements View.OnClickListener {
         OrdersFragment ordersFragment = this.fragment;
         switch (type) {
             case 0:
-                OrdersFragment.handleViewClick(ordersFragment, view);
+                OrdersFragment.openLicenseEdit(ordersFragment, view);
                 return;
             default:
                 ordersFragment.onRetryParkingAreaClick(view);

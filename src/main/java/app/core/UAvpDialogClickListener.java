@@ -17,11 +17,11 @@ public final class UAvpDialogClickListener implements CustomDialog.OnRightBtnCli
 
     @Override
     public final void onLeftBtnClick() {
-        SourceSdkBaseUAvpActivity.f(this.activity, this.dialog);
+        SourceSdkBaseUAvpActivity.invokeOnAppointDialogClick(this.activity, this.dialog);
     }
 
     @Override
     public final void onRightBtnClick() {
-        SourceSdkBaseUAvpActivity.q0(this.activity, this.dialog);
+        SourceSdkBaseUAvpActivity.runCancelFavoriteDialog(this.activity, this.dialog);
     }
 }

@@ -10,7 +10,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
  */
 public abstract class ApiResponseHandler<I, O> extends ResultListenerBase<StandardResponse<I>, O>
         implements
-        ResponseCallback<I> {
+        Converter4<I> {
 
     /**
      * 响应失败或无数据时通知监听者，否则转换数据

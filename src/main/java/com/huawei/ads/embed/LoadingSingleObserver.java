@@ -6,7 +6,7 @@ import app.core.AtomicDisposableObserver;
  * 路线计算结果回调接口
  *
  */
-public abstract class LoadingSingleObserver<I> extends AtomicDisposableObserver implements ListenerProvider2 {
+public abstract class LoadingSingleObserver<I> extends AtomicDisposableObserver<I> implements ListenerProvider2 {
     public final String mLoadingMsg;
 
 
@@ -30,7 +30,7 @@ public abstract class LoadingSingleObserver<I> extends AtomicDisposableObserver 
     }
 
     @Override
-    public abstract void onSuccess(Object obj);
+    public abstract void onSuccess(I obj);
 
     @Override
     public void onStart() {

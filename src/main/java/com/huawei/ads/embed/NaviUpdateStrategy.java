@@ -94,8 +94,8 @@ public class NaviUpdateStrategy implements VehicleMessageDispatcher {
                 adsLocation.setArea(vehicleLocationV2.getOcrText().getAreaInfo());
                 adsLocation.setParkSpaceNo(vehicleLocationV2.getOcrText().getSlotNum());
                 // The location listener is notified before msgListener.
-                if (AdsLocationRegistry.getAdsLocationListener() != null) {
-                    AdsLocationRegistry.getAdsLocationListener().onAdsLocationEvent(adsLocation);
+                if (LocationListenerHolder.getAdsLocationListener() != null) {
+                    LocationListenerHolder.getAdsLocationListener().onAdsLocationEvent(adsLocation);
                 }
                 msgListener.onUpdateAvpMsgPosition(avpMsgPosition);
                 LogUtil2.filterCount("i", mNaviRtcUpdateCount, TAG,

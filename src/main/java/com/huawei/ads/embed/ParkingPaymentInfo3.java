@@ -1,5 +1,6 @@
 package com.huawei.ads.embed;
 
+import com.huawei.ads.location.loc.TopicObject;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.OperatorInfoVo;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * payment support (or that its query failed), the order waiting for payment (or the failure of
  * that query), the operators that support payment, or a request to show the payment agreement.
  */
-public class ParkingPaymentInfo3 {
+public class ParkingPaymentInfo3 implements TopicObject {
     private ParkingPaymentInfo2 parkingPaySupportInfo;
 
     private Boolean queryParkingPaymentSupportedInfoFailure;

@@ -1,11 +1,15 @@
 package com.huawei.ads.embed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.huawei.ads.uavp.uavpbase.permission.PermissionProxyActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -41,6 +45,18 @@ public final class PermissionRequestUtil {
         intent.putStringArrayListExtra("key_permissions", new ArrayList<>(permissions));
         intent.putExtra("key_check_all", checkAll);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Asks for the camera permission for the fragment's activity; the page is opened only once it
+     * is granted. Nothing happens when the fragment has no activity.
+     */
+    public static void checkCameraPermissionAndGotoTargetPage(Fragment fragment, GrantedCallback gotoTargetPage) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        request(activity, Collections.singletonList(Manifest.permission.CAMERA), gotoTargetPage);
     }
 
     /**

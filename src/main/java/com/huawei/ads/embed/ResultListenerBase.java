@@ -6,7 +6,7 @@ import app.core.AtomicDisposableObserver;
  * Forwards loading and failure events to the current listener; subclasses supply success handling
  * and the listener, which may be null.
  */
-public abstract class ResultListenerBase<I, O> extends AtomicDisposableObserver
+public abstract class ResultListenerBase<I, O> extends AtomicDisposableObserver<I>
         implements ListenerProvider<O> {
     @Override
     public void onError(Throwable e) {
@@ -27,5 +27,5 @@ public abstract class ResultListenerBase<I, O> extends AtomicDisposableObserver
     }
 
     @Override
-    public abstract void onSuccess(Object t);
+    public abstract void onSuccess(I t);
 }

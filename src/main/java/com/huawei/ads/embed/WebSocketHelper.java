@@ -2,7 +2,7 @@ package com.huawei.ads.embed;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.servicecommon.core.websocket.WSClient;
 
 /**
@@ -28,7 +28,7 @@ public class WebSocketHelper {
         }
 
         // The client is still created when no listener is set, and then it has a null listener.
-        sClient = new WSClient(adsGive.getInstance().getHttpClient(), sWsMessageListener);
+        sClient = new WSClient(WebApiClient.getInstance().getHttpClient(), sWsMessageListener);
         sClient.connect(wssUrl);
     }
 

@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
  * <p>
  * WebsocketRtc消息转化为ViewModel事件
  */
-public class WebsocketRtcDispatcher implements WebsocketRtcManager.WebsocketRtcCallback {
+public class WebsocketRtcDispatcher implements AvpMsgDispatcher.MsgListener {
     private static final String TAG = "WebsocketRtcDispatcher";
     private final WebsocketRtcMessageHandler mWebsocketRtcMessageHandler;
 

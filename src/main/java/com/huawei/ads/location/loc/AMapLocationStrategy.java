@@ -220,6 +220,15 @@ public class AMapLocationStrategy implements LocationStrategy {
             mLocation = location;
             dispatchLocation();
         }
+
+        // 供回调类调用的静态桥接方法
+        public static void dispatchFallbackLocation(MyAMapLocationListener listener, AMapLocation location) {
+            listener.dispatchFallbackLocation(location);
+        }
+
+        public static void dispatchCallbackLocation(MyAMapLocationListener listener, AMapLocation location) {
+            listener.dispatchCallbackLocation(location);
+        }
     }
 
     public class AMapPhoneBearingDetector implements SensorEventListener {

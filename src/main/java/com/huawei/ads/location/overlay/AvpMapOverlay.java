@@ -37,10 +37,11 @@ import com.huawei.ads.location.utils.AdsLocLogManager;
 import com.huawei.ads.location.utils.CoordUtils;
 import com.huawei.ads.location.utils.SupperMapMeterZoomUtil;
 import com.huawei.ads.location.utils.cluster.ClusterManager;
+import com.huawei.ads.location.utils.cluster.ClusterItem;
 import com.huawei.releaseadssdk.R;
 
 import app.core.DisposableGroup;
-import core.RxDefaults;
+import app.core.CommonUtils3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -477,7 +478,8 @@ public class AvpMapOverlay {
         // Registering under a fixed tag replaces any earlier parking-area subscription, so a
         // restart cannot leave two subscriptions.
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.Location.AVP_MAP_PARKAREA, LocationCacheFromWebManager.getInstance().subscribe(
-                ParkingAreaDataTopic.class, false).subscribe(topic -> handleParkingAreaTopic(topic), RxDefaults.ERROR_HANDLER));
+                ParkingAreaDataTopic.class, false).subscribeWith(topic -> handleParkingAreaTopic((ParkingAreaDataTopic) topic),
+                CommonUtils3.userIdKey));
 
         if (LocationController.getInstance().getLightParkDataRequestImpl() != null) {
             onLightParkTabSwitch(LocationController.getInstance().getLightParkDataRequestImpl().isLightParkActivate());
@@ -574,7 +576,7 @@ public class AvpMapOverlay {
         }
         // The cluster manager receives a copy of the list, so later changes to mSDAvpList do not
         // alter what it holds.
-        List<SDAvp> list = new ArrayList<>(mSDAvpList);
+        List<ClusterItem> list = new ArrayList<>(mSDAvpList);
         mClusterManager.addClusterItems(list);
         mClusterManager.triggerCalculate();
         AdsLocLogManager.getLog().i(TAG, "refreshLightParkSDAvp! currentAddedSize=" + mSDAvpList.size());
@@ -582,7 +584,7 @@ public class AvpMapOverlay {
 
     private void refreshSupportAreaSDAvp() {
         SDAvp sdAvp;
-        List<SDAvp> list;
+        List<ClusterItem> list;
         setLimitScaleControl(true);
 
         if (mUAvpParkingAreaInfos == null) {

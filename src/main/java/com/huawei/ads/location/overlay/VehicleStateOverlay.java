@@ -14,7 +14,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
-import support.DrawRunnable;
+import app.core.DrawRunnable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -125,7 +125,7 @@ public class KeepAliveForegroundService extends Service {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 AdsLocLogManager.getLog().e(TAG,
-                        MessageFormatting.concat("MediaPlayer OnError what=", what, " extra=", extra));
+                        MessageFormatting.formatPair("MediaPlayer OnError what=", what, " extra=", extra));
                 // Returning true marks the error as handled, so VideoView shows no error dialog.
                 return true;
             }

@@ -38,7 +38,7 @@ import com.huawei.ads.location.utils.FileUtils;
 import com.huawei.ads.location.utils.PrivacyStatementUtils;
 import com.huawei.releaseadssdk.R;
 
-import rx.StreamFunctions;
+import app.core.CommonUtils3;
 
 import java.util.function.Consumer;
 
@@ -303,13 +303,13 @@ public class SdSupportParkingMapView extends FrameLayout implements BaseSdMapVie
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.Location.SDSUPPORTPARKINGMAPVIEW_DEVICELOC,
                 LocationCacheFromWebManager.getInstance()
                         .subscribe(DeviceLocationTopic.class, false)
-                        .observe(locationObservation -> this.handleDeviceLocation(locationObservation),
-                                StreamFunctions.defaultErrorHandler));
+                        .subscribeWith(locationObservation -> this.handleDeviceLocation((DeviceLocationTopic) locationObservation),
+                                CommonUtils3.userIdKey));
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.Location.SDSUPPORTPARKINGMAPVIEW_PARKINGAREA,
                 LocationCacheFromWebManager.getInstance()
                         .subscribe(VehicleLocationTopic.class, false)
-                        .observe(locationObservation -> this.handleVehicleLocation(locationObservation),
-                                StreamFunctions.defaultErrorHandler));
+                        .subscribeWith(locationObservation -> this.handleVehicleLocation((VehicleLocationTopic) locationObservation),
+                                CommonUtils3.userIdKey));
         // Drawing starts only from onMapLoaded, which calls showViewRect.
         aMap.addOnMapLoadedListener(this);
     }

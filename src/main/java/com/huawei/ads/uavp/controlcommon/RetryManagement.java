@@ -40,7 +40,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.EnvInfoDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.UtmPoint;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VTokenDto;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
-import com.huawei.ads.uavp.servicecommon.core.net.ApiClient;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.tag.ConditionSourceType;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
@@ -50,13 +50,14 @@ import com.huawei.ads.uavp.uavpbase.utils.network.NetWorkUtil;
 import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import app.core.Gn0;
-import app.core.H80;
-import app.core.Sr;
-import app.core.aj;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.core.eD;
-import app.core.hA;
+import app.core.Callback2;
+import app.core.Disposable;
+import app.core.DisposableGroup;
+import app.core.IoScheduler;
+import app.core.ItemSource;
+import app.core.Observable;
+import app.core.RangeSource;
+import app.core.ViewMarker;
 import app.core.AndroidSchedulers;
 import okhttp3.Response;
 
@@ -106,7 +107,7 @@ public class RetryManagement implements UAvpParkingView {
 
     private final AtomicBoolean mConditionEligible = new AtomicBoolean(false);
 
-    private final aj mCompositeDisposable = new aj();
+    private final DisposableGroup mCompositeDisposable = new DisposableGroup();
 
     /**
      * Major, minor, revision and build, in that order. Each slot stays -1 until saveVersion has
@@ -471,7 +472,7 @@ public class RetryManagement implements UAvpParkingView {
         Logger.i(TAG, "requestUAvpCondition ConditionSourceType = ", sourceType.name());
         // Any chain already in flight is disposed first, so that only one condition poll exists at
         // a time.
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
         // 主页阶段高精地图自动退出地图&轮询条件接口秒级别长时间轮询
         boolean isTrigger = sourceType.isOutMapTrigger;
         // With out-of-map triggers there are 720 retries at 10 s each, which is about 2 hours.
@@ -479,26 +480,27 @@ public class RetryManagement implements UAvpParkingView {
         int conditionTotalNum =
                 isTrigger ? POLLING_CONDITION_TOTAL_NUM_OUT_MAP : POLLING_CONDITION_TOTAL_NUM;
         boolean isPostVehicleCondition = sourceType == ConditionSourceType.SOURCE_TRIGGER_INIT;
-        mCompositeDisposable.c(requestCondition(isTrigger, conditionTotalNum, isPostVehicleCondition));
+        mCompositeDisposable.add(requestCondition(isTrigger, conditionTotalNum, isPostVehicleCondition));
     }
 
-    private Sr requestCondition(boolean isOutMap, int totalNum, boolean isPostVehicleCondition) {
+    private Disposable requestCondition(boolean isOutMap, int totalNum, boolean isPostVehicleCondition) {
         if (!isPostVehicleCondition) {
-            Gn0 single = UAvpModule.serviceManagement()
+            Observable single = UAvpModule.serviceManagement()
                     .getConditionV2()
-                    .e(response -> checkConditionResponse(isOutMap, response))
-                    .g(createRetryHandler(isOutMap, totalNum));
+                    .map(response -> checkConditionResponse(isOutMap, (StandardResponse<FusionConditions>) response))
+                    .retryWhen(createRetryHandler(isOutMap, totalNum));
             StandardResponseCallback<FusionConditions> observer = conditionObserverNew();
-            single.a(observer);
+            single.subscribe(observer);
             return observer;
         }
         // On init, the vehicle env post and the condition fetch are zipped together, so both
         // responses must arrive before processResponse runs.
-        Gn0 single = Gn0.m(UAvpModule.serviceManagement().postVehicleCondition(), UAvpModule.serviceManagement().getConditionV2(),
-                        (envResponse, conditionResponse) -> checkFusionConditionResponse(isOutMap, envResponse, conditionResponse))
-                .g(createRetryHandler(isOutMap, totalNum));
+        Observable single = Observable.merge(UAvpModule.serviceManagement().postVehicleCondition(), UAvpModule.serviceManagement().getConditionV2(),
+                        (envResponse, conditionResponse) -> checkFusionConditionResponse(isOutMap,
+                                (StandardResponse<EnvInfoDto>) envResponse, (StandardResponse<FusionConditions>) conditionResponse))
+                .retryWhen(createRetryHandler(isOutMap, totalNum));
         StandardResponseCallback<FusionConditions> observer = conditionObserverNew();
-        single.a(observer);
+        single.subscribe(observer);
         return observer;
     }
 
@@ -556,15 +558,16 @@ public class RetryManagement implements UAvpParkingView {
         throw new ApplicationException("requestUAvpCondition retry1");
     }
 
-    private eD<hA<Throwable>, H80<Long>> createRetryHandler(boolean isOutMap, int totalNum) {
+    private Callback2<ItemSource, ViewMarker> createRetryHandler(boolean isOutMap, int totalNum) {
         return errors -> retryCondition(totalNum, isOutMap, errors);
     }
 
-    private H80<Long> retryCondition(int totalNum, boolean isOutMap, hA<Throwable> errors) {
+    private ViewMarker retryCondition(int totalNum, boolean isOutMap, ItemSource errors) {
         // The errors are zipped with the range 1 to totalNum+1, so the stream ends after
         // totalNum+1 failures, however many retries are allowed.
-        return errors.h(hA.c(totalNum + 1), (e, retryCount) -> countConditionRetry(totalNum, isOutMap, e, retryCount))
-                .b(this::delayConditionRetry);
+        return errors.zipWith(new RangeSource(1, totalNum + 1),
+                        (e, retryCount) -> countConditionRetry(totalNum, isOutMap, (Throwable) e, (Integer) retryCount))
+                .flatMap(retryCount -> delayConditionRetry((Integer) retryCount));
     }
 
     private Integer countConditionRetry(int totalNum, boolean isOutMap, Throwable e, Integer retryCount) {
@@ -581,15 +584,15 @@ public class RetryManagement implements UAvpParkingView {
         return retryCount;
     }
 
-    public static H80<Long> createRetryDelay(RetryManagement management, Integer retryCount) {
+    public static ViewMarker createRetryDelay(RetryManagement management, Integer retryCount) {
         return management.delayConditionRetry(retryCount);
     }
 
-    private H80<Long> delayConditionRetry(Integer retryCount) {
+    private ViewMarker delayConditionRetry(Integer retryCount) {
         Logger.i(TAG, "mConditionCount.get() = ", mConditionCount.get());
         // The delay is fixed at 10 s, which matches CONDITION_POLLING_TIME_INTERVAL, but the value
         // is hard-coded here.
-        return hA.g(10L, TimeUnit.SECONDS);
+        return ItemSource.timer(10L, TimeUnit.SECONDS);
     }
 
     final void initVTokenAndCondition(@NonNull final VTokenDto vTokenDto) {
@@ -662,19 +665,19 @@ public class RetryManagement implements UAvpParkingView {
         // 发送状态给地图页
         CarStateTopicManager.getInstance().publish(MainPageState.class, new MainPageState(null, true));
         // The condition poll stops once a map connect begins.
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
         ThreadUtils.runOnMain(() -> connectDownloadedMap(mapId));
     }
 
     private void requestVToken() {
-        Gn0 single = UAvpModule.serviceManagement()
+        Observable single = UAvpModule.serviceManagement()
                 .asynGetVToken()
-                .e(RetryManagement::checkVTokenResponse)
-                .g(RetryManagement::retryVToken);
+                .map(response -> checkVTokenResponse((StandardResponse<VTokenDto>) response))
+                .retryWhen(errors -> retryVToken((ItemSource) errors));
         RetryManagement$VTokenResponseHandler handler =
                 new RetryManagement$VTokenResponseHandler(this, "正在获取vToken...");
-        single.a(handler);
-        mCompositeDisposable.c(handler);
+        single.subscribe(handler);
+        mCompositeDisposable.add(handler);
     }
 
     private static StandardResponse<VTokenDto> checkVTokenResponse(StandardResponse<VTokenDto> response) {
@@ -694,8 +697,9 @@ public class RetryManagement implements UAvpParkingView {
         return response;
     }
 
-    private static H80<Long> retryVToken(hA<Throwable> errors) {
-        return errors.h(hA.c(4), RetryManagement::logVTokenRetry).b(RetryManagement::delayVTokenRetry);
+    private static ViewMarker retryVToken(ItemSource errors) {
+        return errors.zipWith(new RangeSource(1, 4), (e, retryCount) -> logVTokenRetry((Throwable) e, (Integer) retryCount))
+                .flatMap(retryCount -> delayVTokenRetry((Integer) retryCount));
     }
 
     private static Integer logVTokenRetry(Throwable e, Integer retryCount) {
@@ -703,13 +707,13 @@ public class RetryManagement implements UAvpParkingView {
         return retryCount;
     }
 
-    private static H80<Long> delayVTokenRetry(Integer retryCount) {
+    private static ViewMarker delayVTokenRetry(Integer retryCount) {
         // The third failure ends with an error, so there are 3 attempts at 1 s intervals before
         // the handler's onError.
         if (retryCount.intValue() >= 3) {
-            return hA.a(new RuntimeException("initVToken retry limit reached!"));
+            return ItemSource.error(new RuntimeException("initVToken retry limit reached!"));
         }
-        return hA.g(1L, TimeUnit.SECONDS);
+        return ItemSource.timer(1L, TimeUnit.SECONDS);
     }
 
     private static void initKpi() {
@@ -728,9 +732,9 @@ public class RetryManagement implements UAvpParkingView {
 
     private void checkConditionMapId() {
         Logger.i(TAG, "checkCondition");
-        Gn0 observable = UAvpModule.serviceManagement().getConditionV2()
-                .l(Schedulers.io)
-                .f(AndroidSchedulers.mainThread());
+        Observable observable = UAvpModule.serviceManagement().getConditionV2()
+                .subscribeOn(IoScheduler.instance)
+                .observeOn(AndroidSchedulers.mainThread());
         StandardResponseCallback<FusionConditions> Observer =
                 new StandardResponseCallback<FusionConditions>() {
                     @Override
@@ -749,8 +753,8 @@ public class RetryManagement implements UAvpParkingView {
                     public void handleTransactionMsg(TransactionMsg msg) {
                     }
                 };
-        observable.a(Observer);
-        mCompositeDisposable.c(Observer);
+        observable.subscribe(Observer);
+        mCompositeDisposable.add(Observer);
     }
 
     private void leaveMap(String checkMode) {
@@ -782,19 +786,20 @@ public class RetryManagement implements UAvpParkingView {
         UAvpParkingView.super.onCleared();
         finishMapIdTimer();
         Logger.i(TAG, "onCleared mCompositeDisposable.clear()");
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
     }
 
     @Override
     public void checkVehicleTypeValid(LogSingleObserver<StandardResponse<VTokenDto>> responseObserver) {
         UAvpModule.serviceManagement().asynGetVToken()
-                .g(RetryManagement::retryVehicleTypeCheck)
-                .a(responseObserver);
-        mCompositeDisposable.c(responseObserver);
+                .retryWhen(errors -> retryVehicleTypeCheck((ItemSource) errors))
+                .subscribe(responseObserver);
+        mCompositeDisposable.add(responseObserver);
     }
 
-    private static H80<Long> retryVehicleTypeCheck(hA<Throwable> errors) {
-        return errors.h(hA.c(4), RetryManagement::logVehicleTypeRetry).b(RetryManagement::delayVehicleTypeRetry);
+    private static ViewMarker retryVehicleTypeCheck(ItemSource errors) {
+        return errors.zipWith(new RangeSource(1, 4), (e, retryCount) -> logVehicleTypeRetry((Throwable) e, (Integer) retryCount))
+                .flatMap(retryCount -> delayVehicleTypeRetry((Integer) retryCount));
     }
 
     private static Integer logVehicleTypeRetry(Throwable e, Integer retryCount) {
@@ -802,11 +807,11 @@ public class RetryManagement implements UAvpParkingView {
         return retryCount;
     }
 
-    private static H80<Long> delayVehicleTypeRetry(Integer retryCount) {
+    private static ViewMarker delayVehicleTypeRetry(Integer retryCount) {
         if (retryCount.intValue() >= 3) {
-            return hA.a(new RuntimeException("checkVehicleTypeValid retry limit reached!"));
+            return ItemSource.error(new RuntimeException("checkVehicleTypeValid retry limit reached!"));
         }
-        return hA.g(1L, TimeUnit.SECONDS);
+        return ItemSource.timer(1L, TimeUnit.SECONDS);
     }
 
     @Override
@@ -1115,12 +1120,12 @@ public class RetryManagement implements UAvpParkingView {
 
         // 发送状态给地图页
         CarStateTopicManager.getInstance().publish(MainPageState.class, new MainPageState(null, true));
-        Gn0 single = ApiClient.getInstance().postMapInfo(mapId)
-                .g(new RetryWithDelay(POLLING_UTOKEN_TOTAL_NUM, UTOKEN_POLLING_TIME_INTERVAL))
-                .f(AndroidSchedulers.mainThread());
+        Observable single = WebApiClient.getInstance().postMapInfo(mapId)
+                .retryWhen(new RetryWithDelay(POLLING_UTOKEN_TOTAL_NUM, UTOKEN_POLLING_TIME_INTERVAL))
+                .observeOn(AndroidSchedulers.mainThread());
         RetryManagement$MapInfoResponseHandler handler = new RetryManagement$MapInfoResponseHandler(this, location);
-        single.a(handler);
-        mCompositeDisposable.c(handler);
+        single.subscribe(handler);
+        mCompositeDisposable.add(handler);
     }
 
     /**
@@ -1179,7 +1184,7 @@ public class RetryManagement implements UAvpParkingView {
 
     @Override
     public void stopRetry() {
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
-import com.huawei.ads.embed.AdsLocationDispatcher;
+import com.huawei.ads.embed.LocationListenerHolder;
 import com.huawei.ads.embed.ApiResponseHandler;
 import com.huawei.ads.embed.ApplicationException;
 import com.huawei.ads.embed.BaseDataResponseHandler;
@@ -58,28 +58,17 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.tag.SvsStartPointType;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import app.core.CallbackSubscriber;
 import app.core.Disposable;
 import app.core.DisposableGroup;
-import app.core.DoOnNextFlowable;
-import app.core.DoOnSubscribeFlowable;
 import app.core.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
-import app.core.IntervalFlowable;
-import app.core.ObserveOnFlowable;
 import app.core.PathParseException;
-import app.core.RxAction;
-import app.core.RxChecks;
-import app.core.RxFlowable;
-import app.core.RxFunctions;
-import app.core.RxObservable;
-import app.core.RxScheduler;
-import app.core.RxSchedulers;
+import app.core.Observable;
 import app.core.StringFormatter;
-import app.core.SubscribeOnFlowable;
-import app.core.UiSchedulers;
+import app.core.AndroidSchedulers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * active, from pushed location and map-info events. The class also builds and sends walking-route
  * requests.
  */
-public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatcher.AdsLocationListener {
+public class SvsInfoManagement implements RouteQueryService, LocationListenerHolder.LocationListener {
     /**
      * log tag
      */
@@ -114,7 +103,7 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
     /**
      * Interval request task
      */
-    private Disposable intervalRequestTask;
+    private io.reactivex.rxjava3.disposables.Disposable intervalRequestTask;
 
     /**
      * Whether to restart the interval request task when the application returns to the foreground
@@ -576,8 +565,8 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
      * use, and it always logs the failure code. Valid data is applied as INTERVAL.
      */
     private void queryVehicleEnvInfo() {
-        RxObservable<StandardResponse<EnvInfoDto>> observable =
-                UAvpModule.serviceManagement().postVehicleCondition().observeOn(UiSchedulers.mainThread());
+        Observable<StandardResponse<EnvInfoDto>> observable =
+                UAvpModule.serviceManagement().postVehicleCondition().observeOn(AndroidSchedulers.mainThread());
         ApiResponseHandler<EnvInfoDto, ParkingEnvInfo> observer = new ApiResponseHandler<EnvInfoDto, ParkingEnvInfo>() {
             @Override
             public void onSuccess(StandardResponse<EnvInfoDto> s) {
@@ -626,8 +615,8 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
     private void queryVehicleEnvInfoWithErrorNotify() {
         LogUtil2.i(TAG, "queryVehicleEnvInfoWithErrorNotify start");
 
-        RxObservable<StandardResponse<EnvInfoDto>> observable =
-                UAvpModule.serviceManagement().postVehicleCondition().observeOn(UiSchedulers.mainThread());
+        Observable<StandardResponse<EnvInfoDto>> observable =
+                UAvpModule.serviceManagement().postVehicleCondition().observeOn(AndroidSchedulers.mainThread());
         SvsInfoManagement$SingleEnvInfoHandler observer = new SvsInfoManagement$SingleEnvInfoHandler(this);
         observable.subscribe(observer);
         mDisposable.add(observer);
@@ -719,35 +708,22 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
         LogUtil2.i(TAG, "intervalRequestInfo start");
         // Periodically query the vehicle condition
         if (intervalRequestTask == null) {
-            TimeUnit unit = TimeUnit.SECONDS;
-            RxScheduler computationScheduler = RxSchedulers.COMPUTATION;
-            Objects.requireNonNull(unit, "unit is null");
-            Objects.requireNonNull(computationScheduler, "scheduler is null");
-            IntervalFlowable intervalFlowable = new IntervalFlowable(Math.max(0L, SVS_CONDITIONS_REQUEST_PERIOD),
-                    Math.max(0L, SVS_CONDITIONS_REQUEST_PERIOD), unit, computationScheduler);
-            RxAction onComplete = RxFunctions.EMPTY_ACTION;
-            DoOnSubscribeFlowable subscribeHook = new DoOnSubscribeFlowable(intervalFlowable,
-                    subscription -> queryVehicleEnvInfo());
-            DoOnNextFlowable tickHook = new DoOnNextFlowable(subscribeHook, tick -> queryVehicleEnvInfo());
-            RxScheduler ioScheduler = RxSchedulers.IO;
-            Objects.requireNonNull(ioScheduler, "scheduler is null");
-            SubscribeOnFlowable subscribeOn = new SubscribeOnFlowable(tickHook, ioScheduler, 1);
-            RxScheduler mainScheduler = UiSchedulers.mainThread();
-            int bufferSize = RxFlowable.BUFFER_SIZE;
-            RxChecks.verifyPositive(bufferSize, "bufferSize");
-            RxFlowable observeOn = new ObserveOnFlowable(subscribeOn, mainScheduler, bufferSize);
-            CallbackSubscriber subscriber = new CallbackSubscriber(tick -> {
-            }, error -> {
-            }, onComplete, FlowableInternalHelper.RequestMax.INSTANCE);
-            observeOn.subscribe(subscriber);
-            intervalRequestTask = subscriber;
+            intervalRequestTask = Flowable.interval(Math.max(0L, SVS_CONDITIONS_REQUEST_PERIOD),
+                            Math.max(0L, SVS_CONDITIONS_REQUEST_PERIOD), TimeUnit.SECONDS, Schedulers.computation())
+                    .doOnSubscribe(subscription -> queryVehicleEnvInfo())
+                    .doOnNext(tick -> queryVehicleEnvInfo())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(tick -> {
+                    }, error -> {
+                    });
         }
 
         // Unregister first so that the subscriber is registered only once
         EventBusManager.getDefault().unregister(this);
         EventBusManager.getDefault().register(this);
         // Routes pushed locations to onAdsLocationEvent.
-        AdsLocationDispatcher.setAdsLocationListener(this);
+        LocationListenerHolder.setAdsLocationListener(this);
     }
 
     /**
@@ -932,8 +908,8 @@ public class SvsInfoManagement implements RouteQueryService, AdsLocationDispatch
 
     @Override
     public void queryVehicleForSd() {
-        RxObservable<StandardResponse<EnvInfoDto>> observable =
-                UAvpModule.serviceManagement().postVehicleCondition().observeOn(UiSchedulers.mainThread());
+        Observable<StandardResponse<EnvInfoDto>> observable =
+                UAvpModule.serviceManagement().postVehicleCondition().observeOn(AndroidSchedulers.mainThread());
         StandardResponseCallback<EnvInfoDto> observer = new StandardResponseCallback<EnvInfoDto>() {
             // Belongs to this per-call observer, so the jump check only compares responses
             // delivered to it.

@@ -266,7 +266,7 @@ public abstract class ComponentSearchAndCollectionBinding extends ViewDataBindin
         // The layout id lets the data binding library choose the matching binding class. The view
         // must be the root of component_search_and_collection, or the returned binding will not
         // fit.
-        return ViewDataBinding.bind(component, view,
+        return (ComponentSearchAndCollectionBinding) ViewDataBinding.bind(component, view,
                 R.layout.component_search_and_collection);
     }
 

@@ -188,10 +188,10 @@ import com.huawei.ads.embed.StandardResponseCallback;
 import com.huawei.ads.embed.ReflectMethodChecker;
 import com.huawei.ads.uavp.sdksource.AdsStartManagerInner;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AgreementContentDto;
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpPreviewRouteView;
-import app.core.Gn0;
-import app.core.aj;
+import app.core.IoScheduler;
+import app.core.Observable;
 import android.view.View;
 import android.webkit.WebSettings;
 import com.huawei.ads.embed.AppHolder;
@@ -1004,6 +1004,10 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
     public static void dispatchMapViewEvent(BaseUAvpViewModel model, UAvpMapView view, int eventType, MapViewEvent event) {
         model.handleMapViewEvent(view, eventType, event);
+    }
+
+    public static void dispatchChargeTaskInfo(BaseUAvpViewModel model, AvpChargeTaskInfoRes chargeTaskInfo) {
+        model.onChargeTaskInfo(chargeTaskInfo);
     }
 
     public static void dispatchButtonState(BaseUAvpViewModel model) {
@@ -4173,10 +4177,10 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
      * at once; the result arrives later through the callback.
      */
     public void getParkPayAgreementContent() {
-        Gn0 observable = adsGive.getInstance()
+        Observable observable = WebApiClient.getInstance()
                 .getAgreementContent()
-                .l(Schedulers.io)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(IoScheduler.instance)
+                .observeOn(AndroidSchedulers.mainThread());
         // Only a successful response updates the LiveData. Failures are logged and the previous
         // value is kept, so observers see no change on error.
         StandardResponseCallback<AgreementContentDto> callback = new StandardResponseCallback<AgreementContentDto>() {
@@ -4204,10 +4208,10 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
                 }
             }
         };
-        observable.a(callback);
+        observable.subscribe(callback);
         // The callback is added to mCompositeDisposable so it can be disposed with the rest of
         // this view model's subscriptions, rather than firing after teardown.
-        mCompositeDisposable.c(callback);
+        mCompositeDisposable.add(callback);
     }
 
     /**
@@ -5173,9 +5177,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public void querySupportLotBind() {
         LogUtil2.i("BaseUAvpViewModel", "querySupportLotBind start");
 
-        UAvpModule.serviceManagement().getConditionV2().l(Schedulers.io)
-            .f(AndroidSchedulers.mainThread())
-            .a(new StandardResponseCallback<FusionConditions>() {
+        UAvpModule.serviceManagement().getConditionV2().subscribeOn(IoScheduler.instance)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new StandardResponseCallback<FusionConditions>() {
                 @Override
                 public void handleResponseData(@NonNull FusionConditions bindingInfo) {
                     final boolean bindTsp = bindingInfo.isBindTsp();

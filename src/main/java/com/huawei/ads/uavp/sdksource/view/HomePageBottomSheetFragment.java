@@ -255,11 +255,11 @@ public class HomePageBottomSheetFragment extends Fragment implements SearchAndCo
                 "是否取消本次充电预约?",
                 "取消预约后，再次预约需要重新排队。"));
         dialog.onLeftBtnClick(
-                view -> {dialog.dismiss();
+                () -> {dialog.dismiss();
                     // Clearing the field lets the next press open a new dialog.
                     mCancelAdsDialog = null;});
         dialog.onRightBtnClick(
-                view -> {
+                () -> {
                     // The cancel listener is registered before the request is sent, so the result
                     // is not missed.
                     UAvpModule.setChargeAppointCancelListener(new ChargeRpaCallback());

@@ -42,7 +42,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
     private static final String TAG = "LocationEditFragment";
     private BaseUAvpViewModel mHostViewModel;
 
-    private KeyboardWatcher.OnSoftKeyboardChangeListener mOnSoftKeyboardChangeListener;
+    private KeyboardWatcher.KeyboardCallback mOnSoftKeyboardChangeListener;
 
     private UAvpFavoriteInfo mFavoriteInfo;
     private String mName;
@@ -379,7 +379,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
     private void addOnGlobalLayoutListener() {
         // The listener is created once and reused, so repeated calls register the same instance.
         if (mOnSoftKeyboardChangeListener == null) {
-            mOnSoftKeyboardChangeListener = new KeyboardWatcher.OnSoftKeyboardChangeListener() {
+            mOnSoftKeyboardChangeListener = new KeyboardWatcher.KeyboardCallback() {
                 @Override
                 public void keyBoardHide(Rect rect, int keyboardBottom) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.llEditPosition

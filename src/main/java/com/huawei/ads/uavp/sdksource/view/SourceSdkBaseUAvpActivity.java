@@ -234,7 +234,7 @@ import androidx.activity.ComponentActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.DialogFragment;
-import com.huawei.ads.embed.AdsLocationManager;
+import com.huawei.ads.embed.LocationListenerHolder;
 import com.huawei.ads.embed.AdsInfraNotifyUtil;
 import com.huawei.ads.embed.CarPointManager;
 import com.huawei.ads.kpilog.AdsEventLogger;
@@ -5949,7 +5949,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             mViewModel.getMsgController().getMessage().removeObservers(this);
         }
         AdsEventLogger.destroy();
-        AdsLocationManager.setAdsLocationListener(null);
+        LocationListenerHolder.setAdsLocationListener(null);
         ToastUtil.cancel();
         finishPDRLocTimer(true);
         // The SD map is finished before the view model is cleared.

@@ -60,7 +60,7 @@ public class UAvpSearchFragment extends BaseBindingFragment<FragmentUavpSearchBi
 
     private SearchAdapter mAdapter;
 
-    private KeyboardWatcher.OnSoftKeyboardChangeListener mOnSoftKeyboardChangeListener;
+    private KeyboardWatcher.KeyboardCallback mOnSoftKeyboardChangeListener;
 
     private List<UAvpHistoryInfo> infoList = new ArrayList<>();
 
@@ -81,7 +81,7 @@ public class UAvpSearchFragment extends BaseBindingFragment<FragmentUavpSearchBi
         // The listener is created once and reused, so onDestroy removes the same instance that was
         // registered.
         if (mOnSoftKeyboardChangeListener == null) {
-            mOnSoftKeyboardChangeListener = new KeyboardWatcher.OnSoftKeyboardChangeListener() {
+            mOnSoftKeyboardChangeListener = new KeyboardWatcher.KeyboardCallback() {
                 @Override
                 public void keyBoardHide(Rect orientation, int offset) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)

@@ -28,7 +28,7 @@ public final class ViewModelCallback implements SimpleCallback2 {
                 BaseUAvpViewModel.IntValueCallback.invokeCallbackLambda((BaseUAvpViewModel.IntValueCallback) owner, value);
                 return;
             default:
-                BaseUAvpViewModel.forwardParkingClick((BaseUAvpViewModel) owner, value);
+                BaseUAvpViewModel.notifyParkingClickResult((BaseUAvpViewModel) owner, value);
                 return;
         }
     }

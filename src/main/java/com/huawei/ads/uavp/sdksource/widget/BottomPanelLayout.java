@@ -29,7 +29,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.google.gson.Gson;
-import com.huawei.ads.embed.ApplicationHolder;
+import com.huawei.ads.embed.AppContextHolder;
 import com.huawei.ads.embed.GlobalUAvpRealStateConfig;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.GpsManager;
@@ -2158,7 +2158,7 @@ public class BottomPanelLayout extends FrameLayout {
             LogUtil2.i(TAG, "query poi start");
             // Search is initialised for every query that runs; only a changed position triggers
             // one.
-            geoSearchService.initGeocodeSearch(ApplicationHolder.getApp(), geoSearchCallback);
+            geoSearchService.initGeocodeSearch(AppContextHolder.getApp(), geoSearchCallback);
             geoSearchService.sendPlaceQueryByLatLng(latLng);
             mLatLng.setValue(latLng);
         }

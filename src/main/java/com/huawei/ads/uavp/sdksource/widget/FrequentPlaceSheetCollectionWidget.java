@@ -113,11 +113,11 @@ public class FrequentPlaceSheetCollectionWidget extends DRecycleView {
         }
     }
 
-    public void setOnItemClick(ValueCallback2<FrequentPlaceItem, Integer> mOnItemClick) {
+    public void setOnItemClick(ValueCallback2 mOnItemClick) {
         mAdapter.setOnItemClick(mOnItemClick);
     }
 
-    public void setOnParkingClick(ValueCallback2<FrequentPlaceItem, Integer> onParkingClick) {
+    public void setOnParkingClick(ValueCallback2 onParkingClick) {
         mAdapter.setOnParkingClick(onParkingClick);
     }
 

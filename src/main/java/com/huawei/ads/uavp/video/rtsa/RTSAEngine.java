@@ -15,7 +15,7 @@ import com.huawei.ads.embed.StreamPublishHandler;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.uavp.servicecommon.core.net.RTSATokenResponse;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.uavpbase.enums.AppBuildEnvType;
 import com.huawei.ads.uavp.uavpbase.enums.Camera;
 import com.huawei.ads.uavp.video.rtsa.bean.bo.CommandOptionBo;
@@ -31,9 +31,9 @@ import app.core.CallbackSingleObserver;
 import app.core.CommandWrapper;
 import app.core.DisposableGroup;
 import app.core.IndexEngineTask;
-import core.IoSchedulers;
+import app.core.IoScheduler;
 import app.core.ItemSource;
-import core.MainSchedulers;
+import app.core.AndroidSchedulers;
 import app.core.StringEngineTask;
 import app.core.ViewMarker;
 
@@ -228,8 +228,8 @@ public class RTSAEngine implements StreamPublishHandler {
         mService.getRtsaToken(userId, "", 300L)
             .map(new CommandWrapper(9))
             .retryWhen(new CommandWrapper(10))
-            .subscribeOn(IoSchedulers.IO)
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(IoScheduler.instance)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
         mCompositeDisposable.add(observer);
     }
@@ -319,7 +319,7 @@ public class RTSAEngine implements StreamPublishHandler {
             return;
         }
 
-        adsGive.getInstance().postRTSAToken(userId, "", 300L)
+        WebApiClient.getInstance().postRTSAToken(userId, "", 300L)
             .subscribe(new CallbackObserver2(new IndexEngineTask(this, 0)));
     }
 

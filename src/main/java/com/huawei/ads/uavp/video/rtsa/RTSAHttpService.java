@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.ads.uavp.servicecommon.core.net.RTSATokenResponse;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 
 import app.core.Observable;
 
@@ -23,8 +23,8 @@ public class RTSAHttpService {
      */
     @NonNull
     public Observable<StandardResponse<RTSATokenResponse>> getRtsaToken(@NonNull final String channel, final String remotePeerId, final long timeStamp) {
-        // Returns the observable from adsGive unchanged; no request happens here beyond that call.
-        return adsGive.getInstance().postRTSAToken(channel, remotePeerId, timeStamp);
+        // Returns the observable from WebApiClient unchanged; no request happens here beyond that call.
+        return WebApiClient.getInstance().postRTSAToken(channel, remotePeerId, timeStamp);
     }
 
     /**
@@ -33,6 +33,6 @@ public class RTSAHttpService {
      */
     @NonNull
     public Observable<StandardResponse<RTSATokenResponse>> getRtsaTokenV2() {
-        return adsGive.getInstance().postRTSATokenV2();
+        return WebApiClient.getInstance().postRTSATokenV2();
     }
 }

@@ -17,8 +17,8 @@ import com.huawei.ads.glrender.GLRenderPoxyTextureView;
 import com.huawei.ads.glrender.GLRenderProxy;
 
 import app.core.MessageFormatting;
-import appcore.StringConcat;
-import appcore.StringFormatter;
+import app.core.StringConcat;
+import app.core.StringFormatter;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

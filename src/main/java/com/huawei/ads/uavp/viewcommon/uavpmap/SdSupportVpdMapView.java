@@ -41,7 +41,7 @@ import com.huawei.releaseadssdk.R;
 
 import app.core.CommonUtils3;
 import app.core.DispatchRunnable3;
-import core.TopicConsumer;
+import app.core.TopicConsumer;
 
 import java.util.List;
 

@@ -200,8 +200,7 @@ public class ChargeOrderDetailsFragment extends BaseBindingFragment<ChargeFragme
                         String imageStr = mInfoVo.getOperatorName();
                         insertImageIntoText(serviceSources, imageStr, null);
                     }
-                },
-                requestBuilder);
+                });
     }
 
     /**

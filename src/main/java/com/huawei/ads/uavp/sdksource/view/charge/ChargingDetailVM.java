@@ -23,7 +23,7 @@ import com.huawei.releaseadssdk.R;
 
 import app.core.CommonUtils2;
 import app.core.ListUtils;
-import core.StringConcat;
+import app.core.StringConcat;
 import app.core.LogUtils2;
 
 import java.text.DateFormat;
@@ -126,9 +126,9 @@ public class ChargingDetailVM extends ViewModel {
     private String formatPriceAmount(double amount) {
         String priceNumber = String.format(Locale.ROOT, "%.2f", amount);
         if (priceNumber.endsWith(".00")) {
-            priceNumber = StringConcat.trimEnd(priceNumber, 3, 0);
+            priceNumber = StringConcat.substring(priceNumber, 3, 0);
         } else if (priceNumber.endsWith("0")) {
-            priceNumber = StringConcat.trimEnd(priceNumber, 1, 0);
+            priceNumber = StringConcat.substring(priceNumber, 1, 0);
         }
         return CommonUtils2.newBuilderWith(priceNumber)
             .append(ContextResources.getString(R.string.ads_yuan)).toString();
@@ -179,7 +179,7 @@ public class ChargingDetailVM extends ViewModel {
                 chargedTime.postValue(min + "分钟");
             }
         } catch (ParseException | NullPointerException e) {
-            LogUtil2.e(TAG, LogUtils2.concatError("ChargeDetailListener:", e));
+            LogUtil2.e(TAG, LogUtils2.concatExceptionString("ChargeDetailListener:", e));
         }
     }
 

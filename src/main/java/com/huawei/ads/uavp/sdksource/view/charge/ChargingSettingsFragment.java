@@ -272,8 +272,8 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
         dialog.setContentLayout(new CustomDialogContent.NormalDialogContentView(getContext(),
             "是否要预约充电", "暂无空闲快充车位，确认预约后立刻排队，叫号后车辆将自动前往充电位充电。"));
         dialog.onDismiss(dialog1 -> clearAppointDialog(dialog1));
-        dialog.onLeftBtnClick(v -> dialog.dismiss());
-        dialog.onRightBtnClick(v -> confirmAppoint(dialog));
+        dialog.onLeftBtnClick(() -> dialog.dismiss());
+        dialog.onRightBtnClick(() -> confirmAppoint(dialog));
         mAppointAdsDialog = dialog;
         dialog.show(getParentFragmentManager(), "showAppointDialog");
     }

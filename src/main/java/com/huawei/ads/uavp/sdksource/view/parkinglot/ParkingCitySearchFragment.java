@@ -46,13 +46,13 @@ import com.huawei.ads.uavp.sdksource.databinding.FragmentParkingCitySearchBindin
 import com.huawei.ads.uavp.sdksource.utils.DdiRefreshTokenListenerUtils;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.ads.uavp.sdksource.widget.ParkingCollectionWidget;
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.uavpbase.utils.SpanExt;
 import com.huawei.releaseadssdk.R;
 
 import app.core.DisposableGroup;
-import app.core.ResponseStream;
-import app.core.SchedulerProvider;
+import app.core.AndroidSchedulers;
+import app.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +65,16 @@ import java.util.Objects;
 public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParkingCitySearchBinding> {
 
     private static final String TAG = "ParkingCitySearchFragment";
+
+    // Tasks posted by ListScrollTask once a scroll reached the list's end: the end-of-data footer
+    // (0) or the loading footer (1).
+    public static void scrollResultList(RecyclerView recyclerView) {
+        ((ParkingCollectionWidget) recyclerView).addDataBottomItem();
+    }
+
+    public static void scrollHistoryList(RecyclerView recyclerView) {
+        ((ParkingCollectionWidget) recyclerView).addLoadItem();
+    }
 
     /**
      * Static, so the mode from the last fragment created is shared by every instance;
@@ -373,11 +383,10 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
     final void requestSearchParkingAreas() {
         // 获取搜索位置
         AvpLatLng searchLatLng = getSearchLocation();
-        // Results are delivered on the scheduler from SchedulerProvider before the callback
-        // touches the views.
-        ResponseStream<ParkingCollectionProto.ParkingCollection> observable =
-            adsGive.getInstance().getParkingAreas(mCityCode, mInputUpperKeyword, mPageNum, PAGE_SIZE, searchLatLng)
-                .deliverOn(SchedulerProvider.provide());
+        // Results are delivered on the main thread before the callback touches the views.
+        Observable observable =
+            WebApiClient.getInstance().getParkingAreas(mCityCode, mInputUpperKeyword, mPageNum, PAGE_SIZE, searchLatLng)
+                .observeOn(AndroidSchedulers.mainThread());
 
         StandardResponseCallback<ParkingCollectionProto.ParkingCollection> callback =
             new StandardResponseCallback<ParkingCollectionProto.ParkingCollection>() {

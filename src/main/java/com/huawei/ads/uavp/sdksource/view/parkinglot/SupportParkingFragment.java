@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.huawei.ads.uavp.sdksource.widget.ParkingCollectionWidget;
 import com.huawei.ads.embed.ParkingCityInfo;
 import com.huawei.ads.embed.GpsManager;
 import com.huawei.ads.embed.CityItem;
@@ -88,6 +89,11 @@ import java.util.Objects;
  */
 public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportParkingBinding> {
     private static final String TAG = "SupportParkingFragment";
+
+    // Posted by ListScrollTask when the next page starts loading: shows the loading footer.
+    public static void scrollParkingList(RecyclerView recyclerView) {
+        ((ParkingCollectionWidget) recyclerView).addLoadItem();
+    }
 
     private static final String HOT_PARKING = "热门停车场";
     private static final String COUNTRY = "全国";

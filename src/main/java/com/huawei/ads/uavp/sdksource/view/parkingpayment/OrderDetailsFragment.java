@@ -48,15 +48,15 @@ import com.huawei.ads.uavp.sdksource.view.CustomDialog;
 import com.huawei.ads.uavp.sdksource.view.CustomDialogContent;
 import com.huawei.ads.uavp.sdksource.view.MainFragmentPageManager;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.ParkingOrderDto;
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.releaseadssdk.R;
 
-import app.core.Gn0;
+import app.core.Observable;
 import com.bumptech.glide.request.transition.Transition;
 import app.core.CommonUtils3;
 import com.bumptech.glide.request.target.CustomTarget;
 import app.core.DisposableGroup;
-import core.WorkSchedulers;
+import app.core.IoScheduler;
 import com.bumptech.glide.RequestBuilder;
 import app.core.AndroidSchedulers;
 
@@ -511,8 +511,8 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
             orderId = parkingOrder.getOrderId();
             // The request runs on the IO scheduler and delivers on AndroidSchedulers.mainThread(); the callback is kept in
             // the disposable group so onDestroy cancels it.
-            Gn0 orderDetailObservable =
-                adsGive.getInstance().getOrderDetail(orderId).l(WorkSchedulers.IO).f(AndroidSchedulers.mainThread());
+            Observable orderDetailObservable =
+                WebApiClient.getInstance().getOrderDetail(orderId).subscribeOn(IoScheduler.instance).observeOn(AndroidSchedulers.mainThread());
             StandardResponseCallback<ParkingOrderDto> callback = new StandardResponseCallback<ParkingOrderDto>() {
                 @Override
                 public void handleResponseData(@NonNull ParkingOrderDto responseData) {
@@ -531,7 +531,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
 
                 }
             };
-            orderDetailObservable.a(callback);
+            orderDetailObservable.subscribe(callback);
             mCompositeDisposable.add(callback);
         } else {
             UAvpModule.uavpManagement().queryWaitingPayOrder();

@@ -29,7 +29,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.WebUrl;
 import com.huawei.releaseadssdk.R;
 
 import app.core.CommonUtils2;
-import core.DispatchClickListener;
+import app.core.DispatchClickListener;
 import core.StringFormatter;
 
 import java.util.HashMap;

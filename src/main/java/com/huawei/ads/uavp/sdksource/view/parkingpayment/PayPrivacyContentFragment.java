@@ -21,7 +21,7 @@ import com.huawei.ads.uavp.sdksource.databinding.FragmentPayPrivacyContentBindin
 import com.huawei.ads.uavp.sdksource.utils.DdiRefreshTokenListenerUtils;
 import com.huawei.releaseadssdk.R;
 
-import core.DispatchClickListener;
+import app.core.DispatchClickListener;
 
 import java.util.List;
 import java.util.Objects;

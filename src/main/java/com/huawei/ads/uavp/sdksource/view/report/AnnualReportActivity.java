@@ -18,7 +18,7 @@ import com.huawei.ads.uavp.sdksource.databinding.FragmentNewYearReportBinding;
 import com.huawei.ads.uavp.sdksource.view.AnnualReportViewModel;
 
 import app.core.MessageFormatting;
-import core.ReportActivityAction;
+import app.core.ReportActivityAction;
 import core.StringFormatter;
 
 /**
@@ -81,7 +81,7 @@ public class AnnualReportActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil2.d(TAG, MessageFormatting.concat("onActivityResult requestCode=", requestCode, " resultCode=", resultCode));
+        LogUtil2.d(TAG, MessageFormatting.formatPair("onActivityResult requestCode=", requestCode, " resultCode=", resultCode));
         if (mWebController != null) {
             mWebController.onActivityResult(requestCode, resultCode);
         }

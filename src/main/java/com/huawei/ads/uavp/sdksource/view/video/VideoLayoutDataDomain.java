@@ -398,6 +398,35 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
         domain.closeAndRetry(callback, integer);
     }
 
+    // 供 VideoLayoutRunnable 调用的静态桥接方法
+    public static void openVideoAfterInit(VideoLayoutDataDomain domain) {
+        domain.openVideoAfterInit();
+    }
+
+    public static void restartEngineWithLoading(VideoLayoutDataDomain domain) {
+        domain.restartEngineWithLoading();
+    }
+
+    public static void switchToPageCamera(VideoLayoutDataDomain domain) {
+        domain.switchToPageCamera();
+    }
+
+    public static void retryOnNetAvailable(VideoLayoutDataDomain domain) {
+        domain.retryOnNetAvailable();
+    }
+
+    public static void recoverNetwork(VideoLayoutDataDomain domain) {
+        domain.recoverNetwork();
+    }
+
+    public static void reconnectRemoteService(VideoLayoutDataDomain domain) {
+        domain.reconnectRemoteService();
+    }
+
+    public static void markNeedDestroy(VideoLayoutDataDomain domain) {
+        domain.markNeedDestroy();
+    }
+
     private void markNeedDestroy() {
         VideoLayoutViewEntity data = new VideoLayoutViewEntity();
         data.setShowLoading(true);

@@ -78,7 +78,7 @@ public class FrequentSheetColAdapter extends RecyclerView.Adapter<BaseViewHolder
         }
 
         // UI层显示停车位置信息
-        String floor = item.getFloor();
+        Integer floor = item.getFloor();
         // The floor and spot texts come from ParkingElementHelper. When the first tag is empty,
         // the spot number view is hidden too, even if a second tag exists.
         int elementType = item.getElementType();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.huawei.ads.uavp.sdksource.widget.ZoomImageView;
+import com.huawei.ads.uavp.sdksource.widget.PhotoImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ZoomImageViewPagerAdapter extends PagerAdapter {
         // One view per bitmap is built up front; a list that grows later gets no new views and
         // instantiateItem would go out of range.
         for (int i = 0; i < imageUrls.size(); i++) {
-            mViews.add(new ZoomImageView(context));
+            mViews.add(new PhotoImageView(context));
         }
 
     }
@@ -58,8 +58,8 @@ public class ZoomImageViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Each view is reused for its page, so it must be detached by destroyItem before the same
         // position is instantiated again.
-        if (mViews.get(position) instanceof ZoomImageView) {
-            ZoomImageView view = (ZoomImageView) mViews.get(position);
+        if (mViews.get(position) instanceof PhotoImageView) {
+            PhotoImageView view = (PhotoImageView) mViews.get(position);
             view.setImageBitmap(mImageUrls.get(position));
             container.addView(view);
             return view;

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.ads.embed.EntranceInitData;
 import com.huawei.ads.embed.LogUtil;
 import com.huawei.ads.embed.RtcConfig;
-import com.huawei.ads.embed.SimpleCallback;
+import com.huawei.ads.embed.SimpleCallback2;
 import com.huawei.ads.embed.ContextResources;
 import com.huawei.ads.embed.UAvpModule;
 import com.huawei.ads.embed.ReflectMethodChecker;
@@ -48,7 +48,7 @@ public class ConditionErrorLayout extends ConstraintLayout {
     private ComponentConditionErrorBinding mBinding;
     private LifecycleOwner mLifecycleOwner;
     private final MutableLiveData<EntranceInitData> mEntranceInitData = new MutableLiveData<>();
-    private SimpleCallback mBackClick;
+    private SimpleCallback2 mBackClick;
     private View.OnClickListener mOnSupportParkingClick;
     private float mTouchX;
     private int mCurrentPic;
@@ -263,7 +263,7 @@ public class ConditionErrorLayout extends ConstraintLayout {
         }
     }
 
-    public void setBackClick(SimpleCallback backClick) {
+    public void setBackClick(SimpleCallback2 backClick) {
         mBackClick = backClick;
     }
 
@@ -291,11 +291,11 @@ public class ConditionErrorLayout extends ConstraintLayout {
         }
     }
 
-    public void setStartRDACB(SimpleCallback callback) {
+    public void setStartRDACB(SimpleCallback2 callback) {
         mBinding.setStartRDACB(callback);
     }
 
-    public void setStartRPACB(SimpleCallback callback) {
+    public void setStartRPACB(SimpleCallback2 callback) {
         mBinding.setStartRPACB(callback);
     }
 

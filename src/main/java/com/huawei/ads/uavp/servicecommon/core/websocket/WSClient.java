@@ -12,11 +12,9 @@ import com.huawei.ads.embed.VTokenManager;
 import com.huawei.ads.embed.TimedMessage;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 
-import app.core.ByteStringUtils;
-import app.core.RequestBuilder;
 import okhttp3.Request;
 import okhttp3.WebSocket;
-import app.core.WebSocketAdapter;
+import okhttp3.WebSocketListener;
 import retrofit2.Call;
 import okhttp3.Response;
 import okhttp3.internal.ws.RealWebSocket;
@@ -29,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Wraps one websocket and tracks its lifecycle in mStatus; after several consecutive send failures
  * it reconnects itself, with a cap on consecutive reconnects.
  */
-public class WSClient extends WebSocketAdapter {
+public class WSClient extends WebSocketListener {
     private static final int CLOSE_CODE = 1000;
     private static final int FULL_PROGRESS_VALUE = 4;
     private static final int RECONNECT_LIMITED = 2;
@@ -77,7 +75,7 @@ public class WSClient extends WebSocketAdapter {
      */
     private void buildWebsocket(Request request) {
         if (!(request == null || this.mClient == null)) {
-            this.mWebSocket = this.mClient.getRealClient().newWebSocket(request, this);
+            this.mWebSocket = (RealWebSocket) this.mClient.getRealClient().newWebSocket(request, this);
             this.mStatus.set(ConnectStatus.CONNECTING);
         }
     }
@@ -134,14 +132,14 @@ public class WSClient extends WebSocketAdapter {
             return;
         }
         this.mWssUrl = str;
-        RequestBuilder addHeader = this.mClient.newRequestBuilder(true);
+        Request.Builder addHeader = this.mClient.newRequestBuilder(true);
         // Every configured header value is converted with toString before it is added.
         for (Map.Entry entry : UAvpConfig.getInstance().getE2eResHeader().entrySet()) {
             addHeader.addHeader((String) entry.getKey(), entry.getValue().toString());
         }
         addHeader.url(str);
         Request build = addHeader.build();
-        String host = build.url.host;
+        String host = build.url().host();
         // Connects only when the URL host is in the configured host list; otherwise it logs a
         // warning and no socket is built.
         if (!Arrays.asList(UAvpConfig.getInstance().getConfig().getAllHost()).contains(host)) {
@@ -267,7 +265,7 @@ public class WSClient extends WebSocketAdapter {
         if (this.mWebSocket == null) {
             return false;
         }
-        boolean send = this.mWebSocket.send(ByteStringUtils.encodeUtf8(str), 1);
+        boolean send = this.mWebSocket.send(str);
         if (z) {
             logSendMsg(send, str);
         }

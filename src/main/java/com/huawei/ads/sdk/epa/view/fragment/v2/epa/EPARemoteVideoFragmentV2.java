@@ -510,6 +510,15 @@ public class EPARemoteVideoFragmentV2 extends EPARemoteVideoFragment {
         RTSACommonChannel.getInstance().addHandler(handlerV2);
     }
 
+    // 供回调类调用的静态桥接方法; the update is dropped once the fragment is collected.
+    public static void handleFrontRearDistance(WeakReference reference,
+        AdsMsgDefineCommonXni.FrontRearDistanceToAppXni info) {
+        EPARemoteVideoFragmentV2 fragment = (EPARemoteVideoFragmentV2) reference.get();
+        if (fragment != null) {
+            fragment.onFrontRearDistanceDataChange(info);
+        }
+    }
+
     private void onFrontRearDistanceDataChange(AdsMsgDefineCommonXni.FrontRearDistanceToAppXni info) {
         mIpmDistanceInfo = info;
         // The listener may call in on a non-UI thread, so the view update is posted to the main
