@@ -12,7 +12,7 @@ import com.huawei.ads.uavp.sdksource.widget.FloorFloatView;
  * One object serves several fragment callbacks; for accept, action 2 is parking-area data, 3 posts
  * SD map data, and any other value forwards it.
  */
-public final class ParkingFragmentCallback implements RequestTableClearBySDCameraChangeListener, FloorFloatView.OnFloorChangedListener, Consumer2 {
+public final class ParkingFragmentCallback implements RequestTableClearBySDCameraChangeListener, FloorFloatView.FloorSelectListener, Consumer2 {
 
    public final int action;
    public final SupportParkingFragment fragment;
@@ -22,7 +22,7 @@ public final class ParkingFragmentCallback implements RequestTableClearBySDCamer
       this.fragment = fragment;
    }
 
-   public final void accept(Object value) {
+   public final void accept(Object value) throws Throwable {
       int action = this.action;
       SupportParkingFragment fragment = this.fragment;
       switch(action) {

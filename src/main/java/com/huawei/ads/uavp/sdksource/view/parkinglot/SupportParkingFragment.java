@@ -95,6 +95,28 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         ((ParkingCollectionWidget) recyclerView).addLoadItem();
     }
 
+    // 供 ParkingFragmentCallback 调用的静态桥接方法
+    public static void onParkingAreaDataTopic(SupportParkingFragment fragment, ParkingAreaDataTopic topic)
+            throws Throwable {
+        fragment.handleParkingAreaDataTopic(topic);
+    }
+
+    public static void postSdMapData(SupportParkingFragment fragment, AvpSDData sdData) throws Throwable {
+        fragment.requestMapRCDataSuccess(sdData);
+    }
+
+    public static void forwardSdMapData(SupportParkingFragment fragment, AvpSDData sdData) throws Throwable {
+        fragment.applySdMapResponse(sdData);
+    }
+
+    public static void onMapCenterChanged(SupportParkingFragment fragment, AvpLatLng center) {
+        fragment.setMapCenter(center);
+    }
+
+    public static void onFloorSelected(SupportParkingFragment fragment, FloorInfo floorInfo) {
+        fragment.applyFloorSelection(floorInfo);
+    }
+
     private static final String HOT_PARKING = "热门停车场";
     private static final String COUNTRY = "全国";
 
@@ -339,7 +361,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
                 new FragmentObserver(this, 2));
     }
 
-    private static void notifySupportMapSelected(UAvpParkingAreaInfo areaInfo) {
+    public static void notifySupportMapSelected(UAvpParkingAreaInfo areaInfo) {
         LocationController.getInstance().dispatchSupportMapSelectedEvent(areaInfo);
     }
 

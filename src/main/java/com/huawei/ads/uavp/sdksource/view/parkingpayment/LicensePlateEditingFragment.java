@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.ads.embed.ClickListener;
-import com.huawei.ads.embed.DialogBtnListener;
+import com.huawei.ads.embed.DialogButtonListener;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.embed.ValidationUtils;
@@ -153,7 +153,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
         // this fragment's views.
         if (isShowGuideDialog() && this.getActivity() != null) {
             ParkPayGuideDialog parkPayGuideDialog = ParkPayGuideDialog.instance();
-            parkPayGuideDialog.setListener(new DialogBtnListener() {
+            parkPayGuideDialog.setListener(new DialogButtonListener() {
                 @Override
                 public void onAdsLeftBtn() {
 

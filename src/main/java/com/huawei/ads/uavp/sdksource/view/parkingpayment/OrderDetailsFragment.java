@@ -234,12 +234,12 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                     ContextResources.getString(R.string.ads_pay_order_confirm_delete_order),
                     ContextResources.getString(R.string.ads_pay_order_delete_confirm_tips));
             customDialog.setContentLayout(contentView);
-            customDialog.onLeftBtnClick(view1 -> {
+            customDialog.onLeftBtnClick(() -> {
                 customDialog.dismiss();
             });
             // The dialog is dismissed right after the delete request is sent, not after it
             // returns; the result arrives later through the callback.
-            customDialog.onRightBtnClick(view2 -> {
+            customDialog.onRightBtnClick(() -> {
                 deleteOrder(orderDetail);
                 customDialog.dismiss();
             });
@@ -422,7 +422,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             insertImageIntoText(orderViewModel.getCarrierRemind(), parkingOrder.getOperator(), null);
                         }
-                    }, listener);
+                    });
                 }
             });
     }
@@ -447,7 +447,8 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
             CarStateTopicManager
                 .getInstance()
                 .subscribe(ParkingPaymentInfo3.class, false)
-                .b(parkingPaymentInfo -> {
+                .subscribeWith(topic -> {
+                    ParkingPaymentInfo3 parkingPaymentInfo = (ParkingPaymentInfo3) topic;
                     // 订阅待支付订单成功信息
                     OptionalUtils.ofNullable(parkingPaymentInfo.getWaitpayOrderInfo())
                         .ifPresent((orderInfo) -> {
@@ -605,7 +606,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         }
         contentView.setOperatorTxt(parkingOrder.getOperator());
         customDialog.setContentLayout(contentView);
-        customDialog.onRightBtnClick(view1 -> {
+        customDialog.onRightBtnClick(() -> {
             customDialog.dismiss();
         });
         customDialog.show(getParentFragmentManager(), "gotoAgreementContent");
