@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.huawei.ads.embed.ParkingSupportInfo;
-import com.huawei.ads.embed.EmbedLogger;
+import com.huawei.ads.embed.ParkingPaymentInfo3;
+import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.CarStateTopicManager;
 import com.huawei.ads.embed.ContextResources;
 import com.huawei.ads.embed.UAvpModule;
@@ -25,8 +25,8 @@ import com.huawei.ads.uavp.sdksource.view.charge.ChargeOrdersFragment;
 import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrdersFragment;
 import com.huawei.releaseadssdk.R;
 
-import core.RxErrorHandlers;
-import core.UiSchedulers;
+import app.core.AndroidSchedulers;
+import app.core.CommonUtils3;
 
 import java.util.List;
 
@@ -66,17 +66,18 @@ public class OrdersParentFragment extends BaseBindingFragment<FragmentOrdersPare
         // addAndRemoveOld keys the subscription by SUPPORT_INFO, so running initDataBinding again
         // replaces the earlier subscription instead of stacking a second one.
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.ParkingPayment.SUPPORT_INFO,
-                CarStateTopicManager.getInstance().subscribe(ParkingSupportInfo.class, false)
-                        .observeOn(UiSchedulers.mainThread())
-                        .subscribe(
-                                parkingSupportInfo -> {
+                CarStateTopicManager.getInstance().subscribe(ParkingPaymentInfo3.class, false)
+                        .buffer(AndroidSchedulers.mainThread())
+                        .subscribeWith(
+                                topic -> {
+                                    ParkingPaymentInfo3 parkingSupportInfo = (ParkingPaymentInfo3) topic;
                                     // Boolean.TRUE.equals treats a null flag as false, so only an
                                     // explicit true closes this screen.
                                     if (Boolean.TRUE.equals(parkingSupportInfo.getNeedShowAgreementDialog())) {
                                         onBackPressed();
                                     }
                                 },
-                                RxErrorHandlers.DEFAULT
+                                CommonUtils3.userIdKey
                         ));
 
     }
@@ -114,7 +115,7 @@ public class OrdersParentFragment extends BaseBindingFragment<FragmentOrdersPare
 
     @Override
     public void onDestroy() {
-        EmbedLogger.i(TAG, "onDestroy");
+        LogUtil2.i(TAG, "onDestroy");
         // Disposes the support-info subscription before super.onDestroy so its callback cannot
         // call onBackPressed on a destroyed fragment.
         rxTaskRegistry.onDestroyAllTask();

@@ -4433,13 +4433,13 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         rxTaskRegistry.addAndRemoveOld(
             RxGlobalTag.ValetCharge.BIND_LICENSE_VALID,
             CarStateTopicManager.getInstance().subscribe(LicenseState.class, false)
-                .observeOn(AndroidSchedulers.mainThread())
+                .buffer(AndroidSchedulers.mainThread())
                 .subscribeWith(new RxEventConsumer(this, 3), CommonUtils3.userIdKey));
 
         rxTaskRegistry.addAndRemoveOld(
             RxGlobalTag.ParkingPayment.SUPPORT_INFO,
             CarStateTopicManager.getInstance().subscribe(ParkingPaymentInfo3.class, false)
-                .observeOn(AndroidSchedulers.mainThread())
+                .buffer(AndroidSchedulers.mainThread())
                 .subscribeWith(new RxEventConsumer(this, 4), CommonUtils3.userIdKey));
 
         rxTaskRegistry.addAndRemoveOld(
@@ -4510,7 +4510,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     private void setWsClearVpdRouteCallBack() {
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.CarState.SOURCE_ACTIVITY_CARSTATE, CarStateTopicManager.getInstance().subscribe(
                 VehicleWorkState.class, false)
-            .observeOn(AndroidSchedulers.mainThread())
+            .buffer(AndroidSchedulers.mainThread())
             .subscribeWith(new RxEventConsumer(this, 2), CommonUtils3.userIdKey));
     }
     private void showDiscontinueChargingDialog(final Object hookChargeStationInfo) {

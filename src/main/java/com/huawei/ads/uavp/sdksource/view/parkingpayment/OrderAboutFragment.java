@@ -85,8 +85,9 @@ public class OrderAboutFragment extends BaseBindingFragment<FragmentOrderAboutBi
         // re-running init keeps only one listener.
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.ParkingPayment.SUPPORT_OPERATORS,
                 CarStateTopicManager.getInstance().subscribe(ParkingPaymentInfo3.class, true)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(operatorInfo -> {
+                        .buffer(AndroidSchedulers.mainThread())
+                        .subscribeWith(topic -> {
+                                    ParkingPaymentInfo3 operatorInfo = (ParkingPaymentInfo3) topic;
                                     if (operatorInfo != null
                                             && operatorInfo.getOperatorInfoVos() != null) {
                                         OperatorAdapter adapter =
