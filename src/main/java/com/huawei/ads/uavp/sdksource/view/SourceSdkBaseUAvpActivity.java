@@ -234,7 +234,7 @@ import androidx.activity.ComponentActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.DialogFragment;
-import com.huawei.ads.embed.AdsLocationManager;
+import com.huawei.ads.embed.LocationListenerHolder;
 import com.huawei.ads.embed.AdsInfraNotifyUtil;
 import com.huawei.ads.embed.CarPointManager;
 import com.huawei.ads.kpilog.AdsEventLogger;
@@ -4433,13 +4433,13 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         rxTaskRegistry.addAndRemoveOld(
             RxGlobalTag.ValetCharge.BIND_LICENSE_VALID,
             CarStateTopicManager.getInstance().subscribe(LicenseState.class, false)
-                .observeOn(AndroidSchedulers.mainThread())
+                .buffer(AndroidSchedulers.mainThread())
                 .subscribeWith(new RxEventConsumer(this, 3), CommonUtils3.userIdKey));
 
         rxTaskRegistry.addAndRemoveOld(
             RxGlobalTag.ParkingPayment.SUPPORT_INFO,
             CarStateTopicManager.getInstance().subscribe(ParkingPaymentInfo3.class, false)
-                .observeOn(AndroidSchedulers.mainThread())
+                .buffer(AndroidSchedulers.mainThread())
                 .subscribeWith(new RxEventConsumer(this, 4), CommonUtils3.userIdKey));
 
         rxTaskRegistry.addAndRemoveOld(
@@ -4510,7 +4510,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     private void setWsClearVpdRouteCallBack() {
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.CarState.SOURCE_ACTIVITY_CARSTATE, CarStateTopicManager.getInstance().subscribe(
                 VehicleWorkState.class, false)
-            .observeOn(AndroidSchedulers.mainThread())
+            .buffer(AndroidSchedulers.mainThread())
             .subscribeWith(new RxEventConsumer(this, 2), CommonUtils3.userIdKey));
     }
     private void showDiscontinueChargingDialog(final Object hookChargeStationInfo) {
@@ -5949,7 +5949,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             mViewModel.getMsgController().getMessage().removeObservers(this);
         }
         AdsEventLogger.destroy();
-        AdsLocationManager.setAdsLocationListener(null);
+        LocationListenerHolder.setAdsLocationListener(null);
         ToastUtil.cancel();
         finishPDRLocTimer(true);
         // The SD map is finished before the view model is cleared.

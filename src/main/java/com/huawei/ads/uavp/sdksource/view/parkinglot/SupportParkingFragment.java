@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.huawei.ads.uavp.sdksource.widget.ParkingCollectionWidget;
 import com.huawei.ads.embed.ParkingCityInfo;
 import com.huawei.ads.embed.GpsManager;
 import com.huawei.ads.embed.CityItem;
@@ -88,6 +89,33 @@ import java.util.Objects;
  */
 public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportParkingBinding> {
     private static final String TAG = "SupportParkingFragment";
+
+    // Posted by ListScrollTask when the next page starts loading: shows the loading footer.
+    public static void scrollParkingList(RecyclerView recyclerView) {
+        ((ParkingCollectionWidget) recyclerView).addLoadItem();
+    }
+
+    // 供 ParkingFragmentCallback 调用的静态桥接方法
+    public static void onParkingAreaDataTopic(SupportParkingFragment fragment, ParkingAreaDataTopic topic)
+            throws Throwable {
+        fragment.handleParkingAreaDataTopic(topic);
+    }
+
+    public static void postSdMapData(SupportParkingFragment fragment, AvpSDData sdData) throws Throwable {
+        fragment.requestMapRCDataSuccess(sdData);
+    }
+
+    public static void forwardSdMapData(SupportParkingFragment fragment, AvpSDData sdData) throws Throwable {
+        fragment.applySdMapResponse(sdData);
+    }
+
+    public static void onMapCenterChanged(SupportParkingFragment fragment, AvpLatLng center) {
+        fragment.setMapCenter(center);
+    }
+
+    public static void onFloorSelected(SupportParkingFragment fragment, FloorInfo floorInfo) {
+        fragment.applyFloorSelection(floorInfo);
+    }
 
     private static final String HOT_PARKING = "热门停车场";
     private static final String COUNTRY = "全国";
@@ -333,7 +361,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
                 new FragmentObserver(this, 2));
     }
 
-    private static void notifySupportMapSelected(UAvpParkingAreaInfo areaInfo) {
+    public static void notifySupportMapSelected(UAvpParkingAreaInfo areaInfo) {
         LocationController.getInstance().dispatchSupportMapSelectedEvent(areaInfo);
     }
 

@@ -48,15 +48,15 @@ import com.huawei.ads.uavp.sdksource.view.CustomDialog;
 import com.huawei.ads.uavp.sdksource.view.CustomDialogContent;
 import com.huawei.ads.uavp.sdksource.view.MainFragmentPageManager;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.ParkingOrderDto;
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.releaseadssdk.R;
 
-import app.core.Gn0;
+import app.core.Observable;
 import com.bumptech.glide.request.transition.Transition;
 import app.core.CommonUtils3;
 import com.bumptech.glide.request.target.CustomTarget;
 import app.core.DisposableGroup;
-import core.WorkSchedulers;
+import app.core.IoScheduler;
 import com.bumptech.glide.RequestBuilder;
 import app.core.AndroidSchedulers;
 
@@ -234,12 +234,12 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                     ContextResources.getString(R.string.ads_pay_order_confirm_delete_order),
                     ContextResources.getString(R.string.ads_pay_order_delete_confirm_tips));
             customDialog.setContentLayout(contentView);
-            customDialog.onLeftBtnClick(view1 -> {
+            customDialog.onLeftBtnClick(() -> {
                 customDialog.dismiss();
             });
             // The dialog is dismissed right after the delete request is sent, not after it
             // returns; the result arrives later through the callback.
-            customDialog.onRightBtnClick(view2 -> {
+            customDialog.onRightBtnClick(() -> {
                 deleteOrder(orderDetail);
                 customDialog.dismiss();
             });
@@ -422,7 +422,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             insertImageIntoText(orderViewModel.getCarrierRemind(), parkingOrder.getOperator(), null);
                         }
-                    }, listener);
+                    });
                 }
             });
     }
@@ -447,7 +447,8 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
             CarStateTopicManager
                 .getInstance()
                 .subscribe(ParkingPaymentInfo3.class, false)
-                .b(parkingPaymentInfo -> {
+                .subscribeWith(topic -> {
+                    ParkingPaymentInfo3 parkingPaymentInfo = (ParkingPaymentInfo3) topic;
                     // 订阅待支付订单成功信息
                     OptionalUtils.ofNullable(parkingPaymentInfo.getWaitpayOrderInfo())
                         .ifPresent((orderInfo) -> {
@@ -511,8 +512,8 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
             orderId = parkingOrder.getOrderId();
             // The request runs on the IO scheduler and delivers on AndroidSchedulers.mainThread(); the callback is kept in
             // the disposable group so onDestroy cancels it.
-            Gn0 orderDetailObservable =
-                adsGive.getInstance().getOrderDetail(orderId).l(WorkSchedulers.IO).f(AndroidSchedulers.mainThread());
+            Observable orderDetailObservable =
+                WebApiClient.getInstance().getOrderDetail(orderId).subscribeOn(IoScheduler.instance).observeOn(AndroidSchedulers.mainThread());
             StandardResponseCallback<ParkingOrderDto> callback = new StandardResponseCallback<ParkingOrderDto>() {
                 @Override
                 public void handleResponseData(@NonNull ParkingOrderDto responseData) {
@@ -531,7 +532,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
 
                 }
             };
-            orderDetailObservable.a(callback);
+            orderDetailObservable.subscribe(callback);
             mCompositeDisposable.add(callback);
         } else {
             UAvpModule.uavpManagement().queryWaitingPayOrder();
@@ -605,7 +606,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         }
         contentView.setOperatorTxt(parkingOrder.getOperator());
         customDialog.setContentLayout(contentView);
-        customDialog.onRightBtnClick(view1 -> {
+        customDialog.onRightBtnClick(() -> {
             customDialog.dismiss();
         });
         customDialog.show(getParentFragmentManager(), "gotoAgreementContent");
