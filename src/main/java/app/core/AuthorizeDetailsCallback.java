@@ -41,7 +41,7 @@ public final class AuthorizeDetailsCallback implements ICallback {
      */
     private static void onAuthorizeDetailsError(VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity, BasicError basicError) {
         Integer valueOf = basicError != null ? Integer.valueOf(basicError.getCode()) : null;
-        LogHelper.INSTANCE.error("VehicleAuthorizeDetailsActivity", "getAuthorizeDetails: " + valueOf + " " + (basicError != null ? basicError.getMsg() : null));
+        Logger2.INSTANCE.error("VehicleAuthorizeDetailsActivity", "getAuthorizeDetails: " + valueOf + " " + (basicError != null ? basicError.getMsg() : null));
         vehicleAuthorizeDetailsActivity.hideLoading();
     }
 
@@ -52,7 +52,7 @@ public final class AuthorizeDetailsCallback implements ICallback {
     private static void onCancelAuthorizationError(VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity, BasicError basicError) {
         vehicleAuthorizeDetailsActivity.toast(R.string.my_vehicle_car_cancel_error, 0);
         Integer valueOf = basicError != null ? Integer.valueOf(basicError.getCode()) : null;
-        LogHelper.INSTANCE.error("VehicleAuthorizeDetailsActivity", "cancelAuthorization: " + valueOf + " " + (basicError != null ? basicError.getMsg() : null));
+        Logger2.INSTANCE.error("VehicleAuthorizeDetailsActivity", "cancelAuthorization: " + valueOf + " " + (basicError != null ? basicError.getMsg() : null));
         vehicleAuthorizeDetailsActivity.hideLoading();
     }
 
@@ -60,17 +60,17 @@ public final class AuthorizeDetailsCallback implements ICallback {
      * Account lookup failure is only logged; the phone field keeps whatever text it already had.
      */
     private static void onQueryAccountInfoError() {
-        LogHelper.INSTANCE.info("VehicleAuthorizeDetailsActivity", "[queryAccountInfo] error");
+        Logger2.INSTANCE.info("VehicleAuthorizeDetailsActivity", "[queryAccountInfo] error");
     }
 
     private static void onCancelAuthorizationNetworkError(VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity) {
-        LogHelper.INSTANCE.error("VehicleAuthorizeDetailsActivity", "cancelAuthorization onNetworkError");
+        Logger2.INSTANCE.error("VehicleAuthorizeDetailsActivity", "cancelAuthorization onNetworkError");
         vehicleAuthorizeDetailsActivity.toast(com.elvatra.qiankun.base.R.string.network_error, 0);
         vehicleAuthorizeDetailsActivity.hideLoading();
     }
 
     private static void onAuthorizeDetailsNetworkError(VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity) {
-        LogHelper.INSTANCE.error("VehicleAuthorizeDetailsActivity", "getAuthorizeDetails onNetworkError");
+        Logger2.INSTANCE.error("VehicleAuthorizeDetailsActivity", "getAuthorizeDetails onNetworkError");
         vehicleAuthorizeDetailsActivity.toast(com.elvatra.qiankun.base.R.string.network_error, 0);
         vehicleAuthorizeDetailsActivity.hideLoading();
     }

@@ -80,7 +80,7 @@ public final class BleConnector {
         String msg = "notifyWebConnectBleResult isSuccess:" + isSuccess + ",bluetoothAuthStatus:" + bluetoothAuthStatus;
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logger;
+            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
             Log2.debug(s);
@@ -120,7 +120,7 @@ public final class BleConnector {
             GpsHelper.getInstance().requestGpsEnable(this.hostActivity);
             notifyConnectResult(false, BluetoothAuthStatus.BLE_SWITCH_OFF);
             if (ChargeSdkConfig.logEnabled) {
-                SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logger;
+                SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
                 String s = "[ChargeSDK] " + "未开启gps";
                 safeCodeHelper.getClass();
                 Log2.debug(s);
@@ -246,7 +246,7 @@ public final class BleConnector {
         String msg = "getDeviceBoundStatus deviceName -> ".concat(deviceName);
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logger;
+            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
             Log2.debug(s);

@@ -57,17 +57,17 @@ public final class BleEventHandler extends Lambda implements Function1 {
         boolean isDiscoverEvent = event instanceof BleDiscoverServiceEvent;
         boolean isBound = false;
         if (isDiscoverEvent) {
-            if (ChargeSdkConfig.enabled) {
+            if (ChargeSdkConfig.logEnabled) {
                 String str = "连接上设备BleDiscoverServiceEvent";
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str));
             }
             // Only whether the secret is set is logged, never its value
             String str2 = "UserConfig.blueToothSecret = " + (UserConfig.blueToothSecret != null ? "******" : null);
 
             Intrinsics.checkNotNullParameter(str2, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Object[] objArr = {"[ChargeSDK] ".concat(str2)};
                 Log2.print(6, Log2.sink.current(), objArr);
             }
@@ -108,8 +108,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str5 = ((BleSecretVerifyEvent) event).value;
             String str6 = "密钥校验结果回调 -> " + str5;
             Intrinsics.checkNotNullParameter(str6, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str6));
             }
             // Switch on hashCode with equals guards; "1" is success, "2" is a failure that may be
@@ -117,8 +117,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
             switch (str5.hashCode()) {
                 case 49:
                     if (str5.equals("1")) {
-                        if (ChargeSdkConfig.enabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+                        if (ChargeSdkConfig.logEnabled) {
+                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                             Log2.info("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_SUCCESS"));
                         }
                         // Leftover candidates are dropped once one verifies, so a later "2" result
@@ -169,8 +169,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
                         String str8 = "BLE_SECRET_VERIFY_FAIL -> " + connector.scanCallbacks.size();
 
                         Intrinsics.checkNotNullParameter(str8, "msg");
-                        if (ChargeSdkConfig.enabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+                        if (ChargeSdkConfig.logEnabled) {
+                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                             Log2.info("[ChargeSDK] ".concat(str8));
                         }
                         ArrayList arrayList2 = connector.scanCallbacks;
@@ -189,8 +189,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
                     break;
                 case 51:
                     if (str5.equals("3")) {
-                        if (ChargeSdkConfig.enabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+                        if (ChargeSdkConfig.logEnabled) {
+                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                             Log2.info("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_FAIL_OVERFLOW"));
                         }
                         connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_OUT_OF_LIMIT);
@@ -200,8 +200,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof ConnectTimeoutEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat("蓝牙连接超时"));
             }
             // Auth failure is reported before disconnecting, so listeners hear the result while
@@ -215,8 +215,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
 
             String str9 = "即插即充状态更新：" + z3;
             Intrinsics.checkNotNullParameter(str9, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str9));
             }
             // onConnected is a one-shot callback, cleared after use so a repeated status event
@@ -238,8 +238,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
 
             String str10 = "已绑定蓝牙设备列表：" + boundDeviceListEvent.value;
             Intrinsics.checkNotNullParameter(str10, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str10));
             }
             // The stored bound-device list is replaced, not merged, so it always mirrors the most
@@ -282,8 +282,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof BindSuccessEvent) {
             String str12 = "绑定当前设备成功：" + connector.deviceName;
             Intrinsics.checkNotNullParameter(str12, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str12));
             }
             String str13 = connector.getBleState().eqCode;
@@ -308,8 +308,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
             mmkv.encode(nameKey, nameValue);
             String savedMsg = "saveDeviceBoundStatus deviceName -> " + boundName;
             Intrinsics.checkNotNullParameter(savedMsg, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(savedMsg));
             }
             connector.getConnState().markBound();
@@ -326,8 +326,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof BindFailEvent) {
             String str14 = "绑定当前设备失败：" + connector.deviceName;
             Intrinsics.checkNotNullParameter(str14, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str14));
             }
             // On failure deviceName is also cleared, and the one-shot callback is given false.
@@ -340,8 +340,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof InstantChargeOpenEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat("开启即插即充成功"));
             }
             // Opening and closing both report TRUE to the same one-shot onStateChange callback,
@@ -354,8 +354,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof InstantChargeCloseEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat("关闭即插即充成功"));
             }
             TwoArgFunction twoArgFunction4 = connector.onStateChange;
@@ -366,8 +366,8 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof UnbindSuccessEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat("解绑设备成功"));
             }
             TwoArgFunction twoArgFunction5 = connector.onDisconnect;
@@ -381,18 +381,18 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str15 = "桩蓝牙状态status -> " + ((PileStatus) event).value;
 
             Intrinsics.checkNotNullParameter(str15, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str15));
                 return;
             }
             return;
         }
         if (event instanceof ConnectingEvent) {
-            boolean z9 = ChargeSdkConfig.enabled;
+            boolean z9 = ChargeSdkConfig.logEnabled;
             if (z9) {
                 String str16 = "连接中...";
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Log2.info("[ChargeSDK] ".concat(str16));
             }
         }

@@ -70,7 +70,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
-        if (ChargeSdkConfig.enabled) {
+        if (ChargeSdkConfig.logEnabled) {
             ConsoleLogger.print("[ChargeSDK] ".concat("onCharacteristicChanged"));
         }
         final byte[] value = characteristic != null ? characteristic.getValue() : null;
@@ -457,7 +457,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         super.onCharacteristicWrite(gatt, characteristic, status);
         final byte[] value = characteristic != null ? characteristic.getValue() : null;
-        if (ChargeSdkConfig.enabled) {
+        if (ChargeSdkConfig.logEnabled) {
             ConsoleLogger.print("[ChargeSDK] ".concat("onCharacteristicWrite"));
         }
     }
@@ -471,7 +471,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         if (gatt != null) {
             gatt.requestMtu(168);
         }
-        if (ChargeSdkConfig.enabled) {
+        if (ChargeSdkConfig.logEnabled) {
             ConsoleLogger.print("[ChargeSDK] ".concat("onDescriptorWrite"));
         }
     }

@@ -99,7 +99,7 @@ public final class BrandTabSelectedListener implements TabLayout.OnTabSelectedLi
         }
         int newIdx = CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList().indexOf(brandInfo);
         if (vb.brandViewPager.getCurrentItem() != newIdx) {
-            Logger2.logger.log("PostFragment", TextJoiner.concat("set the viewPager index from ", vb.brandViewPager.getCurrentItem(), " to ", newIdx));
+            Logger2.logger.log("PostFragment", StringFormatter.concat("set the viewPager index from ", vb.brandViewPager.getCurrentItem(), " to ", newIdx));
             // Animates only between neighbouring pages, e.g. page 2 to 3 scrolls smoothly while 0
             // to 4 jumps.
             boolean needSmooth = Math.abs(vb.brandViewPager.getCurrentItem() - newIdx) <= 1;

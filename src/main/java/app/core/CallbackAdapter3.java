@@ -17,7 +17,7 @@ public final class CallbackAdapter3 implements BasicCallback {
     }
 
     @Override
-    public final EnvConfig getEnvConfig() {
+    public final EnvConfig envConfig() {
         return null;
     }
 
@@ -56,7 +56,7 @@ public final class CallbackAdapter3 implements BasicCallback {
     }
 
     @Override
-    public final void onRequestError(BasicError msg) {
+    public final void onRetryError(BasicError msg) {
         switch (this.variant) {
             case 0:
                 this.callback.onFailure("", "");
@@ -70,7 +70,7 @@ public final class CallbackAdapter3 implements BasicCallback {
     }
 
     @Override
-    public final void onResponseError(BasicError msg) {
+    public final void onFatalError(BasicError msg) {
         switch (this.variant) {
             case 0:
                 this.callback.onFailure("", "");

@@ -76,12 +76,12 @@ public final class ConfigReserveCallback implements BasicCallback {
     }
 
     @Override
-    public EnvConfig getEnvConfig() {
+    public EnvConfig envConfig() {
         return null;
     }
 
     @Override
-    public void onFailure(BasicError basicError) {
+    public void onRetryError(BasicError basicError) {
         int i = this.actionType;
         if (i != 0) {
             // Both action types report errors the same way, under the departure plan control type.
@@ -93,7 +93,7 @@ public final class ConfigReserveCallback implements BasicCallback {
     }
 
     @Override
-    public void onError(BasicError basicError) {
+    public void onFatalError(BasicError basicError) {
         int i = this.actionType;
         if (i != 0) {
             SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.DEPARTURE_PLAN);

@@ -104,13 +104,13 @@ public final class ControlCallback2 implements BasicCallback {
     }
 
     @Override
-    public final EnvConfig getConfig() {
+    public final EnvConfig envConfig() {
         // No environment config is supplied for these calls.
         return null;
     }
 
     @Override
-    public final void onFailure(BasicError basicError) {
+    public final void onRetryError(BasicError basicError) {
         // Failures for charge operations map to CHARGE, departure plans to DEPARTURE_PLAN; the
         // window control calls its target with (true, false) and shows no error code.
         switch (this.type) {
@@ -131,7 +131,7 @@ public final class ControlCallback2 implements BasicCallback {
     }
 
     @Override
-    public final void onErrorResult(BasicError basicError) {
+    public final void onFatalError(BasicError basicError) {
         // Error results use the same mapping, except the window control maps to WINDOW instead of
         // calling the target.
         switch (this.type) {

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -54,7 +55,12 @@ public final class ExecutorCall implements Call {
    }
 
    @Override
-   public final HttpRequest request() {
+   public final okhttp3.Request request() {
       return this.delegate.request();
+   }
+
+   @Override
+   public final okio.Timeout timeout() {
+      return this.delegate.timeout();
    }
 }

@@ -28,10 +28,10 @@ public final class FindCarAction extends LambdaBase implements Function1 {
         // Use the Bluetooth key when connected and supported, otherwise the remote control service
         if (VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2 && this.isSupRkeSearchCar) {
             FlashHonkAction flashHonkAction = new FlashHonkAction(onActionCallback);
-            LogHelper.INSTANCE.info("BleRKEHelper", "controlFindCar, status: " + 1);
+            Logger2.INSTANCE.info("BleRKEHelper", "controlFindCar, status: " + 1);
             DigitalKeyManager.Companion.getInstance().controlFindCar(1, new ControlResultCallback(1, flashHonkAction, 3));
         } else {
-            LogHelper.INSTANCE.info("RemoteCtrlHelper", "[startSearchCar] type: " + 3);
+            Logger2.INSTANCE.info("RemoteCtrlHelper", "[startSearchCar] type: " + 3);
             Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request is still sent, using id 0.
             long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;

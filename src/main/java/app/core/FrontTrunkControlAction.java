@@ -17,7 +17,7 @@ public final class FrontTrunkControlAction extends LambdaBase implements Functio
      * Uses Bluetooth when connect status is 2, otherwise the remote service.
      */
     public final void invoke(BooleanCallback2 onActionCallback) {
-        NotNullChecks.checkParameter(onActionCallback, "onActionCallback");
+        NullChecks.checkParameter(onActionCallback, "onActionCallback");
         if (VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
             // Over Bluetooth, status 0 sends command 1 and any other status sends 2.
             int value = this.holder.itemData.status != 0 ? 2 : 1;

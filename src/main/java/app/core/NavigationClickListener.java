@@ -50,8 +50,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 double angle = Math.atan2(latitude, longitude);
                 double theta = Math.cos(longitude * 3.141592653589793) * 3e-06 + angle;
                 double convertedLongitude = Math.cos(theta) * radius + 0.0065;
-                double convertedLatitude = CoordinateMath.latitudeComponent(theta, radius, 0.006);
-                ValuePair coordinates = new ValuePair(convertedLatitude, convertedLongitude);
+                double convertedLatitude = Math.sin(theta) * radius + 0.006;
+                kotlin.Pair coordinates = new kotlin.Pair(convertedLatitude, convertedLongitude);
                 double destinationLatitude = ((Number) coordinates.component1()).doubleValue();
                 double destinationLongitude = ((Number) coordinates.component2()).doubleValue();
                 // Only this branch converts coordinates; the others send latitude and longitude

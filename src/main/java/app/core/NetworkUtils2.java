@@ -73,6 +73,10 @@ public final class NetworkUtils2 {
     return isConnected();
   }
 
+  public static boolean isNetworkAvailable() {
+    return isConnected();
+  }
+
   /** A network error is worth showing only while no usable network is there. */
   public static boolean shouldShowNetworkError(Context context) {
     return !isNetworkAvailable(context);

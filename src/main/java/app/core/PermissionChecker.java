@@ -36,4 +36,97 @@ public abstract class PermissionChecker {
         messages[0] = "[getAndSet] oldValue: " + oldValue + ", newValue: " + newValue;
         logger.info("VehicleControlExclusion", messages);
     }
+    // The same exclusion under the names its callers use: the queries read it, the take-names clear it before a
+    // command is sent, and the set-names write the given value back when the command is done.
+    public static boolean isAllowed() {
+        return isRemoteCtrlEnable();
+    }
+
+    public static boolean canOperate() {
+        return isRemoteCtrlEnable();
+    }
+
+    public static boolean canControl() {
+        return isRemoteCtrlEnable();
+    }
+
+    public static boolean isAvailable() {
+        return isRemoteCtrlEnable();
+    }
+
+    public static void acquire() {
+        resetRemoteCtrl();
+    }
+
+    public static void acquireLock() {
+        resetRemoteCtrl();
+    }
+
+    public static void lock() {
+        resetRemoteCtrl();
+    }
+
+    public static void begin() {
+        resetRemoteCtrl();
+    }
+
+    public static void check() {
+        resetRemoteCtrl();
+    }
+
+    public static void resetForNextAction() {
+        resetRemoteCtrl();
+    }
+
+    public static void release(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void releaseLock(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void unlock(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void end(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void setEnabled(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void setAvailable(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void setReady(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void setChecked(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void setRunning(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void setFlag(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void markDone(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void markRequested(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
+
+    public static void setRefreshRequired(boolean newValue) {
+        setRemoteCtrlEnable(newValue);
+    }
 }

@@ -13,7 +13,7 @@ public final class PopupDismissHandler extends LambdaBase implements Function1 {
     final VehicleSwitchPopupWindow popupWindow;
 
     public final void invoke(View it) {
-        NotNullChecks.checkParameter(it, "it");
+        NullChecks.checkParameter(it, "it");
         this.popupWindow.dismiss();
     }
 

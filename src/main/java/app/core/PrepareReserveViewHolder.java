@@ -29,7 +29,7 @@ public final class PrepareReserveViewHolder {
     public Integer reserveCount;
 
     public PrepareReserveViewHolder(PrepareVehicleActivity context, VehicleCtrlLayoutPrepareVehicleReserveBinding vehicleCtrlLayoutPrepareVehicleReserveBinding) {
-        NotNullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         this.context = context;
         this.binding = vehicleCtrlLayoutPrepareVehicleReserveBinding;
         this.tag = "PrepareReserveVH";
@@ -60,7 +60,7 @@ public final class PrepareReserveViewHolder {
             List<DeparturePlanDetail> options = departurePlan.getDeparturePlanList();
             if (!(options == null || options.isEmpty())) {
                 options = departurePlan.getDeparturePlanList();
-                NotNullChecks.checkExpression(options, "departurePlan.departurePlanList");
+                NullChecks.checkExpression(options, "departurePlan.departurePlanList");
                 ArrayList destination = new ArrayList();
                 for (DeparturePlanDetail element : options) {
                     Integer type = element.getType();

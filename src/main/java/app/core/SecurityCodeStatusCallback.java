@@ -32,7 +32,7 @@ public final class SecurityCodeStatusCallback extends FunctionAdapter implements
                 selectTextView.setText(this.fragment.setCodeType == 1 ? "重置安全码" : "设置安全码");
             }
         }
-        LogHelper.INSTANCE.info(this.fragment.TAG,
+        Logger2.INSTANCE.info(this.fragment.TAG,
                 StringConcat.concat("hasSetSafeCode:", querySafeCodeResponse.hasSetSafeCode()));
     }
 }

@@ -74,7 +74,7 @@ public final class SentryCallback implements BasicCallback {
     }
 
     @Override
-    public final EnvConfig getEnvConfig() {
+    public final EnvConfig envConfig() {
         // Sentry branches take their environment from the target; the charge branch returns null
         // and leaves the choice to the caller.
         switch(this.branch) {
@@ -92,21 +92,21 @@ public final class SentryCallback implements BasicCallback {
     }
 
     @Override
-    public final void onApiError(BasicError error) {
+    public final void onRetryError(BasicError error) {
         switch(this.branch) {
             case 0:
                 // Sentry branches show the activity's message for the error; the loading state and
                 // switch are left unchanged on this path.
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 1:
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 2:
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 3:
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             default:
                 // Charge errors go to shared code handling with the CHARGE control type instead of
@@ -117,21 +117,21 @@ public final class SentryCallback implements BasicCallback {
     }
 
     @Override
-    public final void onResponseError(BasicError error) {
+    public final void onFatalError(BasicError error) {
         switch(this.branch) {
             case 0:
                 // Same split as onApiError: a toast for sentry branches, shared code handling for
                 // charge.
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 1:
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 2:
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 3:
-                ToastHelper.show((String)null, SentryActivity.errorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             default:
                 SafeCodeHelper.handleErrorCode(error, VehicleControlType.CHARGE);

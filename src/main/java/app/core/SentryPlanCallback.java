@@ -17,7 +17,7 @@ public final class SentryPlanCallback implements BasicCallback {
     public final SentryActivity activity;
 
     @Override
-    public final EnvConfig getEnvConfig() {
+    public final EnvConfig envConfig() {
         // Every variant returns null, so no variant chooses its own environment config.
         switch (this.variant) {
             case 0:
@@ -79,37 +79,37 @@ public final class SentryPlanCallback implements BasicCallback {
     }
 
     @Override
-    public final void onRequestFailure(BasicError basicError) {
+    public final void onRetryError(BasicError basicError) {
         switch (this.variant) {
             case 0:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
             case 1:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
             case 2:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
             default:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
         }
     }
 
     @Override
-    public final void onRequestError(BasicError basicError) {
+    public final void onFatalError(BasicError basicError) {
         switch (this.variant) {
             case 0:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
             case 1:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
             case 2:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
             default:
-                ToastHelper.show(null, SentryActivity.errorMessage(this.activity, basicError), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage(this.activity, basicError), 0, 5);
                 return;
         }
     }

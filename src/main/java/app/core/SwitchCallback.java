@@ -40,7 +40,7 @@ public final class SwitchCallback implements BasicCallback {
             case 0: {
                 // Kind 0 re-enables clicks and clears the in-flight marker on every outcome except
                 // onFailure and onError, which only pass the error to ControlErrorHandler.
-                ClickGuard.setEnabled(true);
+                PermissionChecker.setEnabled(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) owner;
                 adapter.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.remove("setDeparturePlanValidity");
@@ -66,7 +66,7 @@ public final class SwitchCallback implements BasicCallback {
     }
 
     @Override
-    public final EnvConfig getEnvConfig() {
+    public final EnvConfig envConfig() {
         // Kind 0 supplies no environment config.
         switch (kind) {
             case 0:
@@ -77,7 +77,7 @@ public final class SwitchCallback implements BasicCallback {
     }
 
     @Override
-    public final void onFailure(BasicError error) {
+    public final void onRetryError(BasicError error) {
         switch (this.kind) {
             case 0:
                 ControlErrorHandler.handle(error, VehicleControlType.DEPARTURE_PLAN);
@@ -91,7 +91,7 @@ public final class SwitchCallback implements BasicCallback {
     }
 
     @Override
-    public final void onError(BasicError error) {
+    public final void onFatalError(BasicError error) {
         switch (this.kind) {
             case 0:
                 ControlErrorHandler.handle(error, VehicleControlType.DEPARTURE_PLAN);
@@ -113,7 +113,7 @@ public final class SwitchCallback implements BasicCallback {
                 // The business error dialog is shown before the loading state is cleared and the
                 // switch is reset.
                 DialogBuilder.showBusinessError(this, error);
-                ClickGuard.setEnabled(true);
+                PermissionChecker.setEnabled(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) owner;
                 adapter.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.remove("setDeparturePlanValidity");
@@ -138,7 +138,7 @@ public final class SwitchCallback implements BasicCallback {
             case 0: {
                 ReserveItemAdapter adapter = (ReserveItemAdapter) owner;
                 adapter.activity.hideLoading();
-                ClickGuard.setEnabled(true);
+                PermissionChecker.setEnabled(true);
                 VehicleStatusStore.INSTANCE.remove("setDeparturePlanValidity");
                 WeakReference activityRef = ToastHelper.activityRef;
                 ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);

@@ -17,8 +17,8 @@ public final class TopicViewHolder {
     // The fullscreen dialog style is read before the lazies are built and passed to the dialog
     // factory.
     Integer num = R.style.AlertDialog_Fullscreen_a50;
-    NotNullChecks.checkParameter(baseSupportActivity, "context");
-    NotNullChecks.checkParameter(topicVO, "topic");
+    NullChecks.checkParameter(baseSupportActivity, "context");
+    NullChecks.checkParameter(topicVO, "topic");
     this.context = baseSupportActivity;
     this.topic = topicVO;
     // Content and dialog are built on first access; the dialog factory gets this holder to reach

@@ -21,7 +21,7 @@ public final class UnreadCountObserver extends LambdaBase implements Function1 {
     final VehicleMixFragment fragment;
 
     public final void invoke(List<Convo> list) {
-        LogHelper.INSTANCE.info("VehicleMixFragment", "Message onChanged");
+        Logger2.INSTANCE.info("VehicleMixFragment", "Message onChanged");
         VehicleMixFragmentBinding viewBinding = fragment.getViewBinding();
         // Nothing happens if the view binding is gone or the menu item has no message provider.
         if (viewBinding != null) {

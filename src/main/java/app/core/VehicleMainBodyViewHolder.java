@@ -218,22 +218,22 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
         // remainMode picks the mileage standard: 1 WLTC, 2 NEDC, 3 SUM, 4 CLTC; null or any other
         // value leaves all three mileages null and shows "--".
         if (remainMode != null && remainMode == 1) {
-            mileageData = vehicleStatus != null ?  vehicleStatus.getWltcRemainingMileage() : null;
-            fuelMileageData = vhFuelData != null ? vhFuelData.getFuelWltcRemainingMileage() : null;
+            mileageData = vehicleStatus != null ? Double.valueOf(vehicleStatus.getWltcRemainingMileage()) : null;
+            fuelMileageData = vhFuelData != null ? Double.valueOf(vhFuelData.getFuelWltcRemainingMileage()) : null;
             // Charge mileage is boxed from getVcu...; the null check covers only the charge
             // object.
             chargeMileageData = vehicleChargeInfo != null ? Double.valueOf(vehicleChargeInfo.getVcuWltcRemainingMileage()) : null;
         } else if (remainMode != null && remainMode == 2) {
-            mileageData = vehicleStatus != null ?  vehicleStatus.getNedcRemainingMileage() : null;
-            fuelMileageData = vhFuelData != null ? vhFuelData.getFuelNedcRemainingMileage() : null;
+            mileageData = vehicleStatus != null ? Double.valueOf(vehicleStatus.getNedcRemainingMileage()) : null;
+            fuelMileageData = vhFuelData != null ? Double.valueOf(vhFuelData.getFuelNedcRemainingMileage()) : null;
             chargeMileageData = vehicleChargeInfo != null ? Double.valueOf(vehicleChargeInfo.getVcuNedcRemainingMileage()) : null;
         } else if (remainMode != null && remainMode == 3) {
-            mileageData = vehicleStatus != null ?  vehicleStatus.getSumRemainingMileage() : null;
-            fuelMileageData = vhFuelData != null ? vhFuelData.getFuelSumRemainingMileage() : null;
+            mileageData = vehicleStatus != null ? Double.valueOf(vehicleStatus.getSumRemainingMileage()) : null;
+            fuelMileageData = vhFuelData != null ? Double.valueOf(vhFuelData.getFuelSumRemainingMileage()) : null;
             chargeMileageData = vehicleChargeInfo != null ? Double.valueOf(vehicleChargeInfo.getVcuSumRemainingMileage()) : null;
         } else if (remainMode != null && remainMode == 4) {
-            mileageData = vehicleStatus != null ?  vehicleStatus.getCltcRemainingMileage() : null;
-            fuelMileageData = vhFuelData != null ? vhFuelData.getFuelCltcRemainingMileage() : null;
+            mileageData = vehicleStatus != null ? Double.valueOf(vehicleStatus.getCltcRemainingMileage()) : null;
+            fuelMileageData = vhFuelData != null ? Double.valueOf(vhFuelData.getFuelCltcRemainingMileage()) : null;
             chargeMileageData = vehicleChargeInfo != null ? Double.valueOf(vehicleChargeInfo.getVcuCltcRemainingMileage()) : null;
         } else {
             mileageData = null;

@@ -53,7 +53,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
         } else {
             windows = null;
         }
-        LogHelper.instance.log("WindowStsHelper", LogUtils2.concatListString("[getWindowStatus] openSts: ", windows));
+        Logger2.instance.log("WindowStsHelper", LogUtils2.concatListString("[getWindowStatus] openSts: ", windows));
         if (windows != null) {
             Iterable<Integer> iterable = windows;
             boolean isCollection = iterable instanceof Collection;
@@ -64,7 +64,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
                         VehicleControlType type = VehicleControlType.WINDOW_OPEN;
                         if (Intrinsics.areEqual(window, type.getMode())) {
                             status = type.getMode();
-                            LogHelper.instance.log("WindowStsHelper", MessageFormatter.concat("[getWindowStatus] windowStatus: ", status));
+                            Logger2.instance.log("WindowStsHelper", StringFormatter.concat("[getWindowStatus] windowStatus: ", status));
                             return status;
                         }
                     }
@@ -82,7 +82,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
                             continue;
                         }
                         status = VehicleControlType.WINDOW_VENTILATION.getMode();
-                        LogHelper.instance.log("WindowStsHelper", MessageFormatter.concat("[getWindowStatus] windowStatus: ", status));
+                        Logger2.instance.log("WindowStsHelper", StringFormatter.concat("[getWindowStatus] windowStatus: ", status));
                         return status;
                     }
                 }
@@ -91,7 +91,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
             // value.
             status = VehicleControlType.WINDOW_CLOSE.getMode();
         }
-        LogHelper.instance.log("WindowStsHelper", MessageFormatter.concat("[getWindowStatus] windowStatus: ", status));
+        Logger2.instance.log("WindowStsHelper", StringFormatter.concat("[getWindowStatus] windowStatus: ", status));
         return status;
     }
 
@@ -100,8 +100,8 @@ public abstract class VehicleWindowHelper implements WindowCodec {
      * and then a generic one; a null error shows the fixed service-unavailable text.
      */
     public static void handleErrorCode(BasicError basicError, OpType opType) {
-        LogHelper.instance.log("SafeCodeErrorCodeHelper",
-                MessageFormatter.concat("[handleErrorCode] code: ", basicError != null ? Integer.valueOf(basicError.getCode()) : null, ", msg: ",
+        Logger2.instance.log("SafeCodeErrorCodeHelper",
+                StringFormatter.concat("[handleErrorCode] code: ", basicError != null ? Integer.valueOf(basicError.getCode()) : null, ", msg: ",
                 basicError != null ? basicError.getMsg() : null));
         WeakReference toastRef = ToastHelper.toastRef;
         String format;
@@ -157,7 +157,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
      */
     public static void handleWindowControlResult(boolean isNeedRetry, boolean shouldCloseImmediately, ActionCallback actionCallback, Function0 function0) {
         Intrinsics.checkNotNullParameter(actionCallback, "onActionCallback");
-        LogHelper logHelper = LogHelper.instance;
+        Logger2 logHelper = Logger2.instance;
         logHelper.log("WindowStsHelper", "[handleWindowControlResult] isNeedRetry: " + isNeedRetry + ", shouldCloseImmediately: " + shouldCloseImmediately);
         Function0 windowCommandAction = new WindowCommandAction(actionCallback, isNeedRetry, function0);
         if (shouldCloseImmediately) {

@@ -1,38 +1,41 @@
 package app.core;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
  * Default callbacks only check their arguments for null; subclasses override the events they need.
  * A null rawResponse on failure is allowed.
  */
-public abstract class WebSocketAdapter {
+public abstract class WebSocketAdapter extends WebSocketListener {
 
-    public void onMessage(SocketSession webSocket, ByteBlock bytes) {
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(bytes, "bytes");
     }
 
-    public void onMessage(SocketSession webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(text, "text");
     }
 
-    public void onFailure(SocketSession webSocket, Throwable t, Response rawResponse) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response rawResponse) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(t, "t");
     }
 
-    public void onOpen(SocketSession webSocket, Response response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(response, "response");
     }
 
-    public void onClosing(SocketSession webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(reason, "reason");
     }
 
-    public void onClosed(SocketSession webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         ParamCheck.notNull(webSocket, "webSocket");
         ParamCheck.notNull(reason, "reason");
     }

@@ -35,7 +35,7 @@ public final class WifiSettingsClickHandler extends LambdaBase
                     } catch (Exception e) {
                         String[] ss = new String[1];
                         Logger2 log = Logger2.INSTANCE;
-                        ss[0] = TextJoiner.concat("can't open wlan settings, ", e);
+                        ss[0] = StringFormatter.concat("can't open wlan settings, ", e);
                         log.error("ConnectingView", ss);
                         break;
                     }
@@ -48,7 +48,7 @@ public final class WifiSettingsClickHandler extends LambdaBase
                     } catch (Exception e) {
                         String[] ss = new String[1];
                         Logger2 log = Logger2.INSTANCE;
-                        ss[0] = TextJoiner.concat("can't open wlan settings, ", e);
+                        ss[0] = StringFormatter.concat("can't open wlan settings, ", e);
                         log.error("OperateView", ss);
                         break;
                     }

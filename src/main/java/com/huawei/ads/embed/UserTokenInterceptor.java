@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 import app.core.MediaTypeParser;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
-import app.core.RequestBody;
+import okhttp3.RequestBody;
 import app.core.RequestBuilder;
 import app.core.Response;
 

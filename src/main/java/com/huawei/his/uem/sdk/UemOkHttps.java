@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient.Builder;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.Request;
-import app.core.RequestBody;
+import okhttp3.RequestBody;
 import app.core.RequestBuilder;
 import app.core.StreamHandle;
 import okhttp3.ResponseBody;

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import app.core.OnSubscribe;
 import okhttp3.Response;
 import okhttp3.Request;
-import app.core.RequestBody;
+import okhttp3.RequestBody;
 import app.core.RequestBuilder;
 import app.core.ResultEvent;
 import app.core.WebSocketAdapter;
