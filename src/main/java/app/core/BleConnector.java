@@ -83,7 +83,7 @@ public final class BleConnector {
             SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
-            Log2.debug(s);
+            ChargeSdkLogger.debug(s);
         }
         BrandCallback brandCallback = this.onConnectResult;
         if (brandCallback != null) {
@@ -123,7 +123,7 @@ public final class BleConnector {
                 SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
                 String s = "[ChargeSDK] " + "未开启gps";
                 safeCodeHelper.getClass();
-                Log2.debug(s);
+                ChargeSdkLogger.debug(s);
             }
             return;
         }
@@ -249,7 +249,7 @@ public final class BleConnector {
             SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
-            Log2.debug(s);
+            ChargeSdkLogger.debug(s);
         }
         return deviceName;
     }

@@ -60,7 +60,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             if (ChargeSdkConfig.logEnabled) {
                 String str = "连接上设备BleDiscoverServiceEvent";
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str));
             }
             // Only whether the secret is set is logged, never its value
             String str2 = "UserConfig.blueToothSecret = " + (UserConfig.blueToothSecret != null ? "******" : null);
@@ -69,7 +69,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Object[] objArr = {"[ChargeSDK] ".concat(str2)};
-                Log2.print(6, Log2.sink.current(), objArr);
+                ChargeSdkLogger.write(6, ChargeSdkLogger.tagHolder.tag(), objArr);
             }
             // The derived secret combines the device id with the base secret, so deviceId must
             // already be set when services are discovered.
@@ -110,7 +110,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(str6, "msg");
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str6));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str6));
             }
             // Switch on hashCode with equals guards; "1" is success, "2" is a failure that may be
             // retried, "3" is failure past the limit, and any other value is ignored.
@@ -119,7 +119,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                     if (str5.equals("1")) {
                         if (ChargeSdkConfig.logEnabled) {
                             ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                            Log2.info("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_SUCCESS"));
+                            ChargeSdkLogger.log("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_SUCCESS"));
                         }
                         // Leftover candidates are dropped once one verifies, so a later "2" result
                         // cannot resend an old secret.
@@ -171,7 +171,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(str8, "msg");
                         if (ChargeSdkConfig.logEnabled) {
                             ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                            Log2.info("[ChargeSDK] ".concat(str8));
+                            ChargeSdkLogger.log("[ChargeSDK] ".concat(str8));
                         }
                         ArrayList arrayList2 = connector.scanCallbacks;
                         Intrinsics.checkNotNullParameter(arrayList2, "<this>");
@@ -191,7 +191,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                     if (str5.equals("3")) {
                         if (ChargeSdkConfig.logEnabled) {
                             ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                            Log2.info("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_FAIL_OVERFLOW"));
+                            ChargeSdkLogger.log("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_FAIL_OVERFLOW"));
                         }
                         connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_OUT_OF_LIMIT);
                     }
@@ -202,7 +202,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof ConnectTimeoutEvent) {
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat("蓝牙连接超时"));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("蓝牙连接超时"));
             }
             // Auth failure is reported before disconnecting, so listeners hear the result while
             // the state is still intact.
@@ -217,7 +217,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(str9, "msg");
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str9));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str9));
             }
             // onConnected is a one-shot callback, cleared after use so a repeated status event
             // does not invoke it twice.
@@ -240,7 +240,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(str10, "msg");
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str10));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str10));
             }
             // The stored bound-device list is replaced, not merged, so it always mirrors the most
             // recent report.
@@ -284,7 +284,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(str12, "msg");
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str12));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str12));
             }
             String str13 = connector.getBleState().eqCode;
             String boundName = connector.deviceName;
@@ -310,7 +310,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(savedMsg, "msg");
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(savedMsg));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(savedMsg));
             }
             connector.getConnState().markBound();
             // deviceName is cleared after binding so the next bind starts fresh; onScanResult is
@@ -328,7 +328,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(str14, "msg");
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str14));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str14));
             }
             // On failure deviceName is also cleared, and the one-shot callback is given false.
             connector.deviceName = null;
@@ -342,7 +342,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof InstantChargeOpenEvent) {
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat("开启即插即充成功"));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("开启即插即充成功"));
             }
             // Opening and closing both report TRUE to the same one-shot onStateChange callback,
             // which is then cleared.
@@ -356,7 +356,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof InstantChargeCloseEvent) {
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat("关闭即插即充成功"));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("关闭即插即充成功"));
             }
             TwoArgFunction twoArgFunction4 = connector.onStateChange;
             if (twoArgFunction4 != null) {
@@ -368,7 +368,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof UnbindSuccessEvent) {
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat("解绑设备成功"));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("解绑设备成功"));
             }
             TwoArgFunction twoArgFunction5 = connector.onDisconnect;
             if (twoArgFunction5 != null) {
@@ -383,7 +383,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(str15, "msg");
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str15));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str15));
                 return;
             }
             return;
@@ -393,7 +393,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             if (z9) {
                 String str16 = "连接中...";
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
-                Log2.info("[ChargeSDK] ".concat(str16));
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str16));
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.Regex;
 
 /**
  * Android GATT callback for a charging pile: it opens notifications, splits and decrypts notified
@@ -71,7 +71,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
         if (ChargeSdkConfig.logEnabled) {
-            ConsoleLogger.print("[ChargeSDK] ".concat("onCharacteristicChanged"));
+            ChargeSdkLogger.debug("[ChargeSDK] ".concat("onCharacteristicChanged"));
         }
         final byte[] value = characteristic != null ? characteristic.getValue() : null;
         if (value == null) {
@@ -458,7 +458,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         super.onCharacteristicWrite(gatt, characteristic, status);
         final byte[] value = characteristic != null ? characteristic.getValue() : null;
         if (ChargeSdkConfig.logEnabled) {
-            ConsoleLogger.print("[ChargeSDK] ".concat("onCharacteristicWrite"));
+            ChargeSdkLogger.debug("[ChargeSDK] ".concat("onCharacteristicWrite"));
         }
     }
 
@@ -472,7 +472,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             gatt.requestMtu(168);
         }
         if (ChargeSdkConfig.logEnabled) {
-            ConsoleLogger.print("[ChargeSDK] ".concat("onDescriptorWrite"));
+            ChargeSdkLogger.debug("[ChargeSDK] ".concat("onDescriptorWrite"));
         }
     }
 

@@ -27,13 +27,13 @@ public final class CallbackAdapter3 implements BasicCallback {
         // before or after the error UI.
         switch (this.variant) {
             case 0:
-                DialogBuilder.showBusinessError(this, msg);
+                DialogBuilder.handleBusinessError(this, msg);
                 // Failure callbacks always receive empty code and message strings; error details
                 // go only to the dialog or error handler.
                 this.callback.onFailure("", "");
                 break;
             default:
-                DialogBuilder.showBusinessError(this, msg);
+                DialogBuilder.handleBusinessError(this, msg);
                 this.callback.onFailure("", "");
                 break;
         }

@@ -10,7 +10,7 @@ import kotlin.Result;
  * Result handler for deleting a vehicle authorization. Each outcome shows a toast on the details
  * activity.
  */
-public final class DeleteAuthorizationCallback implements ICallback<Void> {
+public final class DeleteAuthorizationCallback implements ICallback<Void, BasicError> {
     public final VehicleAuthorizeDetailsActivity activity;
 
     public DeleteAuthorizationCallback(VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity) {
@@ -33,10 +33,10 @@ public final class DeleteAuthorizationCallback implements ICallback<Void> {
         int i = R.string.my_vehicle_car_delete_error;
         VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity = this.activity;
         vehicleAuthorizeDetailsActivity.toast(i, 0);
-        Logger2 logger2 = Logger2.logger;
+        Logger2.Forwarder logger2 = Logger2.logger;
         // The error may be null, and then both the code and the message are logged as null.
         logger2.debug("VehicleAuthorizeDetailsActivity",
-                StringConcatUtils.concat("deleteAuthorization: ", basicError != null ? Integer.valueOf(basicError.getCode()) : null, " ",
+                StringFormatter.concat("deleteAuthorization: ", basicError != null ? Integer.valueOf(basicError.getCode()) : null, " ",
                 basicError != null ? basicError.getMsg() : null));
         // On failure the activity stays open and only the loading indicator is hidden.
         vehicleAuthorizeDetailsActivity.hideLoading();

@@ -195,13 +195,13 @@ public final class DeparturePlanCallback implements BasicCallback {
       switch (mode) {
          case 0:
             PermissionChecker.setRemoteCtrlEnable(true);
-            DialogBuilder.showBusinessError(this, error);
+            DialogBuilder.handleBusinessError(this, error);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("addNowDeparturePlan");
             Logger2.INSTANCE.infoArgs(activity.logTag, "[addNowDeparturePlan] onBusinessError");
             return;
          case 1:
-            DialogBuilder.showBusinessError(this, error);
+            DialogBuilder.handleBusinessError(this, error);
             PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("deleteNowDeparturePlan");
@@ -209,7 +209,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             return;
          default:
             PermissionChecker.setRemoteCtrlEnable(true);
-            DialogBuilder.showBusinessError(this, error);
+            DialogBuilder.handleBusinessError(this, error);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.endRequest("updateNowDeparturePlan");
             Logger2.INSTANCE.infoArgs(activity.logTag, "[addNowDeparturePlan] onBusinessError");

@@ -30,10 +30,10 @@ public final class FindCarAction2 extends LambdaBase implements Function1 {
             // Digital-key path: the command carries status 2, and its callback is wrapped in a
             // ControlCallback with the extra arguments 2 and 3.
             FindCarCallback callback = new FindCarCallback(onActionCallback);
-            Logger2.logger.info("BleRKEHelper", StringConcatUtils.concatInt("controlFindCar, status: ", 2));
+            Logger2.logger.info("BleRKEHelper", StringFormatter.concatInt("controlFindCar, status: ", 2));
             DigitalKeyManager.Companion.getInstance().controlFindCar(2, new ControlCallback(2, callback, 3));
         } else {
-            Logger2.logger.info("RemoteCtrlHelper", StringConcatUtils.concatInt("[startSearchCar] type: ", 1));
+            Logger2.logger.info("RemoteCtrlHelper", StringFormatter.concatInt("[startSearchCar] type: ", 1));
             Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request still goes out, using vehicle id 0.
             long vehicleId = value != null ? value.getVehicleId() : 0L;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.huawei.uikit.hwswitch.widget.HwSwitch;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.mine.databinding.MineFriendsListBinding;
@@ -33,9 +34,9 @@ public final class FriendsSwitchCallback
 
     @Override
     public final void onSuccess(Object object) {
-        // The success payload must be an EmptyResult, or this cast throws before the switch is
+        // The success payload must be an Unit, or this cast throws before the switch is
         // touched.
-        EmptyResult result = (EmptyResult)object;
+        Unit result = (Unit)object;
         HwSwitch hwSwitch = null;
         BindingFragment bindingFragment = fragment;
         switch (mode) {
@@ -69,14 +70,14 @@ public final class FriendsSwitchCallback
 
     @Override
     public final void onSuccess(Object object, boolean flag) {
-        // Both forwarding overloads also cast to EmptyResult, so any other payload type fails here
+        // Both forwarding overloads also cast to Unit, so any other payload type fails here
         // as well.
-        Callback.DefaultImpls.onSuccess(this, (EmptyResult)object, flag);
+        Callback.DefaultImpls.onSuccess(this, (Unit)object, flag);
     }
 
 
     @Override
     public final void onSuccessWithHashCode(Object object, String hashCode) {
-        Callback.DefaultImpls.onSuccessWithHashCode(this, (EmptyResult)object, hashCode);
+        Callback.DefaultImpls.onSuccessWithHashCode(this, (Unit)object, hashCode);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -33,6 +34,6 @@ public final class ObserveDoorAndKeyStatus extends LambdaBase implements Functio
     @Override
     public Object invoke(Object o) {
         invoke((LifecycleOwner) o);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -35,6 +36,6 @@ public final class ObserveWindowAndKeyStatus extends LambdaBase implements Funct
     @Override
     public Object invoke(Object o) {
         invoke((LifecycleOwner) o);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

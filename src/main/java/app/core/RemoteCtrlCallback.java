@@ -104,13 +104,13 @@ public final class RemoteCtrlCallback implements BasicCallback {
         BooleanCallback2 booleanCallback = this.callback;
         switch (i) {
             case 0:
-                DialogBuilder.dispatchBusinessError(this, basicError);
+                DialogBuilder.handleBusinessError(this, basicError);
                 Logger2.instance.info("RemoteCtrlHelper", "[startCtrlCenterLock] onBusinessError");
                 PermissionChecker.setReady(true);
                 ChargeSdkConfig.completeCallback(booleanCallback);
                 return;
             default:
-                DialogBuilder.dispatchBusinessError(this, basicError);
+                DialogBuilder.handleBusinessError(this, basicError);
                 Logger2.instance.info("RemoteCtrlHelper", "[startSearchCar] onBusinessError");
                 PermissionChecker.setReady(true);
                 ChargeSdkConfig.completeCallback(booleanCallback);

@@ -37,7 +37,7 @@ public final class ResultCallback3 implements BasicCallback {
 
     @Override
     public final void onBusinessError(BasicError basicError) {
-        DialogBuilder.onBusinessErrorDefault(this, basicError);
+        DialogBuilder.handleBusinessError(this, basicError);
         PermissionChecker.setRemoteCtrlEnable(true);
         ChargeSdkConfig.notifyFalse(this.owner);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
@@ -21,7 +22,7 @@ public final class ScrollToTopAction extends LambdaBase implements ValueSupplier
     @Override
     public Object invoke() {
         scheduleScroll();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void scheduleScroll() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -49,7 +50,7 @@ public final class SpaceLinkPopupInvoker extends LambdaBase implements
     public Object invoke(Object obj) {
         invoke((View) obj);
         // The result carries no value; callers get the shared empty instance.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SpaceLinkPopupInvoker(SpaceLinkBannerController spaceLinkBannerController, ExploreBannerItemBinding exploreBannerItemBinding) {

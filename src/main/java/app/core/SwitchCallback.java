@@ -80,7 +80,7 @@ public final class SwitchCallback implements BasicCallback {
     public final void onRetryError(BasicError error) {
         switch (this.kind) {
             case 0:
-                ControlErrorHandler.handle(error, VehicleControlType.DEPARTURE_PLAN);
+                SafeCodeHelper.handleErrorCode(error, VehicleControlType.DEPARTURE_PLAN);
                 return;
             default: {
                 WeakReference activityRef = ToastHelper.activityRef;
@@ -94,7 +94,7 @@ public final class SwitchCallback implements BasicCallback {
     public final void onFatalError(BasicError error) {
         switch (this.kind) {
             case 0:
-                ControlErrorHandler.handle(error, VehicleControlType.DEPARTURE_PLAN);
+                SafeCodeHelper.handleErrorCode(error, VehicleControlType.DEPARTURE_PLAN);
                 return;
             default: {
                 WeakReference activityRef = ToastHelper.activityRef;
@@ -112,7 +112,7 @@ public final class SwitchCallback implements BasicCallback {
             case 0: {
                 // The business error dialog is shown before the loading state is cleared and the
                 // switch is reset.
-                DialogBuilder.showBusinessError(this, error);
+                DialogBuilder.handleBusinessError(this, error);
                 PermissionChecker.setEnabled(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) owner;
                 adapter.activity.hideLoading();
@@ -125,7 +125,7 @@ public final class SwitchCallback implements BasicCallback {
             }
             default:
                 ((SentryActivity) owner).hideLoading();
-                DialogBuilder.showBusinessError(this, error);
+                DialogBuilder.handleBusinessError(this, error);
                 return;
         }
     }
