@@ -53,7 +53,7 @@ public final class AuthDescCallback implements Callback {
         // callback.
         activity.authDescUrl = h5Url;
         // The URL is desensitized before it is logged.
-        Logger2.INSTANCE.info("AddAuthorizeActivity", TextUtil.concat("【getAuthorizeDesc】 ", Desensitizer.desensitizeText(h5Url)));
+        Logger2.INSTANCE.info("AddAuthorizeActivity", StringFormatter.concat("【getAuthorizeDesc】 ", Desensitizer.desensitizeText(h5Url)));
     }
 
     @Override

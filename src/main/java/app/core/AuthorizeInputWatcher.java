@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAddAuthorizeBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
 
+import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 /**

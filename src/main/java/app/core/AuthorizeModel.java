@@ -26,7 +26,7 @@ public final class AuthorizeModel {
         this.context = context;
         this.bindingLazy = LazyFactory.lazy((ValueSupplier3<MineVehicleAuthorizeTimePickerDurationBinding>)
                 () -> MineVehicleAuthorizeTimePickerDurationBinding.inflate(LayoutInflater.from(context)));
-        this.dialogLazy = LazyFactory.lazy(new ThemedDialogFactory(R.style.AlertDialog_Fullscreen_a50, this));
+        this.dialogLazy = ArrayUtils2.lazy(new ThemedDialogFactory(R.style.AlertDialog_Fullscreen_a50, this));
     }
 
     public final MineVehicleAuthorizeTimePickerDurationBinding getBinding() {

@@ -62,7 +62,7 @@ public final class CertificateApplyTask implements Runnable {
                 String vin = vehicle.getVin();
                 // The certificate common name is the SHA-256 of account id, device id and VIN
                 // joined in that order; changing the order changes the name.
-                String sHA256 = SHAUtil.getSHA256(StringBuilderUtil.startWith(RemoteProtectManager2.accountIdOf(this.env)).append(DeviceIdHelper.getDeviceId()).append(vin).toString());
+                String sHA256 = SHAUtil.getSHA256(new StringBuilder().append(RemoteProtectManager2.accountIdOf(this.env)).append(DeviceIdHelper.getDeviceId()).append(vin).toString());
                 CertificateKeyBuilder certificateKeyBuilder = new CertificateKeyBuilder(this.env);
                 long vehicleId2 = vehicle.getVehicleId();
                 String vin2 = vehicle.getVin();

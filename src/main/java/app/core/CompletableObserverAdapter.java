@@ -19,7 +19,7 @@ public final class CompletableObserverAdapter implements Subscriber {
         boolean isSuccessful = response.raw().isSuccessful();
         Subscriber downstream = this.downstream;
         if (isSuccessful) {
-            downstream.onNext(response.body);
+            downstream.onNext(response.body());
             return;
         }
 

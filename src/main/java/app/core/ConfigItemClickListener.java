@@ -51,7 +51,7 @@ public final class ConfigItemClickListener implements View.OnClickListener {
             }
             // position is the one captured at bind time; if the list changed since, getItem may
             // return null and nothing is marked.
-            ConfigItem item = configDetailAdapter.getItem(this.position);
+            ConfigItem item = (ConfigItem) configDetailAdapter.getItem(this.position);
             if (item != null) {
                 item.selected = true;
             }

@@ -30,6 +30,6 @@ public final class ErrorResult extends ModelState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringFormatter.buildString(new StringBuilder("Error(message="), this.message, ")");
+        return StringFormatter.appendTwo(new StringBuilder("Error(message="), this.message, ")");
     }
 }

@@ -44,7 +44,7 @@ public final class FileTreeWalkIterator extends AbstractIterator {
                 node = new BottomUpFileWalkIterator(this, file);
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return node;
     }

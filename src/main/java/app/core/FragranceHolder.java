@@ -62,7 +62,7 @@ public final class FragranceHolder {
     /**
      * The adapter is created once, on first use, and shared by the constructor and updateUi.
      */
-    public final SynchronizedLazy adapterLazy = LazyFactory.lazy(SingleSelectAdapterFactory.INSTANCE);
+    public final SynchronizedLazy adapterLazy = ArrayUtils2.lazy(SingleSelectAdapterFactory.INSTANCE);
     public final SingleSelectAdapter getAdapter() {
         return (SingleSelectAdapter)this.adapterLazy.getValue();
     }

@@ -45,7 +45,7 @@ public final class InfoBubblePopup extends PopupWindow {
                 position = TrianglePosition.RIGHT;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         infoBubbleView.setTrianglePosition(position);
         this.bubbleView = infoBubbleView;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate that keeps regular files only; directories give false.
  */
-public final class IsFileFunction extends Lambda implements Function1<File, Boolean> {
+public final class IsFileFunction extends Lambda<Boolean> implements Function1<File, Boolean> {
     public static final IsFileFunction INSTANCE = new IsFileFunction();
 
     public IsFileFunction() {

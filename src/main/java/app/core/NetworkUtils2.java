@@ -77,6 +77,10 @@ public final class NetworkUtils2 {
     return isConnected();
   }
 
+  public static boolean isConnected(Context context) {
+    return isNetworkAvailable(context);
+  }
+
   /** A network error is worth showing only while no usable network is there. */
   public static boolean shouldShowNetworkError(Context context) {
     return !isNetworkAvailable(context);

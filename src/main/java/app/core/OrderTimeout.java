@@ -43,6 +43,6 @@ public final class OrderTimeout extends ActionBase {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.appendClosing(new StringBuilder("OrderTimeout(type="), this.type, ')');
+        return new StringBuilder("OrderTimeout(type=").append(this.type).append(')').toString();
     }
 }

@@ -33,7 +33,7 @@ public final class PostProjectTabListener implements TabLayout.OnTabSelectedList
         // Skips work while a sync is in progress so the pager change does not re-enter this
         // listener.
         if (viewBinding != null && tab != null && !postFragment.isSyncing) {
-            Logger2.Forest.info("PostFragment", StringFormatter.concat("projectTabLayout onTabSelected pos=", tab.getPosition()));
+            Logger2.logger.info("PostFragment", StringFormatter.concat("projectTabLayout onTabSelected pos=", tab.getPosition()));
             postFragment.isSyncing = true;
             // An out-of-range brand tab returns early with isSyncing still true, so later
             // selections are ignored until something else resets it.
@@ -56,7 +56,7 @@ public final class PostProjectTabListener implements TabLayout.OnTabSelectedList
                     }
                     int indexOf = brandProjectList.indexOf(next);
                     if (viewBinding.brandViewPager.getCurrentItem() != indexOf) {
-                        Logger2.Forest.info("PostFragment", MessageFormatting.formatPair("set the viewPager index from ", viewBinding.brandViewPager.getCurrentItem(), " to ", indexOf));
+                        Logger2.logger.info("PostFragment", MessageFormatting.formatPair("set the viewPager index from ", viewBinding.brandViewPager.getCurrentItem(), " to ", indexOf));
                         // Smooth scrolling is used only for a move of one page or less; longer
                         // jumps switch directly.
                         viewBinding.brandViewPager.setCurrentItem(indexOf, !(Math.abs(viewBinding.brandViewPager.getCurrentItem() - indexOf) > 1));

@@ -21,7 +21,7 @@ public final class ReceiveEventConsumer implements Consumer {
                 return;
             default:
                 // Any other type throws, through a null listener or the throw null.
-                StringFormatter.requireNonNull(receiveVehicleEventListener);
+                java.util.Objects.requireNonNull(receiveVehicleEventListener);
                 throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class SeatSelectHandler extends LambdaBase implements Function1 {
    }
 
    public SeatSelectHandler(SeatFragment seatFragment) {
-      this.seatFragment = seatFragment;
       super(1);
+      this.seatFragment = seatFragment;
    }
 }

@@ -17,7 +17,7 @@ public final class SecurityCodeStatusCallback extends FunctionAdapter implements
     @Override
     public Object invoke(Object o) {
         invoke((QuerySafeCodeResponse) o);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(QuerySafeCodeResponse querySafeCodeResponse) {

@@ -36,6 +36,6 @@ public final class SentryPlanConfigCallback extends FunctionAdapter implements F
     @Override
     public Object invoke(Object o) {
         invoke((EnvConfig) o);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class StatusData implements StatusSource {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendTail(new StringBuilder("ImmutableStatusData{statusCode=").append(this.statusCode).append(", description="), this.description, "}");
+        return StringFormatter.appendTwo(new StringBuilder("ImmutableStatusData{statusCode=").append(this.statusCode).append(", description="), this.description, "}");
     }
 }

@@ -80,9 +80,9 @@ public final class SwitchFunction implements Function {
                 Map.Entry entry = (Map.Entry) obj;
                 Logger logger = MetadataResolver.logger;
                 // Key and value must be non-null or this throws before a reader is built.
-                StringFormatter.requireNonNull(entry.getKey());
-                StringFormatter.requireNonNull(entry.getKey());
-                StringFormatter.requireNonNull(entry.getValue());
+                java.util.Objects.requireNonNull(entry.getKey());
+                java.util.Objects.requireNonNull(entry.getKey());
+                java.util.Objects.requireNonNull(entry.getValue());
                 Object defaultHolder = ListHolder.DEFAULT;
                 // The reader gets its own copy, so later changes to the captured list do not reach
                 // it.

@@ -27,7 +27,7 @@ public final class TirePressureListObserver extends LambdaBase implements Functi
     @Override
     public Object invoke(Object o) {
         invoke((List) o);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TirePressureListObserver(VehicleMainBodyViewHolder vehicleMainBodyViewHolder) {

@@ -127,7 +127,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
             } while(tireRemind.controlType != VehicleControlType.TIRE);
             hasTireAlert = tireRemind != null;
             // The first reminder decides the icon and text; its type must be REMIND, ALERT or
-            // WARNING, otherwise NoWhenBranchException is thrown.
+            // WARNING, otherwise NoWhenBranchMatchedException is thrown.
             RemindItem remindItem = list.get(0);
             if (remindItem == null) {
                 ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).getRoot().setVisibility(View.INVISIBLE);
@@ -146,7 +146,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
                         iconSrc = ContextCompat.getDrawable(context,R.mipmap.vehicle_ctrl_ic_warning);
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).ivIcon.setImageDrawable(iconSrc);

@@ -11,6 +11,7 @@ import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder of the vehicle-control loading state. A control request shows its loading

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutStatusItemRemindItemBinding;
 
-import app.core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.RemindItem;
 
 /**
@@ -59,7 +59,7 @@ public final class RemindFragment$remindAdapter$2$1 extends BaseAdapter<RemindIt
                     break;
 
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             binding.remindItem.getBinding().icon.setImageDrawable(icon);

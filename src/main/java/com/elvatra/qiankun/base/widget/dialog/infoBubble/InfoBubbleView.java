@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.elvatra.qiankun.base.R;
 
-import app.core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.NullChecks;
 import app.core.RangeUtils;
 
@@ -158,7 +158,7 @@ public final class InfoBubbleView extends FrameLayout {
                 triangleCenter = (contentWidth * 3.0f) / 4.0f;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // Keeps the whole triangle base inside the bubble: the tip stays at least half a triangle
         // width from either padded edge.
