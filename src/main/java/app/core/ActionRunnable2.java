@@ -120,10 +120,10 @@ public final class ActionRunnable2 implements Runnable {
                     } catch (Throwable e) {
                         // Closes the stream with the pending error attached, then rethrows so an
                         // IOException still reaches the outer log-only handler.
-                        CloseableUtil.closeFinally(stream, e);
+                        kotlin.io.CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
-                    CloseableUtil.closeFinally(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                 } catch (IOException e) {
                     LogUtil.INSTANCE.error("WebActivity", new String[]{e.toString()});
                 }
@@ -135,18 +135,18 @@ public final class ActionRunnable2 implements Runnable {
             case (int)8 : {
                 String action = (String)this.arg1;
                 WebJsBridge bridge = (WebJsBridge)this.arg3;
-                ValuePair[] pairs = new ValuePair[2];
-                pairs[0] = new ValuePair("action", action);
-                pairs[1] = new ValuePair("message", this.arg2);
-                Map map = MapUtil.mapOf(pairs);
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                pairs[0] = new kotlin.Pair("action", action);
+                pairs[1] = new kotlin.Pair("message", this.arg2);
+                Map map = kotlin.collections.MapsKt.mapOf(pairs);
                 // The JSON is spliced into a single-quoted JavaScript string, so a quote or
                 // backslash in the result ends the literal early.
                 String result = new Gson().toJson(map);
-                LogUtil.INSTANCE.info("JsBridge", new String[]{"postCallback result=".concat(Desensitizer.desensitize(result))});
+                LogUtil.INSTANCE.info("JsBridge", new String[]{"postCallback result=".concat(Desensitizer.desensitizeJson(result))});
                 WebView view = ((WebActivity)bridge.owner).getWebView();
                 // No WebView means the callback is dropped silently after being logged.
                 if (view != null) {
-                    view.evaluateJavascript(StringUtil.concat("androidNativeBridge.postMessage('", result, "')"), new JsResultCallback(action));
+                    view.evaluateJavascript(StringFormatter.concat("androidNativeBridge.postMessage('", result, "')"), new JsResultCallback(action));
                 }
                 break;
             }
@@ -204,10 +204,10 @@ public final class ActionRunnable2 implements Runnable {
                 CompletableResult target = (CompletableResult)this.arg3;
                 // Target succeeds only if both results succeeded; otherwise it fails with a null
                 // cause.
-                if (first.isSuccessful() && second.isSuccessful()) {
-                    target.complete();
+                if (first.isSuccess() && second.isSuccess()) {
+                    target.setSuccess();
                 } else {
-                    target.fail(null);
+                    target.setError(null);
                 }
                 break;
             }
@@ -215,10 +215,10 @@ public final class ActionRunnable2 implements Runnable {
                 PlanCallbackTask task = (PlanCallbackTask)this.arg1;
                 retrofit2.Callback callback = (retrofit2.Callback)this.arg2;
                 Response response = (Response)this.arg3;
-                HttpCall call = (HttpCall)task.call;
+                ExecutorCall call = (ExecutorCall)task.arg;
                 // A call cancelled after the response arrived is still reported as an IOException
                 // "Canceled" failure instead of delivering the response.
-                if (call.rawCall.isCanceled()) {
+                if (call.delegate.isCanceled()) {
                     callback.onFailure(call, new IOException("Canceled"));
                 } else {
                     callback.onResponse(call, response);
@@ -231,7 +231,7 @@ public final class ActionRunnable2 implements Runnable {
                 PlanCallbackTask task = (PlanCallbackTask)this.arg1;
                 retrofit2.Callback callback = (retrofit2.Callback)this.arg2;
                 Throwable error = (Throwable)this.arg3;
-                callback.onFailure((HttpCall)task.call, error);
+                callback.onFailure((ExecutorCall)task.arg, error);
             }
         }
     }

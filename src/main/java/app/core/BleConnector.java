@@ -34,12 +34,12 @@ public final class BleConnector {
     public String deviceName;
     public final ActivityResultLauncher enableBluetoothLauncher;
     public final FragmentActivity hostActivity;
-    public BrandCallback onConnectResult;
+    public TwoArgFunction onConnectResult;
     public Function1 onConnected;
-    public BrandCallback onDisconnect;
+    public TwoArgFunction onDisconnect;
     public Function1 onFailed;
-    public BrandCallback onScanResult;
-    public BrandCallback onStateChange;
+    public TwoArgFunction onScanResult;
+    public TwoArgFunction onStateChange;
     public final ArrayList scanCallbacks;
     public final BleEventHandler scanCallback;
     public LoadingHelper scanFilter;
@@ -85,7 +85,7 @@ public final class BleConnector {
             safeCodeHelper.getClass();
             ChargeSdkLogger.debug(s);
         }
-        BrandCallback brandCallback = this.onConnectResult;
+        TwoArgFunction brandCallback = this.onConnectResult;
         if (brandCallback != null) {
             brandCallback.invoke(Boolean.valueOf(isSuccess), bluetoothAuthStatus);
         }
@@ -226,7 +226,7 @@ public final class BleConnector {
     public static String getSavedDeviceName(String eqCode) {
         Intrinsics.checkNotNullParameter(eqCode, "eqCode");
         if (eqCode.length() == 0) {
-            eqCode = ChargeContext.currentEqCode;
+            eqCode = UserConfig.currentEqCode;
         }
         String deviceName = "";
         String code = eqCode == null ? "" : eqCode;

@@ -8,19 +8,19 @@ import android.widget.TextView;
 import java.util.Set;
 
 public final class KeyboardActionHandler implements KeyboardView.OnKeyboardActionListener {
-    public final InputKeyboard keyboardHost;
+    public final PlateKeyboardHelper keyboardHost;
 
-    public KeyboardActionHandler(InputKeyboard keyboard) {
+    public KeyboardActionHandler(PlateKeyboardHelper keyboard) {
         this.keyboardHost = keyboard;
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
     public final void onKey(int i, int[] keyCodes) {
         a70.i(keyCodes, "keyCodes");
-        InputKeyboard keyboard = this.keyboardHost;
-        EditText editText = keyboard.editText;
+        PlateKeyboardHelper keyboard = this.keyboardHost;
+        EditText editText = keyboard.plateInput;
         Editable text = editText != null ? editText.getText() : null;
-        TextView textView = keyboard.editText;
+        TextView textView = keyboard.plateInput;
         // With no EditText the selection is taken as 0 and the content as "", so no edit takes
         // place.
         int selectionStart = textView != null ? textView.getSelectionStart() : 0;
@@ -34,41 +34,41 @@ public final class KeyboardActionHandler implements KeyboardView.OnKeyboardActio
                 String valueOf = String.valueOf((char) i);
                 // In alphanumeric mode only digits and upper-case letters are inserted. Any other
                 // key switches the keyboard instead.
-                if (keyboard.alphanumericMode) {
+                if (keyboard.isNumberKeyboard) {
                     char charAt = valueOf.charAt(0);
                     if (Character.isDigit(charAt) || Character.isUpperCase(charAt)) {
                         if (text != null) {
                             text.insert(selectionStart, valueOf);
                         }
                     } else {
-                        InputKeyboard.switchKeyboard(keyboard, true);
+                        PlateKeyboardHelper.setNumberKeyboard(keyboard, true);
                     }
                 } else {
-                    Set prefixKeys = InputKeyboard.PREFIX_KEYS;
+                    Set prefixKeys = PlateKeyboardHelper.provinceAbbreviations;
                     // Keys that are not prefix keys are ignored in this mode.
-                    if (InputKeyboard.PREFIX_KEYS.contains(valueOf)) {
+                    if (PlateKeyboardHelper.provinceAbbreviations.contains(valueOf)) {
                         // a prefix key is only typed into an empty field
                         if (length == 0) {
                             if (text != null) {
                                 text.insert(selectionStart, valueOf);
                             }
-                            InputKeyboard.switchKeyboard(keyboard, true);
+                            PlateKeyboardHelper.setNumberKeyboard(keyboard, true);
                         } else {
-                            InputKeyboard.switchKeyboard(keyboard, true);
+                            PlateKeyboardHelper.setNumberKeyboard(keyboard, true);
                         }
                     }
                 }
-            } else if (keyboard.alphanumericMode) {
+            } else if (keyboard.isNumberKeyboard) {
                 // Toggle goes back to the prefix keyboard from alphanumeric mode, but leaves the
                 // prefix keyboard only once some text exists.
-                InputKeyboard.switchKeyboard(keyboard, false);
+                PlateKeyboardHelper.setNumberKeyboard(keyboard, false);
             } else if (content.length() > 0) {
-                InputKeyboard.switchKeyboard(keyboard, true);
+                PlateKeyboardHelper.setNumberKeyboard(keyboard, true);
             }
         } else if (text != null && text.length() > 0) {
             // Deleting the last character returns to the prefix keyboard before the delete runs.
             if (text.length() == 1) {
-                InputKeyboard.switchKeyboard(keyboard, false);
+                PlateKeyboardHelper.setNumberKeyboard(keyboard, false);
             }
             // At position 0 nothing is deleted, even when the text is not empty.
             if (selectionStart > 0) {

@@ -212,11 +212,11 @@ public final class MediaHelper
                             source.compress(format, 90, stream);
                             stream.flush();
                         } catch (Throwable e) {
-                            CloseableUtils.closeFinally(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
 
-                        CloseableUtils.closeFinally(stream, (Throwable) null);
+                        kotlin.io.CloseableKt.closeFinally(stream, (Throwable) null);
                     }
 
                     // Only is_pending is sent in the update, so the other columns written at
@@ -576,11 +576,11 @@ public final class MediaHelper
                     ++total;
                 }
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(closeable, e);
+                kotlin.io.CloseableKt.closeFinally(closeable, e);
                 throw e;
             }
 
-            CloseableUtils.closeFinally(closeable, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(closeable, (Throwable) null);
         }
 
         ArrayList albums = new ArrayList();
@@ -730,11 +730,11 @@ public final class MediaHelper
                     images.add(new Image(imageId, name, path, size, mimeType, 0L, orientation, width, height, dateAdded));
                 }
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(closeable, e);
+                kotlin.io.CloseableKt.closeFinally(closeable, e);
                 throw e;
             }
 
-            CloseableUtils.closeFinally(closeable, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(closeable, (Throwable) null);
         }
 
         return !images.isEmpty() ? (Image) images.get(0) : null;

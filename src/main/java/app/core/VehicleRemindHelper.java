@@ -14,6 +14,7 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.status.entity.RemindType;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -305,7 +306,7 @@ public abstract class VehicleRemindHelper {
                         combinedVehicleInfo.getTire().getRightBack() != null ?
                         combinedVehicleInfo.getTire().getRightBack().getPressure() : null)
         };
-        Map<String, Double> pressureMap = MapUtils.mapOf(tirePressures);
+        Map<String, Double> pressureMap = kotlin.collections.MapsKt.mapOf(tirePressures);
         Logger2.instance.info(TAG, "getTirePressure:" + pressureMap);
 
         //低于按配置阈值计算的压力时，显示胎压偏低提示

@@ -15,10 +15,10 @@ import java.util.Arrays;
  */
 public final class VehicleStatusCallback implements ICallback {
     public final String vehicleId;
-    public final MultiVehicleStatusHelper helper;
+    public final AttributeStatusTracker helper;
     public final EnvConfig envConfig;
 
-    public VehicleStatusCallback(MultiVehicleStatusHelper multiVehicleStatusHelper, EnvConfig envConfig) {
+    public VehicleStatusCallback(AttributeStatusTracker multiVehicleStatusHelper, EnvConfig envConfig) {
         this.helper = multiVehicleStatusHelper;
         this.envConfig = envConfig;
         // vehicleId is always null here, so the filter and event consumer in onSuccess receive a
@@ -29,26 +29,26 @@ public final class VehicleStatusCallback implements ICallback {
     @Override // com.huawei.business.basebiz.net.callback.ICallback
     public void onBusinessError(BasicError basicError) {
         Logger.w("MultiVehicleStatusHelper", "[poll] onBusinessError " + basicError);
-        MultiVehicleStatusHelper multiVehicleStatusHelper = this.helper;
+        AttributeStatusTracker multiVehicleStatusHelper = this.helper;
         // A business error is passed to every vehicle tracked in statusByVehicle, not one vehicle.
         multiVehicleStatusHelper.statusByVehicle.keySet().forEach(new BusinessErrorConsumer(basicError, 1));
-        MultiVehicleStatusHelper.schedulePoll(multiVehicleStatusHelper, this.envConfig);
+        AttributeStatusTracker.schedulePoll(multiVehicleStatusHelper, this.envConfig);
     }
 
     @Override // com.huawei.business.basebiz.net.callback.ICallback
     public void onNetworkError(Throwable th) {
         Logger.e("MultiVehicleStatusHelper", "[poll] onNetworkError", th);
-        MultiVehicleStatusHelper multiVehicleStatusHelper = this.helper;
+        AttributeStatusTracker multiVehicleStatusHelper = this.helper;
         // A network error is likewise passed to every tracked vehicle before the poll is
         // rescheduled.
         multiVehicleStatusHelper.statusByVehicle.keySet().forEach(new VehicleDataErrorConsumer(th, 1));
-        MultiVehicleStatusHelper.schedulePoll(multiVehicleStatusHelper, this.envConfig);
+        AttributeStatusTracker.schedulePoll(multiVehicleStatusHelper, this.envConfig);
     }
 
     @Override // com.huawei.business.basebiz.net.callback.ICallback
     public void onSuccess(Object obj) {
         VehicleInfo vehicleInfo = (VehicleInfo) obj;
-        MultiVehicleStatusHelper multiVehicleStatusHelper = this.helper;
+        AttributeStatusTracker multiVehicleStatusHelper = this.helper;
         ArrayList changedAttrClassList = multiVehicleStatusHelper.mergeVehicleInfoAndReturnChangedAttrs(vehicleInfo);
         // Listeners are notified only when merging changed at least one attribute; an unchanged
         // response dispatches nothing.
@@ -61,6 +61,6 @@ public final class VehicleStatusCallback implements ICallback {
         // The receive event goes to the attribute keys the filter accepts, whether or not anything
         // changed.
         multiVehicleStatusHelper.attributesByVehicle.keySet().stream().filter(new StatusChangeFilter(3, multiVehicleStatusHelper, str)).forEach(new ReceiveEventConsumer(str, 1));
-        MultiVehicleStatusHelper.schedulePoll(multiVehicleStatusHelper, this.envConfig);
+        AttributeStatusTracker.schedulePoll(multiVehicleStatusHelper, this.envConfig);
     }
 }

@@ -72,7 +72,7 @@ public final class VehicleStatusCallback2 implements Consumer {
                 return;
             case 7:
                 {
-                    MultiVehicleStatusHelper multiVehicleStatusHelper = (MultiVehicleStatusHelper) obj2;
+                    AttributeStatusTracker multiVehicleStatusHelper = (AttributeStatusTracker) obj2;
                     List list = (List) obj3;
                     ListenerEntry entry = (ListenerEntry) obj;
                     VehicleInfo vehicleInfo = multiVehicleStatusHelper.vehicleInfo;
