@@ -61,7 +61,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
       // The dialog is dismissed first, so it closes whether the request is sent or the error toast
       // is shown.
       dialog.dismiss();
-      Long vin = this$0.vin;
+      Long vin = this$0.vehicleId;
       Long planId = this$0.planId;
       PermissionChecker.begin();
       Logger2 logger = Logger2.INSTANCE;
