@@ -34,12 +34,12 @@ public final class BleConnector {
     public String deviceName;
     public final ActivityResultLauncher enableBluetoothLauncher;
     public final FragmentActivity hostActivity;
-    public BrandCallback onConnectResult;
+    public TwoArgFunction onConnectResult;
     public Function1 onConnected;
-    public BrandCallback onDisconnect;
+    public TwoArgFunction onDisconnect;
     public Function1 onFailed;
-    public BrandCallback onScanResult;
-    public BrandCallback onStateChange;
+    public TwoArgFunction onScanResult;
+    public TwoArgFunction onStateChange;
     public final ArrayList scanCallbacks;
     public final BleEventHandler scanCallback;
     public LoadingHelper scanFilter;
@@ -80,12 +80,12 @@ public final class BleConnector {
         String msg = "notifyWebConnectBleResult isSuccess:" + isSuccess + ",bluetoothAuthStatus:" + bluetoothAuthStatus;
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logger;
+            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
-            Log2.debug(s);
+            ChargeSdkLogger.debug(s);
         }
-        BrandCallback brandCallback = this.onConnectResult;
+        TwoArgFunction brandCallback = this.onConnectResult;
         if (brandCallback != null) {
             brandCallback.invoke(Boolean.valueOf(isSuccess), bluetoothAuthStatus);
         }
@@ -120,10 +120,10 @@ public final class BleConnector {
             GpsHelper.getInstance().requestGpsEnable(this.hostActivity);
             notifyConnectResult(false, BluetoothAuthStatus.BLE_SWITCH_OFF);
             if (ChargeSdkConfig.logEnabled) {
-                SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logger;
+                SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
                 String s = "[ChargeSDK] " + "未开启gps";
                 safeCodeHelper.getClass();
-                Log2.debug(s);
+                ChargeSdkLogger.debug(s);
             }
             return;
         }
@@ -226,7 +226,7 @@ public final class BleConnector {
     public static String getSavedDeviceName(String eqCode) {
         Intrinsics.checkNotNullParameter(eqCode, "eqCode");
         if (eqCode.length() == 0) {
-            eqCode = ChargeContext.currentEqCode;
+            eqCode = UserConfig.currentEqCode;
         }
         String deviceName = "";
         String code = eqCode == null ? "" : eqCode;
@@ -246,10 +246,10 @@ public final class BleConnector {
         String msg = "getDeviceBoundStatus deviceName -> ".concat(deviceName);
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logger;
+            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
-            Log2.debug(s);
+            ChargeSdkLogger.debug(s);
         }
         return deviceName;
     }

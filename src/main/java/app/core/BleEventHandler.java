@@ -57,19 +57,19 @@ public final class BleEventHandler extends Lambda implements Function1 {
         boolean isDiscoverEvent = event instanceof BleDiscoverServiceEvent;
         boolean isBound = false;
         if (isDiscoverEvent) {
-            if (ChargeSdkConfig.enabled) {
+            if (ChargeSdkConfig.logEnabled) {
                 String str = "连接上设备BleDiscoverServiceEvent";
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str));
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str));
             }
             // Only whether the secret is set is logged, never its value
             String str2 = "UserConfig.blueToothSecret = " + (UserConfig.blueToothSecret != null ? "******" : null);
 
             Intrinsics.checkNotNullParameter(str2, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 Object[] objArr = {"[ChargeSDK] ".concat(str2)};
-                Log2.print(6, Log2.sink.current(), objArr);
+                ChargeSdkLogger.write(6, ChargeSdkLogger.tagHolder.tag(), objArr);
             }
             // The derived secret combines the device id with the base secret, so deviceId must
             // already be set when services are discovered.
@@ -108,18 +108,18 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str5 = ((BleSecretVerifyEvent) event).value;
             String str6 = "密钥校验结果回调 -> " + str5;
             Intrinsics.checkNotNullParameter(str6, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str6));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str6));
             }
             // Switch on hashCode with equals guards; "1" is success, "2" is a failure that may be
             // retried, "3" is failure past the limit, and any other value is ignored.
             switch (str5.hashCode()) {
                 case 49:
                     if (str5.equals("1")) {
-                        if (ChargeSdkConfig.enabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                            Log2.info("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_SUCCESS"));
+                        if (ChargeSdkConfig.logEnabled) {
+                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                            ChargeSdkLogger.log("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_SUCCESS"));
                         }
                         // Leftover candidates are dropped once one verifies, so a later "2" result
                         // cannot resend an old secret.
@@ -169,9 +169,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
                         String str8 = "BLE_SECRET_VERIFY_FAIL -> " + connector.scanCallbacks.size();
 
                         Intrinsics.checkNotNullParameter(str8, "msg");
-                        if (ChargeSdkConfig.enabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                            Log2.info("[ChargeSDK] ".concat(str8));
+                        if (ChargeSdkConfig.logEnabled) {
+                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                            ChargeSdkLogger.log("[ChargeSDK] ".concat(str8));
                         }
                         ArrayList arrayList2 = connector.scanCallbacks;
                         Intrinsics.checkNotNullParameter(arrayList2, "<this>");
@@ -189,9 +189,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
                     break;
                 case 51:
                     if (str5.equals("3")) {
-                        if (ChargeSdkConfig.enabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                            Log2.info("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_FAIL_OVERFLOW"));
+                        if (ChargeSdkConfig.logEnabled) {
+                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                            ChargeSdkLogger.log("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_FAIL_OVERFLOW"));
                         }
                         connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_OUT_OF_LIMIT);
                     }
@@ -200,9 +200,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof ConnectTimeoutEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat("蓝牙连接超时"));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("蓝牙连接超时"));
             }
             // Auth failure is reported before disconnecting, so listeners hear the result while
             // the state is still intact.
@@ -215,9 +215,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
 
             String str9 = "即插即充状态更新：" + z3;
             Intrinsics.checkNotNullParameter(str9, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str9));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str9));
             }
             // onConnected is a one-shot callback, cleared after use so a repeated status event
             // does not invoke it twice.
@@ -238,9 +238,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
 
             String str10 = "已绑定蓝牙设备列表：" + boundDeviceListEvent.value;
             Intrinsics.checkNotNullParameter(str10, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str10));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str10));
             }
             // The stored bound-device list is replaced, not merged, so it always mirrors the most
             // recent report.
@@ -282,9 +282,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof BindSuccessEvent) {
             String str12 = "绑定当前设备成功：" + connector.deviceName;
             Intrinsics.checkNotNullParameter(str12, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str12));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str12));
             }
             String str13 = connector.getBleState().eqCode;
             String boundName = connector.deviceName;
@@ -308,9 +308,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
             mmkv.encode(nameKey, nameValue);
             String savedMsg = "saveDeviceBoundStatus deviceName -> " + boundName;
             Intrinsics.checkNotNullParameter(savedMsg, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(savedMsg));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(savedMsg));
             }
             connector.getConnState().markBound();
             // deviceName is cleared after binding so the next bind starts fresh; onScanResult is
@@ -326,9 +326,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (event instanceof BindFailEvent) {
             String str14 = "绑定当前设备失败：" + connector.deviceName;
             Intrinsics.checkNotNullParameter(str14, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str14));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str14));
             }
             // On failure deviceName is also cleared, and the one-shot callback is given false.
             connector.deviceName = null;
@@ -340,9 +340,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof InstantChargeOpenEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat("开启即插即充成功"));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("开启即插即充成功"));
             }
             // Opening and closing both report TRUE to the same one-shot onStateChange callback,
             // which is then cleared.
@@ -354,9 +354,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof InstantChargeCloseEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat("关闭即插即充成功"));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("关闭即插即充成功"));
             }
             TwoArgFunction twoArgFunction4 = connector.onStateChange;
             if (twoArgFunction4 != null) {
@@ -366,9 +366,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
             return;
         }
         if (event instanceof UnbindSuccessEvent) {
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat("解绑设备成功"));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat("解绑设备成功"));
             }
             TwoArgFunction twoArgFunction5 = connector.onDisconnect;
             if (twoArgFunction5 != null) {
@@ -381,19 +381,19 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str15 = "桩蓝牙状态status -> " + ((PileStatus) event).value;
 
             Intrinsics.checkNotNullParameter(str15, "msg");
-            if (ChargeSdkConfig.enabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str15));
+            if (ChargeSdkConfig.logEnabled) {
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str15));
                 return;
             }
             return;
         }
         if (event instanceof ConnectingEvent) {
-            boolean z9 = ChargeSdkConfig.enabled;
+            boolean z9 = ChargeSdkConfig.logEnabled;
             if (z9) {
                 String str16 = "连接中...";
-                ((SafeCodeHelper) ChargeSdkConfig.instance).getClass();
-                Log2.info("[ChargeSDK] ".concat(str16));
+                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkLogger.log("[ChargeSDK] ".concat(str16));
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.Regex;
 
 /**
  * Android GATT callback for a charging pile: it opens notifications, splits and decrypts notified
@@ -70,8 +70,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
-        if (ChargeSdkConfig.enabled) {
-            ConsoleLogger.print("[ChargeSDK] ".concat("onCharacteristicChanged"));
+        if (ChargeSdkConfig.logEnabled) {
+            ChargeSdkLogger.debug("[ChargeSDK] ".concat("onCharacteristicChanged"));
         }
         final byte[] value = characteristic != null ? characteristic.getValue() : null;
         if (value == null) {
@@ -457,8 +457,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         super.onCharacteristicWrite(gatt, characteristic, status);
         final byte[] value = characteristic != null ? characteristic.getValue() : null;
-        if (ChargeSdkConfig.enabled) {
-            ConsoleLogger.print("[ChargeSDK] ".concat("onCharacteristicWrite"));
+        if (ChargeSdkConfig.logEnabled) {
+            ChargeSdkLogger.debug("[ChargeSDK] ".concat("onCharacteristicWrite"));
         }
     }
 
@@ -471,8 +471,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
         if (gatt != null) {
             gatt.requestMtu(168);
         }
-        if (ChargeSdkConfig.enabled) {
-            ConsoleLogger.print("[ChargeSDK] ".concat("onDescriptorWrite"));
+        if (ChargeSdkConfig.logEnabled) {
+            ChargeSdkLogger.debug("[ChargeSDK] ".concat("onDescriptorWrite"));
         }
     }
 

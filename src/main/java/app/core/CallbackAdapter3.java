@@ -17,7 +17,7 @@ public final class CallbackAdapter3 implements BasicCallback {
     }
 
     @Override
-    public final EnvConfig getEnvConfig() {
+    public final EnvConfig envConfig() {
         return null;
     }
 
@@ -27,13 +27,13 @@ public final class CallbackAdapter3 implements BasicCallback {
         // before or after the error UI.
         switch (this.variant) {
             case 0:
-                DialogBuilder.showBusinessError(this, msg);
+                DialogBuilder.handleBusinessError(this, msg);
                 // Failure callbacks always receive empty code and message strings; error details
                 // go only to the dialog or error handler.
                 this.callback.onFailure("", "");
                 break;
             default:
-                DialogBuilder.showBusinessError(this, msg);
+                DialogBuilder.handleBusinessError(this, msg);
                 this.callback.onFailure("", "");
                 break;
         }
@@ -56,7 +56,7 @@ public final class CallbackAdapter3 implements BasicCallback {
     }
 
     @Override
-    public final void onRequestError(BasicError msg) {
+    public final void onRetryError(BasicError msg) {
         switch (this.variant) {
             case 0:
                 this.callback.onFailure("", "");
@@ -70,7 +70,7 @@ public final class CallbackAdapter3 implements BasicCallback {
     }
 
     @Override
-    public final void onResponseError(BasicError msg) {
+    public final void onFatalError(BasicError msg) {
         switch (this.variant) {
             case 0:
                 this.callback.onFailure("", "");

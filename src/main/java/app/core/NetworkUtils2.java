@@ -73,6 +73,14 @@ public final class NetworkUtils2 {
     return isConnected();
   }
 
+  public static boolean isNetworkAvailable() {
+    return isConnected();
+  }
+
+  public static boolean isConnected(Context context) {
+    return isNetworkAvailable(context);
+  }
+
   /** A network error is worth showing only while no usable network is there. */
   public static boolean shouldShowNetworkError(Context context) {
     return !isNetworkAvailable(context);
