@@ -23,9 +23,9 @@ public final class AcChargeLockFactory extends LambdaBase implements Function1 {
         // The observer shares the holder with the click and button actions, so both report through
         // one refresh path.
         VehicleItemObserver observer = new VehicleItemObserver(holder, refreshFunction, 6);
-        holder.clickAction = new ItemClickAction(observer);
-        holder.buttonAction = new ButtonClickAction(observer);
-        holder.refreshAction = new RefreshAction(holder);
+        holder.onRegister = new DoorLiveDataObserver(observer);
+        holder.onUnregister = new DoorObserverRemover(observer);
+        holder.action = new RefreshAction(holder);
         return holder;
     }
 

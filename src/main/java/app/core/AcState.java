@@ -16,9 +16,9 @@ public final class AcState {
         ActionState actionState = new ActionState(0, 0, 0, hvacCloseIcon, null, null, 496);
         AirCycleViewHolder viewHolder = new AirCycleViewHolder(null, Boolean.TRUE, null, actionState, null, 13);
         VehicleItemObserver observer = new VehicleItemObserver(viewHolder, notifyItemChanged, 0);
-        viewHolder.registerAction = new HvacObserverRegistrar(observer);
-        viewHolder.unregisterAction = new RemoveHvacObserver(observer);
-        viewHolder.controlAction = AirConditionerCtrlLambda.INSTANCE;
+        viewHolder.onRegister = new HvacObserverRegistrar(observer);
+        viewHolder.onUnregister = new RemoveHvacObserver(observer);
+        viewHolder.action = AirConditionerCtrlLambda.INSTANCE;
         return viewHolder;
     }
 }

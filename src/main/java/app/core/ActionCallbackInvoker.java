@@ -23,6 +23,6 @@ public final class ActionCallbackInvoker extends Lambda implements Function1 {
     public final void invoke(boolean z) {
         this.$onActionCallback.onResult(z);
         // Marked checked after the callback, whatever the result was.
-        PermissionChecker.setChecked(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 }

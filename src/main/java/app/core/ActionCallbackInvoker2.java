@@ -16,7 +16,7 @@ public final class ActionCallbackInvoker2 extends LambdaBase implements Function
      */
     public final void invoke(boolean z) {
         this.actionCallback.onResult(Boolean.valueOf(z));
-        PermissionChecker.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 
     public ActionCallbackInvoker2(BooleanCallback2 booleanCallback) {

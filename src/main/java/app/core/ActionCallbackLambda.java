@@ -17,7 +17,7 @@ public final class ActionCallbackLambda extends LambdaBase implements ValueSuppl
         ActionCallbacks.notifyAction(this.onActionCallback);
         // Runs after the notify call, so the callback still sees the state from before the flag is
         // set.
-        ActionState.setHandled(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 
     public ActionCallbackLambda(BooleanCallback2 booleanCallback2) {

@@ -22,7 +22,7 @@ public final class ActionCallbackLambda3 extends LambdaBase implements Function1
 		BooleanCallback2 callback = this.onActionCallback;
 		// The flag is set only after the callback returns normally.
 		callback.onResult(value);
-		PermissionChecker.setFlag(
+		PermissionChecker.setRemoteCtrlEnable(
 			true
 		);
 	}

@@ -16,7 +16,7 @@ public final class ActionResultCallback extends LambdaBase implements Function1 
 
     public final void invoke(boolean result) {
         this.onActionCallback.onResult(result);
-        PermissionChecker.markRequested(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 
     public ActionResultCallback(BooleanCallback2 onActionCallback) {

@@ -21,6 +21,6 @@ public final class ActionToggleHandler extends LambdaBase implements Function1 {
 
     public final void invoke(boolean isActionEnabled) {
         this.onActionCallback.onAction(isActionEnabled);
-        ActionStateStore.setState(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 }

@@ -37,7 +37,7 @@ public final class AirConditionStatusUpdater extends LambdaBase implements Funct
                 // Uses the adapter held by Registry, not one owned by this fragment.
                 ACRemoteCtrlAdapter aCRemoteCtrlAdapter = (ACRemoteCtrlAdapter) Registry.adapter$delegate.getValue();
                 AirCycleViewHolder item = (AirCycleViewHolder) aCRemoteCtrlAdapter.getItem(0);
-                ActionState actionState = item != null ? item.actionState : null;
+                ActionState actionState = item != null ? item.state : null;
                 if (actionState != null) {
                     actionState.loading = controlItem.loading;
                 }

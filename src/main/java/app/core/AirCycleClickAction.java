@@ -9,9 +9,9 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import kotlin.Unit;
 
 public final class AirCycleClickAction extends Lambda implements Function1 {
-   final RefreshRequest $this_apply;
+   final AirCycleViewHolder $this_apply;
 
-   public AirCycleClickAction(RefreshRequest thisApply) {
+   public AirCycleClickAction(AirCycleViewHolder thisApply) {
       super(1);
       this.$this_apply = thisApply;
    }

@@ -16,7 +16,7 @@ public final class BooleanActionLambda extends LambdaBase implements Function1 {
      */
     public final void invoke(boolean result) {
         this.onActionCallback.onResult(result);
-        PermissionChecker.setRunning(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 
     public BooleanActionLambda(BooleanCallback2 onActionCallback) {

@@ -17,20 +17,20 @@ public final class CenterLockItemFactory extends LambdaBase implements Function1
     /**
      * The item starts enabled, with the quick door-lock text, colour and closed-door icon.
      */
-    public final RefreshRequest invoke(final int i) {
+    public final AirCycleViewHolder invoke(final int i) {
         Function1 function1 = this.refreshItem;
         RefreshItemLambda refreshItemLambda = new RefreshItemLambda(function1);
         Boolean enabled = Boolean.TRUE;
-        final RefreshRequest refreshRequest = new RefreshRequest(enabled, enabled, null, new ActionState(i, VehicleCtrlResources3.quickDoorLockText, VehicleCtrlResources3.blackA90Color, VehicleCtrlResources3.doorClosedIcon, null, VehicleControlType.CENTER_LOCK, 240), null, 12);
+        final AirCycleViewHolder refreshRequest = new AirCycleViewHolder(enabled, enabled, null, new ActionState(i, VehicleCtrlResources3.quickDoorLockText, VehicleCtrlResources3.blackA90Color, VehicleCtrlResources3.doorClosedIcon, null, VehicleControlType.CENTER_LOCK, 240), null, 12);
         // Two observers with case ids 7 and 8 both refresh this same request. The attach and
         // detach actions register and remove them as a pair.
         final VehicleItemObserver vehicleItemObserver = new VehicleItemObserver(refreshRequest, refreshItemLambda, 7);
         final VehicleItemObserver vehicleItemObserver2 = new VehicleItemObserver(refreshRequest, refreshItemLambda, 8);
-        refreshRequest.attachAction = new ObserverAttachAction(vehicleItemObserver, vehicleItemObserver2);
-        refreshRequest.detachAction = new ObserverDetachAction(vehicleItemObserver, vehicleItemObserver2);
+        refreshRequest.onRegister = new ObserveDoorAndKeyStatus(vehicleItemObserver, vehicleItemObserver2);
+        refreshRequest.onUnregister = new ObserverRemover2(vehicleItemObserver, vehicleItemObserver2);
         // Click handling gets the request itself, so it works on the same item state the observers
         // refresh.
-        refreshRequest.clickAction = new DoorLockCallbackAction(refreshRequest);
+        refreshRequest.action = new DoorLockCallbackAction(refreshRequest);
         return refreshRequest;
     }
 

@@ -26,7 +26,7 @@ public final class ChargeClickAction extends LambdaBase implements Function1 {
 
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        if (PermissionChecker.isAllowed()) {
+        if (PermissionChecker.isRemoteCtrlEnable()) {
             ChargeInfoViewHolder.startOrStopCharge(viewHolder, charge, true);
         } else {
             WeakReference weakRef = ToastHelper.toastRef;

@@ -21,7 +21,7 @@ public final class ChargeClickHandler extends LambdaBase implements Function1 {
 	public final void invoke(View it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Without permission a toast is shown and charging is left untouched.
-		if (!PermissionChecker.canOperate()) {
+		if (!PermissionChecker.isRemoteCtrlEnable()) {
 			WeakReference toastRef = ToastHelper.lastToast;
 			ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
 		} else {

@@ -15,7 +15,7 @@ public final class ChargeHoodCommandFactory extends LambdaBase implements Functi
      * Builds a charge-hood refresh request whose start and end observers share one refresh lambda,
      * with 240 passed to the action state.
      */
-    public final RefreshRequest invoke(int vehicleId) {
+    public final AirCycleViewHolder invoke(int vehicleId) {
         int successCode = CommandCodes.ACTION_CODE;
         Function1 callback = refreshItem;
         IntRefreshLambda intRefresh = new IntRefreshLambda(callback);
@@ -29,15 +29,15 @@ public final class ChargeHoodCommandFactory extends LambdaBase implements Functi
 
         Boolean b1 = Boolean.TRUE;
         Boolean b2 = b1;
-        RefreshRequest req = new RefreshRequest(b1, b2, null, state, null, 12);
+        AirCycleViewHolder req = new AirCycleViewHolder(b1, b2, null, state, null, 12);
 
         VehicleItemObserver startObs = new VehicleItemObserver(req, intRefresh, 9);
         VehicleItemObserver endObs = new VehicleItemObserver(req, intRefresh, 10);
 
         // Both actions receive the same pair of observers, so start and end update the same item.
-        req.startAction = new StartAction(startObs, endObs);
-        req.endAction = new EndAction(startObs, endObs);
-        req.requestAction = new RequestAction(req);
+        req.onRegister = new ObserveDoorAndKeyStatus(startObs, endObs);
+        req.onUnregister = new ObserverRemover2(startObs, endObs);
+        req.action = new RequestAction(req);
 
         return req;
     }

@@ -21,7 +21,7 @@ public abstract class ChargePlanHelper {
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         Intrinsics.checkNotNullParameter(context, "context");
 
-        PermissionChecker.check();
+        PermissionChecker.resetRemoteCtrl();
         Logger2 logger = Logger2.INSTANCE;
         logger.log("ChargeHelper", "addChargePlan");
         final ChargePlanRequest plan = new ChargePlanRequest();

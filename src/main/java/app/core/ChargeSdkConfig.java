@@ -570,29 +570,29 @@ public abstract class ChargeSdkConfig {
         return getSingleton();
     }
 
-    public static ArrayList<RefreshRequest> buildSeatEffects(int pos, Function1 callback) {
-        ArrayList<RefreshRequest> result = new ArrayList<>();
+    public static ArrayList<AirCycleViewHolder> buildSeatEffects(int pos, Function1 callback) {
+        ArrayList<AirCycleViewHolder> result = new ArrayList<>();
         List<String> config = VehicleConfigManager.INSTANCE.vehicleConfig().seatConfig();
         if (config == null) {
             config = DefaultConfigList.INSTANCE.getSeatConfig();
         }
-        Map<String, RefreshRequest> map1 = MapsKt.mapOf(
+        Map<String, AirCycleViewHolder> map1 = MapsKt.mapOf(
             new Pair("4101", new RefreshRequestBuilder().create(0, false, new RefreshAtPosition(callback, pos))),
             new Pair("4102", new RefreshRequestBuilder().create(0, true, new RefreshPositionLambda(callback, pos)))
         );
-        Map<String, RefreshRequest> map2 = MapsKt.mapOf(
+        Map<String, AirCycleViewHolder> map2 = MapsKt.mapOf(
             new Pair("4201", new RefreshRequestBuilder().create(1, false, new RefreshAtPositionLambda(callback, pos))),
             new Pair("4202", new RefreshRequestBuilder().create(1, true, new RefreshAtPosition(callback, pos)))
         );
-        Map<String, RefreshRequest> map3 = MapsKt.mapOf(
+        Map<String, AirCycleViewHolder> map3 = MapsKt.mapOf(
             new Pair("4301", new RefreshRequestBuilder().create(2, false, new PositionRefreshAction(callback, pos))),
             new Pair("4302", new RefreshRequestBuilder().create(2, true, new RefreshAtPositionLambda(callback, pos)))
         );
-        Map<String, RefreshRequest> map4 = MapsKt.mapOf(
+        Map<String, AirCycleViewHolder> map4 = MapsKt.mapOf(
             new Pair("4401", new RefreshRequestBuilder().create(3, false, new PositionRefreshAction(callback, pos))),
             new Pair("4402", new RefreshRequestBuilder().create(3, true, new RefreshPositionLambda(callback, pos)))
         );
-        Map<String, RefreshRequest> selected;
+        Map<String, AirCycleViewHolder> selected;
         switch (pos) {
             case 0: selected = map1; break;
             case 1: selected = map2; break;
@@ -602,7 +602,7 @@ public abstract class ChargeSdkConfig {
         }
         if (selected != null && !selected.isEmpty()) {
             for (String preset : config) {
-                RefreshRequest rr = selected.get(preset);
+                AirCycleViewHolder rr = selected.get(preset);
                 if (rr != null) {
                     result.add(rr);
                 }

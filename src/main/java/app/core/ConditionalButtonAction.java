@@ -39,7 +39,7 @@ public final class ConditionalButtonAction implements ActionListener {
             logger2.info(tagName, "mCurVehicleLiveData = null");
             return;
         }
-        if (!PermissionChecker.isAllowed()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             WeakReference toastRef = ToastHelper.toastRef;
             ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
             onCheckConditionCallback.onHide();
@@ -65,12 +65,12 @@ public final class ConditionalButtonAction implements ActionListener {
             }
         }
         AirCycleViewHolder airCycleViewHolder = this.viewModel;
-        ActionState actionState = airCycleViewHolder.actionState;
+        ActionState actionState = airCycleViewHolder.state;
         Integer[] numArr = actionState.imageRes;
         if (numArr != null) {
             // Advance to the next image, wrapping around at the end
             logger2.info(tagName, StringFormatter.format("on click, 图片下标：", actionState.index = ++actionState.index % numArr.length));
-            int imgRes = numArr[airCycleViewHolder.actionState.index];
+            int imgRes = numArr[airCycleViewHolder.state.index];
             actionLayout.setImgRes(imgRes);
         }
         SerializableBoolean serializableBoolean = new SerializableBoolean();
@@ -88,9 +88,9 @@ public final class ConditionalButtonAction implements ActionListener {
         Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         Logger2.INSTANCE.info(this.button.tagName, "onClick begin");
         // Acquired here. Release is expected through the clickHandler flow.
-        PermissionChecker.acquire();
+        PermissionChecker.resetRemoteCtrl();
         onActionCallback.disableLayout();
-        Function1 function1 = this.viewModel.clickHandler;
+        Function1 function1 = this.viewModel.action;
         if (function1 != null) {
             function1.invoke(onActionCallback);
         }

@@ -29,7 +29,7 @@ public final class ConfigReserveCallback implements BasicCallback {
         int i = this.actionType;
         ConfigReserveActivity conActivity = this.activity;
         if (i == 0) {
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             conActivity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             toastMessage(R.string.vehicle_ctrl_prepare_delete);
@@ -42,7 +42,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             return;
         }
         conActivity.hideLoading();
-        ControlStatus.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
         VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
         toastMessage(R.string.vehicle_ctrl_prepare_reserve_config);
         if (conActivity.getViewBinding() != null) {
@@ -112,7 +112,7 @@ public final class ConfigReserveCallback implements BasicCallback {
         // here.
         if (actionType1 == 0) {
             DialogBuilder.handleBusinessError(this, basicError);
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             Logger2 logger = Logger2.INSTANCE;
@@ -121,7 +121,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             return;
         } else {
             DialogBuilder.handleBusinessError(this, basicError);
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
             Logger2 logger = Logger2.INSTANCE;
@@ -137,7 +137,7 @@ public final class ConfigReserveCallback implements BasicCallback {
         // A network error ends the pending action and shows a generic network message but leaves
         // the activity open.
         if (i == 0) {
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             conActivity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             toastMessage(com.elvatra.qiankun.base.R.string.network_error);
@@ -146,7 +146,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             logger.info(strP, "[deleteDeparturePlan] onNetworkError");
             return;
         }
-        ControlStatus.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
         conActivity.hideLoading();
         VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
         toastMessage(com.elvatra.qiankun.base.R.string.network_error);

@@ -40,7 +40,7 @@ public final class ControlCallback2 implements BasicCallback {
         switch (this.type) {
             case 1:
                 // Case 1 expects a ChargeLimitHolder target and reports success by toast.
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ((ChargeLimitHolder) target).activity.hideLoading();
                 VehicleStatusStore.INSTANCE.complete("setChargePercentageMax");
                 ToastHelper.show(null, "充电上限设置成功", 0, 5);
@@ -50,7 +50,7 @@ public final class ControlCallback2 implements BasicCallback {
             case 2:
                 BuildReservePlanActivity buildReservePlanActivity = (BuildReservePlanActivity) target;
                 buildReservePlanActivity.hideLoading();
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.complete("addDeparturePlan");
                 int resId = R.string.vehicle_ctrl_prepare_reserve_config;
                 context = AppHolder.mApplication;
@@ -81,7 +81,7 @@ public final class ControlCallback2 implements BasicCallback {
                 Logger2.INSTANCE.log(buildReservePlanActivity.logTag, "[addDeparturePlan] onSuccess");
                 return;
             case 3:
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) target;
                 adapter.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.complete("setDeparturePlanEnable");
@@ -95,7 +95,7 @@ public final class ControlCallback2 implements BasicCallback {
                 return;
             case 0:
                 ((BindingActivity) target).hideLoading();
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.complete("updateChargePlan");
                 ToastHelper.show(null, "预约设置成功", 0, 5);
                 Logger2.INSTANCE.log("ChargeHelper", "[updateChargePlan] onSuccess");
@@ -159,7 +159,7 @@ public final class ControlCallback2 implements BasicCallback {
         switch (this.type) {
             case 1:
                 DialogBuilder.handleBusinessError(this, basicError);
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeLimitHolder chargeLimitHolder = (ChargeLimitHolder) target;
                 chargeLimitHolder.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.complete("setChargePercentageMax");
@@ -167,7 +167,7 @@ public final class ControlCallback2 implements BasicCallback {
                 chargeLimitHolder.reset();
                 return;
             case 2:
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 DialogBuilder.handleBusinessError(this, basicError);
                 BuildReservePlanActivity buildReservePlanActivity = (BuildReservePlanActivity) target;
                 buildReservePlanActivity.hideLoading();
@@ -176,7 +176,7 @@ public final class ControlCallback2 implements BasicCallback {
                 return;
             case 3:
                 DialogBuilder.handleBusinessError(this, basicError);
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) target;
                 adapter.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.complete("setDeparturePlanEnable");
@@ -190,7 +190,7 @@ public final class ControlCallback2 implements BasicCallback {
             case 0:
                 DialogBuilder.handleBusinessError(this, basicError);
                 ((BindingActivity) target).hideLoading();
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.complete("updateChargePlan");
                 Logger2.INSTANCE.log("ChargeHelper", "[updateChargePlan] onBusinessError");
                 return;
@@ -205,7 +205,7 @@ public final class ControlCallback2 implements BasicCallback {
         // string.
         switch (this.type) {
             case 1:
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeLimitHolder chargeLimitHolder = (ChargeLimitHolder) target;
                 chargeLimitHolder.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.complete("setChargePercentageMax");
@@ -214,7 +214,7 @@ public final class ControlCallback2 implements BasicCallback {
                 chargeLimitHolder.reset();
                 return;
             case 2:
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 BuildReservePlanActivity buildReservePlanActivity = (BuildReservePlanActivity) target;
                 buildReservePlanActivity.hideLoading();
                 VehicleStatusStore.INSTANCE.complete("addDeparturePlan");
@@ -242,7 +242,7 @@ public final class ControlCallback2 implements BasicCallback {
                 Logger2.INSTANCE.log(buildReservePlanActivity.logTag, "[addDeparturePlan] onNetworkError");
                 return;
             case 3:
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) target;
                 adapter.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.complete("setDeparturePlanEnable");
@@ -256,7 +256,7 @@ public final class ControlCallback2 implements BasicCallback {
                 return;
             case 0:
                 ((BindingActivity) target).hideLoading();
-                PermissionChecker.setAvailable(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.complete("updateChargePlan");
                 ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 Logger2.INSTANCE.log("ChargeHelper", "[updateChargePlan] onNetworkError");

@@ -30,7 +30,7 @@ public final class CoolHeatBoxClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // When another vehicle command holds the exclusion, the user is told so and nothing is
         // sent.
-        if (!PermissionChecker.isAllowed()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             this.activity.toast(R.string.vehicle_ctrl_exclusion, 0);
             return;
         }

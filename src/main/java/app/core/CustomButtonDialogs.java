@@ -34,8 +34,8 @@ public final class CustomButtonDialogs extends LambdaBase implements ValueSuppli
         // Heating (加热) only when the control type's mode is 1. A null type or mode falls back to
         // ventilation (通风).
         String modeName = "通风";
-        VehiclePropertyFragment vehiclePropertyFragment = remoteCtrlItem.propertyFragment;
-        if (!((type = vehiclePropertyFragment.controlType) == null || (num = type.getMode()) == null || num.intValue() != 1)) {
+        ActionState vehiclePropertyFragment = remoteCtrlItem.state;
+        if (!((type = vehiclePropertyFragment.type) == null || (num = type.getMode()) == null || num.intValue() != 1)) {
             modeName = "加热";
         }
         Integer themeResId = R.style.AlertDialog_Fullscreen_a50;

@@ -22,7 +22,7 @@ public final class DelayPowerOffInfoClick extends LambdaBase implements Function
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // When the operation is not permitted a toast is shown and no bubble opens.
-        if (!PermissionChecker.canOperate()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {
             BindingActivity activity = this.holder.context;

@@ -63,7 +63,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
       dialog.dismiss();
       Long vin = this$0.vin;
       Long planId = this$0.planId;
-      PermissionChecker.begin();
+      PermissionChecker.resetRemoteCtrl();
       Logger2 logger = Logger2.INSTANCE;
       String tag = this$0.tag;
       String[] messages = new String[]{"deleteDeparturePlan"};
@@ -76,7 +76,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
          ApiFactory.getRemoteCtrlMng().deleteDeparturePlan(vin, planId, new ConfigReserveCallback(this$0, 0));
       } else {
          // Closes the begin() call above on the path where no request is sent.
-         PermissionChecker.end(true);
+         PermissionChecker.setRemoteCtrlEnable(true);
          int messageId = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
          Context application = ApplicationWrapper.mApplication;
          if (application == null) {

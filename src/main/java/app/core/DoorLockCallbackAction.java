@@ -25,18 +25,18 @@ public final class DoorLockCallbackAction extends Lambda implements Function1 {
     public final void invoke(BooleanCallback2 onActionCallback) {
         Intrinsics.i(onActionCallback, "onActionCallback");
         int connectStatus = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus();
-        // Bluetooth status 1 is used for ctrlType.type 0 and status 2 for any other type.
+        // Bluetooth status 1 is used for ctrlType.status 0 and status 2 for any other type.
         int i = 1;
         if (connectStatus == 2) {
-            if (this.thisApply.ctrlType.type != 0) {
+            if (this.thisApply.state.status != 0) {
                 i = 2;
             }
             RkeResultCallback resultCallback = new RkeResultCallback(onActionCallback);
             Logger2.INSTANCE.info("BleRKEHelper", StringFormatter.concat("controlRKEDoor, status: ", i));
             DigitalKeyManager.Companion_3.getInstance().controlLock(i, new RkeLockCallback(i, resultCallback, 0));
         } else {
-            ActionState ctrlType = this.thisApply.ctrlType;
-            int type = ctrlType.type;
+            ActionState ctrlType = this.thisApply.state;
+            int type = ctrlType.status;
             Intrinsics.i(ctrlType, "remoteCtrlType");
             Logger2.INSTANCE.info("RemoteCtrlHelper", ListUtils.concat("[startCtrlCenterLock] type: ", type != 1));
             Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();

@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
                     Intrinsics.checkNotNullExpressionValue(prepareSwitch, "prepareSwitch");
                     // The lock is taken before validation. Every early return must call
                     // unlock(true) or the lock stays held.
-                    PermissionChecker.lock();
+                    PermissionChecker.resetRemoteCtrl();
                     boolean enabled = plan.enabled;
                     boolean newEnable = !enabled;
                     Logger.INSTANCE.info(adapter.tag, new String[]{ListUtils.concat(
@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
                     // Without a plan id or reserve time no request can be built, so the lock is
                     // released and an error toast shown.
                     if (planId == null || reserveTime == null) {
-                        PermissionChecker.unlock(true);
+                        PermissionChecker.setRemoteCtrlEnable(true);
                         ToastHelper.show(R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error, null, 0, 6);
                         return;
                     }

@@ -22,7 +22,7 @@ public final class FindCarAction extends LambdaBase implements Function1 {
         this.isSupRkeSearchCar = z;
     }
 
-    public final void invoke(ActionCallback onActionCallback) {
+    public final void invoke(BooleanCallback2 onActionCallback) {
         LoadingViewModel loadingViewModel = VehicleStatusStore.loadingViewModel;
         VehicleStatusStore.loadingViewModel.startLoading(VehicleControlType.FLASH_HONK);
         // Use the Bluetooth key when connected and supported, otherwise the remote control service
@@ -41,7 +41,7 @@ public final class FindCarAction extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ActionCallback) obj);
+        invoke((BooleanCallback2) obj);
         return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ public final class FlashControlItemFactory extends LambdaBase implements Functio
         // RKE support is read once here; the click action and find-car action both keep that
         // snapshot.
         boolean zIsSupportRkeFlash = VehicleConfigUtils.RKE.INSTANCE.isSupportRkeFlash();
-        airCycleViewHolder.rkeSupported = zIsSupportRkeFlash;
+        airCycleViewHolder.supportsDirectLink = zIsSupportRkeFlash;
         // Click and long-press share one observer, so they refresh the same item through
         // refreshItem.
         VehicleItemObserver vehicleItemObserver = new VehicleItemObserver(airCycleViewHolder, intForwarder, 12);
-        airCycleViewHolder.onClick = new FlashToggleAction(zIsSupportRkeFlash, vehicleItemObserver);
-        airCycleViewHolder.onLongClick = new FlashLongPressAction(vehicleItemObserver);
-        airCycleViewHolder.findCarAction = new FindCarAction2(zIsSupportRkeFlash);
+        airCycleViewHolder.onRegister = new BleConnectStatusLambda(zIsSupportRkeFlash, vehicleItemObserver);
+        airCycleViewHolder.onUnregister = new FlashLongPressAction(vehicleItemObserver);
+        airCycleViewHolder.action = new FindCarAction2(zIsSupportRkeFlash);
         return airCycleViewHolder;
     }
 

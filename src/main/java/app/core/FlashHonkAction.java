@@ -36,6 +36,6 @@ public final class FlashHonkAction extends Lambda implements Function0 {
 		VehicleStatusStore statusStore = VehicleStatusStore.INSTANCE;
 		VehicleControlType vehicleControlType = VehicleControlType.FLASH_HONK;
 		statusStore.report(vehicleControlType);
-		PermissionChecker.setChecked(true);
+		PermissionChecker.setRemoteCtrlEnable(true);
 	}
 }

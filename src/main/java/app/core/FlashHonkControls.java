@@ -18,12 +18,12 @@ public final class FlashHonkControls {
         // The support flag is read once here and shared by the item, the status callback and the
         // action, so later config changes are not reflected.
         boolean supportRkeFlashHonk = VehicleConfigUtils.RKE.INSTANCE.isSupportRkeFlashHonk();
-        item.supported = supportRkeFlashHonk;
+        item.supportsDirectLink = supportRkeFlashHonk;
         // The status callback and the click callback share one observer, so both notify through
         // the same notifyItemChanged.
         VehicleItemObserver observer = new VehicleItemObserver(item, notifyItemChanged, 11);
-        item.statusCallback = new BleConnectStatusLambda(supportRkeFlashHonk, observer);
-        item.clickCallback = new FlashHonkClickAction(observer);
+        item.onRegister = new BleConnectStatusLambda(supportRkeFlashHonk, observer);
+        item.onUnregister = new FlashLongPressAction(observer);
         item.action = new FindCarAction(supportRkeFlashHonk);
         return item;
     }

@@ -44,9 +44,9 @@ public final class FlashHonkStatusHandler extends LambdaBase implements Function
         boolean loading = state.loading;
         Logger2.INSTANCE.info("VehicleQuickRemoteCtrlVH", "[FLASH_HONK] loading status: " + loading);
         int position = quickPopupController.getAdapter().findPosition(VehicleControlType.FLASH_HONK);
-        RefreshRequest refreshRequest = (RefreshRequest) quickPopupController.getAdapter().getItem(position);
+        AirCycleViewHolder refreshRequest = (AirCycleViewHolder) quickPopupController.getAdapter().getItem(position);
         // A missing item or action state skips the flag update. The position is still notified.
-        ActionState fd = refreshRequest == null ? null : refreshRequest.actionState;
+        ActionState fd = refreshRequest == null ? null : refreshRequest.state;
         if (fd != null) {
             fd.loading = loading;
         }

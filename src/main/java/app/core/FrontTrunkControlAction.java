@@ -20,7 +20,7 @@ public final class FrontTrunkControlAction extends LambdaBase implements Functio
         NotNullChecks.checkParameter(onActionCallback, "onActionCallback");
         if (VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
             // Over Bluetooth, status 0 sends command 1 and any other status sends 2.
-            int value = this.holder.itemData.status != 0 ? 2 : 1;
+            int value = this.holder.state.status != 0 ? 2 : 1;
             BleHoodCallback bleCallback = new BleHoodCallback(onActionCallback);
             Logger2.INSTANCE.log("BleRKEHelper", StringFormatter.concat("controlFrontTrunk, status: ", value));
             // The trailing 2 is passed to the control callback along with the command value.
@@ -28,7 +28,7 @@ public final class FrontTrunkControlAction extends LambdaBase implements Functio
             return;
         }
         // Remotely, every status except 1 requests a lock.
-        boolean isLock = this.holder.itemData.status != 1;
+        boolean isLock = this.holder.state.status != 1;
         RemoteHoodCallback remoteCallback = new RemoteHoodCallback(onActionCallback);
         Vehicle curVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, id 0 is sent.

@@ -50,7 +50,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
             }
             // From here on, every path must call release(true) or hand off to the callback. The
             // early toasts release straight away.
-            PermissionChecker.acquire();
+            PermissionChecker.resetRemoteCtrl();
             Logger2.INSTANCE.info(logTag, "updateNowDeparturePlan");
             // A missing vehicle id or a missing request means nothing is sent. The user instead
             // sees the generic request error toast.
@@ -60,7 +60,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                 // never sent.
                 if (currentViewHolder != null && currentViewHolder.isAllOff()) {
                     activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
-                    PermissionChecker.release(true);
+                    PermissionChecker.setRemoteCtrlEnable(true);
                 } else {
                     activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     VehicleStatusStore.INSTANCE.record("updateNowDeparturePlan");
@@ -87,7 +87,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(message, "ApplicationWrapper.getContext().getString(id)");
                 }
                 activity.toast(message, 0);
-                PermissionChecker.release(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
             }
         } else {
             Long vehicleId = activity.vehicleId;
@@ -103,13 +103,13 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
             } else {
                 departurePlanRequest = null;
             }
-            PermissionChecker.acquire();
+            PermissionChecker.resetRemoteCtrl();
             Logger2.INSTANCE.info(logTag, "addNowDeparturePlan");
             if (vehicleId != null && departurePlanRequest != null) {
                 ConfigImmediateViewHolder currentViewHolder = activity.configHelper;
                 if (currentViewHolder != null && currentViewHolder.isAllOff()) {
                     activity.toast(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_empty, 0);
-                    PermissionChecker.release(true);
+                    PermissionChecker.setRemoteCtrlEnable(true);
                 } else {
                     activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     VehicleStatusStore.INSTANCE.record("addNowDeparturePlan");
@@ -133,7 +133,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(message, "ApplicationWrapper.getContext().getString(id)");
                 }
                 activity.toast(message, 0);
-                PermissionChecker.release(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class LevelConvertAction extends LambdaBase implements ValueSupplie
         int res = 0;
         ActionState state = this.viewHolder.state;
         // An unset index fails on unboxing.
-        Integer levelOrIndex = state.levelOrIndex;
+        Integer levelOrIndex = state.index;
         int idx = levelOrIndex.intValue();
         if (idx != 0) {
             switch (idx) {

@@ -86,7 +86,7 @@ public final class ObserverDispatcher implements Observer {
                   resource = SunroofItemStyles.ICON_CLOSED;
                }
 
-               ActionState state = holder.actionState;
+               ActionState state = holder.state;
                state.iconRes = resource;
                if(CollectionUtils.contains(data.getSunroof(), (Iterable)openStates)) {
                   resource = SunroofItemStyles.STYLE_OPEN;
@@ -94,11 +94,11 @@ public final class ObserverDispatcher implements Observer {
                   resource = SunroofItemStyles.STYLE_CLOSED;
                }
 
-               state.styleRes = resource;
+               state.colorRes = resource;
                state.status = status;
                // Icon, style and status are all set before the notify so the redraw sees a
                // consistent state.
-               notifyItemChanged.invoke(holder.actionState.itemId);
+               notifyItemChanged.invoke(holder.state.position);
             }
          }
       }

@@ -10,23 +10,23 @@ import kotlin.jvm.functions.Function1;
 public final class OilHoodLockFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
-    public final RefreshRequest invoke(int i) {
+    public final AirCycleViewHolder invoke(int i) {
         int firstValue = ControlItemDefaults.firstValue;
 
-        ObserverBinder observerBinder = new ObserverBinder(refreshItem);
+        RefreshItemFunction2 observerBinder = new RefreshItemFunction2(refreshItem);
         VehicleControlType item = VehicleControlType.OIL_HOOD_LOCK;
         int secondValue = ControlItemDefaults.secondValue;
         int thirdValue = ControlItemDefaults.thirdValue;
         // The three defaults fill the remaining value slots; 240 and 13 are the parameter masks
         // these constructors take.
-        RefreshParams refreshParams = new RefreshParams(i, firstValue, secondValue, thirdValue, null, item, 240);
-        RefreshRequest refreshRequest = new RefreshRequest(null, Boolean.TRUE, null, refreshParams, null, 13);
-        RoadNetwork observerCallbacks = new RoadNetwork(refreshRequest, observerBinder, 15);
+        ActionState refreshParams = new ActionState(i, firstValue, secondValue, thirdValue, null, item, 240);
+        AirCycleViewHolder refreshRequest = new AirCycleViewHolder(null, Boolean.TRUE, null, refreshParams, null, 13);
+        VehicleItemObserver observerCallbacks = new VehicleItemObserver(refreshRequest, observerBinder, 15);
         // Observer, remover and runner all reference the request itself, so they are attached
         // after it is built.
-        refreshRequest.observer = new DoorLiveDataObserver(observerCallbacks);
-        refreshRequest.observerRemover = new DoorObserverRemover(observerCallbacks);
-        refreshRequest.runner = new RefreshRequestRunner(refreshRequest);
+        refreshRequest.onRegister = new DoorLiveDataObserver(observerCallbacks);
+        refreshRequest.onUnregister = new DoorObserverRemover(observerCallbacks);
+        refreshRequest.action = new RefreshRequestRunner(refreshRequest);
         return refreshRequest;
     }
 

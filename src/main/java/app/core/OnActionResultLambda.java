@@ -17,7 +17,7 @@ public final class OnActionResultLambda extends LambdaBase implements Function1 
     public final void invoke(boolean ok) {
         this.onActionCallback.onResult(ok);
         // If onResult throws, this flag is never set.
-        ActionStateFlags.set(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 
     public OnActionResultLambda(BooleanCallback2 booleanCallback2) {

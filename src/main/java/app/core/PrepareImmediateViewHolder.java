@@ -60,14 +60,14 @@ public final class PrepareImmediateViewHolder {
      */
     public static final void startOrStopNow(PrepareImmediateViewHolder prepareImmediateViewHolder, Long planId, boolean isStart) {
         prepareImmediateViewHolder.getClass();
-        PermissionChecker.check();
+        PermissionChecker.resetRemoteCtrl();
         Logger2.logger.log(prepareImmediateViewHolder.logTag, TextFormat.concat("startOrStopNowDeparturePlan, isStart: ", isStart));
         // With no plan id a toast is shown and the permission check is marked done, with no
         // request sent.
         if (planId == null) {
             WeakReference weakReference = ToastHelper.toastRef;
             ToastHelper.show(R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error, null, 0, 6);
-            PermissionChecker.markDone(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             return;
         }
         BaseView.State state = BaseView.State.REFRESH;

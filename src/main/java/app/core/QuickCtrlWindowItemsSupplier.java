@@ -18,50 +18,50 @@ public final class QuickCtrlWindowItemsSupplier extends Lambda implements Functi
         int closeIconResId = WindowCloseItem.iconResId;
         PopupSelectLambda closeCallback = new PopupSelectLambda(this.popupWindow);
         logger.infoArgs("WindowCloseItem", "createWindowCloseItem");
-        QuickCtrlItemConfig closeConfig = new QuickCtrlItemConfig(0, WindowCloseItem.iconResId, WindowCloseItem.activeIconResId, WindowCloseItem.titleResId, null, null, 496);
+        ActionState closeConfig = new ActionState(0, WindowCloseItem.iconResId, WindowCloseItem.activeIconResId, WindowCloseItem.titleResId, null, null, 496);
         Boolean enabled = Boolean.TRUE;
         AirCycleViewHolder closeItem = new AirCycleViewHolder(null, enabled, null, closeConfig, null, 13);
         VehicleConfigUtils.RKE rke = VehicleConfigUtils.RKE.INSTANCE;
         // RKE window support is read separately for each item. That item's click, response and
         // availability handlers then share the value.
         boolean closeSupportRke = rke.isSupportRkeWindows();
-        ItemActionLambda closeAction = new ItemActionLambda(closeItem, closeCallback, 21);
-        WindowCloseCommand closeCommand = new WindowCloseCommand(closeSupportRke, closeItem);
+        VehicleItemObserver closeAction = new VehicleItemObserver(closeItem, closeCallback, 21);
+        WindowCloseObserver closeCommand = new WindowCloseObserver(closeSupportRke, closeItem);
         // The command, click handler and response handler all capture the same item and callback,
         // so they act on one item's state.
-        closeItem.clickHandler = new WindowCloseClickHandler(closeCommand, closeSupportRke, closeAction);
-        closeItem.responseHandler = new WindowCloseResponseHandler(closeCommand, closeAction);
-        closeItem.availabilityCheck = new WindowCloseAvailability(closeSupportRke, closeItem);
+        closeItem.onRegister = new ObserveWindowAndKeyStatus(closeCommand, closeSupportRke, closeAction);
+        closeItem.onUnregister = new ObserverRemover(closeCommand, closeAction);
+        closeItem.action = new WindowCloseAvailability(closeSupportRke, closeItem);
 
         WindowVentilationItem ventilationRes = new WindowVentilationItem();
         PopupVentilationHandler ventilationCallback = new PopupVentilationHandler(this.popupWindow);
         logger.infoArgs("WindowVentilationItem", "createWindowVentilationItem");
-        QuickCtrlItemConfig ventilationConfig = new QuickCtrlItemConfig(1, WindowVentilationItem.iconResId, WindowVentilationItem.activeIconResId, WindowVentilationItem.titleResId, null, null, 496);
+        ActionState ventilationConfig = new ActionState(1, WindowVentilationItem.iconResId, WindowVentilationItem.activeIconResId, WindowVentilationItem.titleResId, null, null, 496);
         AirCycleViewHolder ventilationItem = new AirCycleViewHolder(null, enabled, null, ventilationConfig, null, 13);
         boolean ventilationSupportRke = rke.isSupportRkeWindows();
-        ItemActionLambda ventilationAction = new ItemActionLambda(ventilationCallback, ventilationItem, 24);
-        ItemActionLambda ventilationItemAction = new ItemActionLambda(ventilationItem, ventilationCallback, 25);
-        WindowCommandLambda ventilationCommand = new WindowCommandLambda(ventilationSupportRke, ventilationItem, ventilationCallback, ventilationRes, 3);
-        ventilationItem.clickHandler = new WindowVentilationClickHandler(ventilationCommand, ventilationAction, ventilationSupportRke, ventilationItemAction);
-        ventilationItem.responseHandler = new WindowVentilationResponseHandler(ventilationCommand, ventilationAction, ventilationItemAction);
-        ventilationItem.availabilityCheck = new WindowVentilationAvailability(ventilationSupportRke);
+        VehicleItemObserver ventilationAction = new VehicleItemObserver(ventilationCallback, ventilationItem, 24);
+        VehicleItemObserver ventilationItemAction = new VehicleItemObserver(ventilationItem, ventilationCallback, 25);
+        VehicleStateObserver ventilationCommand = new VehicleStateObserver(ventilationSupportRke, ventilationItem, ventilationCallback, ventilationRes, 3);
+        ventilationItem.onRegister = new VehicleObserverBinder(ventilationCommand, ventilationAction, ventilationSupportRke, ventilationItemAction);
+        ventilationItem.onUnregister = new WindowObserversRemover(ventilationCommand, ventilationAction, ventilationItemAction);
+        ventilationItem.action = new WindowVentilationAvailability(ventilationSupportRke);
 
         VehicleCtrlResIds2 openRes = new VehicleCtrlResIds2();
         PopupIndexHandler openCallback = new PopupIndexHandler(this.popupWindow);
         logger.infoArgs("WindowOpenItem", "createWindowOpenItem");
-        QuickCtrlItemConfig openConfig = new QuickCtrlItemConfig(2, VehicleCtrlResIds2.iconResId, VehicleCtrlResIds2.activeIconResId, VehicleCtrlResIds2.titleResId, null, null, 496);
+        ActionState openConfig = new ActionState(2, VehicleCtrlResIds2.iconResId, VehicleCtrlResIds2.activeIconResId, VehicleCtrlResIds2.titleResId, null, null, 496);
         AirCycleViewHolder openItem = new AirCycleViewHolder(null, enabled, null, openConfig, null, 13);
         boolean openSupportRke = rke.isSupportRkeWindows();
-        ItemActionLambda openAction = new ItemActionLambda(openCallback, openItem, 22);
+        VehicleItemObserver openAction = new VehicleItemObserver(openCallback, openItem, 22);
         // Array slots 0 to 2 must line up with the config ids given to each item.
         AirCycleViewHolder[] airCycleViewHolderArr = new AirCycleViewHolder[3];
         airCycleViewHolderArr[0] = closeItem;
         airCycleViewHolderArr[1] = ventilationItem;
-        WindowCommandLambda openCommand = new WindowCommandLambda(openSupportRke, openItem, openCallback, openRes, 2);
-        ItemActionLambda openItemAction = new ItemActionLambda(openItem, openCallback, 23);
-        openItem.clickHandler = new WindowOpenClickHandler(openCommand, openAction, openSupportRke, openItemAction);
-        openItem.responseHandler = new WindowOpenResponseHandler(openCommand, openAction, openItemAction);
-        openItem.availabilityCheck = new WindowOpenAvailability(openSupportRke, openItem);
+        VehicleStateObserver openCommand = new VehicleStateObserver(openSupportRke, openItem, openCallback, openRes, 2);
+        VehicleItemObserver openItemAction = new VehicleItemObserver(openItem, openCallback, 23);
+        openItem.onRegister = new VehicleStatusObserverAction(openCommand, openAction, openSupportRke, openItemAction);
+        openItem.onUnregister = new WindowObserversRemover(openCommand, openAction, openItemAction);
+        openItem.action = new WindowOpenAvailability(openSupportRke, openItem);
         airCycleViewHolderArr[2] = openItem;
         return ArrayUtils2.asList(airCycleViewHolderArr);
     }

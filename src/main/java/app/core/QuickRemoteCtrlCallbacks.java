@@ -48,8 +48,8 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         }
         // When another control is already running, every type except WINDOW is blocked with a
         // toast; WINDOW falls through to its own popup handling.
-        if (!CtrlExclusionGuard.canStart()) {
-            if (this.item.config.type != VehicleControlType.WINDOW) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
+            if (this.item.state.type != VehicleControlType.WINDOW) {
                 ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
                 onCheckConditionCallback.onHide();
                 return;
@@ -57,7 +57,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         }
         // WINDOW never shows the inline action; it opens the popup when one is configured and then
         // always hides the action.
-        if (this.item.config.type == VehicleControlType.WINDOW) {
+        if (this.item.state.type == VehicleControlType.WINDOW) {
             RepairModeConfig repairModeConfig = this.adapter.repairConfig;
             if (repairModeConfig != null) {
                 NullChecks.checkExpression(this.binding.layoutAction, "layoutAction");
@@ -84,7 +84,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         }
         // QUICK_START asks for confirmation first; the callback is resolved by the dialog buttons,
         // so nothing else is called here.
-        if (this.item.config.type == VehicleControlType.QUICK_START) {
+        if (this.item.state.type == VehicleControlType.QUICK_START) {
             Context context = this.holder.itemView.getContext();
             NullChecks.checkExpression(context, "holder.itemView.context");
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, R.style.AlertDialog_Fullscreen_a50);
@@ -99,8 +99,8 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         // A lock-restricted item in lock state 1 is refused with a message specific to its type
         // and does not reach the direct-link or safe-code checks.
         if (NullChecks.areEqual(this.item.lockRestricted, Boolean.TRUE)) {
-            if (this.item.config.lockState == 1) {
-                VehicleControlType vehicleControlType = this.item.config.type;
+            if (this.item.state.status == 1) {
+                VehicleControlType vehicleControlType = this.item.state.type;
                 // A null type maps to -1, which picks the manual-operation message.
                 int toastMsg = vehicleControlType == null ? -1 : VehicleControlTypeSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$data$VehicleControlType[vehicleControlType.ordinal()];
 
@@ -134,7 +134,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         }
         // Marked before the action runs so that canStart blocks other controls while this one is
         // in progress.
-        CtrlExclusionGuard.markStarted();
+        PermissionChecker.resetRemoteCtrl();
         this.adapter.getClass();
         AppLogger.INSTANCE.log(this.adapter.logTag, "startCtrlAction");
         // The layout is disabled before the item action runs; if the item or its action is null,
@@ -147,6 +147,6 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
                 combinedFunction.invoke(onActionCallback);
             }
         }
-        AppLogger.INSTANCE.log(this.adapter.logTag, "currentPosition:" + adapterPosition + ",remoteCtrlType:" + ResUtils.getString(this.item.config.nameRes));
+        AppLogger.INSTANCE.log(this.adapter.logTag, "currentPosition:" + adapterPosition + ",remoteCtrlType:" + ResUtils.getString(this.item.state.textRes));
     }
 }

@@ -20,14 +20,14 @@ public final class RefreshItemFactory extends LambdaBase implements Function1 {
     }
 
     public final AirCycleViewHolder invoke(int i) {
-        RefreshItemAction refreshAction = new RefreshItemAction(this.refreshItem);
+        RefreshItemFunction2 refreshAction = new RefreshItemFunction2(this.refreshItem);
         AirCycleViewHolder holder = new AirCycleViewHolder(null, Boolean.TRUE, null, new ActionState(i, ActionDefaults.primary, ActionDefaults.secondary, ActionDefaults.tertiary, null, null, 496), null, 13);
         // Bind and unbind wrap the same observer instance, so unbind removes exactly what bind
         // added.
         VehicleItemObserver vehicleItemObserver = new VehicleItemObserver(holder, refreshAction, 2);
-        holder.bindAction = new ObserverBindAction(vehicleItemObserver);
-        holder.unbindAction = new ObserverUnbindAction(vehicleItemObserver);
-        holder.clickAction = new AirCycleClickAction(holder);
+        holder.onRegister = new HvacObserverRegistrar(vehicleItemObserver);
+        holder.onUnregister = new RemoveHvacObserver(vehicleItemObserver);
+        holder.action = new AirCycleClickAction(holder);
         return holder;
     }
 }

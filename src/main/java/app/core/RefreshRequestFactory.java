@@ -25,9 +25,9 @@ public final class RefreshRequestFactory extends LambdaBase implements Function1
         // One observer feeds both callbacks, so HVAC updates and item updates are handled by the
         // same refresh path.
         VehicleItemObserver observer = new VehicleItemObserver(it, function2, 1);
-        it.observerLambda = new HvacObserverLambda(observer);
-        it.itemObserverCallback = new ItemObserverCallback(observer);
-        it.viewHolderCallback = new ViewHolderCallback(it);
+        it.onRegister = new HvacObserverLambda(observer);
+        it.onUnregister = new RemoveHvacObserver(observer);
+        it.action = new ViewHolderCallback(it);
         return it;
     }
 

@@ -12,10 +12,10 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 public final class RemoteControlCallback implements BasicCallback {
     // 0: air conditioner defrost, otherwise sunroof
     public final int mode;
-    public final ActionCallback callback;
+    public final BooleanCallback2 callback;
     public final boolean enabled;
 
-    public RemoteControlCallback(ActionCallback actionCallback, boolean enabled, int mode) {
+    public RemoteControlCallback(BooleanCallback2 actionCallback, boolean enabled, int mode) {
         this.mode = mode;
         this.callback = actionCallback;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class RemoteControlCallback implements BasicCallback {
     public final void onSuccess(Void response) {
         int mode = this.mode;
         boolean enabled = this.enabled;
-        ActionCallback actionCallback = this.callback;
+        BooleanCallback2 actionCallback = this.callback;
         switch (mode) {
             case 0:
                 // Success, business-error and network-error paths all re-enable remote control and
@@ -57,7 +57,7 @@ public final class RemoteControlCallback implements BasicCallback {
     @Override
     public final void onBusinessError(BasicError basicError) {
         int mode = this.mode;
-        ActionCallback actionCallback = this.callback;
+        BooleanCallback2 actionCallback = this.callback;
         switch (mode) {
             case 0:
                 // The business error is handed to the dialog handler before remote control is
@@ -91,7 +91,7 @@ public final class RemoteControlCallback implements BasicCallback {
     @Override
     public final void onNetworkError(Throwable error) {
         int mode = this.mode;
-        ActionCallback actionCallback = this.callback;
+        BooleanCallback2 actionCallback = this.callback;
         switch (mode) {
             case 0:
                 PermissionChecker.setRemoteCtrlEnable(true);
@@ -110,7 +110,7 @@ public final class RemoteControlCallback implements BasicCallback {
     @Override
     public final void onRetryError(BasicError basicError) {
         int mode = this.mode;
-        ActionCallback actionCallback = this.callback;
+        BooleanCallback2 actionCallback = this.callback;
         switch (mode) {
             case 0:
                 // Retry errors report TRUE straight to the callback in both modes instead of going

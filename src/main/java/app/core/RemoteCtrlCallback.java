@@ -56,13 +56,13 @@ public final class RemoteCtrlCallback implements BasicCallback {
                 Logger2.instance.info("RemoteCtrlHelper", "[startCtrlCenterLock] onNetworkError");
                 // Every terminal path apart from onError and onOtherError sets ready back to true
                 // and completes the callback, so a new control request can start.
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.completeCallback(this.callback);
                 ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 return;
             default:
                 Logger2.instance.info("RemoteCtrlHelper", "[startSearchCar] onNetworkError");
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.completeCallback(this.callback);
                 ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);
                 // The non-lock paths clear the pending FLASH_HONK state whatever flashType was.
@@ -78,13 +78,13 @@ public final class RemoteCtrlCallback implements BasicCallback {
         switch (i) {
             case 0:
                 Logger2.instance.info("RemoteCtrlHelper", "[startCtrlCenterLock] onSuccess");
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.completeCallback(booleanCallback);
                 ToastHelper.show(i2 == 1 ? R.string.vehicle_ctrl_centerlock_lock : R.string.vehicle_ctrl_centerlock_unlock, null, 0, 6);
                 return;
             default:
                 Logger2.instance.info("RemoteCtrlHelper", "[startSearchCar] onSuccess");
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.completeCallback(booleanCallback);
                 ToastHelper.show(i2 == 3 ? R.string.vehicle_ctrl_flashhonk_open : R.string.vehicle_ctrl_flash_open, null, 0, 6);
                 LiveDataBus.getInstance().postValue(new Intent("flash_ctrl_success"));
@@ -106,13 +106,13 @@ public final class RemoteCtrlCallback implements BasicCallback {
             case 0:
                 DialogBuilder.dispatchBusinessError(this, basicError);
                 Logger2.instance.info("RemoteCtrlHelper", "[startCtrlCenterLock] onBusinessError");
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.completeCallback(booleanCallback);
                 return;
             default:
                 DialogBuilder.dispatchBusinessError(this, basicError);
                 Logger2.instance.info("RemoteCtrlHelper", "[startSearchCar] onBusinessError");
-                PermissionChecker.setReady(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.completeCallback(booleanCallback);
                 VehicleStatusStore.instance.clearPending(VehicleControlType.FLASH_HONK);
                 return;

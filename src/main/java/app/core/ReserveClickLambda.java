@@ -21,7 +21,7 @@ public final class ReserveClickLambda extends LambdaBase implements Function1 {
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         switchView.setChecked(planState.checked);
-        if (!PermissionChecker.canControl()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             WeakReference weakReference = ToastHelper.activityRef;
             ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {

@@ -19,7 +19,7 @@ import app.core.TimeSelectedListener
 class ReserveTimeClickListener(private val activity: ChargeManagementActivity) : (View) -> Unit {
     override fun invoke(it: View) {
         // When the permission check fails, only a toast is shown and no dialog is built.
-        if (!PermissionChecker.isAllowed()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             activity.toast(R.string.vehicle_ctrl_exclusion, 0)
             return
         }

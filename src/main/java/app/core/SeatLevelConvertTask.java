@@ -2,7 +2,7 @@ package app.core;
 import kotlin.Unit;
 
 public final class SeatLevelConvertTask extends LambdaBase implements ValueSupplier3 {
-    final RefreshRequest request;
+    final AirCycleViewHolder request;
     final ValueSupplier3 refreshItem;
 
     /**
@@ -10,8 +10,8 @@ public final class SeatLevelConvertTask extends LambdaBase implements ValueSuppl
      * then refreshes.
      */
     public final void updateLevel() {
-        RefreshParams refreshParams = this.request.params;
-        Integer levelOrIndex = refreshParams.levelOrIndex;
+        ActionState refreshParams = this.request.state;
+        Integer levelOrIndex = refreshParams.index;
         int i = 0;
         // A null levelOrIndex throws when unboxed.
         if (levelOrIndex.intValue() != 0) {
@@ -29,11 +29,11 @@ public final class SeatLevelConvertTask extends LambdaBase implements ValueSuppl
             Logger2 logger2 = Logger2.instance;
             logger2.log("SeatControlHelper", "[convertLevel] levelOrIndex: " + levelOrIndex + ", res: " + i);
         }
-        refreshParams.seatLevel = i;
+        refreshParams.level = i;
         this.refreshItem.invoke();
     }
 
-    public SeatLevelConvertTask(RefreshRequest refreshRequest, ValueSupplier3 valueSupplier3) {
+    public SeatLevelConvertTask(AirCycleViewHolder refreshRequest, ValueSupplier3 valueSupplier3) {
         super(0);
         this.request = refreshRequest;
         this.refreshItem = valueSupplier3;

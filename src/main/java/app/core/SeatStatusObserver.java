@@ -70,7 +70,7 @@ public final class SeatStatusObserver implements Observer {
             }
             Logger2 logger2 = Logger2.INSTANCE;
             logger2.infoArgs("SeatItem", "data changed, position: " + i2 + ", isVentilation: " + z + ", seatStatus: " + i);
-            ActionState actionState = airCycleViewHolder.actionState;
+            ActionState actionState = airCycleViewHolder.state;
             actionState.status = i;
             Integer valueOf = Integer.valueOf(i);
             // status 1..3 maps to level 3..1

@@ -57,7 +57,7 @@ public final class SentryCallback implements BasicCallback {
             default: {
                 this.activity.hideLoading();
                 // Marks data for refresh so screens reload the charge plan after it was added.
-                PermissionChecker.setRefreshRequired(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.log("addChargePlan");
                 ToastHelper.show((String)null, "预约设置成功", 0, 5);
                 // The switch is set on only after success; a null target skips the UI update
@@ -207,7 +207,7 @@ public final class SentryCallback implements BasicCallback {
                 // The charge branch handles the error before hiding the loading indicator, the
                 // reverse of the sentry branches' order.
                 DialogBuilder.handleBusinessError(this, error);
-                PermissionChecker.setRefreshRequired(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 this.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.log("addChargePlan");
                 HwSwitch hwSwitch = (HwSwitch)this.target;
@@ -289,7 +289,7 @@ public final class SentryCallback implements BasicCallback {
                 this.activity.hideLoading();
                 // The charge branch still asks for a refresh even on network failure, so the shown
                 // state gets re-read.
-                PermissionChecker.setRefreshRequired(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.log("addChargePlan");
                 ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 HwSwitch hwSwitch = (HwSwitch)this.target;

@@ -27,14 +27,14 @@ public final class SteeringWheelHeatingLambda extends LambdaBase implements Func
     public final void invoke(BooleanCallback2 onActionCallback) {
         Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         // Indices 1 to 3 count as heating on; 0 or any other value is treated as off.
-        boolean isOpen = StringsKt.listOf(new Integer[]{1, 2, 3}).contains(this.$this_apply.control.index);
+        boolean isOpen = StringsKt.listOf(new Integer[]{1, 2, 3}).contains(this.$this_apply.state.index);
         Logger2 logger2 = Logger2.INSTANCE;
-        logger2.log("SteeringWheelHeatingItem", "onClick, res index: " + this.$this_apply.control.index + ", isOpen: " + isOpen);
+        logger2.log("SteeringWheelHeatingItem", "onClick, res index: " + this.$this_apply.state.index + ", isOpen: " + isOpen);
         OnActionResultLambda onActionResultLambda = new OnActionResultLambda(onActionCallback);
         SeatLevelConvertTask seatLevelConvertTask = new SeatLevelConvertTask(this.$this_apply, this.$refreshItem);
         int i = 0;
         if (this.$isSupSetSteeringWheelHeatingLevel) {
-            int levelOrIndex = this.$this_apply.control.index;
+            int levelOrIndex = this.$this_apply.state.index;
             // Index maps inversely to level: 1 gives 3, 2 gives 2, 3 gives 1, and any other index
             // gives 0.
             if (levelOrIndex != 0) {

@@ -9,22 +9,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SunroofCtrlAction extends LambdaBase implements Function1 {
-    public final RefreshRequest request;
+    public final AirCycleViewHolder request;
 
-    public SunroofCtrlAction(RefreshRequest refreshRequest) {
+    public SunroofCtrlAction(AirCycleViewHolder refreshRequest) {
         super(1);
         this.request = refreshRequest;
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ActionCallback) obj);
+        invoke((BooleanCallback2) obj);
         return Unit.INSTANCE;
     }
 
-    public void invoke(ActionCallback actionCallback) {
+    public void invoke(BooleanCallback2 actionCallback) {
         Intrinsics.checkNotNullParameter(actionCallback, "onActionCallback");
-        RemoteCtrlType ctrlType = this.request.ctrlType;
+        ActionState ctrlType = this.request.state;
         int i = ctrlType.status;
         Intrinsics.checkNotNullParameter(ctrlType, "remoteCtrlType");
         Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();

@@ -100,7 +100,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                             SentryActivity sentryActivity = (SentryActivity) extra2;
                             // When the permission check fails, the toggle is reverted and an
                             // exclusion message is shown.
-                            if (!PermissionChecker.isAllowed()) {
+                            if (!PermissionChecker.isRemoteCtrlEnable()) {
                                 binding2.switchSentryPlan.setChecked(true ^ z);
                                 sentryActivity.toast(com.elvatra.qiankun.base.R.string.vehicle_ctrl_exclusion, 0);
                                 return;

@@ -11,24 +11,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TailDoorLockAction extends LambdaBase implements Function1 {
-    public final RefreshRequest request;
+    public final AirCycleViewHolder request;
 
-    public TailDoorLockAction(RefreshRequest refreshRequest) {
+    public TailDoorLockAction(AirCycleViewHolder refreshRequest) {
         super(1);
         this.request = refreshRequest;
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ActionCallback) obj);
+        invoke((BooleanCallback2) obj);
         return Unit.INSTANCE;
     }
 
-    public void invoke(ActionCallback actionCallback) {
+    public void invoke(BooleanCallback2 actionCallback) {
         Intrinsics.checkNotNullParameter(actionCallback, "onActionCallback");
         Logger2 logger2 = Logger2.INSTANCE;
-        logger2.infoArgs("TailDoorLockItem", LogText.concat("onClick, status: ", this.request.ctrlType.status));
-        int i = this.request.ctrlType.status;
+        logger2.infoArgs("TailDoorLockItem", LogText.concat("onClick, status: ", this.request.state.status));
+        int i = this.request.state.status;
         boolean z = true;
         // Status 1 sends false; every other status sends true.
         if (1 == i) {

@@ -11,22 +11,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TrunkItemClickHandler extends LambdaBase implements Function1 {
-    final RefreshRequest refreshRequest;
+    final AirCycleViewHolder refreshRequest;
 
     /**
      * Connect status 2 sends the trunk command over the digital key link; any other status uses
      * the remote control service.
      */
-    public final void invoke(ActionCallback onActionCallback) {
+    public final void invoke(BooleanCallback2 onActionCallback) {
         Logger2 logger = Logger2.INSTANCE;
-        String clickMessage = "onClick, status: " + this.refreshRequest.itemState.status;
+        String clickMessage = "onClick, status: " + this.refreshRequest.state.status;
         boolean targetState = false;
         logger.info("TrunkItem", clickMessage);
         if (VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
             BleTrunkResultCallback bleCallback = new BleTrunkResultCallback(onActionCallback);
             int trunkStatus;
             // Status 0 sends command 1, any other status sends 2.
-            if (this.refreshRequest.itemState.status == 0) {
+            if (this.refreshRequest.state.status == 0) {
                 trunkStatus = 1;
             } else {
                 trunkStatus = 2;
@@ -37,7 +37,7 @@ public final class TrunkItemClickHandler extends LambdaBase implements Function1
             DigitalKeyManager.Companion.getInstance().controlTrunk(trunkStatus, new BleControlCallback(trunkStatus, bleCallback, 4));
         } else {
             // Remote path opens unless the current status is 1; status 1 requests close.
-            if (this.refreshRequest.itemState.status != 1) {
+            if (this.refreshRequest.state.status != 1) {
                 targetState = true;
             }
 
@@ -83,11 +83,11 @@ public final class TrunkItemClickHandler extends LambdaBase implements Function1
 
     @Override
     public Object invoke(Object o) {
-        invoke((ActionCallback) o);
+        invoke((BooleanCallback2) o);
         return Unit.INSTANCE;
     }
 
-    public TrunkItemClickHandler(RefreshRequest refreshRequest) {
+    public TrunkItemClickHandler(AirCycleViewHolder refreshRequest) {
         super(1);
         this.refreshRequest = refreshRequest;
     }

@@ -42,7 +42,7 @@ public final class VehicleAdapterCallback implements ActionListener {
                 Intrinsics.checkNotNullParameter(it, "onActionCallback");
                 // Clears the permission state before the layout is disabled and the action runs;
                 // the location branch skips this reset.
-                PermissionChecker.resetForNextAction();
+                PermissionChecker.resetRemoteCtrl();
                 VehicleFunctionAdapter functionAdapter = (VehicleFunctionAdapter) baseAdapter;
                 functionAdapter.getClass();
                 // The layout is disabled before the action is looked up, so a missing action still
@@ -59,7 +59,7 @@ public final class VehicleAdapterCallback implements ActionListener {
                 // Position is read at click time, not at bind time, so the item reflects the
                 // current adapter contents.
                 int adapterPosition = ((BaseViewHolder) holder).getAdapterPosition();
-                PermissionChecker.resetForNextAction();
+                PermissionChecker.resetRemoteCtrl();
                 ACRemoteCtrlAdapter acAdapter = (ACRemoteCtrlAdapter) baseAdapter;
                 acAdapter.getClass();
                 it.disableLayout();
@@ -107,7 +107,7 @@ public final class VehicleAdapterCallback implements ActionListener {
                 if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() == null) {
                     it.onHide();
                     interpreter.log("VehicleFunctionAdapter", "CmpVehicleManager.mCurVehicleLiveData.value = null");
-                } else if (!PermissionChecker.isAvailable()) {
+                } else if (!PermissionChecker.isRemoteCtrlEnable()) {
                     ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
                     it.onHide();
                 } else {
@@ -128,7 +128,7 @@ public final class VehicleAdapterCallback implements ActionListener {
                 if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() == null) {
                     it.onHide();
                     interpreter2.log("ACRemoteCtrlAdapter", "CmpVehicleManager.mCurVehicleLiveData.value = null");
-                } else if (!PermissionChecker.isAvailable()) {
+                } else if (!PermissionChecker.isRemoteCtrlEnable()) {
                     ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
                     it.onHide();
                 } else {
@@ -167,7 +167,7 @@ public final class VehicleAdapterCallback implements ActionListener {
                 if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() == null) {
                     it.onHide();
                     Logger2.INSTANCE.log("LocRemoteCtrlAdapter", "CmpVehicleManager.mCurVehicleLiveData.value = null");
-                } else if (!PermissionChecker.isAvailable()) {
+                } else if (!PermissionChecker.isRemoteCtrlEnable()) {
                     ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
                     it.onHide();
                 } else {

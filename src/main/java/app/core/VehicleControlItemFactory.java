@@ -12,7 +12,7 @@ public final class VehicleControlItemFactory extends LambdaBase implements Funct
     public final AirCycleViewHolder invoke(int id) {
         int iconId = ControlIcons.firstIcon;
         Function1 refresh = refreshItem;
-        ControlClickHandler clickHandler = new ControlClickHandler(refresh);
+        RefreshItemFunction2 clickHandler = new RefreshItemFunction2(refresh);
         VehicleControlType frontTrunkLock = VehicleControlType.FRONT_TRUNK_LOCK;
         int iconA = ControlIcons.firstIcon;
         int iconD = ControlIcons.secondIcon;
@@ -27,11 +27,11 @@ public final class VehicleControlItemFactory extends LambdaBase implements Funct
         // Both the status observer and the state handler receive the same observer pair, so they
         // update one holder.
         ObserveDoorAndKeyStatus observeDoorAndKeyStatus = new ObserveDoorAndKeyStatus(vehicleItemObserver, vehicleItemObserver2);
-        frontTrunkHolder.statusObserver = observeDoorAndKeyStatus;
-        FrontTrunkStateHandler frontTrunkHandler = new FrontTrunkStateHandler(vehicleItemObserver, vehicleItemObserver2);
-        frontTrunkHolder.stateHandler = frontTrunkHandler;
+        frontTrunkHolder.onRegister = observeDoorAndKeyStatus;
+        ObserverRemover2 frontTrunkHandler = new ObserverRemover2(vehicleItemObserver, vehicleItemObserver2);
+        frontTrunkHolder.onUnregister = frontTrunkHandler;
         FrontTrunkControlAction frontTrunkControlAction = new FrontTrunkControlAction(frontTrunkHolder);
-        frontTrunkHolder.controlAction = frontTrunkControlAction;
+        frontTrunkHolder.action = frontTrunkControlAction;
         return frontTrunkHolder;
     }
 

@@ -39,7 +39,7 @@ public final class VehicleEngineStartCallback implements BasicCallback {
         Logger2 logger = Logger2.INSTANCE;
         logger.info("RemoteCtrlHelper", "[vehicleEngineStart] onBusinessError");
         // Every finished path marks control ready again before completing the caller's callback.
-        ControlStatus.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
         ChargeSdkConfig.complete(callback);
     }
 
@@ -47,7 +47,7 @@ public final class VehicleEngineStartCallback implements BasicCallback {
     public void onNetworkError(Throwable throwable) {
         Logger2 logger = Logger2.INSTANCE;
         logger.info("RemoteCtrlHelper", "[vehicleEngineStart] onNetworkError");
-        ControlStatus.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
         ChargeSdkConfig.complete(callback);
         ToastHelper.show(R.string.network_error, null, 0, 6);
     }
@@ -57,7 +57,7 @@ public final class VehicleEngineStartCallback implements BasicCallback {
 
         Logger2 logger = Logger2.INSTANCE;
         logger.info("RemoteCtrlHelper", "[vehicleEngineStart] onSuccess");
-        ControlStatus.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
 
         ToastHelper.show(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_quickstart_open, null, 0, 6);
         ChargeSdkConfig.complete(callback);
@@ -73,7 +73,7 @@ public final class VehicleEngineStartCallback implements BasicCallback {
         logger.info("RemoteCtrlHelper", "[vehicleEngineStart] centerLock == Status.CLOSE");
         // Control is marked busy again because a second remote request, the door lock update, now
         // starts under the same request id.
-        ControlStatus.setBusy();
+        PermissionChecker.resetRemoteCtrl();
         logger.info("RemoteCtrlHelper", "updateDoorLockStatus");
         VehicleStatusStore.INSTANCE.startAction(RemoteCtrlName.QUICK_START);
         int i = 2;

@@ -255,11 +255,11 @@ public final class VehicleItemObserver implements Observer {
                 ActionState actionState = $this$apply.state;
                 // Unchanged state returns before logging and notifying, so repeated identical
                 // values cause no redraw.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("CenterLockItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -297,11 +297,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Nothing is logged or redrawn when the disabled flag would not change.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("ChargeHoodItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -317,11 +317,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("FlashHonkItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -337,11 +337,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("FlashItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -379,11 +379,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("FrontTrunkLockItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -514,11 +514,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("TrunkItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -534,11 +534,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("WindowItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -554,11 +554,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("WindowCloseItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -587,11 +587,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("WindowOpenItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }
@@ -621,11 +621,11 @@ public final class VehicleItemObserver implements Observer {
                 }
                 ActionState actionState = $this$apply.state;
                 // Skips the notification when the flag already matches.
-                if (actionState.dkDisabled == matched) {
+                if (actionState.bluetoothVisible == matched) {
                     return;
                 }
                 Logger2.INSTANCE.log("WindowVentilationItem", StringFormatter.concat("dk status changed: ", dkStatus));
-                actionState.dkDisabled = matched;
+                actionState.bluetoothVisible = matched;
                 notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                 return;
             }

@@ -17,7 +17,7 @@ public final class VehicleLoadingLambda  extends LambdaBase
         Logger2.INSTANCE.infoArgs(
                 "VehicleQuickRemoteCtrlVH",
                 "[windowLoadingLiveData] isLoading: " + isLoading);
-        RefreshRequest data = (RefreshRequest)
+        AirCycleViewHolder data = (AirCycleViewHolder)
                 this.controller.getAdapter()
                         .getItem(controller.position);
 
@@ -25,7 +25,7 @@ public final class VehicleLoadingLambda  extends LambdaBase
         // redrawn.
         ActionState state = null;
         if (data != null) {
-            state = data.actionState;
+            state = data.state;
         }
         if (state != null) {
 

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleWindowData;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import java.util.Objects;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,15 +17,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VehicleStateObserver implements Observer {
     public final int variant;
-    public final RefreshRequest request;
-    public final FunctionBase callback;
+    public final AirCycleViewHolder request;
+    public final Object callback;
     public final boolean showLevelIcons;
     public final Object owner;
 
     /**
      * This constructor always selects the heater variant 0.
      */
-    public VehicleStateObserver(RefreshRequest request, RefreshItemFunction callback, boolean showLevelIcons,
+    public VehicleStateObserver(AirCycleViewHolder request, ValueSupplier3 callback, boolean showLevelIcons,
             SteeringItem owner) {
         this.variant = 0;
         this.request = request;
@@ -33,7 +34,7 @@ public final class VehicleStateObserver implements Observer {
         this.owner = owner;
     }
 
-    public VehicleStateObserver(boolean showLevelIcons, RefreshRequest request, Function1 callback, Object owner,
+    public VehicleStateObserver(boolean showLevelIcons, AirCycleViewHolder request, Function1 callback, Object owner,
             int variant) {
         this.variant = variant;
         this.showLevelIcons = showLevelIcons;
@@ -44,8 +45,8 @@ public final class VehicleStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        RefreshRequest request = this.request;
-        FunctionBase callback = this.callback;
+        AirCycleViewHolder request = this.request;
+        Object callback = this.callback;
         boolean showLevelIcons = this.showLevelIcons;
         switch (this.variant) {
             case 0: {
@@ -63,8 +64,8 @@ public final class VehicleStateObserver implements Observer {
                     // When the heater is off, level and image index are forced to 0 whatever level
                     // the vehicle reports.
                     int level = heaterOn ? vehicleStatus.getSteeringWheelHeaterLevel() : 0;
-                    RefreshParams params = request.params;
-                    params.value = level;
+                    ActionState params = request.state;
+                    params.status = level;
                     int imageIndex = 0;
                     if (heaterOn) {
                         int steeringWheelHeaterLevel = vehicleStatus.getSteeringWheelHeaterLevel();
@@ -106,7 +107,7 @@ public final class VehicleStateObserver implements Observer {
                 if (vehicleWindowData != null) {
                     // A connect status of 2 is only logged here and does not change the result.
                     boolean dkConnected = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2;
-                    Integer windowStatus = ExploreNavigator.getWindowStatus(vehicleWindowData);
+                    Integer windowStatus = VehicleWindowHelper.getWindowStatus(vehicleWindowData);
                     Logger2 logger = Logger2.INSTANCE;
                     logger.log("WindowItem", "data changed, isDkConnected: " + dkConnected + ", windowSts: " + windowStatus);
                     if (windowStatus != null) {
@@ -115,7 +116,7 @@ public final class VehicleStateObserver implements Observer {
                         // A null mode from the control type never matches, so the default text and
                         // icon are kept.
                         int textRes = mode == null || intValue != mode.intValue() ? WindowItem.textResDefault : WindowItem.textResClosed;
-                        RefreshParams params = request.params;
+                        ActionState params = request.state;
                         params.textRes = textRes;
                         int intValue2 = windowStatus.intValue();
                         Integer mode2 = VehicleControlType.WINDOW_OPEN.getMode();
@@ -127,11 +128,11 @@ public final class VehicleStateObserver implements Observer {
                             iconRes = WindowItem.iconResOpen;
                         }
                         params.iconRes = iconRes;
-                        params.value = windowStatus.intValue();
+                        params.status = windowStatus.intValue();
                         // The params are updated even when the notification is suppressed, so the
                         // next refresh still shows the latest values.
-                        if (!Objects.equals(Tracker.instance.statusLive.getValue(), Boolean.TRUE)) {
-                            notifyItemChanged.invoke(params.index);
+                        if (!Objects.equals(VehicleStatusStore.loadingViewModel.windowLoadingLiveData.getValue(), Boolean.TRUE)) {
+                            notifyItemChanged.invoke(params.position);
                         }
                     }
                 }
@@ -143,7 +144,7 @@ public final class VehicleStateObserver implements Observer {
                 int kind = WindowOpenItem.KIND;
                 if (vehicleWindowData != null) {
                     boolean dkConnected = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2;
-                    Integer windowStatus = ExploreNavigator.getWindowStatus(vehicleWindowData);
+                    Integer windowStatus = VehicleWindowHelper.getWindowStatus(vehicleWindowData);
                     Logger2 logger = Logger2.INSTANCE;
                     logger.log("WindowOpenItem", "data changed, isDkConnected: " + dkConnected + ", windowSts: " + windowStatus);
                     if (windowStatus != null) {
@@ -151,28 +152,28 @@ public final class VehicleStateObserver implements Observer {
                         VehicleControlType type = VehicleControlType.WINDOW_OPEN;
                         Integer mode = type.getMode();
                         int textRes = mode == null || intValue != mode.intValue() ? WindowOpenItem.textResDefault : WindowOpenItem.textResOpen;
-                        RefreshParams params = request.params;
+                        ActionState params = request.state;
                         params.textRes = textRes;
                         int intValue2 = windowStatus.intValue();
                         Integer mode2 = type.getMode();
                         params.iconRes = mode2 == null || intValue2 != mode2.intValue() ? WindowOpenItem.iconResDefault : WindowOpenItem.iconResOpen;
-                        params.value = windowStatus.intValue();
+                        params.status = windowStatus.intValue();
                         // Selected is true only when the status equals the WINDOW_OPEN mode.
-                        request.selected = Objects.equals(windowStatus, type.getMode());
+                        request.state.active = Objects.equals(windowStatus, type.getMode());
                         if (Objects.equals(windowStatus, type.getMode())) {
                             // Reaching the open state cancels any pending delayed job and clears
                             // the stored handle so it cannot be cancelled twice.
                             logger.log("DelayJobHelper", "cancelDelayJob");
-                            ContextStorage storage = ConfigReader.storage;
+                            Job storage = DelayJobHelper.delayJob;
                             if (storage != null) {
                                 storage.cancel(null);
                             }
-                            if (ConfigReader.storage != null) {
-                                ConfigReader.storage = null;
+                            if (DelayJobHelper.delayJob != null) {
+                                DelayJobHelper.delayJob = null;
                             }
                         }
-                        if (!Objects.equals(Tracker.instance.statusLive.getValue(), Boolean.TRUE)) {
-                            notifyItemChanged.invoke(params.index);
+                        if (!Objects.equals(VehicleStatusStore.loadingViewModel.windowLoadingLiveData.getValue(), Boolean.TRUE)) {
+                            notifyItemChanged.invoke(params.position);
                         }
                     }
                 }
@@ -184,7 +185,7 @@ public final class VehicleStateObserver implements Observer {
                 int kind = WindowVentilationItem.KIND;
                 if (vehicleWindowData != null) {
                     boolean dkConnected = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2;
-                    Integer windowStatus = ExploreNavigator.getWindowStatus(vehicleWindowData);
+                    Integer windowStatus = VehicleWindowHelper.getWindowStatus(vehicleWindowData);
                     Logger2 logger = Logger2.INSTANCE;
                     logger.log("WindowVentilationItem", "data changed, isDkConnected: " + dkConnected + ", windowSts: " + windowStatus);
                     if (windowStatus != null) {
@@ -192,16 +193,16 @@ public final class VehicleStateObserver implements Observer {
                         VehicleControlType type = VehicleControlType.WINDOW_VENTILATION;
                         Integer mode = type.getMode();
                         int textRes = mode == null || intValue != mode.intValue() ? WindowVentilationItem.textResDefault : WindowVentilationItem.textResVentilation;
-                        RefreshParams params = request.params;
+                        ActionState params = request.state;
                         params.textRes = textRes;
                         int intValue2 = windowStatus.intValue();
                         Integer mode2 = type.getMode();
                         params.iconRes = mode2 == null || intValue2 != mode2.intValue() ? WindowVentilationItem.iconResDefault : WindowVentilationItem.iconResVentilation;
-                        params.value = windowStatus.intValue();
+                        params.status = windowStatus.intValue();
                         // Unlike the open variant, ventilation does not cancel the delayed job.
-                        request.selected = Objects.equals(windowStatus, type.getMode());
-                        if (!Objects.equals(Tracker.instance.statusLive.getValue(), Boolean.TRUE)) {
-                            notifyItemChanged.invoke(params.index);
+                        request.state.active = Objects.equals(windowStatus, type.getMode());
+                        if (!Objects.equals(VehicleStatusStore.loadingViewModel.windowLoadingLiveData.getValue(), Boolean.TRUE)) {
+                            notifyItemChanged.invoke(params.position);
                         }
                     }
                 }

@@ -155,7 +155,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
      * Runs the window command now when shouldCloseImmediately is set, otherwise schedules it as
      * the single delayed job.
      */
-    public static void handleWindowControlResult(boolean isNeedRetry, boolean shouldCloseImmediately, ActionCallback actionCallback, Function0 function0) {
+    public static void handleWindowControlResult(boolean isNeedRetry, boolean shouldCloseImmediately, BooleanCallback2 actionCallback, Function0 function0) {
         Intrinsics.checkNotNullParameter(actionCallback, "onActionCallback");
         LogHelper logHelper = LogHelper.instance;
         logHelper.log("WindowStsHelper", "[handleWindowControlResult] isNeedRetry: " + isNeedRetry + ", shouldCloseImmediately: " + shouldCloseImmediately);

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class WindowCloseCallback extends LambdaBase
         implements Function1 {
-    final RefreshRequest refreshRequest;
-    final ActionCallback onActionCallback;
+    final AirCycleViewHolder refreshRequest;
+    final BooleanCallback2 onActionCallback;
 
-    public WindowCloseCallback(RefreshRequest refreshRequest, ActionCallback onActionCallback) {
+    public WindowCloseCallback(AirCycleViewHolder refreshRequest, BooleanCallback2 onActionCallback) {
         super(1);
         this.refreshRequest = refreshRequest;
         this.onActionCallback = onActionCallback;
@@ -34,7 +34,7 @@ public final class WindowCloseCallback extends LambdaBase
      * @param success the result passed to this callback
      */
     public final void invoke(boolean success) {
-        int carStatus = this.refreshRequest.controlState.mode;
+        int carStatus = this.refreshRequest.state.status;
         Integer integer = VehicleControlType.WINDOW_CLOSE.getMode();
 
         // The second flag is true when the current mode is window close or when the action failed;

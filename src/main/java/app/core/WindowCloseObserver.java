@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -11,13 +13,13 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
  */
 public final class WindowCloseObserver
         implements Observer {
-    public final RefreshRequest item;
+    public final AirCycleViewHolder item;
 
 
     /**
      * The status argument is not stored or used.
      */
-    public WindowCloseObserver(boolean status, RefreshRequest refreshRequest) {
+    public WindowCloseObserver(boolean status, AirCycleViewHolder refreshRequest) {
         item = refreshRequest;
     }
 
@@ -25,7 +27,7 @@ public final class WindowCloseObserver
     @Override
     public final void onChanged(Object value) {
         VehicleWindowData vehicleWindowData = (VehicleWindowData)value;
-        RefreshRequest refreshRequest = item;
+        AirCycleViewHolder refreshRequest = item;
         Checks.checkNotNullParameter(refreshRequest, "$this_apply");
         // A null update is ignored, leaving the previous state in place.
         if (vehicleWindowData != null) {
@@ -34,22 +36,22 @@ public final class WindowCloseObserver
             Logger2.INSTANCE.log("WindowCloseItem", new String[]{"data changed, isDkConnected: " + isDkConnected + ", windowSts: " + windowStatus});
             if (windowStatus != null) {
                 int statusValue = windowStatus;
-                refreshRequest.windowState.status = statusValue;
+                refreshRequest.state.status = statusValue;
                 VehicleControlType vehicleControlType = VehicleControlType.WINDOW_CLOSE;
                 // closed is true only when the status equals the WINDOW_CLOSE mode; a null status
                 // leaves both fields unchanged.
-                refreshRequest.closed = Checks.areEqual((Object)windowStatus, (Object)vehicleControlType.getMode());
+                refreshRequest.state.active = Checks.areEqual((Object)windowStatus, (Object)vehicleControlType.getMode());
                 if (Checks.areEqual((Object)windowStatus,
                         (Object)vehicleControlType.getMode())) {
                     Logger2.INSTANCE.log("DelayJobHelper", "cancelDelayJob");
                     // Once the windows report closed, the stored context is cleared and the static
                     // reference dropped, so it is cleared at most once per setting.
-                    ContextStorage contextStorage = CommonUtils3.storage;
+                    Job contextStorage = DelayJobHelper.delayJob;
                     if (contextStorage != null) {
-                        contextStorage.clear(null);
+                        contextStorage.cancel(null);
                     }
-                    if (CommonUtils3.storage != null) {
-                        CommonUtils3.storage = null;
+                    if (DelayJobHelper.delayJob != null) {
+                        DelayJobHelper.delayJob = null;
                     }
                 }
             }

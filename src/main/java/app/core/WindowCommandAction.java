@@ -28,7 +28,7 @@ public final class WindowCommandAction extends LambdaBase implements ValueSuppli
     public final void runWindowCommand() {
         // Callback runs first, so it sees the state before the window status refresh.
         this.onActionCallback.onResult(this.isNeedRetry);
-        PermissionChecker.setChecked(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
         VehicleStatusStore vehicleStatusStore = VehicleStatusStore.INSTANCE;
         vehicleStatusStore.refreshStatus(RemoteCtrlName.WINDOW);
         this.handleSuccessToast.invoke();

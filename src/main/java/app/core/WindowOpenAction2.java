@@ -26,7 +26,7 @@ public final class WindowOpenAction2 extends Lambda implements Function1 {
     }
 
     public final void invoke(boolean z) {
-        int currentMode = this.holder.windowState.currentMode;
+        int currentMode = this.holder.state.status;
         Integer openMode = VehicleControlType.WINDOW_OPEN.getMode();
         // z2 is true when the window is already in open mode or the result is false; for example
         // mode equals open gives true even when z is true.

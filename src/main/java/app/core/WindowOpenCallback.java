@@ -23,7 +23,7 @@ public final class WindowOpenCallback extends LambdaBase implements TwoArgFuncti
    }
 
    public final void invoke(boolean checked, boolean fromUser) {
-      int currentMode = this.holder.controlData.mode;
+      int currentMode = this.holder.state.status;
       Integer windowOpenMode = VehicleControlType.WINDOW_OPEN.getMode();
       boolean handled;
       // The change counts as handled when the current mode is window open, or when the change did

@@ -64,7 +64,7 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
     public final int findPositionByType(VehicleControlType targetType) {
         int i = 0;
         for (AirCycleViewHolder item : items) {
-            if (item.actionState.type == targetType) {
+            if (item.state.type == targetType) {
                 return i;
             }
             i++;
@@ -81,9 +81,9 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
             if (itemC != null) {
                 VehicleCtrlLayoutQuickRcContainerBinding binding = VehicleCtrlLayoutQuickRcContainerBinding.bind(holder.itemView);
                 binding.layoutAction.setInactive();
-                binding.layoutAction.setImgClosed(itemC.actionState.repairImgClosed);
-                binding.layoutAction.setText(itemC.actionState.text);
-                binding.layoutAction.setColor(itemC.actionState.repairColor);
+                binding.layoutAction.setImgClosed(itemC.state.repairImgClosed);
+                binding.layoutAction.setText(itemC.state.textRes);
+                binding.layoutAction.setColor(itemC.state.repairColor);
                 binding.layoutAction.setBlueToothVisible(false);
                 QuickActionLayout layoutAction = binding.layoutAction;
                 LoadingHelper.setLoading(layoutAction, false);
@@ -93,10 +93,10 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
         AirCycleViewHolder itemC = getItem(position);
         if (itemC != null) {
             VehicleCtrlLayoutQuickRcContainerBinding binding = VehicleCtrlLayoutQuickRcContainerBinding.bind(holder.itemView);
-            binding.layoutAction.setImgClosed(itemC.actionState.imgClosed);
-            binding.layoutAction.setText(itemC.actionState.text);
-            binding.layoutAction.setColor(itemC.actionState.color);
-            binding.layoutAction.setBlueToothVisible(itemC.actionState.bluetoothVisible);
+            binding.layoutAction.setImgClosed(itemC.state.iconRes);
+            binding.layoutAction.setText(itemC.state.textRes);
+            binding.layoutAction.setColor(itemC.state.colorRes);
+            binding.layoutAction.setBlueToothVisible(itemC.state.bluetoothVisible);
 
             QuickActionLayout layoutAction = binding.layoutAction;
             // Outside repair mode loading is switched on at every bind, unlike the repair branch
@@ -104,8 +104,8 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
             LoadingHelper.setLoading(layoutAction, true);
 
             //窗户状态感知
-            if (itemC.actionState.type == VehicleControlType.WINDOW || itemC.actionState.type == VehicleControlType.CENTER_LOCK || itemC.actionState.type == VehicleControlType.FLASH_HONK) {
-                if (itemC.actionState.active) {
+            if (itemC.state.type == VehicleControlType.WINDOW || itemC.state.type == VehicleControlType.CENTER_LOCK || itemC.state.type == VehicleControlType.FLASH_HONK) {
+                if (itemC.state.active) {
                     binding.layoutAction.setActive();
                 } else {
                     binding.layoutAction.setInactive();

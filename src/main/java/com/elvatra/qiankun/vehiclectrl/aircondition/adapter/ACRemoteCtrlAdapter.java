@@ -32,8 +32,8 @@ public final class ACRemoteCtrlAdapter extends BaseAdapter {
             VehicleCtrlLayoutQuickRcButtonContainerBinding vehicleCtrlLayoutQuickRcButtonContainerBinding = VehicleCtrlLayoutQuickRcButtonContainerBinding.bind(baseViewHolder.itemView);
             // The icon, active look and click listener are all set again on every bind, so a
             // recycled view carries nothing over from its previous item.
-            vehicleCtrlLayoutQuickRcButtonContainerBinding.layoutAction.setImgRes(airCycleViewHolder.actionState.imgRes);
-            if (airCycleViewHolder.actionState.active) {
+            vehicleCtrlLayoutQuickRcButtonContainerBinding.layoutAction.setImgRes(airCycleViewHolder.state.iconRes);
+            if (airCycleViewHolder.state.active) {
                 vehicleCtrlLayoutQuickRcButtonContainerBinding.layoutAction.activate();
             } else {
                 vehicleCtrlLayoutQuickRcButtonContainerBinding.layoutAction.deactivate();

@@ -281,7 +281,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
                 supportSetHeatLevel, steeringItem);
         steeringWheelHeatingItem.onRegister = new VehicleStatusObserverAction2(vehicleStateObserver);
         steeringWheelHeatingItem.onUnregister = new RemoveVehicleObserverAction(vehicleStateObserver);
-        steeringWheelHeatingItem.onAction = new SteeringWheelHeatingLambda(steeringWheelHeatingItem, supportSetHeatLevel,
+        steeringWheelHeatingItem.action = new SteeringWheelHeatingLambda(steeringWheelHeatingItem, supportSetHeatLevel,
                 itemUpdater);
         // Only id "1601" maps to an item. Unknown ids in the config are dropped, and a repeated
         // "1601" adds the same item twice.

@@ -97,7 +97,7 @@ class CustomButtonView @JvmOverloads constructor(
             }
 
             data.state.index = res
-            layout.setImgRes(data.state.imgRes)
+            layout.setImgRes(data.state.iconRes)
         }
     }
 
@@ -138,7 +138,7 @@ class CustomButtonView @JvmOverloads constructor(
             val first: AirCycleViewHolder =
                 CollectionUtils.first(buttons) as AirCycleViewHolder
 
-            leftLayout.setImgRes(first.state.imgRes)
+            leftLayout.setImgRes(first.state.iconRes)
             leftLayout.setOnActionClickListener(ConditionalButtonAction(this,first,leftLayout))
         } else {
             val params = layoutParams as ViewGroup.LayoutParams
@@ -151,11 +151,11 @@ class CustomButtonView @JvmOverloads constructor(
 
             // With two or more buttons, only indexes 0 and 1 are bound.
             val left: AirCycleViewHolder = buttons[0]
-            leftLayout.setImgRes(left.state.imgRes)
+            leftLayout.setImgRes(left.state.iconRes)
             leftLayout.setOnActionClickListener(ConditionalButtonAction(this,left,leftLayout))
 
             val right: AirCycleViewHolder = buttons[1]
-            rightLayout.setImgRes(right.state.imgRes)
+            rightLayout.setImgRes(right.state.iconRes)
             rightLayout.setOnActionClickListener(ConditionalButtonAction(this,right,rightLayout))
         }
     }

@@ -12,11 +12,11 @@ import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 
 import app.core.ActionState;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.RefreshRequest;
+import app.core.AirCycleViewHolder;
 import app.core.VehicleAdapterCallback;
 
 /**
- * Binds each RefreshRequest item into one quick remote-control button and gives every row a start
+ * Binds each AirCycleViewHolder item into one quick remote-control button and gives every row a start
  * margin.
  */
 public final class LocRemoteCtrlAdapter extends BaseAdapter {
@@ -35,14 +35,14 @@ public final class LocRemoteCtrlAdapter extends BaseAdapter {
         // ClassCastException rather than the named check.
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        RefreshRequest refreshRequest = (RefreshRequest) getItem(i);
+        AirCycleViewHolder refreshRequest = (AirCycleViewHolder) getItem(i);
         // A null item still gets the margin below; only the button state and click listener are
         // skipped.
         if (refreshRequest != null) {
             VehicleCtrlLayoutQuickRcButtonContainerBinding bind = VehicleCtrlLayoutQuickRcButtonContainerBinding.bind(baseViewHolder.itemView);
             RemoteCtrlActionLayout remoteCtrlActionLayout = bind.layoutAction;
             ActionState actionState = refreshRequest.state;
-            remoteCtrlActionLayout.setImgRes(actionState.imgRes);
+            remoteCtrlActionLayout.setImgRes(actionState.iconRes);
             // Every bind sets either activate or deactivate, so a recycled row never keeps the
             // previous item's state.
             if (actionState.active) {

@@ -52,7 +52,7 @@ public final class BuildReservePlanActivity extends BindingActivity<VehicleCtrlL
      */
     public static final void submitDeparturePlan(BuildReservePlanActivity buildReservePlanActivity, Long l, DeparturePlanRequest departurePlanRequest) {
         // Every exit path must pair begin with end; the error branch ends with true here.
-        PermissionChecker.begin();
+        PermissionChecker.resetRemoteCtrl();
         Logger2.INSTANCE.log(buildReservePlanActivity.logTag, "addDeparturePlan");
         if (l == null || departurePlanRequest == null) {
             int vehicle_ctrl_vehicle_prepare_get_plan_req_error = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
@@ -75,7 +75,7 @@ public final class BuildReservePlanActivity extends BindingActivity<VehicleCtrlL
                 message = context2.getString(vehicle_ctrl_vehicle_prepare_get_plan_req_error);
             }
             buildReservePlanActivity.toast(message, 0);
-            PermissionChecker.end(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             return;
         }
         BaseView.State baseView$State = BaseView.State.REFRESH;

@@ -71,7 +71,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
         // Takes the lock before the inputs are checked. The invalid-input branch below releases it
         // itself. The valid branch hands control to the ConfigReserveCallback without releasing it
         // here.
-        PermissionChecker.acquireLock();
+        PermissionChecker.resetRemoteCtrl();
         // 更新出行计划
         Logger.INSTANCE.log(activity.tag, "updateDeparturePlan");
 
@@ -102,7 +102,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
             }
             activity.toast(tips, Toast.LENGTH_SHORT);
             // Releases the lock acquired above, because no callback will run on this path.
-            PermissionChecker.releaseLock(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
         }
     }
 

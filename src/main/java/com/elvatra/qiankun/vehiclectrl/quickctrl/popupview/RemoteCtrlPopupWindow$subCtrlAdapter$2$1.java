@@ -34,10 +34,10 @@ public final class RemoteCtrlPopupWindow$subCtrlAdapter$2$1 extends QuickRemoteC
         AirCycleViewHolder helperRemoteCtrlType = (AirCycleViewHolder) getItem(i);
         if (helperRemoteCtrlType != null) {
             VehicleCtrlPopviewRemoteCtrlPopupWindowItemBinding mVb = VehicleCtrlPopviewRemoteCtrlPopupWindowItemBinding.bind(holder.itemView);
-            mVb.layoutAction.setImgClosed(helperRemoteCtrlType.action.imgClosed);
-            mVb.layoutAction.setText(helperRemoteCtrlType.action.text);
-            mVb.layoutAction.setColor(helperRemoteCtrlType.action.color);
-            mVb.layoutAction.setBlueToothVisible(helperRemoteCtrlType.action.blueToothVisible);
+            mVb.layoutAction.setImgClosed(helperRemoteCtrlType.state.iconRes);
+            mVb.layoutAction.setText(helperRemoteCtrlType.state.textRes);
+            mVb.layoutAction.setColor(helperRemoteCtrlType.state.colorRes);
+            mVb.layoutAction.setBlueToothVisible(helperRemoteCtrlType.state.bluetoothVisible);
             // The listener receives the popup, item, holder, adapter and position together, so a
             // click can be handled against this exact row.
             mVb.layoutAction.setOnActionClickListener(new ActionClickListener(this.popupWindow, helperRemoteCtrlType, holder, this, i));
