@@ -25,7 +25,7 @@ public final class AcChargeLockFactory extends LambdaBase implements Function1 {
         VehicleItemObserver observer = new VehicleItemObserver(holder, refreshFunction, 6);
         holder.onRegister = new DoorLiveDataObserver(observer);
         holder.onUnregister = new DoorObserverRemover(observer);
-        holder.action = new RefreshAction(holder);
+        holder.action = new RequestAction(holder);
         return holder;
     }
 

@@ -16,14 +16,14 @@ public final class ChargeHoodCommandFactory extends LambdaBase implements Functi
      * with 240 passed to the action state.
      */
     public final AirCycleViewHolder invoke(int vehicleId) {
-        int successCode = CommandCodes.ACTION_CODE;
+        int successCode = VehicleCtrlResources4.quickChargeHoodLockText;
         Function1 callback = refreshItem;
         IntRefreshLambda intRefresh = new IntRefreshLambda(callback);
 
         VehicleControlType type = VehicleControlType.CHARGE_HOOD;
-        int c1 = CommandCodes.ACTION_CODE;
-        int c2 = CommandCodes.SUB_CODE;
-        int c3 = CommandCodes.EXTRA_CODE;
+        int c1 = VehicleCtrlResources4.quickChargeHoodLockText;
+        int c2 = VehicleCtrlResources4.black90Color;
+        int c3 = VehicleCtrlResources4.chargeHoodLockClosedIcon;
 
         ActionState state = new ActionState(vehicleId, c1, c2, c3, null, type, 240);
 

@@ -577,20 +577,20 @@ public abstract class ChargeSdkConfig {
             config = DefaultConfigList.INSTANCE.getSeatConfig();
         }
         Map<String, AirCycleViewHolder> map1 = MapsKt.mapOf(
-            new Pair("4101", new RefreshRequestBuilder().create(0, false, new RefreshAtPosition(callback, pos))),
-            new Pair("4102", new RefreshRequestBuilder().create(0, true, new RefreshPositionLambda(callback, pos)))
+            new Pair("4101", new SeatControlHelper().create(0, false, new RefreshAtPosition(callback, pos))),
+            new Pair("4102", new SeatControlHelper().create(0, true, new RefreshPositionLambda(callback, pos)))
         );
         Map<String, AirCycleViewHolder> map2 = MapsKt.mapOf(
-            new Pair("4201", new RefreshRequestBuilder().create(1, false, new RefreshAtPositionLambda(callback, pos))),
-            new Pair("4202", new RefreshRequestBuilder().create(1, true, new RefreshAtPosition(callback, pos)))
+            new Pair("4201", new SeatControlHelper().create(1, false, new RefreshAtPositionLambda(callback, pos))),
+            new Pair("4202", new SeatControlHelper().create(1, true, new RefreshAtPosition(callback, pos)))
         );
         Map<String, AirCycleViewHolder> map3 = MapsKt.mapOf(
-            new Pair("4301", new RefreshRequestBuilder().create(2, false, new PositionRefreshAction(callback, pos))),
-            new Pair("4302", new RefreshRequestBuilder().create(2, true, new RefreshAtPositionLambda(callback, pos)))
+            new Pair("4301", new SeatControlHelper().create(2, false, new PositionRefreshAction(callback, pos))),
+            new Pair("4302", new SeatControlHelper().create(2, true, new RefreshAtPositionLambda(callback, pos)))
         );
         Map<String, AirCycleViewHolder> map4 = MapsKt.mapOf(
-            new Pair("4401", new RefreshRequestBuilder().create(3, false, new PositionRefreshAction(callback, pos))),
-            new Pair("4402", new RefreshRequestBuilder().create(3, true, new RefreshPositionLambda(callback, pos)))
+            new Pair("4401", new SeatControlHelper().create(3, false, new PositionRefreshAction(callback, pos))),
+            new Pair("4402", new SeatControlHelper().create(3, true, new RefreshPositionLambda(callback, pos)))
         );
         Map<String, AirCycleViewHolder> selected;
         switch (pos) {

@@ -26,7 +26,7 @@ public final class ConditionalButtonAction implements ActionListener {
     }
 
     @Override
-    public final void checkPreCondition(ActionLayoutCheckCallback onCheckConditionCallback) {
+    public final void onSuccess(ActionLayoutCheckCallback onCheckConditionCallback) {
         Intrinsics.checkNotNullParameter(onCheckConditionCallback, "onCheckConditionCallback");
         Logger2 logger2 = Logger2.INSTANCE;
         CustomButtonView customButtonView = this.button;
@@ -45,10 +45,10 @@ public final class ConditionalButtonAction implements ActionListener {
             onCheckConditionCallback.onHide();
             return;
         }
-        ButtonClickListener listener = customButtonView.listener;
+        ListenerMarker listener = customButtonView.listener;
         if (listener != null) {
             int id = customButtonView.getId();
-            SeatFragment fragment = ((SeatButtonClickListener) listener).fragment;
+            SeatFragment fragment = ((SeatFragmentCallback) listener).seatFragment;
             // The first seat pressed becomes the active seat. Pressing any other seat before the
             // reset timer expires is rejected with the exclusion toast.
             if (fragment.activeSeat == null) {
@@ -79,12 +79,12 @@ public final class ConditionalButtonAction implements ActionListener {
         // Clears any pending dispatch, so rapid taps send only the last state, 1000 ms after the
         // final tap.
         customButtonView.handler.removeCallbacksAndMessages(null);
-        customButtonView.handler.postDelayed(new DispatchRunnable(this.viewModel, clickCallback, customButtonView, resetAction, 14), 1000L);
+        customButtonView.handler.postDelayed(new SeatCommandRunnable(this.viewModel, clickCallback, resetAction), 1000L);
         onCheckConditionCallback.onHide();
     }
 
     @Override
-    public final void onClick(ActionLayoutCallback onActionCallback) {
+    public final void onFailure(ActionLayoutCallback onActionCallback) {
         Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         Logger2.INSTANCE.info(this.button.tagName, "onClick begin");
         // Acquired here. Release is expected through the clickHandler flow.

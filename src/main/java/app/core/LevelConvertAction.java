@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class LevelConvertAction extends LambdaBase implements ValueSupplier3 {
     final AirCycleViewHolder viewHolder;
-    final ValueSupplier3 refreshItem;
+    final Function0 refreshItem;
 
-    public LevelConvertAction(AirCycleViewHolder viewHolder, ValueSupplier3 refreshItem) {
+    public LevelConvertAction(AirCycleViewHolder viewHolder, Function0 refreshItem) {
         super(0);
         this.viewHolder = viewHolder;
         this.refreshItem = refreshItem;

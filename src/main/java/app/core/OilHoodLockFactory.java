@@ -11,12 +11,12 @@ public final class OilHoodLockFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public final AirCycleViewHolder invoke(int i) {
-        int firstValue = ControlItemDefaults.firstValue;
+        int firstValue = OilHoodResources.oilHoodLockTitle;
 
         RefreshItemFunction2 observerBinder = new RefreshItemFunction2(refreshItem);
         VehicleControlType item = VehicleControlType.OIL_HOOD_LOCK;
-        int secondValue = ControlItemDefaults.secondValue;
-        int thirdValue = ControlItemDefaults.thirdValue;
+        int secondValue = OilHoodResources.blackColor;
+        int thirdValue = OilHoodResources.oilHoodClosedIcon;
         // The three defaults fill the remaining value slots; 240 and 13 are the parameter masks
         // these constructors take.
         ActionState refreshParams = new ActionState(i, firstValue, secondValue, thirdValue, null, item, 240);
@@ -26,7 +26,7 @@ public final class OilHoodLockFactory extends Lambda implements Function1 {
         // after it is built.
         refreshRequest.onRegister = new DoorLiveDataObserver(observerCallbacks);
         refreshRequest.onUnregister = new DoorObserverRemover(observerCallbacks);
-        refreshRequest.action = new RefreshRequestRunner(refreshRequest);
+        refreshRequest.action = new RequestAction(refreshRequest);
         return refreshRequest;
     }
 

@@ -14,11 +14,11 @@ public final class QuickCtrlWindowItemsSupplier extends Lambda implements Functi
     @Override
     public final List<AirCycleViewHolder> invoke() {
         Logger2 logger = Logger2.INSTANCE;
-        logger.infoArgs(this.popupWindow.logTag, "windowSubItems create");
-        int closeIconResId = WindowCloseItem.iconResId;
+        logger.infoArgs(this.popupWindow.tag, "windowSubItems create");
+        int closeIconResId = WindowCloseItem.iconRes;
         PopupSelectLambda closeCallback = new PopupSelectLambda(this.popupWindow);
         logger.infoArgs("WindowCloseItem", "createWindowCloseItem");
-        ActionState closeConfig = new ActionState(0, WindowCloseItem.iconResId, WindowCloseItem.activeIconResId, WindowCloseItem.titleResId, null, null, 496);
+        ActionState closeConfig = new ActionState(0, WindowCloseItem.textRes, WindowCloseItem.colorRes, WindowCloseItem.iconRes, null, null, 496);
         Boolean enabled = Boolean.TRUE;
         AirCycleViewHolder closeItem = new AirCycleViewHolder(null, enabled, null, closeConfig, null, 13);
         VehicleConfigUtils.RKE rke = VehicleConfigUtils.RKE.INSTANCE;
@@ -34,9 +34,9 @@ public final class QuickCtrlWindowItemsSupplier extends Lambda implements Functi
         closeItem.action = new WindowCloseAvailability(closeSupportRke, closeItem);
 
         WindowVentilationItem ventilationRes = new WindowVentilationItem();
-        PopupVentilationHandler ventilationCallback = new PopupVentilationHandler(this.popupWindow);
+        PopupSelectLambda ventilationCallback = new PopupSelectLambda(this.popupWindow);
         logger.infoArgs("WindowVentilationItem", "createWindowVentilationItem");
-        ActionState ventilationConfig = new ActionState(1, WindowVentilationItem.iconResId, WindowVentilationItem.activeIconResId, WindowVentilationItem.titleResId, null, null, 496);
+        ActionState ventilationConfig = new ActionState(1, WindowVentilationItem.textResDefault, WindowVentilationItem.colorRes, WindowVentilationItem.iconResDefault, null, null, 496);
         AirCycleViewHolder ventilationItem = new AirCycleViewHolder(null, enabled, null, ventilationConfig, null, 13);
         boolean ventilationSupportRke = rke.isSupportRkeWindows();
         VehicleItemObserver ventilationAction = new VehicleItemObserver(ventilationCallback, ventilationItem, 24);
@@ -47,9 +47,9 @@ public final class QuickCtrlWindowItemsSupplier extends Lambda implements Functi
         ventilationItem.action = new WindowVentilationAvailability(ventilationSupportRke);
 
         VehicleCtrlResIds2 openRes = new VehicleCtrlResIds2();
-        PopupIndexHandler openCallback = new PopupIndexHandler(this.popupWindow);
+        PopupSelectLambda openCallback = new PopupSelectLambda(this.popupWindow);
         logger.infoArgs("WindowOpenItem", "createWindowOpenItem");
-        ActionState openConfig = new ActionState(2, VehicleCtrlResIds2.iconResId, VehicleCtrlResIds2.activeIconResId, VehicleCtrlResIds2.titleResId, null, null, 496);
+        ActionState openConfig = new ActionState(2, VehicleCtrlResIds2.windowOpenStringRes, VehicleCtrlResIds2.blackA90ColorRes, VehicleCtrlResIds2.windowOpenedUnIconRes, null, null, 496);
         AirCycleViewHolder openItem = new AirCycleViewHolder(null, enabled, null, openConfig, null, 13);
         boolean openSupportRke = rke.isSupportRkeWindows();
         VehicleItemObserver openAction = new VehicleItemObserver(openCallback, openItem, 22);

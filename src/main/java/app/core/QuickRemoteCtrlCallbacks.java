@@ -38,7 +38,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
     public final AirCycleViewHolder item;
 
     @Override
-    public final void checkCondition(ActionLayoutCheckCallback onCheckConditionCallback) {
+    public final void onSuccess(ActionLayoutCheckCallback onCheckConditionCallback) {
         NullChecks.checkParameter(onCheckConditionCallback, "onCheckConditionCallback");
         // With no current vehicle, nothing can be controlled, so the action is hidden and logged.
         if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() == null) {
@@ -123,7 +123,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
     }
 
     @Override
-    public final void performAction(ActionLayoutCallback onActionCallback) {
+    public final void onFailure(ActionLayoutCallback onActionCallback) {
         NullChecks.checkParameter(onActionCallback, "onActionCallback");
         int adapterPosition = this.holder.getAdapterPosition();
         // -1 means the holder no longer has a position, so the request fails with FALSE before the

@@ -21,7 +21,7 @@ public final class RefreshItemFactory extends LambdaBase implements Function1 {
 
     public final AirCycleViewHolder invoke(int i) {
         RefreshItemFunction2 refreshAction = new RefreshItemFunction2(this.refreshItem);
-        AirCycleViewHolder holder = new AirCycleViewHolder(null, Boolean.TRUE, null, new ActionState(i, ActionDefaults.primary, ActionDefaults.secondary, ActionDefaults.tertiary, null, null, 496), null, 13);
+        AirCycleViewHolder holder = new AirCycleViewHolder(null, Boolean.TRUE, null, new ActionState(i, VehicleCtrlRes.AIR_CYCLE_TITLE, VehicleCtrlRes.BLACK_A90_COLOR, VehicleCtrlRes.AIR_CYCLE_CLOSED_ICON, null, null, 496), null, 13);
         // Bind and unbind wrap the same observer instance, so unbind removes exactly what bind
         // added.
         VehicleItemObserver vehicleItemObserver = new VehicleItemObserver(holder, refreshAction, 2);

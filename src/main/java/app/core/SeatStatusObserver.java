@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -12,10 +13,10 @@ public final class SeatStatusObserver implements Observer {
     public final int position;
     public final boolean isVentilation;
     public final AirCycleViewHolder holder;
-    public final ValueSupplier3 refreshItem;
+    public final Function0 refreshItem;
     public final SeatControlHelper helper;
 
-    public SeatStatusObserver(int i, boolean z, AirCycleViewHolder airCycleViewHolder, ValueSupplier3 valueSupplier3, SeatControlHelper seatControlHelper) {
+    public SeatStatusObserver(int i, boolean z, AirCycleViewHolder airCycleViewHolder, Function0 valueSupplier3, SeatControlHelper seatControlHelper) {
         this.position = i;
         this.isVentilation = z;
         this.holder = airCycleViewHolder;
@@ -29,7 +30,7 @@ public final class SeatStatusObserver implements Observer {
         VehicleInfo.Seat seat = (VehicleInfo.Seat) t;
         AirCycleViewHolder airCycleViewHolder = this.holder;
         Intrinsics.checkParamNotNull(airCycleViewHolder, "$this_apply");
-        ValueSupplier3 valueSupplier3 = this.refreshItem;
+        Function0 valueSupplier3 = this.refreshItem;
         Intrinsics.checkParamNotNull(valueSupplier3, "$refreshItem");
         SeatControlHelper seatControlHelper = this.helper;
         Intrinsics.checkParamNotNull(seatControlHelper, "this$0");

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the steering wheel heating item; it chooses a heating level from the current
@@ -27,7 +27,7 @@ public final class SteeringWheelHeatingLambda extends LambdaBase implements Func
     public final void invoke(BooleanCallback2 onActionCallback) {
         Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         // Indices 1 to 3 count as heating on; 0 or any other value is treated as off.
-        boolean isOpen = StringsKt.listOf(new Integer[]{1, 2, 3}).contains(this.$this_apply.state.index);
+        boolean isOpen = CollectionsKt.listOf(new Integer[]{1, 2, 3}).contains(this.$this_apply.state.index);
         Logger2 logger2 = Logger2.INSTANCE;
         logger2.log("SteeringWheelHeatingItem", "onClick, res index: " + this.$this_apply.state.index + ", isOpen: " + isOpen);
         OnActionResultLambda onActionResultLambda = new OnActionResultLambda(onActionCallback);

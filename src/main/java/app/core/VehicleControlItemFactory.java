@@ -10,13 +10,13 @@ public final class VehicleControlItemFactory extends LambdaBase implements Funct
     final Function1 refreshItem;
 
     public final AirCycleViewHolder invoke(int id) {
-        int iconId = ControlIcons.firstIcon;
+        int iconId = FrontHoodResources.textRes;
         Function1 refresh = refreshItem;
         RefreshItemFunction2 clickHandler = new RefreshItemFunction2(refresh);
         VehicleControlType frontTrunkLock = VehicleControlType.FRONT_TRUNK_LOCK;
-        int iconA = ControlIcons.firstIcon;
-        int iconD = ControlIcons.secondIcon;
-        int iconB = ControlIcons.thirdIcon;
+        int iconA = FrontHoodResources.textRes;
+        int iconD = FrontHoodResources.blackColor;
+        int iconB = FrontHoodResources.closedIcon;
         // Flag 240 marks which ActionState parameters take their defaults.
         ActionState state = new ActionState(id, iconA, iconD, iconB, null, frontTrunkLock, 240);
         Boolean trueVal2 = Boolean.TRUE;

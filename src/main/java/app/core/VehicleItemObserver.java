@@ -61,7 +61,7 @@ public final class VehicleItemObserver implements Observer {
                 if ((hvac != null ? Integer.valueOf(hvac.getAcStatus()) : null) != null) {
                     // Only the icon follows AC status, where 1 means opened and any other value
                     // closed. Status and colour are left unchanged.
-                    int acStatus = hvac.getAcStatus() == 1 ? AcState.openedIcon : AcState.closedIcon;
+                    int acStatus = hvac.getAcStatus() == 1 ? AcState.hvacOpenIcon : AcState.hvacCloseIcon;
                     ActionState actionState = $this$apply.state;
                     actionState.iconRes = acStatus;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
@@ -107,13 +107,13 @@ public final class VehicleItemObserver implements Observer {
                         matched = true;
                     }
                     // Only exactly 1 counts as on.
-                    int colorRes = matched ? AirCycleResources.themeColor : AirCycleResources.blackColor;
+                    int colorRes = matched ? VehicleCtrlRes.THEME_COLOR : VehicleCtrlRes.BLACK_A90_COLOR;
                     ActionState actionState = $this$apply.state;
                     actionState.colorRes = colorRes;
                     Integer currentStatus = hvac.getAirCircleStatus();
                     a70.h(currentStatus, "it.airCircleStatus");
                     actionState.status = currentStatus.intValue();
-                    actionState.iconRes = matched ? AirCycleResources.openedIcon : AirCycleResources.closedIcon;
+                    actionState.iconRes = matched ? VehicleCtrlRes.AIR_CYCLE_OPENED_ICON : VehicleCtrlRes.AIR_CYCLE_CLOSED_ICON;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
                 }
@@ -131,10 +131,10 @@ public final class VehicleItemObserver implements Observer {
                 if ((hvac != null ? Integer.valueOf(hvac.getDefrostStatus()) : null) != null) {
                     // Only 1 counts as on, and status stores the raw value unchanged.
                     boolean defrostOn = hvac.getDefrostStatus() == 1;
-                    int colorRes = defrostOn ? AirDefrostResources.themeColor : AirDefrostResources.blackColor;
+                    int colorRes = defrostOn ? AirDefrostResources.themeBlueColor : AirDefrostResources.blackColor;
                     ActionState actionState = $this$apply.state;
                     actionState.colorRes = colorRes;
-                    actionState.iconRes = defrostOn ? AirDefrostResources.openedIcon : AirDefrostResources.closedIcon;
+                    actionState.iconRes = defrostOn ? AirDefrostResources.openIconRes : AirDefrostResources.closedIconRes;
                     actionState.status = hvac.getDefrostStatus();
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
@@ -178,11 +178,11 @@ public final class VehicleItemObserver implements Observer {
                     Integer maxHeatSwitch = hvac.getMaxHeatSwitch();
                     // Only exactly 1 selects the highlighted look, and the status field is not
                     // touched.
-                    int colorRes = (maxHeatSwitch == null || maxHeatSwitch.intValue() != 1) ? AirQuickHotResources.blackColor : AirQuickHotResources.themeColor;
+                    int colorRes = (maxHeatSwitch == null || maxHeatSwitch.intValue() != 1) ? AirQuickHotResources.textColor : AirQuickHotResources.themeColor;
                     ActionState actionState = $this$apply.state;
                     actionState.colorRes = colorRes;
                     Integer currentSwitch = hvac.getMaxHeatSwitch();
-                    actionState.iconRes = (currentSwitch == null || currentSwitch.intValue() != 1) ? AirQuickHotResources.closedIcon : AirQuickHotResources.openedIcon;
+                    actionState.iconRes = (currentSwitch == null || currentSwitch.intValue() != 1) ? AirQuickHotResources.iconClosed : AirQuickHotResources.iconOpen;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
                 }
@@ -278,8 +278,8 @@ public final class VehicleItemObserver implements Observer {
                     int hoodStatus = chargeHood != null ? chargeHood.intValue() : 0;
                     ActionState actionState = $this$apply.state;
                     actionState.status = hoodStatus;
-                    actionState.colorRes = (chargeHood == null || chargeHood.intValue() != 1) ? ChargeHoodResources.blackColor : ChargeHoodResources.themeColor;
-                    actionState.iconRes = (chargeHood == null || chargeHood.intValue() != 1) ? ChargeHoodResources.closedIcon : ChargeHoodResources.openedIcon;
+                    actionState.colorRes = (chargeHood == null || chargeHood.intValue() != 1) ? VehicleCtrlResources4.black90Color : VehicleCtrlResources4.themeBlueColor;
+                    actionState.iconRes = (chargeHood == null || chargeHood.intValue() != 1) ? VehicleCtrlResources4.chargeHoodLockClosedIcon : VehicleCtrlResources4.chargeHoodLockOpenedIcon;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
                 }
@@ -406,8 +406,8 @@ public final class VehicleItemObserver implements Observer {
                     int lockStatus = !matched && oilHoodLock != null && oilHoodLock.intValue() == 1 ? 1 : 0;
                     ActionState actionState = $this$apply.state;
                     actionState.status = lockStatus;
-                    actionState.colorRes = (oilHoodLock == null || oilHoodLock.intValue() != 1) ? OilHoodLockResources.blackColor : OilHoodLockResources.themeColor;
-                    actionState.iconRes = (oilHoodLock == null || oilHoodLock.intValue() != 1) ? OilHoodLockResources.closedIcon : OilHoodLockResources.openedIcon;
+                    actionState.colorRes = (oilHoodLock == null || oilHoodLock.intValue() != 1) ? OilHoodResources.blackColor : OilHoodResources.themeBlueColor;
+                    actionState.iconRes = (oilHoodLock == null || oilHoodLock.intValue() != 1) ? OilHoodResources.oilHoodClosedIcon : OilHoodResources.oilHoodOpenedIcon;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
                 }

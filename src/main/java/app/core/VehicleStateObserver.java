@@ -103,7 +103,6 @@ public final class VehicleStateObserver implements Observer {
             case 1: {
                 Function1 notifyItemChanged = (Function1) callback;
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) t;
-                int kind = WindowItem.KIND;
                 if (vehicleWindowData != null) {
                     // A connect status of 2 is only logged here and does not change the result.
                     boolean dkConnected = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2;
@@ -141,7 +140,6 @@ public final class VehicleStateObserver implements Observer {
             case 2: {
                 Function1 notifyItemChanged = (Function1) callback;
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) t;
-                int kind = WindowOpenItem.KIND;
                 if (vehicleWindowData != null) {
                     boolean dkConnected = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2;
                     Integer windowStatus = VehicleWindowHelper.getWindowStatus(vehicleWindowData);
@@ -151,12 +149,12 @@ public final class VehicleStateObserver implements Observer {
                         int intValue = windowStatus.intValue();
                         VehicleControlType type = VehicleControlType.WINDOW_OPEN;
                         Integer mode = type.getMode();
-                        int textRes = mode == null || intValue != mode.intValue() ? WindowOpenItem.textResDefault : WindowOpenItem.textResOpen;
+                        int textRes = mode == null || intValue != mode.intValue() ? VehicleCtrlResIds2.windowOpenStringRes : VehicleCtrlResIds2.windowOpenStringRes;
                         ActionState params = request.state;
                         params.textRes = textRes;
                         int intValue2 = windowStatus.intValue();
                         Integer mode2 = type.getMode();
-                        params.iconRes = mode2 == null || intValue2 != mode2.intValue() ? WindowOpenItem.iconResDefault : WindowOpenItem.iconResOpen;
+                        params.iconRes = mode2 == null || intValue2 != mode2.intValue() ? VehicleCtrlResIds2.windowOpenedUnIconRes : VehicleCtrlResIds2.windowOpenedIconRes;
                         params.status = windowStatus.intValue();
                         // Selected is true only when the status equals the WINDOW_OPEN mode.
                         request.state.active = Objects.equals(windowStatus, type.getMode());
@@ -182,7 +180,6 @@ public final class VehicleStateObserver implements Observer {
             default: {
                 Function1 notifyItemChanged = (Function1) callback;
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) t;
-                int kind = WindowVentilationItem.KIND;
                 if (vehicleWindowData != null) {
                     boolean dkConnected = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2;
                     Integer windowStatus = VehicleWindowHelper.getWindowStatus(vehicleWindowData);

@@ -13,7 +13,7 @@ import app.core.CollectionUtils;
 import app.core.EmptyCityList;
 import app.core.LoadingItem;
 import app.core.Logger2;
-import app.core.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class LoadingViewModel extends AndroidViewModel {
     public final void startItemLoading(String startAnim) {
         Logger2.INSTANCE.d(logTag, "startLoading");
         Map<String,Boolean> startItemMap = itemLoadingMapLiveData.getValue();
-        startItemMap = MapUtils.mutableCopyOf(startItemMap == null ? MapUtils.emptyMap() : startItemMap);
+        startItemMap = MapsKt.toMutableMap(startItemMap == null ? MapsKt.<String, Boolean>emptyMap() : startItemMap);
         startItemMap.put(startAnim,true);
         itemLoadingMapLiveData.postValue(startItemMap);
     }
@@ -98,7 +98,7 @@ public final class LoadingViewModel extends AndroidViewModel {
     public final void stopItemLoading(String stopAnim) {
         Logger2.INSTANCE.d(logTag, "startLoading");
         Map<String,Boolean> stopItemMap = itemLoadingMapLiveData.getValue();
-        stopItemMap = MapUtils.mutableCopyOf(stopItemMap == null ? MapUtils.emptyMap() : stopItemMap);
+        stopItemMap = MapsKt.toMutableMap(stopItemMap == null ? MapsKt.<String, Boolean>emptyMap() : stopItemMap);
         stopItemMap.put(stopAnim,false);
         itemLoadingMapLiveData.postValue(stopItemMap);
     }

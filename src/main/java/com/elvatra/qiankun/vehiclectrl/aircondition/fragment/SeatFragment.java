@@ -27,27 +27,28 @@ import app.core.SeatStatusConsumer;
 import app.core.ActionState;
 import app.core.SeatRefreshAction;
 import app.core.Logger2;
-import app.core.LeftRearSeatRefreshAction;
 import app.core.FunctionObserver;
 import app.core.SeatRefreshAction2;
 import app.core.SeatSelectHandler;
 import app.core.SeatRefreshAction3;
 import app.core.SeatResetJob;
 import app.core.ChargeSdkConfig;
-import app.core.ObjectPair;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.core.ListUtils;
-import app.core.ItemRegisterAction;
 import app.core.ClickListenerWrapper2;
 import app.core.LazyFactory;
 import app.core.VehicleStateObserver;
 import app.core.VehicleStatusObserverAction2;
 import app.core.RemoveVehicleObserverAction;
-import app.core.MapFactory;
-import app.core.ItemUpdater;
 import app.core.SteeringWheelHeatingLambda;
-import app.core.CancellableJob;
+import kotlinx.coroutines.Job;
 import app.core.SteeringItem;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import app.core.AirCycleViewHolder;
 import app.core.SeatFragmentCompanion;
 import app.core.Coroutines;
@@ -67,7 +68,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
     private static final int DRAWABLE_OPEN = R.drawable.selector_btn_bg3;
     private static final int DRAWABLE_CLOSE = R.drawable.selector_btn_bg5;
     public Integer activeSeat;
-    public CancellableJob resetJob;
+    public Job resetJob;
     private final String TAG;
     private final Lazy exclusiveButtonViews$delegate;
 
@@ -212,7 +213,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
         if (registerList != null) {
             for (AirCycleViewHolder item : registerList) {
                 FragmentActivity activity = requireActivity();
-                ItemRegisterAction onRegister = item.onRegister;
+                Function1 onRegister = item.onRegister;
                 if (onRegister != null) {
                     onRegister.invoke(activity);
                 }
@@ -225,13 +226,13 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
      * from now.
      */
     public final void startResetTimer() {
-        CancellableJob job = this.resetJob;
+        Job job = this.resetJob;
         if (job != null) {
             job.cancel(null);
         }
         // The job runs in the lifecycle scope, so it is cancelled when the fragment's lifecycle is
         // destroyed.
-        this.resetJob = Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SeatResetJob(this, null), 3);
+        this.resetJob = Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) -> new SeatResetJob(this).run((Continuation<? super Unit>) continuation), 3);
     }
 
     public final void updateAllCloseBtnView(boolean isClosed) {
@@ -268,7 +269,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
         }
         // Steering wheel heating item, keyed by its config id
         SteeringItem steeringItem = new SteeringItem();
-        ItemUpdater itemUpdater = new ItemUpdater(seatRefreshAction3);
+        SeatRefreshAction3 itemUpdater = seatRefreshAction3;
         boolean supportSetHeatLevel = VehicleConfigUtils.SteeringWheel.INSTANCE.isSupportSetHeatLevel();
         // Multi-level heat values when levels are settable, otherwise plain on/off switch values.
         Integer[] heatValues = supportSetHeatLevel ? steeringItem.levelValues : steeringItem.switchValues;
@@ -285,7 +286,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
                 itemUpdater);
         // Only id "1601" maps to an item. Unknown ids in the config are dropped, and a repeated
         // "1601" adds the same item twice.
-        Map itemMap = MapFactory.mapOfPair(new ObjectPair("1601", steeringWheelHeatingItem));
+        Map itemMap = MapsKt.mapOf(new Pair("1601", steeringWheelHeatingItem));
         for (String configId : strListSeatConfig) {
             AirCycleViewHolder vehicleModuleIItem = (AirCycleViewHolder) itemMap.get(configId);
             if (vehicleModuleIItem != null) {
@@ -295,7 +296,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
         // The seat indices here must match the positions used by refreshSeat.
         List<AirCycleViewHolder> listLeftFrontSeatCtrlItems = ChargeSdkConfig.buildSeatEffects(0, new SeatRefreshAction(this));
         List<AirCycleViewHolder> listRightFrontSeatCtrlItems = ChargeSdkConfig.buildSeatEffects(1, new SeatRefreshAction2(this));
-        List<AirCycleViewHolder> listLeftRearSeatCtrlItems = ChargeSdkConfig.buildSeatEffects(2, new LeftRearSeatRefreshAction(this));
+        List<AirCycleViewHolder> listLeftRearSeatCtrlItems = ChargeSdkConfig.buildSeatEffects(2, new SeatRefreshAction(this));
         List<AirCycleViewHolder> listRightRearSeatCtrlItems = ChargeSdkConfig.buildSeatEffects(3, new SeatSelectHandler(this));
         VehicleCtrlTabSeatBinding viewBinding = getViewBinding();
         if (viewBinding != null) {

@@ -22,16 +22,19 @@ class CustomButtonView @JvmOverloads constructor(
 ) : LinearLayout(
     context, attrs, defStyleAttr
 ) {
-    private val tagName: String = "CustomButtonView"
+    @JvmField
+    val tagName: String = "CustomButtonView"
 
-    private var listener: ListenerMarker? = null
+    @JvmField
+    var listener: ListenerMarker? = null
 
     private val leftLayout: RemoteCtrlActionLayout
     private val rightLayout: RemoteCtrlActionLayout
     private val dividerView: View
     private var status: Int = 0
 
-    private val handler: Handler
+    @JvmField
+    val handler: Handler
 
     init {
         LayoutInflater.from(context).inflate(R.layout.vehicle_ctrl_custom_button_view, this, true)

@@ -1,8 +1,8 @@
 package com.elvatra.qiankun.vehiclectrl.location.entity;
 
-import app.core.EnumCompanion;
-import app.core.MapUtils;
-import app.core.ObjectPair;
+import app.core.VehicleMoveStatusCompanion;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public enum VehicleMoveStatus {
     MOVING(1, "行驶中"),
     PREPARING(2, "准备中");
     
-    public static final EnumCompanion Companion = new EnumCompanion();
+    public static final VehicleMoveStatusCompanion Companion = new VehicleMoveStatusCompanion();
     private final String displayName;
     private final int value;
 
@@ -35,6 +35,6 @@ public enum VehicleMoveStatus {
      * Serializes to a two-entry map, e.g. MOVING gives value 1 and its display label.
      */
     public final Map<String, Object> toJson() {
-        return MapUtils.mapOf(new ObjectPair("value", Integer.valueOf(this.value)), new ObjectPair("displayName", this.displayName));
+        return MapsKt.mapOf(new Pair("value", Integer.valueOf(this.value)), new Pair("displayName", this.displayName));
     }
 }

@@ -13,18 +13,18 @@ import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
 import app.core.AppHolder;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
-import app.core.DownloadedState;
+import app.core.ModelLoadedState;
 import app.core.DownloadingState;
 import app.core.FileDownloader;
 import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.LoadingHelper;
 import app.core.Logger2;
-import app.core.MissingMetadataState;
+import app.core.VisibilityState;
 import app.core.SharedPrefsInit;
 import app.core.VehicleModelData;
 import app.core.VehicleModelDownloadCallback;
-import app.core.WaitingDownloadState;
+import app.core.ReadyState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class VehicleModelViewModel extends AndroidViewModel {
                 zipNames.add(it + ".zip");
             }
         }
-        resourceDownloader.download(vehicleModelData.getUniversalKey(), vehicleModelData.getFolderName(), url, zipNames, new VehicleModelDownloadCallback(this, vehicleModelData));
+        resourceDownloader.startDownload(vehicleModelData.getUniversalKey(), vehicleModelData.getFolderName(), url, zipNames, new VehicleModelDownloadCallback(this, vehicleModelData));
     }
 
     /**
@@ -88,13 +88,13 @@ public final class VehicleModelViewModel extends AndroidViewModel {
         final Lazy sharedPreferences = LazyFactory.lazy(new SharedPrefsInit(AppHolder.mApplication, "sp_vehicle_model"));
         // The cache key is the prefix plus the universal key, so each model has its own entry.
         String key = "key_vehicle_model" +
-                LoadingHelper.toModelData(queryVehicleModelReq).getUniversalKey();
+                LoadingHelper.buildVehicleModelRequest(queryVehicleModelReq).getUniversalKey();
         String vmResult = ((SharedPreferences) sharedPreferences.getValue()).getString(key, "");
         if (!TextUtils.isEmpty(vmResult)) {
             modelData = new Gson().fromJson(vmResult, VehicleModelData.class);
         }
         if (modelData == null) {
-            modelData = LoadingHelper.toModelData(queryVehicleModelReq);
+            modelData = LoadingHelper.buildVehicleModelRequest(queryVehicleModelReq);
         }
         String filePath = new StringBuilder().append(unzippedRootPath).append(modelData.getFolderName()).toString();
         File file = new File(filePath);
@@ -110,13 +110,13 @@ public final class VehicleModelViewModel extends AndroidViewModel {
         // DOWNLOADING has no branch of its own, so a status saved mid-download is shown as missing
         // metadata without reload.
         if (modelData.getStatus() == DownloadStatus.MISSINGMETADATA) {
-            modelStateLiveData.postValue(new MissingMetadataState(reload));
+            modelStateLiveData.postValue(new VisibilityState(reload));
         } else if (modelData.getStatus() == DownloadStatus.WAITINGDOWNLOAD) {
-            modelStateLiveData.postValue(new WaitingDownloadState(modelData));
+            modelStateLiveData.postValue(new ReadyState(modelData));
         } else if (modelData.getStatus() == DownloadStatus.DOWNLOADED) {
-            modelStateLiveData.postValue(new DownloadedState(modelData));
+            modelStateLiveData.postValue(new ModelLoadedState(modelData));
         } else {
-            modelStateLiveData.postValue(new MissingMetadataState(false));
+            modelStateLiveData.postValue(new VisibilityState(false));
         }
         // Set last so the current model matches the state just posted, including any reset above.
         setCurrentModel(modelData);

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.graphics.RectF;
+import kotlin.jvm.functions.Function0;
+
+/** Makes the empty RectF that a lazily built drawing rectangle starts from. */
+public final class RectFFactory extends LambdaBase implements Function0 {
+    public static final RectFFactory INSTANCE = new RectFFactory();
+
+    private RectFFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new RectF();
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+
+import com.elvatra.qiankun.base.R;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
+import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
+import com.huawei.business.remotecontrol.api.ApiFactory;
+import com.huawei.business.remotecontrol.entity.request.remotecontrol.UpdateChairStatusRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click of the seat fragment's close-all button: switches heating and ventilation of all four
+ * seats off in one command, unless they all report closed already or another control is running.
+ */
+public final class SeatClickLambda extends LambdaBase implements Function1 {
+    final SeatFragment fragment;
+
+    public SeatClickLambda(SeatFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        if (this.fragment.isAllSeatClose(VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getSeatLiveData().getValue())) {
+            Logger2.INSTANCE.info("SeatFragment", "close all: seats already closed");
+            return Unit.INSTANCE;
+        }
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
+            ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
+            return Unit.INSTANCE;
+        }
+        PermissionChecker.resetRemoteCtrl();
+        UpdateChairStatusRequest request = new UpdateChairStatusRequest();
+        request.setMasterMode(0);
+        request.setCopilotMode(0);
+        request.setLeftBackMode(0);
+        request.setRightBackMode(0);
+        BooleanCallback2 result = ok -> Logger2.INSTANCE.info("SeatFragment", "close all seats, success: " + ok);
+        ApiFactory.getRemoteCtrlMng().updateChairStatus(SeatControlHelper.currentVehicleId(), request,
+                new ControlCommandCallback(null, new OnActionResultLambda(result), null));
+        return Unit.INSTANCE;
+    }
+}
