@@ -37,7 +37,7 @@ public final class ConfigReserveCallback implements BasicCallback {
                 conActivity.finish();
             }
             Logger2 logger = Logger2.INSTANCE;
-            String parmaT = conActivity.logTag;
+            String parmaT = conActivity.tag;
             logger.info(parmaT, "[deleteDeparturePlan] onSuccess");
             return;
         }
@@ -49,7 +49,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             conActivity.finish();
         }
         Logger2 logger = Logger2.INSTANCE;
-        String parmaT = conActivity.logTag;
+        String parmaT = conActivity.tag;
         logger.info(parmaT, "[updateDeparturePlan] onSuccess");
 
     }
@@ -116,7 +116,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             Logger2 logger = Logger2.INSTANCE;
-            String activityNameT = activity.logTag;
+            String activityNameT = activity.tag;
             logger.info(activityNameT, "[deleteDeparturePlan] onBusinessError");
             return;
         } else {
@@ -125,7 +125,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
             Logger2 logger = Logger2.INSTANCE;
-            String activityNameT = activity.logTag;
+            String activityNameT = activity.tag;
             logger.info(activityNameT, "[updateDeparturePlan] onBusinessError");
         }
     }
@@ -142,7 +142,7 @@ public final class ConfigReserveCallback implements BasicCallback {
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             toastMessage(com.elvatra.qiankun.base.R.string.network_error);
             Logger2 logger = Logger2.INSTANCE;
-            String strP = conActivity.logTag;
+            String strP = conActivity.tag;
             logger.info(strP, "[deleteDeparturePlan] onNetworkError");
             return;
         }
@@ -151,7 +151,7 @@ public final class ConfigReserveCallback implements BasicCallback {
         VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
         toastMessage(com.elvatra.qiankun.base.R.string.network_error);
         Logger2 logger = Logger2.INSTANCE;
-        String strP = conActivity.logTag;
+        String strP = conActivity.tag;
         logger.info(strP, "[updateDeparturePlan] onNetworkError");
 
     }

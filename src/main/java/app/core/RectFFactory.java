@@ -1,10 +1,9 @@
 package app.core;
 
 import android.graphics.RectF;
-import kotlin.jvm.functions.Function0;
 
 /** Makes the empty RectF that a lazily built drawing rectangle starts from. */
-public final class RectFFactory extends LambdaBase implements Function0 {
+public final class RectFFactory extends LambdaBase implements ValueSupplier3 {
     public static final RectFFactory INSTANCE = new RectFFactory();
 
     private RectFFactory() {

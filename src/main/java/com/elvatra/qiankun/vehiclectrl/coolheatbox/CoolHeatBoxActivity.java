@@ -26,22 +26,19 @@ import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
 
 import app.core.ActionRunnable;
 import app.core.BottomSelectDialog;
-import app.core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper2;
 import app.core.CloseActivityAction;
-import app.core.CloseViewCoolClickAction;
-import app.core.CloseViewHeatClickAction;
+import app.core.CoolHeatBoxClick;
+import app.core.MakeHeatClickHandler;
 import app.core.CollectionSizes;
 import app.core.CoolHeatBoxClickListener;
 import app.core.CoolHeatBoxHelper;
 import app.core.CoolHeatTempClickListener;
 import app.core.CoolViewCloseClickAction;
-import app.core.CoolViewHeatClickAction;
 import app.core.FunctionObserver;
-import app.core.HeatViewCloseClickAction;
-import app.core.HeatViewCoolClickAction;
 import app.core.ImageLoader;
 import app.core.InfoClickAction;
-import app.core.IntWrapper;
+import kotlin.jvm.internal.Ref;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
 import app.core.Logger2;
@@ -90,17 +87,17 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
             viewBinding.ivHeat.setVisibility(0);
             View tvClose = viewBinding.tvClose;
             tvClose.setSelected(false);
-            tvClose.setOnClickListener(new ClickListenerWrapper(new HeatViewCloseClickAction(coolHeatBoxActivity), 1));
+            tvClose.setOnClickListener(new ClickListenerWrapper2(new CoolViewCloseClickAction(coolHeatBoxActivity, 3), 1));
             View tvCool = viewBinding.tvCool;
             tvCool.setSelected(false);
-            tvCool.setOnClickListener(new ClickListenerWrapper(new HeatViewCoolClickAction(coolHeatBoxActivity), 1));
+            tvCool.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxClick(coolHeatBoxActivity), 1));
             viewBinding.tvHeat.setSelected(true);
             // Mode 3 is heating and mode 2 is cooling, the same codes updateTempUI checks.
             int targetTemp = CoolHeatBoxHelper.getTargetTemp(warmCoolingBox.getTargetTemp(), 3);
             coolHeatBoxActivity.updateTempUI(targetTemp, 3);
             // One wrapper is shared by the minus and plus listeners, so both step from the same
             // current target.
-            IntWrapper intWrapper = new IntWrapper();
+            Ref.IntRef intWrapper = new Ref.IntRef();
             intWrapper.element = targetTemp;
             viewBinding.ivSub.setOnClickListener(new CoolHeatTempClickListener(coolHeatBoxActivity, intWrapper, 2));
             viewBinding.ivAdd.setOnClickListener(new CoolHeatTempClickListener(coolHeatBoxActivity, intWrapper, 3));
@@ -122,14 +119,14 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
             viewBinding.ivHeat.setVisibility(8);
             View tvClose = viewBinding.tvClose;
             tvClose.setSelected(false);
-            tvClose.setOnClickListener(new ClickListenerWrapper(new CoolViewCloseClickAction(coolHeatBoxActivity), 1));
+            tvClose.setOnClickListener(new ClickListenerWrapper2(new CoolViewCloseClickAction(coolHeatBoxActivity, 2), 1));
             viewBinding.tvCool.setSelected(true);
             View tvHeat = viewBinding.tvHeat;
             tvHeat.setSelected(false);
-            tvHeat.setOnClickListener(new ClickListenerWrapper(new CoolViewHeatClickAction(coolHeatBoxActivity), 1));
+            tvHeat.setOnClickListener(new ClickListenerWrapper2(new MakeHeatClickHandler(coolHeatBoxActivity), 1));
             int targetTemp = CoolHeatBoxHelper.getTargetTemp(warmCoolingBox.getTargetTemp(), 2);
             coolHeatBoxActivity.updateTempUI(targetTemp, 2);
-            IntWrapper intWrapper = new IntWrapper();
+            Ref.IntRef intWrapper = new Ref.IntRef();
             intWrapper.element = targetTemp;
             viewBinding.ivSub.setOnClickListener(new CoolHeatTempClickListener(coolHeatBoxActivity, intWrapper, 0));
             viewBinding.ivAdd.setOnClickListener(new CoolHeatTempClickListener(coolHeatBoxActivity, intWrapper, 1));
@@ -151,12 +148,12 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
         VehicleCtrlLayoutCoolHeatBoxBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
             View ivNavigation = viewBinding.toolbar.getBinding().ivNavigation;
-            ivNavigation.setOnClickListener(new ClickListenerWrapper(new CloseActivityAction(this), 1));
+            ivNavigation.setOnClickListener(new ClickListenerWrapper2(new CloseActivityAction(this), 1));
             ThermalBoxData thermalBoxData = VehicleConfigManager.INSTANCE.vehicleConfig().thermalBoxData();
             // When there is no thermal box config, the info dialog is given 10.
             int autoCloseSoc = thermalBoxData != null ? thermalBoxData.getAutoCloseSoc() : 10;
             View ivIfo = viewBinding.ivIfo;
-            ivIfo.setOnClickListener(new ClickListenerWrapper(new InfoClickAction(this, viewBinding, autoCloseSoc), 1));
+            ivIfo.setOnClickListener(new ClickListenerWrapper2(new InfoClickAction(this, viewBinding, autoCloseSoc), 1));
         }
         LoadingViewModel vMLoading = VehicleStatusStore.loadingViewModel;
         vMLoading.itemLoadingMapLiveData.observe(getBind_2(), new ObserverAdapter(this, 23));
@@ -208,10 +205,10 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
             viewBinding.tvClose.setSelected(true);
             View tvCool = viewBinding.tvCool;
             tvCool.setSelected(false);
-            tvCool.setOnClickListener(new ClickListenerWrapper(new CloseViewCoolClickAction(this), 1));
+            tvCool.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxClick(this), 1));
             View tvHeat = viewBinding.tvHeat;
             tvHeat.setSelected(false);
-            tvHeat.setOnClickListener(new ClickListenerWrapper(new CloseViewHeatClickAction(this), 1));
+            tvHeat.setOnClickListener(new ClickListenerWrapper2(new MakeHeatClickHandler(this), 1));
             viewBinding.tvTemp.setText("--");
             viewBinding.tvTemp.setEnabled(false);
             viewBinding.ivSub.setSelected(true);

@@ -34,11 +34,9 @@ import app.core.CollectionSizes;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineLauncher;
 import app.core.FunctionObserver;
-import app.core.IntRange2;
-import app.core.IntRangeIterator;
+import app.core.IntProgressionIterator;
 import app.core.Logger2;
 import app.core.MarkerInterface3;
-import app.core.RangeUtils;
 import app.core.RuntimeChecks;
 import app.core.SentryButtonClickListener;
 import app.core.SentryModeAction;
@@ -51,7 +49,7 @@ import app.core.SentryPlanUpdateTask;
 import app.core.SentryStatusObserver;
 import app.core.SentrySwitchUpdater;
 import app.core.SentryTimePickerDialog;
-import app.core.SteppedRange;
+import app.core.IntProgression;
 import app.core.StringConcat;
 import app.core.StringFormatter;
 import app.core.SwitchListener;
@@ -203,9 +201,9 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             SentryTimePickerDialog dialog = this.timePickerDialog;
             RuntimeChecks.checkNotNull(dialog);
             // minutes 00..59 in steps of 10
-            SteppedRange minuteRange = RangeUtils.step(new IntRange2(0, 59, 1), 10);
+            IntProgression minuteRange = new IntProgression(0, 59, 10);
             ArrayList arrayList = new ArrayList(CollectionSizes.collectionSize(minuteRange));
-            IntRangeIterator it = minuteRange.iterator();
+            IntProgressionIterator it = minuteRange.iterator();
             while (it.hasNext) {
                 arrayList.add(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(it.nextInt())}, 1)));
             }
