@@ -30,13 +30,13 @@ import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
 
 import app.core.AlertDialogBuilder;
 import app.core.AppHolder;
-import app.core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper2;
 import app.core.CommonUtils3;
 import app.core.ConfigOptions;
 import app.core.ConfigReserveCallback;
 import app.core.ConfigReserveClickListener;
 import app.core.DeletePlanClickAction;
-import app.core.DialogClickListener;
+import app.core.DialogClickListener3;
 import app.core.Logger;
 import app.core.NavigationBackAction;
 import app.core.PermissionChecker;
@@ -44,7 +44,7 @@ import app.core.PrepareHelper;
 import app.core.ReserveConfigHolder;
 import app.core.SaveClickAction;
 import app.core.ToastHelper;
-import app.core.ValuePair;
+import kotlin.Triple;
 import app.core.VehicleStatusStore;
 
 import java.util.Arrays;
@@ -125,7 +125,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                 tvDelete.setVisibility(View.VISIBLE);
                 // Delete is shown only on this edit screen, and its click goes through
                 // ClickListenerWrapper like the other buttons.
-                tvDelete.setOnClickListener(new ClickListenerWrapper(new DeletePlanClickAction(this), 1));
+                tvDelete.setOnClickListener(new ClickListenerWrapper2(new DeletePlanClickAction(this), 1));
             }
         }
 
@@ -216,12 +216,12 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             // 更新空调开关、空调温度、前风挡除霜、后风挡除霜等配置开关状态
                             PrepareConfigLayout acItem = binding2.acItem;
                             VehicleConfigManager manager = VehicleConfigManager.INSTANCE;
-                            ValuePair range = manager.vehicleConfig().hvacTempRange();
+                            Triple range = manager.vehicleConfig().hvacTempRange();
                             // When the vehicle reports no HVAC range, the default range from
                             // DefaultConfigList is used for both bounds.
                             int minTemp = ((Number) (range == null ? DefaultConfigList.INSTANCE.getHvacTempRange() : range) // 默认范围
                                     .getFirst()).intValue();
-                            ValuePair range2 = manager.vehicleConfig().hvacTempRange();
+                            Triple range2 = manager.vehicleConfig().hvacTempRange();
                             int maxTemp = ((Number) (range2 == null ? DefaultConfigList.INSTANCE.getHvacTempRange() : range2)
                                     .getSecond()).intValue();
                             // The A/C switch is on only when a target temperature is present and
@@ -344,10 +344,10 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
 
         if (binding != null) {
             // 返回按钮
-            binding.toolbar.getBinding().ivNavigation.setOnClickListener(new ClickListenerWrapper(new NavigationBackAction(this), 1));
+            binding.toolbar.getBinding().ivNavigation.setOnClickListener(new ClickListenerWrapper2(new NavigationBackAction(this), 1));
 
             // 保存按钮
-            binding.tvSave.setOnClickListener(new ClickListenerWrapper(new SaveClickAction(this), 1));
+            binding.tvSave.setOnClickListener(new ClickListenerWrapper2(new SaveClickAction(this), 1));
 
             // The observer is bound to getBindActivity(), so it stops when that lifecycle ends. It
             // reacts to both delete and update requests.
@@ -400,7 +400,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
         DeparturePlanDetail departurePlanDetail = originalDetail;
         ReserveConfigHolder holder = reserveConfigHolder;
         DeparturePlanRequest departurePlanRequest = holder != null
-                ? holder.buildUpdateRequest()
+                ? holder.getUpdateRequest()
                 : null;
 
         // 检查是否配置有所更改
@@ -412,7 +412,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
             dialog.setMessage("备车方案还未保存，是否退出？", 17);
             // "取消" keeps the user on the screen with the edits intact.
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
-                    new DialogClickListener(4));
+                    new DialogClickListener3(4));
             // "确定" is handled by ConfigReserveClickListener with mode 0. That listener, not this
             // method, decides how the screen is left.
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定",
