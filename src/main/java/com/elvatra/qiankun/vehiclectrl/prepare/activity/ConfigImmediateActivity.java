@@ -20,23 +20,24 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehi
 import com.elvatra.qiankun.vehiclectrl.prepare.constant.SelectMode;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
 
-import core.AlertDialogBuilder;
+import app.core.AlertDialogBuilder;
 import core.Checks;
-import core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper2;
 import core.CollectionUtils;
 import core.CommonUtils;
 import app.core.ConfigClickHandler;
 import app.core.ConfigDialogClickListener;
 import app.core.ConfigImmediateViewHolder;
 import app.core.ConfigOptions;
-import core.DialogClickListener;
+import app.core.DialogClickListener3;
+import app.core.CommonUtils3;
 import app.core.ImmediateDepartureClick;
 import core.LoadingHolder;
-import core.Logger;
-import core.Pair;
+import app.core.Logger;
+import kotlin.Triple;
 import core.PlanDeleteClick;
 import app.core.PrepareHelper;
-import core.StringUtil;
+import app.core.StringConcat;
 import app.core.ToastHelper;
 
 import java.util.Collection;
@@ -123,10 +124,10 @@ public final class ConfigImmediateActivity
                         // The vehicle's own HVAC range wins; the default list is used only when
                         // the vehicle config returns null. Min is read from first and max from
                         // second.
-                        Pair range = manager.vehicleConfig().hvacTempRange();
+                        Triple range = manager.vehicleConfig().hvacTempRange();
                         int minTemp = ((Number) (range == null ? DefaultConfigList.INSTANCE.getHvacTempRange() : range)
                                 .getFirst()).intValue();
-                        Pair range1 = manager.vehicleConfig().hvacTempRange();
+                        Triple range1 = manager.vehicleConfig().hvacTempRange();
                         int maxTemp = ((Number) (range1 == null ? DefaultConfigList.INSTANCE.getHvacTempRange() : range1)
                                 .getSecond()).intValue();
                         boolean acOn;
@@ -233,11 +234,11 @@ public final class ConfigImmediateActivity
                     tvDelete.setVisibility(0);
                     // The delete button is wired only when an existing plan matched; in every
                     // other branch it stays hidden.
-                    tvDelete.setOnClickListener(new ClickListenerWrapper(new PlanDeleteClick(this), 1));
+                    tvDelete.setOnClickListener(new ClickListenerWrapper2(new PlanDeleteClick(this), 1));
                 }
             }
 
-            Logger.INSTANCE.log(tag, StringUtil.concat("havePlan:", this.isEdit));
+            Logger.INSTANCE.log(tag, StringConcat.concatBoolean("havePlan:", this.isEdit));
         } else {
             binding = this.getViewBinding();
             if (binding != null) {
@@ -279,11 +280,11 @@ public final class ConfigImmediateActivity
             View ivNavigation = binding.toolbar.getBinding().ivNavigation;
             Checks.checkNotNullExpressionValue(ivNavigation, "toolbar.binding.ivNavigation");
             ConfigClickHandler navigationClick = new ConfigClickHandler(this);
-            ivNavigation.setOnClickListener(new ClickListenerWrapper(navigationClick, 1));
+            ivNavigation.setOnClickListener(new ClickListenerWrapper2(navigationClick, 1));
             View tvSave = binding.tvSave;
             Checks.checkNotNullExpressionValue(tvSave, "tvSave");
             ImmediateDepartureClick saveClick = new ImmediateDepartureClick(this);
-            tvSave.setOnClickListener(new ClickListenerWrapper(saveClick, 1));
+            tvSave.setOnClickListener(new ClickListenerWrapper2(saveClick, 1));
             // Observes with the activity's binding owner, so updates stop with that lifecycle.
             LoadingHolder.viewModel.loadingViewLiveData.observe(this.getBind(), new Observer() {
                 @Override
@@ -313,7 +314,7 @@ public final class ConfigImmediateActivity
                     }
 
                     Logger.INSTANCE.log(ConfigImmediateActivity.this.logTag,
-                            StringUtil.concat("loadingViewLiveData onChanged, isLoading: ", isLoading));
+                            StringConcat.concatBoolean("loadingViewLiveData onChanged, isLoading: ", isLoading));
                     if (isLoading) {
                         ConfigImmediateActivity.this.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     } else {
@@ -348,7 +349,7 @@ public final class ConfigImmediateActivity
             // Any difference between the stored detail and the current request is treated as
             // unsaved work; with a null stored detail the result is whatever isPlanChanged returns
             // for null.
-            if (!CommonUtils.isPlanChanged(detail, currentHelper != null ? currentHelper.getUpdateRequest() : null, 0)) {
+            if (!CommonUtils3.isPlanChanged(detail, currentHelper != null ? currentHelper.getUpdateRequest() : null, 0)) {
                 this.finish();
                 return;
             }
@@ -360,7 +361,7 @@ public final class ConfigImmediateActivity
         dialogBuilder.setMessage("备车方案还未保存，是否退出？", 17);
         // The negative button only dismisses; the positive button hands off to the dialog
         // listener, which leaves the screen.
-        dialogBuilder.setButton(-2, "取消", new DialogClickListener(2));
+        dialogBuilder.setButton(-2, "取消", new DialogClickListener3(2));
         dialogBuilder.setButton(-1, "确定", new ConfigDialogClickListener(this, 0));
         dialogBuilder.show();
     }
