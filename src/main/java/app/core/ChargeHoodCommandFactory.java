@@ -15,29 +15,29 @@ public final class ChargeHoodCommandFactory extends LambdaBase implements Functi
      * Builds a charge-hood refresh request whose start and end observers share one refresh lambda,
      * with 240 passed to the action state.
      */
-    public final RefreshRequest invoke(int vehicleId) {
-        int successCode = CommandCodes.ACTION_CODE;
+    public final AirCycleViewHolder invoke(int vehicleId) {
+        int successCode = VehicleCtrlResources4.quickChargeHoodLockText;
         Function1 callback = refreshItem;
         IntRefreshLambda intRefresh = new IntRefreshLambda(callback);
 
         VehicleControlType type = VehicleControlType.CHARGE_HOOD;
-        int c1 = CommandCodes.ACTION_CODE;
-        int c2 = CommandCodes.SUB_CODE;
-        int c3 = CommandCodes.EXTRA_CODE;
+        int c1 = VehicleCtrlResources4.quickChargeHoodLockText;
+        int c2 = VehicleCtrlResources4.black90Color;
+        int c3 = VehicleCtrlResources4.chargeHoodLockClosedIcon;
 
         ActionState state = new ActionState(vehicleId, c1, c2, c3, null, type, 240);
 
         Boolean b1 = Boolean.TRUE;
         Boolean b2 = b1;
-        RefreshRequest req = new RefreshRequest(b1, b2, null, state, null, 12);
+        AirCycleViewHolder req = new AirCycleViewHolder(b1, b2, null, state, null, 12);
 
         VehicleItemObserver startObs = new VehicleItemObserver(req, intRefresh, 9);
         VehicleItemObserver endObs = new VehicleItemObserver(req, intRefresh, 10);
 
         // Both actions receive the same pair of observers, so start and end update the same item.
-        req.startAction = new StartAction(startObs, endObs);
-        req.endAction = new EndAction(startObs, endObs);
-        req.requestAction = new RequestAction(req);
+        req.onRegister = new ObserveDoorAndKeyStatus(startObs, endObs);
+        req.onUnregister = new ObserverRemover2(startObs, endObs);
+        req.action = new RequestAction(req);
 
         return req;
     }

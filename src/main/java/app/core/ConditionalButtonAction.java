@@ -26,7 +26,7 @@ public final class ConditionalButtonAction implements ActionListener {
     }
 
     @Override
-    public final void checkPreCondition(ActionLayoutCheckCallback onCheckConditionCallback) {
+    public final void onSuccess(ActionLayoutCheckCallback onCheckConditionCallback) {
         Intrinsics.checkNotNullParameter(onCheckConditionCallback, "onCheckConditionCallback");
         Logger2 logger2 = Logger2.INSTANCE;
         CustomButtonView customButtonView = this.button;
@@ -39,16 +39,16 @@ public final class ConditionalButtonAction implements ActionListener {
             logger2.info(tagName, "mCurVehicleLiveData = null");
             return;
         }
-        if (!PermissionChecker.isAllowed()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             WeakReference toastRef = ToastHelper.toastRef;
             ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
             onCheckConditionCallback.onHide();
             return;
         }
-        ButtonClickListener listener = customButtonView.listener;
+        ListenerMarker listener = customButtonView.listener;
         if (listener != null) {
             int id = customButtonView.getId();
-            SeatFragment fragment = ((SeatButtonClickListener) listener).fragment;
+            SeatFragment fragment = ((SeatFragmentCallback) listener).seatFragment;
             // The first seat pressed becomes the active seat. Pressing any other seat before the
             // reset timer expires is rejected with the exclusion toast.
             if (fragment.activeSeat == null) {
@@ -65,12 +65,12 @@ public final class ConditionalButtonAction implements ActionListener {
             }
         }
         AirCycleViewHolder airCycleViewHolder = this.viewModel;
-        ActionState actionState = airCycleViewHolder.actionState;
+        ActionState actionState = airCycleViewHolder.state;
         Integer[] numArr = actionState.imageRes;
         if (numArr != null) {
             // Advance to the next image, wrapping around at the end
             logger2.info(tagName, StringFormatter.format("on click, 图片下标：", actionState.index = ++actionState.index % numArr.length));
-            int imgRes = numArr[airCycleViewHolder.actionState.index];
+            int imgRes = numArr[airCycleViewHolder.state.index];
             actionLayout.setImgRes(imgRes);
         }
         SerializableBoolean serializableBoolean = new SerializableBoolean();
@@ -79,18 +79,18 @@ public final class ConditionalButtonAction implements ActionListener {
         // Clears any pending dispatch, so rapid taps send only the last state, 1000 ms after the
         // final tap.
         customButtonView.handler.removeCallbacksAndMessages(null);
-        customButtonView.handler.postDelayed(new DispatchRunnable(this.viewModel, clickCallback, customButtonView, resetAction, 14), 1000L);
+        customButtonView.handler.postDelayed(new SeatCommandRunnable(this.viewModel, clickCallback, resetAction), 1000L);
         onCheckConditionCallback.onHide();
     }
 
     @Override
-    public final void onClick(ActionLayoutCallback onActionCallback) {
+    public final void onFailure(ActionLayoutCallback onActionCallback) {
         Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         Logger2.INSTANCE.info(this.button.tagName, "onClick begin");
         // Acquired here. Release is expected through the clickHandler flow.
-        PermissionChecker.acquire();
+        PermissionChecker.resetRemoteCtrl();
         onActionCallback.disableLayout();
-        Function1 function1 = this.viewModel.clickHandler;
+        Function1 function1 = this.viewModel.action;
         if (function1 != null) {
             function1.invoke(onActionCallback);
         }

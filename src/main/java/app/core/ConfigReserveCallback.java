@@ -29,7 +29,7 @@ public final class ConfigReserveCallback implements BasicCallback {
         int i = this.actionType;
         ConfigReserveActivity conActivity = this.activity;
         if (i == 0) {
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             conActivity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             toastMessage(R.string.vehicle_ctrl_prepare_delete);
@@ -37,19 +37,19 @@ public final class ConfigReserveCallback implements BasicCallback {
                 conActivity.finish();
             }
             Logger2 logger = Logger2.INSTANCE;
-            String parmaT = conActivity.logTag;
+            String parmaT = conActivity.tag;
             logger.info(parmaT, "[deleteDeparturePlan] onSuccess");
             return;
         }
         conActivity.hideLoading();
-        ControlStatus.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
         VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
         toastMessage(R.string.vehicle_ctrl_prepare_reserve_config);
         if (conActivity.getViewBinding() != null) {
             conActivity.finish();
         }
         Logger2 logger = Logger2.INSTANCE;
-        String parmaT = conActivity.logTag;
+        String parmaT = conActivity.tag;
         logger.info(parmaT, "[updateDeparturePlan] onSuccess");
 
     }
@@ -112,20 +112,20 @@ public final class ConfigReserveCallback implements BasicCallback {
         // here.
         if (actionType1 == 0) {
             DialogBuilder.handleBusinessError(this, basicError);
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             Logger2 logger = Logger2.INSTANCE;
-            String activityNameT = activity.logTag;
+            String activityNameT = activity.tag;
             logger.info(activityNameT, "[deleteDeparturePlan] onBusinessError");
             return;
         } else {
             DialogBuilder.handleBusinessError(this, basicError);
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             activity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
             Logger2 logger = Logger2.INSTANCE;
-            String activityNameT = activity.logTag;
+            String activityNameT = activity.tag;
             logger.info(activityNameT, "[updateDeparturePlan] onBusinessError");
         }
     }
@@ -137,21 +137,21 @@ public final class ConfigReserveCallback implements BasicCallback {
         // A network error ends the pending action and shows a generic network message but leaves
         // the activity open.
         if (i == 0) {
-            ControlStatus.setReady(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             conActivity.hideLoading();
             VehicleStatusStore.INSTANCE.finishAction("deleteDeparturePlan");
             toastMessage(com.elvatra.qiankun.base.R.string.network_error);
             Logger2 logger = Logger2.INSTANCE;
-            String strP = conActivity.logTag;
+            String strP = conActivity.tag;
             logger.info(strP, "[deleteDeparturePlan] onNetworkError");
             return;
         }
-        ControlStatus.setReady(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
         conActivity.hideLoading();
         VehicleStatusStore.INSTANCE.finishAction("updateDeparturePlan");
         toastMessage(com.elvatra.qiankun.base.R.string.network_error);
         Logger2 logger = Logger2.INSTANCE;
-        String strP = conActivity.logTag;
+        String strP = conActivity.tag;
         logger.info(strP, "[updateDeparturePlan] onNetworkError");
 
     }

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class LevelConvertAction extends LambdaBase implements ValueSupplier3 {
     final AirCycleViewHolder viewHolder;
-    final ValueSupplier3 refreshItem;
+    final Function0 refreshItem;
 
-    public LevelConvertAction(AirCycleViewHolder viewHolder, ValueSupplier3 refreshItem) {
+    public LevelConvertAction(AirCycleViewHolder viewHolder, Function0 refreshItem) {
         super(0);
         this.viewHolder = viewHolder;
         this.refreshItem = refreshItem;
@@ -18,7 +19,7 @@ public final class LevelConvertAction extends LambdaBase implements ValueSupplie
         int res = 0;
         ActionState state = this.viewHolder.state;
         // An unset index fails on unboxing.
-        Integer levelOrIndex = state.levelOrIndex;
+        Integer levelOrIndex = state.index;
         int idx = levelOrIndex.intValue();
         if (idx != 0) {
             switch (idx) {
