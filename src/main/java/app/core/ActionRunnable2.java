@@ -171,7 +171,7 @@ public final class ActionRunnable2 implements Runnable {
                 if (Intrinsics.areEqual(activity.pendingButton, button)) {
                     // When the click guard refuses, this returns early and leaves both
                     // pendingButton and pendingTimer set.
-                    if (!PermissionChecker.isAllowed()) {
+                    if (!PermissionChecker.isRemoteCtrlEnable()) {
                         return;
                     }
                     BoxControlHelper.sendControl$default(activity, activity.controlParams, activity.controlMode, null, new CoolingBoxControlCallback(box, activity), 8);

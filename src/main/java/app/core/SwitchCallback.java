@@ -40,7 +40,7 @@ public final class SwitchCallback implements BasicCallback {
             case 0: {
                 // Kind 0 re-enables clicks and clears the in-flight marker on every outcome except
                 // onFailure and onError, which only pass the error to ControlErrorHandler.
-                PermissionChecker.setEnabled(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) owner;
                 adapter.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.remove("setDeparturePlanValidity");
@@ -113,7 +113,7 @@ public final class SwitchCallback implements BasicCallback {
                 // The business error dialog is shown before the loading state is cleared and the
                 // switch is reset.
                 DialogBuilder.handleBusinessError(this, error);
-                PermissionChecker.setEnabled(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 ReserveItemAdapter adapter = (ReserveItemAdapter) owner;
                 adapter.activity.hideLoading();
                 VehicleStatusStore.INSTANCE.remove("setDeparturePlanValidity");
@@ -138,7 +138,7 @@ public final class SwitchCallback implements BasicCallback {
             case 0: {
                 ReserveItemAdapter adapter = (ReserveItemAdapter) owner;
                 adapter.activity.hideLoading();
-                PermissionChecker.setEnabled(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.remove("setDeparturePlanValidity");
                 WeakReference activityRef = ToastHelper.activityRef;
                 ToastHelper.show(com.elvatra.qiankun.base.R.string.network_error, null, 0, 6);

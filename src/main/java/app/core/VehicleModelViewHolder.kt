@@ -1400,7 +1400,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             updateView(VehicleControlManager.getVehicleStatusViewModel().combinedVehicleInfoData.value)
         }else if(state is Downloaded) {
             ToastHelper.show(message = "下载完成")
-            vehicleModel = state.model
+            vehicleModel = state.modelData
             modelBinding.flVehModel.visibility = View.VISIBLE
             modelBinding.rlVehModelDefault.visibility = View.GONE
             downloadBinding.root.visibility = View.GONE

@@ -85,8 +85,8 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
 
             // 调用API更新出行计划
             ApiFactory.getRemoteCtrlMng().updateDeparturePlan(
-                    planId,
                     vehicleId,
+                    planId,
                     updateRequest,
                     new ConfigReserveCallback(activity, 1));
         } else {
