@@ -41,4 +41,8 @@ public final class ErrorCallbackHelper {
     public static void callbackError(int code, String msg, ICallback callback) {
         reportError(code, msg, callback);
     }
+
+    public static void notifyBusinessError(int code, String msg, ICallback callback) {
+        reportError(code, msg, callback);
+    }
 }

@@ -55,7 +55,7 @@ public class AppTokenManager {
         // The client_credentials grant uses the app's id and secret from the SDK config, so init
         // must have run or getUnifiedAccountConfig returns null.
         requestRefresh.setGrantType("client_credentials");
-        requestRefresh.setClientId(RetrofitConfigManager.getInstance().getUnifiedAccountConfig().getAppId());
+        requestRefresh.setClientId((long) RetrofitConfigManager.getInstance().getUnifiedAccountConfig().getAppId());
         requestRefresh.setClientSecret(RetrofitConfigManager.getInstance().getUnifiedAccountConfig().getAppSecret());
         requestRefresh.setScopes(Arrays.asList("viam_ua_nologin_management", "viam_ua_auth_token",
                 "viam_va_nologin_management"));
@@ -69,13 +69,13 @@ public class AppTokenManager {
             Response response = getAppTokenCall.execute();
             // Any status other than 200 returns null and leaves the cached token and expiry
             // unchanged.
-            if (response.a.e != 200) {
+            if (response.code() != 200) {
                 return null;
             }
             // A response with an empty access token counts as a failure, so a blank token is never
             // cached.
-            if (response.b != null && !TextUtils.isEmpty(((RefreshTokenResponse) response.b).getAccessToken())) {
-                RefreshTokenResponse appTokenResponse = (RefreshTokenResponse) response.b;
+            if (response.body() != null && !TextUtils.isEmpty(((RefreshTokenResponse) response.body()).getAccessToken())) {
+                RefreshTokenResponse appTokenResponse = (RefreshTokenResponse) response.body();
                 appToken = appTokenResponse.getAccessToken();
                 expiresAt = appTokenResponse.getExpiresAt();
                 return appToken;

@@ -4,7 +4,7 @@ import com.huawei.business.account.entity.response.esim.CarInfoResponse;
 
 import retrofit2.http.GET;
 import retrofit2.Call;
-import core.Path;
+import retrofit2.http.Path;
 
 public interface VehicleApi2 {
 

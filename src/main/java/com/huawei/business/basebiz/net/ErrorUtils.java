@@ -30,7 +30,7 @@ public class ErrorUtils {
     public static <T extends BasicError> T getError(Response response, Class<T> clazz) {
         // Callers must handle a null result; every failure path here returns null instead of
         // throwing.
-        if (response.errorBody == null) {
+        if (response.errorBody() == null) {
             Logger.e(TAG, "[getError] errorBody is null!!!");
             return null;
         }
@@ -38,7 +38,7 @@ public class ErrorUtils {
         try {
             // The body can be consumed only once, so it is read into a string and reused for the
             // log and the parse.
-            String errorStr = response.errorBody.string();
+            String errorStr = response.errorBody().string();
             // Logged in desensitized form only; the raw string goes just to the parser.
             Logger.w(TAG, "[getError] errorBody: " + DesensitizeUtil.desensitizeJson(errorStr));
             // A body of "" or "null" yields null from Gson rather than an exception.

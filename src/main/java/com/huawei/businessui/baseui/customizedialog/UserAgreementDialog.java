@@ -27,7 +27,6 @@ import com.huawei.businessui.baseui.dialog.BaseDialog;
 import com.huawei.businessui.baseui.utils.ScreenUtil;
 import com.velleria.sdk.R;
 
-import app.core.DispatchClickListener;
 import app.core.SwitchClickListener;
 
 /**
@@ -115,7 +114,7 @@ public class UserAgreementDialog extends BaseDialog {
         webSetting.setAllowFileAccess(false);
         contentWeb.setWebViewClient(client);
         CheckBox checkBox = dialogView.findViewById(R.id.check_box);
-        cancelTv.setOnClickListener(new DispatchClickListener(this, 10));
+        cancelTv.setOnClickListener(view -> handleCancelClick(this, view));
         // The checkbox is handed over so confirm can report whether it is checked.
         confirmTv.setOnClickListener(new SwitchClickListener(9, this, checkBox));
 

@@ -16,7 +16,6 @@ import com.huawei.hh.imagepicker.model.HHMediaItem;
 import com.huawei.hh.imagepicker.ui.view.viewholder.HHCameraViewHolder;
 import com.huawei.hh.imagepicker.ui.view.viewholder.HHImageViewHolder;
 
-import app.core.DrawableTargetNoOp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +172,7 @@ public class HHImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imageView.setImageDrawable(null);
                 // Clears any pending Glide load for this view so a late result cannot land on a
                 // recycled cell.
-                Glide.with(imageView.getContext()).clear(new DrawableTargetNoOp(imageView));
+                Glide.with(imageView.getContext()).clear(imageView);
             }
         }
         super.onViewRecycled(holder);

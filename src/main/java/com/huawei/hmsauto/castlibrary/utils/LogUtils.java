@@ -1,6 +1,5 @@
 package com.huawei.hmsauto.castlibrary.utils;
 
-import textutil.TextCombiner;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -98,7 +97,7 @@ public class LogUtils {
             return;
         }
         String hexStringData = CommonUtil.bytesToHexString(data);
-        String.format(Locale.ENGLISH, LOG_FORMAT, tag, TextCombiner.combine(format, hexStringData));
+        String.format(Locale.ENGLISH, LOG_FORMAT, tag, format + hexStringData);
     }
 
     /**

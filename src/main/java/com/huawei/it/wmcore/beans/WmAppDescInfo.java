@@ -42,6 +42,8 @@ public class WmAppDescInfo implements Serializable {
     public String tipZh;
     public String tipEn;
     public String status;
+    public String infoEn;
+    public String infoZh;
     public String[] domains;
     public int isSub = 0;
     public boolean isAvailable = true;

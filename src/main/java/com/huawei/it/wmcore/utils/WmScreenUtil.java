@@ -11,7 +11,6 @@ import androidx.annotation.Keep;
 
 import com.huawei.it.wmcore.log.WmLog;
 
-import app.core.CutoutUtils;
 
 /**
  * 屏幕相关的工具类
@@ -81,7 +80,7 @@ public class WmScreenUtil {
             // The parameters are written back with setAttributes because changing the returned
             // object alone has no effect on the window.
             WindowManager.LayoutParams lp = window.getAttributes();
-            CutoutUtils.applyShortEdges(lp);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(lp);
         }
     }

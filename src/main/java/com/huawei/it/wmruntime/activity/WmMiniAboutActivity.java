@@ -18,7 +18,7 @@ import com.huawei.it.wmcore.utils.WmScreenUtil;
 import com.huawei.it.wmruntime.R;
 import com.huawei.it.wmruntime.databinding.WmMiniAboutBinding;
 
-import app.core.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -41,7 +41,7 @@ public class WmMiniAboutActivity extends AppCompatActivity {
             Glide.with(icon.getContext())
                     .load(mAppDescInfo.icon)
                     .placeholder(R.drawable.wm_runtime_miniapp_avatar_default)
-                    .transform(new CornerRadiusTransform(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
+                    .transform(new RoundedCorners(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
                     .into(icon);
         }
         // The device language picks the Chinese or the English name and description. An empty

@@ -18,7 +18,7 @@ import com.huawei.it.wmcore.utils.WmScreenUtil;
 import com.huawei.it.wmruntime.R;
 import com.huawei.it.wmruntime.databinding.WmMiniMoreBinding;
 
-import app.core.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -49,7 +49,7 @@ public class WmMiniMoreActivity extends AppCompatActivity {
             Glide.with(icon.getContext())
                     .load(appDescInfo.icon)
                     .placeholder(R.drawable.wm_runtime_miniapp_avatar_default)
-                    .transform(new CornerRadiusTransform(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
+                    .transform(new RoundedCorners(getResources().getDimensionPixelSize(com.huawei.it.wmcore.R.dimen.wm_radius_2x)))
                     .into(icon);
         }
         String info = WmDeviceUtil.isZh() ? appDescInfo.infoZh : appDescInfo.infoEn;

@@ -23,7 +23,7 @@ import com.huawei.it.wmruntime.model.WmUserProxyShell;
 import com.huawei.it.wmruntime.prepare.WmPrepareTask;
 import com.huawei.it.wmruntime.view.WmSandbox;
 
-import util.StringFormatter;
+import core.StringFormatter;
 
 /**
  * Shows a WmSandbox, either newly created or taken from the sandbox pool.

@@ -15,7 +15,6 @@ import com.huawei.it.wmcore.log.WmLog;
 import com.huawei.it.wmcore.utils.WmDensityUtil;
 import com.huawei.it.wmcore.utils.WmSafeRandom;
 
-import app.core.AngleMath;
 
 /**
  * Draws the watermark text tiled across a canvas rotated by a random angle.
@@ -84,7 +83,7 @@ public class WmWatermark extends View {
             // rotated grid still covers the corner.
             bottom = (int) (-w1 + (w1 + height));
             top = (int) -w1;
-            double h1 = AngleMath.sinWeighted(radian, height, width / Math.cos(radian));
+            double h1 = Math.sin(radian) * height + width / Math.cos(radian);
             right = (int) (left + h1);
         } else if (angle < 0) {
             double radian = toAngle(-angle);
@@ -92,7 +91,7 @@ public class WmWatermark extends View {
             // Likewise this works out to width; left is moved out by h1 for negative angles.
             right = (int) (-h1 + (h1 + width));
             left = (int) -h1;
-            double w1 = AngleMath.sinWeighted(radian, width, height / Math.cos(radian));
+            double w1 = Math.sin(radian) * width + height / Math.cos(radian);
             bottom = (int) (top + w1);
         } else {
             return new Rect(0, 0, width, height);

@@ -13,7 +13,7 @@ import com.huawei.business.remotecontrol.protect.bean.BaseDataBean;
 import com.huawei.business.remotecontrol.protect.bean.ProjectCtrlReqBean;
 import com.huawei.business.remotecontrol.retrofit.vctrl.RetrofitRemoteControlService;
 
-import app.core.CallbackErrorHelper;
+import app.core.ErrorCallbackHelper;
 import retrofit2.Call;
 
 /**
@@ -102,7 +102,7 @@ class ProtectCommandCallback implements ICallback<Void> {
      * Reports code -1 to the listener when data cannot be signed.
      */
     private static void notifySignError(ICallback<String> listener) {
-        CallbackErrorHelper.notifyError(-1, "Unable to sign data,sign failed.", listener);
+        ErrorCallbackHelper.notifyError(-1, "Unable to sign data,sign failed.", listener);
     }
 
     public static void dispatchSignError(ICallback<String> listener) {

@@ -88,10 +88,10 @@ class RemoteCtrlResponseCallback extends DefaultCallback<String> {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long delayCost = 1500L - (elapsedRealtime - startTime);
         long delayTime = applyDelay ? delayCost : 0;
-        if (response.a.v()) {
+        if (response.isSuccessful()) {
             // A success status passes the body as the tag for polling, with this.delayMs and
             // this.timeoutMs carried through.
-            owner.relayPollInBackground(tag, response.b, listener, this.delayMs, this.timeoutMs);
+            owner.relayPollInBackground(tag, response.body(), listener, this.delayMs, this.timeoutMs);
         } else {
             BasicError error = ErrorUtils.getError(response, BasicError.class);
             // A retryable error clears the cached token so that the next V2 request fetches a new

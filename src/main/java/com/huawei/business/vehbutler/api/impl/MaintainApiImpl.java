@@ -94,7 +94,7 @@ public class MaintainApiImpl implements IMaintainApi {
         if(orderTypes!=0){
             map.put("orderType", orderTypes);
         }
-        LogUtils2.callbackWrap(callback, repairService.getOrderList(map));
+        LogUtils2.callbackWrap(callback, repairService.listServiceOrders(map));
     }
 
     /**

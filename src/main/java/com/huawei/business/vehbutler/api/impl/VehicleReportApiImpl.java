@@ -140,7 +140,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     @Override
     public void getChargeListByRange(long vehicleId, ChargeRangeQueryReq chargeRangeQueryReq, ICallback<DayChargeRangeRsp, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.getChargeListByRange(vehicleId,chargeRangeQueryReq));
+        LogUtils2.callbackWrap(callback, reportService.getDayChargeRange(vehicleId,chargeRangeQueryReq));
     }
 
     @Override
@@ -152,13 +152,13 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     @Override
     public void getMonthChargeInfo(long vehicleId, MonthChargeQueryReq monthChargeQueryReq, ICallback<VehicleChargeInfoRsp, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.getMonthChargeInfo(vehicleId, monthChargeQueryReq));
+        LogUtils2.callbackWrap(callback, reportService.getMonthlyCharge(vehicleId, monthChargeQueryReq));
     }
 
     @Override
     public void getMonthRank(String yearMonth, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.getMonthRank(vehicleId,yearMonth));
+        LogUtils2.callbackWrap(callback, reportService.getMonthTripRank(vehicleId,yearMonth));
     }
 
     @Override
@@ -186,13 +186,13 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     @Override
     public void getSingleTripDetailInstant(String tripId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.getSingleTripDetailInstant(tripId));
+        LogUtils2.callbackWrap(callback, reportService.getInstantTripDetail(tripId));
     }
 
     @Override
     public void getWeekChargeInfo(long vehicleId, WeekChargeQueryReq weekChargeQueryReq, ICallback<VehicleChargeInfoRsp, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.getWeekChargeInfo(vehicleId, weekChargeQueryReq));
+        LogUtils2.callbackWrap(callback, reportService.getWeeklyCharge(vehicleId, weekChargeQueryReq));
     }
 
     @Override
@@ -207,6 +207,6 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     @Override
     public void queryLatestAccountEnergyInfo(long accountId, ICallback<VehicleEnergyInfoResp, BasicError> callback) {
         ReportService reportService = RetrofitUtils.getInstance().create(ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.queryLatestAccountEnergyInfo(accountId));
+        LogUtils2.callbackWrap(callback, reportService.getEnergyAccountInfo(accountId));
     }
 }

@@ -45,10 +45,10 @@ public class OtaUpgradeApiImpl implements IOtaUpgradeApi {
                 .createWithRefresh(envConfig, OtaService.class)).pollCheckStatus(vehicleId).execute();
         // Any non-2xx HTTP status yields null rather than an exception, so callers must treat null
         // as "no result". Transport failures still surface as IOException from execute().
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
             // The body is cast without a null check, so a successful response with an empty body
             // also returns null.
-            return (PollCheckStatusResp) response.body;
+            return (PollCheckStatusResp) response.body();
         }
         return null;
     }
@@ -163,8 +163,8 @@ public class OtaUpgradeApiImpl implements IOtaUpgradeApi {
         Response response = (Objects.isNull(envConfig) ?
                 RetrofitUtils.getInstance().create(OtaService.class) : RetrofitHelper.getInstance()
                 .createWithRefresh(envConfig, OtaService.class)).queryUpgradeStatus(vehicleId, 120).execute();
-        if (response.raw.isSuccessful()) {
-            return (QueryUpgradeStatusResp) response.body;
+        if (response.isSuccessful()) {
+            return (QueryUpgradeStatusResp) response.body();
         }
         return null;
     }

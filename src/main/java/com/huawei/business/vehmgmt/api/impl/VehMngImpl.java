@@ -102,7 +102,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void getVehicles(ICallback<List<Vehicle>, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<List<Vehicle>> call = vehicleManageImpl.getVehicles();
+        Call<List<Vehicle>> call = vehicleManageImpl.listVehicles();
         // The cache is updated before super.onSuccess. A caller reading UserInfoCache inside its
         // own onSuccess therefore already sees the new list. Swapping the two lines would hand the
         // caller a stale cache.
@@ -128,14 +128,14 @@ public class VehMngImpl implements IVehMng {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // Unboxing the Long throws NullPointerException when id is null, before any request is
         // made.
-        Call<Void> call = vehicleManageImpl.modifyAliasName(id.longValue(), aliasName);
+        Call<Void> call = vehicleManageImpl.updateVehicleAlias(id.longValue(), aliasName);
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public void returnVehicle(long id, ICallback<Void, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<Void> call = vehicleManageImpl.returnVehicle(id);
+        Call<Void> call = vehicleManageImpl.returnAuthorization(id);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -187,14 +187,14 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void sendSmsCode(VehSendSmsCodeReq req, ICallback<Void, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<Void> call = vehicleManageImpl.sendSmsCode(req);
+        Call<Void> call = vehicleManageImpl.sendVehicleSmsCode(req);
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public void verifySmsCode(VehSmsCodeVerifyReq req, ICallback<VehSmsCodeVerifyResp, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<VehSmsCodeVerifyResp> call = vehicleManageImpl.verifySmsCode(req);
+        Call<VehSmsCodeVerifyResp> call = vehicleManageImpl.verifyVehicleSmsCode(req);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -206,7 +206,7 @@ public class VehMngImpl implements IVehMng {
         CheckImageRequest checkImageRequest = new CheckImageRequest();
         checkImageRequest.setImageCode(code);
         checkImageRequest.setFileId(fileIds);
-        Call<CheckImageResponse> call = vehicleManageImpl.checkImage(checkImageRequest);
+        Call<CheckImageResponse> call = vehicleManageImpl.checkBindImages(checkImageRequest);
         call.enqueue(new DefaultContentCallback<>(callback));
     }
 
@@ -215,14 +215,14 @@ public class VehMngImpl implements IVehMng {
         // A null envConfig selects the default client. Otherwise the service is created for that
         // environment through createWithRefresh.
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<List<Vehicle>> call = vehicleManageImpl.getVehicles();
+        Call<List<Vehicle>> call = vehicleManageImpl.listVehicles();
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public Response<List<Vehicle>> getVehiclesSync(EnvConfig envConfig) throws IOException {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<List<Vehicle>> call = vehicleManageImpl.getVehicles();
+        Call<List<Vehicle>> call = vehicleManageImpl.listVehicles();
         // execute() blocks until the response arrives, so this must not be called where blocking
         // is not allowed.
         return call.execute();
@@ -239,7 +239,7 @@ public class VehMngImpl implements IVehMng {
     public void batchBindSaleVehicles(EnvConfig envConfig, VehicleBindingBatchReq vehicleBindingBatchReq, ICallback<List<BindCarResponse>, BasicError> callback) {
         // Also reached from the overload without an EnvConfig, which passes null here.
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<List<BindCarResponse>> call = vehicleManageImpl.batchBindSaleVehicles(vehicleBindingBatchReq);
+        Call<List<BindCarResponse>> call = vehicleManageImpl.bindVehiclesBatch(vehicleBindingBatchReq);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -257,21 +257,21 @@ public class VehMngImpl implements IVehMng {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // Fixed arguments 0 and 50. The same pair is used by getPermissions and by both
         // authorised-account queries, so change them together.
-        Call<CarPermissionsInfo> functionListCall = vehicleManageImpl.getPermissions(vehicleId, 0, 50);
+        Call<CarPermissionsInfo> functionListCall = vehicleManageImpl.getVehiclePermissions(vehicleId, 0, 50);
         functionListCall.enqueue(new DefaultContentCallback<>(callback));
     }
 
     @Override
     public void getAppConfig(VehicleAppConfigReq vehicleAppConfigReq, ICallback<VehicleAppConfigRsp, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<VehicleAppConfigRsp> call = vehicleManageImpl.getAppConfig(vehicleAppConfigReq);
+        Call<VehicleAppConfigRsp> call = vehicleManageImpl.queryAppConfig(vehicleAppConfigReq);
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public void getAuthPermissions(long vehicleId, ICallback<AuthPermissionsResp, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<AuthPermissionsResp> call = vehicleManageImpl.getAuthPermissions(vehicleId);
+        Call<AuthPermissionsResp> call = vehicleManageImpl.queryAuthPermissions(vehicleId);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -279,7 +279,7 @@ public class VehMngImpl implements IVehMng {
     public void getAuthUserInfoList(long vehicleId, IContentCallback<AuthorizedAccountsInfo, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // Same fixed 0 and 50 as the other list queries.
-        Call<AuthorizedAccountsInfo> authorizedAccountsCall = vehicleManageImpl.getAuthorizedAccounts(vehicleId, 0, 50);
+        Call<AuthorizedAccountsInfo> authorizedAccountsCall = vehicleManageImpl.listAuthorizations(vehicleId, 0, 50);
         authorizedAccountsCall.enqueue(new DefaultContentCallback<>(callback));
     }
 
@@ -292,7 +292,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void getOwnedList(IEmptyCallback<BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<List<Vehicle>> call = vehicleManageImpl.getVehicles();
+        Call<List<Vehicle>> call = vehicleManageImpl.listVehicles();
         // The wrapped callback is null, so every outcome this method reports must be overridden
         // here. The result is forwarded to an IEmptyCallback, which carries no payload.
         call.enqueue(new DefaultCallback<List<Vehicle>>(null) {
@@ -328,7 +328,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void queryVehicleDeviceInfo(VehicleDeviceInfoReq vehicleDeviceInfoReq, ICallback<VehicleDeviceInfoRsp, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<VehicleDeviceInfoRsp> call = vehicleManageImpl.queryVehicleDeviceInfo(vehicleDeviceInfoReq);
+        Call<VehicleDeviceInfoRsp> call = vehicleManageImpl.queryDeviceInfo(vehicleDeviceInfoReq);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -336,14 +336,14 @@ public class VehMngImpl implements IVehMng {
     public void cancelAllAuthorizations(Long recordId, ICallback<Void, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // A null recordId throws NullPointerException here when it is unboxed.
-        Call<Void> call = vehicleManageImpl.cancelAllAuthorizations(recordId.longValue());
+        Call<Void> call = vehicleManageImpl.cancelAuthorizations(recordId.longValue());
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public void authOtherUser(String userInfo, IContentCallback<SimpleAccountInfo, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<SimpleAccountInfo> call = vehicleManageImpl.authOtherUser(userInfo);
+        Call<SimpleAccountInfo> call = vehicleManageImpl.querySimpleAccountInfo(userInfo);
         call.enqueue(new DefaultContentCallback<>(callback));
     }
 
@@ -352,21 +352,21 @@ public class VehMngImpl implements IVehMng {
         // With a null envConfig the default client is used. The arguments 0 and 50 match
         // getAllAuthFunctionList.
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<CarPermissionsInfo> call = vehicleManageImpl.getPermissions(vehicleId, 0, 50);
+        Call<CarPermissionsInfo> call = vehicleManageImpl.getVehiclePermissions(vehicleId, 0, 50);
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public void getSaleVehicles(EnvConfig envConfig, QuerySaleVehiclesReq querySaleVehiclesReq, ICallback<QuerySaleVehiclesResp, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<QuerySaleVehiclesResp> call = vehicleManageImpl.getSaleVehicles(querySaleVehiclesReq);
+        Call<QuerySaleVehiclesResp> call = vehicleManageImpl.querySaleVehicles(querySaleVehiclesReq);
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public void scanCarCodeQr(EnvConfig envConfig, String carCode, IContentCallback<QrCodeVehicleInfoResponse, ScanError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<QrCodeVehicleInfoResponse> call = vehicleManageImpl.scanCarCodeQr(carCode);
+        Call<QrCodeVehicleInfoResponse> call = vehicleManageImpl.queryQrCodeVehicleInfo(carCode);
         // Business errors from this endpoint are parsed as ScanError instead of BasicError,
         // because the callback's error type is ScanError. Success and network errors keep the
         // default handling.
@@ -382,7 +382,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void modifyAliasName(EnvConfig envConfig, Long id, String aliasName, IEmptyCallback<BasicError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<Void> call = vehicleManageImpl.modifyAliasName(id.longValue(), aliasName);
+        Call<Void> call = vehicleManageImpl.updateVehicleAlias(id.longValue(), aliasName);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -392,7 +392,7 @@ public class VehMngImpl implements IVehMng {
         VehicleConfigReq vehicleConfigReq = new VehicleConfigReq();
         // The numeric id is sent as its decimal string, for example 42 becomes "42".
         vehicleConfigReq.setVehicleId(String.valueOf(id));
-        Call<VehicleConfigRsp> call = vehicleManageImpl.getVehicleConfig(vehicleConfigReq);
+        Call<VehicleConfigRsp> call = vehicleManageImpl.queryVehicleConfig(vehicleConfigReq);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -405,7 +405,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void querySaleVehicles(QuerySalesReq querySalesReq, ICallback<QuerySaleVehiclesResp, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<QuerySaleVehiclesResp> call = vehicleManageImpl.querySaleVehicles(querySalesReq);
+        Call<QuerySaleVehiclesResp> call = vehicleManageImpl.querySales(querySalesReq);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -439,7 +439,7 @@ public class VehMngImpl implements IVehMng {
         VehicleManageApi vehicleManageImpl = config == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(config, VehicleManageApi.class);
         // The id and plate number are passed straight through. Callers without an EnvConfig come
         // here with null.
-        Call<Void> call = vehicleManageImpl.modifyPlateNo(id, plateNo);
+        Call<Void> call = vehicleManageImpl.updateVehiclePlateNo(id, plateNo);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -469,7 +469,7 @@ public class VehMngImpl implements IVehMng {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // This is the same endpoint as cancelAllAuthorizations, reported through an
         // IEmptyCallback. A null id throws NullPointerException on unboxing.
-        Call<Void> call = vehicleManageImpl.cancelAllAuthorizations(id.longValue());
+        Call<Void> call = vehicleManageImpl.cancelAuthorizations(id.longValue());
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -478,7 +478,7 @@ public class VehMngImpl implements IVehMng {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
         // The delete-record flag is passed as null here. The overload at 548 passes an explicit
         // Boolean instead. Callers that need the record kept or removed should use that overload.
-        Call<Void> call = vehicleManageImpl.cancelAuthorization(id, null);
+        Call<Void> call = vehicleManageImpl.cancelPreAuthorization(id, null);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -490,7 +490,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void submitAuthorization(EnvConfig envConfig, AuthorizationCreateRequest request, ICallback<AuthorizationResp, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<AuthorizationResp> call = vehicleManageImpl.submitAuthorization(request);
+        Call<AuthorizationResp> call = vehicleManageImpl.submitAuthorizationRequest(request);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -523,7 +523,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void uploadImage(String filePath, IContentCallback<GetUploadImgUrlResponse, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<GetUploadImgUrlResponse> call = vehicleManageImpl.getUploadImageUrl();
+        Call<GetUploadImgUrlResponse> call = vehicleManageImpl.getUploadImgUrls();
         call.enqueue(new DefaultContentCallback<GetUploadImgUrlResponse>(callback) {
             @Override
             public void onResponse(Call<GetUploadImgUrlResponse> call, Response<GetUploadImgUrlResponse> response) {
@@ -588,7 +588,7 @@ public class VehMngImpl implements IVehMng {
     public void modifyAliasName(Long id, String aliasName, IEmptyCallback<BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // A null id throws NullPointerException when it is unboxed.
-        Call<Void> call = vehicleManageImpl.modifyAliasName(id.longValue(), aliasName);
+        Call<Void> call = vehicleManageImpl.updateVehicleAlias(id.longValue(), aliasName);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -626,7 +626,7 @@ public class VehMngImpl implements IVehMng {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
         // deleteRecord is boxed and always sent as a non-null Boolean, unlike the null sent at
         // 418.
-        Call<Void> call = vehicleManageImpl.cancelAuthorization(id, Boolean.valueOf(deleteRecord));
+        Call<Void> call = vehicleManageImpl.cancelPreAuthorization(id, Boolean.valueOf(deleteRecord));
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -639,7 +639,7 @@ public class VehMngImpl implements IVehMng {
     public void cancelAuthorization(long id, IEmptyCallback<BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
         // As at 418, the delete-record flag is null.
-        Call<Void> call = vehicleManageImpl.cancelAuthorization(id, null);
+        Call<Void> call = vehicleManageImpl.cancelPreAuthorization(id, null);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -657,7 +657,7 @@ public class VehMngImpl implements IVehMng {
     public void getAuthorizedAccounts(EnvConfig envConfig, long id, ICallback<AuthorizedAccountsInfo, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
         // Same fixed 0 and 50 as the other list queries.
-        Call<AuthorizedAccountsInfo> call = vehicleManageImpl.getAuthorizedAccounts(id, 0, 50);
+        Call<AuthorizedAccountsInfo> call = vehicleManageImpl.listAuthorizations(id, 0, 50);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -686,14 +686,14 @@ public class VehMngImpl implements IVehMng {
         // The EnvConfig form of verifySmsCode. The form without an EnvConfig builds the default
         // client itself.
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<VehSmsCodeVerifyResp> call = vehicleManageImpl.verifySmsCode(req);
+        Call<VehSmsCodeVerifyResp> call = vehicleManageImpl.verifyVehicleSmsCode(req);
         LogUtils2.callbackWrap(callback, call);
     }
 
     @Override
     public void sendSmsCode(EnvConfig envConfig, VehSendSmsCodeReq req, ICallback<Void, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class) : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<Void> call = vehicleManageImpl.sendSmsCode(req);
+        Call<Void> call = vehicleManageImpl.sendVehicleSmsCode(req);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -720,7 +720,7 @@ public class VehMngImpl implements IVehMng {
         // The tag becomes the request type, so one sendSmsCode endpoint serves both the bind and
         // the unbind messages.
         req.setType(tag);
-        Call<Void> call = vehicleManageImpl.sendSmsCode(req);
+        Call<Void> call = vehicleManageImpl.sendVehicleSmsCode(req);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -753,7 +753,7 @@ public class VehMngImpl implements IVehMng {
     @Override
     public void bindOwnerVehicle(ICallback<Void, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<Void> call = vehicleManageImpl.bindOwnerVehicle();
+        Call<Void> call = vehicleManageImpl.bindVehicleIntelligent();
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -818,7 +818,7 @@ public class VehMngImpl implements IVehMng {
     private void getAuthorizedDetail(long id, boolean preAuth,
                                      IContentCallback<AuthorizedDetailInfo, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<AuthorizedDetailInfo> call = vehicleManageImpl.getAuthorizedDetail(id, preAuth);
+        Call<AuthorizedDetailInfo> call = vehicleManageImpl.getAuthorizationDetail(id, preAuth);
         call.enqueue(new DefaultContentCallback<>(callback));
     }
 
@@ -830,7 +830,7 @@ public class VehMngImpl implements IVehMng {
                                                  ICallback<AuthorizedDetailInfo, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class)
                 : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<AuthorizedDetailInfo> call = vehicleManageImpl.getAuthorizedDetail(id, preAuth);
+        Call<AuthorizedDetailInfo> call = vehicleManageImpl.getAuthorizationDetail(id, preAuth);
         LogUtils2.callbackWrap(callback, call);
     }
 
@@ -840,7 +840,7 @@ public class VehMngImpl implements IVehMng {
      */
     private void deleteAuthRecord(long id, boolean preAuthRecord, IEmptyCallback<BasicError> callback) {
         VehicleManageApi vehicleManageImpl = RetrofitUtils.getInstance().create(VehicleManageApi.class);
-        Call<Void> call = vehicleManageImpl.deleteAuthorizationRecord(id, preAuthRecord);
+        Call<Void> call = vehicleManageImpl.deleteAuthorization(id, preAuthRecord);
         call.enqueue(new DefaultEmptyCallback(callback));
     }
 
@@ -851,7 +851,7 @@ public class VehMngImpl implements IVehMng {
                                             ICallback<Void, BasicError> callback) {
         VehicleManageApi vehicleManageImpl = envConfig == null ? RetrofitUtils.getInstance().create(VehicleManageApi.class)
                 : RetrofitHelper.getInstance().createWithRefresh(envConfig, VehicleManageApi.class);
-        Call<Void> call = vehicleManageImpl.deleteAuthorizationRecord(id, preAuthRecord);
+        Call<Void> call = vehicleManageImpl.deleteAuthorization(id, preAuthRecord);
         LogUtils2.callbackWrap(callback, call);
     }
 

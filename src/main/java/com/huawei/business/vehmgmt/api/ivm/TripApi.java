@@ -5,7 +5,7 @@ import com.huawei.business.basebiz.bean.base.BaseResp;
 import com.huawei.business.vehmgmt.entity.response.TripBriefInfo;
 
 import retrofit2.http.GET;
-import app.core.Body;
+import retrofit2.http.Body;
 import retrofit2.Call;
 import retrofit2.http.Header;
 import retrofit2.http.Path;

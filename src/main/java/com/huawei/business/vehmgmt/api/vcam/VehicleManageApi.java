@@ -48,7 +48,7 @@ import app.core.LogTag;
 import app.core.NamedValue;
 import retrofit2.http.Path;
 import app.core.RuntimeMarker;
-import app.core.Url;
+import retrofit2.http.Url;
 
 import java.util.List;
 

@@ -8,7 +8,6 @@ import com.huawei.hmsauto.castlibrary.rtsp.conn.NetSessionImpl;
 import com.huawei.hmsauto.castlibrary.utils.LogUtils;
 import com.huawei.hmsauto.castlibrary.utils.ThreadPoolUtils;
 
-import core.ConnectTask;
 import core.StringFormatter;
 
 import java.io.IOException;
@@ -57,7 +56,7 @@ public class CarLinkTcpRecver extends CarLinkRecver {
         // A socket passed in is reused as is; with none, connectPeer creates one bound to
         // mLocalIp.
         mSocket = socket;
-        ThreadPoolUtils.getInstance().getThreadPoolExecutor().execute(new ConnectTask(this, peerIp, port, 13));
+        ThreadPoolUtils.getInstance().getThreadPoolExecutor().execute(() -> connectPeer(peerIp, port));
         LogUtils.info(TAG, "setupInSink end");
         return true;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.hmsauto.feeler.connectivity.cast.util.ErrorCodeException;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 
-import util.StringFormatter;
+import core.StringFormatter;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

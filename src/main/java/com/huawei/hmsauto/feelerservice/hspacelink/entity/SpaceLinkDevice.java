@@ -146,6 +146,10 @@ public class SpaceLinkDevice {
         isBtBonded = btBonded;
     }
 
+    public boolean isNeedRfcomm() {
+        return needRfcomm;
+    }
+
     public void setNeedRfcomm(boolean needRfcomm) {
         this.needRfcomm = needRfcomm;
     }

@@ -28,9 +28,12 @@ public class IASBaseSupportViewModel extends AndroidViewModel {
      * earlier value sees it change. Status is 0 for success, 1 for business error and 2 for
      * network error.
      */
-    public final <P, T> ICallback<T, BasicError> createBaseCallback(SingleEventLiveData<IASEvent<P, T>> data, IASEvent<P, T> event) {
+    @SuppressWarnings("unchecked")
+    public final <P, T> ICallback<T, BasicError> createBaseCallback(SingleEventLiveData<IASEvent<P, T>> data, IASEvent<?, ?> anyEvent) {
         Intrinsics.checkNotNullParameter(data, "liveData");
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(anyEvent, "event");
+        // Callers may build the event untyped; it carries the live data's types from here on.
+        IASEvent<P, T> event = (IASEvent<P, T>) anyEvent;
         return new ICallback<T, BasicError>() {
             @Override
             public void onSuccess(T p1) {

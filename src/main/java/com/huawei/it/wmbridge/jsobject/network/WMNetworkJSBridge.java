@@ -45,7 +45,6 @@ import com.huawei.it.wmcore.utils.WmNetworkUtil;
 import com.huawei.it.wmcore.utils.WmTraceUtil;
 import com.huawei.it.wmcore.utils.WmUriUtil;
 
-import textutil.StringEnds;
 
 import java.io.File;
 import java.io.IOException;
@@ -683,7 +682,7 @@ public class WMNetworkJSBridge extends WmBridgeBase {
         // each end returns the bare name.
         if (result.SSID.startsWith("\"") && result.SSID.endsWith("\"")) {
             // 去掉 SSID 两端的引号
-            result.SSID = StringEnds.strip(result.SSID, 1, 1);
+            result.SSID = result.SSID.substring(1, result.SSID.length() - 1);
         }
         result.BSSID = connectionInfo.getBSSID();
         result.signalStrength = connectionInfo.getRssi();

@@ -9,7 +9,7 @@ import com.huawei.business.digitalkeyx.digitalkeyxsdk.icce.IcceListeners;
 import com.huawei.core.base.utils.ByteUtils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
-import helper.TlvFactory;
+import app.core.MessageFormatting;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class RkeCommandUtil {
             }
             return;
         }
-        TLV tlv1 = TlvFactory.newTlv(0x01);
+        TLV tlv1 = MessageFormatting.newTlv(0x01);
         // The reply value is randomB followed by cv, in that order.
         tlv1.setValue(ByteUtils.concatAll(randomB, cv));
         IcceMessage requestMsg = new IcceMessage();

@@ -15,8 +15,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.core.base.utils.ArrayUtils;
 import com.huawei.core.base.utils.Logger;
 
-import util.NumUtils;
-import util.StringConcat;
+import app.core.StringConcat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,7 +232,7 @@ abstract class OtaUpgradeProcessor {
         int ec = finishEarly(queryUpgradeStatusResp);
         if (ec != 0) {
             Logger.w(TAG, "[queryUpgradeStatusAfterExecuted.onSuccess] extra error, callback.");
-            onProcessBusinessError(new BasicError(ec, NumUtils.concat("extra error ", ec)));
+            onProcessBusinessError(new BasicError(ec, StringConcat.concat("extra error ", ec)));
             return;
         }
 

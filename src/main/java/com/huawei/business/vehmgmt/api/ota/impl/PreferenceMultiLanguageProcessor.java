@@ -8,7 +8,7 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
 import com.huawei.core.base.utils.Logger;
 
-import util.CallbackHelper;
+import app.core.ErrorCallbackHelper;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public class PreferenceMultiLanguageProcessor extends PreferenceProcessor {
             // the preference was set.
             if (SystemClock.elapsedRealtime() - loopStartTime > ONE_MINUTES_WAITING_TIME) {
                 if (callback != null) {
-                    CallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
+                    ErrorCallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
                 }
             } else {
                 Logger.i(TAG, "[queryPreference.poll] not expected preference, continue query.");
@@ -60,7 +60,7 @@ public class PreferenceMultiLanguageProcessor extends PreferenceProcessor {
                     //一分钟后超时
                     if (SystemClock.elapsedRealtime() - loopStartTime > ONE_MINUTES_WAITING_TIME) {
                         if (callback != null) {
-                            CallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
+                            ErrorCallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
                         }
                     } else {
                         Logger.i(TAG, "[queryPreference.poll] not expected preference, continue query.");
@@ -84,7 +84,7 @@ public class PreferenceMultiLanguageProcessor extends PreferenceProcessor {
                     }
                 } else if (SystemClock.elapsedRealtime() - loopStartTime > ONE_MINUTES_WAITING_TIME) {
                     if (callback != null) {
-                        CallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
+                        ErrorCallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
                     }
                 } else {
                     Logger.i(TAG, "[queryPreference.poll] not expected preference, continue query.");

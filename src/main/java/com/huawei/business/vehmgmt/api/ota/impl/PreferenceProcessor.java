@@ -15,7 +15,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.huawei.core.base.utils.Logger;
 
-import util.CallbackHelper;
+import app.core.ErrorCallbackHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -89,7 +89,7 @@ public class PreferenceProcessor {
         if (null != upgradeStatusResp) {
             if (columns.contains(upgradeStatusResp.getState())) {
                 if (callback != null) {
-                    CallbackHelper.notifyBusinessError(102, "invalid status", callback);
+                    ErrorCallbackHelper.notifyBusinessError(102, "invalid status", callback);
                 }
                 return false;
             }
@@ -103,7 +103,7 @@ public class PreferenceProcessor {
         if (resp == null || resp.getParas() == null) {
             if (SystemClock.elapsedRealtime() - loopStartTime > ONE_MINUTES_WAITING_TIME) {
                 if (callback != null) {
-                    CallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
+                    ErrorCallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
                 }
             } else {
                 Logger.i(TAG, "[queryPreference.poll] not expected preference, continue query.");
@@ -121,7 +121,7 @@ public class PreferenceProcessor {
                 } else {
                     if (SystemClock.elapsedRealtime() - loopStartTime > ONE_MINUTES_WAITING_TIME) {
                         if (callback != null) {
-                            CallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
+                            ErrorCallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
                         }
                     } else {
                         Logger.i(TAG, "[queryPreference.poll] not expected preference, continue query.");
@@ -144,7 +144,7 @@ public class PreferenceProcessor {
                 } else {
                     if (SystemClock.elapsedRealtime() - loopStartTime > ONE_MINUTES_WAITING_TIME) {
                         if (callback != null) {
-                            CallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
+                            ErrorCallbackHelper.notifyBusinessError(100, "query preference overtime", callback);
                         }
                     } else {
                         Logger.i(TAG, "[queryPreference.poll] not expected preference, continue query.");

@@ -9,7 +9,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.PollCheckStatusResp;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.CallbackErrors;
+import app.core.ErrorCallbackHelper;
 
 /**
  * Poll result handler for the pre-check. Every retry is limited by the 60 s window that starts at
@@ -76,13 +76,13 @@ class StartCountdownProcessor$2 implements ICallback<PollCheckStatusResp, BasicE
             processor.onSuccessOfCheckFinishState(upgradeStatus, resp, executeCallback);
         } else if (resp.getState() == 4) {
             Logger.w("StartCountdownProcessor", "[queryPreCheckResult] pre check timeout");
-            CallbackErrors.reportError(111, "pre check result: timeout state", executeCallback);
+            ErrorCallbackHelper.reportError(111, "pre check result: timeout state", executeCallback);
         } else if (resp.getState() == 5) {
             Logger.w("StartCountdownProcessor", "[queryPreCheckResult] pre check TASK_STATE_ILLEGAL");
             processor.onCheckVehicleStart(executeCallback);
         } else if (resp.getState() == 0) {
             Logger.w("StartCountdownProcessor", "[queryPreCheckResult] pre check UNKNOWN_STATE");
-            CallbackErrors.reportError(113, "pre check result: unknown state", executeCallback);
+            ErrorCallbackHelper.reportError(113, "pre check result: unknown state", executeCallback);
         } else if (SystemClock.elapsedRealtime() - processor.pollStartTime <= 60000L) {
             // 预检查仍在进行，稍后继续轮询
             Handler handler = processor.handler;
@@ -92,7 +92,7 @@ class StartCountdownProcessor$2 implements ICallback<PollCheckStatusResp, BasicE
         } else {
             // Code 114 means the client gave up polling. Code 111 means the server itself reported
             // a timeout in state 4.
-            CallbackErrors.reportError(114, "pre check timeout", executeCallback);
+            ErrorCallbackHelper.reportError(114, "pre check timeout", executeCallback);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.core.base.utils.ArrayUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.CallbackErrors;
+import app.core.ErrorCallbackHelper;
 
 /**
  * 升级倒计时流程
@@ -75,18 +75,18 @@ class StartCountdownProcessor extends OtaUpgradeProcessor {
                     if (StateType.COUNTDOWN.toString().equals(resp.getState())) {
                         executeCallback.onSuccess(null);
                     } else {
-                        CallbackErrors.reportError(112, "pre check result: task state illegal", executeCallback);
+                        ErrorCallbackHelper.reportError(112, "pre check result: task state illegal", executeCallback);
                     }
                 }
 
                 @Override
                 public void onBusinessError(BasicError basicError) {
-                    CallbackErrors.reportError(112, "pre check result: task state illegal", executeCallback);
+                    ErrorCallbackHelper.reportError(112, "pre check result: task state illegal", executeCallback);
                 }
 
                 @Override
                 public void onNetworkError(Throwable throwable) {
-                    CallbackErrors.reportError(112, "pre check result: task state illegal", executeCallback);
+                    ErrorCallbackHelper.reportError(112, "pre check result: task state illegal", executeCallback);
                 }
             });
     }

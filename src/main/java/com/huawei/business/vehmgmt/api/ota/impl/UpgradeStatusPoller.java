@@ -18,7 +18,6 @@ import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.huawei.core.base.utils.ArrayUtils;
 import com.huawei.core.base.utils.Logger;
 
-import app.core.PollerDispatchRunnable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -368,7 +367,7 @@ public class UpgradeStatusPoller {
     private void pollDelay(long durationMs) {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new PollerDispatchRunnable(this, 0), durationMs);
+            handler.postDelayed(this::queryUpgradeStatus, durationMs);
         } else {
             Logger.e(TAG, "[pollDelay] handler is null, has call stopQueryUpgradeStatus?");
         }
@@ -530,9 +529,9 @@ public class UpgradeStatusPoller {
         starting = true;
 
         handler.removeCallbacksAndMessages(null);
-        // Type 1 is passed to PollerDispatchRunnable here, while pollDelay passes 0 and
-        // refreshUpgradeStatusImmediately passes 2.
-        handler.post(new PollerDispatchRunnable(this, 1));
+        // Posts the same status query as pollDelay and
+        // refreshUpgradeStatusImmediately.
+        handler.post(this::queryUpgradeStatus);
     }
 
     /**
@@ -546,6 +545,6 @@ public class UpgradeStatusPoller {
         // Does not check starting, so it only posts; queryUpgradeStatus itself returns at once
         // when polling has not been started.
         handler.removeCallbacksAndMessages(null);
-        handler.post(new PollerDispatchRunnable(this, 2));
+        handler.post(this::queryUpgradeStatus);
     }
 }

@@ -12,7 +12,6 @@ import com.huawei.hmsauto.castlibrary.media.queue.recvqueue.CarLinkRecvQueue;
 import com.huawei.hmsauto.castlibrary.utils.AnalysisData;
 import com.huawei.hmsauto.castlibrary.utils.LogUtils;
 
-import core.EventConsumer;
 import app.core.ListUtils;
 
 import java.io.IOException;
@@ -307,8 +306,8 @@ public class VideoDecoder {
                 LogUtils.info(TAG, "MStep1 createDecoder mMediaCodec:{}", mVideoCodec);
             } catch (IOException e) {
                 LogUtils.error(TAG, "MStep1 ERROR : prepareVideoEncode Exception");
-                AnalysisData.getHiEvent(953720403).ifPresent(new EventConsumer(12));
-                AnalysisData.getHiEvent(953720100).ifPresent(new EventConsumer(13));
+                AnalysisData.getHiEvent(953720403).ifPresent(VideoDecoder::reportPrepareVideoEncode);
+                AnalysisData.getHiEvent(953720100).ifPresent(VideoDecoder::reportConnectError);
                 mVideoCodec = null;
                 return false;
             }

@@ -28,7 +28,7 @@ import com.huawei.hmsauto.feelerservice.hspacelink.utils.FixedSizeList;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.HSLog;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.ThreadPoolUtil;
 
-import threading.HandlerThreadCache;
+import app.core.ListUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -190,7 +190,7 @@ public class GattClient implements IClient {
 
             // All per-device work runs on this looper; it must exist before the callback is built,
             // since callbacks post to it.
-            HandlerThread handlerThread = HandlerThreadCache.obtain("GattClient");
+            HandlerThread handlerThread = ListUtils.startHandlerThread("GattClient");
             mHandler = new Handler(handlerThread.getLooper());
             // 注册蓝牙监听广播
             registerBluetoothReceiver();

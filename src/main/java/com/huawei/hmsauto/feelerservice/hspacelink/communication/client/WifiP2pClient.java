@@ -29,7 +29,6 @@ import com.huawei.hmsauto.feelerservice.hspacelink.utils.CommonUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.HSLog;
 
 import app.core.ListUtils;
-import core.WifiP2pConfigHelper;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -79,7 +78,7 @@ public class WifiP2pClient extends BaseClientSocket implements IClient, SocketCa
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !TextUtils.isEmpty(mPeerDevice.getP2pNetworkName())
                 && !TextUtils.isEmpty(mPeerDevice.getP2pPassphrase())) {
             HSLog.info(TAG,"connectP2p by NetworkName and Passphrase");
-            config = WifiP2pConfigHelper.newConfigBuilder().setNetworkName(mPeerDevice.getP2pNetworkName())
+            config = new WifiP2pConfig.Builder().setNetworkName(mPeerDevice.getP2pNetworkName())
                 .setPassphrase(mPeerDevice.getP2pPassphrase()).build();
         } else {
             HSLog.info(TAG,"connectP2p");

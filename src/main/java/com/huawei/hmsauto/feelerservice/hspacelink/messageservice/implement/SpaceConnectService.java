@@ -25,7 +25,7 @@ import com.huawei.hmsauto.feelerservice.hspacelink.utils.CommonUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.HSLog;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.ThreadPoolUtil;
 
-import common.HandlerThreadUtil;
+import app.core.ListUtils;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -162,7 +162,7 @@ public class SpaceConnectService extends AbstractEventPublishService {
 
     private void init() {
         // All timeouts run on this dedicated looper thread and not on the caller's thread.
-        HandlerThread handlerThread = HandlerThreadUtil.startHandlerThread("SpaceConnectHandler");
+        HandlerThread handlerThread = ListUtils.startHandlerThread("SpaceConnectHandler");
         mHandler = new SpaceConnectHandler(handlerThread.getLooper());
     }
 

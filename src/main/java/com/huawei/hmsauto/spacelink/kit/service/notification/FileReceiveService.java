@@ -19,7 +19,6 @@ import androidx.core.app.NotificationCompat;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 import com.huawei.hmsauto.spacelink.kit.R;
 
-import app.core.PackageInfoFlagsCompat;
 
 /**
  * Foreground service that shows one custom notification for file receiving progress. State arrives
@@ -117,7 +116,7 @@ public class FileReceiveService extends Service {
             // releases use the int overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(),
-                    PackageInfoFlagsCompat.defaultFlags());
+                    PackageManager.PackageInfoFlags.of(0));
             } else {
                 pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
             }

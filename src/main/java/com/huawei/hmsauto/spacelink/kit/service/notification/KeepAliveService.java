@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -21,8 +22,6 @@ import com.huawei.hmsauto.feeler.utils.livedata.FGSObserverBody;
 import com.huawei.hmsauto.feeler.utils.livedata.LiveDataUtil;
 import com.huawei.hmsauto.spacelink.kit.R;
 
-import app.core.ForegroundServiceCompat;
-import app.core.PackageInfoFlagsCompat;
 
 /**
  * Foreground service started with an action string. The action selects the foreground service
@@ -73,9 +72,9 @@ public class KeepAliveService extends Service {
             // From Q onward, an action other than connected_device or media_projection builds the
             // notification but starts nothing in the foreground.
             if (action.equals(ACTION_CONNECTED_DEVICE)) {
-                ForegroundServiceCompat.startConnectedDevice(this, notification);
+                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
             } else if (action.equals(ACTION_MEDIA_PROJECTION)) {
-                ForegroundServiceCompat.startMediaProjection(this, notification);
+                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
                 // Posted only after the media projection foreground start, so observers of this
                 // live data run after the service has that type.
                 FGSObserverBody body = new FGSObserverBody(0);
@@ -103,7 +102,7 @@ public class KeepAliveService extends Service {
             PackageInfo pi;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(),
-                    PackageInfoFlagsCompat.defaultFlags());
+                    PackageManager.PackageInfoFlags.of(0));
             } else {
                 pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
             }

@@ -9,7 +9,7 @@ import com.huawei.hmsauto.feeler.utils.LogUtil;
 import com.huawei.hmsauto.feelerservice.hspacelink.share.ftp.constant.FileType;
 import com.huawei.hmsauto.feelerservice.hspacelink.share.ftp.entity.FileInfo;
 
-import app.core.ErrorMessageBuilder;
+import app.core.StringFormatter;
 import app.core.TextConcat;
 
 import java.io.File;
@@ -92,7 +92,7 @@ public class MediaUtils {
                 }
             }
         } catch (IllegalArgumentException e) {
-            LogUtil.error(TAG, ErrorMessageBuilder.appendMessage(e,
+            LogUtil.error(TAG, StringFormatter.appendMessage(e,
                     new StringBuilder("Failed to create FileInfo from URI: ")), new IllegalArgumentException[]{e});
         }
         return null;
