@@ -22,6 +22,11 @@ public class HiEvent {
         return this;
     }
 
+    public HiEvent putString(String key, String value) {
+        values.put(key, value);
+        return this;
+    }
+
     public HiEvent putBool(String key, boolean value) {
         values.put(key, value);
         return this;

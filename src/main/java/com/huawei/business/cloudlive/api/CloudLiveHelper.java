@@ -248,7 +248,7 @@ public class CloudLiveHelper {
         }
     }
 
-    private void stop(EnvConfig envConfig) {
+    public void stop(EnvConfig envConfig) {
         leaveRoom(envConfig);
         closeRoom(envConfig, null);
     }
@@ -655,6 +655,13 @@ public class CloudLiveHelper {
      */
     public void resetRenderSurface(Surface renderSurface) {
         setRenderSurfaceAndSize(renderSurface, mVideoWidth, mVideoHeight);
+    }
+
+    /**
+     * Only keeps the surface; the next room join hands it to the engine.
+     */
+    public void setOnlyRenderSurface(Surface renderSurface) {
+        this.mRenderSurface = renderSurface;
     }
 
     /**

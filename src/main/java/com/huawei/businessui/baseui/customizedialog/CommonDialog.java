@@ -24,7 +24,6 @@ import com.huawei.businessui.baseui.utils.EditTextUtil;
 import com.huawei.businessui.baseui.utils.OnViewFreqClickListener;
 import com.huawei.businessui.baseui.utils.ResUtils;
 import com.huawei.businessui.baseui.utils.ToastDisplayer;
-import com.huawei.core.base.utils.EditTextWatcherUtils;
 import com.huawei.core.base.utils.Utils;
 import com.velleria.sdk.R;
 
@@ -140,7 +139,7 @@ public class CommonDialog extends BaseDialog implements View.OnClickListener {
         if (ListUtils.isCurrentPackage(JAC_PACKET_NAME)) {
             EditTextUtil.disableEmojiInput(mEditText);
         } else {
-            EditTextWatcherUtils.disableEmojiInput(mEditText);
+            EditTextUtil.disableEmojiInput(mEditText);
         }
 
         if (!TextUtils.isEmpty(builder.mEditHint)) {

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.InputType;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;

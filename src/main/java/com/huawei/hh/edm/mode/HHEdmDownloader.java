@@ -188,7 +188,7 @@ public class HHEdmDownloader {
             .fileName(params.getFileName());
         buildDownloadHeaders(prefix, params).forEach(builder::header);
         if (params.getSingleDoc() != null) {
-            createParams(params).forEach(builder::param);
+            createParams(params).forEach(builder::form);
         }
         if (body != null) {
             builder.body(body);

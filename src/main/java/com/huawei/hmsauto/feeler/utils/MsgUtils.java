@@ -99,7 +99,7 @@ public class MsgUtils {
             LogUtil.error(TAG, ex);
             return Optional.empty();
         }
-        CommonMessage<?, ?> cm;
+        CommonMessage cm;
         try {
             // The class to build is named by the incoming "type" field. It is loaded without
             // initialization and must be a CommonMessage subtype before it is deserialized.
@@ -108,7 +108,7 @@ public class MsgUtils {
                 LogUtil.error(TAG, "unsupported message type:{}", subMsgType);
                 return Optional.empty();
             }
-            cm = (CommonMessage<?, ?>) JsonUtil.jsonToObject(subMsg, msgClass);
+            cm = (CommonMessage) JsonUtil.jsonToObject(subMsg, msgClass);
         } catch (ClassNotFoundException | JsonSyntaxException ex) {
             LogUtil.error(TAG, ex);
             return Optional.empty();

@@ -80,6 +80,11 @@ public interface IThirdPartyApi {
                              ThirdPartyType type, ICallback<LoginResp, BasicError> callback);
 
     /**
+     * Third-party login against the server given by config.
+     */
+    void login(EnvConfig config, ThirdPartyEntity request, ThirdPartyType type, ICallback<LoginResp, BasicError> callback);
+
+    /**
      * 查询当前用户与指定第三方账号的绑定信息
      *
      * @param type 第三方类型

@@ -17,12 +17,12 @@ final class IBleWalletListener extends com.huawei.wallet.ble.service.IBleWalletL
 
     @Override
     public void notifyBluetoothStatus(String passDeviceId, int result) {
-        HWWalletService.getInstance().onBluetoothStatusNotified(callerId, passDeviceId, result);
+        HWWalletService.getInstance().onNotifyBluetoothStatus(callerId, passDeviceId, result);
     }
 
     @Override
     public String notifyCommand(String passDeviceId, String command) {
-        HWWalletService.getInstance().postBluetoothQuery(callerId, passDeviceId, command);
+        HWWalletService.getInstance().onNotifyCommand(callerId, passDeviceId, command);
         // The wallet gets "OK" at once; the command is only posted for handling later, so this
         // reply does not carry its result.
         return "OK";
@@ -30,6 +30,6 @@ final class IBleWalletListener extends com.huawei.wallet.ble.service.IBleWalletL
 
     @Override
     public void notifyProcedureStatus(String passDeviceId, BleProcedureStatus procedureStatus) {
-        HWWalletService.getInstance().onProcedureStatusNotified(callerId, passDeviceId, procedureStatus);
+        HWWalletService.getInstance().onNotifyProcedureStatus(callerId, passDeviceId, procedureStatus);
     }
 }

@@ -20,14 +20,13 @@ final class ServiceConnection implements android.content.ServiceConnection {
 
     @Override
     public void onBindingDied(ComponentName name) {
-        HWWalletService.getInstance().onBindingStateChanged(false, callerId);
+        HWWalletService.getInstance().onBindingFailed(false, callerId);
     }
 
     @Override
     public void onNullBinding(ComponentName name) {
-        // A null binding is reported as a state change to true even though no interface is
-        // delivered.
-        HWWalletService.getInstance().onBindingStateChanged(true, callerId);
+        // A null binding delivers no interface, so it is handled as a failed binding.
+        HWWalletService.getInstance().onBindingFailed(true, callerId);
     }
 
     @Override

@@ -19,7 +19,7 @@ class DigitalKeyEngineImpl$3 implements ICallback<Void, BasicError> {
   
   @Override
   public void onBusinessError(BasicError error) {
-    DKLog.e("DigitalKeyEngineImpl", this.this$0.vehicleInfo.getStatus() + " set insensible to hw wallet fail, onBusinessError " + error);
+    DKLog.e("DigitalKeyEngineImpl", this.this$0.vehicleInfo.getLogPrefix() + " set insensible to hw wallet fail, onBusinessError " + error);
     DigitalKeyEngineCallback.SetInsensibleCallback callback = this.val$callback;
     if (callback != null)
       callback.onResponse(10104); 

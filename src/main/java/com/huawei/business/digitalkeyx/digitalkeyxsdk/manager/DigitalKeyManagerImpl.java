@@ -42,7 +42,7 @@ import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeResp;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.WearIcceReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.CapabilityUtils;
-import com.huawei.business.digitalkeyx.digitalkeyx.utils.encrypt.EncryptUtils;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.encrypt.EccUtils;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.DigitalKeyBean;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.IDigitalKeyManager;
@@ -470,7 +470,7 @@ public class DigitalKeyManagerImpl extends DigitalKeyBaseManager implements IDig
         if ("WATCH".equals(deviceType)) {
             DKLog.sub("DigitalKeyManagerImpl", desensitizedVin + " 跳转华为运动健康开卡");
             HWWalletService.getInstance().addPassToHealth(getHWAGCServiceID(), digitalKeyBean.getKeyData().getJwe(),
-                    (status, code1, msg) -> onHealthActivityStarted(status));
+                    status -> onHealthActivityStarted(status));
         } else {
             DKLog.sub("DigitalKeyManagerImpl", desensitizedVin + " 跳转华为钱包开卡");
             HWWalletManager.getInstance().addDigitalKeyToHWWallet(digitalKeyBean.getKeyData().getJwe());
@@ -772,7 +772,7 @@ public class DigitalKeyManagerImpl extends DigitalKeyBaseManager implements IDig
         // The transport key pair is generated once and reused. Its private half decrypts dkey in
         // onApplySuccess. If generation fails, both stay empty and a null public key is sent.
         if (TextUtils.isEmpty(transPubKey) || TextUtils.isEmpty(transPriKey)) {
-            String[] keyres = EncryptUtils.generateKeyPair();
+            String[] keyres = EccUtils.generateKeyStrings();
             if (keyres != null && keyres.length >= 2) {
                 transPubKey = keyres[0];
                 transPriKey = keyres[1];
@@ -1125,7 +1125,7 @@ public class DigitalKeyManagerImpl extends DigitalKeyBaseManager implements IDig
         }
         try {
             if (!TextUtils.isEmpty(digitalKeyResp.getDkey())) {
-                byte[] dkeyByte = EncryptUtils.decrypt(digitalKeyResp.getDkey(), transPriKey);
+                byte[] dkeyByte = EccUtils.decryptEcc(digitalKeyResp.getDkey(), transPriKey);
                 digitalKeyResp1.setDkey(ByteUtils.byteArrToHex(dkeyByte));
             } else {
                 DKLog.e("DigitalKeyManagerImpl", desensitizedVin + " " + deviceType + " dkey is null");

@@ -43,15 +43,15 @@ public class NotifyICCECarKeyEventTypeReceiver extends BroadcastReceiver {
     private void dispatchEvent(String eventType, String passNumber, int eventResult) {
         // Unknown or null event types are ignored.
         if ("USER_CANCEL_BIND_CARD".equals(eventType)) {
-            digitalKeyManager.onCancelClicked(passNumber);
+            digitalKeyManager.notifyCardApplyCancelled(passNumber);
         } else if ("DELETE_CARD".equals(eventType)) {
-            digitalKeyManager.onCardDeleted(passNumber);
+            digitalKeyManager.notifyCardDeleted(passNumber);
         } else if ("USER_CLICK_ADD_CARD".equals(eventType)) {
-            digitalKeyManager.onAddCardTapped(passNumber);
+            digitalKeyManager.notifyCardAddInitiated(passNumber);
         } else if ("RECEIVE_CARD".equals(eventType)) {
             // RECEIVE_CARD is always treated as an apply failure, with the raw eventResult passed
             // through.
-            digitalKeyManager.onHwWalletApplyFail(passNumber, eventResult);
+            digitalKeyManager.notifyCardApplyFailed(passNumber, eventResult);
         }
     }
 }

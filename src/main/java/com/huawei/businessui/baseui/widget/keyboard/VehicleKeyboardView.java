@@ -14,9 +14,9 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import com.huawei.businessui.baseui.safekeyboard.Keyboard;
-import com.huawei.businessui.baseui.safekeyboard.Keyboard.Key;
-import com.huawei.businessui.baseui.safekeyboard.KeyboardView;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.Keyboard.Key;
+import android.inputmethodservice.KeyboardView;
 import com.huawei.businessui.baseui.utils.ScreenUtil;
 import com.velleria.sdk.R;
 

@@ -86,7 +86,7 @@ public class HHWeLinkLoginNetwork extends HHLoginNetworkBase {
 
         // The comparison ignores case. Every other content type falls back to a JSON body.
         if (contentType.equalsIgnoreCase("application/x-www-form-urlencoded")) {
-            map.forEach(builder::formData);
+            map.forEach(builder::form);
         } else {
             String body = HHJsonUtil.toJson(map);
             builder.body(body);

@@ -484,7 +484,7 @@ public class RtspEncap {
             str.append(STRING_CSEQ).append(cseq).append(separator());
 
             str.append("Content-Type: text/parameters").append(separator());
-            String message = CommonUtils2.newBuilder("Transport: RTP/AVP/TCP;unicast;rtcp_port=", rtcp,
+            String message = CommonUtils2.newBuilderMixed("Transport: RTP/AVP/TCP;unicast;rtcp_port=", rtcp,
                     ";server_port=", rtp, ";remotectl_version=").append(paramInfo.getRcVersion())
                     .append(";remotectl_encrypt=").append(paramInfo.isSupportRcEncrypt() ? "1" : "0")
                     .append(";remotectl_port=").append(rc).append(separator()).toString();

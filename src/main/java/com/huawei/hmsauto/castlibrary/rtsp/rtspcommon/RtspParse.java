@@ -2,8 +2,6 @@ package com.huawei.hmsauto.castlibrary.rtsp.rtspcommon;
 
 import com.huawei.hmsauto.castlibrary.utils.LogUtils;
 
-import app.core.MessageFormatting;
-import app.core.StringFormatter;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -100,8 +98,8 @@ public class RtspParse
         }
         catch (NumberFormatException e)
         {
-            LogUtils.error(TAG, MessageFormatting.n("parseDoubleSafe NumberFormatException,"
-                    + " string to parse is ", string));
+            LogUtils.error(TAG, "parseDoubleSafe NumberFormatException,"
+                    + " string to parse is " + string);
         }
         // -1 is also the return value when the input really is "-1", so callers cannot tell that
         // input apart from a parse failure.
@@ -121,8 +119,8 @@ public class RtspParse
         }
         catch (NumberFormatException e)
         {
-            LogUtils.error(TAG, MessageFormatting.n("parseIntSafe NumberFormatException,"
-                    + " string to parse is ", string));
+            LogUtils.error(TAG, "parseIntSafe NumberFormatException,"
+                    + " string to parse is " + string);
         }
         return INVALID_VALUE;
     }
@@ -146,8 +144,8 @@ public class RtspParse
         // only one element.
         if (lines.length <= MIN_SPLIT_LENGTH)
         {
-            LogUtils.error(TAG, StringFormatter.s("Invalid request msg ",
-                    message, ", length ").append(lines.length).toString());
+            LogUtils.error(TAG, new StringBuilder("Invalid request msg ").append(
+                    message).append(", length ").append(lines.length).toString());
             return Optional.empty();
         }
 

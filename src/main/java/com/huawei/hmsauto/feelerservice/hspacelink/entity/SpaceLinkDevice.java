@@ -142,6 +142,10 @@ public class SpaceLinkDevice {
         this.brMac = brMac;
     }
 
+    public boolean isBtBonded() {
+        return isBtBonded;
+    }
+
     public void setBtBonded(boolean btBonded) {
         isBtBonded = btBonded;
     }

@@ -496,7 +496,7 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
                 continue;
             }
 
-            WMBluetooth.BaseBluetoothDeviceInfo info = new WMBluetooth.CBDeviceInfo();
+            WMBluetooth.CBDeviceInfo info = new WMBluetooth.CBDeviceInfo();
             info.deviceId = deviceId;
             info.name = wmBluetoothAdapter.getRemoteDeviceName(deviceId);
             result.devices.add(info);

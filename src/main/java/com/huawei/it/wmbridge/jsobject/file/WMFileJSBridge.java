@@ -1028,7 +1028,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void chooseMedia(final String option, final IWmBridgeCallback cb) {
         WMFile.ChooseMediaOption parseOption =
-                parseJsbOption(option, WMFile.ChooseMediaParam.class);
+                WMBase.parseJsbOption(option, WMFile.ChooseMediaParam.class);
         WmChooseMediaParams params =
                 new WmChooseMediaParams();
         BigDecimal countValue = parseOption.count;
@@ -1046,13 +1046,13 @@ public class WMFileJSBridge extends WmBridgeBase {
             params.setNeedWaterMark(true);
             String content = WmWatermarkUtil.getWatermarkText(parseOption.textContent);
             params.setTextContent(content);
-            String textSize = WmWatermarkUtil.getWatermarkTextSize(parseOption.textSize);
+            double textSize = WmWatermarkUtil.getWatermarkTextSize(parseOption.textSize);
             params.setTextSize(textSize);
             String textColor = WmWatermarkUtil.getWatermarkTextColor(parseOption.textColor);
             params.setTextColor(textColor);
-            String rotation = WmWatermarkUtil.getWatermarkRotation(parseOption.rotation);
+            double rotation = WmWatermarkUtil.getWatermarkRotation(parseOption.rotation);
             params.setRotation(rotation);
-            String orientation = WmWatermarkUtil.getWatermarkOrientation(parseOption.orientation);
+            int orientation = WmWatermarkUtil.getWatermarkOrientation(parseOption.orientation);
             params.setOrientation(orientation);
             boolean isRepeatMode = WmWatermarkUtil.isRepeatMode(parseOption.watermarkType);
             params.setRepeatMode(isRepeatMode);
@@ -1080,7 +1080,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void compressImage(String param, IWmBridgeCallback cb) {
         WMFile.CompressImageOption parseOption =
-                parseJsbOption(param, WMFile.CompressImageParam.class);
+                WMBase.parseJsbOption(param, WMFile.CompressImageParam.class);
         File file = getFile(parseOption.filePath, cb);
         if (null == file) {
             return;
@@ -1138,7 +1138,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     public void readFile(String param, IWmBridgeCallback cb) {
         WMFile.ReadFileOption parseOption = null;
         try {
-            parseOption = parseJsbOption(param, WMFile.ReadFileParam.class);
+            parseOption = WMBase.parseJsbOption(param, WMFile.ReadFileParam.class);
         } catch (com.google.gson.JsonParseException e) {
             WmLog.e(TAG, "json parse fail", e);
             // A bad number in the JSON gets its own message so the page can tell it apart from
@@ -1198,7 +1198,7 @@ public class WMFileJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void previewMedia(final String option, final IWmBridgeCallback bridgeCallback) {
-        WMFile.PreviewMediaOption parseOption = parseJsbOption(option, WMFile.PreviewMediaParam.class);
+        WMFile.PreviewMediaOption parseOption = WMBase.parseJsbOption(option, WMFile.PreviewMediaParam.class);
         //1、check
         WmPreviewMediaParams params = new WmPreviewMediaParams();
         //图片选中位置
@@ -1264,7 +1264,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void unzip(String param, IWmBridgeCallback cb) {
         WMFile.UnzipOption parseOption =
-                parseJsbOption(param, WMFile.UnzipParam.class);
+                WMBase.parseJsbOption(param, WMFile.UnzipParam.class);
         if (parseOption == null) {
             cb.onFailure(WmError.create(6604001, "param is invalid"));
             return;
@@ -1377,7 +1377,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void writeFile(String param, IWmBridgeCallback cb) {
         WMFile.WriteFileOption parseOption =
-                parseJsbOption(param, WMFile.WriteFileParam.class);
+                WMBase.parseJsbOption(param, WMFile.WriteFileParam.class);
         if (TextUtils.isEmpty(parseOption.filePath) || TextUtils.isEmpty(parseOption.data)) {
             cb.onFailure(WmError.create(6604001,
                     "writeFile error, the params is empty."));
@@ -1439,7 +1439,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void copyDir(String param, IWmBridgeCallback cb) {
         WMFile.CopyDirOption parseOption =
-                parseJsbOption(param, WMFile.CopyDirParam.class);
+                WMBase.parseJsbOption(param, WMFile.CopyDirParam.class);
         if (TextUtils.isEmpty(parseOption.dirPath) || TextUtils.isEmpty(parseOption.targetDirPath)) {
             cb.onFailure(WmError.create(6604001,
                     "copyDir error, the params is empty."));
@@ -1510,7 +1510,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void copyFile(String param, IWmBridgeCallback cb) {
         final WMFile.CopyFileOption parseOption =
-                parseJsbOption(param, WMFile.CopyFileParam.class);
+                WMBase.parseJsbOption(param, WMFile.CopyFileParam.class);
         if (TextUtils.isEmpty(parseOption.srcFilePath) || TextUtils.isEmpty(parseOption.targetFilePath)) {
             cb.onFailure(WmError.create(6604001,
                     "copyFile error, the params is empty."));
@@ -1562,7 +1562,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void getFileInfo(String param, IWmBridgeCallback cb) {
         final WMFile.GetFileInfoOption parseOption =
-                parseJsbOption(param, WMFile.GetFileInfoParam.class);
+                WMBase.parseJsbOption(param, WMFile.GetFileInfoParam.class);
         File file = getFile(parseOption.filePath, cb);
         if (null == file) {
             return;
@@ -1628,7 +1628,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void getMDMRootPath(String param, IWmBridgeCallback cb) {
         final WMFile.GetMDMRootPathOption parseOption =
-                parseJsbOption(param, WMFile.GetMDMRootPathParam.class);
+                WMBase.parseJsbOption(param, WMFile.GetMDMRootPathParam.class);
         final WMFile.GetMDMRootPathResult result =
                 new WMFile.GetMDMRootPathResult();
         File rootPath = WmPathManager.getRuntimeSandboxFilesDir(this.getWmId());
@@ -1662,7 +1662,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void openDocument(String option, IWmBridgeCallback cb) {
         WMFile.OpenDocumentOption parseOption =
-                parseJsbOption(option, WMFile.OpenDocumentParam.class);
+                WMBase.parseJsbOption(option, WMFile.OpenDocumentParam.class);
         if (getActivity() == null) {
             cb.onFailure(WmError.create(6604005, "openDocument error, not supported"));
             return;
@@ -1684,7 +1684,7 @@ public class WMFileJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void isDirEmpty(String option, IWmBridgeCallback cb) {
-        WMFile.IsDirEmptyOption parseOption = parseJsbOption(option, WMFile.IsDirEmptyParam.class);
+        WMFile.IsDirEmptyOption parseOption = WMBase.parseJsbOption(option, WMFile.IsDirEmptyParam.class);
         if (TextUtils.isEmpty(parseOption.dirPath)) {
             cb.onFailure(WmError.create(6604001,
                     "isDirEmpty error, the params is empty."));
@@ -1719,7 +1719,7 @@ public class WMFileJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void existInMDM(String option, IWmBridgeCallback cb) {
-        WMFile.ExistInMDMOption parseOption = parseJsbOption(option, WMFile.ExistInMDMParam.class);
+        WMFile.ExistInMDMOption parseOption = WMBase.parseJsbOption(option, WMFile.ExistInMDMParam.class);
         if (TextUtils.isEmpty(parseOption.filePath)) {
             cb.onFailure(WmError.create(6604001,
                     "existInMDM error, the params is empty."));
@@ -1749,7 +1749,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void filePicker(String option, IWmBridgeCallback cb) {
         WMFile.FilePickerOption options =
-                parseJsbOption(option, WMFile.FilePickerParam.class);
+                WMBase.parseJsbOption(option, WMFile.FilePickerParam.class);
         WmFilePickerParams params =
                 new WmFilePickerParams();
         params.setPickerType(options.pickerType);
@@ -1822,7 +1822,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void deleteDir(String option, IWmBridgeCallback cb) {
         WMFile.DeleteDirOption parseOption =
-                parseJsbOption(option, WMFile.DeleteDirParam.class);
+                WMBase.parseJsbOption(option, WMFile.DeleteDirParam.class);
         if (TextUtils.isEmpty(parseOption.dirPath)) {
             cb.onFailure(WmError.create(
                     6604001,
@@ -1868,7 +1868,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void removeSavedFile(String option, IWmBridgeCallback cb) {
         WMFile.RemoveSavedFileOption parseOption =
-                parseJsbOption(option, WMFile.RemoveSavedFileParam.class);
+                WMBase.parseJsbOption(option, WMFile.RemoveSavedFileParam.class);
         if (TextUtils.isEmpty(parseOption.filePath)) {
             cb.onFailure(WmError.create(
                     6604001,
@@ -1930,7 +1930,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void mkdir(String param, IWmBridgeCallback cb) {
         WMFile.MkdirOption parseOption =
-                parseJsbOption(param, WMFile.MkdirParam.class);
+                WMBase.parseJsbOption(param, WMFile.MkdirParam.class);
         if (TextUtils.isEmpty(parseOption.dirPath)) {
             cb.onFailure(WmError.create(
                     6604001,
@@ -1982,7 +1982,7 @@ public class WMFileJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void deleteFile(String option, IWmBridgeCallback cb) {
         WMFile.DeleteFileOption parseOption =
-                parseJsbOption(option, WMFile.DeleteFileParam.class);
+                WMBase.parseJsbOption(option, WMFile.DeleteFileParam.class);
         if (TextUtils.isEmpty(parseOption.filePath)) {
             cb.onFailure(WmError.create(
                     6604001,

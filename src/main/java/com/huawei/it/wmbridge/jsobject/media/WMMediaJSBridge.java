@@ -197,9 +197,9 @@ public class WMMediaJSBridge extends WmBridgeBase {
 
     private boolean checkAndAssignNumberOfChannels(WmRecordAudioParams params,
             IWmBridgeCallback bridgeCallback) {
-        // The empty check runs after isValidDouble, so it only matters if that utility accepts an
+        // The empty check runs after checkNum, so it only matters if that utility accepts an
         // empty string.
-        if (!WmNumberUtil.isValidDouble(params.getNumberOfChannels()) || TextUtils
+        if (!WmNumberUtil.checkNum(params.getNumberOfChannels()) || TextUtils
                 .isEmpty(params.getNumberOfChannels())) {
             bridgeCallback.onFailure(
                     WmError.create(6604001,

@@ -91,7 +91,7 @@ public class WMUIJSBridge extends WmBridgeBase {
     @JavascriptInterface
     @SuppressLint("ClickableViewAccessibility")
     public void showLoading(final String param, final IWmBridgeCallback bridgeCallback) {
-        WMUI.ShowLoadingOption option = parseJsbOption(param, WMUI.ShowLoadingParam.class);
+        WMUI.ShowLoadingOption option = WMBase.parseJsbOption(param, WMUI.ShowLoadingParam.class);
         if (!TextUtils.isEmpty(option.title)) {
             // Titles longer than 20 characters are cut to 20 and get "...", so the shown text is
             // at most 23 characters. An empty or missing title becomes "" so the dialog's TextView
@@ -119,7 +119,7 @@ public class WMUIJSBridge extends WmBridgeBase {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
-        callback.onSuccess(STATUS_SUCCESS);
+        callback.onSuccess(WMBase.STATUS_SUCCESS);
     }
 
     @JavascriptInterface
@@ -129,7 +129,7 @@ public class WMUIJSBridge extends WmBridgeBase {
             bridgeCallback.onFailure(WmError.create(6604021, "get activity failed"));
             return;
         }
-        WMUI.ShowToastOption option = parseJsbOption(param, WMUI.ShowToastParam.class);
+        WMUI.ShowToastOption option = WMBase.parseJsbOption(param, WMUI.ShowToastParam.class);
         if (TextUtils.isEmpty(option.title)) {
             bridgeCallback.onFailure(WmError.create(6604001, "showToast error, params invalid"));
             return;
@@ -145,7 +145,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         option.title = option.title.length() > 20 ? option.title.substring(0, 20) + "..." : option.title;
         View container = activity.getWindow().getDecorView();
         WmToastUtil.show(container, option.title, duration);
-        bridgeCallback.onSuccess(STATUS_SUCCESS);
+        bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
     }
 
     private void showLoadingImpl(Activity activity, boolean isMask, String title) {
@@ -183,7 +183,7 @@ public class WMUIJSBridge extends WmBridgeBase {
             bridgeCallback.onFailure(WmError.create(6604005, "webProxy is null"));
             return;
         }
-        WMUI.SetWatermarkOption option = parseJsbOption(param, WMUI.SetWatermarkParam.class);
+        WMUI.SetWatermarkOption option = WMBase.parseJsbOption(param, WMUI.SetWatermarkParam.class);
         // The defaults apply to any field the page omits or sends invalid: shown, default text,
         // size 14 and color "#0c000000".
         WmWatermarkParam wmParam = new WmWatermarkParam(true, WmWatermarkUtil.getWatermarkDefaultText(),
@@ -221,10 +221,10 @@ public class WMUIJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void setNavigationBarColor(final String param, final IWmBridgeCallback bridgeCallback) {
-        WMUI.SetNavigationBarColorOption option = parseJsbOption(param, WMUI.SetNavigationBarColorParam.class);
+        WMUI.SetNavigationBarColorOption option = WMBase.parseJsbOption(param, WMUI.SetNavigationBarColorParam.class);
         // A missing option is treated as nothing to change and still reports success.
         if (option == null) {
-            bridgeCallback.onSuccess(STATUS_SUCCESS);
+            bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
             return;
         }
         setNavigationBarColorImpl(option.backgroundColor, option.frontColor, bridgeCallback);
@@ -237,7 +237,7 @@ public class WMUIJSBridge extends WmBridgeBase {
             bridgeCallback.onFailure(WmError.create(6604005, "webProxy is null"));
             return;
         }
-        WMUI.SetNavigationBarOptionsOption option = parseJsbOption(param, WMUI.SetNavigationBarOptionsParam.class);
+        WMUI.SetNavigationBarOptionsOption option = WMBase.parseJsbOption(param, WMUI.SetNavigationBarOptionsParam.class);
         // At most three buttons are accepted. A longer list fails without changing the bar.
         if (option.navigationBarOptionsList.size() > 3) {
             bridgeCallback.onFailure(WmError.create(
@@ -260,7 +260,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         //navigationbar的listener是唯一性的，仅一个监听
         getEventManager().setOnClickBottomMenuListener(bridgeCallback);
         // The callback is kept open, not completed, so it can keep delivering button clicks later.
-        bridgeCallback.onSuccessWithoutComplete(STATUS_SUCCESS);
+        bridgeCallback.onSuccessWithoutComplete(WMBase.STATUS_SUCCESS);
     }
 
     @JavascriptInterface
@@ -270,7 +270,7 @@ public class WMUIJSBridge extends WmBridgeBase {
             bridgeCallback.onFailure(WmError.create(6604005, "webProxy is null"));
             return;
         }
-        WMUI.SetNavigationBarArrowOption option = parseJsbOption(param, WMUI.SetNavigationBarArrowParam.class);
+        WMUI.SetNavigationBarArrowOption option = WMBase.parseJsbOption(param, WMUI.SetNavigationBarArrowParam.class);
         if (option == null) {
             bridgeCallback.onFailure(WmError.create(6604001, "params are invalid"));
             return;
@@ -289,7 +289,7 @@ public class WMUIJSBridge extends WmBridgeBase {
             bridgeCallback.onFailure(WmError.create(6604001, "Invalid color value."));
         } else {
             WmThreadUtil.runOnUiThread(() -> applyNavigationBarArrow(webProxy, isShow, option));
-            bridgeCallback.onSuccess(STATUS_SUCCESS);
+            bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
         }
     }
 
@@ -299,7 +299,7 @@ public class WMUIJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void showNavBar(final String param, final IWmBridgeCallback bridgeCallback) {
-        WMUI.ShowNavBarOption option = parseJsbOption(param, WMUI.ShowNavBarParam.class);
+        WMUI.ShowNavBarOption option = WMBase.parseJsbOption(param, WMUI.ShowNavBarParam.class);
         if (option == null || option.status == null) {
             bridgeCallback.onFailure(WmError.create(6604001, "miss params"));
             return;
@@ -307,7 +307,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         // Success is reported before the UI thread runs. If the web proxy is gone by then, a
         // failure follows on the same callback.
         WmThreadUtil.runOnUiThread(() -> showNavBarInternal(bridgeCallback, option));
-        bridgeCallback.onSuccess(STATUS_SUCCESS);
+        bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
     }
 
     private void showNavBarInternal(IWmBridgeCallback bridgeCallback, WMUI.ShowNavBarOption option) {
@@ -354,7 +354,7 @@ public class WMUIJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void setNavigationBarTitle(final String param, final IWmBridgeCallback bridgeCallback) {
-        WMUI.SetNavigationBarTitleOption option = parseJsbOption(param, WMUI.SetNavigationBarTitleParam.class);
+        WMUI.SetNavigationBarTitleOption option = WMBase.parseJsbOption(param, WMUI.SetNavigationBarTitleParam.class);
         // Only a null title is rejected. An empty string is allowed and clears the title.
         if (option == null || option.title == null) {
             bridgeCallback.onFailure(WmError.create(6604001, "setNavigationBarTitle failed, title is empty"));
@@ -378,7 +378,7 @@ public class WMUIJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void setImgWatermark(final String param, final IWmBridgeCallback bridgeCallback) {
-        WMUI.SetImgWatermarkOption option = parseJsbOption(param, WMUI.SetImgWatermarkParam.class);
+        WMUI.SetImgWatermarkOption option = WMBase.parseJsbOption(param, WMUI.SetImgWatermarkParam.class);
         // Network paths are rejected before any file lookup, so only sandbox paths reach
         // parseAsFullPath.
         if (!checkImgSrc(option.src, bridgeCallback)) {
@@ -446,7 +446,7 @@ public class WMUIJSBridge extends WmBridgeBase {
     }
 
     private WmWatermarkTextParams getConfigureWatermarkOptions(String param, File file) {
-        WMUI.SetImgWatermarkOption option = parseJsbOption(param, WMUI.SetImgWatermarkParam.class);
+        WMUI.SetImgWatermarkOption option = WMBase.parseJsbOption(param, WMUI.SetImgWatermarkParam.class);
         WmWatermarkTextParams textParams = new WmWatermarkTextParams();
         // An unparsable or missing color falls back to opaque black. A size outside 8..20 falls
         // back to 14.
@@ -532,7 +532,7 @@ public class WMUIJSBridge extends WmBridgeBase {
 
     @JavascriptInterface
     public void showModal(final String param, final IWmBridgeCallback bridgeCallback) {
-        WMUI.ShowModalOption option = parseJsbOption(param, WMUI.ShowModalParam.class);
+        WMUI.ShowModalOption option = WMBase.parseJsbOption(param, WMUI.ShowModalParam.class);
         Activity activity = getActivity();
         if (activity == null) {
             bridgeCallback.onFailure(WmError.create(6604021, "get activity failed"));
@@ -552,7 +552,7 @@ public class WMUIJSBridge extends WmBridgeBase {
             return;
         }
         WmThreadUtil.runOnUiThread(() -> applyNavigationBarColors(navBgColorValid, backgroundColor, navTitleColorValid, frontColor));
-        bridgeCallback.onSuccess(STATUS_SUCCESS);
+        bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
     }
 
     private void applyNavigationBarColors(Boolean isBgColorValid, String bgColor, Boolean isTitleColorValid, String titleColor) {

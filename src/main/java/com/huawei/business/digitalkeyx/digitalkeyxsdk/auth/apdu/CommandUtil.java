@@ -19,8 +19,6 @@ import com.huawei.core.base.utils.NetworkUtils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import app.core.MessageFormatting;
-import helpers.StringAppender;
-import helpers.StringFormatter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -199,7 +197,7 @@ public class CommandUtil {
         if (IvcsConfig.getInstance().isEnvAvatar()) {
             String resetStr = extraData.isReset() ? "1" : "0";
             String isNotifyStr = extraData.isNotifyEnabled() ? "1" : "0";
-            String controlBinary = StringAppender.addAlgorithmAndReset(new StringBuilder().append(resetStr), isNotifyStr, "000000");
+            String controlBinary = resetStr + isNotifyStr + "000000";
             controlInt = Integer.parseInt(controlBinary, 2);
         } else {
             // The notify flag becomes the top bit of an 8-bit binary string. Enabled gives
@@ -456,9 +454,9 @@ public class CommandUtil {
         DKLog.i("CommandUtil", "getRKEControlCode " + new Gson().toJson(map));
         // The control code is laid out as "01", then the status hex, then the sequence hex, then
         // "00". If each value formats as one byte, status 3 with sequence 1 gives 01 03 01 00.
-        StringBuilder controlBuilder = StringFormatter.newBuilderWith("01" + HexUtils.int2HexString(extraData.getStatus()));
+        StringBuilder controlBuilder = new StringBuilder("01" + HexUtils.int2HexString(extraData.getStatus()));
         controlBuilder.append(HexUtils.int2HexString(extraData.getSequence()));
-        String control = StringFormatter.concatTwo(controlBuilder.toString(), "00");
+        String control = controlBuilder.toString() + "00";
         DKLog.i("CommandUtil", "getRKEControlCode " + control);
         return ByteUtils.hexToByteArr(control);
     }

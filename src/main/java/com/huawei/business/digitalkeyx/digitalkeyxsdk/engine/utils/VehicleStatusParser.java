@@ -6,7 +6,7 @@ import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusB
 import com.huawei.core.base.utils.ByteUtils;
 import com.huawei.core.base.utils.HexUtils;
 
-import logging.LogUtil;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 
 /**
  * Decodes the raw vehicle status frame into a VehicleStatusBean. Each public method reads one
@@ -81,7 +81,7 @@ public class VehicleStatusParser {
 
             return vehicleStatusBean;
         } catch (Exception e) {
-            LogUtil.error("parse vehicle status fail ", e, "VehicleStatusHandle");
+            DKLog.e("VehicleStatusHandle", "parse vehicle status fail " + e.getMessage());
             return null;
         }
     }
@@ -160,7 +160,7 @@ public class VehicleStatusParser {
 
             return vehicleStatusBean;
         } catch (Exception e) {
-            LogUtil.error("parse x vehicle status fail ", e, "VehicleStatusHandle");
+            DKLog.e("VehicleStatusHandle", "parse x vehicle status fail " + e.getMessage());
             return null;
         }
     }
@@ -279,7 +279,7 @@ public class VehicleStatusParser {
 
             return vehicleStatusBean;
         } catch (Exception e) {
-            LogUtil.error("parse x1 vehicle status fail ", e, "VehicleStatusHandle");
+            DKLog.e("VehicleStatusHandle", "parse x1 vehicle status fail " + e.getMessage());
             return null;
         }
     }

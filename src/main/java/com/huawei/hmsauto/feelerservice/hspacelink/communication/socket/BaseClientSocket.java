@@ -5,7 +5,6 @@ import com.huawei.hmsauto.feelerservice.hspacelink.utils.HSLog;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.LogSecFilter;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.ThreadPoolUtil;
 
-import app.core.TaskRunner;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -36,7 +35,7 @@ public abstract class BaseClientSocket {
      * Returns at once; the connect, stream setup and receive loop run on the shared thread pool.
      */
     public void connectToServer(String str, int i) {
-        ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(new TaskRunner(this, str, i, 16));
+        ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(() -> invokeConnect(this, str, i));
     }
 
     /**

@@ -155,8 +155,8 @@ public class OptionalLiveData<T> extends MutableLiveData<T> {
             super.removeObserver(observerWrapper);
             return;
         }
-        if (observer instanceof ObserverWrapper) {
-            ((ObserverWrapper) observer).detachObserver();
+        if (observer instanceof OptionalLiveData<?>.ObserverWrapper) {
+            ((OptionalLiveData<?>.ObserverWrapper) observer).detachObserver();
         }
         super.removeObserver(observer);
     }

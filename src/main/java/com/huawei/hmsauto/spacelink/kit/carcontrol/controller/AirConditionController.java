@@ -486,7 +486,6 @@ public class AirConditionController implements IController {
         subAcTempSignal(AcZone.ROW2_RIGHT);
     }
 
-    @Override
     public boolean get(final int type, final ZoneId zoneId) {
         LogUtil.info(TAG, "AC get zone: {}", zoneId);
         switch (type) {
@@ -569,7 +568,6 @@ public class AirConditionController implements IController {
         return temperatureBodyList;
     }
 
-    @Override
     public boolean set(final int type, final Number value, ZoneId zoneId) {
         LogUtil.info(TAG, "AC set type: {} value: {} zone: {}", type, value, zoneId);
         switch (type) {

@@ -290,7 +290,6 @@ public class LightController implements IController {
             LightServiceMethod.SUBSCRIBE_CUSTOM_PROPERTY_METHOD.getMethodId(), param, callback);
     }
     
-    @Override
     public boolean get(int type, ZoneId zone) {
         LogUtil.info(TAG, "Light get type: {}" , type);
         // The result goes to the registered LightCallback asynchronously. The boolean only reports
@@ -364,7 +363,6 @@ public class LightController implements IController {
         }
     }
     
-    @Override
     public boolean set(int type, Number value, ZoneId zone) {
         LogUtil.info(TAG, "Light set type: {} value: {} Zone: {}" , type, value, zone);
         // Only integral Number types are accepted. A Double such as 45.0 is rejected before any

@@ -131,7 +131,6 @@ public class MediaController implements IController {
      * @param type 类型
      * @return boolean 是否获取成功
      */
-    @Override
     public boolean get(int type) {
         LogUtil.info(TAG, "Media get type: {}", type);
         switch (type) {
@@ -274,7 +273,6 @@ public class MediaController implements IController {
      * @param value 设置的值
      * @return boolean 是否设置成功
      */
-    @Override
     public boolean set(int type, Number value) {
         LogUtil.info(TAG, "Media set type: {} value: {} ", type, value);
         // Non-integer Numbers are rejected before the switch, so value.intValue() below never
