@@ -3,9 +3,6 @@ package com.huawei.core.base.utils;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.core.LogCleanupTask;
-import app.core.LogWriteTask;
-import app.core.MessageFormatting;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -170,7 +167,7 @@ public final class Logger {
                     int pid = android.os.Process.myTid();
                     // EXECUTOR is single-threaded, so queued writes run one at a time in
                     // submission order.
-                    EXECUTOR.execute(new LogWriteTask(pid, type, logTag, showMessage, 3));
+                    EXECUTOR.execute(() -> logToFileAsync(pid, type, logTag, showMessage));
                 }
                 break;
             }
@@ -179,7 +176,7 @@ public final class Logger {
             String type = getLogType(logType, logTag, showMessage);
             if (writeToFile && iLog == null) {
                 int pid = android.os.Process.myTid();
-                EXECUTOR.execute(new LogWriteTask(pid, type, logTag, showMessage, 3));
+                EXECUTOR.execute(() -> logToFileAsync(pid, type, logTag, showMessage));
             }
         }
     }
@@ -227,7 +224,7 @@ public final class Logger {
     }
 
     private static void deleteTimeOutFile(final int timeout) {
-        LogCleanupTask logCleanupTask = new LogCleanupTask(timeout, 1);
+        Runnable logCleanupTask = () -> deleteTimeoutLogsAsync(timeout);
         ThreadPool.getInstance().execute(logCleanupTask);
     }
 
@@ -255,7 +252,7 @@ public final class Logger {
             return;
         }
         Date current = new Date();
-        String now = MessageFormatting.formatDate("yyyy-MM-dd HH:mm:ss:SSS", current);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS").format(current);
         String date = new SimpleDateFormat("yyyy-MM-dd").format(current);
         // There is one file per calendar day, for example log-2020-01-31.txt, and each entry is
         // appended to it.
