@@ -71,7 +71,7 @@ public final class BoundCallRunnable implements Runnable {
         AdsLogger.writeLogEntry((AdsLogger) target, (AdsLogger.LogLevel) p1, (String) p2, (String) p3);
         return;
       case 2:
-        LiveDataBus.doRegisterReceiver((LiveDataBus) target, (BroadcastReceiver) p1, (IntentFilter) p2,
+        LiveDataBus.observeReceiverOn((LiveDataBus) target, (BroadcastReceiver) p1, (IntentFilter) p2,
             (Context) p3);
         return;
       case 3:

@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.core.base.utils.Logger;
 
-import app.core.BoundCallRunnable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +62,7 @@ public final class LiveDataBus extends MutableLiveData<Intent> {
     public void observeReceiver(final Context context, BroadcastReceiver receiver, final IntentFilter filter) {
         // Registration is deferred to the main thread, so a value set right after this call on the
         // main thread can arrive before the receiver is attached.
-        mHandler.post(new BoundCallRunnable(this, receiver, filter, context, 2));
+        mHandler.post(() -> observeReceiverOn(this, receiver, filter, context));
     }
 
     /**

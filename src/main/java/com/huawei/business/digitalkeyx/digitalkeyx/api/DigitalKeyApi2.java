@@ -22,7 +22,6 @@ import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.WearIcceReq;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.ValueList;
-import core.NoEncrypt;
 import app.core.NamedValue;
 import retrofit2.Call;
 
@@ -40,53 +39,53 @@ public interface DigitalKeyApi2 {
      */
     @retrofit2.http.POST("/dkey/v1/key/se/add")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<DigitalKeyResp> addHwseKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyHWSEReq applyHWSEReq);
+    Call<DigitalKeyResp> addHwseKey(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body ApplyHWSEReq applyHWSEReq);
 
     @retrofit2.http.POST("/dkey/v1/key/add")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<DigitalKeyResp> addKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ApplyReq applyReq);
+    Call<DigitalKeyResp> addKey(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body ApplyReq applyReq);
 
     @retrofit2.http.POST("/dkey/v1/key/compare")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<CompareResp> compareKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt CompareReq compareReq);
+    Call<CompareResp> compareKey(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body CompareReq compareReq);
 
     @retrofit2.http.POST("/dkey/v1/key/del")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<Void> deleteKey(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt DeleteReq deleteReq);
+    Call<Void> deleteKey(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body DeleteReq deleteReq);
 
     @retrofit2.http.POST("/dkey/v1/key/status")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<DigitalKeyStatusResp> queryKeyStatus(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt DigitalKeyStatusReq statusReq);
+    Call<DigitalKeyStatusResp> queryKeyStatus(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body DigitalKeyStatusReq statusReq);
 
     /**
      * Returns the raw body as a String, so any parsing of the calibration value is left to the
      * caller.
      */
     @retrofit2.http.POST("/vctrl/v1/digital-key/cali-data/value/find")
-    Call<String> findCaliValue(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt FindCaliDataReq caliDataReq);
+    Call<String> findCaliValue(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body FindCaliDataReq caliDataReq);
 
     @retrofit2.http.POST("/dkey/v1/phone/icce")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<ICCESupportResp> checkIcceSupport(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt ICCESupportReq iccReq);
+    Call<ICCESupportResp> checkIcceSupport(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body ICCESupportReq iccReq);
 
     /**
      * Same raw String return as findCaliValue, but this variant takes brand, model and project
      * code as well as the id.
      */
     @retrofit2.http.POST("/vctrl/v1/digital-key/cali-data/value/query")
-    Call<String> queryCaliValue(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt QueryCaliDataReq caliDataReq);
+    Call<String> queryCaliValue(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body QueryCaliDataReq caliDataReq);
 
     @retrofit2.http.POST("/dkey/v1/operation/sms-code")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<SmsCodeResp> requestSmsCode(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt SmsCodeReq smsCodeReq);
+    Call<SmsCodeResp> requestSmsCode(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body SmsCodeReq smsCodeReq);
 
     @retrofit2.http.POST("/dkey/v1/key/upd/cali-data")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<Void> updateCaliData(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt UpdateCaliDataReq updateCaliDataReq);
+    Call<Void> updateCaliData(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body UpdateCaliDataReq updateCaliDataReq);
 
     @retrofit2.http.POST("/dkey/v1/wear/icce")
     @retrofit2.http.Headers("token_type:dk_app_token")
-    Call<ICCESupportResp> checkWearIcce(@Header("X-Vehicle-Id") long vehicleId, @NoEncrypt WearIcceReq wearIcceReq);
+    Call<ICCESupportResp> checkWearIcce(@Header("X-Vehicle-Id") long vehicleId, @retrofit2.http.Body WearIcceReq wearIcceReq);
 
     /**
      * Unlike findCaliGears, this variant names the calibration data through caliDataId instead of

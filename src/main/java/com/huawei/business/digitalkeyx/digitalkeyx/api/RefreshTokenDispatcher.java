@@ -46,27 +46,27 @@ public final class RefreshTokenDispatcher implements DigitalKeyApiImpl2.TokenRef
         // other value falls through to the update calibration data path.
         switch (callbackId) {
             case 0:
-                CompareCallback.invokeRetry((CompareCallback) mCallback, (CompareReq) mRequest, mVehicleId, dependence, pResponse);
+                CompareCallback.onTokenRefreshed((CompareCallback) mCallback, (CompareReq) mRequest, mVehicleId, dependence, pResponse);
                 break;
             case 1:
-                ApplyDigitalKeyCallback.invokeRetry((ApplyDigitalKeyCallback) mCallback, (ApplyReq) mRequest, mVehicleId, dependence, pResponse);
+                ApplyDigitalKeyCallback.onTokenRefreshed((ApplyDigitalKeyCallback) mCallback, (ApplyReq) mRequest, mVehicleId, dependence, pResponse);
                 break;
             case 2:
-                ApplyHWSEDigitalKeyCallback.invokeRetry((ApplyHWSEDigitalKeyCallback) mCallback, (ApplyHWSEReq) mRequest, mVehicleId, dependence, pResponse);
+                ApplyHWSEDigitalKeyCallback.onTokenRefreshed((ApplyHWSEDigitalKeyCallback) mCallback, (ApplyHWSEReq) mRequest, mVehicleId, dependence, pResponse);
                 break;
             case 3:
-                DeleteDigitalKeyCallback.invokeRetry((DeleteDigitalKeyCallback) mCallback, (DeleteReq) mRequest, mVehicleId, dependence, pResponse);
+                DeleteDigitalKeyCallback.onTokenRefreshed((DeleteDigitalKeyCallback) mCallback, (DeleteReq) mRequest, mVehicleId, dependence, pResponse);
                 break;
             case 4:
-                DigitalKeyStatusCallback.invokeRetry((DigitalKeyStatusCallback) mCallback, (DigitalKeyStatusReq) mRequest, mVehicleId, dependence, pResponse);
+                DigitalKeyStatusCallback.onTokenRefreshed((DigitalKeyStatusCallback) mCallback, (DigitalKeyStatusReq) mRequest, mVehicleId, dependence, pResponse);
                 break;
             case 5:
-                SmsCodeCallback.invokeRetry((SmsCodeCallback) mCallback, (SmsCodeReq) mRequest, mVehicleId, dependence, pResponse);
+                SmsCodeCallback.onTokenRefreshed((SmsCodeCallback) mCallback, (SmsCodeReq) mRequest, mVehicleId, dependence, pResponse);
                 break;
             // Any unknown id is treated as an update calibration data retry, so a new request type
             // needs its own case here.
             default:
-                UpdateCaliDataCallback.invokeRetry((UpdateCaliDataCallback) mCallback, (UpdateCaliDataReq) mRequest, mVehicleId, dependence, pResponse);
+                UpdateCaliDataCallback.onTokenRefreshed((UpdateCaliDataCallback) mCallback, (UpdateCaliDataReq) mRequest, mVehicleId, dependence, pResponse);
                 break;
         }
     }

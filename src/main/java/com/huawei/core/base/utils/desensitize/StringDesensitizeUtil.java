@@ -1,6 +1,5 @@
 package com.huawei.core.base.utils.desensitize;
 
-import app.core.CommonUtils2;
 import app.core.ConstantHolder;
 
 /**
@@ -45,6 +44,6 @@ class StringDesensitizeUtil {
      * length.
      */
     private static String desensitize(String str, int beginIndex, int endIndex) {
-        return CommonUtils2.concatThree(str.substring(0, beginIndex), "****", str.substring(endIndex));
+        return str.substring(0, beginIndex) + "****" + str.substring(endIndex);
     }
 }
