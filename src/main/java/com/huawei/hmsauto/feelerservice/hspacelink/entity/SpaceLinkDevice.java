@@ -142,8 +142,16 @@ public class SpaceLinkDevice {
         this.brMac = brMac;
     }
 
+    public boolean isBtBonded() {
+        return isBtBonded;
+    }
+
     public void setBtBonded(boolean btBonded) {
         isBtBonded = btBonded;
+    }
+
+    public boolean isNeedRfcomm() {
+        return needRfcomm;
     }
 
     public void setNeedRfcomm(boolean needRfcomm) {
