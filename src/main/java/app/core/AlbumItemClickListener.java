@@ -20,7 +20,7 @@ public final class AlbumItemClickListener implements SelectionListener {
     }
 
     @Override
-    public final void onItemSelected(SelectAdapter adapter, int i, boolean z) {
+    public final void onSelectionChanged(SelectAdapter adapter, int i, boolean z) {
         NullChecks.checkParamNotNull(adapter, "adapter");
         AlbumActivity commonAlbumActivity = this.album;
         MediaAlbumActivityBinding mediaAlbumActivityBinding = (MediaAlbumActivityBinding) commonAlbumActivity.getViewBinding();

@@ -104,7 +104,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 // The dialog closes before the request completes, so the result arrives only
                 // through the callback.
-                MessageApi.INSTANCE.setAllRead(new ResultCallback(activity, 4));
+                MessageApi.INSTANCE.setAllRead(new SwitchableCallback(activity, 4));
                 return;
             }
             case 10:

@@ -12,6 +12,6 @@ suspend fun messageDetailLoader(
     val mid = activity.messageId
     val msgDbEntity = messageDao.queryById(mid)
     withContext(Dispatchers.Main) {
-        BindMessageDetailsSuspend(activity,msgDbEntity)
+        BindMessageDetailsSuspend(activity,msgDbEntity).bind()
     }
 }

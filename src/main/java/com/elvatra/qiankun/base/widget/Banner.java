@@ -147,7 +147,7 @@ public final class Banner extends RelativeLayout {
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        Logger2.INSTANCE.debugArgs(this.tag, StringConcat.concatMixed("onVisibilityChanged changedView=", changedView.getClass().getSimpleName(), "_", this.hashCode(), " visibility=").append(visibility).toString());
+        Logger2.INSTANCE.debugArgs(this.tag, StringConcat.concatMixed("onVisibilityChanged changedView=", changedView.getClass().getSimpleName(), "_", this.hashCode(), " visibility=", visibility));
         // Only this view's own visibility counts. Resuming happens on attach or when scrolling
         // goes idle, not here.
         if (changedView == this && visibility != 0) {
@@ -274,7 +274,7 @@ public final class Banner extends RelativeLayout {
         public final T getItem(int position) {
             // With one item or none, positions pass through unchanged. With more, they wrap, e.g.
             // 3 items and position 7 → item 1.
-            return super.getItem(this.items.size() > 1 ? position % this.items.size() : position);
+            return (T) super.getItem(this.items.size() > 1 ? position % this.items.size() : position);
         }
 
         @Override

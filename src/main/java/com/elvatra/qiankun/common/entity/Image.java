@@ -106,7 +106,7 @@ public final class Image implements Parcelable {
             secValue = String.valueOf(sec);
         }
 
-        return CommonUtils2.concat(sValue, ":", secValue);
+        return CommonUtils2.concatThree(sValue, ":", secValue);
     }
 
     public final Status getStatus() {
@@ -270,7 +270,7 @@ public final class Image implements Parcelable {
         builder.append(", duration=");
         builder.append(this.duration);
         builder.append(", orientation=");
-        CommonUtils2.concatSuffix(builder, this.orientation, ", width=", copyWidth, ", height=");
+        CommonUtils2.appendMixed(builder, this.orientation, ", width=", copyWidth, ", height=");
         return StringConcat.appendToString(builder.append(copyHeight).append(", date="), this.date, ")");
     }
 

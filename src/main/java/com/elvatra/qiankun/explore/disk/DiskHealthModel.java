@@ -139,11 +139,11 @@ public final class DiskHealthModel implements Parcelable {
     result = (result + (writeSpeedStatus ? 1 : 0)) * 31;
     // The helper is given the int field, the running total and the multiplier, in the same
     // position as the other fields.
-    result = CommonUtils2.addIntHash(standardSpeed, result, 31);
+    result = CommonUtils2.hashScale(standardSpeed, result, 31);
     result = StringConcat.addStringHash(detectTime, result, 31);
     result = (result + (isBindVehicle ? 1 : 0)) * 31;
     result = (result + (diskMallUrl == null ? 0 : diskMallUrl.hashCode())) * 31;
-    result = CommonUtils2.addIntHash(diskMallUrlType, result, 31);
+    result = CommonUtils2.hashScale(diskMallUrlType, result, 31);
     return result + (diskMallName == null ? 0 : diskMallName.hashCode());
   }
 

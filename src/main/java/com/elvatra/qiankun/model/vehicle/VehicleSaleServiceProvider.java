@@ -3,13 +3,13 @@ package com.elvatra.qiankun.model.vehicle;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 import com.elvatra.qiankun.model.vehicle.service.VehicleSaleService;
 
-import app.core.ValueSupplier;
+import app.core.ValueSupplier3;
 import app.core.LambdaBase;
 
 /**
  * 延迟创建 VehicleSaleService 代理
  */
-final class VehicleSaleServiceProvider extends LambdaBase implements ValueSupplier {
+final class VehicleSaleServiceProvider extends LambdaBase implements ValueSupplier3 {
 
     public static final VehicleSaleServiceProvider INSTANCE = new VehicleSaleServiceProvider();
 

@@ -73,7 +73,7 @@ public final class VehicleControlManager {
         ViewModelProvider.AndroidViewModelFactory safeCodeVMF = ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(safeCodeApp);
         // Both null arguments and the mask 4 use the default value for the third constructor
         // parameter.
-        ViewModelProvider safeCodeVMP = new ViewModelProvider(safeCodeVMS, safeCodeVMF, null, 4, null);
+        ViewModelProvider safeCodeVMP = new ViewModelProvider(safeCodeVMS, safeCodeVMF);
         safeCodeViewModel = safeCodeVMP.get(SafeCodeViewModel.class);
 
         // vehicleStatusViewModel
@@ -84,7 +84,7 @@ public final class VehicleControlManager {
             throw null;
         }
         ViewModelProvider.AndroidViewModelFactory vehicleStatusVMF = ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(vehicleStatusApp);
-        ViewModelProvider vehicleStatusVMP = new ViewModelProvider(vehicleStatusVMS, vehicleStatusVMF, null, 4, null);
+        ViewModelProvider vehicleStatusVMP = new ViewModelProvider(vehicleStatusVMS, vehicleStatusVMF);
         vehicleStatusViewModel = vehicleStatusVMP.get(VehicleStatusViewModel.class);
 
         // defaultVehicleStatusViewModel
@@ -95,7 +95,7 @@ public final class VehicleControlManager {
             throw null;
         }
         ViewModelProvider.AndroidViewModelFactory defaultVF = ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(defaultApp);
-        ViewModelProvider defaultVP = new ViewModelProvider(defaultVS, defaultVF, null, 4, null);
+        ViewModelProvider defaultVP = new ViewModelProvider(defaultVS, defaultVF);
         defaultVehicleStatusViewModel = defaultVP.get(DefaultVehicleStatusViewModel.class);
     }
 }

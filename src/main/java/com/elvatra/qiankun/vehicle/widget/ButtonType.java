@@ -2,7 +2,7 @@ package com.elvatra.qiankun.vehicle.widget;
 
 import com.elvatra.qiankun.base.R;
 
-import app.core.CollectionSizing;
+import kotlin.collections.MapsKt;
 import app.core.Empty;
 
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ public enum ButtonType {
 
    static {
       ButtonType[] types = values();
-      int capacity = CollectionSizing.mapCapacity(types.length);
+      int capacity = MapsKt.mapCapacity(types.length);
       // Capacity is at least 16; insertion order follows declaration order.
       LinkedHashMap<Integer, ButtonType> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

@@ -60,7 +60,7 @@ public final class PickUpToDoView extends ConstraintLayout {
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(BaseViewHolder<VehiclePickUpToDo> holder, int position) {
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
                 // The binding is rebuilt from itemView on each bind rather than cached in the
                 // holder.

@@ -36,13 +36,13 @@ public abstract class LoadMoreAdapter<T extends Object> extends BaseAdapter<T> {
     public int insertedCount;
 
     @Override
-    public final void addItemAt(int position, T item, boolean isTop) {
+    public final void addItemAt(int position, Object item, boolean isTop) {
         insertedCount++;
         super.addItemAt(position, item, isTop);
     }
 
     @Override
-    public final boolean addItemsAt(int position, List<? extends T> items, boolean isTop) {
+    public final boolean addItemsAt(int position, List<? extends Object> items, boolean isTop) {
         hasMore = (items != null ? items.size() : 0) >= pageSize;
         return super.addItemsAt(position, items, isTop);
     }
@@ -93,7 +93,7 @@ public abstract class LoadMoreAdapter<T extends Object> extends BaseAdapter<T> {
     }
 
     @Override
-    public final void replaceItems(List<? extends T> allItems, boolean isTop) {
+    public final void replaceItems(List<? extends Object> allItems, boolean isTop) {
         insertedCount = 0;
         hasMore = (allItems != null ? allItems.size() : 0) >= pageSize;
         super.replaceItems(allItems, isTop);

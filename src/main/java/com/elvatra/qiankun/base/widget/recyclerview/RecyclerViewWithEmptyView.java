@@ -97,7 +97,7 @@ public final class RecyclerViewWithEmptyView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(@Nullable Adapter<?> adapter) {
+    public void setAdapter(@Nullable Adapter adapter) {
         Adapter<?> oldAdapter = getAdapter();
         if(oldAdapter != null) {
             oldAdapter.unregisterAdapterDataObserver(dataEmptyObserver);

@@ -13,14 +13,14 @@ import com.elvatra.qiankun.digitalkey.databinding.DigitalkeySettingCellViewBindi
 
 import app.core.LazyFactory;
 import app.core.SettingCellBindingInitializer;
-import app.core.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * Setting row with an optional icon, title, subtitle, content text and image, and a
  * to-set/already-set button. The same setters serve XML attributes and code.
  */
 public final class DKSettingCellView extends LinearLayout {
-    public final SynchronizedLazy bindingLazy = LazyFactory.create(new SettingCellBindingInitializer(this));
+    public final Lazy bindingLazy = LazyFactory.create(new SettingCellBindingInitializer(this));
 
     public DKSettingCellView(final Context context) {
         // 14 sets bits 2, 4 and 8, so this form passes null attrs and 0 for defStyleAttr. The 12

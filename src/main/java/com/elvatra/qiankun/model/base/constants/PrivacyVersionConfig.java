@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.base.constants;
 
-import app.core.AppInfo;
+import com.elvatra.qiankunapp.BuildConfig;
 import app.core.StringUtils2;
 
 /**
@@ -16,7 +16,7 @@ public final class PrivacyVersionConfig {
      * Relies on INSTANCE being set on the line above; moving this line above it would make
      * INSTANCE null here.
      */
-    public static final String PRIVACY_VERSION = INSTANCE.formatVersion(AppInfo.getVERSION_NAME());
+    public static final String PRIVACY_VERSION = INSTANCE.formatVersion(BuildConfig.VERSION_NAME);
 
     /** 版本号区分 */
     public final String formatVersion(String v) {

@@ -10,6 +10,6 @@ public final class BrandProjectInfoKt {
     public final static String tag(BrandProjectInfo brandProjectInfo) {
         // The tag is the brand code followed by the project code, so two infos with the same pair
         // of codes share one tag.
-        return CommonUtils2.concat(brandProjectInfo.getBrandCode(), brandProjectInfo.getProjectCode());
+        return CommonUtils2.concatTwo(brandProjectInfo.getBrandCode(), brandProjectInfo.getProjectCode());
     }
 }

@@ -6,8 +6,8 @@ import com.elvatra.qiankun.model.base.Callback;
 import app.core.Logger2;
 import app.core.StringFormatter;
 
-import app.core.Td;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Turns TopicApi callbacks into a single BaseResp that resumes the waiting continuation.
  */
 public final class QueryListCallback implements Callback {
-    final Td continuation;
+    final CancellableContinuation continuation;
 
     @Override
     public void onSuccess(Object result) {
@@ -49,22 +49,22 @@ public final class QueryListCallback implements Callback {
                     result != null ? Integer.valueOf(result.size()) : null));
             // Success always reports code "0" with the list as data; a null list is passed through
             // and logged as a null size.
-            continuation.j(new BaseResp<>("0", null, result, null, 10, null), null);
+            continuation.resume(new BaseResp<>("0", null, result, null, 10, null), null);
         }
     }
 
     @Override
     public void onFailure(String resultCode, String errorMessage) {
-        a70.i(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         // Failure carries the server code and message with no data, so callers must check the code
         // before reading the list.
         if (continuation.isActive()) {
             Logger2.instance.warn("TopicService", "query topic list failed, return null");
-            continuation.j(new BaseResp<>(resultCode, errorMessage, null, null, 12, null), null);
+            continuation.resume(new BaseResp<>(resultCode, errorMessage, null, null, 12, null), null);
         }
     }
 
-    public QueryListCallback(Td continuation) {
+    public QueryListCallback(CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

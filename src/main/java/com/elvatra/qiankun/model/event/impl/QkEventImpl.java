@@ -34,7 +34,7 @@ public final class QkEventImpl implements QkEventApi {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Queues the blacklist query asynchronously. The request carries no explicit fields
         // besides the constructor defaults.
-        ListUtils.enqueue(callback, getProxy().qkBlackListQuery(new QkEventConfigReq(null, 1, null)));
+        ListUtils.enqueue(callback, getProxy().qkBlackListQuery(new QkEventConfigReq()));
     }
 
     @Override

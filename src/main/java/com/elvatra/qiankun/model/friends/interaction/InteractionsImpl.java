@@ -4,12 +4,12 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.Page;
 import com.elvatra.qiankun.model.friends.service.InteractionService;
 
-import app.core.ApiCall;
+import retrofit2.Call;
 import app.core.Checks;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.ListUtils;
-import app.core.NoResult;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -26,12 +26,12 @@ public final class InteractionsImpl implements InteractionsApi {
     }
 
     @Override
-    public void block(String userId, Boolean blocked, Callback<NoResult> callback) {
+    public void block(String userId, Boolean blocked, Callback<Unit> callback) {
         // Null arguments throw before any request is built.
         Checks.throwOnNull(userId, "userId");
         Checks.throwOnNull(callback, "callback");
         final InteractionService proxy = getProxy();
-        ApiCall block;
+        Call block;
         // TRUE sends an unblock request, anything else a block request
         if (Checks.equals(blocked, Boolean.TRUE)) {
             block = proxy.unblock(new UserReq(userId));

@@ -9,10 +9,10 @@ import com.elvatra.qiankun.model.friends.interaction.UserInfo;
 import com.elvatra.qiankun.model.friends.interaction.UserPageResp;
 import com.elvatra.qiankun.model.friends.interaction.UserReq;
 
-import app.core.ApiCall;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import app.core.LogTag;
-import app.core.NoResult;
+import kotlin.Unit;
 import app.core.RuntimeMarker;
 import app.core.ValueList;
 
@@ -28,23 +28,23 @@ public interface InteractionService {
      */
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/block")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<NoResult>> block(@retrofit2.http.Body UserReq req);
+    Call<BaseResp<Unit>> block(@retrofit2.http.Body UserReq req);
 
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/follow")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<Object>> follow(@retrofit2.http.Body UserReq req);
+    Call<BaseResp<Object>> follow(@retrofit2.http.Body UserReq req);
 
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-my-blocks")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<List<UserInfo>>> queryBlocklist(@retrofit2.http.Body PageReq pageReq);
+    Call<BaseResp<List<UserInfo>>> queryBlocklist(@retrofit2.http.Body PageReq pageReq);
 
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-fans")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<List<UserInfo>>> queryFans(@retrofit2.http.Body QueryUserReq queryUserReq);
+    Call<BaseResp<List<UserInfo>>> queryFans(@retrofit2.http.Body QueryUserReq queryUserReq);
 
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-follows")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<List<UserInfo>>> queryFollows(@retrofit2.http.Body QueryUserReq queryUserReq);
+    Call<BaseResp<List<UserInfo>>> queryFollows(@retrofit2.http.Body QueryUserReq queryUserReq);
 
     /**
      * Unlike the other calls, this path is given with GET rather than POST. It also takes no
@@ -52,7 +52,7 @@ public interface InteractionService {
      */
     @GET("/cmp/instant-message/v1/interactions/my-page")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<MyPageResp>> queryMyPage();
+    Call<BaseResp<MyPageResp>> queryMyPage();
 
     /**
      * The result maps each requested user id to an integer. Those integers line up with
@@ -60,17 +60,17 @@ public interface InteractionService {
      */
     @retrofit2.http.Headers("token_type:access_token")
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-relations")
-    ApiCall<BaseResp<Map<String, Integer>>> queryRelations(@retrofit2.http.Body UserIdListReq userReq);
+    Call<BaseResp<Map<String, Integer>>> queryRelations(@retrofit2.http.Body UserIdListReq userReq);
 
     @retrofit2.http.Headers("token_type:access_token")
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/query-user-page")
-    ApiCall<BaseResp<UserPageResp>> queryUserPage(@retrofit2.http.Body UserReq req);
+    Call<BaseResp<UserPageResp>> queryUserPage(@retrofit2.http.Body UserReq req);
 
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/unblock")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<NoResult>> unblock(@retrofit2.http.Body UserReq req);
+    Call<BaseResp<Unit>> unblock(@retrofit2.http.Body UserReq req);
 
     @retrofit2.http.POST("/cmp/instant-message/v1/interactions/unfollow")
     @retrofit2.http.Headers("token_type:access_token")
-    ApiCall<BaseResp<Object>> unfollow(@retrofit2.http.Body UserReq req);
+    Call<BaseResp<Object>> unfollow(@retrofit2.http.Body UserReq req);
 }

@@ -16,8 +16,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.elvatra.ads.qiankun.userservice.ArcRotation;
-import com.elvatra.ads.qiankun.userservice.ColorPair;
+import com.elvatra.ads.qiankun.userservice.FloatHolder;
+import com.elvatra.ads.qiankun.userservice.NameValuePair;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ScoredItem;
 
@@ -46,16 +46,16 @@ public class ADSCircularChartView extends View {
     public float sweepAngle = 360f; // 360 for full ring; set <360 for gauge (half ring = 180)
     public boolean animationEnabled = true;
 
-    public final ColorPair[] palette = {
-            new ColorPair("#FF5722", "#FF9800"), // orange
-            new ColorPair("#2196F3", "#03A9F4"), // blue
-            new ColorPair("#4CAF50", "#8BC34A"), // green
-            new ColorPair("#9C27B0", "#E91E63"), // purple
-            new ColorPair("#FFEB3B", "#FFC107"), // yellow
-            new ColorPair("#795548", "#9E9E9E"), // brown - gray
-            new ColorPair("#607D8B", "#B0BEC5"), // blue gray
-            new ColorPair("#F44336", "#E53935"), // red
-            new ColorPair("#00BCD4", "#00838F")  // cyan - teal
+    public final NameValuePair[] palette = {
+            new NameValuePair("#FF5722", "#FF9800"), // orange
+            new NameValuePair("#2196F3", "#03A9F4"), // blue
+            new NameValuePair("#4CAF50", "#8BC34A"), // green
+            new NameValuePair("#9C27B0", "#E91E63"), // purple
+            new NameValuePair("#FFEB3B", "#FFC107"), // yellow
+            new NameValuePair("#795548", "#9E9E9E"), // brown - gray
+            new NameValuePair("#607D8B", "#B0BEC5"), // blue gray
+            new NameValuePair("#F44336", "#E53935"), // red
+            new NameValuePair("#00BCD4", "#00838F")  // cyan - teal
     };
 
     public List<ScoredItem> data = new ArrayList<>();
@@ -341,7 +341,7 @@ public class ADSCircularChartView extends View {
                     float subProgress = Math.min(1f, remaining / percentage);
                     float drawSweep = segmentSweep * subProgress;
                     if (drawSweep <= 0f) continue;
-                    ColorPair color = item.colors != null ? item.colors : palette[i % palette.length];
+                    NameValuePair color = item.item != null ? item.item : palette[i % palette.length];
                     drawSegment(canvas, centerX, centerY, radius, cumulativeAngle, drawSweep, color, i, null);
                     cumulativeAngle += drawSweep;
                     runningTotal += item.score * subProgress;
@@ -352,22 +352,22 @@ public class ADSCircularChartView extends View {
 
         // We have overlapIndex >= 0 (this is the 'cap' slice)
         float overlapSweep = sweepAngles[overlapIndex];
-        ArcRotation overlapCap = null;
+        FloatHolder overlapCap = null;
 
         // Calculate cap rotation
         if (overlapSweep > 0) {
-            overlapCap = new ArcRotation();
+            overlapCap = new FloatHolder();
             // The overlap slice's startAngle in screen space:
-            overlapCap.angle = startAngles[overlapIndex];
+            overlapCap.value = startAngles[overlapIndex];
         }
 
         // --- Draw all other slices (except cap slice) with full gradient & color ---
         // Draw first half of capped item (continued), if allowed
         if (overlapSweep > 0) {
             float half = overlapSweep / 2f;
-            ColorPair colorData = null;
-            if (data.get(overlapIndex).colors != null) {
-                colorData = data.get(overlapIndex).colors;
+            NameValuePair colorData = null;
+            if (data.get(overlapIndex).item != null) {
+                colorData = data.get(overlapIndex).item;
             } else {
                 // Items without their own colors cycle through the palette by index, so items 0
                 // and 9 share a color.
@@ -378,9 +378,9 @@ public class ADSCircularChartView extends View {
         // Draw right side items (from start up to before cap)
         for (int i = overlapIndex - 1; i >= 0; i--) {
             if (sweepAngles[i] > 0) {
-                ColorPair colorData;
-                if (data.get(i).colors != null) {
-                    colorData = data.get(i).colors;
+                NameValuePair colorData;
+                if (data.get(i).item != null) {
+                    colorData = data.get(i).item;
                 } else {
                     colorData = palette[i % palette.length];
                 }
@@ -390,9 +390,9 @@ public class ADSCircularChartView extends View {
         // Draw left side items (after cap)
         for (int i = data.size() - 1; i > overlapIndex; i--) {
             if (sweepAngles[i] > 0) {
-                ColorPair colorData;
-                if (data.get(i).colors != null) {
-                    colorData = data.get(i).colors;
+                NameValuePair colorData;
+                if (data.get(i).item != null) {
+                    colorData = data.get(i).item;
                 } else {
                     colorData = palette[i % palette.length];
                 }
@@ -405,9 +405,9 @@ public class ADSCircularChartView extends View {
             // case: overlapIndex is the only segment
             if (data.size() > 1) {
                 // several segments: second half uses the same gradient and rotation
-                ColorPair colorData = null;
-                if (data.get(overlapIndex).colors != null) {
-                    colorData = data.get(overlapIndex).colors;
+                NameValuePair colorData = null;
+                if (data.get(overlapIndex).item != null) {
+                    colorData = data.get(overlapIndex).item;
                 } else {
                     colorData = palette[overlapIndex % palette.length];
                 }
@@ -418,19 +418,19 @@ public class ADSCircularChartView extends View {
                 // only one segment: split its gradient at the blended midpoint color
                 // Negative indices are outside the gradient cache, so these halves use the chunked fallback
                 // Draw first gradient: start to mid
-                ColorPair colorData = data.get(overlapIndex).colors;
+                NameValuePair colorData = data.get(overlapIndex).item;
                 if (colorData == null) colorData = palette[overlapIndex % palette.length];
-                int start = Color.parseColor(colorData.startColor);
-                int end = Color.parseColor(colorData.endColor);
+                int start = Color.parseColor(colorData.name);
+                int end = Color.parseColor(colorData.value);
                 int blend = blendColor(0.5f, start, end);
                 // %08X keeps the alpha so that Color.parseColor reads the string back as
                 // #AARRGGBB.
                 String blendColor = String.format("#%08X", blend);
-                ColorPair beginData = new ColorPair(colorData.startColor, blendColor);
+                NameValuePair beginData = new NameValuePair(colorData.name, blendColor);
                 // Indices -1 and -2 make gradients[index] throw, so these halves always go through
                 // the chunked path in drawSegment.
                 drawSegment(canvas, centerX, centerY, radius, startAngles[overlapIndex], half, beginData, -1, null);
-                ColorPair endData = new ColorPair(blendColor, colorData.endColor);
+                NameValuePair endData = new NameValuePair(blendColor, colorData.value);
                 drawSegment(canvas, centerX, centerY, radius, startAngles[overlapIndex] + half, half, endData, -2, null);
             }
         }
@@ -440,13 +440,13 @@ public class ADSCircularChartView extends View {
     public SweepGradient[] gradients;
 
     public final void drawSegment(Canvas canvas, float centerX, float centerY, float radius, float startAngle, float sweepAngle,
-                                  ColorPair colorData, int index, ArcRotation rotator) {
+                                  NameValuePair colorData, int index, FloatHolder rotator) {
         // A zero or negative sweep draws nothing and leaves the cache untouched.
         if (sweepAngle <= 0) return;
 
         // Gradient end colors
-        int startColor = Color.parseColor(colorData.startColor);
-        int endColor = Color.parseColor(colorData.endColor);
+        int startColor = Color.parseColor(colorData.name);
+        int endColor = Color.parseColor(colorData.value);
 
         // Stroke center is on the measured circle of radius 'radius'.
         final float shadowDx = blurOffsetX;
@@ -477,7 +477,7 @@ public class ADSCircularChartView extends View {
             // Apply local rotation
             Matrix mtx = new Matrix();
             if (rotator != null) {
-                float rotationAngle = rotator.angle;
+                float rotationAngle = rotator.value;
                 // The gradient's 0° edge is turned to the arc start, backed off by half the cap
                 // angle so the round start cap is not hit by the seam.
                 mtx.setRotate(rotationAngle - capAngle / 2f, centerX, centerY);

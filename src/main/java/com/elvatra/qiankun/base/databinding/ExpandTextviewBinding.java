@@ -1,0 +1,79 @@
+package com.elvatra.qiankun.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvatra.qiankun.base.R;
+
+/**
+ * View binding for the expand_textview merge layout: the icon, the text and the expand (selected) icon of ExpandTextView.
+ */
+public final class ExpandTextviewBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatImageView selectedIcon;
+
+  @NonNull
+  public final AppCompatTextView text1;
+
+  private ExpandTextviewBinding(@NonNull View rootView, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatImageView selectedIcon, @NonNull AppCompatTextView text1) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.selectedIcon = selectedIcon;
+    this.text1 = text1;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpandTextviewBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.expand_textview, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ExpandTextviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = android.R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.selected_icon;
+      AppCompatImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectedIcon == null) {
+        break missingId;
+      }
+
+      id = android.R.id.text1;
+      AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      return new ExpandTextviewBinding(rootView, icon, selectedIcon, text1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
