@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.base.RouterUri
 import com.elvatra.qiankun.model.vehicle.poster.PurchaseAdvisor
 import com.elvatra.qiankun.vehicle.widget.PurchaseAdvisorView
 
-private class AdvisorClickListener(private val view: PurchaseAdvisorView, private val resource: PurchaseAdvisor) :
+class AdvisorClickListener(private val view: PurchaseAdvisorView, private val resource: PurchaseAdvisor) :
         Function1<View, Unit> {
     override fun invoke(it: View) {
         if (AccountApi.havaLogin()) {

@@ -123,7 +123,7 @@ public abstract class AppUtil {
         if (userAgent == null) {
             // The build time is a fixed epoch value formatted in the device's default time zone.
             String buildTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(1774322690596L));
-            userAgent = StringFormatter.appendAll(new StringBuilder().append(ADSUserService.getInstance().getEnv())
+            userAgent = StringFormatter.appendTwoStrings(new StringBuilder().append(ADSUserService.getInstance().getEnv())
                     .append(" release 4.15.003 ").append(Build.VERSION.RELEASE).append(" ").append(Build.MODEL),
                     " ", buildTime);
         }

@@ -4,10 +4,10 @@ public final class ApplicationException extends BaseException {
     private static final long serialVersionUID = 1;
 
     /**
-     * Status 200 and the fixed errorCode are used for every message.
+     * Status 200 and the fixed error code (as detail) are used for every message.
      */
     public ApplicationException(String str) {
         super(200, str);
-        errorCode = "application.020000";
+        detail = "application.020000";
     }
 }

@@ -9,6 +9,6 @@ public final class KpiLogTimerTask extends TimerTask {
     @Override
     public final void run() {
         BusinessLogUtils.logInfo("KpiLog", "TimerTask run");
-        KpiLogger.refreshAuthAndReport();
+        KpiLogger.reportAndDelete();
     }
 }

@@ -13,7 +13,7 @@ import com.elvatra.ads.qiankun.userservice.ui.listener.onLicensePlateInputKeyboa
  * Builds one row of license plate keys; each key string is both its label and the text sent on
  * click.
  */
-public final class LicensePlateKeyAdapter extends RecyclerView.Adapter<TitleViewHolder> {
+public final class LicensePlateKeyAdapter extends RecyclerView.Adapter<LicensePlateViewHolder> {
     public onLicensePlateInputKeyboardClickListener listener;
     public final boolean bottomRow;
     public final String[] keys;
@@ -52,7 +52,7 @@ public final class LicensePlateKeyAdapter extends RecyclerView.Adapter<TitleView
     }
 
     @Override
-    public final void onBindViewHolder(TitleViewHolder titleViewHolder, int position) {
+    public final void onBindViewHolder(LicensePlateViewHolder titleViewHolder, int position) {
         // Assumes keys is non-null here; getItemCount returns 0 when it is null, so no bind
         // happens.
         String key = this.keys[position];
@@ -61,8 +61,8 @@ public final class LicensePlateKeyAdapter extends RecyclerView.Adapter<TitleView
     }
 
     @Override
-    public final TitleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final LicensePlateViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // An empty key uses the clear-key layout.
-        return new TitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(!TextUtils.isEmpty(this.keys[viewType]) ? this.bottomRow ? R.layout.adsc_vehicle_item_license_plate_key_board_bottom : R.layout.adsc_vehicle_item_license_plate_key_board : R.layout.adsc_vehicle_item_license_plate_key_board_clear, viewGroup, false));
+        return new LicensePlateViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(!TextUtils.isEmpty(this.keys[viewType]) ? this.bottomRow ? R.layout.adsc_vehicle_item_license_plate_key_board_bottom : R.layout.adsc_vehicle_item_license_plate_key_board : R.layout.adsc_vehicle_item_license_plate_key_board_clear, viewGroup, false));
     }
 }

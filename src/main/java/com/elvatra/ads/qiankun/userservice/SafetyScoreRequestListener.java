@@ -19,7 +19,7 @@ public final class SafetyScoreRequestListener extends BaseRequestListener {
     @Override
     public final void onFailure(BaseException baseException) {
         super.onFailure(baseException);
-        Log.i("p0", tag, " onFailure ", baseException.msg);
+        Log.i("p0", tag, " onFailure ", baseException.message);
         // This detail code is shown as an abnormal result (flag -1) instead of leaving the screen
         // waiting.
         if (!TextUtils.isEmpty(baseException.detail) && baseException.detail.equals("adsapp.bizmgmt.service.041006")) {
@@ -33,7 +33,7 @@ public final class SafetyScoreRequestListener extends BaseRequestListener {
     @Override
     public final void onNetworkError(NetworkException networkException) {
         super.onNetworkError(networkException);
-        Log.w("p0", tag, " onNetworkError ", networkException.msg);
+        Log.w("p0", tag, " onNetworkError ", networkException.message);
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.media.bean.CropConfig;
 import com.elvatra.qiankun.media.image.CropActivity;
 
-import app.core.IntentFileReader;
 import app.core.Logger2;
 import app.core.SafeCodeHelper;
 
@@ -69,11 +68,11 @@ public final class CropPicture extends ActivityResultContract<Uri, Image> {
             Logger2.logger.debug("CropPicture", "resultCode=" + resultCode);
 
             File file;
-            // From TIRAMISU on, the file is read through IntentFileReader. Earlier releases use
+            // From TIRAMISU on, the file is read with the typed getSerializableExtra. Earlier releases use
             // the untyped getSerializableExtra, and the instanceof check drops anything that is
             // not a File.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                file = intent != null ? (File) IntentFileReader.readFile(intent) : null;
+                file = intent != null ? intent.getSerializableExtra("data", File.class) : null;
             } else {
                 Serializable obj = intent != null ? intent.getSerializableExtra("data") : null;
                 file = obj instanceof File ? (File) obj : null;

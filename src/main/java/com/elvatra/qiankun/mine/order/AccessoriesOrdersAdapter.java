@@ -61,7 +61,7 @@ public final class AccessoriesOrdersAdapter extends BaseAdapter<AccessoriesOrder
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder<AccessoriesOrderInfo> viewHolder, int i) {
         CharSequence string;
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -16,7 +16,7 @@ import com.elvatra.qiankun.vehicle.R;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewPurchaseAdvisorBinding;
 
 import app.core.AdvisorClickListener;
-import app.core.AdvisorPhoneClickListener;
+import app.core.DialPhoneClickListener;
 import app.core.ClickListenerWrapper2;
 import app.core.ImageLoader;
 
@@ -94,6 +94,6 @@ public final class PurchaseAdvisorView extends PosterResourceView<PurchaseAdviso
         View ivPhone2 = binding.ivPhone;
         // The phone listener is always set, even when the resource is null, so the click handler
         // has to cope with a null resource.
-        ivPhone2.setOnClickListener(new ClickListenerWrapper2(new AdvisorPhoneClickListener(res, this), 1));
+        ivPhone2.setOnClickListener(new ClickListenerWrapper2(new DialPhoneClickListener(res, this), 1));
     }
 }

@@ -18,9 +18,9 @@ import com.elvatra.ivcs.sentryvideo.adapter.listener.OnItemClickListener;
 import com.elvatra.ivcs.sentryvideo.adapter.model.VideoConfigInfo;
 import com.elvatra.ivcs.sentryvideo.utils.DateUtils;
 
-import app.core.CacheProvider;
-import app.core.CacheStrategy;
-import app.core.CrossFadeOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Holds one video thumbnail card with its shoot time and a mask image.
@@ -83,12 +83,12 @@ public class ItemContentViewHolder extends RecyclerView.ViewHolder {
         } else {
             imgMask.setImageResource(R.drawable.sv_ic_gradient_shape);
         }
-        CrossFadeOptions crossFadeOptions = new CrossFadeOptions();
-        crossFadeOptions.transitionFactory = new CacheProvider(300, false);
+        DrawableTransitionOptions crossFadeOptions = DrawableTransitionOptions.withCrossFade(
+                new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
         Glide.with(itemView).load(videoResourceBean.getThumbnailUrl())
             .placeholder(R.drawable.sv_ic_thumb_holder_shape)
                 .centerCrop()
-                .diskCacheStrategy(CacheStrategy.allCache)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(crossFadeOptions)
                 .into(imgThumb);
         // The listener is set again on every bind so a recycled view reports the bean it shows

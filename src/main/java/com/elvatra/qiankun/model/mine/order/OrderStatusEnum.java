@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.order;
 
-import app.core.Hh;
+import kotlin.collections.CollectionsKt;
 import app.core.a70;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -93,7 +93,7 @@ public enum OrderStatusEnum {
         }
 
         public final boolean isNeedShowButton(Integer status) {
-            return Hh.x0(status, SHOW_BUTTON_STATUSES);
+            return CollectionsKt.contains(SHOW_BUTTON_STATUSES, status);
         }
 
         /**

@@ -44,21 +44,21 @@ public final class ContentResourceTypeAdapter implements JsonSerializer<ContentR
         }
         switch (resourceType) {
             case PURCHASE_ADVISOR:
-                // The null and 1 arguments appear in every branch; only the content class differs
+                // Every branch passes its own type name; only the content class differs
                 // between cases.
-                resource = new PurchaseAdvisor(null, (AdvisorContent) jsonDeserializationContext.deserialize(jsonElement3, AdvisorContent.class), 1, null);
+                resource = new PurchaseAdvisor(ResourceType.PURCHASE_ADVISOR.getType(), (AdvisorContent) jsonDeserializationContext.deserialize(jsonElement3, AdvisorContent.class));
                 break;
             case ENTRY:
-                resource = new EntryResource(null, (EntryContent) jsonDeserializationContext.deserialize(jsonElement3, EntryContent.class), 1, null);
+                resource = new EntryResource(ResourceType.ENTRY.getType(), (EntryContent) jsonDeserializationContext.deserialize(jsonElement3, EntryContent.class));
                 break;
             case EXPERIENCE_CENTER:
-                resource = new ExperienceCenter(null, (StoreContent) jsonDeserializationContext.deserialize(jsonElement3, StoreContent.class), 1, null);
+                resource = new ExperienceCenter(ResourceType.EXPERIENCE_CENTER.getType(), (StoreContent) jsonDeserializationContext.deserialize(jsonElement3, StoreContent.class));
                 break;
             case BANNER:
-                resource = new BannerResource(null, (BannerContent) jsonDeserializationContext.deserialize(jsonElement3, BannerContent.class), 1, null);
+                resource = new BannerResource(ResourceType.BANNER.getType(), (BannerContent) jsonDeserializationContext.deserialize(jsonElement3, BannerContent.class));
                 break;
             case PURCHASE_RIGHT:
-                resource = new PurchaseRight(null, (RightContent) jsonDeserializationContext.deserialize(jsonElement3, RightContent.class), 1, null);
+                resource = new PurchaseRight(ResourceType.PURCHASE_RIGHT.getType(), (RightContent) jsonDeserializationContext.deserialize(jsonElement3, RightContent.class));
                 break;
             // A ResourceType without a case here is also dropped as null, so adding an enum
             // constant needs a matching branch.

@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.vehiclecontrol.interfaze.ReportApi;
 
 import app.core.AppHolder;
-import app.core.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.core.LazyFactory;
@@ -42,7 +42,7 @@ public final class ReportApiImpl implements ReportApi {
     });
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

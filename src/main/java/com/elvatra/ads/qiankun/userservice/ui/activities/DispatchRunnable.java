@@ -20,7 +20,7 @@ public final class DispatchRunnable implements Runnable {
         // The target's type has to match the index, or the cast throws ClassCastException.
         switch (index) {
             case 0:
-                ((ADSPayIPSActivity.AdsWebViewClient) target).runPendingAction();
+                ((ADSPayIPSActivity.AdsWebViewClient) target).onPageFinishedMain();
                 return;
             case 1:
                 ((VocFeedbackDetailsActivity$2) target).requestInputFocus();

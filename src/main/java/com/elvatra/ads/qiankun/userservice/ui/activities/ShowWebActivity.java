@@ -244,14 +244,14 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
     }
 
     /**
-     * Only DIRECT, BLACKLIST and UNKNOWN prompt for an external browser. Other categories are
+     * HTTP_URL, URL_NOT_IN_WHITE_LIST and OTHER prompt for an external browser. Other categories are
      * ignored here.
      */
     public final void handleUrlCategory(String url, UrlCategory category) {
         switch (category) {
-            case DIRECT:
-            case BLACKLIST:
-            case UNKNOWN:
+            case HTTP_URL:
+            case URL_NOT_IN_WHITE_LIST:
+            case OTHER:
                 binding.llLoading.setVisibility(View.GONE);
                 DialogHelper.showConfirmDialog(this,
                     ResourceUtils.getString2(R.string.adsc_common_open_webpage_by_browser),

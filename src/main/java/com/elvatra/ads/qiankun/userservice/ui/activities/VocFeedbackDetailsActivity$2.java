@@ -58,7 +58,7 @@ class VocFeedbackDetailsActivity$2 implements SoftKeyboardHelper$OnSoftKeyboardC
       layoutParams.setMargins(0, 0, 0, keyboardHeight);
       this.activity.binding.clRoot.setLayoutParams(layoutParams);
       // Regain input focus shortly after the keyboard has appeared
-      Object handlerKey = MainHandlerUtils.mainKey;
+      Object handlerKey = MainHandlerUtils.lock;
       // Creates a main-looper Handler on first use and caches it in the shared map under mainKey.
       HashMap handlers = MainHandlerUtils.handlers;
       Handler handler = (Handler) handlers.get(handlerKey);

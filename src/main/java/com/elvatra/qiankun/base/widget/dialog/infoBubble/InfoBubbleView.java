@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.elvatra.qiankun.base.R;
 
-import app.core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.NullChecks;
-import app.core.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a white rounded bubble with a shadowed pointer triangle below it, sized to its text
@@ -158,11 +158,11 @@ public final class InfoBubbleView extends FrameLayout {
                 triangleCenter = (contentWidth * 3.0f) / 4.0f;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // Keeps the whole triangle base inside the bubble: the tip stays at least half a triangle
         // width from either padded edge.
-        triangleTipX = RangeUtils.clamp(bubblePadding + triangleCenter, bubblePadding + (triangleWidth / 2.0f), ((width - bubblePadding) - (triangleWidth / 2.0f)));
+        triangleTipX = RangesKt.coerceIn(bubblePadding + triangleCenter, bubblePadding + (triangleWidth / 2.0f), ((width - bubblePadding) - (triangleWidth / 2.0f)));
         setMeasuredDimension(width, height);
     }
 
