@@ -102,7 +102,7 @@ public final class ComplainActivity extends WebActivity {
     }
 
     @Override
-    public final ViewBinding binding(LayoutInflater inflater) {
+    public final H5WebActivityBinding binding(LayoutInflater inflater) {
         // loadUrl casts getViewBinding() to this type, so returning any other binding makes that
         // cast fail.
         H5WebActivityBinding inflate = H5WebActivityBinding.inflate(inflater);

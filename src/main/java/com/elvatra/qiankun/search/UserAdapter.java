@@ -102,7 +102,7 @@ public final class UserAdapter extends LoadMoreAdapter<UserResult> {
                 UserRelation userRelation = userResult.getUserRelation();
                 // A missing relation is treated as follow value 0.
                 int followRelation = userRelation == null ? 0 : userRelation.getFollowRelation();
-                relationshipView.setRelationship(companion.fromFollowRelation(followRelation));
+                relationshipView.setRelationship(companion.fromValue(followRelation));
                 bind.relationship.bindFollowAction(userResult.getUserInfo().getUserId(), new FollowStateObserver(bind, baseViewHolder, 1));
             }
             bind.getRoot().setOnClickListener(baseViewHolder);

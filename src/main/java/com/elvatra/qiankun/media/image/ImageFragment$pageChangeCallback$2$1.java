@@ -19,7 +19,7 @@ public final class ImageFragment$pageChangeCallback$2$1 extends ViewPager2.OnPag
         super.onPageSelected(i);
         ImageFragment imageFragment = this.fragment;
         if (i != imageFragment.position) {
-            Logger2 logger2 = Logger2.logger;
+            Logger2 logger2 = Logger2.INSTANCE;
             logger2.debug("VideoPlay", StringFormatter.append("onPageSelected position=", imageFragment.position));
             imageFragment.showImage();
         }

@@ -254,7 +254,7 @@ public class SharedPreferencesUtil {
             // it into defValue.
             value = getInstance().getString(key, defValue);
         } catch (Exception exception) {
-            Log.ex(TAG, exception, MessageFormatting.appendMessage(exception,
+            Log.ex(TAG, exception, MessageFormatting.exceptionMessage(exception,
                     new StringBuilder("getString() Catch An Exception:")));
             value = defValue;
         }
@@ -467,7 +467,7 @@ public class SharedPreferencesUtil {
             }
             getInstance().edit().putStringSet(key, value).apply();
         } catch (Exception exception) {
-            Log.e(TAG, MessageFormatting.appendMessage(exception,
+            Log.e(TAG, MessageFormatting.exceptionMessage(exception,
                     new StringBuilder("put() Catch An Exception:")));
         }
     }
@@ -486,7 +486,7 @@ public class SharedPreferencesUtil {
             String value = GSON.toJson(data, type);
             put(key, value);
         } catch (Exception exception) {
-            Log.ex(TAG, exception, MessageFormatting.appendMessage(exception,
+            Log.ex(TAG, exception, MessageFormatting.exceptionMessage(exception,
                     new StringBuilder("getString() Catch An Exception:")));
         }
     }
@@ -501,7 +501,7 @@ public class SharedPreferencesUtil {
             // info.
             getInstance().edit().clear().apply();
         } catch (Exception exception) {
-            Log.e(TAG, MessageFormatting.appendMessage(exception,
+            Log.e(TAG, MessageFormatting.exceptionMessage(exception,
                     new StringBuilder("cleanAll() Catch An Exception:")));
         }
     }
@@ -589,7 +589,7 @@ public class SharedPreferencesUtil {
             }
             getInstance().edit().remove(key).apply();
         } catch (Exception exception) {
-            Log.e(TAG, MessageFormatting.appendMessage(exception,
+            Log.e(TAG, MessageFormatting.exceptionMessage(exception,
                     new StringBuilder("remove() Catch An Exception:")));
         }
     }
