@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.base.RouterUri
 import com.elvatra.qiankun.model.search.GoodsResult
 
-private class GoodsClickListener(private val holder: BaseViewHolder<GoodsResult>, private val item: GoodsResult) :
+class GoodsClickListener(private val holder: BaseViewHolder<GoodsResult>, private val item: GoodsResult) :
         Function1<View, Unit> {
     override fun invoke(it: View) {
         if (!AccountApi.havaLogin()) {

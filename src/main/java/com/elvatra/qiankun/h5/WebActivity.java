@@ -60,7 +60,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     public boolean firstLoginPending = true;
     public final SynchronizedLazy helperLazy = LazyFactory.lazy(new WebFocusRequester(this));
     public String itemId;
-    public final SynchronizedLazy layoutListener = LazyFactory.lazy(new WebLayoutListenerFactory(this));
+    public final kotlin.Lazy layoutListener = LazyFactory.lazy(new WebLayoutListenerFactory(this));
     public ObjectAnimator toolbarAnimator;
 
     static {

@@ -12,7 +12,6 @@ import app.core.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ClickListenerWrapper2;
 import app.core.BannerClick;
-import core.SecondBannerClick;
 import app.core.ImageLoader;
 
 /**
@@ -39,7 +38,7 @@ public final class BannerAdapter extends Banner.BannerAdapter<BannerData> {
             BannerData data2 = (BannerData) getItem(realPosition + 1);
             AppCompatImageView appCompatImageView2 = bannerItemImageBinding.icon1;
             ImageLoader.loadBigImageWithDefault(baseViewHolder.getItemContext(), data2 != null ? data2.getCover() : null, appCompatImageView2, 0, false, 24);
-            appCompatImageView2.setOnClickListener(new ClickListenerWrapper2(new SecondBannerClick(baseViewHolder, data2), 1));
+            appCompatImageView2.setOnClickListener(new ClickListenerWrapper2(new BannerClick(baseViewHolder, data2), 1));
             return;
         }
         // 8 is View.GONE. Outside PAD_LANDSCAPE the second slot is hidden on every bind, including

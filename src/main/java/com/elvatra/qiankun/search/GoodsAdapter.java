@@ -17,7 +17,7 @@ import app.core.ClickListenerWrapper2;
 import app.core.GoodsClickListener;
 import app.core.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import core.OnlyGoodsClickListener;
+import app.core.GoodsClickListener2;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,7 +69,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<GoodsResult> {
                     }
                 }
                 View root = bind.getRoot();
-                OnlyGoodsClickListener onlyGoodsClickListener = new OnlyGoodsClickListener(baseViewHolder, goodsResult);
+                GoodsClickListener2 onlyGoodsClickListener = new GoodsClickListener2(baseViewHolder, goodsResult);
                 // Clicks go to a listener built with this item, so the click always refers to the
                 // result bound to the row.
                 root.setOnClickListener(new ClickListenerWrapper2(onlyGoodsClickListener, 1));

@@ -63,7 +63,7 @@ public final class VehicleOrderDetailView extends ConstraintLayout {
         if (descUnderOrderStatus != null) {
             // Any countdown left over from a previous order is reset before the new text is
             // decided.
-            binding.tvStatusDescription.setCountdown(0, null);
+            binding.tvStatusDescription.setEndTime(0, null);
             CharSequence dec = descUnderOrderStatus;
             //含有倒计时， 显示倒计时
             if (StringUtils2.contains(descUnderOrderStatus, getContext().getString(R.string.order_countdown), false)) {
@@ -72,7 +72,7 @@ public final class VehicleOrderDetailView extends ConstraintLayout {
                 // the raw placeholder.
                 dec = "";
                 if (expireTime != null) {
-                    binding.tvStatusDescription.setCountdown(expireTime.longValue(),
+                    binding.tvStatusDescription.setEndTime(expireTime.longValue(),
                             new CountdownTextListener(this, descUnderOrderStatus, orderDetail));
                     //取绝对时间
                     Spanned countdown = buildCountdownText(getContext(), expireTime.longValue(), descUnderOrderStatus, orderDetail.getStatus());

@@ -29,7 +29,7 @@ public final class DefaultView extends ConstraintLayout {
    public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(DefaultViewModelProvider.INSTANCE);
    public OperateListener listener;
    public boolean enabled;
-   public final SynchronizedLazy binding$delegate;
+   public final kotlin.Lazy binding$delegate;
 
    public DefaultView(Context context) {
       this(context, null, 6, 0);

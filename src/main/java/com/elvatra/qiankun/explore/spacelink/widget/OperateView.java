@@ -55,7 +55,7 @@ import java.util.Collection;
 public final class OperateView extends ConstraintLayout {
     public static final int STABLE = 0;
     public final SynchronizedLazy viewModel;
-    public final SynchronizedLazy adapter;
+    public final kotlin.Lazy adapter;
     public final SynchronizedLazy layoutManager;
     public final SynchronizedLazy binding;
     public OperateViewObserver navigationObserver;

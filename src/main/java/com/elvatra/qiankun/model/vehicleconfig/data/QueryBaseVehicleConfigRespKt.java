@@ -7,10 +7,8 @@ import com.elvatra.qiankun.model.sqlite.entity.TirePressureConfigEntity;
 import com.elvatra.qiankun.model.sqlite.entity.VehicleControlConfigEntity;
 import com.elvatra.qiankun.model.sqlite.entity.VehicleControlImageEntity;
 
-import app.core.Ch;
-import app.core.Hh;
 import app.core.Logger2;
-import app.core.Nu;
+import kotlin.collections.CollectionsKt;
 import app.core.a70;
 
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public final class QueryBaseVehicleConfigRespKt {
                     }
                 }
 
-                List<TirePressureConfigData> configDataList = new ArrayList<>(Ch.s0(nonNullConfigs));
+                List<TirePressureConfigData> configDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullConfigs, 10));
 
                 for (JsonElement element : nonNullConfigs) {
                     // Each element is written back to JSON text and read again with a fresh Gson,
@@ -50,7 +48,7 @@ public final class QueryBaseVehicleConfigRespKt {
                     configDataList.add(new Gson().fromJson(new Gson().toJson(element), TirePressureConfigData.class));
                 }
 
-                List<TirePressureConfigEntity> entities = new ArrayList<>(Ch.s0(configDataList));
+                List<TirePressureConfigEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(configDataList, 10));
 
                 for (TirePressureConfigData it : configDataList) {
                     String configName = it.getConfigName();
@@ -97,13 +95,13 @@ public final class QueryBaseVehicleConfigRespKt {
                     }
                 }
 
-                List<VehicleControlConfigData> configDataList = new ArrayList<>(Ch.s0(nonNullConfigs));
+                List<VehicleControlConfigData> configDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullConfigs, 10));
 
                 for (JsonElement element : nonNullConfigs) {
                     configDataList.add(new Gson().fromJson(new Gson().toJson(element), VehicleControlConfigData.class));
                 }
 
-                List<VehicleControlConfigEntity> entities = new ArrayList<>(Ch.s0(configDataList));
+                List<VehicleControlConfigEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(configDataList, 10));
 
                 for (VehicleControlConfigData it : configDataList) {
                     String objectCode = it.getObjectCode();
@@ -152,13 +150,13 @@ public final class QueryBaseVehicleConfigRespKt {
                     }
                 }
 
-                List<VehicleControlImageConfigData> configDataList = new ArrayList<>(Ch.s0(nonNullConfigs));
+                List<VehicleControlImageConfigData> configDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullConfigs, 10));
 
                 for (JsonElement element : nonNullConfigs) {
                     configDataList.add(new Gson().fromJson(new Gson().toJson(element), VehicleControlImageConfigData.class));
                 }
 
-                List<VehicleControlImageEntity> entities = new ArrayList<>(Ch.s0(configDataList));
+                List<VehicleControlImageEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(configDataList, 10));
 
                 for (VehicleControlImageConfigData it : configDataList) {
                     String functionName = it.getFunctionName();
@@ -201,7 +199,7 @@ public final class QueryBaseVehicleConfigRespKt {
                     }
                 }
 
-                List<DrivingReportSwitchConfig> configs = new ArrayList<>(Ch.s0(nonNullConfigs));
+                List<DrivingReportSwitchConfig> configs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullConfigs, 10));
 
                 for (JsonElement element : nonNullConfigs) {
                     // All entries are parsed before the first is taken, so a malformed later entry
@@ -210,7 +208,7 @@ public final class QueryBaseVehicleConfigRespKt {
                 }
 
                 // first parsed entry, or null when there is none
-                return (DrivingReportSwitchConfig) Hh.D0(configs);
+                return (DrivingReportSwitchConfig) CollectionsKt.firstOrNull(configs);
             } catch (JsonSyntaxException e) {
                 Logger2.logger.e("VehicleConfigData", "parse error");
                 return null;
@@ -219,7 +217,7 @@ public final class QueryBaseVehicleConfigRespKt {
     }
 
     public static final List<VehicleServiceConfigEntry> getServiceCenterConfigs(VehicleConfigData vehicleConfigData) {
-        // Unlike the other readers, a parse failure here returns the value in Nu.INSTANCE, not
+        // Unlike the other readers, a parse failure here returns an empty list, not
         // null, while a wrong type or a missing list still returns null.
         if (a70.d(vehicleConfigData.getType(), QueryConfigType.VehicleService.getType())) {
             try {
@@ -235,7 +233,7 @@ public final class QueryBaseVehicleConfigRespKt {
                         }
                     }
 
-                    List<VehicleServiceConfigEntry> entries = new ArrayList<>(Ch.s0(nonNullConfigs));
+                    List<VehicleServiceConfigEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullConfigs, 10));
 
                     for (JsonElement element : nonNullConfigs) {
                         entries.add(new Gson().fromJson(new Gson().toJson(element), VehicleServiceConfigEntry.class));
@@ -247,7 +245,7 @@ public final class QueryBaseVehicleConfigRespKt {
                 }
             } catch (JsonSyntaxException e) {
                 Logger2.logger.e("VehicleConfigData", "parse error");
-                return (List) Nu.INSTANCE;
+                return CollectionsKt.emptyList();
             }
         } else {
             return null;
