@@ -16,7 +16,7 @@ import com.elvatra.qiankun.base.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.core.NullChecks;
-import app.core.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a white rounded bubble with a shadowed pointer triangle below it, sized to its text
@@ -162,7 +162,7 @@ public final class InfoBubbleView extends FrameLayout {
         }
         // Keeps the whole triangle base inside the bubble: the tip stays at least half a triangle
         // width from either padded edge.
-        triangleTipX = RangeUtils.clamp(bubblePadding + triangleCenter, bubblePadding + (triangleWidth / 2.0f), ((width - bubblePadding) - (triangleWidth / 2.0f)));
+        triangleTipX = RangesKt.coerceIn(bubblePadding + triangleCenter, bubblePadding + (triangleWidth / 2.0f), ((width - bubblePadding) - (triangleWidth / 2.0f)));
         setMeasuredDimension(width, height);
     }
 
