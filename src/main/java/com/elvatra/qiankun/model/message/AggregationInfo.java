@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
 
-import app.core.Zq0;
+import kotlin.text.StringsKt;
 import app.core.a70;
 
 import java.nio.charset.Charset;
@@ -147,7 +147,7 @@ public class AggregationInfo {
         String subCategory = this.subCategory;
         int subCategoryValue = 0;
         if (subCategory != null) {
-            Integer parsed = Zq0.u0(subCategory);
+            Integer parsed = StringsKt.toIntOrNull(subCategory);
             if (parsed != null) {
                 subCategoryValue = parsed;
             }
@@ -166,7 +166,7 @@ public class AggregationInfo {
         }
         // Only an explicit true counts as read; null means unread.
         boolean unread = !a70.d(this.readFlag, true);
-        return new Message(id, category, subCategoryValue, "", "", jsonString, null, createdMillis, readMillis, unread ? 1 : 0, "", to, 0, version != null ? version : "", 4160, null);
+        return new Message(id, category, subCategoryValue, "", "", jsonString, "", createdMillis, readMillis, unread ? 1 : 0, "", to, 0, version != null ? version : "");
     }
 
     public final String getCategory() {
@@ -250,8 +250,8 @@ public class AggregationInfo {
         String subCategory = this.subCategory;
         Integer subCategoryValue;
         // sub categories 104 and 100 carry aggregated payloads
-        return ((subCategory == null || (subCategoryValue = Zq0.u0(subCategory)) == null || subCategoryValue.intValue() != 104)
-                && ((subCategory = this.subCategory) == null || (subCategoryValue = Zq0.u0(subCategory)) == null || subCategoryValue.intValue() != 100))
+        return ((subCategory == null || (subCategoryValue = StringsKt.toIntOrNull(subCategory)) == null || subCategoryValue.intValue() != 104)
+                && ((subCategory = this.subCategory) == null || (subCategoryValue = StringsKt.toIntOrNull(subCategory)) == null || subCategoryValue.intValue() != 100))
                 ? getMessageInfo(to) : getSubAggregationInfo(to);
     }
 }

@@ -12,6 +12,7 @@ import com.elvatra.qiankun.model.sqlite.UserDatabase
 import com.elvatra.qiankun.model.sqlite.UserRepository
 import com.elvatra.qiankun.model.sqlite.entity.Convo
 import com.elvatra.qiankun.model.sqlite.entity.Message
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.message;
 
 import com.elvatra.qiankun.model.sqlite.entity.Message;
 
-import app.core.Zq0;
+import kotlin.text.StringsKt;
 import app.core.a70;
 
 /**
@@ -127,7 +127,7 @@ public class MessageInfo {
         String subCategory = this.subCategory;
         Integer parsedSubCategory;
         // A non-numeric or missing subCategory becomes 0.
-        int subCategoryValue = subCategory != null && (parsedSubCategory = Zq0.u0(subCategory)) != null ? parsedSubCategory : 0;
+        int subCategoryValue = subCategory != null && (parsedSubCategory = StringsKt.toIntOrNull(subCategory)) != null ? parsedSubCategory : 0;
         String title = this.title;
         if (title == null) {
             title = "";
@@ -156,6 +156,6 @@ public class MessageInfo {
         // Null readFlag counts as unread, stored as 1.
         int unread = !a70.d(this.readFlag, true) ? 1 : 0;
         String from = this.from;
-        return new Message(messageId, category, subCategoryValue, title, contentText, extData, null, createdMillis, readMillis, unread, from != null ? from : "", to, 0, null, 12352, null);
+        return new Message(messageId, category, subCategoryValue, title, contentText, extData, "", createdMillis, readMillis, unread, from != null ? from : "", to, 0, "");
     }
 }

@@ -41,7 +41,7 @@ object SearchApi {
             }
 
             database.getHistoryDao().insert(
-                History(userId = userId, time = System.currentTimeMillis(), type = type, content = content)
+                History(user = userId, updateTime = System.currentTimeMillis(), type = type, content = content)
             )
 
             // Trims the cache so that adding one entry keeps it at LIMIT or fewer.
@@ -49,10 +49,10 @@ object SearchApi {
                 histories.removeAt(histories.lastIndex)
             }
         } else
-            histories.remove(userId)
+            histories.remove(content)
 
         // The newest entry always goes to the front of the cache.
-        histories.add(0, userId)
+        histories.add(0, content)
     }
 
     /**
@@ -169,12 +169,12 @@ object SearchApi {
      */
     internal fun dealUserRelationShip(context: ViewModelStoreOwner, data: UserData?) {
         data?.results?.map {
-            it.getUserInfo().userId
+            it.userInfo.userId
         }?.apply {
             // relations are only queried for a logged-in account
             if (isNotEmpty() && AccountApi.havaLogin()) {
-                InteractionsApi.api.queryRelations(this, object : Callback<Map<String, Int>?> {
-                    override fun onSuccess(data: Map<String, Int>?) {
+                InteractionsApi.api.queryRelations(toMutableList(), object : Callback<MutableMap<String, Int>> {
+                    override fun onSuccess(data: MutableMap<String, Int>?) {
                         // A null relation map leaves the stored relationships unchanged.
                         data ?: return
                         createSearchViewModel(context).updateUserRelationShips(data)
