@@ -20,7 +20,7 @@ class BannerClick(
             Router.startLogin(holder.itemContext)
         }else{
             // banner may be null. In that case a null route is passed to Router.navigation.
-            Router.navigation(holder.itemContext, banner?.routerUri)
+            Router.navigation(holder.itemContext, banner?.getRouterUri())
         }
 
     }

@@ -29,7 +29,7 @@ class DKSettingClickListener(private val activity: DKSettingActivity, private va
                     if (AgreementChecker.isAgreed()) {
                         IASUnifiedSDK.startLoginAct(this.activity)
                     } else {
-                        DialogBuilder.create(this.activity, LoginDialogListener.INSTANCE, StartLoginAction(this.activity)).show()
+                        UserAgreementDialog.create(this.activity, StartLoginAction(this.activity), LoginDialogListener.INSTANCE).show()
                     }
                     return
                 }

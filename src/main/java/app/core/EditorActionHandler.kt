@@ -10,12 +10,12 @@ import com.huawei.ads.uavp.sdksource.view.LocationEditFragment
 class EditorActionHandler(@JvmField val actionId: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(textView: TextView?, v: Int, keyEvent: KeyEvent?): Boolean {
         when (actionId) {
-            0 -> return LocationEditFragment.handleEditorAction(textView, v, keyEvent)
+            0 -> return LocationEditFragment.isEnterKeyEvent(textView, v, keyEvent)
             else -> {
                 textView?.clearFocus()
                 val windowToken = textView?.windowToken
                 return if (windowToken != null) {
-                    val inputMethodManager = AppContextHolder.mApplication
+                    val inputMethodManager = AppHolder.mApplication
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 } else {

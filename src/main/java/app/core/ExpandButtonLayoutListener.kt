@@ -17,7 +17,7 @@ class ExpandButtonLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         flowLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        if (expandIndexRef.element < historyItems.size || flowLayout.lines > 2) {
+        if (expandIndexRef.element < historyItems.size || flowLayout.getLines() > 2) {
             Logger2.log(
                 "GlobalSearch",
                 "addExpand expandIndex=${expandIndexRef.element}"

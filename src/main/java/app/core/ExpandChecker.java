@@ -3,11 +3,12 @@ package app.core;
 /**
  * Decides whether a list item expands and records the last expanded index in the shared state.
  */
-public final class ExpandChecker implements ObservableMarker {
+public final class ExpandChecker implements ExpandInterceptor {
    public final boolean zeroLiveMode;
    public final IntWrapper state;
 
-   public final boolean checkExpand(int parentV, int containerHeight, int itemHeight, int childIndex, int listSize, int level, int endPadding) {
+   @Override
+   public final boolean expand(int parentV, int containerHeight, int itemHeight, int childIndex, int listSize, int level, int endPadding) {
       boolean liveMode = this.zeroLiveMode;
       boolean expand;
       check: {

@@ -35,7 +35,7 @@ class FollowToggleClick(
             if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(context)
             } else {
-                DialogBuilder.create(context, LoginDialogListener.INSTANCE, StartLoginAction(context)).show()
+                UserAgreementDialog.create(context, StartLoginAction(context), LoginDialogListener.INSTANCE).show()
             }
             // The return keeps a logged-out tap from also reaching the follow logic below.
             return

@@ -33,7 +33,7 @@ class FriendsListClickListener(private val fragment: PrivacySettingsFragment) : 
             if (AgreementChecker.check()) {
                 IASUnifiedSDK.startLoginAct(activity)
             } else {
-                DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity))
+                UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE)
                     .also { it.show() }
             }
 

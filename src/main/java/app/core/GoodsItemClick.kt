@@ -24,7 +24,7 @@ class GoodsItemClick(
             if (pageType == 1) {
                 Router.navigation(
                     holder.itemContext,
-                    RouterUri(1, goods.detailUrl, value(R.string.app_tab_car_buy))
+                    RouterUri(1, goods.detailUrl, holder.itemContext.getString(R.string.app_tab_car_buy))
                 )
             } else {
                 Router.navigation(

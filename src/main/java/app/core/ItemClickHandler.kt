@@ -277,7 +277,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 } else {
                     Router.navigation(
                         holder.itemContext,
-                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.routerUri
+                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.getRouterUri()
                     )
                 }
                 // The quick entry is tracked even when the user is not logged in and was sent to
@@ -300,7 +300,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 } else {
                     Router.navigation(
                         holder.itemContext,
-                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.routerUri
+                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.getRouterUri()
                     )
                 }
                 // As in case 5, the click is tracked whether or not the user was logged in.

@@ -79,8 +79,8 @@ class ItemClickHandler2 private constructor(
                                 if (AgreementChecker.isAgreed()) {
                                     IASUnifiedSDK.startLoginAct(this)
                                 } else {
-                                    DialogBuilder
-                                        .buildDialog(this, LoginDialogListener.INSTANCE, StartLoginAction(this)).show()
+                                    UserAgreementDialog
+                                        .create(this, StartLoginAction(this), LoginDialogListener.INSTANCE).show()
                                 }
                             } else {
                                 val menuIntent =

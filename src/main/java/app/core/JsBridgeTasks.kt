@@ -42,7 +42,7 @@ object JsBridgeTasks {
             data ?: ""
         }
         FileApi.api.imageAudit(imageUrl, object : Callback<String> {
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 bridge.sendResponse(BaseResp("0", null, data), action)
             }
 

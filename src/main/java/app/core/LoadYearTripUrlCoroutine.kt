@@ -21,7 +21,7 @@ class LoadYearTripUrlCoroutine(
             view?.toast(R.string.load_failed, 0)
         } else {
             // LoadingCallback takes the title and context so it can handle the returned URL.
-            VehicleButlerApiFactory.reportApi.getYearTripUrl(
+            VehicleButlerApiFactory.INSTANCE.reportApi.getYearTripUrl(
                 config = envConfig,
                 callback = LoadingCallback(view, context, title)
             )

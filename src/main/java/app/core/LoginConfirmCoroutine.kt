@@ -12,7 +12,7 @@ internal suspend fun LoginConfirmActivity.loginConfirmCoroutine(qRCode: String) 
     val config = TspAccountManager.getEnvConfigInfo(project.orEmpty())
     // Cancelling the QR login runs on the main dispatcher.
     withContext(Dispatchers.Main) {
-        config.cancelLoginCoroutine(qRCode, this@loginConfirmCoroutine)
+        cancelLoginCoroutine(config, qRCode, this@loginConfirmCoroutine)
     }
 }
 

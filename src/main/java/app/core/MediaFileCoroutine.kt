@@ -11,7 +11,7 @@ class MediaFileCoroutine(
     /**
      * Prepares the share file for the given media type and data, and returns it.
      */
-    suspend operator fun invoke(): File {
+    suspend operator fun invoke(): File? {
         return ShareHelper.prepareShareFile(activity, mediaType, imageData)
     }
 }

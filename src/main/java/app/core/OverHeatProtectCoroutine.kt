@@ -18,7 +18,7 @@ suspend fun overHeatProtectCoroutine(tspVehicle: TspVehicle, activeTemp: Int?, o
     val envConfig: EnvConfig = withContext(Dispatchers.IO) {
         // The EnvConfig is built on the IO dispatcher, and the status request then runs on the
         // caller's context.
-        VehicleEnvConfigTask(tspVehicle)
+        VehicleEnvConfigTask(tspVehicle).execute()
     }
     // A null activeTemp is passed through unchanged.
     ExploreApi.api.setOverHeatProtectStatus(

@@ -11,7 +11,7 @@ suspend fun runOverHeatProtectCoroutine(tspVehicle: TspVehicle) {
     // Config lookup runs on the IO dispatcher, but the API query below stays in the caller's
     // context.
     val envConfig: EnvConfig = withContext(Dispatchers.IO) {
-        TspAccountManager.getEnvConfigInfo(tspVehicle.brand)
+        TspAccountManager.getEnvConfigInfo(tspVehicle.brand.orEmpty())
     }
     ExploreApi.api.queryOverHeatProtectStatus(envConfig, tspVehicle.vehicleId)
 }

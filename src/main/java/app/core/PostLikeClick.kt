@@ -22,11 +22,11 @@ class PostLikeClick(
                 IASUnifiedSDK.startLoginAct(context)
             } else {
                 // 未同意隐私政策强弹窗
-                DialogBuilder.build(
+                UserAgreementDialog.create(
                     context,
-                    LoginDialogListener.INSTANCE,
-                    StartLoginAction(context)
-                ).show5()
+                    StartLoginAction(context),
+                    LoginDialogListener.INSTANCE
+                ).show()
             }
         } else {
             // Flips the view's current like state; the callback receives the same value that is

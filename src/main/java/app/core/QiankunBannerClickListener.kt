@@ -19,7 +19,7 @@ class QiankunBannerClickListener(private val fragment: QiankunFragment) : OnItem
         if (!AccountApi.havaLogin()) {
             Router.startLogin(fragment.context)
         } else {
-            Router.navigation(holder.itemContext, item?.routerUri)
+            Router.navigation(holder.itemContext, item?.getRouterUri())
         }
         // The click is tracked whether it led to login or to navigation, and even when the item is
         // null.

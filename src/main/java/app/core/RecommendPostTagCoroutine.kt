@@ -3,6 +3,7 @@ package app.core
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.community.post.PostService
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Thin suspend wrapper that fetches recommended posts for a tag code, excluding the given ids.
@@ -11,5 +12,5 @@ suspend fun recommendPostTagCoroutine(
     code: String,
     excludeIds: java.util.ArrayList<String>
 ): BaseResp<List<RandomRecommendPostVo>> {
-    return PostService.queryDynamicPostWithTag(code, excludeIds)
+    return suspendCoroutineUninterceptedOrReturn { PostService.INSTANCE.queryDynamicPostWithTag(code, excludeIds, it) }
 }

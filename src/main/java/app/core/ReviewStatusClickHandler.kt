@@ -14,7 +14,7 @@ class ReviewStatusClickHandler(
         binding.tvStatusReject.visibility = View.GONE
         binding.btnClose.visibility = View.GONE
         // The rejection notices are marked read so they will not be shown again.
-        AccountApi.auditResultRead(*rejectTypes.toTypedArray())
+        AccountApi.auditResultRead(rejectTypes.toTypedArray(), null)
         // The last character of reviewStr is swapped for the "审核中" suffix. An empty string is
         // skipped so substring cannot get -1.
         if (reviewStr.isNotEmpty()) {

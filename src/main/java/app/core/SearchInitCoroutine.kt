@@ -9,6 +9,6 @@ class SearchInitCoroutine(private val activity: SearchActivity) {
         // Passes 1 when the search is limited to goods, otherwise 0, then loads the search history
         // on the main thread.
         activity.searchViewModel.init(if (activity.goodsOnly) 1 else 0, SearchActivity.getCurrentAccountId())
-        withContext(Dispatchers.Main, SearchHistorySuspend(activity))
+        withContext(Dispatchers.Main) { activity.searchHistory() }
     }
 }

@@ -16,7 +16,7 @@ class VehicleEnvConfigLoader : CoroutineLauncher.Task {
         val config = TspAccountManager.getEnvConfigInfo(brand)
         // The config is handed over on the main dispatcher.
         withContext(MainDispatcherHolder.dispatcher) {
-            VehiclePollCoroutine(config)
+            vehiclePollCoroutine(config)
         }
     }
 }

@@ -86,7 +86,7 @@ class VehicleSmsCodeCallback(
                 if (AgreementChecker.isAgreed()) {
                     IASUnifiedSDK.startLoginAct(activity)
                 } else {
-                    DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity)).show()
+                    UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                 }
             } else {
                 val intent = buildIntentWithExtra(activity, ContainerActivity::class.java, "param", pageParam)

@@ -84,7 +84,7 @@ class WeCodeProxyImpl : Proxy {
                     if (it.isActive) it.resume(BaseResp<Any?>("-1", t?.message ?: "queryFail", null))
                 }
             })
-            it.invokeOnCancellation(IgnoreErrorHandler.INSTANCE)
+            it.invokeOnCancellation { e -> IgnoreErrorHandler.INSTANCE.invoke(e) }
         }
     }
 

@@ -15,7 +15,7 @@ class YearTripReportLoader(
      * answer the page later.
      */
     fun execute(){
-        VehicleButlerApiFactory.reportApi.getYearTripUrl(
+        VehicleButlerApiFactory.INSTANCE.reportApi.getYearTripUrl(
             envConfig,
             VehicleIdCallback(owner, vehicle, action)
         )

@@ -39,7 +39,7 @@ class MallFragment : BindingFragment<MallFragmentBinding>() {
                 return getViewBinding()?.tabLayout?.subTabCount ?: 0
             }
 
-            override fun newPageFragment(index: Int) =
+            override fun newPageFragment(index: Int): Fragment =
                 Logger2.log(this@MallFragment.logTag, "createNewFragment positon=$index").let {
                     // Page 0 is always the recommend page; every other index gets a GoodsFragment.
                     if (index == 0) RecommendFragment() else GoodsFragment()

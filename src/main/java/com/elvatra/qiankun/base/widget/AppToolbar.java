@@ -30,7 +30,7 @@ public final class AppToolbar extends Toolbar {
      * Lazy, so the binding is resolved only on the first getBinding(), after toolbar_layout has
      * been inflated in the constructor.
      */
-    public final SynchronizedLazy binding;
+    private final SynchronizedLazy binding;
 
     public AppToolbar(Context context) {
         // Mask 6 has bit 2 set, so the attributes are dropped.

@@ -63,7 +63,7 @@ class BonusActivity : BindingActivity<MineBonusBinding>() {
                 }
             })
 
-            viewModel.myBonusLiveData.observe(
+            viewModel.getMyBonusLiveData().observe(
                 this@BonusActivity,
                 ObserverWrapper(BonusDataObserver(this, this@BonusActivity), 16),
             )
@@ -100,7 +100,7 @@ class BonusActivity : BindingActivity<MineBonusBinding>() {
                 override fun createFragment(position: Int): Fragment {
                     // Position 0..2 maps to a category; an unmapped position falls back to INCOME
                     // rather than failing.
-                    return BonusFragment(BonusCategory.fromValue(position) ?: BonusCategory.INCOME)
+                    return BonusFragment(BonusCategory.Companion.fromValue(position) ?: BonusCategory.INCOME)
                 }
 
                 override fun getItemCount(): Int {

@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.model.base
 
 import androidx.core.net.toUri
+import androidx.core.content.ContextCompat
 import com.huawei.business.basebiz.IvcsEnv
 import com.elvatra.qiankun.network.frame.interceptor.Cache
 import app.core.AppHolder
@@ -83,7 +84,7 @@ object RetrofitUtils {
      */
     private val retrofit: retrofit2.Retrofit by lazy {
         RetrofitBuilder()
-            .addConverterFactory(CallAdapterFactory())
+            .addCallAdapterFactory(CallAdapterFactory(ContextCompat.getMainExecutor(AppHolder.mApplication)))
             .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson))
             .baseUrl(baseUrl)
             .client(client)

@@ -290,7 +290,7 @@ object QkEventManager {
             }
 
             QkEventReq(
-                deviceType = DeviceInfo2.deviceType,
+                deviceType = DeviceInfo2.getDeviceModel().value,
                 deviceId = it.key.deviceId,
                 deviceTraceId = oaid,
                 systemVersion = getSystemVersion(),

@@ -25,6 +25,7 @@ import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object VehicleConfigManager {
 
@@ -157,7 +158,7 @@ object VehicleConfigManager {
 
     suspend fun updateOrInsertDatabase(vehicleConfigInfo: VehicleConfigInfo) {
         withContext(Dispatchers.IO) {
-            database.getVehicleConfigDao().replaceConfig(vehicleConfigInfo)
+            suspendCoroutineUninterceptedOrReturn<Unit> { database.getVehicleConfigDao().replaceConfig(vehicleConfigInfo, it) }
         }
     }
 

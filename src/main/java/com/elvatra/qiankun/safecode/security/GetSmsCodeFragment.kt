@@ -10,7 +10,7 @@ import com.elvatra.qiankun.model.base.Brand
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.safecode.databinding.SafecodeGetSmsBinding
-import app.core.ActivityHelper
+import app.core.SecurityActivityStack
 import app.core.ClickListenerWrapper2
 import app.core.CountDownHelper
 import app.core.Desensitizer
@@ -49,7 +49,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, state: Bundle?) {
         super.initView(savedInstanceState, state)
-        ActivityHelper.register(requireActivity())
+        SecurityActivityStack.pushActivity(requireActivity())
         // The cast throws if the argument is missing or holds another type; the page cannot open
         // without a SafeCodeInfo.
         safeCodeEntity = requireArguments().getSerializable("safe_code_entity") as SafeCodeInfo

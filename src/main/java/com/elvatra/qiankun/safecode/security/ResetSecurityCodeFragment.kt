@@ -11,7 +11,7 @@ import com.elvatra.qiankun.safecode.R
 import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.safecode.databinding.SafecodeResetCodeBinding
 import app.core.ActionClickListener
-import app.core.ActivityHelper
+import app.core.SecurityActivityStack
 import app.core.CommonUtils2
 import app.core.Logger2
 import app.core.MenuBuilder
@@ -86,7 +86,7 @@ class ResetSecurityCodeFragment : BindingFragment<SafecodeResetCodeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, state: Bundle?) {
         super.initView(savedInstanceState, state)
-        ActivityHelper.register(requireActivity())
+        SecurityActivityStack.pushActivity(requireActivity())
         viewBinding?.apply {
             llCodeContainer.apply {
                 // Digits only, shown as a password, with the mask hiding what has been typed.

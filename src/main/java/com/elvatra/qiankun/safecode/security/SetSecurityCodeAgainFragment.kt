@@ -6,7 +6,7 @@ import com.huawei.business.remotecontrol.entity.request.safecode.ModifySafeCodeR
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.safecode.R
 import com.elvatra.qiankun.safecode.databinding.SafecodeSetCodeBinding
-import app.core.ActivityHelper
+import app.core.SecurityActivityStack
 import app.core.ForgetSafeCodeTask
 import app.core.Logger2
 import app.core.ResetSafeCodeTask
@@ -39,7 +39,7 @@ class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, state: Bundle?) {
         super.initView(savedInstanceState, state)
-        ActivityHelper.register(requireActivity())
+        SecurityActivityStack.pushActivity(requireActivity())
         viewBinding?.apply {
             pageTitle.setTitle(resources.getString(R.string.safecode_set_code_again))
             llCodeContainer.apply {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.safecode.databinding.SafecodeSetCodeBinding
-import app.core.ActivityHelper
+import app.core.SecurityActivityStack
 import app.core.Logger2
 import app.core.SafeCodeInfo
 import app.core.SecurityCodeTextWatcher
@@ -69,7 +69,7 @@ class SetSecurityCodeFragment : BindingFragment<SafecodeSetCodeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, state: Bundle?) {
         super.initView(savedInstanceState, state)
-        ActivityHelper.register(requireActivity())
+        SecurityActivityStack.pushActivity(requireActivity())
         viewBinding?.apply {
             llCodeContainer.apply {
                 setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)

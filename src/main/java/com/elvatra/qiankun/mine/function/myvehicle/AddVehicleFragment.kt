@@ -20,7 +20,7 @@ import app.core.ActivityStack
 import app.core.AgreementChecker
 import app.core.CommonUtils2
 import app.core.CoolHeatBoxHelper
-import app.core.DialogBuilder
+import app.core.UserAgreementDialog
 import app.core.loadImageWithDefault
 import app.core.LazyFactory
 import app.core.LoginDialogListener
@@ -44,7 +44,7 @@ class AddVehicleFragment : BindingFragment<MineAddVehicleBinding>() {
                 if (AgreementChecker.isAgreed()) {
                     IASUnifiedSDK.startLoginAct(activity)
                 } else {
-                    DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity)).show()
+                    UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                 }
             } else {
                 val intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity::class.java, "param", cb)

@@ -17,7 +17,7 @@ object RecommendService {
                 .query(req, needCache, object : Callback<RecommendVo> {
                     override fun onSuccess(t: RecommendVo?) {
                         if (coroutine.isActive) {
-                            Logger2.logLines(
+                            Logger2.log(
                                 TAG,
                                 "query recommend post list result,bannerSize=${t?.bannerList?.size},quickSize=${t?.quickEntryList?.size},postSize=${t?.postList?.size}"
                             )

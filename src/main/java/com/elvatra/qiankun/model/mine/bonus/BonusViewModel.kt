@@ -8,6 +8,7 @@ import com.elvatra.qiankun.model.base.BaseResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class BonusViewModel : ViewModel() {
     /**
@@ -35,7 +36,7 @@ class BonusViewModel : ViewModel() {
         // Reset offsets but keep the lists, so the next list query starts again from the first
         // row.
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = BonusService.queryMyBonus()
+            val resp = suspendCoroutineUninterceptedOrReturn<BaseResp<UserBonusInfo>> { BonusService.INSTANCE.queryMyBonus(it) }
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     _myBonusLiveData.value = resp.data
@@ -46,7 +47,7 @@ class BonusViewModel : ViewModel() {
 
     fun queryUserBonus() {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = BonusService.queryMyBonus()
+            val resp = suspendCoroutineUninterceptedOrReturn<BaseResp<UserBonusInfo>> { BonusService.INSTANCE.queryMyBonus(it) }
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     _myBonusLiveData.value = resp.data
@@ -62,13 +63,14 @@ class BonusViewModel : ViewModel() {
      */
     fun queryUserBonusList(category: BonusCategory) {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = BonusService.queryMyBonusDetail(
-                category, when (category) {
-                    BonusCategory.INCOME -> incomePage
-                    BonusCategory.OUTCOME -> outcomePage
-                    BonusCategory.INVALID -> invalidPage
-                }
-            )
+            val page = when (category) {
+                BonusCategory.INCOME -> incomePage
+                BonusCategory.OUTCOME -> outcomePage
+                BonusCategory.INVALID -> invalidPage
+            }
+            val resp = suspendCoroutineUninterceptedOrReturn<BaseResp<UserBonusDetailResp>> {
+                BonusService.INSTANCE.queryMyBonusDetail(category, page, it)
+            }
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     val data = resp.data?.rows ?: listOf()

@@ -7,7 +7,7 @@ import androidx.room.Transaction;
 
 import com.elvatra.qiankun.model.sqlite.entity.VehicleConfigInfo;
 
-import app.core.Wk;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 @Dao
@@ -17,7 +17,7 @@ public interface VehicleConfigInfoDao {
      * returns Unit.INSTANCE once finished, and does nothing when either key is null.
      */
     @Transaction
-    Object replaceConfig(VehicleConfigInfo info, Wk<? super Unit> continuation);
+    Object replaceConfig(VehicleConfigInfo info, Continuation<? super Unit> continuation);
 
     /**
      * This uses the default ABORT conflict strategy, so inserting a row that clashes with a unique
@@ -35,7 +35,7 @@ public interface VehicleConfigInfoDao {
 
     final class DefaultImpls {
         @Transaction
-        public static Object replaceConfig(VehicleConfigInfoDao dao, VehicleConfigInfo info, Wk<? super Unit> continuation) {
+        public static Object replaceConfig(VehicleConfigInfoDao dao, VehicleConfigInfo info, Continuation<? super Unit> continuation) {
             String brandCode = info.getBrandCode();
             String vehicleConfigWord = info.getVehicleConfigWord();
 

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvatra.qiankun.model.sqlite.entity.VehicleConfigInfo;
 
-import app.core.Wk;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.Collections;
@@ -388,9 +388,9 @@ public final class VehicleConfigInfoDao_Impl implements VehicleConfigInfoDao {
     }
 
     @Override
-    public Object replaceConfig(final VehicleConfigInfo vehicleConfigInfo, Wk<? super Unit> continuation) {
+    public Object replaceConfig(final VehicleConfigInfo vehicleConfigInfo, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(__db,
-                continuation2 -> VehicleConfigInfoDao.DefaultImpls.replaceConfig(VehicleConfigInfoDao_Impl.this, vehicleConfigInfo, (Wk) continuation2),
+                continuation2 -> VehicleConfigInfoDao.DefaultImpls.replaceConfig(VehicleConfigInfoDao_Impl.this, vehicleConfigInfo, (Continuation) continuation2),
                 continuation);
     }
 }

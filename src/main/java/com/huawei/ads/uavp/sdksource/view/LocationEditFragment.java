@@ -237,7 +237,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
      * Returning true on Enter consumes the key, so Enter does not insert a newline or trigger the
      * default editor action.
      */
-    private static boolean isEnterKeyEvent(TextView textView, int i, KeyEvent keyEvent) {
+    public static boolean isEnterKeyEvent(TextView textView, int i, KeyEvent keyEvent) {
         return (keyEvent != null) && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);
     }
 
