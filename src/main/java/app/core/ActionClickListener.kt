@@ -88,7 +88,7 @@ class ActionClickListener(
                     // the card peeking on the right stands for the next banner
                     val nextPosition = position + 1
                     val item = adapter.getItem(nextPosition) as ActivityBannerVo?
-                    Router.navigation(holder.context, item?.getRouterUri())
+                    Router.navigation(holder.itemContext, item?.getRouterUri())
                     EventManager.onEvent(
                         "page_view",
                         "view_community_activity",
@@ -96,7 +96,7 @@ class ActionClickListener(
                     )
                 } else {
                     val item = adapter.getItem(position) as ActivityBannerVo?
-                    Router.navigation(holder.context, item?.getRouterUri())
+                    Router.navigation(holder.itemContext, item?.getRouterUri())
                     EventManager.onEvent(
                         "page_view",
                         "view_community_activity",

@@ -17,16 +17,16 @@ class AggregateMessageClickListener(private val actionType: Int, private val hol
     override fun onClick(view: View) {
         // 只有一条时打开发送者详情，否则打开聚合消息列表
         if (actionType == 1) {
-            Router.startUserDetail(holder.context, messageInfo.from, false, extras?.getString("fromUserNickname"), extras?.getString("fromUserAvatarUrl"), 0)
+            Router.startUserDetail(holder.itemContext, messageInfo.from, false, extras?.getString("fromUserNickname"), extras?.getString("fromUserAvatarUrl"), 0)
         } else {
             // The title resource is formatted with actionType as the count and messageInfo.content
             // as the text.
-            val title = holder.context.getString(
+            val title = holder.itemContext.getString(
                 R.string.message_aggregate_title,
                 actionType,
                 messageInfo.content
             )
-            holder.context.startActivity(Intent(holder.context, AggregateMsgActivity::class.java).apply {
+            holder.itemContext.startActivity(Intent(holder.itemContext, AggregateMsgActivity::class.java).apply {
                 putExtra("id", messageId)
                 putExtra("title", title)
             })

@@ -217,9 +217,9 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                     if (AgreementChecker.isAgreed()) {
                         IASUnifiedSDK.startLoginAct(context)
                     } else {
-                        DialogBuilder.create(
+                        UserAgreementDialog.create(
                             context,
-                            LoginDialogListener.INSTANCE, StartLoginAction(context)
+                            StartLoginAction(context), LoginDialogListener.INSTANCE
                         ).show()
                     }
                 } else {

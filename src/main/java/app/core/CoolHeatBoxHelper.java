@@ -129,17 +129,20 @@ public final class CoolHeatBoxHelper implements OnSubscribeListener, OnDataEmpty
                 new CoolHeatBoxCallback(activity, enabled, mode, restore));
     }
 
-    public static void trackBannerEvent(String eventType, String eventId, RecommendBannerVo banner, long duration) {
+    /** A click passes no duration; a null banner sends its event without the banner fields. */
+    public static void trackBannerEvent(String eventType, String eventId, RecommendBannerVo banner, Long duration) {
         Map<String, Object> label = new HashMap<>();
-        label.put("bannerId", String.valueOf(banner.getBannerId()));
-        label.put("bannerName", String.valueOf(banner.getBannerName()));
-        label.put("orderNum", banner.getOrderNum());
+        if (banner != null) {
+            label.put("bannerId", String.valueOf(banner.getBannerId()));
+            label.put("bannerName", String.valueOf(banner.getBannerName()));
+            label.put("orderNum", banner.getOrderNum());
+        }
         label.put("exposureDuration", duration);
         EventManager.INSTANCE.onEvent(eventType, eventId, label, null);
     }
 
     public static void trackQuickEntryEvent(String eventType, String eventId, QuickEntryInfo entry, int position,
-            long duration) {
+            Long duration) {
         Map<String, Object> label = new HashMap<>();
         label.put("entryCode", entry.getEntryCode());
         label.put("name", String.valueOf(entry.getName()));

@@ -29,7 +29,7 @@ class ForwardWeiboShare(
 
             val uris = mutableListOf<Uri>()
             mediaFiles.forEach { file ->
-                Logger2.getInstance().i("ShareApi", "forwardImage ", "imageFile=${file?.name}")
+                Logger2.i("ShareApi", "forwardImage ", "imageFile=${file?.name}")
                 val uri = file?.let {
                     ShareHelper.fileToUri(it, activity)
                 }

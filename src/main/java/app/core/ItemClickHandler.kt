@@ -284,7 +284,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 // log in instead.
                 val entry = adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?
                 if (entry != null) {
-                    trackQuickEntryEvent(
+                    CoolHeatBoxHelper.trackQuickEntryEvent(
                         "click",
                         "view_community_qiankun_entry",
                         entry,
@@ -306,7 +306,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 // As in case 5, the click is tracked whether or not the user was logged in.
                 val entry = adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?
                 if (entry != null) {
-                    trackQuickEntryEvent(
+                    CoolHeatBoxHelper.trackQuickEntryEvent(
                         "click",
                         "view_community_entry",
                         entry,
@@ -750,16 +750,16 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
             0 -> {
                 o as ChargeDelayViewHolder
                 o.applyPowerOff(
-                    true, if (hour != null) parseInt(hour) else null,
-                    if (minute != null) parseInt(minute) else null
+                    true, if (hour != null) Integer.parseInt(hour) else null,
+                    if (minute != null) Integer.parseInt(minute) else null
                 )
             }
 
             1 -> {
                 o as ChargeDelayViewHolder
                 o.applyPowerOff(
-                    true, if (hour != null) parseInt(hour) else null,
-                    if (minute != null) parseInt(minute) else null
+                    true, if (hour != null) Integer.parseInt(hour) else null,
+                    if (minute != null) Integer.parseInt(minute) else null
                 )
             }
 
@@ -767,8 +767,8 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 // Here the two strings are read as hours and minutes, despite the min and max
                 // names. For example, "1" and "30" give 1 * 60 + 30 = 90 minutes. Nothing is sent
                 // unless both values parse to non-null.
-                val min = if (hour != null) parseInt(hour) else null
-                val max = if (minute != null) parseInt(minute) else null
+                val min = if (hour != null) Integer.parseInt(hour) else null
+                val max = if (minute != null) Integer.parseInt(minute) else null
                 if (min != null && max != null) {
                     o as CoolHeatBoxActivity
                     warmCoolingBoxConfig2(

@@ -108,7 +108,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
 
                         // The loading state is shown before the async request; the callback gets
                         // adapter and holder, so it is the only place that can continue from here.
-                        LoadingHelper.show(fragment , BaseView.State.REFRESH,"加载中")
+                        LoadingHelper.showLoadingWithState(fragment , BaseView.State.REFRESH, "加载中", 0)
                         MineApiFactory.INSTANCE.getApi().getAdsExamConfigUrl(AdsExamConfigCallback(adapter, holder))
                     }
 
@@ -119,7 +119,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
 
                         // Same pattern as the exam entry: show loading, then let the callback
                         // handle the result.
-                        LoadingHelper.show(fragment , BaseView.State.REFRESH,"加载中")
+                        LoadingHelper.showLoadingWithState(fragment , BaseView.State.REFRESH, "加载中", 0)
                         MineApiFactory.INSTANCE.getApi().queryOnlineServicesUrl(OnlineServicesCallback(adapter, holder))
                     }
 
@@ -169,7 +169,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
                             if (AgreementChecker.check()) {
                                 IASUnifiedSDK.startLoginAct(context)
                             } else {
-                                DialogBuilder.create(context, LoginDialogListener.INSTANCE, StartLoginAction(context)).show()
+                                UserAgreementDialog.create(context, StartLoginAction(context), LoginDialogListener.INSTANCE).show()
                             }
 
                         } else {

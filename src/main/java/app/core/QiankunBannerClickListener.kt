@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.community.recommend.RecommendBannerVo
 
 /** Banner 点击事件监听 */
-class QiankunBannerClickListener(private val fragment: QiankunFragment) : OnItemChildClickListener {
+class QiankunBannerClickListener(private val fragment: QiankunFragment) : OnItemChildClickListener2 {
     override fun onItemChildClick(adapter: BaseAdapter<*>, holder: BaseViewHolder<*>, view: View) {
         // Adapter positions include wrapped copies for looping, so the bound position is mapped
         // back to a real data index first.
@@ -23,6 +23,6 @@ class QiankunBannerClickListener(private val fragment: QiankunFragment) : OnItem
         }
         // The click is tracked whether it led to login or to navigation, and even when the item is
         // null.
-        trackBannerEvent("click", "view_community_qiankun_banner", item, null)
+        CoolHeatBoxHelper.trackBannerEvent("click", "view_community_qiankun_banner", item, null)
     }
 }

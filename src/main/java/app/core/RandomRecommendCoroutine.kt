@@ -3,11 +3,10 @@ package app.core
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.community.post.PostService
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Fetches recommended posts for a tag code, leaving out the ids in excludeIds.
  */
 private suspend fun randomRecommendCoroutine(code: String, excludeIds: ArrayList<String>): BaseResp<List<RandomRecommendPostVo>> {
-    return suspendCoroutineUninterceptedOrReturn { PostService.INSTANCE.queryRecommendedPostWithTag(code, excludeIds, it) }
+    return PostService.INSTANCE.queryRecommendedPostWithTag(code, excludeIds)
 }

@@ -3,7 +3,6 @@ package app.core
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.model.community.post.PostService
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Thin suspend wrapper that fetches recommended posts for a tag code, excluding the given ids.
@@ -12,5 +11,5 @@ suspend fun recommendPostTagCoroutine(
     code: String,
     excludeIds: java.util.ArrayList<String>
 ): BaseResp<List<RandomRecommendPostVo>> {
-    return suspendCoroutineUninterceptedOrReturn { PostService.INSTANCE.queryDynamicPostWithTag(code, excludeIds, it) }
+    return PostService.INSTANCE.queryDynamicPostWithTag(code, excludeIds)
 }

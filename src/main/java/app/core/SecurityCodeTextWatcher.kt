@@ -49,7 +49,7 @@ class SecurityCodeTextWatcher(
             // below.
             0 -> { // 修改安全密码 -- 第一次输入分支
                 if (p0.toString().length == 6) {
-                    LoadingHelper.show(myFragment as ResetSecurityCodeFragment, BaseView.State.REFRESH,"正在加载..." )
+                    LoadingHelper.showLoadingWithState(myFragment as ResetSecurityCodeFragment, BaseView.State.REFRESH, "正在加载...", 0)
                     // The vehicle and callback are captured before the coroutine starts, so the
                     // request uses the values held when the sixth digit was typed.
                     val vehicle = entity.mainControlVehicle
@@ -65,7 +65,7 @@ class SecurityCodeTextWatcher(
             // SafecodeSetCodeBinding.
             1 -> { // 第二次输入安全密码分支
                 if (p0.toString().length == 6) {
-                    LoadingHelper.show(myFragment as SetSecurityCodeAgainFragment, BaseView.State.REFRESH,"正在加载..." )
+                    LoadingHelper.showLoadingWithState(myFragment as SetSecurityCodeAgainFragment, BaseView.State.REFRESH, "正在加载...", 0)
                     // entity.safeCode holds the first entry passed from the previous screen. A
                     // mismatch ends the flow here: loading is hidden, the keyboard is closed and
                     // an error is shown.

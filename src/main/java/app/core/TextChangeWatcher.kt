@@ -62,10 +62,8 @@ class TextChangeWatcher(
                 if (s.toString().length == 6) {
                     val activity = target as DisassociateGetSmsCodeActivity
                     Logger.i(activity.TAG, "tvGetSmsCode.afterTextChanged")
-                    LoadingHelper.showLoadingState(
-                        activity, BaseView.State.REFRESH,
-                        "车辆解绑中"
-                    )
+                    LoadingHelper.showLoadingWithState(
+                        activity, BaseView.State.REFRESH, "车辆解绑中", 0)
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         activity.disassociateVehicle(s.toString())
                     }
@@ -79,10 +77,8 @@ class TextChangeWatcher(
                         activity.logTag,
                         "tvGetSmsCode.afterTextChanged"
                     )
-                    LoadingHelper.showLoadingState(
-                        activity, BaseView.State.REFRESH,
-                        "授权中"
-                    )
+                    LoadingHelper.showLoadingWithState(
+                        activity, BaseView.State.REFRESH, "授权中", 0)
                     val reqData =
                         activity.intent.getSerializableExtra("auth_req_key") as AuthorizationCreateRequest
                     // The entered code and fixed phone and +86 fields are written into the request
@@ -111,7 +107,7 @@ class TextChangeWatcher(
             else -> {
                 if (s.toString().length == 6) {
                     val fragment = target as GetSmsCodeFragment
-                    LoadingHelper.showLoadingState(fragment, BaseView.State.REFRESH, "正在加载...")
+                    LoadingHelper.showLoadingWithState(fragment, BaseView.State.REFRESH, "正在加载...", 0)
                     // Safe code type 3 verifies the SMS code and applies a certificate for the
                     // stored vehicle id; the !! throws if that id is null.
                     if (fragment.safeCodeEntity.safeCodeType == 3) {

@@ -78,19 +78,19 @@ class WebActivityClient(target: JsBridgeTarget) : WebViewClient() {
         if (DeepLink.isValid(url)) {
             val handled = DeepLink.handleDeeplink(view.context, url)
             if (!handled) {
-                showToast(R.string.version_not_supported)
+                ToastHelper.showToast(R.string.version_not_supported)
             }
             return true
         }
 
         // A network URL that is not legal is opened through the router instead of this WebView.
-        if (URLUtil.isNetworkUrl(url) && !url.isUrlLegal()) {
+        if (URLUtil.isNetworkUrl(url) && !UrlUtils.isTrustedUrl(url)) {
             Logger2.warn(TAG, "url is illegal.")
             Router.navigation(view.context, RouterUri(2, url))
             return true
         }
         
-        if (url.isUrlLegal()) {
+        if (UrlUtils.isTrustedUrl(url)) {
             (activity as WebActivity).currentUrl = url
             // currentUrl is updated before loading so it already names the page while it loads.
             return super.shouldOverrideUrlLoading(view, request)
@@ -102,7 +102,7 @@ class WebActivityClient(target: JsBridgeTarget) : WebViewClient() {
             view.context.startActivity(intent)
             return true
         } else {
-            showToast(null, "浏览器未安装，无法打开")
+            ToastHelper.showToast(null, "浏览器未安装，无法打开")
             return true
         }
     }

@@ -17,7 +17,7 @@ class YearTripJump(
     suspend operator fun invoke() {
         val projectName = vehicle.brand
         if (projectName != null) {
-            Logger2.getInstance().i("JsBridge", "jumpYearTrip brand=$projectName")
+            Logger2.i("JsBridge", "jumpYearTrip brand=$projectName")
             val envConfig = TspAccountManager.getEnvConfigInfo(projectName, true)
             if (envConfig != null) {
                 // The loader runs on the main thread; the config lookup before it runs on the

@@ -93,7 +93,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
                         layoutParams = lp
                     }
                     ImageLoader.loadBigImageWithDefault(
-                        holder.context,
+                        holder.itemContext,
                         post.post.getCover(
                             // 164dp in pixels
                             if (AppHolder.mApplication.resources == null) 0

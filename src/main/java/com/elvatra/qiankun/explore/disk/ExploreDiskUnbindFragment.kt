@@ -14,7 +14,7 @@ import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.model.account.AccountApi
 import app.core.AgreementChecker
 import app.core.ColorClickableSpan
-import app.core.DialogBuilder
+import app.core.UserAgreementDialog
 import app.core.ExploreUnbindClickAction
 import app.core.LoginDialogListener
 import app.core.MenuBuilder
@@ -64,10 +64,10 @@ class ExploreDiskUnbindFragment : BindingFragment<ExploreDiskUnbindFragmentLayou
                 if (AgreementChecker.isAgreed()) {
                     IASUnifiedSDK.startLoginAct(this)
                 } else {
-                    DialogBuilder.create(
-                        this, LoginDialogListener.INSTANCE, StartLoginAction(
+                    UserAgreementDialog.create(
+                        this, StartLoginAction(
                             this
-                        )
+                        ), LoginDialogListener.INSTANCE
                     ).show()
                 }
 

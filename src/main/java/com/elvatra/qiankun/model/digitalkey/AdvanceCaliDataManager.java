@@ -249,13 +249,13 @@ public final class AdvanceCaliDataManager {
         /**
          * Created lazily on first getInstance call and shared afterwards.
          */
-        private final AdvanceCaliDataManager getShared() {
+        private static AdvanceCaliDataManager getShared() {
             Object shared = AdvanceCaliDataManager.sharedDelegate.getValue();
             return (AdvanceCaliDataManager)shared;
         }
 
-        public final AdvanceCaliDataManager getInstance() {
-            return this.getShared();
+        public static AdvanceCaliDataManager getInstance() {
+            return getShared();
         }
 
         private Companion() {

@@ -838,12 +838,12 @@ public final class OtaFactory {
      * getInstance always returns the same lazily created OtaFactory.
      */
     public static final class Companion {
-        private final OtaFactory getShared() {
+        private static OtaFactory getShared() {
             OtaFactory share = (OtaFactory) OtaFactory.sharedDelegate.getValue();
             return share;
         }
 
-        public final OtaFactory getInstance() {
+        public static OtaFactory getInstance() {
             return getShared();
         }
 

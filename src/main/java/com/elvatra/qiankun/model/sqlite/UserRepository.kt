@@ -19,7 +19,7 @@ object UserRepository {
             .addCallback(object : RoomDatabase.Callback() {
                 override fun onOpen(db: SupportSQLiteDatabase) {
                     super.onOpen(db)
-                    Logger2.Companion.info(TAG, "qiankun_user.db onOpen")
+                    Logger2.info(TAG, "qiankun_user.db onOpen")
                 }
             })
             .addMigrations(V1_2)

@@ -25,7 +25,6 @@ import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object VehicleConfigManager {
 
@@ -158,7 +157,7 @@ object VehicleConfigManager {
 
     suspend fun updateOrInsertDatabase(vehicleConfigInfo: VehicleConfigInfo) {
         withContext(Dispatchers.IO) {
-            suspendCoroutineUninterceptedOrReturn<Unit> { database.getVehicleConfigDao().replaceConfig(vehicleConfigInfo, it) }
+            database.getVehicleConfigDao().replaceConfig(vehicleConfigInfo)
         }
     }
 

@@ -258,7 +258,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         // Screenshot URLs come from the last refreshUpload call, joined with commas; an empty list
         // gives an empty string.
         req.problemScreenshots = info.postImageList.joinToString(",")
-        LoadingHelper.showState(this, BaseView.State.REFRESH, "提交中", 28)
+        LoadingHelper.showLoadingWithState(this, BaseView.State.REFRESH, "提交中", 28)
 
         if (viewBinding?.itemUploadLog?.isChecked() == true) {
             super.requireContext().run {

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.elvatra.qiankun.model.community.post.PostType
 import app.core.AppHolder
 import app.core.Logger
-import app.core.SpsHelper
+import app.core.PrefsStore
 
 /**
  * 社区车系特殊处理。
@@ -35,7 +35,7 @@ class CommunityBrandManager(postType: PostType, fileName: String) {
     ) else BrandInfo(CODE_LATEST, NAME_LATEST)
     private val gson = Gson()
 
-    val spsHelper = SpsHelper(AppHolder.mApplication, fileName)
+    val spsHelper = PrefsStore(AppHolder.mApplication, fileName)
 
     private val _brands = MutableLiveData<List<BrandInfo>>()
     val brands: LiveData<List<BrandInfo>>
@@ -126,7 +126,7 @@ class CommunityBrandManager(postType: PostType, fileName: String) {
             //找到旧的车系缓存
             val brandFromCache = queryFromCache()
             //判断用户是否设置过排序
-            val isUserSet = spsHelper.getBoolean(USER_SET_SORT_FLAG, false)
+            val isUserSet = spsHelper.getBoolean2(USER_SET_SORT_FLAG, false)
 
             // Server order wins unless a cache exists and the user has saved a custom order at
             // some time.
@@ -216,7 +216,7 @@ class CommunityBrandManager(postType: PostType, fileName: String) {
     }
 
     private fun queryFromCache(): List<BrandInfo> {
-        val brandName = spsHelper.getString(SORT_BRAND_KEY, null)
+        val brandName = spsHelper.getString3(SORT_BRAND_KEY, null)
         if (brandName.isNullOrEmpty()) {
             return emptyList()
         }
@@ -231,7 +231,7 @@ class CommunityBrandManager(postType: PostType, fileName: String) {
 
         val list = mutableListOf<BrandInfo>()
         keys.forEach {
-            val value = spsHelper.getString(it, null)
+            val value = spsHelper.getString3(it, null)
             // A name whose JSON entry is missing is skipped silently, so the cached list can be
             // shorter than the stored order.
             if (!value.isNullOrEmpty()) {

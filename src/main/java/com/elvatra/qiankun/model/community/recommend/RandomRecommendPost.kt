@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.community.recommend
 
 import com.elvatra.qiankun.model.account.AccountApi
-import app.core.text
+import com.elvatra.qiankun.model.search.decodeHTML
 
 data class RandomRecommendPost(
     var postType: Int,
@@ -91,7 +91,7 @@ data class RandomRecommendPost(
      * Rich text content is reduced to plain text so it can stand in as a title.
      */
     val postTextContent get() = textContent?.let { e->
-        text(e).toPlainText()
+        e.decodeHTML()
     }
 
     val postTitle : String? get() {

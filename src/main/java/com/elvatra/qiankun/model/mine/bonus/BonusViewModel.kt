@@ -8,7 +8,6 @@ import com.elvatra.qiankun.model.base.BaseResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class BonusViewModel : ViewModel() {
     /**
@@ -36,7 +35,7 @@ class BonusViewModel : ViewModel() {
         // Reset offsets but keep the lists, so the next list query starts again from the first
         // row.
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = suspendCoroutineUninterceptedOrReturn<BaseResp<UserBonusInfo>> { BonusService.INSTANCE.queryMyBonus(it) }
+            val resp = BonusService.INSTANCE.queryMyBonus()
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     _myBonusLiveData.value = resp.data
@@ -47,7 +46,7 @@ class BonusViewModel : ViewModel() {
 
     fun queryUserBonus() {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = suspendCoroutineUninterceptedOrReturn<BaseResp<UserBonusInfo>> { BonusService.INSTANCE.queryMyBonus(it) }
+            val resp = BonusService.INSTANCE.queryMyBonus()
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     _myBonusLiveData.value = resp.data
@@ -63,14 +62,13 @@ class BonusViewModel : ViewModel() {
      */
     fun queryUserBonusList(category: BonusCategory) {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val page = when (category) {
-                BonusCategory.INCOME -> incomePage
-                BonusCategory.OUTCOME -> outcomePage
-                BonusCategory.INVALID -> invalidPage
-            }
-            val resp = suspendCoroutineUninterceptedOrReturn<BaseResp<UserBonusDetailResp>> {
-                BonusService.INSTANCE.queryMyBonusDetail(category, page, it)
-            }
+            val resp = BonusService.INSTANCE.queryMyBonusDetail(
+                category, when (category) {
+                    BonusCategory.INCOME -> incomePage
+                    BonusCategory.OUTCOME -> outcomePage
+                    BonusCategory.INVALID -> invalidPage
+                }
+            )
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     val data = resp.data?.rows ?: listOf()

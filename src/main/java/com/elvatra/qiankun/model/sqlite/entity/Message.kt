@@ -71,13 +71,14 @@ data class Message(
      * Parses data as a JSON object. Blank data parses to null and yields an empty map, while
      * malformed JSON yields null.
      */
-    fun getExtData(): TypedParamMap? {
-        try {
-            val typeOfMap = object : TypeToken<Map<String, Any>>() {}
-            val map: Map<String, Any>? = Gson().fromJson(data, typeOfMap)
-            return TypedParamMap(map ?: emptyMap())
-        } catch (ignored: JsonSyntaxException) {
+    val extData: TypedParamMap?
+        get() {
+            try {
+                val typeOfMap = object : TypeToken<Map<String, Any>>() {}
+                val map: Map<String, Any>? = Gson().fromJson(data, typeOfMap)
+                return TypedParamMap(map ?: emptyMap())
+            } catch (ignored: JsonSyntaxException) {
+            }
+            return null
         }
-        return null
-    }
 }

@@ -18,7 +18,7 @@ import app.core.AgreementChecker
 import app.core.CollectionUtils
 import app.core.CommonUtils2
 import app.core.MenuBuilder
-import app.core.DialogBuilder
+import app.core.UserAgreementDialog
 import app.core.InputTextWatcher
 import app.core.LazyFactory
 import app.core.Logger2
@@ -71,7 +71,7 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
                         if (AgreementChecker.isAgreed()) {
                             IASUnifiedSDK.startLoginAct(activity)
                         } else {
-                            DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity)).show()
+                            UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                         }
                     } else {
                         val intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity::class.java, "param", cb)

@@ -15,7 +15,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import app.core.AgreementChecker
 import app.core.ClickListenerWrapper2
 import app.core.Desensitizer
-import app.core.DialogBuilder
+import app.core.UserAgreementDialog
 import app.core.FetchEnvConfigCoroutine
 import app.core.GetSmsCodeHandler
 import app.core.LoginDialogListener
@@ -102,7 +102,7 @@ class DisassociateGetSmsCodeActivity :
             if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(this)
             } else {
-                DialogBuilder.create(this, LoginDialogListener.INSTANCE, StartLoginAction(this)).show()
+                UserAgreementDialog.create(this, StartLoginAction(this), LoginDialogListener.INSTANCE).show()
             }
         } else {
             val intent = Intent(this, ContainerActivity::class.java)

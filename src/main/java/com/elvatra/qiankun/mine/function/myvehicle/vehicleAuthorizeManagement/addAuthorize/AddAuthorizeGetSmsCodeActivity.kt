@@ -14,7 +14,7 @@ import com.elvatra.qiankun.model.account.AccountApi
 import app.core.AgreementChecker
 import app.core.ClickListenerWrapper2
 import app.core.Desensitizer
-import app.core.DialogBuilder
+import app.core.UserAgreementDialog
 import app.core.LoginDialogListener
 import app.core.Logger2
 import app.core.MenuBuilder
@@ -75,7 +75,7 @@ class AddAuthorizeGetSmsCodeActivity:BindingActivity<MineVehicleGetSmsActivityBi
             if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(this)
             } else {
-                DialogBuilder.create (this, LoginDialogListener.INSTANCE, StartLoginAction(this)).show()
+                UserAgreementDialog.create(this, StartLoginAction(this), LoginDialogListener.INSTANCE).show()
             }
         } else {
             val intent = Intent(this, ContainerActivity::class.java)
