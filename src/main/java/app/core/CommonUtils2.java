@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -71,7 +72,7 @@ public abstract class CommonUtils2 {
         return ((value - offset) / divisor) + base;
     }
 
-    public static Intent buildIntentWithExtra(FragmentActivity activity, Class clazz, String extraKey, ActionState2 extraValue) {
+    public static Intent buildIntentWithExtra(Context activity, Class clazz, String extraKey, ActionState2 extraValue) {
         Intent intent = new Intent(activity, (Class<?>) clazz);
         intent.putExtra(extraKey, extraValue);
         return intent;

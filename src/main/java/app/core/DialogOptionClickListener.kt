@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.elvatra.qiankun.base.BaseView
 import com.elvatra.qiankun.base.mvvm.BindingActivity
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.base.RouterUri
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory
@@ -34,7 +35,7 @@ class DialogOptionClickListener(val context: Context, val action:Int) : DialogIn
                 dialogInterface!!.dismiss()
                 Logger2.log("RpaHelper", "jumpToAdsExam")
                 (context as? BindingActivity<*>)?.showLoading(BaseView.State.REFRESH, "正在加载...", false, false, false)
-                MineApiFactory.INSTANCE.getApi().getAdsExamConfigUrl(WebRedirectCallback(context as? BindingActivity<*>, context))
+                MineApiFactory.INSTANCE.getApi().getAdsExamConfigUrl(WebRedirectCallback(context as? BindingActivity<*>, context) as Callback<String>)
             }
             else ->{
                 dialogInterface!!.dismiss()

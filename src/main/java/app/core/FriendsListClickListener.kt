@@ -30,7 +30,7 @@ class FriendsListClickListener(private val fragment: PrivacySettingsFragment) : 
         if (menuItem?.isNeedLogin == true && !AccountApi.havaLogin()) {
             // With the agreement accepted the login page opens at once; otherwise a dialog is
             // shown first, and its StartLoginAction starts login.
-            if (AgreementChecker.check()) {
+            if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(activity)
             } else {
                 UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE)
@@ -38,7 +38,7 @@ class FriendsListClickListener(private val fragment: PrivacySettingsFragment) : 
             }
 
         } else {
-            val intent = buildIntentWithExtra(activity, ContainerActivity::class.java, "param", data)
+            val intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity::class.java, "param", data)
             // An Activity is never an Application, so NEW_TASK is added only if this cast check
             // ever matches; it is needed when starting from a non-Activity context.
             if ((activity as Any) is Application) {

@@ -497,8 +497,8 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                         Router.startUserDetail(
                             o.host,
                             message.from,
-                            nickname = if (extData3 != null) extData3.getString("fromUserNickname") else null,
-                            avatarUrl = if (extData3 != null) extData3.getString("fromUserAvatarUrl") else null
+                            requestFrom = if (extData3 != null) extData3.getString("fromUserNickname") else null,
+                            requestContent = if (extData3 != null) extData3.getString("fromUserAvatarUrl") else null
                         )
                     } else if (extData3 != null && extData3["jumpPageType"] != null) {
                         Router.navigation(

@@ -84,7 +84,7 @@ class ItemClickHandler2 private constructor(
                                 }
                             } else {
                                 val menuIntent =
-                                    buildIntentWithExtra(this, ContainerActivity::class.java, "param", menuItem)
+                                    CommonUtils2.buildIntentWithExtra(this, ContainerActivity::class.java, "param", menuItem)
                                 menuIntent.putExtra("data", adapter.getItem(position) as Serializable?)
                                 // 从非 Activity 的 Context 启动时需要新任务
                                 if ((this as Any) is Application) {

@@ -21,14 +21,14 @@ private suspend fun loadRecommendPostsCoroutine(fragment: PostViewPagerFragment)
         if (fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
             RecommendPostInfo.getDynamicPostList()
         } else {
-            val resp = withContext(Dispatchers.IO) { DynamicPostQueryCoroutine(fragment) } as BaseResp
+            val resp = withContext(Dispatchers.IO) { fragment.查询动态帖子() } as BaseResp
             // A failed response gives null, which leaves the list null rather than empty.
             if (resp.isSuccess) resp.data as List<RandomRecommendPostVo>? else null
         }
     } else if (fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
         RecommendPostInfo.getPostList()
     } else {
-        val resp = withContext(Dispatchers.IO) { RandomRecommendLoader(fragment) } as BaseResp
+        val resp = withContext(Dispatchers.IO) { randomRecommendLoader(fragment) } as BaseResp
         if (resp.isSuccess) resp.data as List<RandomRecommendPostVo>? else null
     }
 

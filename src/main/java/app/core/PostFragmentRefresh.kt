@@ -26,7 +26,7 @@ class PostFragmentRefresh(
             // The query runs on the IO dispatcher; the UI updates below resume on the caller's
             // context.
             val dynamicPostResult: BaseResp<PostDynamicVo> = withContext(Dispatchers.IO) {
-                DynamicPostQuery(cacheOnly = cacheOnly)
+                queryDynamicPosts(cacheOnly)
             }
             dynamicPostResult.apply {
                 if (isSuccess) {

@@ -7,6 +7,6 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo
 /**
  * Fetches recommended posts for a tag code, leaving out the ids in excludeIds.
  */
-private suspend fun randomRecommendCoroutine(code: String, excludeIds: ArrayList<String>): BaseResp<List<RandomRecommendPostVo>> {
+internal suspend fun randomRecommendCoroutine(code: String, excludeIds: ArrayList<String>): BaseResp<List<RandomRecommendPostVo>> {
     return PostService.INSTANCE.queryRecommendedPostWithTag(code, excludeIds)
 }

@@ -28,13 +28,13 @@ internal suspend fun PostViewPagerFragment.loadRecommendPosts() {
 				).brandProjectAll.brandCode
 			) {
 				withContext(Dispatchers.IO) {
-					RecommendPostLoader(loadedPostMetaDataIdList)
+					RecommendPostLoader(ArrayList(loadedPostMetaDataIdList)).load()
 				}
 			} else {
 				val code = projectCode ?: brandCode!!
 				withContext(Dispatchers.IO) {
-					RandomRecommendCoroutine(
-						code, loadedPostMetaDataIdList
+					randomRecommendCoroutine(
+						code, ArrayList(loadedPostMetaDataIdList)
 					)
 				}
 			}
@@ -42,13 +42,13 @@ internal suspend fun PostViewPagerFragment.loadRecommendPosts() {
 		else                  ->
 			if (brandCode == CommunityBrandFactory.INSTANCE.instance(postType).brandProjectAll.brandCode) {
 				withContext(Dispatchers.IO) {
-					RandomRecommendPostsQuery(loadedPostMetaDataIdList)
+					RandomRecommendPostsQuery(ArrayList(loadedPostMetaDataIdList))()
 				}
 			} else {
 				val code = projectCode ?: brandCode!!
 				withContext(Dispatchers.IO) {
-					RecommendPostTagCoroutine(
-						code, loadedPostMetaDataIdList
+					recommendPostTagCoroutine(
+						code, ArrayList(loadedPostMetaDataIdList)
 					)
 				}
 			}

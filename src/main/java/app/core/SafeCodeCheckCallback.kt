@@ -38,9 +38,9 @@ class SafeCodeCheckCallback(
             // Action type 1 carries the code the user just entered as the old code, so the next
             // screen can set a new one.
             val entity = SafeCodeInfo(
-                actionType = 1,
-                codeOld = editable.toString(),
-                mainControlVehicle = safeCodeEntity.mainControlVehicle
+                1,
+                editable.toString(), null, null,
+                safeCodeEntity.mainControlVehicle
             )
             val intent = CommonUtils2.buildIntentWithExtra(
                 fragmentActivity,

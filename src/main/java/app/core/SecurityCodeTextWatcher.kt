@@ -130,8 +130,8 @@ class SecurityCodeTextWatcher(
                         0-> { // 跳转再次确认
                             (myFragment.activity)?.let { context ->
                                 val menu = MenuBuilder().setMenu(MenuItem(R.string.safecode_set_code, 0, "type_security_set_code_again")).build()
-                                val entity1 = SafeCodeInfo(safeCodeType = 0, mainControlVehicle = entity.mainControlVehicle, safeCode = p0.toString())
-                                val intent = IntentUtils.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
+                                val entity1 = SafeCodeInfo(0, null, p0.toString(), null, entity.mainControlVehicle)
+                                val intent = CommonUtils2.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
                                 intent.putExtra("safe_code_entity", entity1) // 安全密码实体类
                                 // This check matters when the context is an Application: starting
                                 // an activity from outside an Activity requires
@@ -148,8 +148,8 @@ class SecurityCodeTextWatcher(
                                 val menu = MenuBuilder().setMenu(MenuItem(R.string.safecode_reset_code, 0, "type_security_set_code_again")).build()
                                 // When changing the code, oldSafeCode is carried forward so the
                                 // confirm screen can call resetSafeCode.
-                                val entity1 = SafeCodeInfo(safeCodeType = 1, mainControlVehicle = entity.mainControlVehicle, safeCode = p0.toString(), oldSafeCode = entity.oldSafeCode)
-                                val intent = IntentUtils.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
+                                val entity1 = SafeCodeInfo(1, entity.oldSafeCode, p0.toString(), null, entity.mainControlVehicle)
+                                val intent = CommonUtils2.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
                                 intent.putExtra("safe_code_entity", entity1) // 安全密码实体类
                                 if ((context as Any) is Application) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -162,8 +162,8 @@ class SecurityCodeTextWatcher(
                                 val menu = MenuBuilder().setMenu(MenuItem(R.string.safecode_set_code, 0, "type_security_set_code_again")).build()
                                 // When the code was forgotten, smsToken is carried forward so the
                                 // confirm screen can call forgetSafeCode.
-                                val entity1 = SafeCodeInfo(safeCodeType = 2, mainControlVehicle = entity.mainControlVehicle, safeCode = p0.toString(), smsToken = entity.smsToken)
-                                val intent = IntentUtils.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
+                                val entity1 = SafeCodeInfo(2, null, p0.toString(), entity.smsToken, entity.mainControlVehicle)
+                                val intent = CommonUtils2.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
                                 intent.putExtra("safe_code_entity", entity1) // 安全密码实体类
                                 if ((context as Any) is Application) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -193,8 +193,8 @@ class SwitchListener(
                     || view.id == MessageR.id.user_avatar
                 ) {
                     Router.startUserDetail(activity.bind, item.from,
-                        nickname = item.extData?.getString("fromUserNickname"),
-                        avatar = item.extData?.getString("fromUserAvatarUrl"))
+                        requestFrom = item.extData?.getString("fromUserNickname"),
+                        requestContent = item.extData?.getString("fromUserAvatarUrl"))
                 } else if (view.id == MessageR.id.ll_reply_bottom) {
                     activity.viewBinding?.let {
                         it.llInputLayout.visibility = View.VISIBLE

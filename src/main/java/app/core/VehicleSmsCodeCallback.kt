@@ -89,7 +89,7 @@ class VehicleSmsCodeCallback(
                     UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                 }
             } else {
-                val intent = buildIntentWithExtra(activity, ContainerActivity::class.java, "param", pageParam)
+                val intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity::class.java, "param", pageParam)
                 val phoneNum = fragment.phoneNum
                 intent.putExtra("phone_num", phoneNum)
                 // The opCode from the result is passed on; with a null result the extra is null.

@@ -1,6 +1,7 @@
 package app.core
 
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.model.vehiclecontrol.impl.VehicleButlerApiFactory
 
@@ -17,7 +18,7 @@ class YearTripReportLoader(
     fun execute(){
         VehicleButlerApiFactory.INSTANCE.reportApi.getYearTripUrl(
             envConfig,
-            VehicleIdCallback(owner, vehicle, action)
+            VehicleIdCallback(owner, vehicle, action) as Callback<String>
         )
     }
 }

@@ -46,8 +46,8 @@ class ResetSecurityCodeFragment : BindingFragment<SafecodeResetCodeBinding>() {
                 // The new page gets a fresh entity with type 2 and only the main control vehicle
                 // carried over; other fields of the current entity are not passed on.
                 val safeCodeEntityOther = SafeCodeInfo(
-                    safeCodeType = 2,
-                    mainControlVehicle = safeCodeEntity.mainControlVehicle
+                    2, null, null, null,
+                    safeCodeEntity.mainControlVehicle
                 )
                 val intent = CommonUtils2.buildIntentWithExtra(
                     activity,

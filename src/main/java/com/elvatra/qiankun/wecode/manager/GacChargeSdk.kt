@@ -15,7 +15,7 @@ import com.elvatra.qiankun.wecode.bean.Oauth2AuthorizeRsp
 import app.core.ChargeSdkUtils
 import app.core.Logger2
 import app.core.NetworkUtils2
-import app.core.SdkConfig
+import app.core.ChargeConfig
 import app.core.ToastHelper
 import java.util.UUID
 
@@ -104,7 +104,7 @@ object GacChargeSdk {
                     Env.TEST
                 }
             }
-            ChargeSdkUtils.init(context, SdkConfig(sdkEnv))
+            ChargeSdkUtils.init(context, ChargeConfig().apply { environment = sdkEnv })
             Logger2.debug(TAG, "GAC SDK initialized successfully")
         } catch (e: Exception) {
             Logger2.error(TAG, "GAC SDK initialization failed: ${e.message}")
@@ -156,7 +156,7 @@ object GacChargeSdk {
         req.scope = "openid check_phone phone"
         req.codeChallengeMethod = "plain"
         req.codeChallenge = codeChallenge
-        WecodeApiFactory.getUnifiedAccountApi().oauth2Authorize(req, object : ICallback<Oauth2AuthorizeRsp, BasicError> {
+        WecodeApiFactory.INSTANCE.getUnifiedAccountApi().oauth2Authorize(req, object : ICallback<Oauth2AuthorizeRsp, BasicError> {
             override fun onSuccess(success: Oauth2AuthorizeRsp?) {
                 val bundle = Bundle().apply {
                     // When the response or its resultSpec is null, the code is stored as null.

@@ -13,19 +13,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+@SuppressWarnings("unchecked")
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     public OnItemChildClickListener2 onItemClickListener;
     /**
      * The list is exposed and may be swapped by replaceItems, so a reference kept from outside can
      * go stale.
      */
-    public ArrayList items;
+    public ArrayList<T> items;
 
     public BaseAdapter() {
         this(0);
     }
 
-    public BaseAdapter(ArrayList data) {
+    public BaseAdapter(ArrayList<T> data) {
         this.items = data;
     }
 
@@ -33,7 +34,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      * The int argument is ignored; every path ends with a fresh empty list.
      */
     public BaseAdapter(int i) {
-        this(new ArrayList());
+        this(new ArrayList<T>());
     }
 
     public static void addItemAtWithDefaults(int i, BaseAdapter baseAdapter, Object obj, boolean z) {
@@ -52,7 +53,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         if (i > this.items.size()) {
             i = this.items.size();
         }
-        this.items.add(i, obj);
+        this.items.add(i, (T) obj);
         if (z) {
             notifyItemInserted(i);
         }
@@ -100,7 +101,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         return holder;
     }
 
-    public Object getItem(int index) {
+    public T getItem(int index) {
         // Out-of-range indexes return null rather than throwing.
         if (index >= 0 && index < this.items.size()) {
             return this.items.get(index);
@@ -126,7 +127,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public final void updateItemAt(int index, Object newItem, boolean notify) {
         // A null replacement removes the item instead of storing null.
         if (newItem != null) {
-            this.items.set(index, newItem);
+            this.items.set(index, (T) newItem);
             if (notify) {
                 notifyItemChanged(index);
             }
